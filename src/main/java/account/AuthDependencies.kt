@@ -1,0 +1,20 @@
+package account
+
+import app.di.StorefrontClientProvider
+import app.preferences.ShopifySessionStore
+import app.subscription.VennEndpointClient
+
+class AuthDependencies(
+    val shopifyGraphClientFactory: StorefrontClientProvider,
+    tokenStore: VennEndpointClient?,
+    val shopifySharedPreferences: ShopifySessionStore
+) {
+
+    /**
+     * Nullable, so every caller must handle an absent endpoint client.
+     */
+    val tokenStore: VennEndpointClient? =
+        tokenStore
+
+
+}

@@ -1,0 +1,12 @@
+package account
+
+import app.di.StorefrontClientProvider
+
+/**
+ * Holds only the client provider and has no behaviour of its own.
+ */
+class GraphClientHolder (
+	val shopifyGraphClientFactory: StorefrontClientProvider
+) {
+
+}

@@ -1,0 +1,10 @@
+package account.details;
+
+/**
+ * The generated component is cast to this type in InjectableDialogFragment.onAttach.
+ */
+public interface DialogFragmentInjector {
+
+  /** Injects members into the given fragment. */
+  void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment);
+}

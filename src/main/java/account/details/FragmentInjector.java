@@ -1,0 +1,10 @@
+package account.details;
+
+/**
+ * Injects members into an {@link account.details.AccountDetailsFragment}.
+ */
+public interface FragmentInjector {
+
+  /** Injects members into the given fragment. */
+  void inject(AccountDetailsFragment fragment);
+}

@@ -1,0 +1,28 @@
+package account.ui
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import app.compose.toColor
+import app.dropdown.LocalThemeConfig
+import app.product.card.parseColor
+
+@Composable
+internal fun HypatiaThemeContent(viewModel: AccountFragment2) {
+    // With no "hypatia" entry this is null, and both children then receive a null theme.
+    val theme = LocalThemeConfig.current.profileTheme["hypatia"]
+
+    Scaffold(
+        topBar = {
+            NavigationBarContent(
+                viewModel = viewModel,
+                theme = theme
+            )
+        },
+        backgroundColor = theme?.list?.backgroundColor.parseColor().toColor()
+    ) { paddingValues ->
+        ListContent(
+            viewModel = viewModel,
+            theme = theme
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package account.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dorravex.model.config.AccountTheme
+
+class ListContent(
+    private val accountFragment: AccountFragment2,
+    private val theme: AccountTheme?,
+) {
+  @Composable
+  operator fun invoke(padding: PaddingValues) {
+    // The Scaffold's inner padding goes on the modifier, separately from the theme's list paddings
+    // below.
+    val modifier = Modifier.padding(padding)
+    val viewModel = accountFragment.viewModel
+    val isSellerAccount = accountFragment.isSellerAccount
+    val margins = theme?.list?.padding
+    // Each missing theme margin defaults to 0dp. Values are taken as dp.
+    val paddings =
+        PaddingValues(
+            start = (margins?.start?.toFloat() ?: 0f).dp,
+            top = (margins?.top?.toFloat() ?: 0f).dp,
+            end = (margins?.end?.toFloat() ?: 0f).dp,
+            bottom = (margins?.bottom?.toFloat() ?: 0f).dp,
+        )
+    val vennConfig = accountFragment.vennConfig
+    // A signed-out user has no tags, so no banners are shown.
+    val customerTags = accountFragment.vennSharedPreferences.user?.tags ?: emptyList()
+    // Banners are shown when the customer carries at least one of their tags
+    val banners =
+        vennConfig.info.customerTagMessages.filter { message ->
+          customerTags.any { tag -> message.tags.contains(tag) }
+        }
+    AccountScreen(
+        modifier = modifier,
+        paddings = paddings,
+        viewModel = viewModel,
+        isSellerAccount = isSellerAccount,
+        annoucementBanners = banners,
+        customerLogin = accountFragment.vennSharedPreferences.user,
+        accountErrorCallback = accountFragment.buttonLinker,
+    )
+  }
+}

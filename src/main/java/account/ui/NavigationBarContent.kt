@@ -1,0 +1,48 @@
+package account.ui
+
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import co.tapcart.app.store.R
+import com.dorravex.model.config.AccountTheme
+import design.VennText
+import design.VennTopBar
+import app.storeinfo.LinkConfig
+import app.account.ToolbarStyle
+
+class NavigationBarContent(
+    private val theme: AccountTheme?,
+    private val accountFragment: AccountFragment2,
+) {
+  @Composable
+  operator fun invoke() {
+    // Without a navigationBar theme no top bar is drawn at all, so there is no back button or
+    // title either.
+    theme?.navigationBar?.let { navigationBarTheme ->
+      VennTopBar(
+        navigationBarTheme = navigationBarTheme,
+        linkerActionCallback = accountFragment.buttonLinker,
+        leading = {
+          if (accountFragment.toolbarStyle == ToolbarStyle.BackButton) {
+            // Going back is sent as a "back" link through buttonLinker rather than handled here.
+            IconButton(onClick = { accountFragment.buttonLinker.handleLink(LinkConfig("back")) }) {
+              Icon(Icons.Filled.ArrowBack, contentDescription = null)
+            }
+          }
+        },
+        title = {
+          val title = stringResource(
+            if (accountFragment.isSellerAccount) R.string.seller_account else R.string.account,
+          )
+          VennText(
+            text = title,
+            labelTheme = theme?.navigationBar?.titleStyle,
+          )
+        },
+      )
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+/**
+ * This class holds only dependencies. The product lookup lives in the fetchProducts extension.
+ */
+class AuctionBidService (
+  val vennEndpoint: VennEndpointClient,
+  val shopifySharedPreferences: ShopifySessionStore,
+  val productsService: ProductsService,
+)

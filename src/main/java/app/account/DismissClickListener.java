@@ -1,0 +1,21 @@
+package app.account;
+
+import android.content.DialogInterface;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment screen;
+
+    public DismissClickListener(SettingsFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SettingsFragment screen = this.screen;
+        ru.l_2.g(screen, "this$0");
+        int initialIndex = SettingsFragment.INITIAL_INDEX;
+        // The selection returns to the current country before the dialog closes.
+        screen.selectCurrentCountry();
+        dialog.dismiss();
+    }
+}

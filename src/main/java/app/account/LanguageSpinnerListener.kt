@@ -1,0 +1,39 @@
+package app.account
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.appcompat.app.AlertDialog
+import co.tapcart.app.id_QaPyGxehK5.R
+
+class LanguageSpinnerListener(
+  private val languageCodes: List<String>,
+  private val fragment: SettingsFragment,
+  private val languageNames: List<String>,
+) : AdapterView.OnItemSelectedListener {
+  /**
+   * Index i is used for both lists, so their order must match. A position past languageCodes is
+   * ignored, but languageNames.get(i) throws if it is shorter.
+   */
+  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
+    val countryCode = languageCodes.getOrNull(i)
+    // Only a language different from the current one opens the dialog. Reselecting the current
+    // language does nothing.
+    if (countryCode != null && fragment.localeUtil.isLanguageChanged(countryCode)) {
+      // Show alert confirming change
+      AlertDialog.Builder(fragment.requireContext())
+        .setTitle(R.string.title_are_you_sure)
+        .setMessage(
+          fragment.getString(
+            R.string.confirm_language_change,
+            languageNames.get(i)
+          )
+        )
+        .setPositiveButton(android.R.string.ok, fragment.checkoutListener(countryCode))
+        .setNegativeButton(android.R.string.cancel, fragment.accountListener())
+        .show()
+    }
+  }
+
+  override fun onNothingSelected(adapterView: AdapterView<*>?) {
+  }
+}

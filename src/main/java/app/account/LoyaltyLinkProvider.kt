@@ -1,0 +1,16 @@
+package app.account
+
+import app.di.StoreKeyProvider
+import app.preferences.ShopifySessionStore
+
+class LoyaltyLinkProvider(private val storeConfig: StoreKeyProvider, private val shopifySharedPreferences: ShopifySessionStore) {
+
+    /**
+     * Builds a relative path from the store key and the session's username and selection key, read
+     * fresh on every call.
+     */
+    fun getDashboardUrl() =
+        "/loyalty-lion/dashboard?storekey=${storeConfig.getStoreKey()}" +
+            "&customerEmail=${shopifySharedPreferences.getUsername()}" +
+            "&customerId=${shopifySharedPreferences.getSelectionKey()}"
+}

@@ -1,0 +1,36 @@
+package app.account
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.appcompat.app.AlertDialog
+import co.tapcart.app.id_QaPyGxehK5.R
+
+class StoreSpinnerListener(
+  private val countryCodes: List<String>,
+  private val fragment: SettingsFragment,
+  private val countryNames: List<String>,
+) : AdapterView.OnItemSelectedListener {
+  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
+    // The code comes from storeSpinner's selected position and the name from i. countryCodes and
+    // countryNames must share one order.
+    val countryCode = countryCodes.getOrNull(fragment.binding.storeSpinner.selectedItemPosition)
+    // Only a country different from the current one opens the dialog.
+    if (countryCode != null && fragment.localeUtil.isCountryChanged(countryCode)) {
+      // Show alert confirming change
+      AlertDialog.Builder(fragment.requireContext())
+        .setTitle(R.string.title_are_you_sure)
+        .setMessage(
+          fragment.getString(
+            R.string.confirm_store_change,
+            countryNames.get(i)
+          )
+        )
+        .setPositiveButton(android.R.string.ok, fragment.countryChangeListener(countryCode))
+        .setNegativeButton(android.R.string.cancel, fragment.dismissListener())
+        .show()
+    }
+  }
+
+  override fun onNothingSelected(adapterView: AdapterView<*>?) {
+  }
+}

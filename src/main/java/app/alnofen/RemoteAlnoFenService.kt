@@ -1,0 +1,26 @@
+package app.alnofen
+
+import app.bids.UserBid
+import app.bids.AlnoFenService
+import app.venn.core.AppSettings
+import products.ProductsService
+
+class RemoteAlnoFenService(
+    val api: BidsApi,
+    val vennSharedPreferences: AppSettings,
+    val productsServices: ProductsService,
+) : AlnoFenService {
+
+    override suspend fun getAlnoFen(): List<UserBid> {
+        val paymentMethod = vennSharedPreferences.getPaymentMethod()
+        // With no saved payment method, the request still goes out with an empty id and email.
+        val customerId = paymentMethod?.customerId ?: ""
+        val customerEmail = paymentMethod?.email ?: ""
+        val bids = api.getCustomerBids(customerId, customerEmail)
+        val products = productsServices.getSavedProducts(bids.map { it.productId })
+
+        // Relies on getSavedProducts returning one product per id in the same order as bids; a
+        // shorter list throws IndexOutOfBoundsException.
+        return bids.mapIndexed { index, bid -> UserBid(products[index], bid) }
+    }
+}

@@ -1,0 +1,72 @@
+package app.basket
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import app.crypto.BaseFragment
+import app.crypto.Checkable
+import app.crypto.ThemeVariant
+import app.crypto.ToolbarStyle
+import app.ui.util.UiUtils
+import app.venn.core.VennConfig
+import co.tapcart.app.id_QaPyGxehK5.R
+
+class BasketFragment2 : HiltCheckoutFragmentBase(), Checkable {
+
+    companion object Factory {
+        fun newInstance(style: ToolbarStyle): BasketFragment2 {
+            // The style is kept by name under BUNDLE_FRAGMENT_STYLE, and onViewCreated passes
+            // these arguments on to the child fragment.
+            val fragment: BasketFragment2 = BasketFragment2()
+            fragment.setArguments(
+                UiUtils.toBundle(
+                    "BUNDLE_FRAGMENT_STYLE" to style.name
+                )
+            )
+            return fragment
+        }
+    }
+
+    lateinit var vennConfig: VennConfig
+
+    val fragmentClasses: Map<ThemeVariant, () -> Class<out BaseFragment>> = mapOf(
+        ThemeVariant.DEFAULT to { BasketFragment::class.java },
+        ThemeVariant.HYPATIA to { app.basket.ui.BasketFragment::class.java }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The container is built in code and given basket_fragment_container_id as its id.
+        val container = FragmentContainerView(this.requireContext())
+        container.setId(R.id.basket_fragment_container_id)
+        return container
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Use the variant configured for the "basket" screen, else the default one
+        val chosen: ThemeVariant = ThemeVariant.values().firstOrNull({
+            // The "basket" screen config is looked up again for every variant tested.
+            return@firstOrNull it.key == this.vennConfig.info.getScreenConfigurations().getOrDefault("basket", "")
+        }) ?: ThemeVariant.DEFAULT
+        val transaction = this.getChildFragmentManager().d()
+        // Uses a plain Fragment when the chosen variant has no entry in fragmentClasses, and
+        // passes this fragment's arguments to the child.
+        transaction.f(this.fragmentClasses[chosen]?.invoke() ?: Fragment::class.java, getArguments())
+        transaction.j()
+    }
+
+    override val isChecked: Boolean
+        get() {
+            return false
+        }
+    override val screenName: String
+        get() {
+            return "basket"
+        }
+}

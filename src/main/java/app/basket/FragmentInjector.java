@@ -1,0 +1,8 @@
+package app.basket;
+
+public interface FragmentInjector {
+    /**
+     * HiltFragmentBase casts its generated component to this type to inject BasketFragment.
+     */
+    void inject4(BasketFragment basketFragment);
+}

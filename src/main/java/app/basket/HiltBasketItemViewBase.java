@@ -1,0 +1,53 @@
+package app.basket;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorravex.ui.basket.BasketItemView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.di.ComponentGenerator;
+
+/**
+ * Injects a BasketItemView from its constructor, so the subclass must be a BasketItemView.
+ */
+public abstract class HiltBasketItemViewBase extends FrameLayout implements ComponentGenerator {
+
+    public ViewComponentManager componentManager;
+
+    public boolean injected;
+
+    public HiltBasketItemViewBase(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Injection runs inside the super constructor, before subclass field initializers. An
+        // initializer could overwrite injected fields.
+        if (!this.injected) {
+            this.injected = true;
+            ((BasketItemViewInjector) generatedComponent()).inject((BasketItemView) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily without locking. The first call comes from the constructor.
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Uses the four-argument FrameLayout constructor, which needs API 21.
+     */
+    @TargetApi(21)
+    public HiltBasketItemViewBase(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        if (!this.injected) {
+            this.injected = true;
+            ((BasketItemViewInjector) generatedComponent()).inject((BasketItemView) this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.basket
+
+/**
+ * A quantity callback that ignores every value it receives.
+ */
+val NoOpIntHandler: (Int) -> Unit = {}

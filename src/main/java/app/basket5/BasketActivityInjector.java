@@ -1,0 +1,27 @@
+package app.basket5;
+
+import android.content.Context;
+
+import k.b;
+
+// Injects the activity once, when its context becomes available.
+public final class BasketActivityInjector implements b {
+    public final InjectableActivity activity;
+
+    public BasketActivityInjector(InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs once per context-available callback; the flag makes later calls do nothing.
+     */
+    @Override
+    public final void a(Context context) {
+        InjectableActivity activity = this.activity;
+        if (!activity.injected) {
+            // Set before injecting, so a repeated callback never injects twice.
+            activity.injected = true;
+            ((BasketComponent) activity.l()).inject3();
+        }
+    }
+}

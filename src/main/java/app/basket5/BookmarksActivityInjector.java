@@ -1,0 +1,30 @@
+package app.basket5;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.basket.BookmarksActivity;
+
+import k.b;
+
+// Injects the activity once, when its context becomes available.
+public final class BookmarksActivityInjector implements b {
+    /**
+     * The activity injected when its context becomes available.
+     */
+    public final BookmarksInjectableActivity activity;
+
+    public BookmarksActivityInjector(BookmarksInjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        BookmarksInjectableActivity activity = this.activity;
+        // Set before injecting, so a repeated callback never injects twice; the component must
+        // implement BookmarksComponent.
+        if (!(activity.injected)) {
+            activity.injected = true;
+            ((BookmarksComponent) activity.l()).inject((BookmarksActivity) activity);
+        }
+    }
+}

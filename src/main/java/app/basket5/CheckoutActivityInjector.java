@@ -1,0 +1,30 @@
+package app.basket5;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.basket.CheckoutActivity;
+
+import k.b;
+
+// Injects the activity once, when its context becomes available.
+public final class CheckoutActivityInjector implements b {
+    /**
+     * The activity injected when its context becomes available.
+     */
+    public final CheckoutInjectableActivity activity;
+
+    public CheckoutActivityInjector(CheckoutInjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        CheckoutInjectableActivity activity = this.activity;
+        // Set before injecting, so a repeated callback never injects twice; the activity must be a
+        // CheckoutActivity.
+        if (!(activity.injected)) {
+            activity.injected = true;
+            ((CheckoutActivityInjector2) activity.l()).injectCheckoutActivity((CheckoutActivity) activity);
+        }
+    }
+}

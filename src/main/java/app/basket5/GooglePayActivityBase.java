@@ -1,0 +1,43 @@
+package app.basket5;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.crypto.BaseActivity2;
+import app.di.ComponentGenerator;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for GooglePayActivity. The constructor registers its injector, so injection happens when
+ * the context becomes available.
+ */
+public abstract class GooglePayActivityBase extends BaseActivity2 implements ComponentGenerator {
+
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public GooglePayActivityBase() {
+        addOnContextAvailableListener(new GooglePayActivityInjector(this));
+    }
+
+    @Override // ComponentGenerator
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field means the component manager is created at
+        // most once, even with concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.l();
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

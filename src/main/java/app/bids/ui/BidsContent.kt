@@ -1,0 +1,45 @@
+package app.bids.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.bids.AlnoFenState
+import loading.LoadingSpinner
+
+// Handle which version of the bids screen to display.
+@Composable
+fun BidsContent(
+    padding: PaddingValues,
+    host: AlnoFenFragment,
+    bidsState: State<AlnoFenState>,
+) {
+    // Error shows the same spinner as Loading, so a failed load stays on the spinner. Any other
+    // state renders nothing.
+    when (bidsState.value) {
+        is AlnoFenState.Loading,
+        is AlnoFenState.Error,
+        ->
+            Box(
+                modifier = Modifier.fillMaxSize().padding(padding),
+                contentAlignment = Alignment.Center,
+            ) {
+                // Scaffold padding keeps the spinner clear of the top bar.
+                LoadingSpinner()
+            }
+
+        is AlnoFenState.Ready ->
+            BidsListContent(
+                Modifier.fillMaxSize().padding(padding),
+                host.cardProvider,
+                host,
+                bidsState.value as AlnoFenState.Ready,
+            )
+
+        else -> {}
+    }
+}

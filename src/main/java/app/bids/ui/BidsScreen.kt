@@ -1,0 +1,53 @@
+package app.bids.ui
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.bids.AlnoFenState
+import app.bids2.AlnoFenTheme
+
+/**
+ * Render the bid list screen.
+ */
+@Composable
+fun BidsScreen(
+    host: AlnoFenFragment,
+    bidsState: State<AlnoFenState>,
+) {
+    // Resolve the screen type.
+    val screen =
+        ScreenKind
+            .values()
+            // Try config.
+            .firstOrNull { it.key == host.appConfig.info().screenConfigurations["alnoFen"] }
+            // Fall back to the default screen.
+            ?: ScreenKind.Hypatia
+
+    // An unknown config value resolves to Hypatia, so this looks up Hypatia's theme. A screen
+    // without an entry gets an empty AlnoFenTheme.
+    val cardState =
+        host.appConfig
+            .appearance()
+            .components
+            .alnoFenThemes[screen.key]
+            // No theme configured for this screen.
+            ?: AlnoFenTheme()
+
+    // The top bar is passed the theme directly because it sits outside BidsProviders.
+    Scaffold(
+        topBar = {
+            BidsTopBar(
+                cardState = cardState,
+                host = host,
+            )
+        },
+    ) { padding ->
+        BidsProviders(
+            cardState = cardState,
+            screen = screen,
+            host = host,
+            bidsState = bidsState,
+            padding = padding,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.bids.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import co.tapcart.app.id_QaPyGxehK5.R
+import app.bids2.AlnoFenTheme
+import uikit.ThemedText
+
+/**
+ * The title text is fixed. Only its style is themed, and a missing navigationBar leaves textStyle
+ * null.
+ */
+@Composable
+fun BidsTopBarTitle(
+    cardState: AlnoFenTheme,
+) {
+    ThemedText(
+        text =
+            stringResource(
+                R
+                    .string
+                    .your_bids,
+            ),
+        textStyle =
+            cardState
+                .navigationBar
+                ?.titleStyle,
+    )
+}

@@ -1,0 +1,14 @@
+package app.bookmarks2
+
+import app.basket.actions.BasketActions
+import app.venn.core.AppSettings
+import app.subscription.EndpointClient
+
+/**
+ * store may be null; every other dependency is required.
+ */
+class BookmarksDependencies(
+    val store: EndpointClient?,
+    val vennSharedPreferences: AppSettings,
+    val analytics: BasketActions,
+)

@@ -1,0 +1,66 @@
+package app.bookmarks2;
+
+import app.core.ValueHelpers;
+
+import app.model.RestockNotificationRecord;
+
+import app.rx.function.ConsumerWithException;
+
+import app.venn.core.AppSettings;
+
+import eu.Pair2;
+import eu.Unit;
+
+import fu.CollectionUtils;
+import fu.MapUtils;
+
+import nz.Logger2;
+
+import ru.Intrinsics;
+
+/**
+ * Records a restock notification subscription in stored settings and reports it to analytics.
+ */
+public final class RestockNotificationConsumer implements ConsumerWithException {
+    public final String productId;
+    public final String variationId;
+    public final boolean created;
+    public final BookmarksDependencies dependencies;
+
+    @Override
+    public final void accept(Object obj) {
+        String productId = this.productId;
+        String variationId = this.variationId;
+        boolean created = this.created;
+        BookmarksDependencies bookmarksDependencies = this.dependencies;
+        // The emitted value only signals completion; its content is not used.
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(productId, "$productId");
+        Intrinsics.checkNotNullParameter(variationId, "$variationId");
+        Intrinsics.checkNotNullParameter(bookmarksDependencies, "this$0");
+        Logger2.log("Updating restock notification record for " + productId + ", " + variationId);
+        RestockNotificationRecord restockNotificationRecord = new RestockNotificationRecord(productId, variationId);
+        // Adding always appends the record and tracks the event. Removal acts, and is tracked,
+        // only when the record is already stored.
+        if (created) {
+            Logger2.log(ValueHelpers.concat4("Created restock notification for ", productId, ", ", variationId));
+            bookmarksDependencies.analytics.track("added_restock_notification", MapUtils.mapOf(new Pair2("product_id", productId), new Pair2("variation_id", variationId)));
+            AppSettings appSettings = bookmarksDependencies.vennSharedPreferences;
+            // The stored list is read, extended with the record, and written back.
+            appSettings.setCoupons(CollectionUtils.plus(appSettings.getCoupons(), restockNotificationRecord));
+        } else if (bookmarksDependencies.vennSharedPreferences.getCoupons().contains(restockNotificationRecord)) {
+            Logger2.log(ValueHelpers.concat4("Removed restock notification for ", productId, ", ", variationId));
+            bookmarksDependencies.analytics.track("removed_restock_notification", MapUtils.mapOf(new Pair2("product_id", productId), new Pair2("variation_id", variationId)));
+            AppSettings appSettings = bookmarksDependencies.vennSharedPreferences;
+            appSettings.setCoupons(CollectionUtils.minus(appSettings.getCoupons(), restockNotificationRecord));
+        }
+    }
+
+    public RestockNotificationConsumer(String productId, String variationId, BookmarksDependencies dependencies) {
+        this.productId = productId;
+        this.variationId = variationId;
+        // With this constructor, created is always true.
+        this.created = true;
+        this.dependencies = dependencies;
+    }
+}

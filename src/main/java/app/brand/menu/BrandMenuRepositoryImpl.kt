@@ -1,0 +1,39 @@
+package app.brand.menu
+
+import app.rx.BehaviorSubject
+import app.rx.CompositeDisposable
+import app.subscription.CategoryMenuService
+import app.venn.core.DualFlowProvider
+import app.venn.core.Resettable
+import app.venn.core.VennConfig
+import com.dorravex.model.config.CategoryMenu
+
+class BrandMenuRepositoryImpl(
+    private val vennEndpoint: CategoryMenuService,
+    private val vennConfig: VennConfig,
+    private val scheduleProvider: DualFlowProvider
+) : Resettable {
+
+    val menuSubject: BehaviorSubject<CategoryMenu> = BehaviorSubject.create()
+
+    init {
+        val compositeDisposable = CompositeDisposable()
+
+        // A blank handle sends no request, so menuSubject stays empty until reset.
+        if (!vennConfig.info.brandMenuHandle.isBlank()) {
+
+            compositeDisposable.add(
+                vennEndpoint.getCategoryMenu(vennConfig.info.brandMenuHandle)
+                    .observeOn(scheduleProvider.getPrimaryFlow())
+                    .doOnNext { menuSubject.onNext(it) }
+                    .doOnComplete { compositeDisposable.dispose() }
+                    .subscribe()
+            )
+        }
+    }
+
+    override fun reset() {
+        // Pushes an empty menu so subscribers drop the previously loaded one.
+        menuSubject.onNext(CategoryMenu())
+    }
+}

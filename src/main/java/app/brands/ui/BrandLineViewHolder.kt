@@ -1,0 +1,14 @@
+package app.brands.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.brands.BrandLineItemView
+
+class BrandLineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Fails when the holder is created if the inflated layout has no brandLineItemView.
+     */
+    val lineItemView: BrandLineItemView = view.findViewById(R.id.brandLineItemView)
+}

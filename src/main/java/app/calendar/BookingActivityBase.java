@@ -1,0 +1,39 @@
+package app.calendar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentGenerator;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.DefaultViewModelFactories;
+
+public abstract class BookingActivityBase extends AppCompatActivity implements ComponentGenerator {
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public BookingActivityBase() {
+    // Registered in the constructor so that injection runs as soon as the context is available,
+    // ahead of onCreate.
+    addOnContextAvailableListener(new BookingActivityInjector(this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: volatile makes the published manager visible to all threads, and
+    // only one is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,58 @@
+package app.calendar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.dropdown.TextComposables
+import app.dropdown.VennScreen
+import app.dropdown.VennTopBar
+import app.venn.core.BasketStore
+import com.dorravex.android.ui.CalendarViewModel
+
+class CalendarFragment() : ViewFragmentBase() {
+    /**
+     * Must be assigned before onCreateView composes the top bar, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var buttonLinker: BasketStore
+    private val viewModel by viewModels<CalendarViewModel>()
+
+    override fun getScreenName(): String = "Calendar"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // calendarTheme is read on each composition. With no theme or title, the bar shows
+                // empty title text.
+                Scaffold(
+                    topBar = {
+                        val topBarTheme = viewModel.vennConfig.config().calendarTheme?.topBarTheme
+
+                        VennTopBar(
+                            theme = topBarTheme,
+                            buttonLinker = buttonLinker,
+                            title = {
+                                TextComposables.labeledText(
+                                    theme = topBarTheme?.title,
+                                    text = topBarTheme?.title?.text ?: "",
+                                )
+                            }
+                        )
+                    },
+                    content = {
+                        VennScreen.CalendarLayout()
+                    }
+                )
+            }
+        }
+    }
+
+}

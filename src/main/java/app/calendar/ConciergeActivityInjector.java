@@ -1,0 +1,26 @@
+package app.calendar;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.ConciergeActivity;
+
+import contextaware.ContextAvailableListener;
+
+public final class ConciergeActivityInjector implements ContextAvailableListener {
+  public final ConciergeActivityBase activity;
+
+  public ConciergeActivityInjector(ConciergeActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // The injected flag limits injection to one call, even if the context becomes available again.
+    if (!activity.injected) {
+      activity.injected = true;
+      ConciergeCallback callback = (ConciergeCallback) activity.generatedComponent();
+      ConciergeActivity conciergeActivity = (ConciergeActivity) activity;
+      callback.onConcierge(conciergeActivity);
+    }
+  }
+}

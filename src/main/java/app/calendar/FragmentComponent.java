@@ -1,0 +1,8 @@
+package app.calendar;
+
+/**
+ * ViewFragmentBase calls this at most once per fragment instance.
+ */
+public interface FragmentComponent {
+  void injectFragment(CalendarFragment fragment);
+}

@@ -1,0 +1,23 @@
+package app.calendar
+
+import app.model.DailyLog
+import app.model.DailyLogBody
+import com.dorravex.android.ui.CalendarViewModel
+
+suspend inline fun CalendarViewModel.logCalendarApi(
+    dailyLog: DailyLog,
+) : Unit {
+
+    try {
+        val id = preferences.getCustomer()?.customerId
+        // Nothing is sent without a stored customer id; failures are logged, never rethrown.
+        if (id != null) {
+            val dailyLogs = DailyLogBody(dailyLog)
+            doseRepository.api.logDailyLog(dailyLogs, id)
+        }
+
+    } catch (e: Exception) {
+        Logger2.logException(e)
+    }
+    return
+}

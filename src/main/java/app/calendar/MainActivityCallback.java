@@ -1,0 +1,10 @@
+package app.calendar;
+
+import com.dorravex.android.ui.MainActivity;
+
+/**
+ * Single-method callback that receives the MainActivity instance.
+ */
+public interface MainActivityCallback {
+    void onMainActivity(MainActivity mainActivity);
+}

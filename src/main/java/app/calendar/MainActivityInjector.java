@@ -1,0 +1,26 @@
+package app.calendar;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.MainActivity;
+
+import contextaware.ContextAvailableListener;
+
+public final class MainActivityInjector implements ContextAvailableListener {
+  public final MainActivityBase activity;
+
+  public MainActivityInjector(MainActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // The injected flag limits injection to one call, even if the context becomes available again.
+    if (!activity.injected) {
+      activity.injected = true;
+      MainActivityCallback callback = (MainActivityCallback) activity.generatedComponent();
+      MainActivity mainActivity = (MainActivity) activity;
+      callback.onMainActivity(mainActivity);
+    }
+  }
+}

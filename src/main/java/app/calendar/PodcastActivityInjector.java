@@ -1,0 +1,26 @@
+package app.calendar;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.PodcastActivity;
+
+import contextaware.ContextAvailableListener;
+
+public final class PodcastActivityInjector implements ContextAvailableListener {
+  public final PodcastActivityBase activity;
+
+  public PodcastActivityInjector(PodcastActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // The injected flag limits injection to one call, even if the context becomes available again.
+    if (!activity.injected) {
+      activity.injected = true;
+      PodcastCallback callback = (PodcastCallback) activity.generatedComponent();
+      PodcastActivity podcastActivity = (PodcastActivity) activity;
+      callback.onPodcast(podcastActivity);
+    }
+  }
+}

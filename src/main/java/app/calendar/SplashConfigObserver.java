@@ -1,0 +1,170 @@
+package app.calendar;
+
+import android.util.Log;
+
+import com.dorravex.android.application.MainApplication;
+import com.dorravex.android.ui.ExoVideoView;
+import com.dorravex.android.ui.SplashActivity;
+import com.dorravex.model.config.InfoConfig;
+import com.dorravex.model.config.SplashVideoTheme;
+import com.dorravex.model.config.SystemInfo;
+import com.dorravex.model.config.VideoTheme;
+
+import io.intercom.android.sdk.Intercom;
+
+import zendesk.core.AnonymousIdentity;
+import zendesk.core.Zendesk;
+import zendesk.support.Support;
+
+import app.venn.core.VennConfig;
+
+import app.intercom.IntercomSupport;
+
+import app.support.SupportIdentity;
+
+import app.di.AppDependencies;
+
+import app.di.AppConfigDependencies;
+
+import app.signup.CoordinatorContainerBinding;
+
+import app.crypto.ScreenLabel;
+
+import app.model.Category;
+
+/**
+ * kind 0 handles a freshly loaded InfoConfig; any other value treats the item as a Category and
+ * deep-links to its id.
+ */
+public final class SplashConfigObserver implements lt.d_2 {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashConfigObserver(SplashActivity splashActivity, int i) {
+        this.kind = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                SplashActivity activity = this.activity;
+                InfoConfig config = (InfoConfig) obj;
+                VennConfig vennConfig = activity.getVennConfig();
+                // The config is stored first because every later check in this branch reads it
+                // back through getVennConfig.
+                vennConfig.setInfoConfig(config);
+                // Intercom is touched only when isConfigured accepts the key and app id;
+                // initialize still runs only if both strings are non-empty.
+                if (IntercomSupport.Companion.isConfigured(activity.getVennConfig().getInfoConfig().getIntercomAndroidApiKey(),
+                        activity.getVennConfig().getInfoConfig().getIntercomAppId())) {
+                    AppDependencies intercomInitialiser = activity.intercomInitialiser.get();
+                    MainApplication application = intercomInitialiser.application;
+                    String intercomAndroidApiKey = intercomInitialiser.vennConfig.getInfoConfig().getIntercomAndroidApiKey();
+                    String intercomAppId = intercomInitialiser.vennConfig.getInfoConfig().getIntercomAppId();
+                    if (intercomAndroidApiKey.length() > 0 && intercomAppId.length() > 0) {
+                        Intercom.initialize(application, intercomAndroidApiKey, intercomAppId);
+                        IntercomSupport.initialized = true;
+                        Log.d("INTEGRATIONS", "Intercom Initialized");
+                    }
+                    // An empty stored email is passed as null. updateUser runs whenever
+                    // isConfigured passed, even if initialize was skipped.
+                    IntercomSupport.Companion.updateUser(intercomInitialiser.userRepository.getUserEmail().length() == 0
+                            ? null
+                            : intercomInitialiser.userRepository.getUserEmail());
+                }
+                if (SupportIdentity.Companion.isConfigured(activity.getVennConfig().getInfoConfig().getZendeskUrl(),
+                        activity.getVennConfig().getInfoConfig().getZendeskAppId(),
+                        activity.getVennConfig().getInfoConfig().getZendeskClientId())) {
+                    AppConfigDependencies zendeskInitialiser = activity.zendeskInitialiser.get();
+                    MainApplication application = zendeskInitialiser.application;
+                    String zendeskUrl = zendeskInitialiser.vennConfig.getInfoConfig().getZendeskUrl();
+                    // Missing Zendesk values become empty strings, so the length test below skips
+                    // init instead of passing null.
+                    String clientId = "";
+                    if (zendeskUrl == null) {
+                        zendeskUrl = "";
+                    }
+                    String zendeskAppId = zendeskInitialiser.vennConfig.getInfoConfig().getZendeskAppId();
+                    if (zendeskAppId == null) {
+                        zendeskAppId = "";
+                    }
+                    String zendeskClientId = zendeskInitialiser.vennConfig.getInfoConfig().getZendeskClientId();
+                    if (zendeskClientId != null) {
+                        clientId = zendeskClientId;
+                    }
+                    if (zendeskUrl.length() > 0 && zendeskAppId.length() > 0 && clientId.length() > 0) {
+                        Zendesk zendesk = Zendesk.INSTANCE;
+                        zendesk.init(application, zendeskUrl, zendeskAppId, clientId);
+                        // Zendesk gets an anonymous identity before Support is initialised with
+                        // it.
+                        zendesk.setIdentity(new AnonymousIdentity());
+                        Support.INSTANCE.init(zendesk);
+                        SupportIdentity.initialized = true;
+                        Log.d("INTEGRATIONS", "Zendesk Initialized");
+                    }
+                    // Runs even when init was skipped because one of the three values was empty.
+                    SupportIdentity.Companion.updateIdentity(zendeskInitialiser.userRepository.getUserEmail(),
+                            zendeskInitialiser.userRepository.getUserFirstName(),
+                            zendeskInitialiser.userRepository.getUserLastName());
+                }
+                SystemInfo systemInfo = activity.getVennConfig().getInfoConfig().getSystemInfo();
+                SplashVideoTheme splashVideo = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
+                // A video plays only when one is configured, displayOnlyOnFirstInstall is false,
+                // and the shown flag is not yet set.
+                if ((splashVideo != null ? splashVideo.getVideo() : null) != null) {
+                    SplashVideoTheme splashVideo1 = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
+                    if (splashVideo1 != null && !splashVideo1.getDisplayOnlyOnFirstInstall()
+                            && !activity.getPreferences().isSplashVideoShown()) {
+                        // The flag is set before playback is attempted, so a missing view or URL
+                        // still counts as shown.
+                        activity.getPreferences().setSplashVideoShown();
+                        CoordinatorContainerBinding binding = activity.binding;
+                        if (binding != null && binding.videoView != null) {
+                            SplashVideoTheme splashVideo2 = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
+                            if (splashVideo2 != null) {
+                                VideoTheme video = splashVideo2.getVideo();
+                                if (video != null) {
+                                    String url = video.getUrl();
+                                    if (url != null) {
+                                        CoordinatorContainerBinding binding1 = activity.binding;
+                                        if (binding1 != null) {
+                                            ExoVideoView videoView = (ExoVideoView) binding1.videoView;
+                                            if (videoView != null) {
+                                                ExoVideoView.play$default(videoView, url, false, false,
+                                                        new SplashVideoListener(systemInfo, activity), 6);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // This branch returns even when nothing was played, so neither the system
+                        // message nor continueToApp is reached from here; systemInfo goes to
+                        // SplashVideoListener.
+                        return;
+                    }
+                }
+                // With no systemInfo there is no version check and the app continues directly.
+                if (systemInfo != null) {
+                    // Show the system message when this build is older than the required minimum
+                    if (9087 < systemInfo.getMinimumSystemVersionAndroid()) {
+                        activity.getNavigator().showSystemMessage(systemInfo.getSystemMessage(), systemInfo.getCta(),
+                                systemInfo.getCtaLinkAndroid());
+                    } else {
+                        activity.continueToApp();
+                    }
+                } else {
+                    activity.continueToApp();
+                }
+                return;
+            }
+            default: {
+                Category category = (Category) obj;
+                this.activity.getNavigator().openDeepLink(ScreenLabel.Category, category.id);
+                return;
+            }
+        }
+    }
+}

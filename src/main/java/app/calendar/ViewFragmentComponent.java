@@ -1,0 +1,8 @@
+package app.calendar;
+
+/**
+ * ViewFragmentBaseAlt calls this at most once per fragment instance.
+ */
+public interface ViewFragmentComponent {
+  void injectViewFragment(OccasionsFragment fragment);
+}

@@ -1,0 +1,16 @@
+package app.cards.ui
+
+import android.view.View
+import app.product3.ProductState
+
+internal class CardClickHandler(
+    private val interactions: ProductState,
+    private val listener: CardInteractionListener
+) : (View) -> Unit {
+    /**
+     * Views that are not a CardRenderer are ignored; others are bound.
+     */
+    override fun invoke(v: View) {
+        (v as? CardRenderer)?.bindCard(interactions, listener)
+    }
+}

@@ -1,0 +1,33 @@
+package app.cards.ui
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Sizing modes handed to card content through cardSizeLocal.
+ */
+sealed class CardSize {
+    object CardSizeAuto : CardSize()
+    data class CardSizeFixedWidth(val value: Dp) : CardSize() {
+        /**
+         * These toString overrides drop the "CardSize" prefix, e.g. "FixedWidth(value=120.0.dp)".
+         */
+        override fun toString(): String {
+            return "FixedWidth(value=$value)"
+        }
+    }
+
+    data class CardSizeFixedSize(val height: Dp, val width: Dp) :
+        CardSize() {
+        override fun toString(): String {
+            return "FixedSize(height=$height, width=$width)"
+        }
+    }
+
+    data class CardSizeScaledByColumnCount(val columnCount: Int) : CardSize() {
+        override fun toString(): String {
+            return "ScaledByColumnCount(columnCount=$columnCount)"
+        }
+    }
+
+    object CardSizeFill : CardSize()
+}

@@ -1,0 +1,53 @@
+package app.cards.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.basket.actions.EventTracker
+import app.model.ProductCellConfig
+import app.product3.ProductState
+import app.storeinfo.ProductCellOptions
+import plp.ProductCellTheme
+
+class CardStackPeekContent(
+    private val modifier: Modifier,
+    private val cardHelper: ProductCardFactory,
+    private val config: ProductCardView,
+    private val widthPx: Int,
+    private val heightPx: Int,
+    private val layoutSpec: ProductCellTheme,
+    private val cardOptions: CardSize,
+    private val pagerState: ProductCellOptions,
+    private val cardData: ProductCellConfig?,
+) {
+
+    @Composable
+    fun Layout(
+        state: ProductState,
+        listener: CardInteractionListener
+    ) {
+        // Tracking needs a non-null, non-blank event name. onCardSettled is called on every click
+        // regardless.
+        val stackCellModifier = modifier.composedCellModifier(
+            productCellTheme = cardHelper.resolveCellOverride(config.vennConfig, widthPx, heightPx, layoutSpec),
+            cardOptions = cardOptions,
+            orientation = widthPx,
+            onClick = {
+                cardData?.analyticsEventOnClicked?.let { name ->
+                    if (name.isNotBlank()) EventTracker.trackEvent(cardHelper.analyticsContext, name)
+                }
+                listener.onCardSettled(state)
+            }
+        )
+        // Same resolveCellOverride inputs as the click modifier, so the peek content and the outer
+        // cell use a single theme.
+        BackoutCardPeek(
+            topModifier = stackCellModifier,
+            state = state,
+            eventCallback = listener,
+            style = cardHelper.resolveLayoutStyle(config.vennConfig, widthPx),
+            carouselOptions = pagerState,
+            productCellTheme = cardHelper.resolveCellOverride(config.vennConfig, widthPx, heightPx, layoutSpec),
+            availableStylesInsideDropStore = config.vennConfig.info.isDropStore
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.cards.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.RectangleShape
+import app.ui.gestures.withClickHandler
+import app.ui.modifiers.applyBorder
+import app.ui.modifiers.withBackground
+import plp.ProductCellTheme
+
+internal class ComposedCellModifier(
+    private val cell: ProductCellTheme?,
+    private val cardOptions: CardSize,
+    private val index: Int,
+    private val onClick: () -> Unit
+) : (Modifier, Composer, Int) -> Modifier {
+    /**
+     * The replaceable group's start and end must stay paired around this body. onClick is attached
+     * through InvokeCallback, and index and cardOptions feed the composed factory.
+     */
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        composer.startReplaceableGroup(535468180)
+        modifier.applyBorder(cell?.borderStyle)
+        modifier.withBackground(cell?.backgroundColor, RectangleShape)
+        val clickable = modifier.withClickHandler(InvokeCallback(onClick))
+        val composed = clickable.composed(factory = PolicyViolation(index, cardOptions))
+        composer.endReplaceableGroup()
+        return composed
+    }
+}

@@ -1,0 +1,27 @@
+package app.cards.ui
+
+import analytics.AnalyticsTracker
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import app.model.ProductCellConfig
+import app.product3.ProductState
+
+class TapActionHandler(
+    @JvmField val cellConfig: ProductCellConfig?,
+    @JvmField val listener: CardInteractionListener,
+    @JvmField val state: ProductState,
+    @JvmField val factory: ProductCardFactory
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    /**
+     * Tracking comes before the listener. A null or blank event name skips only the tracking step.
+     */
+    override fun invoke() {
+        val eventName = cellConfig?.analyticsEventOnClicked
+        if (eventName != null && !eventName.isBlank()) {
+            AnalyticsTracker.trackEvent(factory.analytics, eventName)
+        }
+        // Runs on every call, whether or not an event was tracked.
+        listener.onCardSettled(state)
+    }
+}

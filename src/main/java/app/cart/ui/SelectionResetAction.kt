@@ -1,0 +1,16 @@
+package app.cart.ui
+
+import app.cards.ui.CardInteractionListener
+import app.product3.ProductState
+
+/**
+ * Click handler that passes its state to the listener's onCardSwiped.
+ */
+class SelectionResetAction(
+    val viewState: ProductState,
+    val callback: CardInteractionListener
+) : () -> Unit {
+    override fun invoke() {
+        callback.onCardSwiped(viewState)
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout
+
+import app.bookmarks.BasketVariantHandler
+import app.core.AppConfig
+import app.venn.core.AppSettings
+import app.venn.core.PriceFormatter
+import app.plp.tasks.ProductViewMapper
+import app.pricing.PriceCalculator
+
+/**
+ * analytics may be null, so every user must handle its absence; all other dependencies are
+ * required.
+ */
+class CheckoutDependencies(
+    val bookmarksRepository: BasketVariantHandler,
+    val currencyHandler: PriceCalculator,
+    val analytics: PriceFormatter?,
+    val productMapper: ProductViewMapper,
+    val vennConfig: AppConfig,
+    val vennSharedPreferences: AppSettings,
+)

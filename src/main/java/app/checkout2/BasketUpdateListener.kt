@@ -1,0 +1,11 @@
+package app.checkout2
+
+import app.model.BasketItem
+import java.math.BigDecimal
+
+interface BasketUpdateListener {
+    /**
+     * Receives the whole basket list together with its total price and currency.
+     */
+    fun onBasketChanged(basket: List<BasketItem>, totalPrice: BigDecimal, currency: String)
+}

@@ -1,0 +1,108 @@
+package app.checkout3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.crypto.BaseFragment;
+import components.ComponentGenerator;
+import contexts.FragmentContexts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import app.util.IntRanges;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base of WebViewFragment: wraps its context, owns its component manager and injects once on
+ * attach.
+ */
+public abstract class WebViewFragmentBase extends BaseFragment implements ComponentGenerator {
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with no base context recorded; otherwise callers always get the
+        // wrapper.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper only once, so a later attach keeps the first wrapper and hasBaseContext
+     * value.
+     */
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            Context parentContext = super.getContext();
+            contextWrapper = new FragmentContextWrapper(parentContext, this);
+            hasBaseContext = FragmentContexts.hasBaseContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile read outside the lock, single creation inside it.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Both onAttach overloads can run for one attach; this flag keeps injection to one call,
+        // which throws if this is not a WebViewFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent) generatedComponent()).inject((WebViewFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries a fragment-bound wrapper so inflated views see this
+        // fragment's context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = contextWrapper;
+        // Requires any existing wrapper to belong to the activity now attaching.
+        IntRanges.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent) generatedComponent()).inject((WebViewFragment) this);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.crypto
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import dimension.dpToPx
+
+/**
+ * Raises the app bar while the list is scrolled away from its top.
+ */
+class ElevationScrollListener internal constructor(private val appBarLayout: AppBarLayout) :
+    RecyclerView.OnScrollListener() {
+
+    /**
+     * Uses the absolute scroll offset, not dy, so elevation is correct after any scroll, including
+     * back to the very top.
+     */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val isScrolledDown = recyclerView.computeVerticalScrollOffset() > 0
+        appBarLayout.elevation = if (isScrolledDown) dpToPx(4f) else 0f
+    }
+}

@@ -1,0 +1,20 @@
+package app.crypto
+
+import app.venn.core.SelectionStore
+import co.BasketVariantHandler
+import com.dorravex.model.config.ModuleConfig
+
+class ModuleVisibilityChecker(
+    private val bookmarkRepository: BasketVariantHandler,
+    private val shopifySharedPreferences: SelectionStore
+) {
+    fun isModuleVisible(moduleConfig: ModuleConfig): Boolean {
+        // Only these two strings can hide a module: bookmarks needs a non-empty list, login needs
+        // an active selection.
+        return when (moduleConfig.visibilityCondition) {
+            "bookmarksRequired" -> bookmarkRepository.getAll().isNotEmpty()
+            "logInRequired" -> shopifySharedPreferences.isSelectionActive()
+            else -> true // Default case if visibilityCondition is null or unrecognized
+        }
+    }
+}

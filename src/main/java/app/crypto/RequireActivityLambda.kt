@@ -1,0 +1,10 @@
+package app.crypto
+
+import androidx.fragment.app.FragmentActivity
+
+class RequireActivityLambda(private val NumberPickerDialog: NumberPickerDialog) : () -> FragmentActivity {
+    override fun invoke(): FragmentActivity {
+        // requireActivity throws when the dialog is not attached to an activity.
+        return NumberPickerDialog.requireActivity()
+    }
+}

@@ -1,0 +1,16 @@
+package app.crypto
+
+import android.graphics.Typeface
+import com.dorravex.model.config.FontType
+
+interface TypefaceProvider {
+
+    /**
+     * Null when no typeface matches; callers then keep the current one.
+     */
+    fun typefaceByName(value: String): Typeface?
+
+    fun typefaceFor(fontType: FontType?): Typeface
+
+    fun fontFamilyFor(value: String): m2.l_2
+}

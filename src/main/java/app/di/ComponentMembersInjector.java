@@ -1,0 +1,728 @@
+package app.di;
+
+import app.settings.SettingsFragmentContainer;
+import app.brands.ui.BrandTabsFragment;
+import app.basket.BasketFragment2;
+import app.dorsator.DorsaTorFragment;
+import app.login.LoginFragment;
+import app.basket.BasketFragment;
+import blog.BlogCategoryFragment;
+import ui.account.AccountFragment;
+import ui.account.AccountContainerFragment;
+import ui.account.AccountFragment2;
+import ui.accountmenu.AccountMenuFragment;
+import ui.accountmenu.AccountMenuSheetFragment;
+import account.details.AccountDetailsFragment3;
+import video.StartFragment;
+import app.account.AuctionBidsFragment;
+import brands.ui.BrandsFragment;
+import app.account.SettingsFragment;
+import app.home.HomeFragment;
+import app.account.AccountSettingsFragment;
+import app.pdp.ui.PDPFragment;
+import app.bookmarks2.BookmarksFragment;
+import ui.productsfromorders.ProductsFromOrdersFragment;
+import app.discover.CategoriesFragment;
+import app.settings.PushNotificationFragment;
+import app.instagram.InstagramFeedFragment;
+import app.calendar.CalendarFragment;
+import currency.picker.CurrencyPickerFragment;
+import app.login.WelcomeFragment;
+import app.checkout3.WebViewFragment;
+import app.orders2.OrdersFragment;
+import app.orders2.OrderFragment;
+import blog.BlogPostFragment;
+import blog.BlogDetailFragment;
+import blog.BlogFragment;
+import app.modular.product.VariationSelectorBottomSheet;
+import account.details.AccountDetailsFragment2;
+import account.details.AccountDetailsFragment;
+import account.details.AccountDetailsContainerFragment;
+import app.hilt.base.SubscriptionManagementFragment;
+import app.discover.DiscoverSplitFragment;
+import app.discover.SubCategoryFragment;
+import app.discover.DiscoverFragment;
+import app.bids.ui.AlnoFenFragment;
+import app.modules.LoyaltyFragment;
+import app.moduleviews.ModuleViewFactory;
+import app.filters3.FiltersFragment;
+import app.productgrid.ProductListFragment2;
+import app.wishlist2.WishlistFragment;
+import app.productgrid.ProductListController;
+import app.bookmarks2.BookmarksService;
+import app.hilt.base.RecentlyViewedRepository;
+import app.ui.util.UiUtils;
+import app.venn.core.AppSettings;
+import app.venn.core.VennConfig;
+import app.settings.PushManagementViewModel;
+import account.PasswordResetApi;
+import app.account.AccountToolbarViewModel;
+import app.account.LoyaltyLinkProvider;
+import app.crypto.NumberPickerDialog;
+import app.orders2.ProductEventHandler;
+import app.calendar.OccasionsFragment;
+import app.discover2.ShopFragment;
+import app.account.BusinessDetailsFragment;
+import app.account.AccountRowFragment;
+import com.dorravex.ui.storepickup.StorePickupFragment;
+import category.CategoryProductsFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Fills the injectable fields of the fragments, dialogs and sheets of one activity. Each method
+ * only assigns fields on its target and calls nothing on it, so the target must not read those
+ * fields before the method returns. App-wide objects come from component and activity-level ones
+ * from moduleProvider, chosen field by field.
+ */
+public final class ComponentMembersInjector extends ActivityComponentBase {
+    /**
+     * App-wide providers. Each get() asks the provider again, so two calls give the same object
+     * only if that provider is scoped. Code that compares or shares such objects must not assume
+     * identity.
+     */
+    public final AppComponent component;
+    /**
+     * Activity-level source. Moving a field between this and component changes where its object
+     * comes from, so keep each field on the source it uses now.
+     */
+    public final ActivityComponent moduleProvider;
+
+    /**
+     * Both kept references are final and set once, so every injection through one instance draws
+     * from the same two sources.
+     */
+    public ComponentMembersInjector(AppComponent appComponent, SingletonComponentImpl singletonComponent, ActivityComponent activityComponent) {
+        this.component = appComponent;
+        this.moduleProvider = activityComponent;
+    }
+
+    /**
+     * Navigation and state come from different sources: navigation from the activity level, the
+     * rest from app-wide providers.
+     */
+    @Override
+    public void injectDialog(SettingsFragmentContainer fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.navigationState = this.component.exoPlayerProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectBrandTabsFragment(BrandTabsFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.brandsService = this.component.storeProvider.get();
+    }
+
+    @Override
+    public void inject(BasketFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    /**
+     * Mixes app-wide services with one activity-level object in buttonLinker.
+     */
+    @Override
+    public void inject(DorsaTorFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.typefaces = this.component.notificationProvider.get();
+        fragment.basketService = this.component.priceProvider.get();
+        // A new BookmarksService is built on every injection, so this fragment and the bookmarks
+        // screen never share one instance. Both wrap the profile and product repository providers,
+        // in that order.
+        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
+
+    /**
+     * Config is read through two separate get() calls: one for vennConfig and one for the toolbar
+     * view model. They are the same object only if the config provider is scoped.
+     */
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        this.component.dataStoreProvider.get();
+        fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        this.moduleProvider.prepareLoginState();
+        // The toolbar view model is constructed here, not fetched, so each login fragment gets its
+        // own instance.
+        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+        fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
+        fragment.loginPlugins = this.component.productListProvider.get();
+        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.layoutHelper = this.component.okHttpClientProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+    }
+
+    /**
+     * The target is app.basket.ui.BasketFragment, written fully qualified because the simple name
+     * BasketFragment is imported from app.basket. The two are distinct types with their own fields
+     * and their own inject methods.
+     */
+    @Override
+    public void inject(app.basket.ui.BasketFragment fragment) {
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        // Obtained by handing the whole app component to a static builder instead of a provider.
+        // The same call feeds the store pickup and subscription screens.
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
+
+    @Override
+    public void inject(BlogCategoryFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.blogService = this.component.orderRepositoryProvider.get();
+    }
+
+    /**
+     * Assigns thirteen fields from both sources.
+     */
+    @Override
+    public void inject(AccountFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        // The repository is built fresh for each fragment from three app-wide providers. The
+        // settings passed to it and the settings stored in appSettings on the next line come from
+        // separate get() calls.
+        fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
+        fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
+        this.component.databaseProvider.get();
+        fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
+        fragment.accountService = this.moduleProvider.createAccountRepository();
+        fragment.toolbarStyle = this.moduleProvider.createTypefaceLoader();
+        // Same construction as for login: a new toolbar view model per injection, holding whatever
+        // config the provider returns now.
+        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+        // Comes from a static builder given the app component, not from a provider.
+        fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.navigator = this.moduleProvider.createStoryRepository();
+        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
+        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+        fragment.basketService = this.component.profileProvider.get();
+    }
+
+    @Override
+    public void inject(AccountContainerFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    /**
+     * Only four of the objects obtained here end up in fields: vennConfig, router, retrofitClient
+     * and vennSharedPreferences. Here locationPickedService is a fifth.
+     */
+    @Override
+    public void onAction(BusinessDetailsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        fragment.retrofitClient = this.component.createRetrofitClient();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        new PasswordResetApi(this.component.dataStoreProvider.get());
+        this.component.zalrizoClientProvider.get();
+        this.moduleProvider.createDeviceInfo();
+        fragment.locationPickedService = this.component.mediaSourceProvider.get();
+    }
+
+    @Override
+    public void inject(AccountDetailsFragment3 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.analytics = this.component.networkStatusProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.uiConfig = this.component.exoPlayerProvider.get();
+    }
+
+    @Override
+    public void injectStartFragment(StartFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.featureConfig = this.moduleProvider.cartProvider.get();
+        fragment.mainActivityRouter = this.moduleProvider.createAccountRepository();
+        fragment.bannerConfig = this.component.vennSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectAccountMenuFragment(AccountMenuFragment fragment) {
+        fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
+
+    @Override
+    public void onSelected(AuctionBidsFragment fragment) {
+        fragment.auctionBidService = this.component.cartSyncProvider.get();
+    }
+
+    /**
+     * This is brands.ui.BrandsFragment. The separately imported app.brands.ui type is handled by
+     * injectBrandsFragment.
+     */
+    @Override
+    public void injectFragment(BrandsFragment fragment) {
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        // UiUtils takes no arguments and is created once per injection.
+        fragment.bundleHelper = new UiUtils();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    @Override
+    public void onResult(SettingsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.preferences = this.moduleProvider.cartProvider.get();
+        fragment.currencySelectedService = this.component.createAuthManager();
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.appConfigSource = this.moduleProvider.cartProvider.get();
+        // A new ModuleViewFactory with no dependencies per home fragment.
+        fragment.imageLoader = new ModuleViewFactory();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+        fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectIntoRoot(AccountSettingsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.zalrizoClient = this.component.zalrizoClientProvider.get();
+    }
+
+    @Override
+    public void inject(PDPFragment fragment) {
+        fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        this.moduleProvider.createViewModelDependencies();
+    }
+
+    /**
+     * The bookmarks service and the product list controller are both built here, so each bookmarks
+     * fragment owns its own pair.
+     */
+    @Override
+    public void injectFragment2(BookmarksFragment fragment) {
+        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.productCellRowContext = this.component.bannerProvider.get();
+        // The controller takes eight positional arguments, and their order must match its
+        // constructor. Its navigation service, cart helper, story repository and view-model
+        // dependencies are requested just for it.
+        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.profileProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        this.moduleProvider.searchProvider.get();
+    }
+
+    /**
+     * Mixes three construction styles: provider get(), a static builder on AppComponent, and a
+     * directly built LoyaltyLinkProvider.
+     */
+    @Override
+    public void injectCheckout(AccountFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.productService = this.component.pushTokenProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.addressEventLinker = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.addressViewModel = this.moduleProvider.createAccountRepository();
+        fragment.checkoutRepository = this.component.zalrizoClientProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.provider = this.component.createImageLoader();
+        // The link provider is built per injection from a session manager and the database
+        // provider, in that order.
+        fragment.checkoutDeepLinkHandler = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
+
+    @Override
+    public void accept(AccountRowFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
+
+    /**
+     * The view model does not reuse the values just assigned to the fragment. It is given its own
+     * get() results.
+     */
+    @Override
+    public void injectSheet(PushNotificationFragment fragment) {
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        // These two get() calls are separate from those above. With unscoped providers, the
+        // fragment and its view model hold different settings and config objects.
+        AppSettings appSettings = this.component.vennSharedPreferencesProvider.get();
+        VennConfig vennConfig = this.component.vennConfigProvider.get();
+        // Argument order is config first, then settings.
+        fragment.viewModel = new PushManagementViewModel(vennConfig, appSettings);
+    }
+
+    @Override
+    public void injectInstagramFeedFragment(InstagramFeedFragment fragment) {
+        fragment.shoppableService = this.component.loyaltyProvider.get();
+    }
+
+    @Override
+    public void injectFragment(CalendarFragment fragment) {
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
+
+    @Override
+    public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.presenter = this.moduleProvider.cartProvider.get();
+        this.moduleProvider.createNavigationService();
+        fragment.listener = this.component.authRepositoryProvider.get();
+    }
+
+    /**
+     * Delegates to the activity component, so view models are created by the activity's factory,
+     * not from anything assigned in this class.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getRoot() {
+        return this.moduleProvider.createViewModelFactory();
+    }
+
+    @Override
+    public void injectWelcomeFragment(WelcomeFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.loginNavigator = this.moduleProvider.prepareLoginState();
+        this.component.notificationProvider.get();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+    }
+
+    /**
+     * Config, image loader and session manager all come from the app component. The router is the
+     * only activity-level field.
+     */
+    @Override
+    public void inject(WebViewFragment fragment) {
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.productService = this.component.productSearchProvider.get();
+        fragment.shopifySharedPreferences = this.component.databaseProvider.get();
+        fragment.appConstants = this.component.createImageLoader();
+        fragment.constants = this.component.createSessionManager();
+        fragment.compositeDisposable = this.component.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectOrdersFragment(OrdersFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.analytics = this.moduleProvider.createNavigationService();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+    }
+
+    @Override
+    public void inject(BlogPostFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.blogService = this.component.orderRepositoryProvider.get();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.productService = this.component.productSearchProvider.get();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        fragment.appConstants = this.component.createImageLoader();
+        fragment.appSettings = this.component.createSessionManager();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    @Override
+    public void inject(BlogDetailFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    @Override
+    public void inject(VariationSelectorBottomSheet sheet) {
+        sheet.vennConfig = this.component.vennConfigProvider.get();
+        sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+    }
+
+    @Override
+    public void inject(AccountDetailsFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
+
+    @Override
+    public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
+        fragment.imageLoader = this.component.productRepositoryProvider.get();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.disposable = this.component.filterOptionsProvider.get();
+        fragment.tracker = this.component.urlCacheProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        this.moduleProvider.createTypefaceLoader();
+        fragment.productCellRowContext = this.component.geoProvider.get();
+        fragment.scope = this.component.storageProvider.get();
+    }
+
+    /**
+     * Assigns fourteen fields, the most of any method here. The cart and basket objects come from
+     * app-wide providers, while navigation, checkout and typefaces come from the activity level.
+     */
+    @Override
+    public void injectBasketFragment(BasketFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.navigationService = this.moduleProvider.createNavigationService();
+        fragment.basketService = this.component.priceProvider.get();
+        fragment.cartProvider = this.component.cartRepositoryProvider.get();
+        // Same static builder as the other basket fragment, called again for this one.
+        fragment.networkComponent = AppComponent.buildNetworkComponent(this.component);
+        fragment.releaseValuesSource = this.component.deepLinkProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        fragment.checkoutRepository = this.moduleProvider.createCheckoutRepository();
+        fragment.cartRepository = this.component.pushTokenProvider.get();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        fragment.productStateMapper = this.moduleProvider.searchProvider.get();
+        fragment.scheduleSource = this.component.profileProvider.get();
+        fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
+        fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
+    }
+
+    /**
+     * Router from the activity level, config app-wide.
+     */
+    @Override
+    public void injectFragmentB(DiscoverSplitFragment fragment) {
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    /**
+     * A dialog, injected the same way as the fragments: fields only, no calls on the target.
+     */
+    @Override
+    public void injectNumberPickerDialog(NumberPickerDialog dialog) {
+        dialog.vennConfig = this.component.vennConfigProvider.get();
+        dialog.providerRef = this.moduleProvider.createTypefacesProvider();
+        dialog.listener = this.component.productSearchProvider.get();
+        dialog.helper = this.component.cartRepositoryProvider.get();
+    }
+
+    /**
+     * Fully qualified to tell it apart from the imported brands.ui.BrandsFragment. The two take
+     * different fields.
+     */
+    @Override
+    public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.brandsService = this.component.storeProvider.get();
+    }
+
+    @Override
+    public void injectFragmentD(DiscoverFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+    }
+
+    /**
+     * Six fields: three app-wide, three activity-level.
+     */
+    @Override
+    public void injectOrderHistory(AlnoFenFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.cardProvider = this.moduleProvider.createStoryRepository();
+        fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.tracker = this.moduleProvider.cartProvider.get();
+        fragment.listener = this.component.exoPlayerProvider.get();
+    }
+
+    @Override
+    public void injectAccountMenuSheetFragment(AccountMenuSheetFragment fragment) {
+        fragment.config = this.component.vennConfigProvider.get();
+        fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectFragmentC(SubCategoryFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectFragment(LoyaltyFragment fragment) {
+        fragment.config = this.component.vennConfigProvider.get();
+        fragment.sharedConfig = this.moduleProvider.cartProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.navigator = this.moduleProvider.sessionProvider.get();
+    }
+
+    @Override
+    public void inject(BlogFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.blogService = this.component.orderRepositoryProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+    }
+
+    @Override
+    public void injectFragment(StorePickupFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectFiltersFragment(FiltersFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    /**
+     * Does nothing and touches no field or state.
+     */
+    @Override
+    public void onCreateComplete() {
+    }
+
+    /**
+     * Seven fields, with navigation, cart helper, typefaces and story repository taken from the
+     * activity level.
+     */
+    @Override
+    public void inject(ProductListFragment2 fragment) {
+        this.component.storageProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.cartHelper = this.moduleProvider.createCartHelper();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        fragment.storyRepository = this.moduleProvider.createStoryRepository();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.priceSource = this.component.priceProvider.get();
+    }
+
+    /**
+     * Six fields, the first taken from an app-wide provider and the rest mostly activity-level.
+     */
+    @Override
+    public void injectWishlistFragment(WishlistFragment fragment) {
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        this.moduleProvider.createTypefacesProvider();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        this.moduleProvider.searchProvider.get();
+        fragment.tracker = this.moduleProvider.createNavigationService();
+        fragment.interactionListener = this.moduleProvider.createViewModelDependencies();
+        fragment.actionHandler = this.moduleProvider.createCartHelper();
+    }
+
+    /**
+     * The password reset object is constructed per injection from the data store and stored in
+     * navigator.
+     */
+    @Override
+    public void inject(AccountDetailsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        this.moduleProvider.createNavigationService();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.navigator = new PasswordResetApi(this.component.dataStoreProvider.get());
+        fragment.eventTracker = this.component.zalrizoClientProvider.get();
+        fragment.coordinator = this.moduleProvider.createDeviceInfo();
+    }
+
+    @Override
+    public void injectDiscoverFragment(CategoriesFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
+        fragment.toolbar = this.moduleProvider.createTypefaceLoader();
+        fragment.analytics = this.component.pushTokenProvider.get();
+        fragment.featureFlags = this.component.authRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.storyRepository = this.moduleProvider.createStoryRepository();
+        fragment.navigationService = this.moduleProvider.createNavigationService();
+    }
+
+    /**
+     * Eleven fields, alternating between the two sources.
+     */
+    @Override
+    public void inject(ShopFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.themeProvider = this.component.exoPlayerProvider.get();
+        fragment.analytics = this.component.pushTokenProvider.get();
+        fragment.featureFlags = this.moduleProvider.cartProvider.get();
+        fragment.imageLoader = this.component.priceProvider.get();
+        fragment.configHelper = this.component.vennSharedPreferencesProvider.get();
+        fragment.gridLayout = this.moduleProvider.createStoryRepository();
+        fragment.cardRenderer = this.moduleProvider.createViewModelDependencies();
+        fragment.navigator = this.moduleProvider.searchProvider.get();
+        fragment.imageCache = this.moduleProvider.createProductRepository();
+    }
+
+    @Override
+    public void injectViewFragment(OccasionsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.configProvider = this.moduleProvider.cartProvider.get();
+        fragment.navigator = this.component.exoPlayerProvider.get();
+        this.component.createRetrofitClient();
+        this.component.cacheProvider.get();
+        this.moduleProvider.createProductRepository();
+        this.moduleProvider.searchProvider.get();
+        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+    }
+
+    @Override
+    public void inject7(AccountDetailsContainerFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
+
+    /**
+     * The event handler wraps a navigation service created only for it. The fragment holds no
+     * other reference to that service.
+     */
+    @Override
+    public void injectOrderFragment(OrderFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.eventsLinker = this.moduleProvider.createStoryRepository();
+        // A new handler per injection; it is not shared with any other order screen.
+        fragment.productListener = new ProductEventHandler(this.moduleProvider.createNavigationService());
+    }
+
+    /**
+     * Theme config comes from the same static network builder used by the basket screens.
+     */
+    @Override
+    public void injectFragment(SubscriptionManagementFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.themeConfig = AppComponent.buildNetworkComponent(this.component);
+        fragment.subscriptionConfig = this.moduleProvider.cartProvider.get();
+    }
+
+    /**
+     * Injects nothing.
+     */
+    @Override
+    public void inject() {
+    }
+}

@@ -1,0 +1,146 @@
+package app.di;
+
+import app.model.LocalPushSettings;
+import app.shared.image.JsonSettings;
+import com.dorravex.model.config.InfoConfig;
+import com.dorravex.model.config.PushSettingType;
+import com.dorravex.model.config.PushSettings;
+import kotlinx.serialization.json.JsonObject;
+import logging.Logger2;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Two behaviours selected by mode. Mode 0 takes an InfoConfig, saves it and reschedules push
+ * reminders. Any other mode takes a JsonObject and writes it to the cached config file.
+ */
+public final class ConfigSaveConsumer implements lt.d_2 {
+   public final int mode;
+   public final StartupCoordinator owner;
+
+   public ConfigSaveConsumer(StartupCoordinator owner, int mode) {
+      this.mode = mode;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) throws IOException {
+      switch(this.mode) {
+         case 0: {
+            StartupCoordinator coordinator = this.owner;
+            InfoConfig config = (InfoConfig) value;
+            ru.l_2.g(coordinator, "this$0");
+            Logger2.info("Saving config to memory for store " + config.getStoreKey());
+            // The config is saved before any reminder is scheduled or cancelled below.
+            coordinator.vennConfig.save(config);
+            PushNotificationScheduler scheduler = coordinator.automaticPushNotificationService;
+            scheduler.getClass();
+            // Without locally stored choices, the config's push settings decide what gets scheduled
+            if (scheduler.repository.getLocalSettings().isEmpty()) {
+               // In this branch reminders are only scheduled, never cancelled. An empty push
+               // settings list leaves every reminder as it was.
+               if (!config.getPushSettings().isEmpty()) {
+                  Iterator<PushSettings> iterator = config.getPushSettings().iterator();
+
+                  while(iterator.hasNext()) {
+                     PushSettingType type = iterator.next().getType();
+                     // Entries with a null type, or a type not listed, are skipped.
+                     if (type != null) {
+                        switch(type) {
+                           case eveningReminder:
+                              scheduler.scheduleEveningReminders();
+                              break;
+                           case morningReminder:
+                              scheduler.scheduleMorningReminders();
+                              break;
+                           case subscriptionExpiry:
+                              scheduler.scheduleSubscriptionExpiryReminders();
+                              break;
+                           case symptomTracking:
+                              scheduler.scheduleSymptomTrackingReminders();
+                              break;
+                           default:
+                              break;
+                        }
+                     }
+                  }
+               }
+            } else {
+               // Once any local setting exists, the config's push settings are ignored. Each
+               // stored entry either schedules or cancels its own reminder type, so a disabled
+               // entry cancels that reminder.
+               for (LocalPushSettings settings : scheduler.repository.getLocalSettings()) {
+                  switch(settings.type) {
+                     case eveningReminder:
+                        if (settings.isEnable) {
+                           scheduler.scheduleEveningReminders();
+                        } else {
+                           scheduler.cancelEveningReminders();
+                        }
+                        break;
+                     case morningReminder:
+                        if (settings.isEnable) {
+                           scheduler.scheduleMorningReminders();
+                        } else {
+                           scheduler.cancelMorningReminders();
+                        }
+                        break;
+                     case subscriptionExpiry:
+                        if (settings.isEnable) {
+                           scheduler.scheduleSubscriptionExpiryReminders();
+                        } else {
+                           scheduler.cancelSubscriptionExpiryReminders();
+                        }
+                        break;
+                     case symptomTracking:
+                        if (settings.isEnable) {
+                           scheduler.scheduleSymptomTrackingReminders();
+                        } else {
+                           scheduler.cancelSymptomTrackingReminders();
+                        }
+                        break;
+                     default:
+                        break;
+                  }
+               }
+            }
+            return;
+         }
+         default: {
+            StartupCoordinator coordinator = this.owner;
+            JsonObject object = (JsonObject) value;
+            ru.l_2.g(coordinator, "this$0");
+            Logger2.info("Updating cached info config");
+            InfoConfigCache cache = coordinator.cacheClearer;
+            ru.l_2.f(object, "it");
+            cache.getClass();
+            // Mode 0 for openFileOutput is MODE_PRIVATE, so each write replaces the file rather
+            // than appending to it.
+            FileOutputStream stream = cache.context.openFileOutput(cache.fileName, 0);
+
+            try {
+               zx.a_2 json = JsonSettings.json;
+               // Encodes the object to a JSON string with the shared JsonSettings instance, then
+               // to bytes for the file.
+               byte[] bytes = json.c(ck.a_2.T(json.b, ru.e0_2.f(JsonObject.class)), object).getBytes(hx.a_2.b);
+               ru.l_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+               stream.write(bytes);
+            } catch (Throwable error) {
+               // On failure the original throwable is rethrown after br.g_2.H runs with the stream
+               // and that throwable.
+               try {
+                  throw error;
+               } finally {
+                  br.g_2.H(stream, error);
+               }
+            }
+
+            // Reached only after a successful write, so br.g_2.H gets a null throwable here.
+            br.g_2.H(stream, null);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.dorravex.android.application.MessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+public abstract class GeneratedMessagingService extends FirebaseMessagingService implements
+    ts.b {
+  public final Object componentLock = new Object();
+
+  /**
+   * Volatile so that the double-checked locking in l() never lets another thread see a partly
+   * built manager.
+   */
+  public volatile ServiceComponentManager componentManager;
+
+  @Override
+  public final Object l() {
+    // Double-checked locking
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public final void onCreate() {
+    // Injects at most once, before super.onCreate(). This object must be a MessagingService.
+    if (!injected) {
+      injected = true;
+      ((MessagingServiceInjector) l()).injectMessagingService(
+              (MessagingService) this
+      );
+    }
+
+    super.onCreate();
+  }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import android.content.Context
+
+class InfoConfigCache(private val context: Context) {
+    private val fileName = "infoConfig.json"
+
+    val cachedConfig: String
+        get() = context.openFileInput(fileName).bufferedReader().use { it.readText() }
+
+    val hasCachedConfig: Boolean
+        get() = context.fileList().contains(fileName)
+}

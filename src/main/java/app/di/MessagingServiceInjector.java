@@ -1,0 +1,10 @@
+package app.di;
+
+import com.dorravex.android.application.MessagingService;
+
+/**
+ * Member-injection entry point for MessagingService. ViewComponentBase declares it.
+ */
+public interface MessagingServiceInjector {
+   void injectMessagingService(MessagingService service);
+}

@@ -1,0 +1,27 @@
+package app.di
+
+import android.content.Context
+import app.venn.core.VennConfig
+import app.date.GraphClient
+
+class StorefrontClientProvider(
+    private val context: Context,
+    private val vennConfig: VennConfig
+) {
+    private var storefrontClient: GraphClient? = null
+
+    /**
+     * Built once on first use. The private storefront token is preferred, with the public token as
+     * fallback.
+     */
+    fun getStorefrontClient(): GraphClient {
+        if (storefrontClient == null) {
+            storefrontClient = GraphClient.build(
+                context,
+                vennConfig.info.storeUrl,
+                vennConfig.info.privateStorefrontAccessToken ?: vennConfig.info.storefrontAccessToken
+            )
+        }
+        return storefrontClient!!
+    }
+}

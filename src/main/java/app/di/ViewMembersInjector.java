@@ -1,0 +1,912 @@
+package app.di;
+
+import app.analytics.AnalyticsTracker;
+import app.bookmarks2.BookmarksService;
+import app.crypto.PriceColorProvider;
+import app.discover.SubCategoryGridView;
+import app.hilt.base.OutfitPickerView;
+import app.hilt.base.ProductOutfitCardView;
+import app.hilt.base.RecentlyViewedRepository;
+import app.modular.product.BidVariationView;
+import app.modular.product.BlogPostCarousel;
+import app.modular.product.CountdownView;
+import app.modular.product.ExpandingTextView;
+import app.modular.product.FixedWidthButtonView;
+import app.modular.product.ModularProductView;
+import app.modular.product.ModularProductView2;
+import app.modular.product.MultiBidPickerView;
+import app.modular.product.ProductGalleryView;
+import app.modular.product.ProductInfoBar;
+import app.modular.product.ProductLinkView;
+import app.modular.product.ProductPhotoGridView;
+import app.modular.product.ProductPriceBar;
+import app.modular.product.ProductTagsView;
+import app.modular.product.ReviewCardsView;
+import app.modular.product.StackButtonModuleView;
+import app.modular.product.SubscriptionSelectorView;
+import app.modular.product.VProductQuantityPicker;
+import app.modular.product.VRichProductDescription;
+import app.modular.product.ActivityHolder;
+import app.modular.product.VariationContext;
+import app.modules2.ModuleViewFactory;
+import app.product.card2.ProductActionsView;
+import app.productgrid.ProductListController;
+import app.tag.ProductCellTagView;
+import app.ui.base.VAuctionInfo;
+import app.ui.home.ExpandableRowView;
+import app.ui.home.SideBarButtonView;
+import app.ui.widget.BannerModuleView;
+import app.ui.widget.BlogPageView;
+import app.ui.widget.BookmarksRowView;
+import app.ui.widget.CategoriesCarouselView;
+import app.ui.widget.CategoryGridView;
+import app.ui.widget.ExpandingLinkListView;
+import app.ui.widget.ImageCarouselItemView;
+import app.ui.widget.ImageCarouselView;
+import app.ui.widget.ImageGridView;
+import app.ui.widget.ImageWithPaddingView;
+import app.ui.widget.LinkButtonView;
+import app.ui.widget.LoyaltyPointsModuleView;
+import app.ui.widget.LoyaltyRewardsCarouselView;
+import app.ui.widget.LoyaltyTierView;
+import app.ui.widget.ProductGridView;
+import app.ui.widget.ProductRepository;
+import app.ui.widget.ShoppableInstagramModuleView;
+import app.ui.widget.SlidingButtonBarView;
+import app.ui.widget.StackImageView;
+import app.ui.widget.TagButtonView;
+import app.ui.widget.TextBoxView;
+import app.ui.widget.VSingleVariationSelector;
+import app.ui.widget.VirtualWalletModuleView;
+import app.variation.selector.ProductVariationView;
+import app.cards.ui.ProductCardView;
+import brands.ui.BrandsFastScroller;
+import us.a_2;
+
+import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
+import com.dorravex.android.ui.ExoVideoView;
+import com.dorravex.android.ui.account.AddressView;
+import com.dorravex.android.ui.account.AuctionBidRowView;
+import com.dorravex.android.ui.account.AvailableCreditBar;
+import com.dorravex.android.ui.account.BillingShippingAddressView;
+import com.dorravex.android.ui.account.PhoneNumberView;
+import com.dorravex.android.ui.blog.BlogCategoriesView;
+import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
+import com.dorravex.android.ui.brands.BrandHeaderItemView;
+import com.dorravex.android.ui.brands.BrandLineItemView;
+import com.dorravex.android.ui.common.widget.BasketRowView;
+import com.dorravex.android.ui.common.widget.BlogCellView;
+import com.dorravex.android.ui.common.widget.CategoryCellView;
+import com.dorravex.android.ui.common.widget.ClickableRowView;
+import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
+import com.dorravex.android.ui.common.widget.FormBoxLayout;
+import com.dorravex.android.ui.common.widget.OptionSelectedView;
+import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
+import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
+import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
+import com.dorravex.android.ui.discover.CategoryGridCellView;
+import com.dorravex.android.ui.discover.CategoryRowView;
+import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
+import com.dorravex.android.ui.module.widget.VCategoryRow;
+import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
+import com.dorravex.ui.basket.BasketItemView;
+import com.dorravex.ui.basket.BasketItemViewV2;
+import com.dorravex.ui.basket.ProductVariationButton;
+import com.dorravex.ui.basket.QuantityPickerView;
+import com.dorravex.ui.modular.product.ProductShareButtonsView;
+import com.dorravex.ui.product.card.legacy.BookmarkView;
+import com.dorravex.ui.product.card.legacy.ProductCellView;
+import com.dorravex.ui.views.AccountToolbarButtonView;
+import com.dorravex.ui.views.BasketToolbarButtonView;
+import com.dorravex.ui.views.BookmarkToolbarButtonView;
+import com.dorravex.ui.views.StyledButton;
+import com.dorravex.ui.views.VennButton;
+import com.dorravex.ui.views.searchbar.SearchBarView;
+
+/**
+ * Fills the injectable fields of each view type from two sources: appComponent supplies app-wide
+ * providers and viewComponent supplies the ActivityComponent graph. Every inject method only
+ * writes fields and returns. It never reads them back and never calls into the target, so a view
+ * must not use these fields before its own inject call has run. A null target fails with a
+ * NullPointerException on the first assignment, before any field is set.
+ */
+public final class ViewMembersInjector extends MainComponentBase {
+
+    /**
+     * Both components are final and set once, so every value this injector hands out comes from
+     * the pair it was built with. Views injected by one instance all draw activity-graph values
+     * from the same ActivityComponent.
+     */
+    public final AppComponent appComponent;
+    public final ActivityComponent viewComponent;
+    /**
+     * Neither argument is checked. A null component only shows up later, as a NullPointerException
+     * in the first inject method that touches it.
+     */
+    public ViewMembersInjector(AppComponent appComponent, ActivityComponent viewComponent) {
+        this.appComponent = appComponent;
+        this.viewComponent = viewComponent;
+    }
+
+    @Override
+    public final void injectProductModel(CategoriesCarouselView target) {
+        target.categoriesService = appComponent.cacheProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    /**
+     * router is produced by a factory method on viewComponent, not by a provider get(), so each
+     * call of this method asks createNavigationService() again.
+     */
+    @Override
+    public final void injectCartModel(LoyaltyRewardsCarouselView target) {
+        target.router = viewComponent.createNavigationService();
+        target.appConstants = appComponent.createImageLoader();
+    }
+    @Override
+    public final void injectOptionSelectedView(OptionSelectedView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectWishlistModel(VSingleVariationSelector target) {
+        target.productService = appComponent.productSearchProvider.get();
+    }
+    @Override
+    public final void injectColoredSquareGridView(ColoredSquareGridView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectSearchModel(ProductLinkView target) {
+        target.router = viewComponent.createNavigationService();
+    }
+    /**
+     * Only router depends on the activity graph. The other four fields are read from appComponent
+     * providers, so this button does not depend on which activity it sits in except through
+     * navigation.
+     */
+    @Override
+    public final void injectBasketToolbarButtonView(BasketToolbarButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.scheduleProvider = appComponent.filterOptionsCacheProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
+    /**
+     * buttonLinker and router are read from viewComponent, while markwon and productService come
+     * from appComponent. The view's values therefore depend on which ActivityComponent this
+     * injector holds.
+     */
+    @Override
+    public final void injectCheckoutModel(VRichProductDescription target) {
+        target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.markwon = appComponent.translationProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    /**
+     * The last two fields come from this class's own factories and are new objects on every call:
+     * a BookmarksService and a ProductListController. createPriceCalculator calls
+     * createStoryRepository and createViewModelDependencies on viewComponent again, separately
+     * from the productCardProvider and listener set just above. The controller and the view share
+     * those objects only if the two methods return shared instances.
+     */
+    @Override
+    public final void injectVCategoryRow(VCategoryRow target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.categoriesService = appComponent.cacheProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+        target.bookmarksRepository = createProductAttributes();
+        target.productAdapterWrapper = createPriceCalculator();
+    }
+    /**
+     * recentlyViewedRepository and productAdapterWrapper are built fresh here through
+     * createReviewSummary and createPriceCalculator, so no two ProductRepository targets share
+     * them. productRepository, by contrast, comes from viewComponent.createProductRepository().
+     */
+    @Override
+    public final void injectListingModel(ProductRepository target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.recentlyViewedRepository = createReviewSummary();
+        target.zalrizo = appComponent.zalrizoProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.notificationService = appComponent.notificationProvider.get();
+        target.authRepository = appComponent.authRepositoryProvider.get();
+        target.retrofitClient = appComponent.createRetrofitClient();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productAdapterWrapper = createPriceCalculator();
+        target.productRepository = viewComponent.createProductRepository();
+    }
+    @Override
+    public final void injectImageModel(VAuctionInfo target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectBlogCellView(BlogCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaceLoader = viewComponent.createTypefaceLoader();
+    }
+    /**
+     * shareUtil is a new ActivityHolder built on each call around the activity that
+     * fragmentActivityProvider returns. The holder is tied to the activity of this injector's
+     * ActivityComponent.
+     */
+    @Override
+    public final void injectProductShareButtonsView(ProductShareButtonsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
+    }
+    @Override
+    public final void injectBlogCategoriesView(BlogCategoriesView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.blogService = appComponent.orderRepositoryProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectReviewModel(ExpandableRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    /**
+     * localFormat is built by the static AppComponent.buildNetworkComponent on every inject call
+     * instead of being read from a provider. Whether separate views end up sharing the result is
+     * decided by that method.
+     */
+    @Override
+    public final void injectAuctionBidRowView(AuctionBidRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennEndpoint = appComponent.createRetrofitClient();
+        target.router = viewComponent.createTypefaceLoader();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+    }
+    @Override
+    public final void injectOrderModel(SlidingButtonBarView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    /**
+     * rightToLeftUtil is a new AnalyticsTracker per view, built with no arguments, so it carries
+     * nothing from either component.
+     */
+    @Override
+    public final void injectInstagramDottedImageView(InstagramDottedImageView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.rightToLeftUtil = new AnalyticsTracker();
+        target.analytics = appComponent.pushTokenProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productService = appComponent.productsProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
+    @Override
+    public final void injectSearchBarView(SearchBarView target) {
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectAddressView(AddressView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
+    @Override
+    public final void injectTrackingModel(StackImageView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    @Override
+    public final void injectMenuModel(LoyaltyTierView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    /**
+     * The provider object itself is handed to a_2.a, and loyaltyProvider.get() is not called by
+     * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
+     */
+    @Override
+    public final void injectNotificationModel(ImageGridView target) {
+        target.router = viewComponent.createNavigationService();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.shoppableInstagramPostsServiceLazy = a_2.a(appComponent.loyaltyProvider);
+    }
+    @Override
+    public final void injectAddressModel(ModularProductView2 target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectSubscriptionModel(ExpandingLinkListView target) {
+        target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    @Override
+    public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.blogService = appComponent.orderRepositoryProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectWidgetModel(SubscriptionSelectorView target) {
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
+    @Override
+    public final void injectCategoryCellView(CategoryCellView target) {
+        target.typefaceLoader = viewComponent.createTypefaceLoader();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectFilterModel(CategoryGridView target) {
+        target.categoriesService = appComponent.cacheProvider.get();
+    }
+    /**
+     * The view receives values from both graphs. customerApprovalService and typefaces come from
+     * viewComponent; the other six fields are app-wide.
+     */
+    @Override
+    public final void injectRecommendationModel(BidVariationView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.multiBidContext = appComponent.permissionsProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
+    @Override
+    public final void injectColorModel(ImageCarouselItemView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    @Override
+    public final void injectProductVariationButton(ProductVariationButton target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectSizeModel(ModularProductView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+
+    @Override
+    public final void injectProductCellTagView(ProductCellTagView t) {
+        t.typefaces = viewComponent.createTypefacesProvider();
+    }
+
+    @Override
+    public final void injectAlertModel(ProductTagsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
+    @Override
+    public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+
+    /**
+     * Builds a new BookmarksService on every call from profileProvider and productsProvider.
+     * Callers that need one instance across several fields must keep the result instead of calling
+     * this again.
+     */
+    public final BookmarksService createProductAttributes() {
+        return new BookmarksService(appComponent.profileProvider.get(), appComponent.productsProvider.get());
+    }
+
+    @Override
+    public final void injectPromoModel(ProductActionsView target) {
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
+
+    /**
+     * Returns a new PriceColorProvider on every call, configured only with the config holder. Each
+     * price-showing view injected here gets its own instance.
+     */
+    public final PriceColorProvider createShippingCalculator() {
+        return new PriceColorProvider(appComponent.vennConfigHolderProvider.get());
+    }
+
+    @Override
+    public final void injectBannerModel(OutfitPickerView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
+    /**
+     * Builds a new ProductListController on every call. Its arguments mix app-wide providers with
+     * activity-graph factories, so a controller only fits the activity whose ActivityComponent
+     * this injector holds. The eight arguments are positional and must stay in the constructor's
+     * parameter order.
+     */
+    public final ProductListController createPriceCalculator() {
+        return new ProductListController(appComponent.vennConfigHolderProvider.get(),
+                viewComponent.createNavigationService(),
+                appComponent.cartRepositoryProvider.get(),
+                appComponent.profileProvider.get(),
+                viewComponent.createCartHelper(),
+                viewComponent.searchProvider.get(),
+                viewComponent.createStoryRepository(),
+                viewComponent.createViewModelDependencies());
+    }
+    /**
+     * storyRepository and viewModelDependencies are created by viewComponent factory calls made
+     * during this injection, while the basket and profile repositories come from appComponent
+     * providers.
+     */
+    @Override
+    public final void injectBasketRowView(BasketRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.profile = appComponent.profileProvider.get();
+        target.storyRepository = viewComponent.createStoryRepository();
+        target.viewModelDependencies = viewComponent.createViewModelDependencies();
+        target.searchService = viewComponent.searchProvider.get();
+    }
+
+    /**
+     * Builds a new RecentlyViewedRepository per call from the shared-preferences, products and
+     * auth providers. Each view injected with it gets its own repository object.
+     */
+    public final RecentlyViewedRepository createReviewSummary() {
+        return new RecentlyViewedRepository(appComponent.vennSharedPreferencesProvider.get(),
+                appComponent.productsProvider.get(), appComponent.authRepositoryProvider.get());
+    }
+
+
+    /**
+     * Two of these fields are freshly built by this class's factories: bookmarksService and
+     * recentlyViewedService. bookmarksServiceV2 comes from
+     * viewComponent.createProductRepository(), which is a different source from
+     * bookmarkRepository, taken from the app-wide profileProvider.
+     */
+    @Override
+    public final void injectProductFeedModel(ProductGridView target) {
+        target.productsService = appComponent.productsProvider.get();
+        target.categoriesService = appComponent.cacheProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.interactionListener = viewComponent.createViewModelDependencies();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.productStateMapper = viewComponent.searchProvider.get();
+        target.bookmarksService = createProductAttributes();
+        target.productEndpoint = appComponent.localeProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.productRecommendationsService = appComponent.zalrizoProvider.get();
+        target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
+        target.bookmarksServiceV2 = viewComponent.createProductRepository();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.filterOptionsRepository = appComponent.urlCacheProvider.get();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.recentlyViewedService = createReviewSummary();
+    }
+
+    @Override
+    public final void injectProfileSocialMediaRowView(ProfileSocialMediaRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    @Override
+    public final void injectQuantityPickerView(QuantityPickerView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectCategoryRowView(CategoryRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
+    @Override
+    public final void injectPhoneNumberView(PhoneNumberView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
+    @Override
+    public final void injectZoneModel(ReviewCardsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennEndpoint = appComponent.currencyProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
+    @Override
+    public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectPromotionModel(TextBoxView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.auctionBidService = appComponent.cartSyncProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+        target.localeProvider = appComponent.networkStatusProvider.get();
+    }
+    @Override
+    public final void injectLoginModel(TagButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectPointsModel(SideBarButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectStoreModel(ProductVariationView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
+    /**
+     * The largest set of fields here. priceColorUtils is a new PriceColorProvider, and localFormat
+     * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
+     * customerApprovalService come from viewComponent; everything else is app-wide.
+     */
+    @Override
+    public final void injectProductCellView(ProductCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.priceColorUtils = createShippingCalculator();
+        target.analytics = appComponent.pushTokenProvider.get();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.addToBasketViewUtil = viewComponent.createCartHelper();
+        target.productCellRowContext = appComponent.linkProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productsService = appComponent.productsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
+    /**
+     * Like injectProductCellView, this view gets its own PriceColorProvider and its own
+     * buildNetworkComponent result on every call.
+     */
+    @Override
+    public final void injectBasketItemView(BasketItemView target) {
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.priceColorUtils = createShippingCalculator();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
+    @Override
+    public final void injectRatingModel(ImageWithPaddingView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
+
+
+    @Override
+    public final void injectBasketItemViewV2(BasketItemViewV2 target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.router = viewComponent.createNavigationService();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
+
+
+    @Override
+    public final void injectRowsColumnsButtonView(RowsColumnsButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productCellRowContext = appComponent.linkProvider.get();
+    }
+    @Override
+    public final void injectCategoryGridCellView(CategoryGridCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
+    @Override
+    public final void injectStockModel(LinkButtonView target) {
+        target.router = viewComponent.cartProvider.get();
+    }
+    @Override
+    public final void injectProfileModel(CountdownView target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    /**
+     * productSearchProvider is passed whole to a_2.a, so its get() is not called here.
+     * buttonLinker, by contrast, is resolved immediately from cartProvider.
+     */
+    @Override
+    public final void injectTabModel(FixedWidthButtonView target) {
+        target.productService = a_2.a(appComponent.productSearchProvider);
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    /**
+     * loginPlugins comes only from appComponent, so this button does not depend on the activity
+     * graph at all.
+     */
+    @Override
+    public final void injectVennFacebookLoginButton(VennFacebookLoginButton button) {
+        button.loginPlugins = appComponent.sessionProvider.get();
+    }
+    @Override
+    public final void injectShareModel(ProductGalleryView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
+    @Override
+    public final void injectFormBoxLayout(FormBoxLayout target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectSearchToolbarButtonView(SearchToolbarButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
+
+    @Override
+    public final void injectHelpModel(BrandsFastScroller target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+
+    /**
+     * The VariationContext is built inline from four app-wide values, in constructor order:
+     * context, network component, config holder and inventory. buildNetworkComponent,
+     * vennConfigHolderProvider.get() and inventoryProvider.get() are each called twice in this
+     * method, once for the context and once for the target's own fields. The context and the view
+     * hold the same objects only if those calls return a shared instance.
+     */
+    @Override
+    public final void injectDetailModel(ProductPriceBar target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.priceColorUtils = createShippingCalculator();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productsService = appComponent.productsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
+                AppComponent.buildNetworkComponent(appComponent),
+                appComponent.vennConfigHolderProvider.get(),
+                appComponent.inventoryProvider.get());
+        target.productService = appComponent.productSearchProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectThemeModel(MultiBidPickerView target) {
+        target.router = viewComponent.createNavigationService();
+        target.multiBidContext = appComponent.permissionsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
+    @Override
+    public final void injectLayoutModel(BlogPostCarousel target) {
+        target.blogService = appComponent.createRetrofitClient();
+        target.router = viewComponent.createNavigationService();
+    }
+    /**
+     * The view's only field comes from appComponent, so it does not depend on which activity this
+     * injector belongs to.
+     */
+    @Override
+    public final void injectExoVideoView(ExoVideoView target) {
+        target.cacheDataSourceFactory = appComponent.cacheFactoryProvider.get();
+    }
+    /**
+     * moduleFactory is a new ModuleViewFactory per card, constructed with no arguments, so it
+     * carries nothing from either component.
+     */
+    @Override
+    public final void injectContentModel(ProductOutfitCardView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.moduleFactory = new ModuleViewFactory();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.router = viewComponent.createNavigationService();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
+    @Override
+    public final void injectSettingsModel(StackButtonModuleView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
+    /**
+     * As in injectProductShareButtonsView, shareUtil is a new ActivityHolder around the activity
+     * from viewComponent. priceColorUtils is also freshly built for this view.
+     */
+    @Override
+    public final void injectShippingModel(VProductQuantityPicker target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
+        target.priceColorUtils = createShippingCalculator();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    /**
+     * bookmarksService is a new BookmarksService from createProductAttributes. The three
+     * product-card collaborators below it come from viewComponent, so a row is tied to this
+     * injector's activity graph.
+     */
+    @Override
+    public final void injectPaymentModel(BookmarksRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.bookmarksService = createProductAttributes();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+    }
+    /**
+     * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
+     * provider itself to a_2.a.
+     */
+    @Override
+    public final void injectCurrencyModel(ShoppableInstagramModuleView target) {
+        target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
+    @Override
+    public final void injectOrderSummaryModel(ProductInfoBar target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.priceColorUtils = createShippingCalculator();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productService = appComponent.productSearchProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
+    @Override
+    public final void injectCountryModel(BlogPageView target) {
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectLocaleModel(ImageCarouselView target) {
+        target.productsService = appComponent.productsProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
+    @Override
+    public final void injectPriceModel(ExpandingTextView target) {
+        target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.markwon = appComponent.translationProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
+    @Override
+    public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectBrandLineItemView(BrandLineItemView target) {
+        target.router = viewComponent.createTypefaceLoader();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectVideoModel(ProductCardView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
+    @Override
+    public final void injectVariantModel(ProductPhotoGridView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.productsService = appComponent.productsProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
+    @Override
+    public final void injectStyledButton(StyledButton button) {
+        button.typefaces = viewComponent.createTypefacesProvider();
+    }
+    /**
+     * restockNotificationsService and the two repositories are app-wide. router and
+     * addToBasketViewUtil come from viewComponent, and localFormat is built fresh on each call.
+     */
+    @Override
+    public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.restockNotificationsService = appComponent.cartCacheProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.addToBasketViewUtil = viewComponent.createCartHelper();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
+    @Override
+    public final void injectCategoryModel(SubCategoryGridView target) {
+        target.router = viewComponent.createTypefaceLoader();
+    }
+    @Override
+    public final void injectClickableRowView(ClickableRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectAccountToolbarButtonView(AccountToolbarButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.basketService = appComponent.cartRepositoryProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
+    @Override
+    public final void injectSaleModel(VirtualWalletModuleView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
+    @Override
+    public final void injectDeliveryModel(LoyaltyPointsModuleView target) {
+        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.appConstants = appComponent.createImageLoader();
+    }
+    @Override
+    public final void injectBookmarkView(BookmarkView target) {
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
+
+    /**
+     * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
+     * the bar does not depend on the activity graph.
+     */
+    @Override
+    public final void injectAvailableCreditBar(AvailableCreditBar bar) {
+        bar.vennConfig = appComponent.vennConfigHolderProvider.get();
+        bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
+    @Override
+    public final void injectVennButton(VennButton button) {
+        button.vennConfig = appComponent.vennConfigHolderProvider.get();
+        button.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectAccountModel(BannerModuleView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectBookmarkToolbarButtonView(BookmarkToolbarButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+    }
+
+    /**
+     * No lifecycle work is done here. The injector keeps no state beyond its two final component
+     * references, so reset, attach and detach have nothing to change.
+     */
+    @Override public final void onReset() {}
+    @Override public final void onAttach() {}
+    @Override public final void onDetach() {}
+}

@@ -1,0 +1,361 @@
+package app.di;
+
+import com.dorravex.android.ui.CalendarViewModel;
+import com.dorravex.android.ui.OccasionsViewModel;
+import com.dorravex.android.ui.TabBarViewModel;
+import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel;
+import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel;
+import com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel;
+import com.dorravex.android.ui.login.LoginViewModel;
+import com.dorravex.android.ui.loyalty.LoyaltyViewModel;
+import com.dorravex.android.ui.onboarding.OnboardingViewModel;
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel;
+import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel;
+import com.dorravex.presentation.basket.BasketViewModel;
+import com.dorravex.presentation.basket.CheckoutStatusViewModel;
+import com.dorravex.presentation.brands.BrandsViewModel;
+import com.dorravex.presentation.currency.CurrencyViewModel;
+import com.dorravex.presentation.discover.CategoryViewModel;
+import com.dorravex.presentation.discover.DiscoverViewModel;
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel;
+import com.dorravex.presentation.orders.OrdersViewModel;
+import com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel;
+import com.dorravex.presentation.pdp.PDPViewModel;
+import com.dorravex.presentation.plp.ProductViewModel;
+import com.dorravex.presentation.plp.ProductsListViewModel;
+import com.dorravex.presentation.settings.SettingsViewModel;
+import com.dorravex.presentation.storepickup.StorePickupViewModel;
+import com.dorravex.presentation.user.bids.AlnoFenViewModel;
+import com.dorravex.presentation.wishlist.WishlistViewModel;
+import com.dorravex.ui.HomeViewModelV2;
+import com.dorravex.ui.handler.FileHandlerViewModel;
+
+import account.AuthDependencies;
+import account.PasswordResetApi;
+import account.screen.AccountSectionMapper;
+import app.account.LoyaltyLinkProvider;
+import app.checkout.CheckoutDependencies;
+import app.checkout2.AddressCheckoutRepository;
+import app.collections.BrandCollectionHelper;
+import app.core.ProductViewState;
+import app.currency.ProIpClient;
+import app.dimensions.DimensionUtils;
+import app.files.FileHandler;
+import app.filters.FiltersState;
+import app.crypto.ModuleVisibilityChecker;
+import app.login.SessionResetter;
+import app.modules.LoyaltyService;
+import app.network.RetrofitClient;
+import app.orders.OrdersProductMapper;
+import app.plp.tasks.BookmarksService;
+import app.plp.tasks.ProductViewMapper;
+import app.plp.tasks.ProductsListDataAggregator;
+import app.retry.PhoneNumberFormatter;
+import app.sizes.SizeHolder;
+import app.venn.core.VennConfigHolder;
+import app.venn.core.VennSharedPreferences;
+
+/**
+ * Holds one switching provider per id, 0 to 31, all sharing this component and its application
+ * component. Ids 2, 4 and 13 build helper objects rather than view models, and only the other 29
+ * ids appear in getViewModelMap.
+ */
+public final class ViewModelComponent extends BroadcastComponentBase {
+  /**
+   * The same instance goes to every switching provider, so inside get() applicationComponent and
+   * viewModelComponent.applicationComponent are the same object.
+   */
+  public final AppComponent applicationComponent;
+  /**
+   * Despite its name, this holds id 2, an AccountSectionMapper. Only case 1 reads it.
+   */
+  public du.a_2<AccountSectionMapper> cartProvider;
+  /**
+   * Despite its name, this holds id 4, a ProductViewMapper. Cases 3, 17, 18, 20, 22, 23, 24, 28,
+   * 30 and 31 read it through this field rather than building their own.
+   */
+  public du.a_2<ProductViewMapper> productRepositoryProvider;
+  /**
+   * Holds id 13, a FiltersState. Only case 12 reads it.
+   */
+  public du.a_2<FiltersState> filtersStateProvider;
+  /**
+   * Each of these ids has a matching class-name key in getViewModelMap.
+   */
+  public ViewModelSwitchingProvider accountDetailsViewModelProvider;
+  public ViewModelSwitchingProvider accountScreenViewModelProvider;
+  public ViewModelSwitchingProvider basketViewModelProvider;
+  public ViewModelSwitchingProvider brandsViewModelProvider;
+  public ViewModelSwitchingProvider calendarViewModelProvider;
+  public ViewModelSwitchingProvider categoryViewModelProvider;
+  public ViewModelSwitchingProvider checkoutStatusViewModelProvider;
+  public ViewModelSwitchingProvider currencyViewModelProvider;
+  public ViewModelSwitchingProvider discoverViewModelProvider;
+  public ViewModelSwitchingProvider fileHandlerViewModelProvider;
+  public ViewModelSwitchingProvider filtersScreenViewModelProvider;
+  public ViewModelSwitchingProvider homeViewModelV2Provider;
+  public ViewModelSwitchingProvider loginViewModelProvider;
+  public ViewModelSwitchingProvider loyaltyViewModelProvider;
+  public ViewModelSwitchingProvider modularProductViewModelProvider;
+  public ViewModelSwitchingProvider occasionsViewModelProvider;
+  public ViewModelSwitchingProvider onboardingViewModelProvider;
+  public ViewModelSwitchingProvider ordersViewModelProvider;
+  public ViewModelSwitchingProvider pdpViewModelProvider;
+  public ViewModelSwitchingProvider productViewModelProvider;
+  public ViewModelSwitchingProvider productsFromOrdersViewModelProvider;
+  public ViewModelSwitchingProvider productsListViewModelProvider;
+  public ViewModelSwitchingProvider settingsViewModelProvider;
+  public ViewModelSwitchingProvider startFragmentViewModelProvider;
+  public ViewModelSwitchingProvider storePickupViewModelProvider;
+  public ViewModelSwitchingProvider subscriptionManagementViewModelProvider;
+  public ViewModelSwitchingProvider tabBarViewModelProvider;
+  public ViewModelSwitchingProvider alnoFenViewModelProvider;
+  public ViewModelSwitchingProvider wishlistViewModelProvider;
+
+  /**
+   * The application component must be assigned before initialize runs, because every provider is
+   * built from it.
+   */
+  public ViewModelComponent(AppComponent applicationComponent, ActivityModule activityModuleParam) {
+    this.applicationComponent = applicationComponent;
+    initialize(activityModuleParam);
+  }
+
+  /**
+   * Assigns each id exactly once. The three helper fields go through us.c_2.a, which is the only
+   * way any reuse across get() calls can happen, because every switch case itself calls new. Each
+   * helper field is set just before the view model that reads it. Providers read these fields only
+   * when get() runs, so get() must not be called before this method returns.
+   */
+  private void initialize(ActivityModule activityModuleParam) {
+      this.accountDetailsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 0);
+      // Set before id 1 because case 1 reads cartProvider.get().
+      this.cartProvider = us.c_2.a(new ViewModelSwitchingProvider<AccountSectionMapper>(applicationComponent, this, 2));
+      this.accountScreenViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 1);
+      // Set before id 3, the first of the ten cases that read productRepositoryProvider.
+      this.productRepositoryProvider = us.c_2.a(new ViewModelSwitchingProvider<ProductViewMapper>(applicationComponent, this, 4));
+      this.basketViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 3);
+      this.brandsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 5);
+      this.calendarViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 6);
+      this.categoryViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 7);
+      this.checkoutStatusViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 8);
+      this.currencyViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 9);
+      this.discoverViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 10);
+      this.fileHandlerViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 11);
+      // Set before id 12 because case 12 reads filtersStateProvider.get().
+      this.filtersStateProvider = us.c_2.a(new ViewModelSwitchingProvider<FiltersState>(applicationComponent, this, 13));
+      this.filtersScreenViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 12);
+      this.homeViewModelV2Provider = new ViewModelSwitchingProvider<>(applicationComponent, this, 14);
+      this.loginViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 15);
+      this.loyaltyViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 16);
+      this.modularProductViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 17);
+      this.occasionsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 18);
+      this.onboardingViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 19);
+      this.ordersViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 20);
+      this.pdpViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 21);
+      this.productViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 22);
+      this.productsFromOrdersViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 23);
+      this.productsListViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 24);
+      this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 25);
+      this.startFragmentViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 26);
+      this.storePickupViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 27);
+      this.subscriptionManagementViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 28);
+      this.tabBarViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 29);
+      this.alnoFenViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 30);
+      this.wishlistViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 31);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final com.google.common.collect.d0_2 getViewModelMap() {
+    // 29 is the 32 ids minus the three helper ids, and must match the number of b calls below.
+    // Change it whenever a view model is added or removed.
+    aj.c_2.A(29, "expectedSize");
+    com.google.common.collect.p_2.a_2 builder = new com.google.common.collect.p_2.a_2<>(29);
+    // Keys are string literals, not Class.getName(). A rename or package move needs the matching
+    // key edited by hand.
+    builder.b("com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel", accountDetailsViewModelProvider);
+    builder.b("com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel", accountScreenViewModelProvider);
+    builder.b("com.dorravex.presentation.basket.BasketViewModel", basketViewModelProvider);
+    builder.b("com.dorravex.presentation.brands.BrandsViewModel", brandsViewModelProvider);
+    builder.b("com.dorravex.android.ui.CalendarViewModel", calendarViewModelProvider);
+    builder.b("com.dorravex.presentation.discover.CategoryViewModel", categoryViewModelProvider);
+    builder.b("com.dorravex.presentation.basket.CheckoutStatusViewModel", checkoutStatusViewModelProvider);
+    builder.b("com.dorravex.presentation.currency.CurrencyViewModel", currencyViewModelProvider);
+    builder.b("com.dorravex.presentation.discover.DiscoverViewModel", discoverViewModelProvider);
+    builder.b("com.dorravex.ui.handler.FileHandlerViewModel", fileHandlerViewModelProvider);
+    builder.b("com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel", filtersScreenViewModelProvider);
+    builder.b("com.dorravex.ui.HomeViewModelV2", homeViewModelV2Provider);
+    builder.b("com.dorravex.android.ui.login.LoginViewModel", loginViewModelProvider);
+    builder.b("com.dorravex.android.ui.loyalty.LoyaltyViewModel", loyaltyViewModelProvider);
+    builder.b("com.dorravex.presentation.modular.product.ModularProductViewViewModel", modularProductViewModelProvider);
+    builder.b("com.dorravex.android.ui.OccasionsViewModel", occasionsViewModelProvider);
+    builder.b("com.dorravex.android.ui.onboarding.OnboardingViewModel", onboardingViewModelProvider);
+    builder.b("com.dorravex.presentation.orders.OrdersViewModel", ordersViewModelProvider);
+    builder.b("com.dorravex.presentation.pdp.PDPViewModel", pdpViewModelProvider);
+    builder.b("com.dorravex.presentation.plp.ProductViewModel", productViewModelProvider);
+    builder.b("com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel", productsFromOrdersViewModelProvider);
+    builder.b("com.dorravex.presentation.plp.ProductsListViewModel", productsListViewModelProvider);
+    builder.b("com.dorravex.presentation.settings.SettingsViewModel", settingsViewModelProvider);
+    builder.b("com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel", startFragmentViewModelProvider);
+    builder.b("com.dorravex.presentation.storepickup.StorePickupViewModel", storePickupViewModelProvider);
+    builder.b("com.dorravex.android.ui.product.SubscriptionManagementViewModel", subscriptionManagementViewModelProvider);
+    builder.b("com.dorravex.android.ui.TabBarViewModel", tabBarViewModelProvider);
+    builder.b("com.dorravex.presentation.user.bids.AlnoFenViewModel", alnoFenViewModelProvider);
+    builder.b("com.dorravex.presentation.wishlist.WishlistViewModel", wishlistViewModelProvider);
+    return builder.a();
+  }
+
+  /**
+   * Dispatches on a fixed integer id, so a single class can stand in for every provider in this
+   * component.
+   */
+  public static final class ViewModelSwitchingProvider<T> implements du.a_2<T> {
+    public final AppComponent applicationComponent;
+
+    public final ViewModelComponent viewModelComponent;
+
+    /**
+     * Selects the switch case in get(). It must be 0 to 31, and any other value throws.
+     */
+    public final int providerId;
+
+    public ViewModelSwitchingProvider(AppComponent applicationComponent, ViewModelComponent viewModelComponent,
+        int providerId) {
+      this.applicationComponent = applicationComponent;
+      this.viewModelComponent = viewModelComponent;
+      this.providerId = providerId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T get() {
+      switch (providerId) {
+        case 0: // com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel 
+        // PhoneNumberFormatter, SessionResetter and PasswordResetApi are built here per call, not
+        // taken from a provider.
+        return (T) new AccountDetailsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new PhoneNumberFormatter(viewModelComponent.applicationComponent.networkStatusProvider.get()), new SessionResetter(viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.zalrizoClientProvider.get(), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
+
+        case 1: // com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel 
+        // Reads cartProvider, which is null until initialize has assigned it.
+        return (T) new AccountScreenViewModel(viewModelComponent.cartProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createImageLoader(), new LoyaltyLinkProvider(viewModelComponent.applicationComponent.createSessionManager(), viewModelComponent.applicationComponent.databaseProvider.get()), AppComponent.buildSubscriptionComponent(applicationComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.createRetrofitClient());
+
+        case 2:
+        // Reached only through cartProvider, never from the view model map.
+        return (T) new AccountSectionMapper(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+
+        case 3: // com.dorravex.presentation.basket.BasketViewModel 
+        // CheckoutDependencies and AddressCheckoutRepository are built fresh for each
+        // BasketViewModel. Only productRepositoryProvider comes from this component.
+        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.buildNetworkComponent(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.profileProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.settingsProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.deepLinkProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+
+        case 4:
+        // Reached only through productRepositoryProvider, never from the view model map.
+        return (T) new ProductViewMapper(applicationComponent.vennConfigHolderProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), applicationComponent.storageProvider.get(), new SizeHolder(6), applicationComponent.inventoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+
+        case 5: // com.dorravex.presentation.brands.BrandsViewModel 
+        return (T) new BrandsViewModel(applicationComponent.storeProvider.get(), applicationComponent.searchProvider.get(), new BrandCollectionHelper(viewModelComponent.applicationComponent.vennConfigHolderProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
+
+        case 6: // com.dorravex.android.ui.CalendarViewModel 
+        return (T) new CalendarViewModel(dl.c_2.a(applicationComponent.serviceModule), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient());
+
+        case 7: // com.dorravex.presentation.discover.CategoryViewModel 
+        return (T) new CategoryViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get());
+
+        case 8: // com.dorravex.presentation.basket.CheckoutStatusViewModel 
+        return (T) new CheckoutStatusViewModel(dl.c_2.a(applicationComponent.serviceModule), applicationComponent.settingsProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.userRepositoryProvider.get());
+
+        case 9: // com.dorravex.presentation.currency.CurrencyViewModel 
+        return (T) new CurrencyViewModel(new ProIpClient(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.inventoryProvider.get(), applicationComponent.vennConfigHolderProvider.get());
+
+        case 10: // com.dorravex.presentation.discover.DiscoverViewModel 
+        return (T) new DiscoverViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.authRepositoryProvider.get());
+
+        case 11: // com.dorravex.ui.handler.FileHandlerViewModel 
+        return (T) new FileHandlerViewModel(new FileHandler(viewModelComponent.applicationComponent.okHttpClientProvider.get(), viewModelComponent.applicationComponent.contextProvider.get(), viewModelComponent.applicationComponent.authRepositoryProvider.get()));
+
+        case 12: // com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel 
+        return (T) new FiltersScreenViewModel(applicationComponent.urlCacheProvider.get(), viewModelComponent.filtersStateProvider.get(), new DimensionUtils(), applicationComponent.filterOptionsCacheProvider.get());
+
+        case 13:
+        // Reached only through filtersStateProvider. The object has no dependencies.
+        return (T) new FiltersState();
+
+        case 14: // com.dorravex.ui.HomeViewModelV2 
+        return (T) new HomeViewModelV2(applicationComponent.vennSharedPreferencesProvider.get(), new ModuleVisibilityChecker(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.userRepositoryProvider.get()));
+
+        case 15: // com.dorravex.android.ui.login.LoginViewModel 
+        // createLoginHelper is called once here and again in case 16, so LoginViewModel and
+        // LoyaltyViewModel each get their own LoyaltyService.
+        return (T) new LoginViewModel(new AuthDependencies(applicationComponent.dataStoreProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.databaseProvider.get()), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), applicationComponent.zalrizoClientProvider.get(), ViewModelComponent.createLoginHelper(viewModelComponent), applicationComponent.createEventTracker(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.productListProvider.get());
+
+        case 16: // com.dorravex.android.ui.loyalty.LoyaltyViewModel 
+        return (T) new LoyaltyViewModel(applicationComponent.authRepositoryProvider.get(), ViewModelComponent.createLoginHelper(viewModelComponent));
+
+        case 17: // com.dorravex.presentation.modular.product.ModularProductViewViewModel 
+        // BookmarksService is built per call here and again in case 22, so the two view models
+        // never share one.
+        return (T) new ModularProductViewViewModel(applicationComponent.productSearchProvider.get(), applicationComponent.pagingProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), viewModelComponent.productRepositoryProvider.get(), applicationComponent.profileProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.cartRepositoryProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.localeProvider.get());
+
+        case 18: // com.dorravex.android.ui.OccasionsViewModel 
+        return (T) new OccasionsViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.profileProvider.get(), viewModelComponent.productRepositoryProvider.get());
+
+        case 19: // com.dorravex.android.ui.onboarding.OnboardingViewModel 
+        return (T) new OnboardingViewModel(applicationComponent.vennSharedPreferencesProvider.get());
+
+        case 20: // com.dorravex.presentation.orders.OrdersViewModel 
+        return (T) new OrdersViewModel(applicationComponent.socialProvider.get(), new ProductViewState(AppComponent.buildNetworkComponent(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.authRepositoryProvider.get());
+
+        case 21: // com.dorravex.presentation.pdp.PDPViewModel 
+        return (T) new PDPViewModel(applicationComponent.reviewsProvider.get(), applicationComponent.wearProvider.get());
+
+        case 22: // com.dorravex.presentation.plp.ProductViewModel 
+        return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
+
+        case 23: // com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel 
+        return (T) new ProductsFromOrdersViewModel(applicationComponent.vennConfigProvider.get(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.profileProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.authRepositoryProvider.get());
+
+        case 24: // com.dorravex.presentation.plp.ProductsListViewModel 
+        return (T) new ProductsListViewModel(applicationComponent.vennConfigHolderProvider.get(), new ProductsListDataAggregator(viewModelComponent.applicationComponent.productsServiceProvider.get(), viewModelComponent.applicationComponent.urlCacheProvider.get(), viewModelComponent.applicationComponent.cartRepositoryProvider.get(), viewModelComponent.applicationComponent.cacheProvider.get(), viewModelComponent.applicationComponent.authRepositoryProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.productSearchProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.authRepositoryProvider.get());
+
+        case 25: // com.dorravex.presentation.settings.SettingsViewModel 
+        return (T) new SettingsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.createAuthManager(), applicationComponent.networkStatusProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.chatProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.inventoryProvider.get());
+
+        case 26: // com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel 
+        return (T) new StartFragmentViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+
+        case 27: // com.dorravex.presentation.storepickup.StorePickupViewModel 
+        return (T) new StorePickupViewModel(applicationComponent.eventBusProvider.get(), applicationComponent.httpProvider.get(), applicationComponent.authRepositoryProvider.get());
+
+        case 28: // com.dorravex.android.ui.product.SubscriptionManagementViewModel 
+        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.vennConfigHolderProvider.get(), dl.c_2.a(applicationComponent.serviceModule));
+
+        case 29: // com.dorravex.android.ui.TabBarViewModel 
+        return (T) new TabBarViewModel(applicationComponent.vennConfigHolderProvider.get());
+
+        case 30: // com.dorravex.presentation.user.bids.AlnoFenViewModel 
+        return (T) new AlnoFenViewModel(applicationComponent.mediaProvider.get(), applicationComponent.authRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), applicationComponent.networkStatusProvider.get());
+
+        case 31: // com.dorravex.presentation.wishlist.WishlistViewModel 
+        return (T) new WishlistViewModel(applicationComponent.profileProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get());
+
+        // An id outside 0 to 31 fails at the first get() with an AssertionError carrying the id,
+        // not at construction.
+        default: throw new AssertionError(providerId);
+      }
+    }
+  }
+
+  /**
+   * Builds a new LoyaltyService on every call, reading the shared preferences and config holder
+   * from the application component.
+   */
+  public static LoyaltyService createLoginHelper(final ViewModelComponent instance) {
+    // The fetch order here differs from the constructor order, which is config holder,
+    // preferences, then Retrofit client.
+    RetrofitClient retrofitClient = instance.applicationComponent.createRetrofitClient();
+    VennSharedPreferences vennSharedPreferences = instance.applicationComponent.vennSharedPreferencesProvider.get();
+    VennConfigHolder vennConfigHolder = instance.applicationComponent.vennConfigHolderProvider.get();
+    return new LoyaltyService(vennConfigHolder, vennSharedPreferences, retrofitClient);
+  }
+}

@@ -1,0 +1,124 @@
+package app.discover
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.basket.actions.BasketActions
+import app.calendar.AppNavigator
+import app.common.DiscoverItem
+import app.core.AppConfig
+import app.venn.core.AppSettings
+import app.venn.core.ReactiveSources
+import app.signup.FooterLayoutBinding
+import app.ui.adapter.DelegationAdapter
+import app.ui.delegate.ViewHolderDelegate
+import app.product.card.ViewUtils
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.presentation.discover.CategoryViewModel
+import javax.inject.Inject
+
+class CategoriesFragment : HiltFragmentBaseA() {
+    /**
+     * Scoped to the activity, so this view model is shared with other fragments of the same
+     * activity and outlives this fragment's view.
+     */
+    private val viewModel: CategoryViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    lateinit var binding: FooterLayoutBinding
+
+    @Inject
+    lateinit var vennConfig: AppConfig
+
+    @Inject
+    lateinit var configProvider: AppSettings
+
+    @Inject
+    lateinit var toolbar: AppNavigator
+
+    @Inject
+    lateinit var analytics: BasketActions
+
+    @Inject
+    lateinit var featureFlags: ReactiveSources
+
+    private val tabIndex by lazy {
+        // Lazy, so a missing or non-Int argument fails only on first access, with
+        // IllegalArgumentException "BUNDLE_TAB_INDEX".
+        requireNotNull(arguments?.get("BUNDLE_TAB_INDEX") as? Int) { "BUNDLE_TAB_INDEX" }
+    }
+
+    /**
+     * The first delegate whose matcher accepts an item binds it: CategoryAdapterModel gets a
+     * single row, CategoryGridAdapterModel a two-cell grid row.
+     */
+    val adapter = DelegationAdapter<List<DiscoverItem>>(
+        ViewHolderDelegate(
+            R.layout.view_holder_category_row,
+            ::CategoryRowPredicate,
+            CategoryRowDelegate(expanded = false),
+            inflater = ::ItemViewInflater
+        ),
+        ViewHolderDelegate(
+            R.layout.view_holder_category_grid_row,
+            ::CategoryGridPredicate,
+            CategoryGridRowBinder(expanded = false),
+            inflater = ::GridRowInflater
+        ),
+        ViewHolderDelegate(
+            R.layout.view_holder_discover_more,
+            matcher = CategoryGridItemMatcher,
+            binder = ColoredSquareGridDelegate,
+            inflater = ViewInflater
+        )
+    )
+
+    override val screenName = "categories"
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_categories, container, false)
+        // Assumes fragment_categories has a FrameLayout root; any other root throws
+        // ClassCastException here.
+        val layout = view as FrameLayout
+        // Fails at once with the resource name if the layout has no recyclerView, instead of
+        // failing later on use.
+        val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.recyclerView))
+            )
+        binding = FooterLayoutBinding(layout, layout, recyclerView, 0)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without a configured discover background color, the container keeps the layout's own
+        // background.
+        vennConfig.theme2.discoverBackgroundColor?.let {
+            binding.container.setBackgroundColor(ViewUtils.parseColor(Color.WHITE, it.color))
+        }
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // With the fragment as lifecycle owner, updates stop once it is destroyed; each emission
+        // replaces the whole item list.
+        viewModel.categoriesState.observe(this) { items ->
+            adapter.items = items
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

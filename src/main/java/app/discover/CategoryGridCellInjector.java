@@ -1,0 +1,10 @@
+package app.discover;
+
+import com.dorravex.android.ui.discover.CategoryGridCellView;
+
+/**
+ * HiltCategoryGridCellViewBase casts its component from l() to this type.
+ */
+public interface CategoryGridCellInjector {
+	void injectCategoryGridCell(CategoryGridCellView categoryGridCellView);
+}

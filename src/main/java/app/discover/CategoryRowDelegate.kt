@@ -1,0 +1,62 @@
+package app.discover
+
+import app.basket5.ClickHandler
+import app.basket5.ClickListener
+import app.logging.Logger
+import app.ui.home.SubMenuItemView
+import app.ui.delegate.ViewHolder
+import co.tapcart.app.id_QaPyGxehK5.R
+import coil.load
+import coil.size.Scale
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
+import com.dorravex.android.ui.discover.CategoryRowView
+import com.dorravex.model.config.CategoryStyle
+
+/**
+ * expanded is fixed per delegate instance and applied to every row it binds.
+ */
+class CategoryRowDelegate(private val expanded: Boolean) : (ViewHolder<CategoryAdapterModel>) -> Unit {
+    override fun invoke(viewHolder: ViewHolder<CategoryAdapterModel>) {
+        val view: CategoryRowView = viewHolder.findViewById(R.id.categoryRowView)
+        viewHolder.bind {
+            val category = viewHolder.item().category
+            view.category = category
+            view.expanded = expanded
+            view.titleTextView.text = category.title
+            category.image?.let { image ->
+                val url = view.vennConfig.info.discoverCategoryImages[category.id] ?: image.url
+                // The tag holds the last requested URL, so a recycled view already showing this
+                // image is not reloaded.
+                if (view.imageView.tag != url) {
+                    Logger.debug("Binding category image for ${category.title} - $url")
+                    view.imageView.load(url) {
+                        size("300")
+                        // Only "fit" gives Scale.FIT; any other value, null included, gives FILL.
+                        scale(if (view.vennConfig.theme2.categoryImageAspectRatio == "fit") Scale.FIT else Scale.FILL)
+                        // A zero radius counts as no radius.
+                        view.vennConfig.theme2.categoryImageCornerRadius?.takeIf { it != 0.0 }?.let { r ->
+                            val radius = r.toFloat()
+                            transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+                            transformations(CircleCropTransformation())
+                        }
+                    }
+                }
+                // Set even when loading was skipped, so the tag always matches the current
+                // category's URL.
+                view.imageView.tag = url
+            }
+            // Title clicks and subcategory views are wired only for the expandedText category
+            // style.
+            if (view.vennConfig.info.categoryStyle == CategoryStyle.expandedText) {
+                view.titleTextView.setOnClickListener(ClickHandler(view, category))
+                category.subCategories.forEach { subCategory ->
+                    SubMenuItemView(view.context).apply {
+                        setTitle(subCategory.title)
+                        setOnClickListener(ClickListener(view, subCategory))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.discover;
+
+import com.dorravex.android.ui.discover.CategoryRowView;
+
+/**
+ * HiltCategoryRowViewBase casts its component from l() to this type.
+ */
+public interface CategoryRowInjector {
+	void injectCategoryRow(CategoryRowView categoryRowView);
+}

@@ -1,0 +1,16 @@
+package app.discover
+
+import app.ui.delegate.ViewHolder
+import com.dorravex.android.ui.common.widget.ColoredSquareGridView
+
+class ColoredSquareGridBinder(
+    private val gridView: ColoredSquareGridView,
+    private val adapter: ViewHolder<DiscoverMoreAdapterModel>
+) : (List<Any>) -> Unit {
+    /**
+     * Payloads are ignored; every call resets all grid items from the current item.
+     */
+    override fun invoke(diffPayloads: List<Any>) {
+        gridView.setItems(adapter.currentItem().gridItems)
+    }
+}

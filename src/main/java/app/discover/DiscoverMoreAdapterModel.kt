@@ -1,0 +1,11 @@
+package app.discover
+
+import app.ui.home.ColoredSquareGridItem
+
+/**
+ * Carries the grid items for a single adapter row. As a data class, it compares equal to another
+ * instance with equal items.
+ */
+internal data class DiscoverMoreAdapterModel(
+        val gridItems: List<ColoredSquareGridItem>
+) : ru.h0_2()

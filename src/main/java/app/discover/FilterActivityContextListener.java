@@ -1,0 +1,28 @@
+package app.discover;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.discover.FilterActivity;
+
+import k.b;
+
+/**
+ * Runs when the activity's context becomes available; the owner's injected flag keeps injection to
+ * a single run.
+ */
+public final class FilterActivityContextListener implements b {
+    public final HiltFilterActivityBase owner;
+
+    public FilterActivityContextListener(HiltFilterActivityBase hiltFilterActivityBase) {
+        this.owner = hiltFilterActivityBase;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltFilterActivityBase hiltFilterActivityBase = this.owner;
+        if (!hiltFilterActivityBase.injected) {
+            hiltFilterActivityBase.injected = true;
+            ((FilterCallback) hiltFilterActivityBase.l()).update((FilterActivity) this.owner);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.discover;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.crypto.BaseFragment;
+
+/**
+ * Hilt base for {@link SubCategoryFragment}: wraps its context and injects it on first attach.
+ */
+public abstract class HiltFragmentBaseD extends BaseFragment implements ts.b {
+	/**
+	 * Created once by ensureContextWrapper and kept for the fragment's lifetime; the attach check
+	 * compares later activities against it.
+	 */
+	public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+
+	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+	public final Object componentLock = new Object();
+
+	public boolean hasContext;
+
+	public boolean injected = false;
+
+	@Override
+	public final Context getContext() {
+		// Returns null only before any context was seen; once hasContext is true, the wrapper is
+		// returned even when super.getContext() is null.
+		if (super.getContext() == null && !hasContext) {
+			return null;
+		}
+		ensureContextWrapper();
+		return fragmentContextWrapper;
+	}
+
+	@Override
+	public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
+		return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public final void ensureContextWrapper() {
+		if (fragmentContextWrapper == null) {
+			Context context = super.getContext();
+			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			hasContext = ps.a_2.a(super.getContext());
+		}
+	}
+
+	/**
+	 * Returns the generated component, creating its manager on first use.
+	 */
+	@Override
+	public final Object l() {
+		// Double-checked locking: the field is volatile, so a caller that skips the lock still
+		// sees a fully built manager.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+				}
+			}
+		}
+		return componentManager.l();
+	}
+
+	/**
+	 * Injects the fragment the first time it is attached.
+	 */
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		ensureContextWrapper();
+		// Both onAttach overloads reach this point; the flag limits injection to once per
+		// instance.
+		if (!injected) {
+			injected = true;
+			((FragmentInjectorC) l()).injectFragmentC((SubCategoryFragment) this);
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+		// The wrapper should never be attached to a different activity, even in the case of
+		// being a retained Fragment. onAttach should be called multiple times with the same
+		// Context/Activity, not different ones.
+		aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+						+ " should not be retained.");
+		// On the first attach the wrapper is still null here, so the check above passes.
+		ensureContextWrapper();
+		if (!injected) {
+			injected = true;
+			((FragmentInjectorC) l()).injectFragmentC((SubCategoryFragment) this);
+		}
+	}
+
+	/**
+	 * Adds Hilt support to the default layout inflater utilized by fragments.
+	 */
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// A new wrapper around the inflater is built on every call; the cached
+		// fragmentContextWrapper is not used here.
+		return inflater
+				.cloneInContext(
+						new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	}
+}

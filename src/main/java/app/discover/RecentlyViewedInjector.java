@@ -1,0 +1,10 @@
+package app.discover;
+
+import com.dorravex.android.ui.discover.RecentlyViewedActivity;
+
+/**
+ * HiltRecentlyViewedActivityBase casts its component from l() to this type.
+ */
+public interface RecentlyViewedInjector {
+    void injectRecentlyViewed(RecentlyViewedActivity recentlyViewedActivity);
+}

@@ -1,0 +1,10 @@
+package app.discover;
+
+import com.dorravex.android.ui.discover.SearchActivity;
+
+/**
+ * HiltSearchActivityBase casts its component from l() to this type.
+ */
+public interface SearchInjector {
+    void injectSearch(SearchActivity searchActivity);
+}

@@ -1,0 +1,28 @@
+package app.discover;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.discover.ZalrizoProductsActivity;
+
+import k.b;
+
+/**
+ * Runs when the activity's context becomes available; the owner's injected flag keeps injection to
+ * a single run, even if the listener fires again.
+ */
+public final class ZalrizoProductsContextListener implements b {
+    public final HiltZalrizoProductsActivityBase owner;
+
+    public ZalrizoProductsContextListener(HiltZalrizoProductsActivityBase hiltZalrizoProductsActivityBase) {
+        this.owner = hiltZalrizoProductsActivityBase;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltZalrizoProductsActivityBase hiltZalrizoProductsActivityBase = this.owner;
+        if (!hiltZalrizoProductsActivityBase.injected) {
+            hiltZalrizoProductsActivityBase.injected = true;
+            ((ZalrizoProductsInjector) hiltZalrizoProductsActivityBase.l()).injectZalrizoProducts((ZalrizoProductsActivity) this.owner);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.discover;
+
+import com.dorravex.android.ui.discover.ZalrizoProductsActivity;
+
+/**
+ * HiltZalrizoProductsActivityBase casts its component from l() to this type.
+ */
+public interface ZalrizoProductsInjector {
+    void injectZalrizoProducts(ZalrizoProductsActivity zalrizoProductsActivity);
+}

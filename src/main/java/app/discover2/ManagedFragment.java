@@ -1,0 +1,89 @@
+package app.discover2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import crypto.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class ManagedFragment extends BaseFragment implements ts.b {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean contextFixEnabled;
+   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Context getContext() {
+      if (super.getContext() == null && !this.contextFixEnabled) {
+         return null;
+      } else {
+         this.initContext();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
+      return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void initContext() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextFixEnabled = ps.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object l() {
+      // Double-checked lazy creation of the component manager.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.l();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      if (!this.injected) {
+         this.injected = true;
+         ViewInjector injector = (ViewInjector)this.l();
+         injector.inject((ShopFragment)this);
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+      return inflater.cloneInContext(wrapper);
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      if (!this.injected) {
+         this.injected = true;
+         ViewInjector injector = (ViewInjector)this.l();
+         injector.inject((ShopFragment)this);
+      }
+
+   }
+}

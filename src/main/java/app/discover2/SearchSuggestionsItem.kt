@@ -1,0 +1,38 @@
+package app.discover2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.dropdown.labeledText
+import app.style.LabelDefaults
+import co.tapcart.app.store.R
+import com.dorravex.model.config.SmartSearchPageState
+import discover.DiscoverState
+
+class SearchSuggestionsItem(pageState: SmartSearchPageState?, searchState: DiscoverState.Ready) {
+
+    @Composable
+    fun LazyItemScope.SearchSuggestionsItem(
+        item: SearchSuggestionsItem
+    ) {
+        // A configured searchesTitle wins; otherwise an empty query shows the popular-search title
+        // and any other query, even whitespace-only, the suggestion title.
+        val searchTitle = item.pageState?.buttonCarousel?.searchesTitle
+            ?: if (item.searchState.smartQuery.isEmpty())
+                stringResource(R.string.smart_search_popular_search)
+            else
+                stringResource(R.string.smart_search_suggestion)
+
+        // Null when no title label is configured; a configured one always gets
+        // LabelDefaults.titleFont.
+        val labelTheme = item.pageState?.buttonCarousel?.titleLabel?.copy(font = LabelDefaults.titleFont)
+
+        labeledText(
+            label = searchTitle,
+            theme = labelTheme
+        )
+    }
+
+    val pageState: SmartSearchPageState? = pageState
+    val searchState: DiscoverState.Ready = searchState
+}

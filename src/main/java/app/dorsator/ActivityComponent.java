@@ -1,0 +1,9 @@
+package app.dorsator;
+
+/**
+ * The activity's generated component is cast to this before injecting the activity.
+ */
+public interface ActivityComponent {
+
+   void injectActivity();
+}

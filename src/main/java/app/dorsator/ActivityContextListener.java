@@ -1,0 +1,31 @@
+package app.dorsator;
+
+import android.content.Context;
+
+import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Injects the activity the first time its context becomes available.
+ */
+public final class ActivityContextListener implements ContextAvailableListener {
+   public final InjectableActivity activity;
+
+   public ActivityContextListener(InjectableActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onContextAvailable(Context context) {
+      InjectableActivity injectableActivity = activity;
+      // The activity's flag keeps later context callbacks from injecting it again.
+      if (!injectableActivity.injected) {
+         injectableActivity.injected = true;
+         ActivityComponent component = (ActivityComponent) injectableActivity.generatedComponent();
+         // The cast verifies that this is the overlay activity before injecting
+         DorsaTorOverlayActivity overlayActivity = (DorsaTorOverlayActivity) injectableActivity;
+         component.injectActivity();
+      }
+   }
+}

@@ -1,0 +1,170 @@
+package app.dropdown
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.toColorInt
+import java.util.Locale
+import theme.LabelAlignment
+import theme.LabelTheme
+
+/**
+ * Wraps the text in contentLayout. With weighted set, the text takes the row's remaining width, so
+ * trailingContent sits at the far end.
+ */
+@Composable
+fun annotatedText(
+    modifier: Modifier = Modifier,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    text: AnnotatedString,
+    labelTheme: LabelTheme?,
+    trailingContent: @Composable () -> Unit = {},
+    onClick: (() -> Unit)? = null,
+    transform: Modifier.() -> Modifier = { this },
+    weighted: Boolean = true,
+) {
+    // Modifier.weight only exists in RowScope, which is why the Text is built inside the content
+    // lambda.
+    contentLayout(
+        modifier = modifier,
+        content = {
+            Text(
+                text = text,
+                modifier = if (weighted) Modifier.weight(1f, fill = true) else Modifier,
+                overflow = overflow,
+                maxLines = maxLines,
+                style = labelTextStyle(labelTheme)
+            )
+        },
+        labelTheme = labelTheme,
+        trailingContent = trailingContent,
+        onClick = onClick,
+        transform = transform,
+    )
+}
+
+@Composable
+fun labeledText(
+    modifier: Modifier = Modifier,
+    labelModifier: Modifier = Modifier,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    text: String,
+    labelTheme: LabelTheme?,
+    trailingContent: @Composable () -> Unit = {},
+    leadingContent: @Composable () -> Unit = {},
+    onClick: (() -> Unit)? = null,
+    transform: Modifier.() -> Modifier = { this },
+    weighted: Boolean = true,
+    fontSize: Int = 0,
+    textAlign: TextAlign? = null,
+) {
+    // The outer container always fills the available width, whatever modifier the caller passes.
+    var modifier = modifier.fillMaxWidth()
+
+    // A theme font size overrides the fontSize parameter, and capitalise uppercases in the device
+    // locale, so the result can differ by locale.
+    contentLayout(
+        modifier = modifier,
+        content = {
+            // The theme's line limit takes precedence over the parameter
+            val lines = labelTheme?.maxLines ?: maxLines
+            val filledModifier = labelModifier.fillMaxWidth()
+            val textModifier = if (weighted) filledModifier.weight(1f, fill = true) else filledModifier
+            val transformedText =
+                if (labelTheme?.textStyle?.capitalise == true) text.uppercase(Locale.getDefault()) else text
+            val size = labelTheme?.textStyle?.fontSize?.toInt() ?: fontSize
+            Text(
+                text = transformedText,
+                modifier = textModifier,
+                textAlign = textAlign,
+                overflow = overflow,
+                maxLines = lines,
+                style = resolveTextStyle(labelTheme?.textStyle, labelTheme?.alignment, size)
+            )
+        },
+        labelTheme = labelTheme,
+        trailingContent = trailingContent,
+        leadingContent = leadingContent,
+        onClick = onClick,
+        transform = transform,
+    )
+}
+
+@Composable
+fun contentLayout(
+    modifier: Modifier = Modifier,
+    content: @Composable RowScope.() -> Unit,
+    labelTheme: LabelTheme?,
+    trailingContent: @Composable () -> Unit = {},
+    leadingContent: @Composable () -> Unit = {},
+    onClick: (() -> Unit)? = null,
+    transform: Modifier.() -> Modifier = { this },
+) {
+    // Clickable comes first in the chain, before padding, so taps on the padded area also trigger
+    // onClick.
+    val clickableModifier = if (onClick != null) modifier.clickable { onClick() } else modifier
+    var boxModifier = clickableModifier.withShape(labelTheme?.shape)
+    // toColorInt throws on a colour string it cannot parse. The background uses the theme's corner
+    // radius so it matches the shape.
+    if (labelTheme?.backgroundColor != null) {
+        boxModifier = boxModifier.background(
+            Color(labelTheme.backgroundColor.toColorInt()),
+            RoundedCornerShape(labelTheme.shape.cornerRadius.dp)
+        )
+    }
+    // Without an alignment, content falls back to start, the same as the Row arrangement below.
+    val contentAlignment = when (labelTheme?.alignment) {
+        LabelAlignment.START -> Alignment.CenterStart
+        LabelAlignment.END -> Alignment.CenterEnd
+        LabelAlignment.CENTER -> Alignment.Center
+        null -> Alignment.CenterStart
+    }
+    // transform is applied last, to the fully built modifier, so callers can append to it or
+    // replace it.
+    Box(
+        modifier = transform(boxModifier.withPadding(labelTheme?.padding)),
+        contentAlignment = contentAlignment
+    ) {
+        // Box stacks children in order, so the image is drawn beneath the Row. A null url is
+        // passed as an empty string.
+        labelTheme?.image?.let { image ->
+            LabelImage(url = image.url ?: "", image = image)
+        }
+        val arrangement = labelTheme?.alignment?.let {
+            when (it) {
+                LabelAlignment.START -> Arrangement.Start
+                LabelAlignment.END -> Arrangement.End
+                LabelAlignment.CENTER -> Arrangement.Center
+            }
+        } ?: Arrangement.Start
+        Row(
+            horizontalArrangement = arrangement,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Leading slot, optional icon, main content, then trailing slot
+            leadingContent()
+            // The icon has no content description, so accessibility services do not announce it.
+            labelTheme?.icon?.let { icon ->
+                LabelIcon(icon = icon, contentDescription = null)
+            }
+            content()
+            trailingContent()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.facebook
+
+import android.content.Intent
+import ft.h_2
+import java.util.Optional
+
+/**
+ * The no-op implementation never emits an access token.
+ */
+interface LoginHandler {
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    fun logout()
+
+    fun observeAccessToken(): h_2<Optional<String>>
+}

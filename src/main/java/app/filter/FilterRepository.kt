@@ -1,0 +1,91 @@
+package app.filter
+
+import app.auth.JwtVerifier
+import app.filters.FilterGroup
+import app.filters.ProductFilterOptions
+import app.filters.RepositoryInterface
+import app.filters2.FiltersApi
+import app.fonts.Typefaces
+import app.shared.util.SortOrder
+import app.venn.core.DualFlowProvider
+import app.venn.core.Resettable
+import app.venn.core.VennConfig
+import app.venn.data.CategoryRepository
+import cu.a_2
+import ft.h_2
+import rt.f_2
+import javax.inject.Inject
+
+internal class FilterRepository @Inject constructor(
+    filterState: FilterState,
+    private val vennConfig: VennConfig,
+    private val tagService: CategoryRepository,
+    private val endpoint: FiltersApi,
+    private val callbacks: JwtVerifier,
+    private val analytics: Typefaces,
+    private val scheduleProvider: DualFlowProvider
+) : RepositoryInterface, Resettable {
+    private val lastOptions = mutableMapOf<String, ProductFilterOptions>()
+    private val optionsByCategory = mutableMapOf<String, a_2<ProductFilterOptions>>()
+
+    init {
+        // Follows the filter state on the primary scheduler for the lifetime of the repository.
+        val observed = filterState.state.r(scheduleProvider.primaryFlow)
+        val withState = f_2(observed, { lastOptions.clear() }, nt.a_2.d, nt.a_2.c)
+        f_2(withState, nt.a_2.d, { error: Throwable -> error.printStackTrace() }, nt.a_2.c).p()
+    }
+
+    fun publishOptions(categoryId: String, options: ProductFilterOptions) {
+        // Without any sort value the default sort group is put in front.
+        val clickOptions = (options
+            .takeIf { options.filterGroups.none { it.hasGroupItem() } }
+            ?.let {
+                val plusSortGroup = options.filterGroups
+                    .toMutableList()
+                    .apply { add(0, ProductFilterOptions.DEFAULT.filterGroups.first()) }
+                ProductFilterOptions(plusSortGroup)
+            } ?: options)
+            .run {
+                // Empty groups are dropped after the insertion, so an inserted default group with
+                // no values disappears again.
+                filterGroups
+                    .filter { it.values.isNotEmpty() }
+                    .sortedWith(FilterPriorityComparator(this@FilterRepository))
+                    .let(::ProductFilterOptions)
+            }
+        // The first publish stores a new instance seeded with these options; later ones call
+        // onNext on it, so anything already returned by getFilters sees them.
+        if (optionsByCategory[categoryId] == null) {
+            optionsByCategory[categoryId] = a_2.v(clickOptions)
+        } else {
+            optionsByCategory[categoryId]?.onNext(clickOptions)
+        }
+    }
+
+    /**
+     * An unknown category gets a DEFAULT-seeded instance stored, so a later publishOptions reaches
+     * that same instance.
+     */
+    override fun getFilters(categoryId: String): h_2<ProductFilterOptions> =
+        optionsByCategory[categoryId]
+            ?: a_2.v(ProductFilterOptions.DEFAULT)
+                .apply { optionsByCategory[categoryId] = this }
+
+    override fun updateFilters(categoryId: String) {
+        // The next getFilters or publishOptions builds a new instance; ones returned earlier get
+        // no further options.
+        optionsByCategory.remove(categoryId)
+    }
+
+    override fun reset() {
+        lastOptions.clear()
+        optionsByCategory.clear()
+    }
+
+    private companion object {
+        /**
+         * A group counts as a sort group when any value holds a SortOrder.Id.
+         */
+        fun FilterGroup.hasGroupItem(): Boolean = values.any { it.value is SortOrder.Id }
+    }
+}

@@ -1,0 +1,14 @@
+package app.filters2
+
+import io.FilterGroup
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface FiltersApi {
+
+    /**
+     * Requests the filter groups for one category, sent as the categoryId query parameter.
+     */
+    @GET("/filters")
+    fun fetchFilters(@Query("categoryId") categoryId: String): ft.n_2<List<FilterGroup>>
+}

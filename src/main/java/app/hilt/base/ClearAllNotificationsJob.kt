@@ -1,0 +1,59 @@
+package app.hilt.base
+
+import android.widget.Toast
+
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
+
+import app.net.body.j
+import kotlinx.coroutines.withContext
+import app.subscription.RestockNotificationRequest
+
+internal class ClearAllNotificationsJob(
+    private val activity: RestockNotificationBottomSheetActivity
+) {
+
+    suspend operator fun invoke() {
+        try {
+            // Only the remote call runs on IO; the toast and finish run in the caller's context
+            // once it returns.
+            withContext(activity.dispatcherProvider.io()) {
+                ClearRemoteNotificationsJob(activity).invoke()
+            }
+            Toast.makeText(
+                activity,
+                R.string.remove_all_notifications,
+                Toast.LENGTH_SHORT
+            ).show()
+            // The sheet closes only on success; on failure it stays open and shows the error
+            // toast.
+            activity.finish()
+        } catch (e: Exception) {
+            Toast.makeText(
+                activity,
+                R.string.generic_error_occurred,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    inner class ClearRemoteNotificationsJob(
+        private val activity: RestockNotificationBottomSheetActivity
+    ) {
+        suspend operator fun invoke() {
+            val service = activity.restockNotificationsService
+            val productId = activity.productId
+            val fcmToken = service.tokenStore.getFcmToken()
+            // The request sends an empty string as its third field.
+            val removal = service.endpointClient.api.removeRestockNotification(
+                RestockNotificationRequest(fcmToken, productId, ""),
+            )
+            // The lambdas passed here remove the saved notification for productId and then refresh
+            // the notifications.
+            rt.s_2(
+                rt.f_2(removal, { service.removeSavedNotification(productId) }, nt.a_2.d, nt.a_2.c),
+                { service.refreshNotifications() },
+            ).j()
+        }
+    }
+}

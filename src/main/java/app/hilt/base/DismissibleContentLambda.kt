@@ -1,0 +1,25 @@
+package app.hilt.base
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import q0.s_2
+
+/**
+ * Lambda: Button whose click sets [visible] to false, labelled with
+ * [SubscriptionComposables.noButton].
+ */
+internal class DismissibleContentLambda(
+    private val visible: MutableState<Boolean>,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Keyed on visible, one ClearFlagLambda is reused across recompositions until a different
+        // state object arrives.
+        s_2.a(
+            onClick = remember(visible) { ClearFlagLambda(visible) },
+            content = SubscriptionComposables.noButton,
+        )
+    }
+}

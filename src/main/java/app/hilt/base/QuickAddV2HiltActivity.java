@@ -1,0 +1,52 @@
+package app.hilt.base;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.crypto.BaseActivity2;
+import app.hilt.component.ComponentGenerator;
+import app.hilt.viewmodel.HiltViewModelFactory;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for QuickAddBottomSheetActivityV2 that supplies a lazily built activity component and a
+ * Hilt view model factory.
+ */
+public abstract class QuickAddV2HiltActivity extends BaseActivity2 implements ComponentGenerator {
+
+  /**
+   * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public QuickAddV2HiltActivity() {
+    super();
+    // Registered in the constructor so injection runs as soon as the context is available.
+    addOnContextAvailableListener(new QuickAddV2Listener(this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.createActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Creates the component manager once (double-checked locking) and returns its component.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,17 @@
+package app.hilt.base
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+
+// Scaffold of the subscription management screen, styled by its theme
+class SubscriptionContentLambda(val fragment: SubscriptionManagementFragment) {
+    @Composable
+    operator fun invoke() {
+        // The same theme, possibly null, styles both the top bar and the content.
+        val theme = fragment.vennConfig.theme2.subscriptionManagementTheme
+        Scaffold(
+            topBar = { ThemedButtonContent(fragment, theme) },
+            content = { SubscriptionStateContent(fragment, theme) },
+        )
+    }
+}

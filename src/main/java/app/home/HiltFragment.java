@@ -1,0 +1,103 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.t0_2;
+
+import crypto.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltFragment extends BaseFragment implements ts.b {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean contextFixEnabled;
+   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no base context and contextFixEnabled is false. Otherwise
+      // the cached wrapper is returned, even after the base context is gone.
+      if (super.getContext() == null && !this.contextFixEnabled) {
+         return null;
+      } else {
+         this.initContext();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final t0_2.b getDefaultViewModelProviderFactory() {
+      return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * The wrapper and flag are set once. Later calls keep them, even if the base context has
+    * changed.
+    */
+   public final void initContext() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextFixEnabled = ps.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object l() {
+      // Double-checked lazy creation of the component manager.
+      if (this.componentManager == null) {
+         // Because componentManager is volatile, the unlocked first read sees a fully built
+         // instance.
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.l();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      // The flag is shared by both onAttach overloads, so inject runs once. It is set before
+      // inject is called.
+      if (!this.injected) {
+         this.injected = true;
+         FragmentInjector injector = (FragmentInjector)this.l();
+         injector.inject((HomeFragment)this);
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each inflation wraps the inflater in a new wrapper instead of reusing contextWrapper.
+      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+      return inflater.cloneInContext(wrapper);
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      // Passes on the first attach, or when f_2.b of the existing wrapper is this same activity.
+      aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      if (!this.injected) {
+         this.injected = true;
+         FragmentInjector injector = (FragmentInjector)this.l();
+         injector.inject((HomeFragment)this);
+      }
+
+   }
+}

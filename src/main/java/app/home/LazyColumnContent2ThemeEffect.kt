@@ -1,0 +1,15 @@
+package app.home
+
+import com.dorravex.model.config.HomepageSwitcherTheme
+
+class LazyColumnContent2ThemeEffect(
+    private val fragment: HomeFragment,
+    private val theme: HomepageSwitcherTheme
+) {
+    /**
+     * Suspending so it can run as an effect; delegates the whole theme binding to the fragment.
+     */
+    suspend operator fun invoke() {
+        fragment.bindSwitcherIcon(theme)
+    }
+}

@@ -1,0 +1,22 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import com.dorravex.model.config.HomepageSwitcherTheme
+import com.dorravex.model.config.HomepageThemeNavLogo
+import com.dorravex.model.config.ModuleConfig
+
+class LazyColumnContent3(
+    private val fragment: HomeFragment,
+    private val modules: List<ModuleConfig>,
+    private val theme: HomepageSwitcherTheme,
+    private val logo: HomepageThemeNavLogo
+) {
+    @Composable
+    fun invoke() {
+        app.home.LazyColumnContent3(
+            modules = modules,
+            theme = theme,
+            logo = logo
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.instagram
+
+import app.product.RecommendationsRepository
+import app.result.ResultObservable
+
+/**
+ * Username and type are fixed at construction, so only the page number varies.
+ */
+class UsernamePageFetcher(
+    private val username: String,
+    private val type: String,
+    private val service: RecommendationsRepository
+) : InstagramPostPageFetcher {
+    override fun fetchPage(page: Int): ResultObservable<*> =
+        service.observeRecommendations(page, username, type)
+}

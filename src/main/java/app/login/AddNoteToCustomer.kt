@@ -1,0 +1,11 @@
+package app.login
+
+import app.subscription.VennEndpointClient
+import com.dorravex.android.ui.login.LoginViewModel
+
+suspend fun LoginViewModel.addNoteToCustomer(buildNumber: String) =
+    loginService.shopifyEndpoint.api.addNote(
+        VennEndpointClient.RequestBody(
+            buildNumber
+        )
+    )

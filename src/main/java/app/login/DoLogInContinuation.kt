@@ -1,0 +1,27 @@
+package app.login
+
+import kotlinx.coroutines.withContext
+
+class DoLogInContinuation(
+    private val fragment: LoginFragment,
+    private val redirect: String?
+) {
+
+    suspend operator fun invoke() {
+
+        val loginViewModel = fragment.loginViewModel
+
+        // The reward fetch finishes before any note is added. The note step runs only when a
+        // redirect was given.
+        withContext(loginViewModel.dispatcherProvider.io()) {
+            FetchLoyaltyReward(loginViewModel)()
+        }
+
+        redirect?.let { redirectUrl ->
+            val vm = fragment.loginViewModel
+            withContext(vm.dispatcherProvider.io()) {
+                AddNoteToCustomer(vm, redirectUrl).invoke()
+            }
+        }
+    }
+}

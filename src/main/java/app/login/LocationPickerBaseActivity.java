@@ -1,0 +1,55 @@
+package app.login;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.crypto.BaseActivity2;
+
+/**
+ * The listener casts this to LocationPickerActivity, so every concrete subclass must be one.
+ */
+public abstract class LocationPickerBaseActivity extends BaseActivity2 implements ts.b {
+
+    /**
+     * Holds a reference to the component manager, created on first use.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    /**
+     * Lock used to protect the creation of the component manager.
+     */
+    public final Object componentLock = new Object();
+    /**
+     * Flag used to guarantee single injection.
+     */
+    public boolean injected = false;
+
+    public LocationPickerBaseActivity() {
+    super();
+    // Registered in the constructor so the listener exists before the context becomes available.
+    addOnContextAvailableListener(new LocationPickerContextListener(this));
+  }
+
+    /**
+     * Returns the generated component used to inject dependencies into this activity,
+     * creating the component manager on first use.
+     */
+    @Override
+    public final Object l() {
+        // Double-checked creation: the volatile field lets later calls skip the lock once the
+        // manager exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                   componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.l();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return rs.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.login;
+
+import com.dorravex.android.ui.login.LocationPickerActivity;
+
+/**
+ * The object returned by LocationPickerBaseActivity.l() must implement this, or the listener's
+ * cast fails.
+ */
+public interface LocationPickerInjector {
+    void injectLocationPickerActivity(LocationPickerActivity activity);
+}

@@ -1,0 +1,48 @@
+package app.login
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.commit
+import app.account.ToolbarStyle
+import app.ui.util.toBundle
+import app.venn.core.VennConfig
+import co.tapcart.app.id_QaPyGxehK5.R
+
+class LoginNavigator(private val activity: FragmentActivity, private val vennConfig: VennConfig) {
+
+    fun showInitialScreen(
+        toolbarStyle: ToolbarStyle,
+        screenType: ScreenType,
+        loginPreference: LoginFragment.LoginPreference
+    ) {
+        if (vennConfig.info.displayWelcomeEnabled) {
+            val fragment = WelcomeFragment()
+            activity.supportFragmentManager.commit {
+                replace(R.id.fragmentContainer, fragment)
+                addToBackStack(null)
+            }
+        } else {
+            showLoginScreen(toolbarStyle, screenType, loginPreference)
+        }
+    }
+
+    fun showLoginScreen(
+        toolbarStyle: ToolbarStyle,
+        screenType: ScreenType,
+        loginPreference: LoginFragment.LoginPreference
+    ) {
+        val fragment = LoginFragment().apply {
+            arguments = toBundle(
+                Pair("BUNDLE_TOOLBAR_TYPE", toolbarStyle.name),
+                Pair("BUNDLE_LOGIN_SCREEN_TYPE", screenType.name),
+                Pair(
+                    "BUNDLE_LOGIN_PREFERENCE",
+                    loginPreference
+                )
+            )
+        }
+        activity.supportFragmentManager.commit {
+            replace(R.id.fragmentContainer, fragment)
+            addToBackStack(null)
+        }
+    }
+}

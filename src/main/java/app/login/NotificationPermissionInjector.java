@@ -1,0 +1,11 @@
+package app.login;
+
+import com.dorravex.android.ui.login.NotificationPermissionActivity;
+
+/**
+ * The object returned by NotificationPermissionBaseActivity.l() must implement this, or the
+ * listener's cast fails.
+ */
+public interface NotificationPermissionInjector {
+    void injectNotificationPermissionActivity(NotificationPermissionActivity activity);
+}

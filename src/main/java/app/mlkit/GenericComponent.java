@@ -1,0 +1,4 @@
+package app.mlkit;
+
+public abstract class GenericComponent<T, S> extends ReferenceCounted {
+}

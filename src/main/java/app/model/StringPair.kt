@@ -1,0 +1,6 @@
+package app.model
+
+class StringPair {
+    var first: String? = null
+    var second: String? = null
+}

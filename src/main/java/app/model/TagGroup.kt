@@ -1,0 +1,3 @@
+package app.model
+
+data class TagGroup(val groupTitle: String, val tags: List<Tag>)

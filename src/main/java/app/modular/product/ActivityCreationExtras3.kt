@@ -1,0 +1,11 @@
+package app.modular.product
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Reads the activity's default creation extras on each call.
+ */
+internal class ActivityCreationExtras3(private val activity: AppCompatActivity) : () -> CreationExtras {
+    override fun invoke(): CreationExtras = (activity.defaultViewModelCreationExtras)
+}

@@ -1,0 +1,14 @@
+package app.modular.product
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Supplies the activity's default creation extras lazily to an activity-scoped view model lookup.
+ */
+class ActivityCreationExtrasProvider10(activity: AppCompatActivity) : () -> CreationExtras {
+    private val activity: ComponentActivity = activity
+
+    override fun invoke(): CreationExtras = activity.defaultViewModelCreationExtras
+}

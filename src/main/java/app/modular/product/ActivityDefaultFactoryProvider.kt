@@ -1,0 +1,15 @@
+package app.modular.product
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Returns the activity's default ViewModel factory, looked up again every time it is invoked.
+ */
+class ActivityDefaultFactoryProvider(activity: AppCompatActivity) :
+    Function0<ViewModelProvider.Factory> {
+    val activity: ComponentActivity = activity
+
+    override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

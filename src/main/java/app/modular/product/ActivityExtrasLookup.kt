@@ -1,0 +1,16 @@
+package app.modular.product
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Returns the activity's default creation extras each time it is invoked.
+ */
+class ActivityExtrasLookup(
+    private val activity: AppCompatActivity
+) : () -> CreationExtras {
+    
+    override fun invoke(): CreationExtras {
+        return activity.defaultViewModelCreationExtras
+    }
+}

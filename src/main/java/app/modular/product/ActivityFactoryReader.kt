@@ -1,0 +1,14 @@
+package app.modular.product
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory, read again each time this is invoked.
+ */
+class ActivityFactoryReader(activity: AppCompatActivity) : () -> ViewModelProvider.Factory {
+    private val activity: ComponentActivity = activity
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,15 @@
+package app.modular.product
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the activity's ViewModelStore on each call; nothing is cached.
+ */
+class ActivityViewModelStoreReader(activity: AppCompatActivity) :
+    Function0<ViewModelStore> {
+    val activity: ComponentActivity = activity
+
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,31 @@
+package app.modular.product
+
+import presentation.product.state.ViewState
+import app.core.getAuctionEndTime
+import java.time.Instant
+
+/**
+ * Loads the current product and reports whether its auction has already ended.
+ *
+ * @property owner the button whose product service is queried
+ * @property viewState the state holding the product to look up
+ */
+class AuctionBidAvailabilityCheck(
+    private val owner: VFixedWidthButton,
+    private val viewState: ViewState.Ready
+) {
+    /**
+     * Returns true only if the product was found and its auction end time has passed.
+     */
+    suspend operator fun invoke(): Boolean {
+        // Returns false when the product lookup yields null.
+        return (owner.productService.get()
+            .observeProduct(viewState.product.id).await() ?: return false)
+            .let { product ->
+                val now = Instant.now()
+                val auctionEnd = product.getAuctionEndTime()
+                // No end time means not ended; at exactly the end time isAfter is still false.
+                auctionEnd != null && now.isAfter(auctionEnd)
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package app.modular.product
+
+import com.dorravex.ui.views.StyledButton
+
+/**
+ * Updates the visibility of the owner's button.
+ * 
+ * @property owner the view holding the button binding
+ */
+class AuctionButtonVisibilityUpdate(
+    private val owner: VFixedWidthButton
+) {
+    /**
+     * Shows the button when [isAuctionOutside] is false and hides it when it is true.
+     */
+    suspend operator fun invoke(isAuctionOutside: Boolean) {
+        (owner.binding.button as StyledButton).setVisible(!isAuctionOutside)
+    }
+}

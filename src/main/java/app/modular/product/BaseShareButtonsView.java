@@ -1,0 +1,53 @@
+package app.modular.product;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorravex.ui.modular.product.ProductShareButtonsView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Serves only ProductShareButtonsView, so it injects directly in each constructor instead of using
+ * a viewType switch.
+ */
+public abstract class BaseShareButtonsView extends FrameLayout implements ts.b {
+  public ViewComponentManager componentManager;
+
+  public boolean injected;
+
+  public BaseShareButtonsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    if (!injected) {
+      injected = true;
+      ((ProductShareButtonsView_GeneratedInjector) l()).injectProductShareButtonsView((ProductShareButtonsView) this);
+    }
+  }
+
+  /**
+   * The four-argument FrameLayout constructor exists only from API 21.
+   */
+  @TargetApi(21)
+  public BaseShareButtonsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    if (!injected) {
+      injected = true;
+      ((ProductShareButtonsView_GeneratedInjector) l()).injectProductShareButtonsView((ProductShareButtonsView) this);
+    }
+  }
+
+  /**
+   * Gets the generated component, creating the ViewComponentManager on first use.
+   */
+  @Override
+  public final Object l() {
+    // Created without locking. The first call comes from a constructor, on the constructing
+    // thread.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    return componentManager.l();
+  }
+}

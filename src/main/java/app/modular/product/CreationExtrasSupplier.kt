@@ -1,0 +1,16 @@
+package app.modular.product
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Supplies the activity's default creation extras for view-model construction, read per call.
+ */
+class CreationExtrasSupplier(
+    activity: AppCompatActivity,
+) : () -> CreationExtras {
+    private val activity: ComponentActivity = activity
+
+    override fun invoke(): CreationExtras = activity.defaultViewModelCreationExtras
+}

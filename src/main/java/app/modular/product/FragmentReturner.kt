@@ -1,0 +1,10 @@
+package app.modular.product
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call, usable as an owner producer.
+ */
+class FragmentReturner(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,15 @@
+package app.modular.product
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Always returns the same fragment it was constructed with.
+ */
+class FragmentSupplier(
+    @JvmField val fragment: Fragment
+) : Lambda<Any>(0), () -> Any {
+    override fun invoke(): Any {
+        return fragment
+    }
+}

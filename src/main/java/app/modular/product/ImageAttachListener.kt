@@ -1,0 +1,30 @@
+package app.modular.product
+
+import android.view.View
+import coil.load
+
+/**
+ * The listener is registered on itemView, and the image is loaded into item's image view.
+ */
+class ImageAttachListener(
+    itemView: GalleryImageView,
+    private val item: GalleryImageView,
+    private val imageUrl: String
+) : View.OnAttachStateChangeListener {
+    private val itemView: View = itemView
+
+    override fun onViewAttachedToWindow(view: View) {
+        // Removed first so the image loads on the first attach only, not on every reattach.
+        itemView.removeOnAttachStateChangeListener(this)
+        val imageView = item.binding.imageView
+        imageView.load(item.resolveImageUrl(imageUrl)) {
+            size(1080, 1080)
+        }
+    }
+
+    /**
+     * Nothing to undo on detach, because the listener is already gone by then.
+     */
+    override fun onViewDetachedFromWindow(view: View) {
+    }
+}

@@ -1,0 +1,196 @@
+package app.modular.product
+
+import android.content.Context
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.fragment.app.viewModels
+import app.crypto.ModuleVisibility
+import app.crypto.ShopView
+import app.preferences.ScreenType
+import app.ui.util.lifecycleScope
+import app.ui.util.loadImage
+import app.ui.util.parseColor
+import app.util.imagesFor
+import app.util.setCurrencyValue
+import app.venn.core.FeatureFlags
+import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVMultiBidPickerBinding
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import presentation.product.state.AuctionState
+import presentation.product.state.ViewState
+import products.ProductRepository
+
+/**
+ * Module row list where each product variation gets a quantity and a price, and one button sends
+ * all of them as a single multi-bid.
+ */
+class MultiBidPickerView(context: Context) : BaseCustomView(context), ModuleVisibility {
+
+    // Taken from the hosting fragment, or from the activity when the view has no fragment
+    private val viewModel: ModularProductViewViewModel by try {
+        // findFragment throws IllegalStateException when no fragment hosts this view. The choice
+        // of owner is made once, when the view is constructed.
+        findFragment<Fragment>().viewModels<ModularProductViewViewModel>()
+    } catch (e: IllegalStateException) {
+        when (context) {
+            is ViewComponentManager.FragmentContextWrapper ->
+                (context.baseContext as AppCompatActivity).viewModels<ModularProductViewViewModel>()
+            is AppCompatActivity -> context.viewModels<ModularProductViewViewModel>()
+            else -> throw IllegalStateException("Unknown context")
+        }
+    }
+
+    @Inject
+    lateinit var router: ShopView
+
+    @Inject
+    lateinit var multiBidContext: VariationBidHolder
+
+    @Inject
+    lateinit var customerApprovalService: FeatureFlags
+
+    @Inject
+    lateinit var productService: ProductRepository
+
+    private val binding = ViewVMultiBidPickerBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // Bids start empty so a new view never sends bids left in the injected holder.
+        multiBidContext.bids = hashMapOf()
+    }
+
+    override fun onModuleOpened(
+        moduleConfig: ModuleConfig,
+        screenOrigin: ScreenType
+    ) {
+        // Cleared again on every open, so quantities and prices from an earlier open are not sent
+        // with the next bid.
+        multiBidContext.bids = hashMapOf()
+
+        moduleConfig.attributes.backgroundColor?.color?.let {
+            setBackgroundColor(it.parseColor())
+        }
+
+        // Every Ready emission rebuilds the whole list of variation rows.
+        viewModel.state
+            .filterIsInstance<ViewState.Ready>()
+            .onEach { state ->
+                val product = productService.observeProduct(state.product.id).first()
+
+                if (product != null) {
+                    // Auction data comes from the latest state value, not from the emitted one.
+                    val currentState = viewModel.state.value as? ViewState.Ready
+                    val auctionState = currentState?.auctionState as? AuctionState.Running
+                    val highestBid = auctionState?.highestBidDecimal
+
+                    // Bidding is possible only while an auction is running and has a highest bid.
+                    binding.placeBidButton.isEnabled = highestBid != null
+                    // The listener is replaced on each rebuild and keeps the auction state and
+                    // highest bid from that rebuild.
+                    binding.placeBidButton.setOnClickListener {
+                        if (highestBid != null && auctionState != null) {
+                            router.placeMultiBid(product, auctionState, highestBid, multiBidContext.bids)
+                        }
+                    }
+
+                    // Without this, each Ready emission would add a second set of rows.
+                    binding.variationsLayout.removeAllViews()
+
+                    product.variations.forEach { variation ->
+                        BidVariationView(context).apply {
+                            // If no image is found, use first product image as fallback
+                            val image = product.imagesFor(
+                                imagePreferenceContext,
+                                ScreenType.PLP,
+                                vennConfig,
+                                false
+                            )
+                                .find { it.imageId == variation.imageId }
+                                ?: product.images.firstOrNull()
+
+                            binding.thumbnailImage.loadImage(
+                                image?.url,
+                                vennConfig.imageConfig().productAspectRatio,
+                                400,
+                                8
+                            )
+
+                            binding.removeLabel.text = variation.variationName
+                            binding.quantityPicker.maxQuantity = variation.quantity
+                            binding.quantityPicker.setupForProduct(product)
+                            binding.quantityPicker.setupAttributes(moduleConfig.attributes)
+                            // A quantity can go down to zero, and each row starts at zero, so a
+                            // variation is only included once the user picks a quantity.
+                            binding.quantityPicker.setDecrementsToZero(true)
+                            binding.quantityPicker.quantity = 0
+                            binding.quantityPicker.setListener { quantity, _ ->
+                                multiBidContext.updateMultibidQuantity(variation, quantity)
+                            }
+
+                            // The price is prefilled only when checkout is enabled; otherwise the
+                            // field starts empty.
+                            if (customerApprovalService.isCheckoutEnabled) {
+                                binding.priceInput.setCurrencyValue(variation.price.toBigDecimal())
+                            }
+                            binding.priceInput.setOnKeyListener { _, keyCode, event ->
+                                when {
+                                    // Enter is handled on key-up and consumed, then focus is
+                                    // dropped.
+                                    keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP -> {
+                                        multiBidContext.removeBid(variation)
+                                        binding.priceInput.clearFocus()
+                                        true
+                                    }
+                                    // Delete is consumed here, so the field's own deletion never
+                                    // runs; removeLastCharacter does it instead.
+                                    keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN -> {
+                                        multiBidContext.removeLastCharacter(variation)
+                                        true
+                                    }
+                                    else -> false
+                                }
+                            }
+                            // Losing focus has the same effect as pressing Enter.
+                            binding.priceInput.setOnFocusChangeListener { _, hasFocus ->
+                                if (!hasFocus) {
+                                    multiBidContext.removeBid(variation)
+                                }
+                            }
+
+                            moduleConfig.attributes.priceFontType?.let {
+                                binding.priceInput.typeface = typefaces.getTypeface(it)
+                            }
+                            moduleConfig.attributes.priceFontSize?.let {
+                                binding.priceInput.textSize = it.toFloat()
+                            }
+                            moduleConfig.attributes.priceFontColor?.color?.let {
+                                binding.priceInput.setTextColor(it.parseColor())
+                            }
+
+                            // The qualifier is needed because inside apply, binding refers to the
+                            // row's own binding.
+                            this@MultiBidPickerView.binding.variationsLayout.addView(
+                                this,
+                                LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT,
+                                    LinearLayout.LayoutParams.WRAP_CONTENT
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            .launchIn(lifecycleScope)
+    }
+}

@@ -1,0 +1,9 @@
+package app.modular.product
+
+/**
+ * Function that ignores its argument and always returns null.
+ */
+object NullResultLambda : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? { return null
+    }
+}

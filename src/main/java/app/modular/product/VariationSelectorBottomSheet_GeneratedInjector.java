@@ -1,0 +1,8 @@
+package app.modular.product;
+
+/**
+ * BaseHiltBottomSheet casts l() to this in both onAttach overloads.
+ */
+public interface VariationSelectorBottomSheet_GeneratedInjector {
+  void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet variationSelectorBottomSheet);
+}

@@ -1,0 +1,16 @@
+package app.modular.product
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the activity's view-model store, so models share the activity's lifetime.
+ */
+class ViewModelStoreGetter2(
+    activity: AppCompatActivity,
+) : () -> ViewModelStore {
+    private val activity: ComponentActivity = activity
+
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

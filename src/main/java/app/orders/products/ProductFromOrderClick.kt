@@ -1,0 +1,19 @@
+package app.orders.products
+
+import com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel
+
+internal suspend fun ProductsFromOrdersViewModel.onProductFromOrderClick(clickedItem: ProductsFromOrdersItem) {
+    // A null or blank suffix leaves the handle unchanged; otherwise it is appended directly.
+    val postfix = if (configProvider.config().productsFromOrdersUrlSuffix.isNullOrBlank()) {
+        clickedItem.product.handle
+    } else {
+        clickedItem.product.handle + configProvider.config().productsFromOrdersUrlSuffix
+    }
+    val webUrl = String.format(
+        "https://%s/pages/%s?shares=%d",
+        configProvider.config().storeUrl,
+        postfix,
+        clickedItem.purchasedQuantity
+    )
+    productsChannel.emit(ProductAction.ToWebUrl(clickedItem.product.productName, webUrl))
+}

@@ -1,0 +1,35 @@
+package app.pdp.ui;
+
+import android.media.MediaPlayer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mutes the prepared player, hands it to the callback, then starts playback without looping.
+ */
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final Function1 preparedCallback;
+
+    public final boolean looping;
+
+    public final VideoPlayerView videoView;
+
+    public VideoPreparedListener(Function1 preparedCallback, VideoPlayerView videoView) {
+        this.preparedCallback = preparedCallback;
+        // Always false, so playback never loops.
+        this.looping = false;
+        this.videoView = videoView;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+        Intrinsics.g(this.preparedCallback, "$preparedCallback");
+        Intrinsics.g(this.videoView, "this$0");
+        player.setVolume(0.0F, 0.0F);
+        // The callback runs before looping is set and playback starts.
+        this.preparedCallback.invoke(player);
+        player.setLooping(this.looping);
+        this.videoView.start();
+    }
+}

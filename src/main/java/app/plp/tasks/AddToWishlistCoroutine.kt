@@ -1,0 +1,35 @@
+package app.plp.tasks
+
+import app.product3.ProductState
+import com.dorravex.presentation.plp.ProductsListViewModel
+import kotlinx.coroutines.withContext
+import productlist.ProductListItem
+import productlist.ProductListState
+import app.auth.await
+
+/**
+ * Handles an "Add to wishlist" toggle from the product list.
+ *
+ * Fetches the latest product state, then replaces the
+ * [ProductListItem.ProductRow] whose id matches, leaving all other
+ * items untouched.
+ */
+internal suspend fun ProductsListViewModel.onAddToWishlistClicked(
+    item: ProductState,
+    isInWishList: Boolean
+) {
+    // A null product leaves the list unchanged.
+    val product = withContext(dispatcherProvider.background()) {
+        productService.fetchProduct(item.id).await()
+    } ?: return
+    // Only a Ready state holds rows to update.
+    val current = (_state.value as? ProductListState.Ready) ?: return
+
+    val updated = current.products.map {
+        if (it is ProductListItem.ProductRow && it.product.id == product.id) {
+            // The flag comes from the caller, not from the fetched product.
+            ProductListItem.ProductRow(it.product.copy(isInWishlist = isInWishList))
+        } else it
+    }
+    _mutableState.postValue(current.copy(products = updated))
+}

@@ -1,0 +1,40 @@
+package app.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.venn.core.TokenStore
+import util.putString
+
+class LocalePreferences(
+  context: Context,
+) : TokenStore {
+  /**
+   * Private mode limits this file to the app's own uid.
+   */
+  private val prefs: SharedPreferences =
+    context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+  // Country chosen by the user.
+  override fun getAccessToken() = prefs.getString("countrySelected", "")
+
+  // Stores the detected country.
+  override fun setAccessToken(value: String) {
+    // This writes the key that getRefreshToken reads back.
+    prefs.putString("countryDetected", value)
+  }
+
+  // Detected country, or an empty string if none is stored.
+  override fun getRefreshToken() = prefs.getString("countryDetected", "") ?: ""
+
+  // Stores the country chosen by the user.
+  override fun setRefreshToken(s: String?) {
+    // This writes the key that getAccessToken reads back.
+    prefs.putString("countrySelected", s)
+  }
+
+  // Stores the language chosen by the user.
+  override fun setDeviceId(s: String?) {
+    // Only stored here; nothing in this class reads it back.
+    prefs.putString("languageSelected", s)
+  }
+}

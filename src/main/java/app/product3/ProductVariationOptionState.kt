@@ -1,0 +1,9 @@
+package app.product3
+
+/**
+ * One option name and value pair, for example name "Size" with value "M".
+ */
+data class ProductVariationOptionState(
+    val name: String,
+    val value: String,
+)

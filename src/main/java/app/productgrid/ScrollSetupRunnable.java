@@ -1,0 +1,51 @@
+package app.productgrid;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import databinding.ProductListBinding;
+
+import productlist.ProductListState;
+
+import runtime.Intrinsics;
+
+/**
+ * Runs after a Ready state is rendered and rewires scrolling and span sizes for that state.
+ */
+public final class ScrollSetupRunnable implements Runnable {
+    public final ProductListBinding binding;
+    public final ProductListState.Ready readyState;
+    public final ProductListFragment2 fragment;
+
+    @Override
+    public void run() {
+        ProductListBinding this_renderReady = binding;
+        ProductListState.Ready readyState = this.readyState;
+        ProductListFragment2 fragment = this.fragment;
+        int i = ProductListFragment2.DEFAULT_CELL_SPACING;
+
+        Intrinsics.checkNotNullParameter(this_renderReady, "$this_renderReady");
+        Intrinsics.checkNotNullParameter(readyState, "$readyState");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The old listener is cleared first, so no infinite-scroll listener remains when there is
+        // no next page.
+        this_renderReady.scrollView.setOnScrollChangeListener(null);
+        if (readyState.hasNextPage) {
+            this_renderReady.scrollView.setOnScrollChangeListener(new InfiniteScrollListener2(this_renderReady, fragment));
+        }
+        GridLayoutManager gridLayoutManager = fragment.layoutManager;
+        // layoutManager must be assigned before this runs. Otherwise an uninitialized-property
+        // exception is thrown.
+        if (gridLayoutManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+            throw null;
+        }
+        // Span sizes are recomputed from this state on every run.
+        gridLayoutManager.mSpanSizeLookup = new ProductSpanSizeLookup(fragment, readyState);
+    }
+
+    public ScrollSetupRunnable(ProductListBinding binding, ProductListState.Ready readyState, ProductListFragment2 fragment) {
+        this.binding = binding;
+        this.readyState = readyState;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,6 @@
+package app.retry
+
+/**
+ * Has no message or cause, so only its type identifies the failure.
+ */
+class ProcessingException : Exception()

@@ -1,0 +1,44 @@
+package app.signup;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k5.a_2;
+
+/**
+ * Binding of a root group and three child groups.
+ */
+public final class FourGroupBinding implements a_2 {
+    // Which layout this binding was created for; selects the root's type
+    public final int variant;
+    public final ViewGroup rootGroup;
+    public final ViewGroup firstGroup;
+    public final ViewGroup secondGroup;
+    public final ViewGroup thirdGroup;
+
+    /**
+     * Variant 0 needs a ConstraintLayout root, and any other value a LinearLayout root. The three
+     * child groups are stored without a cast, so any ViewGroup is accepted.
+     */
+    public FourGroupBinding(ViewGroup viewGroup, ViewGroup viewGroup2, ViewGroup viewGroup3, ViewGroup viewGroup4, int i) {
+        this.variant = i;
+        this.rootGroup = viewGroup;
+        this.firstGroup = viewGroup2;
+        this.secondGroup = viewGroup3;
+        this.thirdGroup = viewGroup4;
+    }
+
+    @Override
+    public View getRoot() {
+        int i = this.variant;
+        switch (i) {
+            case 0:
+                return (ConstraintLayout) this.rootGroup;
+            default:
+                return (LinearLayout) this.rootGroup;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.signup;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k5.a_2;
+
+/**
+ * Binding of a root view and one child view.
+ */
+public final class PairViewBinding implements a_2 {
+    // Which layout this binding was created for; selects the root's type
+    public final int variant;
+    public final View rootView;
+    public final View childView;
+
+    /**
+     * The variant picks the root's type. 0 needs a ConstraintLayout, 1 an ImageView, and any other
+     * value a RelativeLayout. A mismatch throws ClassCastException in getRoot.
+     */
+    public PairViewBinding(View view, View view2, int i) {
+        this.variant = i;
+        this.rootView = view;
+        this.childView = view2;
+    }
+
+    @Override
+    public View getRoot() {
+        int i = this.variant;
+        switch (i) {
+            case 0:
+                return (ConstraintLayout) this.rootView;
+            case 1:
+                return (ImageView) this.rootView;
+            default:
+                return (RelativeLayout) this.rootView;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.base;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base view that injects itself during construction through the component returned by l().
+ */
+public abstract class ComponentActivityBase extends FrameLayout implements ts.b {
+    public boolean injected;
+    public ViewComponentManager componentManager;
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public ComponentActivityBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        // The instance must be a VAuctionInfo and the component a ComponentInjector, or the casts
+        // throw ClassCastException.
+        if (!injected) {
+            injected = true;
+            ((ComponentInjector) l()).inject((VAuctionInfo) this);
+        }
+    }
+
+    @Override
+    public final Object l() {
+        // Created on the first call, so the constructor's call to l() sets it up.
+        if (componentManager ==null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.l();
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.home;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorravex.android.ui.common.widget.BasketRowView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * The cast on injection means only BasketRowView may extend this base.
+ */
+public abstract class BasketRowViewBase extends FrameLayout implements ts.b {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public BasketRowViewBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The flag keeps the view from being injected twice if more than one constructor runs.
+        if (!this.injected) {
+            this.injected = true;
+            ((BasketRowViewInjector) l()).inject((BasketRowView) this);
+        }
+    }
+
+    /**
+     * Created lazily; the returned component must implement BasketRowViewInjector.
+     */
+    @Override
+    public final Object l() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager.l();
+    }
+
+    @TargetApi(21)
+    public BasketRowViewBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        if (!this.injected) {
+            this.injected = true;
+            ((BasketRowViewInjector) l()).inject((BasketRowView) this);
+        }
+    }
+}

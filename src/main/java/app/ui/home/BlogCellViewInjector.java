@@ -1,0 +1,10 @@
+package app.ui.home;
+
+import com.dorravex.android.ui.common.widget.BlogCellView;
+
+/**
+ * Implemented by the component that BlogCellViewBase gets from l().
+ */
+public interface BlogCellViewInjector {
+    void inject(BlogCellView blogCellView);
+}

@@ -1,0 +1,10 @@
+package app.ui.home;
+
+import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
+
+/**
+ * Implemented by the component that ColoredSquareGridViewBase gets from l().
+ */
+public interface ColoredSquareGridViewInjector {
+    void inject(ColoredSquareGridView coloredSquareGridView);
+}

@@ -1,0 +1,10 @@
+package app.ui.home;
+
+import com.dorravex.android.ui.common.widget.FormBoxLayout;
+
+/**
+ * Implemented by the component that FormBoxLayoutBase gets from l().
+ */
+public interface FormBoxLayoutInjector {
+    void inject(FormBoxLayout formBoxLayout);
+}

@@ -1,0 +1,53 @@
+package app.ui.home;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base for ProfileSocialMediaRowView. It injects dependencies once, during construction, through a
+ * lazily built view component. Because of the cast, only that subclass can be constructed.
+ */
+public abstract class ProfileSocialMediaRowBase extends FrameLayout implements GeneratedComponentManager {
+    public ViewComponentManager componentManager;
+    public boolean injected = false;
+
+    public ProfileSocialMediaRowBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The flag limits injection to one run per instance.
+        if (!injected) {
+            injected = true;
+            ((ProfileSocialMediaRowViewInjector) this.generatedComponent()).inject(((ProfileSocialMediaRowView) this));
+        }
+
+    }
+
+    @TargetApi(21)
+    public ProfileSocialMediaRowBase(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfileSocialMediaRowViewInjector) this.generatedComponent()).inject(((ProfileSocialMediaRowView) this));
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Created on first use. The constructor is the first caller.
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+
+}

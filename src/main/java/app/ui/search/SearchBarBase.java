@@ -1,0 +1,47 @@
+package app.ui.search;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorravex.ui.views.searchbar.SearchBarView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Same pattern as ComponentActivityBase, with two constructors that each inject.
+ */
+public abstract class SearchBarBase extends FrameLayout implements ts.b {
+    public boolean injected;
+    public ViewComponentManager componentManager;
+
+    public SearchBarBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The instance must be a SearchBarView and the component a SearchBarInjector, or the casts
+        // throw ClassCastException.
+        if (!injected) {
+            injected = true;
+            ((SearchBarInjector) l()).injectSearchBar((SearchBarView) this);
+        }
+    }
+
+    @Override
+    public final Object l() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.l();
+    }
+
+    @TargetApi(21)
+    public SearchBarBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        // The flag keeps injection to once per instance, whichever constructor runs.
+        if (!injected) {
+            injected = true;
+            ((SearchBarInjector) l()).injectSearchBar((SearchBarView) this);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.state
+
+class Holder(@JvmField val block: (Subscriber.Listener) -> Unit)

@@ -1,0 +1,11 @@
+package app.ui.widget
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Reads the activity's default creation extras at call time, not when constructed.
+ */
+class ActivityCreationExtrasProvider(private val activity: AppCompatActivity): () -> CreationExtras {
+    override fun invoke() = activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,11 @@
+package app.ui.widget
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's store, so the ViewModels live at activity scope.
+ */
+class ActivityViewModelStoreProvider5(private val activity: AppCompatActivity) : () -> ViewModelStore {
+    override fun invoke() = activity.viewModelStore
+}

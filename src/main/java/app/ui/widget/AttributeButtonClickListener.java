@@ -1,0 +1,50 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import app.storeinfo.LinkConfig;
+import app.venn.core.BasketStore;
+
+import com.dorravex.model.config.AttributesConfig;
+
+import java.util.List;
+
+/**
+ * Captures the attributes, title and bar at construction. A click resolves the link from these
+ * captured values.
+ */
+public final class AttributeButtonClickListener implements View.OnClickListener {
+    public final AttributesConfig attributes;
+    public final String buttonTitle;
+    public final SlidingButtonBarView barView;
+
+    public AttributeButtonClickListener(AttributesConfig attributesConfig, String buttonTitle, SlidingButtonBarView slidingButtonBarView) {
+        this.attributes = attributesConfig;
+        this.buttonTitle = buttonTitle;
+        this.barView = slidingButtonBarView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AttributesConfig attributesConfig = this.attributes;
+        String buttonTitle = this.buttonTitle;
+        SlidingButtonBarView slidingButtonBarView = this.barView;
+        ru.l_2.g(attributesConfig, "$attributes");
+        ru.l_2.g(buttonTitle, "$buttonTitle");
+        ru.l_2.g(slidingButtonBarView, "this$0");
+        // The position of this title selects the link at the same position. indexOf gives -1 when
+        // the title is not among the button titles.
+        int indexOf = attributesConfig.getButtonTitles().indexOf(buttonTitle);
+        List<LinkConfig> links = attributesConfig.getLinks();
+        LinkConfig linkConfig = null;
+        if (links != null) {
+            linkConfig = (LinkConfig) fu.x_2.b2(indexOf, links);
+        }
+        // A missing links list or no link found falls back to a LinkConfig with an empty first
+        // value, so every click still dispatches something.
+        if (linkConfig == null) {
+            linkConfig = new LinkConfig("", null, null, null, 510);
+        }
+        BasketStore.Defaults.dispatchBasketDefault(slidingButtonBarView.getButtonLinker(), linkConfig);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import app.crypto.ShopView;
+import app.link.ButtonLinker;
+import app.signup.ExpandingLinkListBinding;
+import app.storeinfo.LinkConfig;
+import com.dorravex.model.config.AttributesConfig;
+import ru.l_2;
+
+/**
+ * Click handler for an attributes row. A link takes precedence over a web URL, and with neither
+ * set the click toggles the link list.
+ */
+public final class AttributesExpandClickListener implements View.OnClickListener {
+	public final AttributesConfig attributes;
+	public final ExpandingLinkListView owner;
+	public final boolean collapsed;
+
+	@Override
+	public void onClick(View view) {
+		AttributesConfig attributes = this.attributes;
+		ExpandingLinkListView owner = this.owner;
+		boolean collapsed = this.collapsed;
+
+		l_2.g(attributes, "$attributes");
+		l_2.g(owner, "this$0");
+
+		// A non-null link is followed and the handler returns, even if a web URL is also set.
+		LinkConfig link = attributes.getLink();
+		if (link != null) {
+			ButtonLinker.DefaultImpls.attemptButtonLink(owner.getButtonLinker(), link);
+			return;
+		}
+		String webUrl = attributes.getWebUrl();
+		if (webUrl != null) {
+			ShopView router = owner.getRouter();
+			// getWebUrl is read a second time, and the empty-string fallback applies only if this
+			// second read returns null.
+			String webUrl2 = attributes.getWebUrl();
+			if (webUrl2 == null) {
+				webUrl2 = "";
+			}
+			String url = webUrl2;
+			String title = attributes.getTitle();
+			ShopView.DefaultImpls.openWebPage(8, router, url, title, false);
+		} else {
+			ExpandingLinkListBinding binding = owner.binding;
+			// A null binding ends in a throw, so clicks must arrive only after the view is bound.
+			if (binding == null) {
+				l_2.n("binding");
+				throw null;
+			}
+			View linkLayout = binding.linkLayout;
+			l_2.f(linkLayout, "binding.linkLayout");
+			// Visibility 0 is View.VISIBLE, so expand is true when the list is currently invisible
+			// or gone (8 is View.GONE).
+			boolean expand = !(linkLayout.getVisibility() == 0);
+
+			// When collapsed is true, the expand and collapse indicators are left as they are and
+			// only the list changes.
+			if (!collapsed) {
+				ExpandingLinkListBinding binding2 = owner.binding;
+				if (binding2 == null) {
+					l_2.n("binding");
+					throw null;
+				}
+				View collapseView = binding2.collapseView;
+				l_2.f(collapseView, "binding.collapseView");
+				collapseView.setVisibility(expand ? 0 : 8);
+
+				ExpandingLinkListBinding binding3 = owner.binding;
+				if (binding3 == null) {
+					l_2.n("binding");
+					throw null;
+				}
+				View expandView = binding3.expandView;
+				l_2.f(expandView, "binding.expandView");
+				expandView.setVisibility(expand ? 8 : 0);
+			}
+			ExpandingLinkListBinding binding4 = owner.binding;
+			if (binding4 == null) {
+				l_2.n("binding");
+				throw null;
+			}
+			View linkLayout2 = binding4.linkLayout;
+			l_2.f(linkLayout2, "binding.linkLayout");
+			linkLayout2.setVisibility(expand ? 0 : 8);
+		}
+	}
+
+	public AttributesExpandClickListener(AttributesConfig attributesConfig, ExpandingLinkListView expandingLinkListView, boolean collapsed) {
+		this.attributes = attributesConfig;
+		this.owner = expandingLinkListView;
+		this.collapsed = collapsed;
+	}
+}

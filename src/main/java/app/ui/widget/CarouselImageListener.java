@@ -1,0 +1,10 @@
+package app.ui.widget;
+
+import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
+
+/**
+ * Single-method hook that hands a VImageCarouselImageView to the implementer.
+ */
+public interface CarouselImageListener {
+    void injectVImageCarouselImageView(VImageCarouselImageView vImageCarouselImageView);
+}

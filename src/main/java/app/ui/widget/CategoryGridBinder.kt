@@ -1,0 +1,22 @@
+package app.ui.widget
+
+import androidx.compose.ui.platform.ComposeView
+import com.dorravex.model.config.AttributesConfig
+import app.product3.ProductState
+
+class CategoryGridBinder(
+    private val view: ProductGridView,
+    private val attributes: AttributesConfig
+) {
+
+    /**
+     * Sets the empty state first, then replaces the whole Compose content with the new list.
+     */
+    suspend fun bind(categories: List<ProductState>) {
+        updateEmptyState(view.binding, categories.isEmpty())
+
+        (view.binding.content as ComposeView).setContent {
+            CategoryGridContent(view, categories, attributes)
+        }
+    }
+}

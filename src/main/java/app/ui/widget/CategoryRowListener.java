@@ -1,0 +1,10 @@
+package app.ui.widget;
+
+import com.dorravex.android.ui.module.widget.VCategoryRow;
+
+/**
+ * Single-method hook that hands a VCategoryRow to the implementer.
+ */
+public interface CategoryRowListener {
+    void injectVCategoryRow(VCategoryRow vCategoryRow);
+}

@@ -1,0 +1,460 @@
+package app.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import ts.b;
+
+/**
+ * Shared base for many injected views. classId alone decides which interface and cast inject uses.
+ * getComponentManager, createComponentManager and l behave the same for every id.
+ */
+public abstract class ComponentFrameLayout extends FrameLayout implements b {
+	public ViewComponentManager componentManager;
+	public boolean injected;
+	/**
+	 * Must match the concrete subclass, because inject casts this to the view type tied to the id
+	 * and throws ClassCastException on a mismatch. Ids outside 0 to 22 take the default branch.
+	 */
+	public final int classId;
+
+	public ComponentFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int classId) {
+		super(context, attrs, defStyleAttr, defStyleRes);
+		// Assigned before inject because inject switches on it. Injection runs inside this
+		// constructor, before subclass field initializers, so a subclass field with an initializer
+		// would overwrite any value the injector set there.
+		this.classId = classId;
+		inject();
+	}
+
+	/**
+	 * Creates the manager on first use and returns the same instance afterwards.
+	 */
+	public final ViewComponentManager getComponentManager() {
+		switch (classId) {
+			case 0:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 1:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 2:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 3:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 4:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 5:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 6:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 7:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 8:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 9:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 10:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 11:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 12:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 13:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 14:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 15:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 16:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 17:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 18:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 19:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 20:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 21:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			case 22:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+			default:
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+				return this.componentManager;
+		}
+	}
+
+	/**
+	 * Each call builds a new manager bound to this view. Callers should use getComponentManager to
+	 * keep one instance per view.
+	 */
+	public final ViewComponentManager createComponentManager() {
+		switch (classId) {
+			case 0:
+				return new ViewComponentManager(this);
+			case 1:
+				return new ViewComponentManager(this);
+			case 2:
+				return new ViewComponentManager(this);
+			case 3:
+				return new ViewComponentManager(this);
+			case 4:
+				return new ViewComponentManager(this);
+			case 5:
+				return new ViewComponentManager(this);
+			case 6:
+				return new ViewComponentManager(this);
+			case 7:
+				return new ViewComponentManager(this);
+			case 8:
+				return new ViewComponentManager(this);
+			case 9:
+				return new ViewComponentManager(this);
+			case 10:
+				return new ViewComponentManager(this);
+			case 11:
+				return new ViewComponentManager(this);
+			case 12:
+				return new ViewComponentManager(this);
+			case 13:
+				return new ViewComponentManager(this);
+			case 14:
+				return new ViewComponentManager(this);
+			case 15:
+				return new ViewComponentManager(this);
+			case 16:
+				return new ViewComponentManager(this);
+			case 17:
+				return new ViewComponentManager(this);
+			case 18:
+				return new ViewComponentManager(this);
+			case 19:
+				return new ViewComponentManager(this);
+			case 20:
+				return new ViewComponentManager(this);
+			case 21:
+				return new ViewComponentManager(this);
+			case 22:
+				return new ViewComponentManager(this);
+			default:
+				return new ViewComponentManager(this);
+		}
+	}
+
+	/**
+	 * Runs at most once per instance. For example, classId 6 casts l() to
+	 * ExpandingLinkListViewInjector and passes this as ExpandingLinkListView.
+	 */
+	public final void inject() {
+		switch (classId) {
+			case 0:
+				if (injected) {
+					return;
+				}
+				// Set before the injector call, so a re-entrant inject returns early and a failing
+				// injector is not retried.
+				injected = true;
+				((ConstantsInjector) l()).injectConstants((BlogPageView) this);
+				return;
+			case 1:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((TagButtonViewInjector) l()).injectTagButtonView((TagButtonView) this);
+				return;
+			case 2:
+				if (injected) {
+					return;
+				}
+				// Some ids reach the component through listener-named interfaces rather than
+				// Injector ones. The component returned by l() must implement whichever interface
+				// the id asks for.
+				injected = true;
+				((MessageListener) l()).onMessage((BookmarksRowView) this);
+				return;
+			case 3:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ChannelEventListener) l()).onChannelEvent((CategoriesCarouselView) this);
+				return;
+			case 4:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ReviewListener) l()).onReviewEvent((CategoryGridView) this);
+				return;
+			case 5:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ImageGridViewInjector) l()).injectImageGridView((ImageGridView) this);
+				return;
+			case 6:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ExpandingLinkListViewInjector) l()).injectExpandingLinkListView((ExpandingLinkListView) this);
+				return;
+			case 7:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ShoppableInstagramModuleViewInjector) l()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
+				return;
+			case 8:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((BannerModuleViewInjector) l()).injectBannerModuleView((BannerModuleView) this);
+				return;
+			case 9:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ImageCarouselViewInjector) l()).injectImageCarouselView((ImageCarouselView) this);
+				return;
+			case 10:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ImageCarouselItemViewInjector) l()).injectImageCarouselItemView((ImageCarouselItemView) this);
+				return;
+			case 11:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((FlowListener) l()).onFlowResult((ImageWithPaddingView) this);
+				return;
+			case 12:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ResultListener) l()).onResult((LoyaltyPointsModuleView) this);
+				return;
+			case 13:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((LoyaltyRewardsCarouselViewInjector) l()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
+				return;
+			case 14:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((LoyaltyTierViewInjector) l()).injectLoyaltyTierView((LoyaltyTierView) this);
+				return;
+			case 15:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				// The cast of this still throws for a non-ProductInfoView, but
+				// injectProductInfoView takes no argument, so the view is never passed.
+				ProductInfoViewInjector productInfoViewInjector = (ProductInfoViewInjector) l();
+				ProductInfoView productInfoView = (ProductInfoView) this;
+				productInfoViewInjector.injectProductInfoView();
+				return;
+			case 16:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ProductGridViewInjector) l()).injectProductGridView((ProductGridView) this);
+				return;
+			case 17:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ProductRecommendationsViewInjector) l()).injectProductRecommendationsView((ProductRecommendationsView) this);
+				return;
+			case 18:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ButtonLinkListener) l()).onButtonLink((VSingleVariationSelector) this);
+				return;
+			case 19:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((TreeListener) l()).onTree((SlidingButtonBarView) this);
+				return;
+			case 20:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((StackImageViewInjector) l()).injectStackImageView((StackImageView) this);
+				return;
+			case 21:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((ImageListener) l()).onImageEvent((TextBoxView) this);
+				return;
+			case 22:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((VideoPlayerViewInjector) l()).injectVideoPlayerView((VideoPlayerView) this);
+				return;
+			// Reached by any classId other than 0 to 22.
+			default:
+				if (injected) {
+					return;
+				}
+				injected = true;
+				((VirtualWalletModuleViewInjector) l()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
+		}
+	}
+
+	/**
+	 * Returns the component object from the lazily created manager. inject casts this object to
+	 * the per-id interface.
+	 */
+	@Override
+	public final Object l() {
+		switch (classId) {
+			case 0:
+				return getComponentManager().l();
+			case 1:
+				return getComponentManager().l();
+			case 2:
+				return getComponentManager().l();
+			case 3:
+				return getComponentManager().l();
+			case 4:
+				return getComponentManager().l();
+			case 5:
+				return getComponentManager().l();
+			case 6:
+				return getComponentManager().l();
+			case 7:
+				return getComponentManager().l();
+			case 8:
+				return getComponentManager().l();
+			case 9:
+				return getComponentManager().l();
+			case 10:
+				return getComponentManager().l();
+			case 11:
+				return getComponentManager().l();
+			case 12:
+				return getComponentManager().l();
+			case 13:
+				return getComponentManager().l();
+			case 14:
+				return getComponentManager().l();
+			case 15:
+				return getComponentManager().l();
+			case 16:
+				return getComponentManager().l();
+			case 17:
+				return getComponentManager().l();
+			case 18:
+				return getComponentManager().l();
+			case 19:
+				return getComponentManager().l();
+			case 20:
+				return getComponentManager().l();
+			case 21:
+				return getComponentManager().l();
+			case 22:
+				return getComponentManager().l();
+			default:
+				return getComponentManager().l();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.ui.widget;
+
+/**
+ * Single-method hook that hands an ImageWithPaddingView to the implementer.
+ */
+public interface FlowListener {
+    void injectImageWithPaddingView(ImageWithPaddingView imageWithPaddingView);
+}

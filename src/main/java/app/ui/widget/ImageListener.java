@@ -1,0 +1,8 @@
+package app.ui.widget;
+
+/**
+ * Single-method hook that hands a TextBoxView to the implementer.
+ */
+public interface ImageListener {
+    void injectTextBoxView(TextBoxView textBoxView);
+}

@@ -1,0 +1,8 @@
+package app.ui.widget;
+
+/**
+ * Single-method hook that hands a PolicyViolation to the implementer.
+ */
+public interface MessageListener {
+    void injectPolicyViolation(PolicyViolation policyViolation);
+}

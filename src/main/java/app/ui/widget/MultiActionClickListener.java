@@ -1,0 +1,75 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import app.link.ButtonLinker;
+import app.modular.product.ProductPhotoGridView;
+import app.storeinfo.LinkConfig;
+import com.dorravex.model.config.AttributesConfig;
+import fu.x_2;
+import product.Product;
+import ru.l_2;
+
+import java.util.List;
+
+/**
+ * One listener serves two actions, chosen by actionKind from the constructor. target and source
+ * are cast differently for each kind.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+	public final int actionKind;
+	public final Object target;
+	public final int index;
+	public final Object source;
+
+	@Override
+	public void onClick(View view) {
+		Object object = null;
+		// Kind 1 opens a product at index. Every other kind follows a link from the attributes.
+		switch (actionKind) {
+			case 1:
+				ProductPhotoGridView target = (ProductPhotoGridView) this.target;
+				Product product = (Product) this.source;
+				int index = this.index;
+
+				l_2.g(target, "this$0");
+				l_2.g(product, "$product");
+
+				target.getRouter().openProduct(product.id, index);
+				return;
+			default:
+				l_2.g((AttributesConfig) this.target, "$attributes");
+				int index2 = this.index;
+				l_2.g((StackImageView) this.source, "this$0");
+				List<LinkConfig> links = ((AttributesConfig) this.target).getLinks();
+				if (links != null) {
+					object = x_2.b2(index2, links);
+				}
+				LinkConfig linkConfig = (LinkConfig) object;
+				// A null links list leaves linkConfig null, so the click then does nothing.
+				if (linkConfig != null) {
+					ButtonLinker.DefaultImpls.attemptButtonLink(((StackImageView) this.source).getButtonLinker(), linkConfig);
+				}
+		}
+	}
+
+	/**
+	 * Builds kind 0: target holds the attributes and source holds the StackImageView.
+	 */
+	public MultiActionClickListener(AttributesConfig attributesConfig, int actionIndex, StackImageView site) {
+		this.actionKind = 0;
+		this.target = attributesConfig;
+		this.index = actionIndex;
+		this.source = site;
+	}
+
+	/**
+	 * Builds kind 1: target holds the grid view and source holds the product.
+	 */
+	public MultiActionClickListener(ProductPhotoGridView productPhotoGridView, Product product, int actionIndex) {
+		this.actionKind = 1;
+		this.target = productPhotoGridView;
+		this.source = product;
+		this.index = actionIndex;
+	}
+}

@@ -1,0 +1,8 @@
+package app.ui.widget;
+
+/**
+ * Single-method hook that hands an AccountFragment to the implementer.
+ */
+public interface ResultListener {
+    void injectAccountFragment(AccountFragment accountFragment);
+}

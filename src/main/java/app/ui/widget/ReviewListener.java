@@ -1,0 +1,8 @@
+package app.ui.widget;
+
+/**
+ * Single-method hook that hands a BlogService to the implementer.
+ */
+public interface ReviewListener {
+    void injectBlogService(BlogService blogService);
+}

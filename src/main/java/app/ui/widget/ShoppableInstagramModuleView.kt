@@ -1,0 +1,90 @@
+package app.ui.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.calendar.AppNavigator
+import app.crypto.ModuleVisibility
+import app.databinding.ViewVFourSixtyBinding
+import app.logging.Logger2
+import app.preferences.ScreenType
+import app.product.RecommendationsRepository
+import app.product.card.ViewUtils
+import app.util.DimensionUtils
+import com.dorravex.model.config.ModuleConfig
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+internal class ShoppableInstagramModuleView(context: Context) :
+    ComponentFrameLayout(context), ModuleVisibility {
+    lateinit var shoppableInstagramPostsService: RecommendationsRepository
+    lateinit var router: AppNavigator
+    private var adapter: InstagramPostAdapter? = null
+    private val disposables = CompositeDisposable()
+    private val binding: ViewVFourSixtyBinding = ViewVFourSixtyBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true
+    )
+
+    override fun onVisible() {
+        super.onVisible()
+    }
+
+    override fun onModuleOpened(
+        moduleConfig: ModuleConfig,
+        screenOrigin: ScreenType,
+    ) {
+        // Height is applied only when configured. Otherwise the root layout keeps its own height.
+        moduleConfig.height?.let { moduleHeight ->
+            ViewUtils.setHeight(DimensionUtils.dpToPx(moduleHeight.toInt()), binding.rootLayout)
+        }
+
+        // A new adapter replaces the old one each time the module opens. Posts from the request
+        // below are submitted to whichever adapter is current.
+        adapter = InstagramPostAdapter(moduleConfig, router)
+        binding.recyclerView.adapter = adapter
+        // Set RecyclerView orientation to horizontal
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+            binding.recyclerView.context,
+            LinearLayoutManager.HORIZONTAL,
+            false
+        )
+
+        val attributes = moduleConfig.attributes
+
+        // The subscription is added to disposables. On error the failure is logged and the list
+        // keeps whatever it already shows.
+        DimensionUtils.withSchedulers(
+            shoppableInstagramPostsService.observeRecommendations(
+                0,
+                attributes.foursixtyUsername,
+                attributes.serviceType
+            )
+        ).subscribe(::resolveVideo) { error -> Logger2.logError(error) }
+            .addTo(disposables)
+
+        // Opens the configured category with an empty name and no image or banner.
+        binding.viewAllButton.setOnClickListener {
+            router.routeToCategory(
+                categoryId = attributes.viewAllCategory,
+                collapsibleCategory = attributes.collapsibleCategory,
+                categoryImage = null,
+                categoryName = "",
+                bannerImageUrl = null,
+            )
+        }
+    }
+
+    private fun resolveVideo(items: List<InstagramPostUIModel>) {
+        adapter?.submitList(items)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+}

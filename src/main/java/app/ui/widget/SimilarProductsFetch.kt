@@ -1,0 +1,15 @@
+package app.ui.widget
+
+import app.net.body.j
+
+/** Loads the products tagged with [tag] through the endpoint of [presenter] and suspends until they arrive. */
+class SimilarProductsFetch(
+    val presenter: ProductRecommendationsView,
+    val tag: String
+) {
+    /**
+     * Each call sends a new request; this class keeps no cached result.
+     */
+    suspend operator fun invoke() =
+        presenter.vennEndpoint.api.getProductsByTag(tag).m(fu.z_2.a_5).j()
+}

@@ -1,0 +1,16 @@
+package app.ui.widget
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Reads the activity's default creation extras each time it is invoked.
+ */
+class ViewModelCreationExtrasProvider(activity: AppCompatActivity) : () -> CreationExtras {
+    val activity: ComponentActivity = activity
+
+    override fun invoke(): CreationExtras {
+        return activity.defaultViewModelCreationExtras
+    }
+}

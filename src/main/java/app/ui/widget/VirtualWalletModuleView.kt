@@ -1,0 +1,74 @@
+package app.ui.widget
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import app.venn.core.BasketStore
+import app.crypto.ModuleVisibility
+import app.dropdown.IconResourceProvider
+import app.dropdown.PaddingModifiers
+import app.modules.LoyaltyPageListener
+import app.modules.LoyaltyState
+import app.preferences.ScreenType
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.VVirtualWalletCard
+
+internal class VirtualWalletModuleView(context: Context) :
+    ComponentFrameLayout(context), ModuleVisibility, LoyaltyPageListener {
+    /**
+     * Both fields must be assigned before onPageBound content composes, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var resourceProvider: IconResourceProvider
+
+    lateinit var buttonLinker: BasketStore
+
+    override fun onVisible() {
+        super.onVisible()
+    }
+
+    override fun onModuleOpened(
+        moduleConfig: ModuleConfig,
+        screenOrigin: ScreenType,
+    ) {
+        super.onModuleOpened(moduleConfig, screenOrigin)
+    }
+
+    override fun onPageBound(moduleConfig: ModuleConfig, data: LoyaltyState.Ready) {
+        // Throws ClassCastException if the module carries attributes of another type.
+        val attributes = moduleConfig.newAttributes as VVirtualWalletCard
+
+        // Each call adds a new ComposeView. Earlier ones are not removed here.
+        val virtualWallet = ComposeView(context).apply {
+            setContent {
+                // Without a configured height, the column wraps its content.
+                val moduleHeight = moduleConfig.height?.let { height ->
+                    Modifier.height(height.toInt().dp)
+                } ?: Modifier
+                Column(
+                    modifier = moduleHeight.fillMaxWidth(1f)
+                ) {
+                    val padding = PaddingModifiers.applyPadding(
+                        modifier = Modifier.fillMaxWidth(),
+                        paddingStyle = attributes.paddingStyle
+                    )
+                    // A null user id is passed on as an empty string.
+                    renderVirtualWalletCard(
+                        modifier = padding,
+                        moduleData = attributes,
+                        userId = data.data.id ?: "",
+                        state = data.walletData.data,
+                        buttonLinker = buttonLinker,
+                        resourceProvider = resourceProvider,
+                    )
+                }
+            }
+        }
+
+        addView(virtualWallet)
+    }
+}

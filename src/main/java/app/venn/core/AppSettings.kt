@@ -1,0 +1,108 @@
+package app.venn.core
+
+import app.model.Address
+import app.model.BasketItem
+import app.model.Bookmark
+import app.model.BusinessRegistration
+import app.model.Customer
+import app.model.LegacyBasketItem
+import app.model.LocalPushSettings
+import app.model.RestockNotificationRecord
+import app.storeinfo.LinkConfig
+import java.util.Date
+
+/**
+ * Stored user and session state.
+ */
+interface AppSettings {
+    fun markOnboarded()
+    fun setDeviceToken(v: String)
+    val banners: List<Bookmark>
+    fun setBanners(list: List<Bookmark>)
+    val billingAddress: Address?
+    fun setRecentSearches(searches: List<String>)
+    /**
+     * Cart lines are LegacyBasketItem, unlike history, which holds BasketItem.
+     */
+    fun setCartLines(v: List<LegacyBasketItem>)
+    val isOnboarded: Boolean
+    fun setNotifications(list: List<LocalPushSettings>)
+    fun setAuthToken(v: String)
+    val deviceToken: String?
+    fun setLastOrderId(v: Long?)
+    /**
+     * Coupons are typed RestockNotificationRecord, matching the coupons property.
+     */
+    fun setCoupons(list: List<RestockNotificationRecord>)
+    fun setEmail(v: String)
+    fun setPhone(v: String)
+    fun setSessionId(v: String)
+    fun setRegion(v: String)
+    val isTrackingEnabled: Boolean
+    fun setPromoCodes(codes: List<String>)
+    val recentSearches: List<String>
+    fun setSelectedStore(v: LinkConfig?)
+    val deliverySlot: BusinessRegistration?
+    val isDeliveryEnabled: Boolean
+    fun clearErrors()
+    /**
+     * This suspends, so call it from a coroutine, as with refreshState.
+     */
+    suspend fun fetchProfile()
+    val sessionTags: List<String>
+    fun setHistory(v: List<BasketItem>)
+    val promoCodes: List<String>
+    val authToken: String?
+    val isBanned: Boolean
+    val email: String?
+    fun setBillingAddress(v: Address?)
+    fun setShippingAddress(v: Address?)
+    val notificationList: List<LocalPushSettings>
+    fun clearCache()
+    val coupons: List<RestockNotificationRecord>
+    /**
+     * Takes an untyped ArrayList, so element types go unchecked at compile time, as with
+     * setDownloadLinks.
+     */
+    fun updateOrders(v: ArrayList<*>)
+    fun setUserName(v: String)
+    fun logout()
+    val phone: String?
+    val sessionId: String?
+    fun resetCart()
+    val lastSyncDate: Date?
+    val pendingIds: List<String>
+    /**
+     * The stored code is CurrencyResolver's first choice, ahead of every default.
+     */
+    fun setCurrencyCode(v: String)
+    val customer: Customer?
+    val selectedStore: LinkConfig?
+    fun setDownloadLinks(v: ArrayList<*>)
+    val isVerified: Boolean
+    fun setTrackingEnabled(v: Boolean)
+    /**
+     * CurrencyResolver consults this only when currencyCode is null.
+     */
+    val defaultCurrencyCode: String?
+    val rawOrders: List<*>
+    /**
+     * Takes a non-null value, while setBillingAddress and setShippingAddress accept null.
+     */
+    fun setDeliverySlot(v: BusinessRegistration)
+    val lastOrderId: Long?
+    val currencyCode: String?
+    val region: String?
+    val blockedIds: List<String>
+    val isGuest: Boolean
+    val history: List<BasketItem>
+    val isPremium: Boolean
+    fun clearSession()
+    val userName: String?
+    fun setLastSearch(v: String)
+    val shippingAddress: Address?
+    fun isAllowed(): Boolean
+    suspend fun refreshState()
+    fun setCustomer(v: Customer?)
+    val cartItems: List<LegacyBasketItem>
+}

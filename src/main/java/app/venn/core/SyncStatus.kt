@@ -1,0 +1,14 @@
+package app.venn.core
+
+import ft.h_2
+
+/** Tracks sync state, retry counts, and sync tokens. */
+interface SyncStatus {
+    fun getIsSyncPaused(): Boolean
+    fun getRetryCount(): Int
+    /**
+     * The token is nullable, so callers must handle having none.
+     */
+    fun getSyncToken(): String?
+    fun getSyncingFlow(): h_2<Boolean>
+}

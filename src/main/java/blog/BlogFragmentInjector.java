@@ -1,0 +1,9 @@
+package blog;
+
+public interface BlogFragmentInjector {
+
+    /**
+     * Injection entry point for BlogCategoryFragment dependencies.
+     */
+    void injectBlogCategoryFragment(BlogCategoryFragment blogCategoryFragment);
+}

@@ -1,0 +1,353 @@
+package blog
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+
+import domain.categories.CategoriesService
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.appbar.AppBarLayout
+import app.di.AppNameProvider
+import app.di.StoreKeyProvider
+import core.AppConfig
+import app.signup.LoadingScreenBinding
+import extensions.setVisible
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+import logging.Logger
+import app.blog.BlogPost
+import navigation.WebBackHandler
+import products.ProductRepository
+import reactive.asSingle
+import routing.Router
+import ui.ScrollChangeListener
+import views.ViewFinder
+
+/**
+ * Shows one blog post's HTML in a WebView. Back presses go through the WebView history first, via
+ * WebBackHandler.
+ */
+class BlogPostFragment : BaseFragment(), WebBackHandler {
+
+    lateinit var binding: LoadingScreenBinding
+
+    @Inject lateinit var appSettings: StoreKeyProvider
+    @Inject lateinit var productService: ProductRepository
+    @Inject lateinit var router: Router
+    @Inject lateinit var appConstants: AppNameProvider
+    @Inject lateinit var blogService: BlogService
+    @Inject lateinit var appConfig: AppConfig
+    @Inject lateinit var categoriesService: CategoriesService
+
+    /**
+     * Read on first use. Throws IllegalArgumentException when the argument is missing or is not a
+     * String, so create this fragment through newInstance.
+     */
+    private val postId: String by lazy {
+        arguments?.get(ARG_BLOG_POST_ID) as? String
+            ?: throw IllegalArgumentException(ARG_BLOG_POST_ID)
+    }
+
+    /**
+     * Starts true so that the first onPageFinished sets the title and schedules configureWebView.
+     */
+    private var pageIsLoading: Boolean = true
+
+    companion object {
+        private const val ARG_BLOG_POST_ID = "BLOG_POST_ID"
+
+        fun newInstance(blogPostId: String): BlogPostFragment {
+            return BlogPostFragment().apply {
+                arguments = bundleOf(ARG_BLOG_POST_ID to blogPostId)
+            }
+        }
+    }
+
+    override fun getScreenName(): String = "blog_post"
+
+    override fun goBack() {
+        binding.webView.goBack()
+    }
+
+    override fun canGoBack(): Boolean {
+        return binding.webView.canGoBack()
+    }
+
+    private fun hasLoadingAsset(): Boolean {
+        // Lists the root assets folder on every call, and onViewCreated calls it three times.
+        return context?.assets?.list("")?.contains("blog_fragment_loading.json") == true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val layoutInflater = LayoutInflater.from(context)
+        val view = layoutInflater.inflate(R.layout.fragment_blog_post, container, false)
+
+        // Each required view is looked up in turn; the first one missing is reported
+        var missingId = R.id.appBarLayout
+        val appBarLayout = ViewFinder.findChildViewById<AppBarLayout>(R.id.appBarLayout, view)
+        if (appBarLayout != null) {
+            missingId = R.id.loadingHider
+            val loadingHider = ViewFinder.findChildViewById<FrameLayout>(R.id.loadingHider, view)
+            if (loadingHider != null) {
+                missingId = R.id.lottieView
+                val lottieView = ViewFinder.findChildViewById<LottieAnimationView>(R.id.lottieView, view)
+                if (lottieView != null) {
+                    missingId = R.id.progressBar
+                    val progressBar = ViewFinder.findChildViewById<ProgressBar>(R.id.progressBar, view)
+                    if (progressBar != null) {
+                        missingId = R.id.titleTextView
+                        val titleTextView = ViewFinder.findChildViewById<TextView>(R.id.titleTextView, view)
+                        if (titleTextView != null) {
+                            missingId = R.id.toolbar
+                            val toolbar = ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)
+                            if (toolbar != null) {
+                                missingId = R.id.webView
+                                val webView = ViewFinder.findChildViewById<WebView>(R.id.webView, view)
+                                if (webView != null) {
+                                    // The layout root must be a ConstraintLayout, or this cast
+                                    // throws ClassCastException.
+                                    val root = view as ConstraintLayout
+                                    binding = LoadingScreenBinding(
+                                        root,
+                                        appBarLayout,
+                                        loadingHider,
+                                        lottieView,
+                                        progressBar,
+                                        titleTextView,
+                                        toolbar,
+                                        webView,
+                                    )
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the ID of the first lookup that returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Suppress("LongMethod")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
+        binding.toolbar.setNavigationOnClickListener { popUpBackStack() }
+
+        binding.webView.setOnScrollChangeListener(ScrollChangeListener(binding.appBarLayout))
+
+        // Exactly one indicator is shown: the Lottie animation when the asset exists, otherwise
+        // the progress bar.
+        binding.lottieView.visibility = if (hasLoadingAsset()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        binding.progressBar.visibility = if (hasLoadingAsset()) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        if (hasLoadingAsset()) {
+            binding.lottieView.setAnimation("blog_fragment_loading.json")
+        }
+
+        binding.titleTextView.setText(R.string.loading)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.titleTextView.isVisible = appConfig.info.showBlogTitle
+
+        binding.webView.webViewClient = object : WebViewClient() {
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                // With the fragment detached, context is null, so binding is not touched.
+                if (context == null) {
+                    return
+                }
+
+                Logger.log("onPageFinished pageIsLoading: $pageIsLoading url:$url")
+
+                // Only the first finish after a start sets the title and re-runs configureWebView.
+                // It runs 1000 ms later, and the hider goes 300 ms after that, so about 1.3 s in
+                // all.
+                if (pageIsLoading) {
+                    binding.titleTextView.text = view?.title
+                    binding.webView.postDelayed({ configureWebView() }, 1000L)
+                }
+
+                pageIsLoading = false
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                Logger.log("onPageStarted $url")
+                super.onPageStarted(view, url, favicon)
+                binding.titleTextView.setText(R.string.loading)
+                setLoading(true)
+                pageIsLoading = true
+            }
+
+            override fun shouldOverrideUrlLoading(
+                view: WebView?,
+                request: WebResourceRequest?,
+            ): Boolean {
+
+                // The hider is shown before the URL is classified, so every branch below starts in
+                // the loading state.
+                binding.titleTextView.setText(R.string.loading)
+                setLoading(true)
+
+                // With no request URL, the default WebViewClient handling decides.
+                val url = request?.url?.toString() ?: return super.shouldOverrideUrlLoading(view, request)
+                Logger.log("shouldOverrideUrlLoading $url")
+
+                // Plain substring checks: a URL counts as the store's if either store URL or the
+                // API URL appears anywhere in it.
+                val containsCustomDomain = url.contains(appConfig.info.storeUrl) ||
+                    url.contains(getString(R.string.store_url))
+                val containsDeprecatedDomain = url.contains(appConstants.apiUrl)
+                val shouldHandleUrl = containsCustomDomain || containsDeprecatedDomain
+
+                when {
+                    shouldHandleUrl && "/products/" in url -> {
+                        // The handle is everything after the first "/products/", query included.
+                        // For example, ".../products/red-shirt?v=1" gives "red-shirt?v=1", and a
+                        // URL ending in "/products/" gives "".
+                        val handle = url.split("/products/").getOrNull(1)
+
+                        handle?.let {
+                            setLoading(true)
+                            // A product that resolves opens directly. On error it falls back to
+                            // opening by handle. Either way the WebView itself does not navigate.
+                            disposables.add(
+                                productService.observeProductByHandle(handle).asSingle()
+                                    .subscribe(
+                                        { product ->
+                                            setLoading(false)
+                                            router.openProduct(product)
+                                        },
+                                    ) {
+                                        setLoading(false)
+                                        router.openProductByHandle(handle)
+                                    },
+                            )
+                        }
+                        return true
+                    }
+                    shouldHandleUrl && "/collections/" in url -> {
+                        // Same split rule as products: everything after the first "/collections/".
+                        val handle = url.split("/collections/").getOrNull(1)
+                        handle?.let {
+                            setLoading(true)
+                            disposables.add(
+                                categoriesService.fetchCategoryList(handle).asSingle().subscribe(
+                                    { category ->
+                                        setLoading(false)
+                                        router.openCategory(category)
+                                    },
+                                ) {
+                                    setLoading(false)
+                                    router.openCategoryByHandle(handle)
+                                },
+                            )
+                        }
+                        return true
+                    }
+                    // Links outside the store leave the app for the external browser.
+                    !shouldHandleUrl -> {
+                        router.openUrlInBrowser(url)
+                        return true
+                    }
+                    else -> {
+                        // Store pages are reloaded over HTTPS
+                        val urlToLoad = url.replace("http://", "https://")
+                        // Store pages that are already HTTPS fall through to false, so the WebView
+                        // loads them in place.
+                        if (url != urlToLoad) {
+                            binding.webView.loadUrl(urlToLoad)
+                            return true
+                        }
+                    }
+                }
+
+                return false
+            }
+        }
+        // A cached post is reused. Otherwise it is fetched and cached under the id returned by the
+        // API.
+        val post = blogService.postsById[postId]
+        val postSingle = if (post != null) {
+            Single.just(post)
+        } else {
+            blogService.apiServices.api.fetchBlogPost(postId)
+                .doOnSuccess { blogService.postsById[it.id] = it }
+        }
+
+        // The error handler is empty, so a failed fetch leaves the title as "loading" and the page
+        // empty.
+        disposables.add(
+            postSingle
+                .asSingle()
+                .subscribe(
+                    ::startPost,
+                ) {},
+        )
+    }
+
+    private fun startPost(post: BlogPost) {
+
+        // Also runs before any content is loaded, and again after the first onPageFinished.
+        configureWebView()
+
+        // A null base URL means the page has no base URL, so relative links in the body do not
+        // resolve to the store.
+        binding.webView.loadDataWithBaseURL(
+            null,
+            post.body,
+            "text/html; charset=utf-8",
+            "UTF-8",
+            null,
+        )
+    }
+
+    private fun configureWebView() {
+
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        // The render rules are injected as script. Their result is ignored.
+        binding.webView.evaluateJavascript(appConfig.info.blogRenderRules) {}
+        // Hides the loading cover 300 ms after the rules are injected.
+        binding.webView.postDelayed({ setLoading(false) }, 300L)
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        binding.loadingHider.setVisible(isLoading)
+    }
+}

@@ -1,0 +1,56 @@
+package brands.ui
+
+import app.crypto.TypefaceProvider
+import brands.Banner
+import brands.BrandState
+import com.dorravex.model.config.theme.brands.BrameLorTheme
+import com.dorravex.model.config.theme.brands.FeaturedBrandTheme
+import com.dorravex.model.config.theme.brands.ScrollerTheme
+import theme.LabelTheme
+import theme.ListCellTheme
+import theme.ListSectionHeaderTheme
+
+/**
+ * Each subclass is one kind of row in the brands list. Style fields are nullable, so a row may
+ * carry no theme.
+ */
+sealed class BrandsListItem {
+
+    data class Item(
+        val state: BrandState,
+        val typefaces: TypefaceProvider,
+        val style: ListCellTheme?
+    ) : BrandsListItem()
+
+    data class Header(
+        val typefaces: TypefaceProvider,
+        val style: LabelTheme?
+    ) : BrandsListItem()
+
+    data class FastScroller(
+        val range: List<String>,
+        val scrollerTheme: ScrollerTheme?,
+        val typefaces: TypefaceProvider
+    ) : BrandsListItem()
+
+    /**
+     * Holds only a Banner.Visible, so a featured row always has a visible banner.
+     */
+    data class FeaturedBrand(
+        val title: String,
+        val style: FeaturedBrandTheme?,
+        val data: Banner.Visible,
+        val typefaces: TypefaceProvider,
+    ) : BrandsListItem()
+
+    data class BrameLor(
+        val brands: List<BrandState>,
+        val style: BrameLorTheme?
+    ) : BrandsListItem()
+
+    data class Section(
+        val text: String,
+        val typefaces: TypefaceProvider,
+        val style: ListSectionHeaderTheme?
+    ) : BrandsListItem()
+}

@@ -1,0 +1,8 @@
+package brands.ui
+
+/**
+ * A no-op String callback that ignores its argument.
+ */
+object EmptyStringCallback : (String) -> Unit {
+    override fun invoke(p1: String) = Unit
+}

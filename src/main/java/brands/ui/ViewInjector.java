@@ -1,0 +1,9 @@
+package brands.ui;
+
+/**
+ * Contract cast from the view component to inject a BrandsFastScroller.
+ */
+public interface ViewInjector {
+
+    void injectView(BrandsFastScroller brandsFastScroller);
+}

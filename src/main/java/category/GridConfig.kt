@@ -1,0 +1,8 @@
+package category
+
+internal class GridConfig {
+    /**
+     * Two columns unless something sets another count.
+     */
+    var columnCount: Int = 2
+}

@@ -1,0 +1,206 @@
+package com.dorravex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorravex.android.R;
+import com.dorravex.android.ui.common.widget.BookmarkView;
+
+/**
+ * Typed handles to the views of the view_product_cell_list layout. Unlike the plain cell, this
+ * layout needs anchor and has no minimumSectionHeightView. All fields are non-null once
+ * constructed.
+ */
+public final class ViewProductCellListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Space anchor;
+
+  @NonNull
+  public final BookmarkView bookmarkView;
+
+  @NonNull
+  public final ConstraintLayout clickableLayout;
+
+  @NonNull
+  public final SimpleDraweeView cornerTagV2ImageView;
+
+  @NonNull
+  public final SimpleDraweeView imageView;
+
+  @NonNull
+  public final TextView originalPriceTextView;
+
+  @NonNull
+  public final TextView priceTextView;
+
+  @NonNull
+  public final LinearLayout productCellTagLayout;
+
+  @NonNull
+  public final TextView quickAdd;
+
+  @NonNull
+  public final FrameLayout quickAddButton;
+
+  @NonNull
+  public final TextView subtitleTextView;
+
+  @NonNull
+  public final TextView vendorTextView;
+
+  private ViewProductCellListBinding(@NonNull ConstraintLayout rootView, @NonNull Space anchor,
+      @NonNull BookmarkView bookmarkView, @NonNull ConstraintLayout clickableLayout,
+      @NonNull SimpleDraweeView cornerTagV2ImageView, @NonNull SimpleDraweeView imageView,
+      @NonNull TextView originalPriceTextView, @NonNull TextView priceTextView,
+      @NonNull LinearLayout productCellTagLayout, @NonNull TextView quickAdd,
+      @NonNull FrameLayout quickAddButton, @NonNull TextView subtitleTextView,
+      @NonNull TextView vendorTextView) {
+    this.rootView = rootView;
+    this.anchor = anchor;
+    this.bookmarkView = bookmarkView;
+    this.clickableLayout = clickableLayout;
+    this.cornerTagV2ImageView = cornerTagV2ImageView;
+    this.imageView = imageView;
+    this.originalPriceTextView = originalPriceTextView;
+    this.priceTextView = priceTextView;
+    this.productCellTagLayout = productCellTagLayout;
+    this.quickAdd = quickAdd;
+    this.quickAddButton = quickAddButton;
+    this.subtitleTextView = subtitleTextView;
+    this.vendorTextView = vendorTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and leaves the view detached. With a null parent, the root element's
+   * layout_* attributes are not resolved against a container.
+   */
+  @NonNull
+  public static ViewProductCellListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is used only to generate the root's layout params, and attaching is a separate
+   * step. If attachToParent is true, parent must be non-null or addView throws.
+   */
+  @NonNull
+  public static ViewProductCellListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_product_cell_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks run in a fixed order, and the first absent view aborts binding. Its resource name is
+   * reported in a NullPointerException, so reordering the checks changes which id appears when
+   * several are missing.
+   */
+  @NonNull
+  public static ViewProductCellListBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // anchor is checked first, so a layout missing it is reported as missing anchor, even if
+      // other views are absent too.
+      id = R.id.anchor;
+      Space anchor = rootView.findViewById(id);
+      if (anchor == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.bookmarkView;
+      BookmarkView bookmarkView = rootView.findViewById(id);
+      if (bookmarkView == null) {
+        break missingId;
+      }
+
+      // clickableLayout is the root itself, with no lookup. A root that is not a ConstraintLayout
+      // fails here with ClassCastException, after anchor and bookmarkView were found.
+      ConstraintLayout clickableLayout = (ConstraintLayout) rootView;
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.cornerTagV2ImageView;
+      SimpleDraweeView cornerTagV2ImageView = rootView.findViewById(id);
+      if (cornerTagV2ImageView == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.imageView;
+      SimpleDraweeView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.originalPriceTextView;
+      TextView originalPriceTextView = rootView.findViewById(id);
+      if (originalPriceTextView == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.priceTextView;
+      TextView priceTextView = rootView.findViewById(id);
+      if (priceTextView == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.productCellTagLayout;
+      LinearLayout productCellTagLayout = rootView.findViewById(id);
+      if (productCellTagLayout == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.quickAdd;
+      TextView quickAdd = rootView.findViewById(id);
+      if (quickAdd == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.quickAddButton;
+      FrameLayout quickAddButton = rootView.findViewById(id);
+      if (quickAddButton == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.subtitleTextView;
+      TextView subtitleTextView = rootView.findViewById(id);
+      if (subtitleTextView == null) {
+        break missingId;
+      }
+
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.vendorTextView;
+      TextView vendorTextView = rootView.findViewById(id);
+      if (vendorTextView == null) {
+        break missingId;
+      }
+
+      return new ViewProductCellListBinding((ConstraintLayout) rootView, anchor, bookmarkView,
+          clickableLayout, cornerTagV2ImageView, imageView, originalPriceTextView, priceTextView,
+          productCellTagLayout, quickAdd, quickAddButton, subtitleTextView, vendorTextView);
+    }
+    // id holds the value assigned just before the break, which is the id of the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

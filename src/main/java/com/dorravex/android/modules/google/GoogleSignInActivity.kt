@@ -1,0 +1,80 @@
+package com.dorravex.android.modules.google
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.google.client.ApiClient
+import app.google.identity.ClientOptions
+import app.google.identity.SignInRequest
+import app.google.identity.SignInRequest.GoogleIdTokenRequestOptions
+import app.google.identity.SignInRequest.PasswordRequestOptions
+import app.google.signin.GoogleSignInFailureListener
+import app.google.signin.GoogleSignInSuccessListener
+import co.tapcart.app.id_QaPyGxehK5.R
+
+/**
+ * Runs one Operation passed in the starting intent, either a One Tap sign-in or a sign-out.
+ */
+class GoogleSignInActivity : ComponentActivity() {
+    lateinit var oneTapClient: ApiClient
+    lateinit var signInLauncher: ActivityResultLauncher<IntentSenderRequest>
+    /**
+     * The intent must carry an Operation under "operation". A missing extra makes the non-null
+     * cast throw on first access.
+     */
+    private val operation by lazy {
+        intent.extras?.getSerializable("operation") as Operation
+    }
+
+    enum class Operation { Login, Logout }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        oneTapClient = ApiClient(this, ClientOptions())
+        if (operation == Operation.Login) {
+            // Password credentials are off. The request asks for a Google ID token for this server
+            // client id, offers every account rather than only ones already authorized, and lets a
+            // single eligible account be picked automatically.
+            val signInRequest = SignInRequest.builder()
+                .setPasswordRequestOptions(
+                    PasswordRequestOptions.builder()
+                        .setSupported(false)
+                        .build()
+                )
+                .setGoogleIdTokenRequestOptions(
+                    GoogleIdTokenRequestOptions.builder()
+                        .setSupported(true)
+                        .setServerClientId(getString(R.string.google_sso_client_id))
+                        .setFilterByAuthorizedAccounts(false)
+                        .build()
+                )
+                .setAutoSelectEnabled(true)
+                .build()
+
+            // Success and failure are handled by listeners that receive this activity.
+            oneTapClient.beginSignIn(signInRequest)
+                .addOnSuccessListener(GoogleSignInSuccessListener(this))
+                .addOnFailureListener(GoogleSignInFailureListener(this))
+        }
+        if (operation == Operation.Logout) {
+            oneTapClient.signOut()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        signInLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
+                val idToken = credential.googleIdToken
+                // The activity finishes only when an ID token is returned. Other results leave it
+                // open.
+                if (idToken != null) finish()
+            }
+        }
+    }
+}

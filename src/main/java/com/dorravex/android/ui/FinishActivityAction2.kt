@@ -1,0 +1,8 @@
+package com.dorravex.android.ui
+
+class FinishActivityAction2(val activity: PodcastActivity) : () -> Unit {
+    override fun invoke() {
+        // finishAfterTransition lets any exit transition run before the activity closes.
+        activity.finishAfterTransition()
+    }
+}

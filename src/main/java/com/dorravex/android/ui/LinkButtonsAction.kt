@@ -1,0 +1,15 @@
+package com.dorravex.android.ui
+
+import app.storeinfo.LinkConfig
+
+/**
+ * Usable wherever a () -> Unit is expected. Each call dispatches the stored link config.
+ */
+class LinkButtonsAction(
+    private val activity: BookingActivity,
+    private val request: LinkConfig,
+) : () -> Unit {
+    override fun invoke() {
+        activity.buttonLinker.dispatchBasketDefault(request)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorravex.android.ui
+
+import app.calendar.AppointmentsState
+
+/**
+ * Usable as a () -> Unit. Each call sets a new Initial state.
+ */
+class ResetStateAction(private val activity: BookingActivity) : () -> Unit {
+    override fun invoke() {
+        activity.viewModel.state.value = AppointmentsState.Initial()
+    }
+}

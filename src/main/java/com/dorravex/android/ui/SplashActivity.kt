@@ -1,0 +1,428 @@
+package com.dorravex.android.ui
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.basket.actions.BasketActions
+import app.calendar.AppNavigator
+import app.calendar.CacheImagesCoroutine
+import app.calendar.SplashActivityBase
+import app.calendar.SplashImageLoadCoroutine
+import app.core.AppJson
+import app.core.applySchedulers
+import app.crypto.ScreenLabel
+import app.di.AppConfigDependencies
+import app.di.AppDependencies
+import app.di.ConfigComponents
+import app.di.LocaleSetup
+import app.signup.CoordinatorContainerBinding
+import app.venn.core.AppSettings
+import app.venn.core.VennConfig
+import blog.BlogService
+import co.tapcart.app.id_QaPyGxehK5.R
+import domain.categories.CategoriesService
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.jsonObject
+import products.ProductRepository
+import timber.log.Timber
+
+class SplashActivity : SplashActivityBase() {
+
+    private var splashBinding: CoordinatorContainerBinding? = null
+
+    @Inject
+    lateinit var vennSharedPreferences: AppSettings
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var router: AppNavigator
+
+    @Inject
+    lateinit var appDependencies: Provider<AppDependencies>
+
+    @Inject
+    lateinit var analytics: BasketActions
+
+    @Inject
+    lateinit var startup: ConfigComponents
+
+    @Inject
+    lateinit var appConfigDependencies: Provider<AppConfigDependencies>
+
+    @Inject
+    lateinit var productService: Provider<ProductRepository>
+
+    @Inject
+    lateinit var cloneStoreDetectAndSwitchService: LocaleSetup
+
+    @Inject
+    lateinit var categoriesService: Provider<CategoriesService>
+
+    @Inject
+    lateinit var blogService: Provider<BlogService>
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        splashBinding = CoordinatorContainerBinding.inflate(layoutInflater)
+        setContentView(splashBinding!!.root)
+
+        val assetManager = assets
+        val splashAssetList = assetManager.list("A")
+        val splashAssetName =
+            splashAssetList?.find { it == "splash_fragment_loading.json" }
+
+        splashBinding?.secondView?.isVisible = splashAssetName != null
+        splashBinding?.firstView?.isVisible = splashAssetName == null
+        if (splashAssetName != null) {
+            splashBinding?.secondView?.setAnimation(splashAssetName)
+            splashBinding?.secondView?.playAnimation()
+        }
+
+        if (vennConfig.isDemoMode) {
+            if (vennConfig.appConfig.theme.splashVideo?.video != null &&
+                vennConfig.appConfig.theme.splashVideo?.video?.shouldLoop == true &&
+                (vennConfig.appConfig.theme.splashVideo?.displayOnlyOnFirstInstall == false || vennSharedPreferences.isGuest) &&
+                vennConfig.appConfig.theme.splashVideo?.displayOnlyOnFirstInstall != true &&
+                vennSharedPreferences.phone == null &&
+                splashBinding?.thirdView != null &&
+                vennConfig.appConfig.theme.splashVideo?.video?.url != null
+            ) {
+                vennConfig.appConfig.theme.splashVideo?.video?.url?.let { videoUrl ->
+                    splashBinding?.thirdView?.loadUrl(videoUrl, false) {
+                        detectCloneStore()
+                    }
+                    splashBinding?.thirdView?.isVisible = true
+                }
+            } else {
+                detectCloneStore()
+            }
+        } else {
+            detectCloneStore()
+        }
+    }
+
+    fun detectCloneStore() {
+        val cloneStoreService = cloneStoreDetectAndSwitchService
+        val cloneStoreDetection: Single<Boolean> =
+            if (cloneStoreService.contextProvider.context.resources.getBoolean(R.bool.is_clone_store_enabled) &&
+                cloneStoreService.preferences.cloneStoreId.isEmpty()
+            ) {
+                Timber.i("Doing clone store detection")
+                cloneStoreService.apiClient.service.getClone("kxlGNaQKXTVl5xv")
+                    .map { response -> response.storeId }
+                    .doOnSuccess { storeId -> cloneStoreService.preferences.cloneStoreId = storeId }
+                    .onErrorReturnItem("")
+                    .flatMap(
+                        { storeId -> cloneStoreService.switchToStore(storeId) },
+                        { _, switched -> switched },
+                    )
+            } else {
+                Timber.i("Skipping clone store detection")
+                Single.just(false)
+            }
+
+        cloneStoreDetection
+            .applySchedulers()
+            .subscribe(
+                { runStartup() },
+                { error ->
+                    Timber.e(error)
+                    runStartup()
+                },
+            )
+            .addTo(compositeDisposable)
+    }
+
+    fun checkForDeepLink() {
+        lifecycleScope.launch {
+
+            cacheImages()
+
+            Timber.i("Checking for deep link")
+            val data = intent.data
+            intent.extras?.getString("ANALYTICS_EVENT_EXTRA")?.let { pushTrackingId ->
+                analytics.pushNotificationReceipt(pushTrackingId)
+            }
+            val campaignName: String? = intent.extras?.getString("deeplink")
+            val shortKeyList = arrayListOf("utm_source~mobile-app")
+
+            data?.let { deepLinkUrl ->
+                deepLinkUrl.queryParameterNames?.let { queryKeys ->
+                    val nonSourceUtmKeys =
+                        queryKeys.filter { it.startsWith("utm", true) && !it.startsWith("utm_source", true) }
+                    nonSourceUtmKeys.forEach {
+                        shortKeyList.add("$it~${deepLinkUrl.getQueryParameter(it)}")
+                    }
+                }
+            }
+            vennSharedPreferences.saveUtmParameters(shortKeyList)
+
+            val deepLinkSchema: String = getString(R.string.app_schema)
+            when {
+                data != null && (data.host == getString(R.string.store_url) || data.scheme == deepLinkSchema) -> {
+                    val breadcrumb = Breadcrumb().apply {
+                        type = "navigation"
+                        setData("uri", data)
+                        category = "ui.lifecycle"
+                        message = "Deep link detected"
+                    }
+                    Sentry.addBreadcrumb(breadcrumb)
+
+                    Timber.d("Deep link detected: $data")
+
+                    with(data) {
+                        val paramExisted = queryParameterNames.contains("ref")
+                        if (paramExisted) {
+                            val refParamValue = getQueryParameter("ref")
+                            if (refParamValue != null) {
+                                vennSharedPreferences.lastSearch = refParamValue
+                                Timber.d("ENQUEUEING SP CLEANER IN ${vennConfig.appConfig.goAffProExpiration} MINUTES")
+
+                                val expirationTime = vennConfig.appConfig.goAffProExpiration
+                                WorkManager.getInstance(applicationContext).enqueue(
+                                    OneTimeWorkRequest.Builder(
+                                        SharedPreferenceCleanerWorker::class.java,
+                                    ).setInitialDelay(expirationTime, TimeUnit.MINUTES).build(),
+                                )
+                            }
+                        }
+                    }
+
+                    when (data.scheme) {
+                        "https" -> {
+                            when {
+                                data.pathSegments.isEmpty() -> router.navigateToMain()
+
+                                data.pathSegments.contains("products") -> {
+                                    val productRequestParams = data.pathSegments.last()
+                                    productService.get().getProduct(productRequestParams)
+                                        .applySchedulers()
+                                        .subscribe(
+                                            { product -> router.navigateTo(ScreenLabel.Product, product.handle) },
+                                            { error -> Timber.e(error, "Could not load product $productRequestParams") },
+                                        )
+                                        .addTo(compositeDisposable)
+                                }
+
+                                data.pathSegments.contains("collections") -> {
+                                    val categoryId = data.pathSegments.last()
+                                    categoriesService.get().getCategoryFromCustomId(categoryId)
+                                        .applySchedulers()
+                                        .subscribe(
+                                            { category -> router.navigateTo(ScreenLabel.Category, category.handle) },
+                                            { error ->
+                                                Timber.e(error)
+                                                router.navigateTo(ScreenLabel.Category, categoryId)
+                                            },
+                                        )
+                                        .addTo(compositeDisposable)
+                                }
+
+                                data.pathSegments.contains("blogs") -> {
+                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val categoryId = data.pathSegments.last()
+                                    router.navigateTo(
+                                        ScreenLabel.Blog,
+                                        categoryId,
+                                    )
+                                }
+
+                                // Redirect user to WebView
+                                else -> {
+                                    Timber.i("Deep link not supported - just showing the webpage in a webview")
+                                    router.openWebView(data.toString())
+                                    finish()
+                                }
+                            }
+                        }
+
+                        deepLinkSchema -> {
+                            when (data.host) {
+                                "collection",
+                                "category",
+                                -> {
+                                    data.pathSegments.last().let { parentWithId ->
+                                        router.navigateTo(ScreenLabel.Category, parentWithId)
+                                    }
+                                }
+
+                                "collections" -> {
+                                    data.pathSegments.last().let { parentWithId ->
+                                        router.navigateTo(ScreenLabel.Category, parentWithId)
+                                    }
+                                }
+
+                                "subscriptionManagement" -> {
+                                    router.navigateTo(
+                                        ScreenLabel.SubscriptionManagement,
+                                        "",
+                                    )
+                                }
+
+                                "calendar" -> {
+                                    router.navigateTo(
+                                        ScreenLabel.Calendar,
+                                        "",
+                                    )
+                                }
+
+                                "products" -> {
+                                    data.pathSegments.last().let { parentWithId ->
+                                        router.navigateTo(ScreenLabel.Product, parentWithId)
+                                    }
+                                }
+
+                                "blogs" -> {
+                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogId = data.pathSegments.last()
+                                    router.navigateTo(ScreenLabel.Blog, blogId)
+                                }
+
+                                "article" -> {
+                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogId = data.pathSegments.last()
+
+                                    Timber.i("Deep linking to blog: $blogHandle, $blogId")
+                                    val service = blogService.get()
+                                    service.repository.service.getArticle(blogHandle, blogId)
+                                        .doOnSuccess { article -> service.cacheArticle(article) }
+                                        .applySchedulers()
+                                        .subscribe(
+                                            { article -> router.navigateTo(ScreenLabel.Blog, article.handle) },
+                                            { error ->
+                                                Timber.e(error, "Could not load blog $blogHandle")
+                                                router.navigateToMain()
+                                            },
+                                        )
+                                        .addTo(compositeDisposable)
+                                }
+
+                                else -> {
+                                    Timber.i("Deep link not supported - just showing the webpage in a webview")
+                                    router.openWebView(data.toString())
+                                    finish()
+                                }
+                            }
+                        }
+                    }
+                }
+
+                campaignName != null -> {
+                    Timber.d("Notification deep link detected: $campaignName")
+                    val (id, type) = campaignName.split("/").toList()
+
+                    when {
+                        id == "basket" -> {
+                            router.navigateTo(ScreenLabel.Basket, "")
+                        }
+
+                        else -> {
+                            when (type) {
+                                "product" -> router.navigateTo(ScreenLabel.Product, id)
+                                "category" -> router.navigateTo(ScreenLabel.Category, id)
+                                "article" -> router.navigateTo(ScreenLabel.Blog, id)
+                                else -> router.navigateToMain()
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    Timber.i("No deep link - navigating on to main")
+                    router.navigateToMain()
+                }
+            }
+        }
+    }
+
+    private suspend fun cacheImages() {
+        withContext(Dispatchers.IO, CacheImagesCoroutine(this))
+    }
+
+    fun runStartup() {
+        val startup = startup
+        val ignoreCache = intent.getBooleanExtra("IGNORE_CACHE_ARG", false)
+        Timber.i("Doing start up")
+        startup.apiClient.service.fetchAppInfo()
+            .applySchedulers()
+            .subscribe(
+                { appInfo -> startup.onAppInfoLoaded(appInfo) },
+                { error -> Timber.e(error) },
+            )
+            .addTo(startup.disposables)
+
+        val email = startup.preferences.email
+        val password = startup.preferences.sharedPreferences.getString("password", null)
+        if (!email.isNullOrEmpty() && !password.isNullOrEmpty()) {
+            val authService = startup.authService
+            Flowable.fromCallable { authService.signIn(email, password) }
+                .singleOrError()
+                .applySchedulers()
+                .subscribe(
+                    { user -> startup.onSignedIn(user) },
+                    { error -> Timber.e(error) },
+                )
+                .addTo(startup.disposables)
+        }
+
+        Timber.i("Fetching store config")
+        val configLoader = startup.configLoader
+        val configSource = if (configLoader.cache.isCached() && !ignoreCache) {
+            try {
+                var cachedConfig: String? = null
+                try {
+                    cachedConfig = configLoader.cache.read()
+                } catch (e: Exception) {
+                    // An unreadable cache is treated like a missing one
+                }
+                Timber.i("Loaded info config from cache")
+                if (cachedConfig != null) {
+                    val cachedJson = AppJson.json.parseToJsonElement(cachedConfig).jsonObject
+                    configLoader.apiClient.service.fetchInfoConfig()
+                        .doOnError { error -> Timber.e(error) }
+                        .onErrorReturn { cachedJson }
+                        .map { json -> configLoader.parseConfig(json) }
+                } else {
+                    configLoader.fetchFromServer()
+                }
+            } catch (e: Throwable) {
+                Timber.i("Exception occurred while loading info config from cache - fetching from server")
+                Timber.e(e)
+                configLoader.fetchFromServer()
+            }
+        } else {
+            Timber.i("Info config isn't cached - fetching from server")
+            configLoader.fetchFromServer()
+                .doOnSuccess { config -> configLoader.cache.write(config) }
+        }
+
+        configSource
+            .doOnSuccess { config -> configLoader.apply(config) }
+            .applySchedulers()
+            .subscribe(
+                { checkForDeepLink() },
+                { error -> Timber.e(error) },
+            )
+            .addTo(compositeDisposable)
+    }
+
+    fun CoroutineScope.launchAsync(path: String) =
+        launch(block = SplashImageLoadCoroutine(this@SplashActivity, path))
+
+    override fun getScreenName(): String = ""
+}

@@ -1,0 +1,3 @@
+package com.dorravex.android.ui.account
+
+fun String.isEmirates(): Boolean = this == "AE"

@@ -1,0 +1,8 @@
+package com.dorravex.android.ui.account
+
+enum class FragmentStyle {
+    SearchBar,
+    BackButtonLowercaseTitle,
+    UppercaseTitle,
+    NoActionBar
+}

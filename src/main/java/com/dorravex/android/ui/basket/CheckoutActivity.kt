@@ -1,0 +1,178 @@
+package com.dorravex.android.ui.basket
+
+import account.AddressRepository
+import account.CustomerRepository
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.basket5.CheckoutInjectableActivity
+import app.basket4.BasketRepository
+import app.basket4.BasketService
+import app.basket4.CheckoutStatus
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.dorravex.presentation.basket.BasketViewModel
+import app.venn.core.AppSettings
+import app.venn.core.VennConfig
+import app.account.ShopifyCustomerDetails
+import databinding.ActivityCheckoutBinding
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import app.calendar.AppNavigator
+import app.checkout2.AddressCheckoutRepository
+import ru.f
+import rx.toSingle
+import app.login.SessionResetter
+import app.basket.actions.BasketActions
+import widgets.AppBarOffsetListener
+
+/**
+ * Checkout form screen: fills in the saved address and customer details, then starts checkout and
+ * closes itself once the view model reports success.
+ */
+class CheckoutActivity : CheckoutInjectableActivity() {
+    @Inject lateinit var checkoutService: AppNavigator
+
+    @Inject lateinit var analytics: BasketActions
+
+    @Inject lateinit var cartService: SessionResetter
+
+    lateinit var binding: ActivityCheckoutBinding
+
+    @Inject lateinit var vennConfig: VennConfig
+
+    @Inject lateinit var paymentService: AddressCheckoutRepository
+
+    @Inject lateinit var basketRepository: BasketRepository
+
+    @Inject lateinit var shopifyCustomerDetailsService: CustomerRepository
+
+    @Inject lateinit var basketService: BasketService
+
+    @Inject lateinit var shopifyAddressService: AddressRepository
+
+    @Inject lateinit var vennSharedPreferences: AppSettings
+
+    private val viewModel: BasketViewModel by viewModels()
+    /**
+     * Stays zero until the basket items have loaded.
+     */
+    private var basketTotal: BigDecimal = BigDecimal.ZERO
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        analytics.trackEvent("start_checkout")
+        binding = ActivityCheckoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.scrollLayout.setOnScrollChangeListener(AppBarOffsetListener(binding.appBarLayout))
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        // A failed load is only logged and leaves the address view as it was. The subscription is
+        // disposed on destroy.
+        shopifyAddressService.fetchAddress()
+            .toSingle()
+            .subscribe({ address ->
+                binding.addressView.setAddress(address)
+            }, { it.printStackTrace() })
+            .addTo(createDestroyDisposables)
+
+        binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.region)
+
+        // Use the cached customer if there is one, load it when logged in, else start with empty details
+        val customerService = shopifyCustomerDetailsService
+        val cachedCustomer = customerService.cachedCustomer
+        val customerDetails: Single<ShopifyCustomerDetails> = if (cachedCustomer != null) {
+            Single.just(cachedCustomer)
+        } else if (customerService.userSession.isLoggedIn()) {
+            // Runs only on subscription. The result is cached, so later opens take the cached
+            // branch above.
+            Single.fromCallable { customerService.fetchCustomerDetails() }
+                .doOnSuccess { customerService.cachedCustomer = it }
+                .doOnSuccess { customerService.onCustomerLoaded(it) }
+        } else {
+            // Guests get empty strings, so the name and email fields start blank.
+            Single.just(ShopifyCustomerDetails("", "", ""))
+        }
+
+        customerDetails
+            .toSingle()
+            .subscribe(::onCustomerGiven) { it.printStackTrace() }
+            .addTo(createDestroyDisposables)
+
+        basketService.getBasketItemsWithProducts()
+            .toSingle()
+            .subscribe({ onBasketGiven() }, { it.printStackTrace() })
+            .addTo(createDestroyDisposables)
+
+        binding.continueOrderButton.setOnClickListener {
+            // The spinner stays on until finishCheckout or showCheckoutError clears it.
+            binding.continueOrderButton.setLoading(true)
+            viewModel.startCheckout()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launchWhenResumed {
+            // collectLatest drops handling of an older status when a newer one arrives.
+            // launchWhenResumed pauses collection while the screen is not resumed.
+            viewModel.checkoutStatus.collectLatest { status ->
+                if (status is CheckoutStatus.Success) {
+                    // With reviews turned off, a successful checkout closes the screen at once and
+                    // no review is requested.
+                    if (vennConfig.info.doNotAskForAndroidReviews) return@collectLatest finishCheckout()
+
+                    val manager = ReviewManagerFactory.create(this@CheckoutActivity)
+                    val request = manager.requestReviewFlow()
+                    // Both outcomes close the screen, so a failed review request never keeps the
+                    // user on checkout. On success, the screen finishes right after launching the
+                    // flow and does not wait for it to end.
+                    request.addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            manager.launchReviewFlow(this@CheckoutActivity, task.result)
+                            finishCheckout()
+                        } else {
+                            // If there's an error, the user might not be eligible to show the review flow
+                            finishCheckout()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun finishCheckout() {
+        binding.continueOrderButton.setLoading(false)
+        finish()
+    }
+
+    // region success handlers
+
+    private fun onBasketGiven() {
+        basketTotal = basketService.getBasketTotal()
+    }
+
+    private fun onCustomerGiven(customer: ShopifyCustomerDetails) {
+        binding.firstNameEditText.setText(customer.firstName)
+        binding.lastNameEditText.setText(customer.lastName)
+        binding.emailAddressEditText.setText(customer.emailAddress)
+    }
+
+    // endregion success handlers
+
+    // region error handlers
+
+    internal fun showCheckoutError() {
+        f(R.string.checkout_error_title, R.string.checkout_error_occurred) {}
+        binding.continueOrderButton.setLoading(false)
+    }
+
+    // endregion error handlers
+
+    override fun getScreenName(): String = "checkout"
+}

@@ -1,0 +1,47 @@
+package com.dorravex.android.ui.common.widget;
+
+import com.dorravex.android.application.VennConfig;
+import com.dorravex.android.ui.Router;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only vennConfig and router into BlogCellView. Both fields are written directly, so they
+ * must remain visible within this package.
+ */
+public final class BlogCellView_MembersInjector implements MembersInjector<BlogCellView> {
+  private final Provider<VennConfig> vennConfigProvider;
+
+  private final Provider<Router> routerProvider;
+
+  public BlogCellView_MembersInjector(Provider<VennConfig> vennConfigProvider,
+      Provider<Router> routerProvider) {
+    this.vennConfigProvider = vennConfigProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<BlogCellView> create(Provider<VennConfig> vennConfigProvider,
+      Provider<Router> routerProvider) {
+    return new BlogCellView_MembersInjector(vennConfigProvider, routerProvider);
+  }
+
+  /**
+   * A null instance fails with NullPointerException, but only after vennConfigProvider.get() has
+   * already run.
+   */
+  @Override
+  public void injectMembers(BlogCellView instance) {
+    injectVennConfig(instance, vennConfigProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
+  public static void injectVennConfig(BlogCellView instance, VennConfig vennConfig) {
+    instance.vennConfig = vennConfig;
+  }
+
+  public static void injectRouter(BlogCellView instance, Router router) {
+    instance.router = router;
+  }
+}

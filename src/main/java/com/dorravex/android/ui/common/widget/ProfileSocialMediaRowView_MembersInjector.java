@@ -1,0 +1,51 @@
+package com.dorravex.android.ui.common.widget;
+
+import com.dorravex.android.application.VennConfig;
+import com.dorravex.android.ui.module.widget.ButtonLinker;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the config and the ButtonLinker to a ProfileSocialMediaRowView after it has been
+ * constructed.
+ */
+public final class ProfileSocialMediaRowView_MembersInjector implements MembersInjector<ProfileSocialMediaRowView> {
+  private final Provider<VennConfig> vennConfigProvider;
+
+  private final Provider<ButtonLinker> buttonLinkerProvider;
+
+  public ProfileSocialMediaRowView_MembersInjector(Provider<VennConfig> vennConfigProvider,
+      Provider<ButtonLinker> buttonLinkerProvider) {
+    this.vennConfigProvider = vennConfigProvider;
+    this.buttonLinkerProvider = buttonLinkerProvider;
+  }
+
+  public static MembersInjector<ProfileSocialMediaRowView> create(
+      Provider<VennConfig> vennConfigProvider, Provider<ButtonLinker> buttonLinkerProvider) {
+    return new ProfileSocialMediaRowView_MembersInjector(vennConfigProvider, buttonLinkerProvider);
+  }
+
+  /**
+   * Pulls one value from each provider per call. If buttonLinkerProvider throws, vennConfig is
+   * already set and buttonLinker is left as it was.
+   */
+  @Override
+  public void injectMembers(ProfileSocialMediaRowView instance) {
+    injectVennConfig(instance, vennConfigProvider.get());
+    injectButtonLinker(instance, buttonLinkerProvider.get());
+  }
+
+  public static void injectVennConfig(ProfileSocialMediaRowView instance, VennConfig vennConfig) {
+    instance.vennConfig = vennConfig;
+  }
+
+  /**
+   * Direct field write, so buttonLinker in the view must not become private.
+   */
+  public static void injectButtonLinker(ProfileSocialMediaRowView instance,
+      ButtonLinker buttonLinker) {
+    instance.buttonLinker = buttonLinker;
+  }
+}

@@ -1,0 +1,91 @@
+package com.dorravex.android.ui.discover
+
+import app.basket.actions.BasketActions
+import android.os.Bundle
+import app.discover.HiltSearchActivityBase
+import co.tapcart.app.id_QaPyGxehK5.R
+import app.venn.core.VennConfig
+import dagger.hilt.android.AndroidEntryPoint
+import app.signup.ProductResultsBinding
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.asFlowable
+import logging.Logger2
+import app.paging.ProductPagedListAdapter
+import paging.setupProductGrid
+import products.ProductQuery
+import products.ProductsService
+import app.crypto.ElevationScrollListener
+import app.tag.TagDefaults
+import ui.setupGradient
+import utils.callbackOnMainScheduler
+
+@AndroidEntryPoint
+class SearchActivity : HiltSearchActivityBase() {
+
+    lateinit var binding: ProductResultsBinding
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var productsService: ProductsService
+
+    @Inject
+    lateinit var analytics: BasketActions
+
+    @Inject
+    lateinit var productCellRowContext: TagDefaults
+
+    override val screenName = "search"
+    private val adapter = ProductPagedListAdapter()
+
+    /**
+     * Read on first use, which is the analytics call in onCreate. A missing or non-String extra
+     * throws, with the extra key as the message, so the activity must be started with this extra.
+     */
+    private val searchTerm: String by lazy {
+        intent?.extras?.get(SEARCH_TERM_EXTRA) as? String ?: throw IllegalArgumentException(SEARCH_TERM_EXTRA)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        analytics.showDialog("search", mapOf("search_term" to searchTerm))
+        Logger2.info("Showing search $searchTerm")
+
+        // binding is lateinit and is assigned here before anything below touches it.
+        binding = ProductResultsBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+        binding.titleText.setText(R.string.results)
+        binding.hiddenTitleText.setText(R.string.results)
+
+        val appBarLayout = binding.appBarLayout
+        val recyclerView = binding.recyclerView
+        recyclerView.addOnScrollListener(ElevationScrollListener(appBarLayout))
+        binding.backButton.setOnClickListener { onBackPressed() }
+        // Each tap flips the adapter's chevronVisibility. There is no other state, so two taps
+        // restore the original.
+        binding.toggleStyleButton.setOnClickListener { adapter.chevronVisibility = !adapter.chevronVisibility }
+
+        binding.recyclerView.setupGradient(vennConfig)
+        binding.recyclerView.setupProductGrid(this, adapter, productCellRowContext.cornerRadiusDp)
+
+        // The stream is disposed with createDestroyDisposables, so no list reaches the adapter
+        // after destroy. An error is only logged: the stream ends and the last submitted list
+        // stays.
+        productsService.observeFilterOptions(ProductQuery.Search(searchTerm))
+            .asFlowable()
+            .toObservable()
+            .callbackOnMainScheduler()
+            .doOnNext { pagedList -> adapter.submitList(pagedList) }
+            .doOnError { error -> Logger2.error(error) }
+            .subscribe()
+            .addTo(createDestroyDisposables)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        private const val SEARCH_TERM_EXTRA = "SEARCH_TERM_EXTRA"
+    }
+}

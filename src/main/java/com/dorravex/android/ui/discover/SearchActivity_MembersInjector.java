@@ -1,0 +1,76 @@
+package com.dorravex.android.ui.discover;
+
+import com.dorravex.android.application.Analytics;
+import com.dorravex.android.application.VennConfig;
+import com.dorravex.android.ui.category.ProductCellRowContext;
+import com.dorravex.android.ui.data.ProductsService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies config, products service, analytics and row context to a SearchActivity after it is
+ * constructed.
+ */
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
+  private final Provider<VennConfig> vennConfigProvider;
+
+  private final Provider<ProductsService> productsServiceProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<ProductCellRowContext> productCellRowContextProvider;
+
+  /**
+   * Parameter order fixes the order that create() forwards. All four types differ, so a misordered
+   * call fails to compile.
+   */
+  public SearchActivity_MembersInjector(Provider<VennConfig> vennConfigProvider,
+      Provider<ProductsService> productsServiceProvider, Provider<Analytics> analyticsProvider,
+      Provider<ProductCellRowContext> productCellRowContextProvider) {
+    this.vennConfigProvider = vennConfigProvider;
+    this.productsServiceProvider = productsServiceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.productCellRowContextProvider = productCellRowContextProvider;
+  }
+
+  public static MembersInjector<SearchActivity> create(Provider<VennConfig> vennConfigProvider,
+      Provider<ProductsService> productsServiceProvider, Provider<Analytics> analyticsProvider,
+      Provider<ProductCellRowContext> productCellRowContextProvider) {
+    return new SearchActivity_MembersInjector(vennConfigProvider, productsServiceProvider, analyticsProvider, productCellRowContextProvider);
+  }
+
+  /**
+   * Each injection pulls a value from every provider. If analyticsProvider throws, productsService
+   * is already set but analytics and productCellRowContext are not.
+   */
+  @Override
+  public void injectMembers(SearchActivity instance) {
+    injectVennConfig(instance, vennConfigProvider.get());
+    injectProductsService(instance, productsServiceProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectProductCellRowContext(instance, productCellRowContextProvider.get());
+  }
+
+  public static void injectVennConfig(SearchActivity instance, VennConfig vennConfig) {
+    instance.vennConfig = vennConfig;
+  }
+
+  public static void injectProductsService(SearchActivity instance,
+      ProductsService productsService) {
+    instance.productsService = productsService;
+  }
+
+  /**
+   * Static setter for one field, usable without a Provider.
+   */
+  public static void injectAnalytics(SearchActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectProductCellRowContext(SearchActivity instance,
+      ProductCellRowContext productCellRowContext) {
+    instance.productCellRowContext = productCellRowContext;
+  }
+}

@@ -1,0 +1,92 @@
+package com.dorravex.model.config
+
+import app.shared.image.JsonSettings
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+import moduletype.matchesModuleType
+import java.util.UUID
+
+@Serializable
+data class ModuleConfig(
+    val moduleType: String = "",
+    val height: Int? = null,
+    val heightMultiplier: Double? = null,
+    val visibilityCondition: String? = null,
+    val visibilityConditions: List<VisibilityConditions> = emptyList(),
+    val productConditions: List<ProductConditionConfig> = emptyList(),
+    val requiresProductsInCategoryId: String? = null,
+    @SerialName("attributes") val rawAttributes: JsonObject = JsonObject(emptyMap()),
+    val pageType: List<String>? = null,
+
+    @Transient
+    val androidAttributesConfig: AndroidAttributesConfig = AndroidAttributesConfig(),
+
+    // A fresh random id per instance; equality is based on it alone.
+    @Transient
+    val uuid: String = UUID.randomUUID().toString(),
+)
+{
+    /**
+     * Typed layout-item attributes, decoded from [rawAttributes] when [moduleType] matches one
+     * of the module classes below; null for every other module type.
+     * Branches are checked in order and the first match wins.
+     */
+    val newAttributes: VLayoutItemAttributes? = run {
+        // This runs once, during construction. Attributes that don't fit the matched serializer
+        // therefore make constructing or decoding a ModuleConfig throw. The [attributes] getter
+        // instead decodes on each access and can only fail when read.
+        val serializer: KSerializer<out VLayoutItemAttributes>? =
+            when {
+                matchesModuleType(VSubscriptionSelector::class.java, moduleType) -> VSubscriptionSelector.serializer()
+                matchesModuleType(VLoyaltyTierImageLinks::class.java, moduleType) -> VLoyaltyTierImageLinks.serializer()
+                matchesModuleType(VLoyaltyPointsSummary::class.java, moduleType) -> VLoyaltyPointsSummary.serializer()
+                matchesModuleType(VLoyaltyTierTitle::class.java, moduleType) -> VLoyaltyTierTitle.serializer()
+                matchesModuleType(VLoyaltyRewardsCarousel::class.java, moduleType) -> VLoyaltyRewardsCarousel.serializer()
+                matchesModuleType(VVirtualWalletCard::class.java, moduleType) -> VVirtualWalletCard.serializer()
+                matchesModuleType(VReviewCards::class.java, moduleType) -> VReviewCards.serializer()
+                matchesModuleType(VExpandingTextView::class.java, moduleType) -> VExpandingTextView.serializer()
+                matchesModuleType(VImageWithPadding::class.java, moduleType) -> VImageWithPadding.serializer()
+                matchesModuleType(VSpacer::class.java, moduleType) -> VSpacer.serializer()
+                matchesModuleType(VTextBox::class.java, moduleType) -> VTextBox.serializer()
+                else -> null
+            }
+        // Decode the object from a json element rather than the string when present
+        serializer?.let { JsonSettings.json.decodeFromJsonElement(it, rawAttributes) }
+    }
+
+    /** Decodes [rawAttributes] as [AttributesConfig] on each access. */
+    val attributes: AttributesConfig
+        get() = JsonSettings.json.decodeFromJsonElement<AttributesConfig>(rawAttributes)
+
+    /**
+     * Two configs are equal when their [uuid]s are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is ModuleConfig) {
+            return false
+        }
+        // copy() carries the uuid over unless a new one is passed, so a copy with changed fields
+        // still equals its source.
+        return this.uuid == other.uuid
+    }
+
+    override fun hashCode(): Int {
+        var result = moduleType.hashCode()
+        result = 31 * result + (height?.hashCode() ?: 0)
+        result = 31 * result + (heightMultiplier?.hashCode() ?: 0)
+        result = 31 * result + (visibilityCondition?.hashCode() ?: 0)
+        result = 31 * result + visibilityConditions.hashCode()
+        result = 31 * result + productConditions.hashCode()
+        result = 31 * result + (requiresProductsInCategoryId?.hashCode() ?: 0)
+        result = 31 * result + rawAttributes.hashCode()
+        result = 31 * result + (pageType?.hashCode() ?: 0)
+        result = 31 * result + androidAttributesConfig.hashCode()
+        result = 31 * result + uuid.hashCode()
+        return result
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.dorravex.ui.pdp
+
+import android.media.MediaPlayer
+import androidx.compose.runtime.MutableState
+
+class MediaDurationUpdater(private val durationState: MutableState<Long>) : Function1<MediaPlayer, Unit> {
+    override fun invoke(mp: MediaPlayer) {
+        // Milliseconds, widened to Long. A -1 for unknown duration is kept.
+        durationState.value = mp.duration.toLong()
+    }
+}

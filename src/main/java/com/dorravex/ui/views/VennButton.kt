@@ -1,0 +1,250 @@
+package com.dorravex.ui.views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.venn.core.VennConfig
+import attrs.Styleables
+import base.BaseVennView
+import app.signup.BasketActivityBinding
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.model.config.ColorConfig
+import com.dorravex.model.config.FontType
+import dimens.dp
+import app.crypto.TypefaceProvider
+import javax.inject.Inject
+import theme.BorderStyle
+import app.product.card.ViewUtils
+
+class VennButton(context: Context, attrs: AttributeSet?) :
+    BaseVennView(context, attrs, 0, 0) {
+
+    @Inject lateinit var vennConfig: VennConfig
+    @Inject lateinit var typefaces: TypefaceProvider
+
+    private var binding: BasketActivityBinding? = null
+    private var buttonText: String = ""
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        val view = inflater.inflate(R.layout.view_venn_button, this, false)
+        addView(view)
+
+        // Bind the inflated layout, failing if a required child view is missing
+        val button = ViewUtils.findChildViewById(R.id.button, view) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button))
+        val progressBar = ViewUtils.findChildViewById(R.id.progressBar, view) as ProgressBar?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
+        binding = BasketActivityBinding(view as ConstraintLayout, button, progressBar, 2)
+
+        val theme = vennConfig.theme
+
+        binding?.button?.background = createGradientBackground(
+            backgroundColor = theme.ctaBackgroundColor,
+            ctaGradient = theme.ctaGradient,
+            borderRadius = theme.ctaCornerRadius,
+            strokeWidth = theme.ctaBorderWidth,
+            strokeColor = theme.ctaBorderColor
+        )
+
+
+        val textColorInt = ViewUtils.parseColor(theme.ctaTitleColor.color)
+        binding?.button?.setTextColor(textColorInt)
+
+        // The spinner takes the label colour so it stays visible on the same background.
+        binding?.progressBar?.indeterminateTintList =
+            ColorStateList.valueOf(textColorInt)
+
+
+        attrs?.let {
+            val styledAttributes = context.theme.obtainStyledAttributes(
+                it,
+                Styleables.VennButton,
+                DEFAULT_FLAGS,
+                DEFAULT_FLAGS
+            )
+
+            try {
+                buttonText = styledAttributes.getString(2) ?: ""
+
+                isEnabled = styledAttributes.getBoolean(0, true)
+                isLoading = styledAttributes.getBoolean(1, false)
+
+                var textSize = styledAttributes.getDimensionPixelSize(3, 0)
+                // Zero means the attribute is absent, so the layout's size is kept. The value is
+                // already in pixels, hence COMPLEX_UNIT_PX.
+                if (textSize > 0) {
+                    binding?.button?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+                }
+
+
+                val iconRes = styledAttributes.getResourceId(4, 0)
+                if (iconRes != 0) {
+                    // The icon goes on the start side, and the button gets fixed 18dp by 8dp
+                    // padding.
+                    binding?.button?.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
+                    binding?.button?.compoundDrawablePadding = 0
+                    val hPadding = 18.dp()
+                    val vPadding = 8.dp()
+                    binding?.button?.setPaddingRelative(hPadding, vPadding, hPadding, vPadding)
+                }
+            } finally {
+                // The TypedArray must be recycled even if reading an attribute throws.
+                styledAttributes.recycle()
+            }
+        }
+    }
+
+    fun createGradientBackground(
+        backgroundColor: ColorConfig?,
+        ctaGradient: List<ColorConfig>?,
+        borderRadius: Int?,
+        strokeWidth: Int?,
+        strokeColor: ColorConfig?
+    ): RippleDrawable {
+
+        val colorList = ColorStateList.valueOf(context.getColor(R.color.lightGrey))
+
+        val gradientDrawable = GradientDrawable().apply {
+            // A non-empty theme gradient wins over backgroundColor, which then has no effect.
+            if (!ctaGradient.isNullOrEmpty()) {
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                colors = ctaGradient.map { ViewUtils.parseColor(it.color) }.toIntArray()
+            } else {
+                val bgColor = backgroundColor?.color
+                setColor(if (bgColor != null) ViewUtils.parseColor(bgColor) else context.getColor(R.color.white))
+            }
+
+            // Theme radius and width are in dp; a missing width still draws a 1dp stroke.
+            cornerRadius = borderRadius?.dp()?.toFloat() ?: 0f
+            setStroke(
+                strokeWidth?.dp() ?: 1.dp(),
+                ViewUtils.parseColor(strokeColor?.color))
+        }
+
+        // With a null mask, the ripple is clipped to the gradient shape.
+        return RippleDrawable(colorList, gradientDrawable, null)
+    }
+
+    fun applyButtonStyle(bgColor: String?, style: BorderStyle?) {
+        val drawable = GradientDrawable()
+        if (!style?.color.isNullOrEmpty()) {
+            drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            if (bgColor != null) {
+                drawable.setColor(ViewUtils.parseColor(bgColor))
+            }
+        } else {
+            drawable.setColor(bgColor?.let { ViewUtils.parseColor(it) } ?: context.getColor(R.color.white))
+        }
+        // This radius is applied as raw pixels, unlike createGradientBackground, which converts
+        // from dp.
+        drawable.cornerRadius = style?.cornerRadius ?: 0f
+        val borderWidth = style?.width?.dp() ?: 1.dp()
+        drawable.setStroke(borderWidth, ViewUtils.parseColor(style?.color))
+        binding?.button?.background = drawable
+    }
+
+    fun applyBorder(bgColor: ColorConfig?, borderColor: ColorConfig?, borderWidth: Float?, borderRadius: Float?) {
+
+        // Float sizes are truncated before dp conversion, so a 1.5 border width becomes 1dp.
+        binding?.button?.background = createGradientBackground(
+            backgroundColor = bgColor,
+            ctaGradient = null,
+            borderRadius = borderRadius?.toInt(),
+            strokeWidth = borderWidth?.toInt(),
+            strokeColor = borderColor,
+        )
+    }
+
+    fun applyTextStyle(textSize: Float?, textColor: Int?, fontType: FontType?, isAllCaps: Boolean?) {
+        textColor?.let { binding?.button?.setTextColor(it) }
+        fontType?.let { typefaces.typefaceFor(it)?.let { binding?.button?.typeface = it } }
+        // Kotlin's textSize setter takes sp, not pixels.
+        textSize?.let { binding?.button?.textSize = it }
+        isAllCaps?.let { binding?.button?.isAllCaps = it }
+    }
+
+    /**
+     * While loading, the label is blanked and the button disabled so the spinner shows alone.
+     * Clearing it always re-enables the button and restores buttonText, which only the layout
+     * attribute sets, so text from setButtonText is not what comes back.
+     */
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            if (value) {
+                binding?.progressBar?.visibility = VISIBLE
+                binding?.button?.text = ""
+                isEnabled = false
+            } else {
+                binding?.progressBar?.visibility = GONE
+                binding?.button?.text = buttonText
+                isEnabled = true
+            }
+        }
+
+    fun setIsLoadingSafely(value: Boolean){
+        // Posting defers the change to the view's message queue, so this can be called off the
+        // main thread.
+        post{ isLoading = value }
+    }
+
+    fun setAllCaps(value: Boolean) {
+        binding?.button?.isAllCaps = value
+    }
+
+    fun setButtonBackgroundColor(color: ColorConfig) {
+        val theme = vennConfig.theme
+        binding?.button?.background = createGradientBackground(
+            backgroundColor = color,
+            ctaGradient = theme.ctaGradient,
+            borderRadius = theme.ctaCornerRadius,
+            strokeWidth = theme.ctaBorderWidth,
+            strokeColor = theme.ctaBorderColor
+        )
+    }
+
+    fun setButtonText(text: String){
+        binding?.button?.text = text
+    }
+
+    fun setTypeface(typeface: Typeface){
+        binding?.button?.typeface = typeface
+    }
+
+    fun setBackgroundColor(color: String?) {
+        // This replaces the rounded ripple background with a flat colour.
+        binding?.button?.setBackgroundColor(ViewUtils.parseColor(color))
+    }
+
+    /**
+     * Enabled state lives on the inner button only, and isEnabled reads false while there is no
+     * binding.
+     */
+    override fun setEnabled(value: Boolean) {
+        binding?.button?.isEnabled = value
+    }
+
+    override fun isEnabled(): Boolean {
+        return binding?.button?.isEnabled == true
+    }
+
+    /**
+     * Clicks land on the inner button, so a disabled button receives none.
+     */
+    override fun setOnClickListener(listener: OnClickListener?) {
+        binding?.button?.setOnClickListener(listener)
+    }
+
+    companion object{
+        private const val DEFAULT_FLAGS = 0
+    }
+}

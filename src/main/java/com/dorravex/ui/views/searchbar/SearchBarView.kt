@@ -1,0 +1,128 @@
+package com.dorravex.ui.views.searchbar
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.ui.views.AccountToolbarButtonView
+import com.dorravex.ui.views.BasketToolbarButtonView
+import com.dorravex.ui.views.BookmarkToolbarButtonView
+import app.venn.core.VennConfig
+import databinding.SearchBarBinding
+import disposables.DisposableContainer
+import app.crypto.ShopView
+import observers.ComposedFunction
+import app.ui.search.SearchBarBase
+import app.ui.search.SearchKeyListener
+import textchanges.TextViewTextChanges
+import views.ViewLookup
+
+class SearchBarView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0,
+  defStyleRes: Int = 0
+) : SearchBarBase(context, attrs, defStyleAttr, defStyleRes) {
+  lateinit var router: ShopView
+
+  lateinit var vennConfig: VennConfig
+  private val disposables = DisposableContainer(0)
+  private var binding: SearchBarBinding? = null
+
+  init {
+    setUpViews()
+  }
+
+  private fun setUpViews() {
+    // Inflated with attachToRoot false so the returned view is the layout's own root, which the
+    // ConstraintLayout cast below relies on; it is then added by hand.
+    LayoutInflater.from(context).inflate(R.layout.view_search_bar, this, false).also { root ->
+      addView(root)
+
+      // Every view of the layout must be present; a missing one fails with its resource name
+      fun missingView(id: Int): Nothing =
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+      // Lookups whose results are not kept still run, so a layout lacking these views fails here
+      // at setup.
+      ViewLookup.findChildViewById<AccountToolbarButtonView>(R.id.accountToolbarButtonView, root)
+        ?: missingView(R.id.accountToolbarButtonView)
+      ViewLookup.findChildViewById<BasketToolbarButtonView>(R.id.basketToolbarEndButtonView, root)
+        ?: missingView(R.id.basketToolbarEndButtonView)
+      val bookmarkToolbarButtonView =
+        ViewLookup.findChildViewById<BookmarkToolbarButtonView>(R.id.bookmarkToolbarButtonView, root)
+          ?: missingView(R.id.bookmarkToolbarButtonView)
+      val clearSearchButton = ViewLookup.findChildViewById<ImageView>(R.id.clearSearchButton, root)
+        ?: missingView(R.id.clearSearchButton)
+      val layout = root as ConstraintLayout
+      ViewLookup.findChildViewById<Barrier>(R.id.endMarginBarrier, root)
+        ?: missingView(R.id.endMarginBarrier)
+      val logoImageView = ViewLookup.findChildViewById<ImageView>(R.id.logoImageView, root)
+        ?: missingView(R.id.logoImageView)
+      ViewLookup.findChildViewById<View>(R.id.minimumEndMargin, root)
+        ?: missingView(R.id.minimumEndMargin)
+      ViewLookup.findChildViewById<ImageView>(R.id.searchIconView, root)
+        ?: missingView(R.id.searchIconView)
+      val searchQueryEditText = ViewLookup.findChildViewById<EditText>(R.id.searchQueryEditText, root)
+        ?: missingView(R.id.searchQueryEditText)
+      ViewLookup.findChildViewById<View>(R.id.view_search_bar_bottom_border, root)
+        ?: missingView(R.id.view_search_bar_bottom_border)
+
+      binding = SearchBarBinding(layout, bookmarkToolbarButtonView, clearSearchButton, logoImageView, searchQueryEditText)
+    }
+
+    binding?.searchQueryEditText?.run {
+      // SRC_ATOP tints only the drawn pixels of the field background, keeping its shape; a field
+      // without a background is left alone.
+      background?.setColorFilter(context.getColor(R.color.toolbarWidgetColor), PorterDuff.Mode.SRC_ATOP)
+    }
+
+    // The hint is replaced only when a placeholder is configured; otherwise the layout's own hint
+    // stays.
+    vennConfig.theme.searchFieldPlaceholder?.also {
+      binding?.searchQueryEditText?.hint = it
+    }
+
+    binding?.searchQueryEditText?.run {
+      // Every text change, including an empty one, sends the router the text under the
+      // "search_query" key.
+      val observer = ComposedFunction<CharSequence>({ text ->
+        val bundle = bundleOf("search_query" to text.toString())
+        router.notifySearch(bundle)
+      }, { })
+      TextViewTextChanges(this).subscribe(observer)
+      // Kept so onDetachedFromWindow can clear it and stop notifying the router once the view
+      // leaves the window.
+      disposables.add(observer)
+    }
+
+    binding?.clearSearchButton?.setOnClickListener {
+      binding?.searchQueryEditText?.setText("")
+    }
+
+    binding?.searchQueryEditText?.setOnKeyListener(SearchKeyListener(this))
+
+    // The wishlist button stays visible if it already was or if the search bar is configured to show it
+    binding?.bookmarkToolbarButtonView?.findViewById<View>(R.id.bookmarkToolbarButtonLayout)?.let {
+      // Read before any change below, so this is the visibility the inflated layout gave the
+      // wishlist button.
+      val wishlistEnabled = it.visibility == View.VISIBLE
+      val canShowSettingsActionIcon = resources.getBoolean(R.bool.show_search_and_wishlist)
+      it.visibility = if (wishlistEnabled || canShowSettingsActionIcon) View.VISIBLE else View.GONE
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    // Subscriptions are cleared before the base class detaches, so no text event reaches the
+    // router after detach.
+    disposables.clear()
+    super.onDetachedFromWindow()
+  }
+}

@@ -1,0 +1,28 @@
+package playback;
+
+import java.io.IOException;
+
+import events.Emitter;
+
+import source.LoadEvent;
+import source.LoadRequestData;
+
+public final class MediaLoadCallback implements Emitter.EmitterListener {
+    public final LoadRequestData dataSpec;
+
+    /**
+     * Only the load data is stored. The period id, load event, error and cancel flag never reach
+     * the listener.
+     */
+    public MediaLoadCallback(PlaybackListener.EventInfo mediaPeriodId, LoadEvent loadEventInfo, LoadRequestData mediaLoadData, IOException error, boolean wasCanceled) {
+        this.dataSpec = mediaLoadData;
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        PlaybackListener listener = (PlaybackListener)o;
+        LoadRequestData mediaLoadData = this.dataSpec;
+        listener.onLoadError(mediaLoadData);
+    }
+
+}

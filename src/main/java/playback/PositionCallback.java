@@ -1,0 +1,29 @@
+package playback;
+
+import events.Emitter;
+
+public final class PositionCallback implements Emitter.EmitterListener {
+    public final PlaybackListener.EventInfo mediaPeriodId;
+    public final int windowIndex;
+    public final long positionUs;
+
+    /**
+     * The windowPositionUs argument is dropped. The positionMs argument is stored unscaled and
+     * forwarded to onPositionReported as the reported position.
+     */
+    public PositionCallback(PlaybackListener.EventInfo mediaPeriodId, int windowIndex, long positionMs, long windowPositionUs) {
+        this.mediaPeriodId = mediaPeriodId;
+        this.windowIndex = windowIndex;
+        this.positionUs = positionMs;
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        PlaybackListener listener = (PlaybackListener)o;
+        PlaybackListener.EventInfo mediaPeriodId = this.mediaPeriodId;
+        int windowIndex = this.windowIndex;
+        long windowPositionUs = this.positionUs;
+        listener.onPositionReported(mediaPeriodId, windowIndex, windowPositionUs);
+    }
+
+}

@@ -1,0 +1,42 @@
+package presentation.pdp
+
+import com.dorravex.model.config.ModuleConfig
+import page.PageType
+import product.Product
+import app.product3.ProductState
+import app.product3.ProductVariationState
+import theme.ButtonTheme
+
+sealed class PageState {
+	object Initial : PageState()
+	object Empty : PageState()
+	/**
+	 * Not a PageState subtype itself; it only appears as an element of Ready.modules.
+	 */
+	data class ModuleState(val type: String, val config: ModuleConfig)
+	data class Ready(
+		val product: ProductState,
+		val selectedVariant: ProductVariationState?,
+		val pageType: PageType,
+		val modules: List<ModuleState>,
+		val outfitPickerState: OutfitPickerState,
+		val stickyCTAState: StickyCtaState,
+	) : PageState()
+	
+	sealed class StickyCtaState {
+		object Hidden : StickyCtaState()
+		/**
+		 * Either button theme may be null while the sticky bar is still shown.
+		 */
+		data class Show(
+			val buyNowTheme: ButtonTheme?,
+			val addToBagTheme: ButtonTheme?,
+			val addToWishlistEnabled: Boolean,
+		) : StickyCtaState()
+	}
+	
+	sealed class OutfitPickerState {
+		object Hidden : OutfitPickerState()
+		data class Show(val product: Product) : OutfitPickerState()
+	}
+}

@@ -1,0 +1,37 @@
+package presentation.product.state
+
+import androidx.lifecycle.viewModelScope
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal fun ModularProductViewViewModel.setVisibleProductByHandleCoroutine(
+    productHandle: String,
+    variantId: String
+) {
+    viewModelScope.launch {
+        // Awaits the product request; a null result means the product was not found
+        val product = withContext(dispatcherProvider.io()) {
+            ua.b.e(productService.productRequest(productHandle))
+        }
+
+        if (product == null) {
+            state.value = ViewState.NotFound
+            return@launch
+        }
+
+        // A variantId with no match leaves the variation id null for both the selection and the
+        // initial state.
+        val matchedOption = findMatchingOption(product, variantId)
+        // This runs on the launch dispatcher, not the io one used for the request.
+        val isBookmarked = bookmarkRepository.isBookmarked(product.id)
+        val variantSelection = buildVariantSelection(product, matchedOption?.variationId)
+        val productState = productStateMapper.createProductViewState(
+            product = product,
+            isBookmarked = isBookmarked,
+            variation = variantSelection
+        )
+        // Receives the same matched id as the selection above.
+        buildInitialState(productState, matchedOption?.variationId)
+    }
+}

@@ -1,0 +1,21 @@
+package products
+
+import ft.i_2
+import kotlinx.coroutines.withContext
+import product.Product
+
+suspend fun fetchProductInto(
+    repository: ProductRepository,
+    emitter: i_2<Product>,
+    productId: String,
+) {
+    try {
+        val products = withContext(repository.dispatcherProvider.stateStream) {
+            repository.productsService.getSavedProducts(listOf(productId))
+        }
+        // first throws when no saved product has this id, and the catch turns that into onError.
+        emitter.onNext(products.first { it.id == productId })
+    } catch (e: Exception) {
+        emitter.onError(e)
+    }
+}

@@ -1,0 +1,14 @@
+package products
+
+import app.model.ProductsResult
+
+suspend fun recommendedProducts(query: ProductQuery.Recommended, this_: ProductsService): ProductsResult {
+    val handles = if (query.tags.isNotEmpty()) {
+        this_.productRecommendationsService.fetchPage(10)
+    } else {
+        this_.productRecommendationsService.storePage(query.tags, 10)
+    }
+
+    // The second ProductsResult argument is always null here.
+    return ProductsResult(this_.getSavedProducts(handles), null)
+}

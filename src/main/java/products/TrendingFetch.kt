@@ -1,0 +1,22 @@
+package products
+
+import app.model.ProductsResult
+
+class TrendingFetch(
+    private val service: ProductsService,
+    private val query: ProductQuery.TrendingNow,
+) {
+
+
+    suspend operator fun invoke() : ProductsResult {
+        val products = if(query.tags.isNotEmpty()) {
+            // Both branches request a fixed 10 per cycle; query.limit is not passed on.
+            service.mostBoughtProductsService.fetchPage(limitPerCycle = 10)
+        } else {
+            service.mostBoughtProductsService.storePage(query.tags, limitPerCycle = 10)
+        }
+
+        // The second field of the result is always null here.
+        return service.getSavedProducts(products).let { ProductsResult(it, null) }
+    }
+}

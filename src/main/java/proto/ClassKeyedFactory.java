@@ -1,0 +1,7 @@
+package proto;
+
+public final class ClassKeyedFactory extends KeyedFactoryBase {
+    public ClassKeyedFactory(Class messageType) {
+        super(messageType);
+    }
+}

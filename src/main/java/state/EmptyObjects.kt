@@ -1,0 +1,9 @@
+package state
+
+/**
+ * Sealed with one object, so EmptyInstance is the only possible value.
+ */
+sealed class EmptyObjects {
+
+    object EmptyInstance : EmptyObjects()
+}

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * The only constructor kind that substitutionOf accepts.
+ */
+interface ClassifierType : TypeConstructor

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Constructor that scopeOf can map to a TypeScope.
+ */
+interface DescriptorTypeConstructor : TypeConstructor

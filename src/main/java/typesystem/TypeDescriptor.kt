@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Constructor marker that declares no members of its own.
+ */
+interface TypeDescriptor : TypeConstructor

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Not a TypeElement. Read through upperBoundCount and hasRecursiveBounds.
+ */
+interface TypeParameter

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Element that TypeEqualityChecker.areIdentical can compare.
+ */
+interface TypeReference : TypeElement
