@@ -1,8 +1,8 @@
 package app.alnofen
 
 import app.model.AuctionBid
-import mz.f_2
-import mz.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface BidsApi {
 
@@ -10,10 +10,10 @@ interface BidsApi {
      * Both query values are always sent; the caller passes empty strings when no payment method is
      * saved.
      */
-    @f_2("auction/customer-auction-bids")
+    @GET("auction/customer-auction-bids")
     suspend fun getCustomerBids(
-        @t_2("customerId")
+        @Query("customerId")
         customerId: String,
-        @t_2("customerEmail")
+        @Query("customerEmail")
         customerEmail: String): List<AuctionBid>
 }

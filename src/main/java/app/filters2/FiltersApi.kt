@@ -10,5 +10,5 @@ interface FiltersApi {
      * Requests the filter groups for one category, sent as the categoryId query parameter.
      */
     @GET("/filters")
-    fun fetchFilters(@Query("categoryId") categoryId: String): ft.n_2<List<FilterGroup>>
+    fun fetchFilters(@Query("categoryId") categoryId: String): io.reactivex.Observable<List<FilterGroup>>
 }

@@ -1,12 +1,12 @@
 package app.subscription
 
 import com.dorravex.model.config.CategoryMenu
-import ft.h_2
+import io.reactivex.Single
 
 interface CategoryMenuService {
 
     /**
      * Menus are looked up by a handle string, not a numeric id.
      */
-    fun getCategoryMenu(handle: String): h_2<CategoryMenu>
+    fun getCategoryMenu(handle: String): Single<CategoryMenu>
 }

@@ -3,21 +3,21 @@ package app.subscription
 import app.model.CheckoutOrderRequest
 import app.model.CreateCheckoutResponse
 import app.model.CreateOrderResponse
-import app.model.CreatePaymentResponse
-import ft.h_2
-import mz.u_2
+import app.model.OrderResponse
+import io.reactivex.Observable
+import retrofit2.http.QueryMap
 import java.util.HashMap
 
 interface CheckoutService {
 
-    fun createCheckout(orderRequest: CheckoutOrderRequest): h_2<CreateOrderResponse>
+    fun createCheckout(orderRequest: CheckoutOrderRequest?): Observable<CreateOrderResponse>
 
-    fun createPayment(orderRequest: CheckoutOrderRequest): h_2<CreatePaymentResponse>
+    fun createPayment(orderRequest: CheckoutOrderRequest?): Observable<OrderResponse>
 
     /**
      * Takes the same request type as createCheckout and createPayment, plus separate query
      * parameters.
      */
-    fun checkoutWithQuery(checkoutRequest: CheckoutOrderRequest, @u_2 queryParams: HashMap<String, String>): h_2<CreateCheckoutResponse>
+    fun checkoutWithQuery(checkoutRequest: CheckoutOrderRequest, @QueryMap queryParams: HashMap<String, String?>): Observable<CreateCheckoutResponse>
 
 }

@@ -1,17 +1,17 @@
 package app.subscription
 
 import app.model.Category
-import ft.h_2
+import io.reactivex.Observable
 
 interface ProductService {
 
-    fun fetchProducts(id: Int, ids: List<String>): h_2<Shoppable>
+    fun fetchProducts(page: Int, ids: List<String>): Observable<List<Category>>
 
-    fun fetchProduct(handle: String): h_2<Category>
+    fun fetchProduct(handle: String?): Observable<Category>
 
     /**
      * Unlike the fetch calls, this suspends and returns its result directly.
      */
-    suspend fun updateSubscriptions(orderRequest: List<Subscription2>, day: Int): Subscription
+    suspend fun updateSubscriptions(ids: List<String>, page: Int): List<Category>
 
 }

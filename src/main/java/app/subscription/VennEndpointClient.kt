@@ -14,7 +14,7 @@ import app.model.CreateCheckoutResponse
 import app.model.CreateOrderResponse
 import app.model.DailyLog
 import app.model.DailyLogBody
-import app.model.DiscountResponse
+import app.model.DiscountCodeResponse
 import app.model.JudgeMeResponse
 import app.model.LoyaltySummaryResponse
 import app.model.MultipassLoginRequest
@@ -22,12 +22,17 @@ import app.model.MultipassResponse
 import app.model.OrderResponse
 import app.model.ProductsPage
 import app.model.RechargeSubscriptionResponse
-import app.model.SmartSearchResult
+import app.model.SmartSearchDataResponse
 import app.model.Tag
 import app.model.WishlistItem
 import app.model.WishlistKingRequestModel
 import com.dorravex.model.config.CategoryMenu
-import app.net.body.f0_2
+import com.dorravex.android.network.BusinessRegistrationRequest
+import com.dorravex.android.network.NewCustomerRequest
+import com.dorravex.android.network.RestockNotificationRequest
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.ResponseBody
 import app.network.api.BasketSyncApi
 import app.network.api.ProductRepository
 import app.network.api.ProductSuspendRepository
@@ -42,8 +47,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.HTTP
-import ft.h_2
-import ft.n_2
 import app.blog.BlogCategory
 import app.blog.BlogPost
 import product.Product
@@ -58,7 +61,7 @@ import kotlinx.serialization.json.JsonObject
  */
 class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
     ProductSuspendRepository,
-    DetailsTarget,
+    ProductService,
     CheckoutService,
     CategoryMenuService,
     BasketSyncApi {
@@ -72,13 +75,13 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         @GET("shopify/blog-posts")
         fun getBlogPostsObservable(
             @Query("limit") limit: Int,
-        ): h_2<List<BlogPost>>
+        ): Observable<List<BlogPost>>
 
         @GET("auction/auctionBid/count")
-        fun getAuctionBidCount(@Query("productId") productId: String): h_2<AuctionBidCount>
+        fun getAuctionBidCount(@Query("productId") productId: String): Observable<AuctionBidCount>
 
         @GET("customer")
-        fun getCustomer(@Query("multipassIdentifier") multipassToken: String): h_2<Customer>
+        fun getCustomer(@Query("multipassIdentifier") multipassToken: String): Observable<Customer>
         @GET("customer")
         suspend fun getCustomerAsync(@Query("multipassIdentifier") multipassToken: String): Customer
 
@@ -96,7 +99,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         suspend fun getWishlist(): List<WishlistItem>
 
         @GET("info")
-        fun getInfo(): h_2<JsonObject>
+        fun getInfo(): Observable<JsonObject>
 
         @GET("shopify/products")
         suspend fun getCategoryProductsAsync(@Query("categoryId") categoryId: String?, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int): List<Product>
@@ -106,15 +109,15 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
          */
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/products")
-        fun getCategoryProductsObservable(@Query("categoryId") categoryId: String?, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int): h_2<List<Product>>
+        fun getCategoryProductsObservable(@Query("categoryId") categoryId: String?, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int): Observable<List<Product>>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/products")
-        fun getCategoryProductsByCursorObservable(@Query("categoryId") categoryId: String?, @Query(value = "limit") limit: Int, @Query(value = "cursor") cursor: String?): h_2<List<Product>>
+        fun getCategoryProductsByCursorObservable(@Query("categoryId") categoryId: String?, @Query(value = "limit") limit: Int, @Query(value = "cursor") cursor: String?): Observable<List<Product>>
         @GET("shopify/products")
         suspend fun getCategoryProductsPaged(@Query("categoryId") categoryId: String?, @Query(value = "limit") limit: Int, @Query(value = "cursor") cursor: String?): List<Product>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/products")
-        fun getProductsByIdsObservable(@Query("ids") productIds: String, @Query("limit") limit: Int, @Query("page") page: Int): h_2<List<Product>>
+        fun getProductsByIdsObservable(@Query("ids") productIds: String, @Query("limit") limit: Int, @Query("page") page: Int): Observable<List<Product>>
         @GET("shopify/products")
         suspend fun getProductsByIds(
             @Query("ids") productIds: String,
@@ -125,87 +128,87 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         suspend fun getProductsFilteredAsync(@Query("categoryId") categoryId: String?, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): ProductsPage
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("products")
-        fun getProducts(@Query("categoryId") categoryId: String, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): n_2<ProductsPage>
+        fun getProducts(@Query("categoryId") categoryId: String, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): Single<ProductsPage>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/product")
-        fun getProduct(@Query("id") productId: String? = null, @Query("handle") handle: String? = null, @Query("metafields") includeMetafields: Boolean): h_2<Product>
+        fun getProduct(@Query("id") productId: String? = null, @Query("handle") handle: String? = null, @Query("metafields") includeMetafields: Boolean): Observable<Product>
         @GET("judgeme/reviews")
         suspend fun getJudgeMeReviewsAsync(@Query("productHandle") productHandle: String?, @Query("productId") productId: String?): JudgeMeResponse
         @GET("shopify/search/products")
         suspend fun searchProductsAsync(@Query("searchTerm") searchTerm: String?, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int): List<Product>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/search/products")
-        fun searchProductsObservable(@Query("searchTerm") searchTerm: String, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int): h_2<List<Product>>
+        fun searchProductsObservable(@Query("searchTerm") searchTerm: String, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int): Observable<List<Product>>
         @GET("shopify/search/products")
         suspend fun searchProductsByCursorAsync(@Query("searchTerm") searchTerm: String?, @Query(value = "limit") limit: Int, @Query(value = "cursor") cursor: String?): List<Product>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/search/products")
-        fun searchProductsByCursor(@Query("searchTerm") searchTerm: String, @Query(value = "limit") limit: Int,@Query(value = "cursor") cursor: String?): h_2<List<Product>>
+        fun searchProductsByCursor(@Query("searchTerm") searchTerm: String, @Query(value = "limit") limit: Int,@Query(value = "cursor") cursor: String?): Observable<List<Product>>
         @GET("shopify/product-recommendations")
         suspend fun getProductRecommendationsAsync(@Query("productId") productId: String?): List<Product>
         @GET("shopify/product-recommendations")
-        fun getProductRecommendationsObservable(@Query("productId") productId: String): h_2<List<Product>>
+        fun getProductRecommendationsObservable(@Query("productId") productId: String): Observable<List<Product>>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/products")
-        fun getProductsByHandlesObservable(@Query("handles") handles: String): h_2<List<Product>>
+        fun getProductsByHandlesObservable(@Query("handles") handles: String): Observable<List<Product>>
 
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("products")
-        fun getSellerProductsObservable(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): n_2<ProductsPage>
+        fun getSellerProductsObservable(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): Single<ProductsPage>
         @GET("products")
         suspend fun getSellerProductsPaged(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): ProductsPage
 
         @POST("shopify/checkout")
-        fun createCheckoutObservable(@Body checkoutRequest: CheckoutOrderRequest, @QueryMap questTos: HashMap<String, String?>): h_2<CreateCheckoutResponse>
+        fun createCheckoutObservable(@Body checkoutRequest: CheckoutOrderRequest, @QueryMap questTos: HashMap<String, String?>): Observable<CreateCheckoutResponse>
         @GET("shopify/checkout")
         suspend fun getCheckout(@Query("id") checkoutId: String): CheckoutDetails
 
         @POST("shopify/order")
-        fun createOrderObservable(@Body orderRequest: CheckoutOrderRequest?): h_2<OrderResponse>
+        fun createOrderObservable(@Body orderRequest: CheckoutOrderRequest?): Observable<OrderResponse>
         @POST("shopify/order-with-credit")
-        fun createOrderWithCreditObservable(@Body orderRequest: CheckoutOrderRequest?): h_2<CreateOrderResponse>
+        fun createOrderWithCreditObservable(@Body orderRequest: CheckoutOrderRequest?): Observable<CreateOrderResponse>
 
         @POST("shopify/multipass")
-        fun createMultipass(@Body multipassLoginRequest: MultipassLoginRequest): n_2<MultipassResponse>
+        fun createMultipass(@Body multipassLoginRequest: MultipassLoginRequest): Single<MultipassResponse>
 
         @GET("auction/auctionBid/highest")
-        fun getHighestAuctionBid(@Query("productId") productId: String): h_2<AuctionBid>
+        fun getHighestAuctionBid(@Query("productId") productId: String): Observable<AuctionBid>
         @GET("auction/customer-auction-bids")
-        fun getCustomerAuctionBids(@Query("customerId") customerId: String, @Query("customerEmail") customerEmail: String): h_2<List<AuctionBid>>
+        fun getCustomerAuctionBids(@Query("customerId") customerId: String, @Query("customerEmail") customerEmail: String): Observable<List<AuctionBid>>
         @POST("auction/auctionBid")
-        fun placeAuctionBid(@Body auctionBid: AuctionBidRequest): h_2<Unit>
+        fun placeAuctionBid(@Body auctionBid: AuctionBidRequest): Observable<Unit>
 
         @GET("shopify/blogs/posts")
-        fun getBlogPosts(@Query("tag") tag: String?): h_2<List<BlogPost>>
+        fun getBlogPosts(@Query("tag") tag: String?): Observable<List<BlogPost>>
         @GET("shopify/blogs/posts")
         suspend fun getBlogPostsAsync(@Query("tag") tag: String?): List<BlogPost>
         @GET("shopify/blog-categories")
-        fun getBlogCategories(): h_2<List<BlogCategory>>
+        fun getBlogCategories(): Observable<List<BlogCategory>>
         @GET("shopify/blog-post")
-        fun getBlogPost(@Query("blogHandle") blogHandle: String?, @Query("articleHandle") articleHandle: String?): h_2<BlogPost>
+        fun getBlogPost(@Query("blogHandle") blogHandle: String?, @Query("articleHandle") articleHandle: String?): Observable<BlogPost>
         @GET("shopify/article")
-        fun getArticle(@Query("articleId") articleId: String?): h_2<BlogPost>
+        fun getArticle(@Query("articleId") articleId: String?): Observable<BlogPost>
 
         @GET("shopify/category")
-        fun getCategory(@Query("handle") categoryHandle: String?): h_2<Category>
+        fun getCategory(@Query("handle") categoryHandle: String?): Observable<Category>
         @GET("shopify/categories")
-        fun getCategoriesList(@Query("ids") categoryString: String, @Query("limit") limit: Int, @Query("page") page: Int): h_2<List<Category>>
+        fun getCategoriesList(@Query("ids") categoryString: String, @Query("limit") limit: Int, @Query("page") page: Int): Observable<List<Category>>
         @GET("shopify/categories")
         suspend fun getCategories(@Query("ids") categoryString: String, @Query("limit") limit: Int, @Query("page") page: Int): List<Category>
 
         @GET("shopify/menu")
-        fun getMenuObservable(@Query("handle") handle: String?): h_2<CategoryMenu>
+        fun getMenuObservable(@Query("handle") handle: String?): Observable<CategoryMenu>
 
         @POST("shopify/checkout-summary")
-        fun getCheckoutSummary(@Body checkoutSummaryRequest: CheckoutSummaryRequest): h_2<CheckoutSummaryResponse>
+        fun getCheckoutSummary(@Body checkoutSummaryRequest: CheckoutSummaryRequest): Observable<CheckoutSummaryResponse>
 
         @POST("/tracking/calendar")
-        suspend fun postTrackingCalendar(@Body dailyLog: DailyLogBody, @Query("customerId") customerId: String): f0_2
+        suspend fun postTrackingCalendar(@Body dailyLog: DailyLogBody, @Query("customerId") customerId: String): ResponseBody
 
         @GET("/tracking/calendar")
         suspend fun getTrackingCalendar(@Query("customerId") customerId: String): List<DailyLog>
         @GET("shopify/categorised-blog-posts")
-        fun getCategorisedBlogPosts(@Query("categoryId") categoryId: String?): h_2<List<BlogPost>>
+        fun getCategorisedBlogPosts(@Query("categoryId") categoryId: String?): Observable<List<BlogPost>>
 
         @GET("shopify/sorted-products")
         fun getSortedProductsObservable(
@@ -214,7 +217,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
             @Query("reverse") reverse: Boolean,
             @Query("query") query: String?,
             @Query("cursor") cursor: String?,
-        ): h_2<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shopify/sorted-products")
         suspend fun getSortedProducts(
@@ -226,25 +229,25 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         ): List<Product>
 
         @GET("shopify/relevant-tags")
-        fun getRelevantTags(@Query("categoryId") collectionId: String): h_2<List<Tag>>
+        fun getRelevantTags(@Query("categoryId") collectionId: String): Observable<List<Tag>>
 
         @POST("shopify/save-basic-cutomer-details")
-        fun saveBasicCustomerDetails(@Body basicCustomerDetailsRequest: BasicCustomerDetailsRequest): h_2<Unit>
+        fun saveBasicCustomerDetails(@Body basicCustomerDetailsRequest: BasicCustomerDetailsRequest): Observable<Unit>
         @POST("shopify/save-addresses")
-        fun saveAddresses(@Body saveAddressesRequest: SaveAddressesRequest): h_2<Unit>
+        fun saveAddresses(@Body saveAddressesRequest: SaveAddressesRequest): Observable<Unit>
         @POST("shopify/save-business-registration")
-        fun saveBusinessRegistration(@Body businessRegistrationRequest: BusinessRegistrationRequest): h_2<Unit>
+        fun saveBusinessRegistration(@Body businessRegistrationRequest: BusinessRegistrationRequest): Observable<Unit>
 
         @POST("shopify/restock-notification")
-        fun createRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): h_2<Unit>
+        fun createRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): Observable<Unit>
         @POST("shopify/remove-all-restock-notifications")
-        fun removeAllRestockNotifications(@Body restockNotificationRequest: RestockNotificationRequest): h_2<Unit>
+        fun removeAllRestockNotifications(@Body restockNotificationRequest: RestockNotificationRequest): Observable<Unit>
 
         @POST("/save-new-customer")
-        fun saveNewCustomer(@Body newCustomerRequest: NewCustomerRequest): h_2<Unit>
+        fun saveNewCustomer(@Body newCustomerRequest: NewCustomerRequest): Observable<Unit>
 
         @GET("shopify/available-shipping-destinations")
-        fun getAvailableShippingDestinations(): h_2<List<String>>
+        fun getAvailableShippingDestinations(): Observable<List<String>>
 
         /**
          * Response<Any> means a non-2xx status does not throw. The caller must check isSuccessful
@@ -272,10 +275,10 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         suspend fun getLoyaltyWalletPass(): AndroidWalletResponse
 
         @GET("/shopify/discounts")
-        suspend fun getDiscount(@Query("code") code: String): DiscountResponse
+        suspend fun getDiscount(@Query("code") code: String): DiscountCodeResponse
 
         @DELETE("/shopify/delete-customer")
-        suspend fun deleteCustomer(@Query("customerId") customerId: String): f0_2
+        suspend fun deleteCustomer(@Query("customerId") customerId: String): ResponseBody
 
         @GET("subscriptions")
         suspend fun getSubscription(@Query("customerId") customerId: String): SubscriptionData
@@ -294,7 +297,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         fun getShippingRateTax(
             @Query("countryCode") countryCode: String,
             @Query("total") total: String
-        ): h_2<ShippingRateTaxResponse>
+        ): Observable<ShippingRateTaxResponse>
 
         /**
          * Unlike the product listings, suggestions may be served stale for up to 1200 seconds (20
@@ -302,13 +305,13 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
          */
         @Headers("Cache-Control: public, stale-while-revalidate=1200")
         @GET("/shopify/search/suggestions")
-        suspend fun getSearchSuggestions(@Query("query") searchTerm: String): SmartSearchResult
+        suspend fun getSearchSuggestions(@Query("query") searchTerm: String): SmartSearchDataResponse
 
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/filtered-products")
         fun getFilteredProducts(
             @Query("tag") tag: String
-        ): h_2<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shoppable-instagram-posts")
         fun getInstagramPosts(
@@ -318,7 +321,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
             @Query("type") type: String,
             @Query("limit") limit: Int,
             @Query("page") page: Int,
-        ): h_2<List<ShoppableInstagramPost>>
+        ): Observable<List<ShoppableInstagramPost>>
     }
 
     /**
@@ -337,10 +340,10 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
     /**
      * Page-based listing with the fixed page size of 20. Pages are passed through unchanged.
      */
-    override suspend fun getCategoryProductsPage(categoryId: String?, page: Int): List<Product>
+    override suspend fun loadCategoryPage(categoryId: String?, page: Int): List<Product>
             = api.getCategoryProductsAsync(categoryId, 20, page)
 
-    override suspend fun searchProductsPage(searchTerm: String?, page: Int): List<Product> =
+    override suspend fun loadProductsPage(searchTerm: String?, page: Int): List<Product> =
         api.searchProductsAsync(searchTerm, 20, page)
 
     /**
@@ -354,7 +357,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
      * Cursor-based listing of the same shopify/products endpoint. A null cursor is omitted from
      * the query.
      */
-    override suspend fun getCategoryProductsCursor(
+    override suspend fun loadProduct(
         categoryId: String?,
         cursor: String?
     ): List<Product> = api.getCategoryProductsPaged(categoryId, 20, cursor)
@@ -362,9 +365,9 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
     /**
      * producTag is sent as the searchTerm of a cursor-based product search.
      */
-    override suspend fun getProductsByCursor(producTag: String?, endCursor: String?): List<Product> = api.searchProductsByCursorAsync(producTag, 20, endCursor)
+    override suspend fun loadOffers(producTag: String?, endCursor: String?): List<Product> = api.searchProductsByCursorAsync(producTag, 20, endCursor)
 
-    override suspend fun getSellerProductsAsync(
+    override suspend fun loadProductPage(
         sellerId: String?,
         cursor: String?,
         pageNum: Int,
@@ -384,7 +387,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
      */
     override suspend fun syncBasket(productHandle: String?, productId: String?): JudgeMeResponse = api.getJudgeMeReviewsAsync(productHandle, productId)
 
-    override suspend fun getProductRecommendationsAsync(productId: String?): List<Product> = api.getProductRecommendationsAsync(productId)
+    override suspend fun loadStoreProducts(productId: String?): List<Product> = api.getProductRecommendationsAsync(productId)
 
     override suspend fun getSortedProductsAsync(
         collectionHandle: String?,
@@ -396,20 +399,20 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
 
 
     /**
-     * Overload of fetchProduct with a cursor: it lists category products 20 at a time, whereas the
-     * single-argument overload below loads a category.
+     * Lists category products 20 at a time from a cursor, whereas fetchProduct below loads a
+     * category.
      */
-    override fun fetchProduct(categoryId: String, cursor: String?): h_2<List<Product>> = api.getCategoryProductsByCursorObservable(categoryId, 20, cursor)
+    override fun fetchCategoryByCursor(categoryId: String, cursor: String?): Observable<List<Product>> = api.getCategoryProductsByCursorObservable(categoryId, 20, cursor)
 
     override fun fetchCategoryPage(
         categoryId: String,
         pageNum: Int
-    ): h_2<List<Product>> =  api.getCategoryProductsObservable(categoryId, 20, pageNum)
+    ): Observable<List<Product>> =  api.getCategoryProductsObservable(categoryId, 20, pageNum)
 
-    override fun fetchCollectionPageOf(
+    override fun fetchSearchPage(
         searchTag: String,
         pageNum: Int
-    ): h_2<List<Product>> = api.searchProductsObservable(searchTag, 20, pageNum)
+    ): Observable<List<Product>> = api.searchProductsObservable(searchTag, 20, pageNum)
 
     /**
      * Same reversed comma join as loadProductsByIds: ["1", "2"] becomes "2,1". An empty
@@ -418,48 +421,48 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
     override fun fetchCollectionProducts(
         pageNum: Int,
         searchQuery: List<String>
-    ): h_2<List<Product>> =  api.getProductsByIdsObservable(searchQuery.reduceRight { id, joined -> joined + ',' + id }, 20, pageNum)
+    ): Observable<List<Product>> =  api.getProductsByIdsObservable(searchQuery.reduceRight { id, joined -> joined + ',' + id }, 20, pageNum)
 
     /**
      * Goes through the order-with-credit endpoint, while createPayment uses the plain order
      * endpoint.
      */
-    override fun createCheckout(requestKey: CheckoutOrderRequest?): h_2<CreateOrderResponse> = api.createOrderWithCreditObservable(requestKey)
+    override fun createCheckout(requestKey: CheckoutOrderRequest?): Observable<CreateOrderResponse> = api.createOrderWithCreditObservable(requestKey)
 
     /**
      * The argument is sent as the category handle, so this returns a Category, not a product.
      */
-    override fun fetchProduct(productId: String?): h_2<Category> = api.getCategory(productId)
-    override fun fetchProductDetail(productId: String?): h_2<Product> = api.getProduct(productId, null, true)
+    override fun fetchProduct(productId: String?): Observable<Category> = api.getCategory(productId)
+    override fun fetchProductDetail(productId: String?): Observable<Product> = api.getProduct(productId, null, true)
 
-    override fun createPayment(requestKey: CheckoutOrderRequest?): h_2<OrderResponse> = api.createOrderObservable(requestKey)
+    override fun createPayment(requestKey: CheckoutOrderRequest?): Observable<OrderResponse> = api.createOrderObservable(requestKey)
 
     /**
      * The second argument is sent as the search cursor, and notificationRequest as the search
      * term.
      */
-    override fun fetchBasketItem(notificationRequest: String, productId: String?): h_2<List<Product>> = api.searchProductsByCursor(notificationRequest, 20, productId)
+    override fun fetchSearchCursor(notificationRequest: String, productId: String?): Observable<List<Product>> = api.searchProductsByCursor(notificationRequest, 20, productId)
 
     /**
      * selectedTags become extra query parameters on the checkout POST. Each key-value pair is
      * added to the URL.
      */
-    override fun checkoutWithQuery(requestKey: CheckoutOrderRequest, selectedTags: HashMap<String, String?>): h_2<CreateCheckoutResponse> = api.createCheckoutObservable(requestKey, selectedTags)
+    override fun checkoutWithQuery(requestKey: CheckoutOrderRequest, selectedTags: HashMap<String, String?>): Observable<CreateCheckoutResponse> = api.createCheckoutObservable(requestKey, selectedTags)
 
     // The ids are joined with commas starting from the last one; an empty list throws.
     override fun fetchProducts(
         productHandle: Int,
         collectionHandle: List<String>
-    ): h_2<List<Category>> = api.getCategoriesList(collectionHandle.reduceRight { firstWorkflow, extraWorkflows -> extraWorkflows + ',' + firstWorkflow }, 250, productHandle)
+    ): Observable<List<Category>> = api.getCategoriesList(collectionHandle.reduceRight { firstWorkflow, extraWorkflows -> extraWorkflows + ',' + firstWorkflow }, 250, productHandle)
 
     override fun fetchBasketPage(
         pageNum: Int,
         isOnSale: Boolean,
         query: String?,
         startCursor: String?
-    ): h_2<ProductsPage> = api.getSellerProductsObservable(query, startCursor ?: "", pageNum, isOnSale).b()
+    ): Observable<ProductsPage> = api.getSellerProductsObservable(query, startCursor ?: "", pageNum, isOnSale).toObservable()
 
-    override fun getCategoryMenu(sortQuery: String): h_2<CategoryMenu> {
+    override fun getCategoryMenu(sortQuery: String): Observable<CategoryMenu> {
         return api.getMenuObservable(sortQuery)
     }
 
@@ -467,13 +470,13 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
      * Arguments are passed by position: query is the categoryId, searchTerm the sortKey, producTag
      * the reverse flag, endCursor the "query" parameter, and cursor the cursor.
      */
-    override fun fetchRelatedProducts(
+    override fun fetchSortedProducts(
         query: String,
         searchTerm: String?,
         producTag: Boolean,
         endCursor: String?,
         cursor: String?
-    ): h_2<List<Product>> = api.getSortedProductsObservable(query, searchTerm, producTag, endCursor, cursor)
+    ): Observable<List<Product>> = api.getSortedProductsObservable(query, searchTerm, producTag, endCursor, cursor)
 
     /**
      * The ids are joined in reverse order, and an empty categoryIds list throws.
@@ -486,20 +489,20 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
     /**
      * Looks up a product by handle, with the id left out of the query.
      */
-    override fun fetchCollection(sortQuery: String): h_2<Product> = api.getProduct(null, sortQuery, true)
+    override fun fetchCollection(sortQuery: String): Observable<Product> = api.getProduct(null, sortQuery, true)
 
-    override fun fetchStore(productId: String): h_2<List<Product>> = api.getProductRecommendationsObservable(productId)
+    override fun fetchRecommendedProducts(productId: String): Observable<List<Product>> = api.getProductRecommendationsObservable(productId)
 
     /**
      * joinToString keeps the original order, unlike the reduceRight joins above, and it does not
      * throw on an empty list.
      */
-    override fun fetchProductsByIds(position: List<String>): h_2<List<Product>> = api.getProductsByHandlesObservable(position.joinToString(","))
+    override fun fetchProductsByIds(position: List<String>): Observable<List<Product>> = api.getProductsByHandlesObservable(position.joinToString(","))
 
-    override fun getProductLoader(
+    override fun searchProducts(
         categoryId: String,
         orderQuery: String?,
         cursor: String,
         filtersMap: Map<String, String>?
-    ): h_2<ProductsPage> = api.getProducts(categoryId, cursor, orderQuery, filtersMap).b()
+    ): Observable<ProductsPage> = api.getProducts(categoryId, cursor, orderQuery, filtersMap).toObservable()
 }

@@ -1,7 +1,7 @@
 package data.orders
 
-import mz.f_2
-import mz.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import product.Product
 
 /**
@@ -9,9 +9,9 @@ import product.Product
  */
 interface ProductsEndpoint {
 
-    @f_2("/shopify/products-from-orders")
+    @GET("/shopify/products-from-orders")
     suspend fun getProductsFromOrders(
-        @t_2("email") email: String,
-        @t_2("filterTag") filterTag: String
+        @Query("email") email: String,
+        @Query("filterTag") filterTag: String
     ): List<Product>
 }

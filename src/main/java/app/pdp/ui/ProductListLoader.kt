@@ -1,6 +1,6 @@
 package app.pdp.ui
 
-import app.network.api.ProductSuspendApi
+import app.network.api.ProductSuspendRepository
 import kotlinx.coroutines.flow.FlowCollector
 import product.Product
 
@@ -9,7 +9,7 @@ import product.Product
  */
 class ProductListLoader(
     private val ids: List<String>,
-    private val repository: ProductSuspendApi,
+    private val repository: ProductSuspendRepository,
     private val pageCount: Int,
     private val pages: MutableList<List<Product>>
 ) {

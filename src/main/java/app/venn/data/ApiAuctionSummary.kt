@@ -1,7 +1,7 @@
 package app.venn.data
 
-import ux.SerialName
-import ux.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Bid fields default to null, so payloads without bids still decode.

@@ -1,7 +1,7 @@
 package app.venn.data
 
-import mz.GET
-import mz.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AuctionApi {
     /**

@@ -47,7 +47,7 @@ class ProductSearchRepository(
         destination: String,
         paginationKey: String?,
     ): JudgeMeResponse {
-        return searchApi.loadNextCursor(destination, paginationKey)
+        return searchApi.syncBasket(destination, paginationKey)
     }
 
     /**
