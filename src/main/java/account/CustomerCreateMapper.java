@@ -46,7 +46,7 @@ public final class CustomerCreateMapper implements app.rx.function.Function {
         // writes happen before the platform request, so they remain even if that request fails.
         ComposeLambdas.putString(authDependencies.shopifySharedPreferences.preferences, "customerId", normalizedId);
         ComposeLambdas.putString(authDependencies.shopifySharedPreferences.preferences, "username", email);
-        rt.w_2 request = authDependencies.tokenStore.client.createCustomer(new NewCustomerRequest(firstName, lastName)).n(3L);
+        rt.w_2 request = authDependencies.tokenStore.api.saveNewCustomer(new NewCustomerRequest(firstName, lastName)).n(3L);
         return new rt.v_2<>(request, new PageResultHandler(1));
     }
 }

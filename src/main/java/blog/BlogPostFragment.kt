@@ -306,7 +306,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
         val postSingle = if (post != null) {
             Single.just(post)
         } else {
-            blogService.apiServices.api.fetchBlogPost(postId)
+            blogService.apiServices.api.getArticle(postId)
                 .doOnSuccess { blogService.postsById[it.id] = it }
         }
 

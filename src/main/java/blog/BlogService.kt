@@ -4,10 +4,10 @@ import app.venn.core.Resettable
 import io.reactivex.rxjava3.core.Single
 import app.blog.BlogCategory
 import app.blog.BlogPost
-import network.EndpointClient
+import app.subscription.VennEndpointClient
 
 class BlogService(
-    val apiServices: EndpointClient,
+    val apiServices: VennEndpointClient,
 ) : Resettable {
 
     /**
@@ -28,17 +28,17 @@ class BlogService(
         // its errors reach the caller.
         return if (cachedPosts != null) {
             // Falls back to the cached list when the request fails
-            apiServices.api.fetchCollection(blogCollectionId)
+            apiServices.api.getBlogPostsObservable(blogCollectionId)
                 .doOnSuccess { collectionsByKey[blogCollectionId] = it }
                 .onErrorReturnItem(cachedPosts)
         } else {
-            apiServices.api.fetchCollection(blogCollectionId)
+            apiServices.api.getBlogPostsObservable(blogCollectionId)
                 .doOnSuccess { collectionsByKey[blogCollectionId] = it }
         }
     }
 
     fun fetchPost(postId: String): Single<BlogPost> {
-        return apiServices.api.fetchPost(postId)
+        return apiServices.api.getArticle(postId)
             .doOnSuccess { requestsById[postId] = it }
     }
 

@@ -14,7 +14,7 @@ class DeleteAccountSuspend(
         val customerId = customer.customerId ?: return
         // Logout runs only after deleteAccount returns, so if that call throws, the user stays
         // logged in.
-        viewModel.sessionStore.api.deleteAccount(customerId)
+        viewModel.sessionStore.api.deleteCustomer(customerId)
         viewModel.logout(onDeleted)
     }
 }

@@ -50,7 +50,7 @@ class AuctionBidAdapter : RecyclerView.Adapter<AuctionBidViewHolder>() {
             // The request is tied to the row's disposables. Errors are ignored, so a failed lookup
             // leaves the outbid label hidden.
             rowView.disposables.add(
-                rowView.vennEndpoint.api.getAuctionDetails(productId)
+                rowView.vennEndpoint.api.getHighestAuctionBid(productId)
                     .applySchedulers()
                     .subscribe({ response -> rowView.updateOutBid(bid, response) }, { })
             )

@@ -49,7 +49,7 @@ class LoginService @Inject constructor(
         // the label.
         val request = MultipassLoginRequest(credentials.token, label = credentials.provider, email, credentials.firstName, credentials.lastName)
 
-        val response = shopifyApi.service.multipassLogin(request).prepare()
+        val response = shopifyApi.api.createMultipass(request).prepare()
         val customer = rt.f_2(response, MultipassResponseConsumer(this, 1), nt.a_2.d, nt.a_2.c)
             .h(ConfigMapper(this, 1))
             .h(MultipassLoginMapper(scope, this, credentials, email))
@@ -72,7 +72,7 @@ class LoginService @Inject constructor(
             lastName = description.lastName
         )
 
-        val response = shopifyApi.service.multipassLogin(request).prepare()
+        val response = shopifyApi.api.createMultipass(request).prepare()
         val refreshed = rt.f_2(response, LoginResponseConsumer(this, 13), nt.a_2.d, nt.a_2.c)
             .h(AdapterMapper(this, 2))
             .h(TokenSaver(1, this, description))

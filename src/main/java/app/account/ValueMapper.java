@@ -35,7 +35,7 @@ public final class ValueMapper implements lt.e_2 {
                 vennEndpointClient.getClass();
                 // The request depends only on productId, so every emission fetches bids for the
                 // same product.
-                ft.h_2 bids = vennEndpointClient.api.getAuctionBids($productId);
+                ft.h_2 bids = vennEndpointClient.api.getAuctionBidCount($productId);
                 MultiFunctionCallback callback = new MultiFunctionCallback(6);
                 bids.getClass();
                 return new rt.s_2<>(bids, callback);

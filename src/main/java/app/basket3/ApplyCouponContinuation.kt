@@ -10,7 +10,7 @@ class ApplyCouponContinuation(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val response = viewModel.vennEndpoint.api.applyDiscountCode(couponCode)
+            val response = viewModel.vennEndpoint.api.getDiscount(couponCode)
 
             // For a valid code, the state changes only if it is Ready, but the code is saved in
             // either case.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend inline fun CalendarViewModel.getAppointments() {
 
     try {
-        val response = doseRepository.api.fetchAppointments()
+        val response = doseRepository.api.getAppointments()
         if (response.isSuccessful) {
             listOf(
                 Appointment(

@@ -13,7 +13,7 @@ suspend inline fun CalendarViewModel.logCalendarApi(
         // Nothing is sent without a stored customer id; failures are logged, never rethrown.
         if (id != null) {
             val dailyLogs = DailyLogBody(dailyLog)
-            doseRepository.api.logDailyLog(dailyLogs, id)
+            doseRepository.api.postTrackingCalendar(dailyLogs, id)
         }
 
     } catch (e: Exception) {

@@ -16,7 +16,7 @@ suspend fun makeAppointmentJob(
 ) {
     try {
         // Assumes bookingState is BookingState.Ready, because the note is read from it.
-        val response = viewModel.doseRepository.api.makeAppointment(
+        val response = viewModel.doseRepository.api.createAppointment(
             AppointmentBookingRequestModel(
                 time = time,
                 date = viewModel._calendarState.value.selectedDate.toString(),

@@ -1,57 +1,76 @@
 package app.currency
 
+import app.network.ApiHost
 import app.shared.image.JsonSettings
-import common.ActivityScopeModule
-import util.ComposeUtils
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 class ProIpClient {
 
     val api: ProIpApi
 
     init {
-        val retrofit = jz.b0.b()
-        retrofit.b_3 = dy.x_2()
+        val retrofit = Retrofit.Builder()
+        retrofit.client(OkHttpClient())
 
         val json = JsonSettings.json
-        val contentType = dy.v_2.a_2.a("application/json")
-        retrofit.d.add(sg.t_2.l(json, contentType))
-        retrofit.e.add(kz.h_2())
-        retrofit.a("https://pro.ip-api.com")
+        val contentType = "application/json".toMediaType()
+        retrofit.addConverterFactory(json.asConverterFactory(contentType))
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        retrofit.baseUrl(ApiHost.resolve("https://pro.ip-api.com"))
 
-        api = retrofit.b().b(ProIpApi::class.java)
+        api = retrofit.build().create(ProIpApi::class.java)
     }
 
     interface ProIpApi {
-        @mz.f_2("json")
-        suspend fun fetchCountry(@mz.t_2("key") key: String): jz.a0_2<ProIpResponse>
+        @GET("json")
+        suspend fun fetchCountry(@Query("key") key: String): Response<ProIpResponse>
 
-        @mz.f_2("json")
-        fun observeCountry(@mz.t_2("key") key: String): ft.h_2<ProIpResponse>
+        @GET("json")
+        fun observeCountry(@Query("key") key: String): io.reactivex.Observable<ProIpResponse>
     }
 
-    @ux.m
     data class ProIpResponse(
         val countryCode: String = "",
     ) {
 
         companion object {
-            fun serializer(): ux.b<ProIpResponse> = ProIpResponseSerializer
+            fun serializer(): KSerializer<ProIpResponse> = ProIpResponseSerializer
         }
 
-        object ProIpResponseSerializer : yx.j0_2<ProIpResponse> {
-            override val descriptor: yx.q1_2 =
-                yx.q1_2("com.dorravex.data.currency.CurrencyEndpoint.ProIpResponse", this, 1).apply {
-                    k("countryCode", true)
+        @OptIn(InternalSerializationApi::class)
+        object ProIpResponseSerializer : GeneratedSerializer<ProIpResponse> {
+            override val descriptor: SerialDescriptor =
+                buildClassSerialDescriptor("com.dorravex.data.currency.CurrencyEndpoint.ProIpResponse") {
+                    element<String>("countryCode", isOptional = true)
                 }
 
-            override fun childSerializers(): Array<ux.b<*>> = arrayOf(yx.d2_2.a)
+            override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 
-            override fun typeParametersSerializers(): Array<ux.b<*>> = ActivityScopeModule.EMPTY_SERIALIZERS
+            override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
-            override fun deserialize(decoder: xx.d_2): ProIpResponse {
+            override fun deserialize(decoder: Decoder): ProIpResponse {
                 val desc = descriptor
-                val input: xx.b = decoder.b(desc)
-                input.o()
+                val input: CompositeDecoder = decoder.beginStructure(desc)
+                input.decodeSequentially()
 
                 var cont = true
                 // Bit 0x1 is set only when index 0 is actually read, so an absent countryCode
@@ -62,32 +81,32 @@ class ProIpClient {
                 while (cont) {
                     // -1 ends the loop, and any index other than 0 throws instead of being
                     // skipped.
-                    when (val idx = input.x(desc)) {
+                    when (val idx = input.decodeElementIndex(desc)) {
                         -1 -> cont = false
                         0 -> {
-                            countryCode = input.f(desc, 0)
+                            countryCode = input.decodeStringElement(desc, 0)
                             seenFlags = seenFlags or 0x1
                         }
-                        else -> throw ux.t_2(idx)
+                        else -> throw SerializationException("An unknown field for index $idx")
                     }
                 }
 
-                input.c(desc)
+                input.endStructure(desc)
                 // An absent field keeps the default
                 return ProIpResponse(if (seenFlags and 0x1 != 0) countryCode ?: "" else "")
             }
 
-            override fun serialize(encoder: xx.e_2, value: ProIpResponse) {
+            override fun serialize(encoder: Encoder, value: ProIpResponse) {
                 val desc = descriptor
-                val output: xx.c_2 = encoder.b(desc)
+                val output: CompositeEncoder = encoder.beginStructure(desc)
 
                 // An empty countryCode is written only when shouldEncodeDefault says so; otherwise
                 // it is left out, and decoding gives "" again.
-                if (ComposeUtils.shouldEncodeDefault(output, "output", desc, "serialDesc", desc) || value.countryCode != "") {
-                    output.F(0, value.countryCode, desc)
+                if (output.shouldEncodeElementDefault(desc, 0) || value.countryCode != "") {
+                    output.encodeStringElement(desc, 0, value.countryCode)
                 }
 
-                output.c(desc)
+                output.endStructure(desc)
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.Locale
  * Runs only on a successful response. Any other response leaves every stored value as it was.
  */
 suspend fun CurrencyViewModel.getLocationCoroutine() {
-    val response = currencyRepository.api.fetchCountryCode("YOUR_API_KEY")
+    val response = currencyRepository.api.fetchCountry("YOUR_API_KEY")
 
     if (response.isSuccessful()) {
         val analytics = vennConfig.analytics

@@ -16,7 +16,7 @@ class StartupCoordinator(
         var retryCount = 0
         // Each failed startup call is logged and retried at once with no limit; the push and
         // startup hooks run only after success.
-        analytics.api.startup()
+        analytics.api.getInfo()
             .doOnError { Timber.e(it) }
             .retryWhen { errors -> errors.doOnNext { retryCount++ } }
             .doOnNext {

@@ -4,7 +4,7 @@ import app.subscription.VennEndpointClient
 import com.dorravex.android.ui.login.LoginViewModel
 
 suspend fun LoginViewModel.addNoteToCustomer(buildNumber: String) =
-    loginService.shopifyEndpoint.api.addNote(
+    loginService.shopifyEndpoint.api.saveBusinessForm(
         VennEndpointClient.RequestBody(
             buildNumber
         )

@@ -27,7 +27,7 @@ class CustomerService(
         phoneNumber: String,
         email: String
     ): BasketObservable<Customer> {
-        val request = repository.api.registerCustomer(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
+        val request = repository.api.saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
             .map { it.toBasketModel() }
         return BasketObservable(request, AutomaticPushNotificationService(0))
     }
@@ -36,7 +36,7 @@ class CustomerService(
     fun fetchCustomer(id: String): ResultObservable<Customer> {
         // Store the fetched customer and notify listeners
         val savingCustomer = ResultObservable(
-            repository.api.fetchCustomerSingle(id),
+            repository.api.getCustomer(id),
             { customer: Customer ->
                 preferences.setPaymentMethod(customer)
                 preferences.setDeliverySlot(customer.businessRegistration)
@@ -58,7 +58,7 @@ class CustomerService(
     }
 
     suspend fun fetchCustomerCoroutine(id: String): Customer {
-        val customerData = repository.api.loadCustomer(id)
+        val customerData = repository.api.getCustomerAsync(id)
 
         Logger2.e("Saving customer registration to preferences")
         preferences.setPaymentMethod(customerData)

@@ -18,7 +18,7 @@ class LoyaltyService(
 
         // The cache is cleared only on a successful response; errors leave it untouched.
         try {
-            val response = rewardClient.api.getAppDownloadReward()
+            val response = rewardClient.api.downloadReward()
 
             if (response.isSuccessful) {
                 vennSharedPreferences.clearCache()

@@ -3,11 +3,11 @@ package app.product
 import app.venn.core.Resettable
 import app.rx.ResultObservable
 import app.rx.functions.RxFunctions
-import app.subscription.EndpointClient
+import app.subscription.VennEndpointClient
 import app.subscription.ShoppableInstagramPost
 
 public class RecommendationsRepository constructor(
-    private val client: EndpointClient
+    private val client: VennEndpointClient
 ) : Resettable {
 
     /**
@@ -17,7 +17,7 @@ public class RecommendationsRepository constructor(
 
     fun observeRecommendations(page: Int, username: String, type: String) =
         ResultObservable(
-            fetchRecommendations = client.api.fetchRecommendations(
+            fetchRecommendations = client.api.getInstagramPosts(
                 username,
                 username,
                 username,

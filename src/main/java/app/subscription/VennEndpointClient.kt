@@ -27,9 +27,6 @@ import app.model.Tag
 import app.model.WishlistItem
 import app.model.WishlistKingRequestModel
 import com.dorravex.model.config.CategoryMenu
-import com.dorravex.android.network.BusinessRegistrationRequest
-import com.dorravex.android.network.NewCustomerRequest
-import com.dorravex.android.network.RestockNotificationRequest
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody

@@ -65,7 +65,7 @@ internal class WishlistRepositoryImpl constructor(
         if (vennConfig.info.hasWishlistKing && shopifySharedPreferences.isSelectionActive()) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val data = wishlistService.api.fetchWishlistKingBookmarks()
+                    val data = wishlistService.api.getWishlist()
                     var bookmarks = emptyList<Bookmark>()
                     // Entries without a product id are skipped rather than failing the whole
                     // fetch.
@@ -102,7 +102,7 @@ internal class WishlistRepositoryImpl constructor(
                 // call returns.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
-                        wishlistService.api.removeWishlistKingBookmark(
+                        wishlistService.api.removeFromWishlist(
                             WishlistKingRequestModel(productId, variationId)
                         )
                     } catch (e: Exception) {
@@ -117,7 +117,7 @@ internal class WishlistRepositoryImpl constructor(
             if (vennConfig.info.hasWishlistKing && shopifySharedPreferences.isSelectionActive()) {
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
-                        wishlistService.api.saveWishlistKingBookmark(
+                        wishlistService.api.addToWishlist(
                             WishlistKingRequestModel(productId, variationId)
                         )
                     } catch (e: Exception) {

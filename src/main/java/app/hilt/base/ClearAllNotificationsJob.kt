@@ -45,7 +45,7 @@ internal class ClearAllNotificationsJob(
             val productId = activity.productId
             val fcmToken = service.tokenStore.getFcmToken()
             // The request sends an empty string as its third field.
-            val removal = service.endpointClient.api.removeRestockNotification(
+            val removal = service.endpointClient.api.removeAllRestockNotifications(
                 RestockNotificationRequest(fcmToken, productId, ""),
             )
             // The lambdas passed here remove the saved notification for productId and then refresh

@@ -14,7 +14,7 @@ internal class DeleteSubscriptionJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = viewModel.endpointClient.api.deleteSubscription(
+            val response = viewModel.endpointClient.api.deleteSubscriptionManagement(
                 SubscriptionManagementRequest(
                     subscriptionId = subscriptionId,
                     variantId = null,

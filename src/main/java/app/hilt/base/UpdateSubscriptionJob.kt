@@ -13,7 +13,7 @@ internal class UpdateSubscriptionJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = viewModel.endpointClient.api.updateSubscription(
+            val response = viewModel.endpointClient.api.putSubscriptionManagement(
                 SubscriptionManagementRequest(
                     subscriptionId = subscriptionId,
                     variantId = variantId,

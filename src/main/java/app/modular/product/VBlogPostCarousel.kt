@@ -48,7 +48,7 @@ class VBlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 
             viewScope().launch(Dispatchers.IO) {
                 // take keeps at most numberOfPosts items, for example 3 of 10 fetched, and throws
                 // on a negative count.
-                postsState.value = blogService.api.getPostsForCategory(it).take(attributes.numberOfPosts)
+                postsState.value = blogService.api.getBlogPostsAsync(it).take(attributes.numberOfPosts)
             }
         }
 

@@ -11,5 +11,5 @@ class SimilarProductsFetchAlt(
      * Each call sends a new request; this class keeps no cached result.
      */
     suspend operator fun invoke() =
-        presenter.vennEndpoint.api.getProductsByTag(tag).m(fu.z_2.a_5).j()
+        presenter.vennEndpoint.api.getFilteredProducts(tag).m(fu.z_2.a_5).j()
 }

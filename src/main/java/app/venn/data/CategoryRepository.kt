@@ -5,14 +5,14 @@ import app.venn.core.Resettable
 import ft.h_2
 import app.model.Tag
 import nt.a_2
-import remote.EndpointClient
+import app.subscription.VennEndpointClient
 import rt.f_2
 import rt.s_2
 
 /** 카테고리 데이터를 메모리 캐시와 함께 제공하는 리포지토리. */
 class CategoryRepository(
     private val config: AppConfig,
-    private val categoryDataSource: EndpointClient,
+    private val categoryDataSource: VennEndpointClient,
 ) : Resettable {
 
     // 카테고리 ID별 데이터를 메모리 캐시하여 재요청 대비
@@ -23,7 +23,7 @@ class CategoryRepository(
         // under categoryId.
         val cached = categoryCache[categoryId]?.let { h_2.k(it) }
             ?: f_2(
-                categoryDataSource.api.fetchCategoryTags(categoryId),
+                categoryDataSource.api.getRelevantTags(categoryId),
                 { categoryCache[categoryId] = it },
                 a_2.d,
                 a_2.c,

@@ -17,7 +17,7 @@ import core.PolicyViolation
 import app.venn.core.ReactiveSources
 import app.venn.core.SelectionStore
 import app.venn.core.SyncStatus
-import endpoint.EndpointClient
+import app.subscription.VennEndpointClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -51,7 +51,7 @@ class BasketViewModel(
     private val dispatcherProvider: ReactiveSources,
     private val releaseValues: SyncStatus,
     private val analytics: BasketActions,
-    private val endpointClient: EndpointClient,
+    private val endpointClient: VennEndpointClient,
     private val shopifySharedPreferences: SelectionStore,
     private val vennSharedPreferences: AppSettings
 ) : ViewModel() {
@@ -109,7 +109,7 @@ class BasketViewModel(
             Logger2.info("CHECKOUT STATUS WORKER POLLING")
             // A null or empty completedAt counts as not completed.
             checkoutCompleted =
-                !endpointClient.api.getCheckoutStatus(checkoutId).completedAt.isNullOrEmpty()
+                !endpointClient.api.getCheckout(checkoutId).completedAt.isNullOrEmpty()
             checkoutCompleted
         } catch (e: Exception) {
             // This count is never reset, so it covers failures from every poll in this ViewModel,

@@ -318,7 +318,7 @@ public final class f_2 implements View.OnClickListener {
                             l_2.n("vennEndpoint");
                             throw null;
                         }
-                        h_2 single = DimensionUtils.applySchedulers(endpoint.api.registerBusiness(new BusinessRegistrationRequest(registration)));
+                        h_2 single = DimensionUtils.applySchedulers(endpoint.api.saveBusinessRegistration(new BusinessRegistrationRequest(registration)));
                         // Both callbacks get the fragment; the success callback also gets the
                         // registration that was sent.
                         ActionCallback successCallback = new ActionCallback(8, target, registration);

@@ -1,0 +1,9 @@
+package app.subscription
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class NewCustomerRequest(
+    val firstName: String,
+    val lastName: String
+)
