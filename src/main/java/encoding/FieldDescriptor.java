@@ -42,7 +42,7 @@ public final class FieldDescriptor {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextHelpers.startStringBuilder("FieldDescriptor{name=");
+        StringBuilder sb = TextHelpers.builderOf("FieldDescriptor{name=");
         sb.append(name);
         sb.append(", properties=");
         // Prints property values only, not their class keys.

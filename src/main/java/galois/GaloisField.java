@@ -73,7 +73,7 @@ public final class GaloisField {
     }
 
     public final String toString() {
-        StringBuilder sb = TextHelpers.builder("GF(0x");
+        StringBuilder sb = TextHelpers.builderOf("GF(0x");
         sb.append(Integer.toHexString(this.primitive));
         sb.append(',');
         return m0_2.d(sb, this.size, ')');

@@ -1,6 +1,6 @@
 package ui
 
-import ui.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Supplies a density value on request.
@@ -9,5 +9,5 @@ internal fun interface DensityProvider {
     /**
      * A fun interface, so a lambda can implement it.
      */
-    fun getDensity(): d_2
+    fun getDensity(): Density
 }

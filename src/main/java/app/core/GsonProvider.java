@@ -1,13 +1,14 @@
 package app.core;
 
-import functions.ErrorCallback;
+import com.google.gson.GsonBuilder;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; each invoke call builds and returns a fresh object, and nothing is cached here.
  */
-public final class GsonProvider extends Lambda implements ErrorCallback {
+public final class GsonProvider extends Lambda implements Function0 {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {
@@ -16,6 +17,6 @@ public final class GsonProvider extends Lambda implements ErrorCallback {
 
     @Override
     public final Object invoke() {
-        return new com.google.gson.d_2().a();
+        return new GsonBuilder().create();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.dordavel.com.annimon.stream.function.Function;
+import java.util.function.Function;
 
 import java.util.Queue;
 

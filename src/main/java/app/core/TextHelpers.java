@@ -1,20 +1,20 @@
 package app.core;
 
-import composition.Composer;
-import composition.NodeUpdater;
+import android.content.DialogInterface;
 
-import events.Emitter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 
-import lambdas.ContentFunction;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import playback.Dismissible;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor ignores all of its arguments; the listener callback only casts and dismisses.
  */
-public final class TextHelpers implements Emitter.EmitterListener {
+public final class TextHelpers implements ListenerSet.Event {
 
-    public TextHelpers(Dismissible.ListenerRef listenerRef, int count, long first, long second) {
+    public TextHelpers(DialogInterface.OnDismissListener listenerRef, int count, long first, long second) {
     }
 
     /**
@@ -33,11 +33,11 @@ public final class TextHelpers implements Emitter.EmitterListener {
     }
 
     // Runs the content lambda, then hands both keys to the composer
-    public static void invokeAndStartGroups(int changed, ContentFunction content, NodeUpdater updater, Composer composer,
+    public static void invokeAndStartGroups(int changed, Function3 content, SkippableUpdater updater, Composer composer,
             int firstKey, int secondKey) {
         content.invoke(updater, composer, Integer.valueOf(changed));
-        composer.r(firstKey);
-        composer.r(secondKey);
+        composer.startReplaceableGroup(firstKey);
+        composer.startReplaceableGroup(secondKey);
     }
 
     /**
@@ -63,10 +63,10 @@ public final class TextHelpers implements Emitter.EmitterListener {
     }
 
     /**
-     * Throws ClassCastException unless obj is a Dismissible.
+     * Throws ClassCastException unless obj is a DialogInterface.
      */
     @Override
     public void invoke(Object obj) {
-        ((Dismissible) obj).dismiss();
+        ((DialogInterface) obj).dismiss();
     }
 }

@@ -2,25 +2,20 @@ package app.core;
 
 import app.dropdown.LoadingIndicatorHolder;
 
-import cache.CacheMetadata;
-import cache.MapCacheMetadata;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import composition.Composer;
-
-import continuations.Continuation;
-
-import functions.Function2;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import com.google.android.exoplayer2.upstream.cache.DefaultContentMetadata;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import layout.WeightScope;
-
-import modifiers.Modifier;
-
-import priorities.ScrollPriority;
-
-import scrolling.ScrollableTarget;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class ValueHelpers {
     /**
@@ -130,10 +125,10 @@ public final class ValueHelpers {
     }
 
     // Stored content length, or -1 when none is recorded
-    public static long contentLength(CacheMetadata metadata) {
-        // Throws ClassCastException for any other CacheMetadata implementation.
-        MapCacheMetadata mapMetadata = (MapCacheMetadata) metadata;
-        byte[] bytes = mapMetadata.values.get("exo_len");
+    public static long contentLength(ContentMetadata metadata) {
+        // Throws ClassCastException for any other ContentMetadata implementation.
+        DefaultContentMetadata mapMetadata = (DefaultContentMetadata) metadata;
+        byte[] bytes = mapMetadata.get("exo_len", (byte[]) null);
         if (bytes != null) {
             // Reads the first eight bytes as a big-endian long, e.g. seven zero bytes then 0x10
             // give 16; fewer than eight bytes throw BufferUnderflowException.
@@ -142,35 +137,35 @@ public final class ValueHelpers {
         return -1L;
     }
 
-    public static Object scrollDefault(ScrollableTarget target, Function2 block, Continuation continuation) {
-        return target.scroll(ScrollPriority.Default, block, continuation);
+    public static Object scrollDefault(ScrollableState target, Function2 block, Continuation continuation) {
+        return target.scroll(MutatePriority.Default, block, continuation);
     }
 
     public static Modifier weight(Modifier modifier, float weight) {
-        WeightScope scope = WeightScope.INSTANCE;
+        RowScopeInstance scope = RowScopeInstance.INSTANCE;
         return scope.weight(modifier, weight, true);
     }
 
     /**
-     * Same composer sequence as finishComposerBlock plus one trailing F call, run only after the
+     * Same composer sequence as finishComposerBlock plus one trailing endReplaceableGroup call, run only after the
      * indicator is emitted.
      */
     public static void finishLoadingIndicator(Modifier modifier, Composer composer, int changed, int defaults) {
         LoadingIndicatorHolder.LoadingIndicator(modifier, composer, changed, defaults);
-        composer.F();
-        composer.F();
-        composer.n();
-        composer.F();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
     }
 
     public static void finishComposerBlock(Composer composer) {
-        composer.F();
-        composer.F();
-        composer.n();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
     }
 
     /**

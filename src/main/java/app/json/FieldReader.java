@@ -44,16 +44,16 @@ public abstract class FieldReader<T extends FieldReader> implements Serializable
 
     public final Boolean asBoolean(JsonElement value, String field) throws InvalidFieldException {
         // Only JSON booleans pass; the string "true" or the number 1 throws.
-        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().value instanceof Boolean) {
+        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().isBoolean()) {
             return value.getAsJsonPrimitive().getAsBoolean();
         }
         throw new InvalidFieldException(this, field, value);
     }
 
     public final Double asDouble(JsonElement value, String field) throws InvalidFieldException {
-        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().value instanceof Number) {
+        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().isNumber()) {
             JsonPrimitive primitive = value.getAsJsonPrimitive();
-            return primitive.value instanceof Number
+            return primitive.isNumber()
                     ? primitive.getAsNumber().doubleValue()
                     : Double.parseDouble(primitive.getAsString());
         }
@@ -61,7 +61,7 @@ public abstract class FieldReader<T extends FieldReader> implements Serializable
     }
 
     public final Integer asInteger(JsonElement value, String field) throws InvalidFieldException {
-        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().value instanceof Number) {
+        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().isNumber()) {
             // A conversion failure is reported the same way as a value that is not a number.
             try {
                 return value.getAsJsonPrimitive().getAsInt();
@@ -74,7 +74,7 @@ public abstract class FieldReader<T extends FieldReader> implements Serializable
 
     public final String asString(JsonElement value, String field) throws InvalidFieldException {
         // Only JSON strings pass; a number is rejected even though getAsString could render it.
-        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().value instanceof String) {
+        if (value instanceof JsonPrimitive && value.getAsJsonPrimitive().isString()) {
             return value.getAsJsonPrimitive().getAsString();
         }
         throw new InvalidFieldException(this, field, value);

@@ -10,26 +10,26 @@ public final class ServerErrorInfo implements Serializable {
     public final String message;
 
     public ServerErrorInfo(JsonObject error) {
-        JsonElement message = error.r("message");
+        JsonElement message = error.get("message");
         // A missing or non-string "message" falls back to "Unknown error", so message is never
         // null.
-        if (message == null || !(message instanceof JsonPrimitive) || !(message.getAsJsonPrimitive().value instanceof String)) {
+        if (message == null || !(message instanceof JsonPrimitive) || !(message.getAsJsonPrimitive().isString())) {
             message = null;
         }
         this.message = message != null ? message.getAsString() : "Unknown error";
 
         // Line and column are read but not kept.
-        JsonElement line = error.r("line");
+        JsonElement line = error.get("line");
         // Only numeric primitives are converted; anything else is dropped without an error.
-        if (line == null || !(line instanceof JsonPrimitive) || !(line.getAsJsonPrimitive().value instanceof Number)) {
+        if (line == null || !(line instanceof JsonPrimitive) || !(line.getAsJsonPrimitive().isNumber())) {
             line = null;
         }
         if (line != null) {
             line.getAsInt();
         }
 
-        JsonElement column = error.r("column");
-        if (column == null || !(column instanceof JsonPrimitive) || !(column.getAsJsonPrimitive().value instanceof Number)) {
+        JsonElement column = error.get("column");
+        if (column == null || !(column instanceof JsonPrimitive) || !(column.getAsJsonPrimitive().isNumber())) {
             column = null;
         }
         if (column != null) {

@@ -66,7 +66,7 @@ implements Runnable {
             return;
         }
         catch (Exception exception) {
-            TransportDispatcher.LOGGER.warning(TextHelpers.startStringBuilder("Error scheduling event ").append(exception.getMessage()).toString());
+            TransportDispatcher.LOGGER.warning(TextHelpers.builderOf("Error scheduling event ").append(exception.getMessage()).toString());
             actionDispatcher.getClass();
             return;
         }

@@ -236,7 +236,7 @@ Consumer {
             currentApp.checkNotDeleted();
             if ("[DEFAULT]".equals(currentApp.name)) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    StringBuilder builder = TextHelpers.startStringBuilder("Invoking onNewToken for app: ");
+                    StringBuilder builder = TextHelpers.builderOf("Invoking onNewToken for app: ");
                     FirebaseAppHandle loggedApp = firebaseMessaging.a;
                     loggedApp.checkNotDeleted();
                     Log.d("FirebaseMessaging", builder.append(loggedApp.name).toString());

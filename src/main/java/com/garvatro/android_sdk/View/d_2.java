@@ -370,7 +370,7 @@ public final class d_2 implements BackNavigationHandler.BackNavigationListener, 
                 String str;
                 // Whichever basket title was found gets the count appended, so 3 items give
                 // "Basket (3)". With no title at all, the your_basket_count resource is used.
-                if (basketTabTitle == null || (str = TextHelpers.concat(basketTabTitle, " (").append(((Number) pair22.first).intValue()).append(')').toString()) == null) {
+                if (basketTabTitle == null || (str = TextHelpers.builderOfBoth(basketTabTitle, " (").append(((Number) pair22.first).intValue()).append(')').toString()) == null) {
                     str = dorsaTorFragment.getString(R.string.your_basket_count, pair22.first);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.your_basket_count, pair.first)");
                 }
@@ -381,7 +381,7 @@ public final class d_2 implements BackNavigationHandler.BackNavigationListener, 
                 // The navigation tab 1 label gets the wishlist count appended. The theme's
                 // wishlist title is used without a count. The wishlist_count resource is the last
                 // fallback.
-                if (wishlistTab == null || (wishlistLabel = wishlistTab.title) == null || (wishlistLabelText = wishlistLabel.text) == null || (str6 = TextHelpers.concat(wishlistLabelText, " (").append(((Number) pair22.second).intValue()).append(')').toString()) == null) {
+                if (wishlistTab == null || (wishlistLabel = wishlistTab.title) == null || (wishlistLabelText = wishlistLabel.text) == null || (str6 = TextHelpers.builderOfBoth(wishlistLabelText, " (").append(((Number) pair22.second).intValue()).append(')').toString()) == null) {
                     DorsaTorThemeConfig dorsaTorTheme2 = dorsaTorFragment.getVennConfig().getTheme2().getDorsaTorTheme();
                     if (dorsaTorTheme2 != null) {
                         str6 = dorsaTorTheme2.getWishlistTabTitle();
