@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.BookingActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BookingActivityInjector implements ContextAvailableListener {
+public final class BookingActivityInjector implements OnContextAvailableListener {
   public final BookingActivityBase activity;
 
   public BookingActivityInjector(BookingActivityBase activity) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.ConciergeActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ConciergeActivityInjector implements ContextAvailableListener {
+public final class ConciergeActivityInjector implements OnContextAvailableListener {
   public final ConciergeActivityBase activity;
 
   public ConciergeActivityInjector(ConciergeActivityBase activity) {

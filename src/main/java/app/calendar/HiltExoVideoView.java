@@ -6,10 +6,10 @@ import android.view.SurfaceView;
 
 import com.dorravex.android.ui.ExoVideoView;
 
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltExoVideoView extends SurfaceView implements ComponentGenerator {
+public abstract class HiltExoVideoView extends SurfaceView implements GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
   public boolean injected;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.LockoutActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class LockoutActivityInjector implements ContextAvailableListener {
+public final class LockoutActivityInjector implements OnContextAvailableListener {
   public final LockoutActivityBase activity;
 
   public LockoutActivityInjector(LockoutActivityBase activity) {

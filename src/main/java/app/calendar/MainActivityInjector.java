@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.MainActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
   public final MainActivityBase activity;
 
   public MainActivityInjector(MainActivityBase activity) {

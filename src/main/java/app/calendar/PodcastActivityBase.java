@@ -3,11 +3,11 @@ package app.calendar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseActivity2;
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class PodcastActivityBase extends BaseActivity2 implements ComponentGenerator {
+public abstract class PodcastActivityBase extends BaseActivity2 implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.PodcastActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PodcastActivityInjector implements ContextAvailableListener {
+public final class PodcastActivityInjector implements OnContextAvailableListener {
   public final PodcastActivityBase activity;
 
   public PodcastActivityInjector(PodcastActivityBase activity) {

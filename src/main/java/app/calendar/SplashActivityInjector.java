@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.SplashActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SplashActivityInjector implements ContextAvailableListener {
+public final class SplashActivityInjector implements OnContextAvailableListener {
   public final SplashActivityBase activity;
 
   public SplashActivityInjector(SplashActivityBase activity) {

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
-import app.util.IntRanges;
-import components.ComponentGenerator;
-import contextfix.GetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ViewFragmentBaseAlt extends BaseFragment implements ComponentGenerator {
+public abstract class ViewFragmentBaseAlt extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class ViewFragmentBaseAlt extends BaseFragment implements Compon
     // The wrapper is built once and never cleared, so a later attach keeps the first one.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = GetContextFix.isDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class ViewFragmentBaseAlt extends BaseFragment implements Compon
     } else {
       sameActivity = true;
     }
-    IntRanges.checkState(
+    Preconditions.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

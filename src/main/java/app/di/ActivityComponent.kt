@@ -60,8 +60,9 @@ import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 import com.dorravex.ui.pdp.StoryActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
 import dagger.internal.SingleCheck
 
 /**
@@ -74,7 +75,7 @@ class ActivityComponent(
     val singletonComponentImpl: SingletonComponentImpl,
     val activityScopeModule: ActivityScopeModule,
     val activity: Activity
-): ActivityComponentBase() {
+): AppComponentBase() {
 
     val self: ActivityComponent
 
@@ -82,23 +83,23 @@ class ActivityComponent(
      * Holds the activity this component was built for. Every navigator and dialog helper created
      * here reads it, so they all act on that one activity.
      */
-    lateinit var fragmentActivityProvider: du.a_2<FragmentActivity>
+    lateinit var fragmentActivityProvider: javax.inject.Provider<FragmentActivity>
 
-    lateinit var bookingApiProvider: du.a_2<CommonDialogs>
+    lateinit var bookingApiProvider: javax.inject.Provider<CommonDialogs>
 
-    lateinit var paymentProvider: du.a_2<HomepageIndexHolder>
+    lateinit var paymentProvider: javax.inject.Provider<HomepageIndexHolder>
 
-    lateinit var cartProvider: du.a_2<BasketStore>
+    lateinit var cartProvider: javax.inject.Provider<BasketStore>
 
     lateinit var dataProvider: ProviderImpl<AppDependencies>
 
     lateinit var dataProvider1: ProviderImpl<AppConfigDependencies>
 
-    lateinit var searchProvider: du.a_2<ProductViewMapper>
+    lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
 
-    lateinit var sessionProvider: du.a_2<ModuleViewFactory>
+    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
 
-    lateinit var configProvider: du.a_2<FeatureFlags>
+    lateinit var configProvider: javax.inject.Provider<FeatureFlags>
 
     init {
         // ProviderImpl reads the sibling provider fields only inside get(), so no get() may run
@@ -272,7 +273,7 @@ class ActivityComponent(
         categoryActivity.resourceProvider = this.appComponent.imageLoaderProvider.get()
     }
 
-    override fun L(): ModuleHolder {
+    override fun viewComponentBuilder(): ModuleHolder {
         return ModuleHolder(this.appComponent, this.singletonComponentImpl, self)
     }
 
@@ -353,7 +354,7 @@ class ActivityComponent(
         restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
     }
 
-    override fun p(): ScopedHolder {
+    override fun fragmentComponentBuilder(): ScopedHolder {
         return ScopedHolder(this.appComponent, this.singletonComponentImpl, self)
     }
 
@@ -504,14 +505,13 @@ class ActivityComponent(
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-        val proxyProvidesApplicationFactory = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.applicationContextModule)
         // Only ViewModels named in this set are created through Hilt's factory. Each entry must
         // match a fully qualified class name exactly, so renaming or moving a listed ViewModel
         // means updating its string. Guava's ImmutableSet.of takes six fixed elements followed by
         // varargs, which is why the remaining names are spread from an array.
         val keySet = ImmutableSet.of("com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel", "com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel", "com.dorravex.presentation.basket.BasketViewModel", "com.dorravex.presentation.brands.BrandsViewModel", "com.dorravex.android.ui.CalendarViewModel", "com.dorravex.presentation.discover.CategoryViewModel", *arrayOf("com.dorravex.presentation.basket.CheckoutStatusViewModel", "com.dorravex.presentation.currency.CurrencyViewModel", "com.dorravex.presentation.discover.DiscoverViewModel", "com.dorravex.ui.handler.FileHandlerViewModel", "com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel", "com.dorravex.ui.HomeViewModelV2", "com.dorravex.android.ui.login.LoginViewModel", "com.dorravex.android.ui.loyalty.LoyaltyViewModel", "com.dorravex.presentation.modular.product.ModularProductViewViewModel", "com.dorravex.android.ui.OccasionsViewModel", "com.dorravex.android.ui.onboarding.OnboardingViewModel", "com.dorravex.presentation.orders.OrdersViewModel", "com.dorravex.presentation.pdp.PDPViewModel", "com.dorravex.presentation.plp.ProductViewModel", "com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel", "com.dorravex.presentation.plp.ProductsListViewModel", "com.dorravex.presentation.settings.SettingsViewModel", "com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel", "com.dorravex.presentation.storepickup.StorePickupViewModel", "com.dorravex.android.ui.product.SubscriptionManagementViewModel", "com.dorravex.android.ui.TabBarViewModel", "com.dorravex.presentation.user.bids.AlnoFenViewModel", "com.dorravex.presentation.wishlist.WishlistViewModel"))
         val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
-        return DefaultViewModelFactories.InternalFactoryFactory(proxyProvidesApplicationFactory, keySet, componentFactory)
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keySet.associateWith { true }), componentFactory)
     }
 
     // Builds the binding selected by switchId each time get() is called.
@@ -519,7 +519,7 @@ class ActivityComponent(
         val appComponent: AppComponent,
         val activityComponent: ActivityComponent,
         val switchId: Int
-    ): du.a_2<T> {
+    ): javax.inject.Provider<T> {
 
         /**
          * The cast to T at the end is unchecked because of erasure. If a case returns an object

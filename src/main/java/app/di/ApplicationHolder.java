@@ -1,12 +1,26 @@
 package app.di;
 
+import android.app.Service;
+
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
 /**
  * Holds the application component reference for later lookup.
  */
-public final class ApplicationHolder {
+public final class ApplicationHolder implements ServiceComponentBuilder {
    public final AppComponent component;
 
    public ApplicationHolder(AppComponent component) {
       this.component = component;
+   }
+
+   @Override
+   public ApplicationHolder service(Service service) {
+      return this;
+   }
+
+   @Override
+   public MessagingServiceInjector2 build() {
+      return new MessagingServiceInjector2(component);
    }
 }

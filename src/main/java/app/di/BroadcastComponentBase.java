@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Declares only rs.b.b_2 besides the shared ts.a_2 marker.
+ * Declares only dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint besides the shared dagger.hilt.internal.GeneratedComponent marker.
  */
-public abstract class BroadcastComponentBase implements rs.b.b_2, ts.a_2 {
+public abstract class BroadcastComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ViewModelComponent {
 }

@@ -1,15 +1,33 @@
 package app.di;
 
+import android.app.Activity;
+
+import app.scope.ActivityScopeModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Pairs the application component with a singleton component; SingletonComponentImpl.a() returns
  * one.
  */
-public final class ComponentPair {
+public final class ComponentPair implements ActivityComponentBuilder {
    public final AppComponent base;
    public final SingletonComponentImpl impl;
 
    public ComponentPair(AppComponent base, SingletonComponentImpl impl) {
       this.base = base;
       this.impl = impl;
+   }
+
+   public Activity activity;
+
+   @Override
+   public ComponentPair activity(Activity activity) {
+      this.activity = activity;
+      return this;
+   }
+
+   @Override
+   public ActivityComponent build() {
+      return new ActivityComponent(base, impl, new ActivityScopeModule(), activity);
    }
 }

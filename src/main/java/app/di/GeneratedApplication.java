@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Base for the application class. It builds the AppComponent on demand and injects MainApplication
  * once.
  */
-public abstract class GeneratedApplication extends Application implements ts.b {
+public abstract class GeneratedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
           new ComponentSupplier() {
@@ -23,7 +23,7 @@ public abstract class GeneratedApplication extends Application implements ts.b {
               // A fresh builder is created on each call, so the null checks below supply any
               // module it does not already carry.
               AppComponentBuilder builder = new AppComponentBuilder();
-              ss.a_2 contextModule = new ss.a_2(GeneratedApplication.this);
+              dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedApplication.this);
               // Fall back to default modules where none were supplied
               if (builder.homeModule == null) {
                 builder.homeModule = new HomeModule();
@@ -39,7 +39,7 @@ public abstract class GeneratedApplication extends Application implements ts.b {
           });
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 
@@ -51,7 +51,7 @@ public abstract class GeneratedApplication extends Application implements ts.b {
     // cast throws ClassCastException unless this is a MainApplication.
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) l()).injectApplication(
+      ((ApplicationInjector) generatedComponent()).injectApplication(
               (MainApplication) this
       );
     }

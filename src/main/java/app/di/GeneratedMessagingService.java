@@ -6,17 +6,17 @@ import com.dorravex.android.application.MessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class GeneratedMessagingService extends FirebaseMessagingService implements
-    ts.b {
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   /**
-   * Volatile so that the double-checked locking in l() never lets another thread see a partly
+   * Volatile so that the double-checked locking in generatedComponent() never lets another thread see a partly
    * built manager.
    */
   public volatile ServiceComponentManager componentManager;
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -35,7 +35,7 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
     // Injects at most once, before super.onCreate(). This object must be a MessagingService.
     if (!injected) {
       injected = true;
-      ((MessagingServiceInjector) l()).injectMessagingService(
+      ((MessagingServiceInjector) generatedComponent()).injectMessagingService(
               (MessagingService) this
       );
     }

@@ -1,17 +1,31 @@
 package app.di;
 
+import android.view.View;
+
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+
 /**
  * Holds the application, singleton and activity components together. The constructor takes them in
  * a different order from the field declarations.
  */
-public final class ModuleHolder {
-   public final ActivityComponentImpl activity;
+public final class ModuleHolder implements ViewComponentBuilder {
+   public final ActivityComponent activity;
    public final AppComponent component;
    public final SingletonComponentImpl singleton;
 
-   public ModuleHolder(AppComponent component, SingletonComponentImpl singleton, ActivityComponentImpl activity) {
+   public ModuleHolder(AppComponent component, SingletonComponentImpl singleton, ActivityComponent activity) {
       this.component = component;
       this.singleton = singleton;
       this.activity = activity;
+   }
+
+   @Override
+   public ModuleHolder view(View view) {
+      return this;
+   }
+
+   @Override
+   public ViewMembersInjector build() {
+      return new ViewMembersInjector(component, activity);
    }
 }

@@ -1,14 +1,30 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * Keeps the app and activity components for later lookups. Both references are final.
  */
-public final class ScopedHolder {
+public final class ScopedHolder implements FragmentComponentBuilder {
     public final AppComponent component;
     public final ActivityComponent moduleProvider;
+    public final SingletonComponentImpl singletonComponent;
 
     public ScopedHolder(AppComponent appComponent, SingletonComponentImpl singletonComponent, ActivityComponent activityComponent) {
         this.component = appComponent;
         this.moduleProvider = activityComponent;
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ScopedHolder fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public ComponentMembersInjector build() {
+        return new ComponentMembersInjector(component, singletonComponent, moduleProvider);
     }
 }

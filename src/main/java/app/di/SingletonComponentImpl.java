@@ -1,35 +1,35 @@
 package app.di;
 
 /**
- * componentSelf always refers to this instance, so a() pairs the application module with this same
+ * componentSelf always refers to this instance, so activityComponentBuilder() pairs the application module with this same
  * component.
  */
 public final class SingletonComponentImpl extends ServiceComponentBase {
    public final AppComponent applicationModule;
    public final SingletonComponentImpl componentSelf;
-   public du.a_2 provider;
+   public javax.inject.Provider provider;
 
    public SingletonComponentImpl(AppComponent applicationModule) {
       this.componentSelf = this;
       this.applicationModule = applicationModule;
-      this.provider = us.a_2.b(new SingletonComponentImpl.ComponentProvider<>());
+      this.provider = dagger.internal.DoubleCheck.provider(new SingletonComponentImpl.ComponentProvider<>());
    }
 
    @Override
-   public final ComponentPair a() {
+   public final ComponentPair activityComponentBuilder() {
       return new ComponentPair(this.applicationModule, this.componentSelf);
    }
 
    @Override
-   public final ns.a_2 b() {
-      return (ns.a_2) this.provider.get();
+   public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) this.provider.get();
    }
 
-   public static final class ComponentProvider<T> implements du.a_2<T> {
+   public static final class ComponentProvider<T> implements javax.inject.Provider<T> {
       @Override
       public final T get() {
-         // Each call to get creates a new instance; b() obtains its value through provider.
-         return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+         // Each call to get creates a new instance; getActivityRetainedLifecycle() obtains its value through provider.
+         return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
       }
    }
 }

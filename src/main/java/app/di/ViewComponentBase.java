@@ -4,5 +4,5 @@ package app.di;
  * Declares only MessagingServiceInjector, so the only injection target it provides is
  * MessagingService.
  */
-public abstract class ViewComponentBase implements MessagingServiceInjector, ts.a_2 {
+public abstract class ViewComponentBase implements MessagingServiceInjector, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent {
 }

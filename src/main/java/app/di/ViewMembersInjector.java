@@ -61,7 +61,7 @@ import app.ui.widget.VirtualWalletModuleView;
 import app.variation.selector.ProductVariationView;
 import app.cards.ui.ProductCardView;
 import brands.ui.BrandsFastScroller;
-import us.a_2;
+import dagger.internal.DoubleCheck;
 
 import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
 import com.dorravex.android.ui.ExoVideoView;
@@ -306,14 +306,14 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     /**
-     * The provider object itself is handed to a_2.a, and loyaltyProvider.get() is not called by
+     * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
     @Override
     public final void injectNotificationModel(ImageGridView target) {
         target.router = viewComponent.createNavigationService();
         target.buttonLinker = viewComponent.cartProvider.get();
-        target.shoppableInstagramPostsServiceLazy = a_2.a(appComponent.loyaltyProvider);
+        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
     }
     @Override
     public final void injectAddressModel(ModularProductView2 target) {
@@ -629,12 +629,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     /**
-     * productSearchProvider is passed whole to a_2.a, so its get() is not called here.
+     * productSearchProvider is passed whole to DoubleCheck.lazy, so its get() is not called here.
      * buttonLinker, by contrast, is resolved immediately from cartProvider.
      */
     @Override
     public final void injectTabModel(FixedWidthButtonView target) {
-        target.productService = a_2.a(appComponent.productSearchProvider);
+        target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     /**
@@ -760,7 +760,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     /**
      * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
-     * provider itself to a_2.a.
+     * provider itself to DoubleCheck.lazy.
      */
     @Override
     public final void injectCurrencyModel(ShoppableInstagramModuleView target) {

@@ -69,16 +69,16 @@ public final class ViewModelComponent extends BroadcastComponentBase {
   /**
    * Despite its name, this holds id 2, an AccountSectionMapper. Only case 1 reads it.
    */
-  public du.a_2<AccountSectionMapper> cartProvider;
+  public javax.inject.Provider<AccountSectionMapper> cartProvider;
   /**
    * Despite its name, this holds id 4, a ProductViewMapper. Cases 3, 17, 18, 20, 22, 23, 24, 28,
    * 30 and 31 read it through this field rather than building their own.
    */
-  public du.a_2<ProductViewMapper> productRepositoryProvider;
+  public javax.inject.Provider<ProductViewMapper> productRepositoryProvider;
   /**
    * Holds id 13, a FiltersState. Only case 12 reads it.
    */
-  public du.a_2<FiltersState> filtersStateProvider;
+  public javax.inject.Provider<FiltersState> filtersStateProvider;
   /**
    * Each of these ids has a matching class-name key in getViewModelMap.
    */
@@ -116,24 +116,24 @@ public final class ViewModelComponent extends BroadcastComponentBase {
    * The application component must be assigned before initialize runs, because every provider is
    * built from it.
    */
-  public ViewModelComponent(AppComponent applicationComponent, ActivityModule activityModuleParam) {
+  public ViewModelComponent(AppComponent applicationComponent, SingletonComponentImpl activityModuleParam) {
     this.applicationComponent = applicationComponent;
     initialize(activityModuleParam);
   }
 
   /**
-   * Assigns each id exactly once. The three helper fields go through us.c_2.a, which is the only
+   * Assigns each id exactly once. The three helper fields go through SingleCheck.provider, which is the only
    * way any reuse across get() calls can happen, because every switch case itself calls new. Each
    * helper field is set just before the view model that reads it. Providers read these fields only
    * when get() runs, so get() must not be called before this method returns.
    */
-  private void initialize(ActivityModule activityModuleParam) {
+  private void initialize(SingletonComponentImpl activityModuleParam) {
       this.accountDetailsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 0);
       // Set before id 1 because case 1 reads cartProvider.get().
-      this.cartProvider = us.c_2.a(new ViewModelSwitchingProvider<AccountSectionMapper>(applicationComponent, this, 2));
+      this.cartProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<AccountSectionMapper>(applicationComponent, this, 2));
       this.accountScreenViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 1);
       // Set before id 3, the first of the ten cases that read productRepositoryProvider.
-      this.productRepositoryProvider = us.c_2.a(new ViewModelSwitchingProvider<ProductViewMapper>(applicationComponent, this, 4));
+      this.productRepositoryProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<ProductViewMapper>(applicationComponent, this, 4));
       this.basketViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 3);
       this.brandsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 5);
       this.calendarViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 6);
@@ -143,7 +143,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
       this.discoverViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 10);
       this.fileHandlerViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 11);
       // Set before id 12 because case 12 reads filtersStateProvider.get().
-      this.filtersStateProvider = us.c_2.a(new ViewModelSwitchingProvider<FiltersState>(applicationComponent, this, 13));
+      this.filtersStateProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<FiltersState>(applicationComponent, this, 13));
       this.filtersScreenViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 12);
       this.homeViewModelV2Provider = new ViewModelSwitchingProvider<>(applicationComponent, this, 14);
       this.loginViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 15);
@@ -167,50 +167,54 @@ public final class ViewModelComponent extends BroadcastComponentBase {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final com.google.common.collect.d0_2 getViewModelMap() {
-    // 29 is the 32 ids minus the three helper ids, and must match the number of b calls below.
+  public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    // 29 is the 32 ids minus the three helper ids, and must match the number of put calls below.
     // Change it whenever a view model is added or removed.
-    aj.c_2.A(29, "expectedSize");
-    com.google.common.collect.p_2.a_2 builder = new com.google.common.collect.p_2.a_2<>(29);
+    com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(29);
     // Keys are string literals, not Class.getName(). A rename or package move needs the matching
     // key edited by hand.
-    builder.b("com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel", accountDetailsViewModelProvider);
-    builder.b("com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel", accountScreenViewModelProvider);
-    builder.b("com.dorravex.presentation.basket.BasketViewModel", basketViewModelProvider);
-    builder.b("com.dorravex.presentation.brands.BrandsViewModel", brandsViewModelProvider);
-    builder.b("com.dorravex.android.ui.CalendarViewModel", calendarViewModelProvider);
-    builder.b("com.dorravex.presentation.discover.CategoryViewModel", categoryViewModelProvider);
-    builder.b("com.dorravex.presentation.basket.CheckoutStatusViewModel", checkoutStatusViewModelProvider);
-    builder.b("com.dorravex.presentation.currency.CurrencyViewModel", currencyViewModelProvider);
-    builder.b("com.dorravex.presentation.discover.DiscoverViewModel", discoverViewModelProvider);
-    builder.b("com.dorravex.ui.handler.FileHandlerViewModel", fileHandlerViewModelProvider);
-    builder.b("com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel", filtersScreenViewModelProvider);
-    builder.b("com.dorravex.ui.HomeViewModelV2", homeViewModelV2Provider);
-    builder.b("com.dorravex.android.ui.login.LoginViewModel", loginViewModelProvider);
-    builder.b("com.dorravex.android.ui.loyalty.LoyaltyViewModel", loyaltyViewModelProvider);
-    builder.b("com.dorravex.presentation.modular.product.ModularProductViewViewModel", modularProductViewModelProvider);
-    builder.b("com.dorravex.android.ui.OccasionsViewModel", occasionsViewModelProvider);
-    builder.b("com.dorravex.android.ui.onboarding.OnboardingViewModel", onboardingViewModelProvider);
-    builder.b("com.dorravex.presentation.orders.OrdersViewModel", ordersViewModelProvider);
-    builder.b("com.dorravex.presentation.pdp.PDPViewModel", pdpViewModelProvider);
-    builder.b("com.dorravex.presentation.plp.ProductViewModel", productViewModelProvider);
-    builder.b("com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel", productsFromOrdersViewModelProvider);
-    builder.b("com.dorravex.presentation.plp.ProductsListViewModel", productsListViewModelProvider);
-    builder.b("com.dorravex.presentation.settings.SettingsViewModel", settingsViewModelProvider);
-    builder.b("com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel", startFragmentViewModelProvider);
-    builder.b("com.dorravex.presentation.storepickup.StorePickupViewModel", storePickupViewModelProvider);
-    builder.b("com.dorravex.android.ui.product.SubscriptionManagementViewModel", subscriptionManagementViewModelProvider);
-    builder.b("com.dorravex.android.ui.TabBarViewModel", tabBarViewModelProvider);
-    builder.b("com.dorravex.presentation.user.bids.AlnoFenViewModel", alnoFenViewModelProvider);
-    builder.b("com.dorravex.presentation.wishlist.WishlistViewModel", wishlistViewModelProvider);
-    return builder.a();
+    builder.put("com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel", accountDetailsViewModelProvider);
+    builder.put("com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel", accountScreenViewModelProvider);
+    builder.put("com.dorravex.presentation.basket.BasketViewModel", basketViewModelProvider);
+    builder.put("com.dorravex.presentation.brands.BrandsViewModel", brandsViewModelProvider);
+    builder.put("com.dorravex.android.ui.CalendarViewModel", calendarViewModelProvider);
+    builder.put("com.dorravex.presentation.discover.CategoryViewModel", categoryViewModelProvider);
+    builder.put("com.dorravex.presentation.basket.CheckoutStatusViewModel", checkoutStatusViewModelProvider);
+    builder.put("com.dorravex.presentation.currency.CurrencyViewModel", currencyViewModelProvider);
+    builder.put("com.dorravex.presentation.discover.DiscoverViewModel", discoverViewModelProvider);
+    builder.put("com.dorravex.ui.handler.FileHandlerViewModel", fileHandlerViewModelProvider);
+    builder.put("com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel", filtersScreenViewModelProvider);
+    builder.put("com.dorravex.ui.HomeViewModelV2", homeViewModelV2Provider);
+    builder.put("com.dorravex.android.ui.login.LoginViewModel", loginViewModelProvider);
+    builder.put("com.dorravex.android.ui.loyalty.LoyaltyViewModel", loyaltyViewModelProvider);
+    builder.put("com.dorravex.presentation.modular.product.ModularProductViewViewModel", modularProductViewModelProvider);
+    builder.put("com.dorravex.android.ui.OccasionsViewModel", occasionsViewModelProvider);
+    builder.put("com.dorravex.android.ui.onboarding.OnboardingViewModel", onboardingViewModelProvider);
+    builder.put("com.dorravex.presentation.orders.OrdersViewModel", ordersViewModelProvider);
+    builder.put("com.dorravex.presentation.pdp.PDPViewModel", pdpViewModelProvider);
+    builder.put("com.dorravex.presentation.plp.ProductViewModel", productViewModelProvider);
+    builder.put("com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel", productsFromOrdersViewModelProvider);
+    builder.put("com.dorravex.presentation.plp.ProductsListViewModel", productsListViewModelProvider);
+    builder.put("com.dorravex.presentation.settings.SettingsViewModel", settingsViewModelProvider);
+    builder.put("com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel", startFragmentViewModelProvider);
+    builder.put("com.dorravex.presentation.storepickup.StorePickupViewModel", storePickupViewModelProvider);
+    builder.put("com.dorravex.android.ui.product.SubscriptionManagementViewModel", subscriptionManagementViewModelProvider);
+    builder.put("com.dorravex.android.ui.TabBarViewModel", tabBarViewModelProvider);
+    builder.put("com.dorravex.presentation.user.bids.AlnoFenViewModel", alnoFenViewModelProvider);
+    builder.put("com.dorravex.presentation.wishlist.WishlistViewModel", wishlistViewModelProvider);
+    return dagger.internal.LazyClassKeyMap.of(builder.build());
+  }
+
+  @Override
+  public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return com.google.common.collect.ImmutableMap.of();
   }
 
   /**
    * Dispatches on a fixed integer id, so a single class can stand in for every provider in this
    * component.
    */
-  public static final class ViewModelSwitchingProvider<T> implements du.a_2<T> {
+  public static final class ViewModelSwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent applicationComponent;
 
     public final ViewModelComponent viewModelComponent;
@@ -257,13 +261,13 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new BrandsViewModel(applicationComponent.storeProvider.get(), applicationComponent.searchProvider.get(), new BrandCollectionHelper(viewModelComponent.applicationComponent.vennConfigHolderProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
 
         case 6: // com.dorravex.android.ui.CalendarViewModel 
-        return (T) new CalendarViewModel(dl.c_2.a(applicationComponent.serviceModule), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient());
+        return (T) new CalendarViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient());
 
         case 7: // com.dorravex.presentation.discover.CategoryViewModel 
         return (T) new CategoryViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get());
 
         case 8: // com.dorravex.presentation.basket.CheckoutStatusViewModel 
-        return (T) new CheckoutStatusViewModel(dl.c_2.a(applicationComponent.serviceModule), applicationComponent.settingsProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.userRepositoryProvider.get());
+        return (T) new CheckoutStatusViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule), applicationComponent.settingsProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.userRepositoryProvider.get());
 
         case 9: // com.dorravex.presentation.currency.CurrencyViewModel 
         return (T) new CurrencyViewModel(new ProIpClient(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.inventoryProvider.get(), applicationComponent.vennConfigHolderProvider.get());
@@ -328,7 +332,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new StorePickupViewModel(applicationComponent.eventBusProvider.get(), applicationComponent.httpProvider.get(), applicationComponent.authRepositoryProvider.get());
 
         case 28: // com.dorravex.android.ui.product.SubscriptionManagementViewModel 
-        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.vennConfigHolderProvider.get(), dl.c_2.a(applicationComponent.serviceModule));
+        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.vennConfigHolderProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
 
         case 29: // com.dorravex.android.ui.TabBarViewModel 
         return (T) new TabBarViewModel(applicationComponent.vennConfigHolderProvider.get());

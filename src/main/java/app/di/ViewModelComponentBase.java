@@ -3,5 +3,5 @@ package app.di;
 /**
  * Declares ApplicationInjector, so this base is where MainApplication gets injected.
  */
-public abstract class ViewModelComponentBase implements ApplicationInjector, ps.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, ts.a_2 {
+public abstract class ViewModelComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
-import app.hilt.component.ComponentGenerator;
-import app.hilt.util.ContextUtils;
-import app.hilt.viewmodel.HiltViewModelFactory;
-import app.util.IntRanges;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that wraps its context for Hilt and injects as a SubscriptionManagementFragment on
  * attach.
  */
-public abstract class HiltFragment extends BaseFragment implements ComponentGenerator {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hiltContext;
@@ -47,7 +47,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentGene
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -59,7 +59,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentGene
       // The wrapper is created once and kept; hiltContext is derived from the same base context.
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hiltContext = ContextUtils.isHiltContext(super.getContext());
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentGene
     ViewComponentManager.FragmentContextWrapper preM = contextWrapper;
     // Throws if a retained fragment is reattached to another activity, since the kept wrapper
     // still points at the old one.
-    IntRanges.checkState(
+    Preconditions.checkState(
         preM == null || FragmentComponentManager.findActivity(preM) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

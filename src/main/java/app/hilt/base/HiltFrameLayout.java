@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.hilt.component.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * other mode uses CustomViewInjector on BookmarksBinding.
  */
 public abstract class HiltFrameLayout extends FrameLayout
-    implements ComponentGenerator {
+    implements GeneratedComponentManager<Object> {
   public final int mode;
   public ViewComponentManager componentManager;
   public boolean injected;

@@ -3,8 +3,8 @@ package app.hilt.base;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseActivity2;
-import app.hilt.component.ComponentGenerator;
-import app.hilt.viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for QuickAddBottomSheetActivity that supplies a lazily built activity component and a Hilt
  * view model factory.
  */
-public abstract class QuickAddHiltActivity extends BaseActivity2 implements ComponentGenerator {
+public abstract class QuickAddHiltActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
@@ -31,7 +31,7 @@ public abstract class QuickAddHiltActivity extends BaseActivity2 implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

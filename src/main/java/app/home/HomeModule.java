@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Module instance handed to the root component; it holds no state.
+ */
+public final class HomeModule {
+}

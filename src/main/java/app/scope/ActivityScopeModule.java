@@ -1,0 +1,7 @@
+package app.scope;
+
+/**
+ * Module instance handed to the activity component; it holds no state.
+ */
+public final class ActivityScopeModule {
+}
