@@ -28,7 +28,7 @@ public abstract class HiltExoVideoView extends SurfaceView implements GeneratedC
     // There is no lock here, unlike the activity bases, so creation assumes calls from a single
     // thread.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -126,10 +126,10 @@ class ActivityComponent(
         this.configProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
     }
 
-    override fun onSplash() {
+    override fun injectCheckoutActivity() {
     }
 
-    override fun onRestart() {
+    override fun inject() {
     }
 
     override fun onMainActivity(mainActivity: MainActivity) {
@@ -277,9 +277,6 @@ class ActivityComponent(
         return ModuleHolder(this.appComponent, this.singletonComponentImpl, self)
     }
 
-    override fun inject2() {
-    }
-
     override fun injectActivity() {
     }
 
@@ -364,7 +361,7 @@ class ActivityComponent(
         recentlyViewedActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
     }
 
-    override fun injectBookmarks(bookmarksActivity: BookmarksActivity) {
+    override fun inject(bookmarksActivity: BookmarksActivity) {
         bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()
     }
 
@@ -379,7 +376,7 @@ class ActivityComponent(
         bookmarkVariantBottomSheetActivity.authRepository = this.appComponent.authService.get()
     }
 
-    override fun inject(filterActivity: FilterActivity) {
+    override fun update(filterActivity: FilterActivity) {
         filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         filterActivity.filterState = this.appComponent.filterStateProvider.get()
         filterActivity.tagService = this.appComponent.tagServiceProvider.get()
@@ -394,7 +391,7 @@ class ActivityComponent(
         googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
     }
 
-    override fun injectCreditCheckoutReview(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
+    override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
         creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
         creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)

@@ -2,46 +2,41 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import app.account.AccountActivityInjector;
+import app.basket5.AuctionBidComponent;
+import app.basket5.BasketComponent;
+import app.basket5.BookmarksComponent;
+import app.basket5.CheckoutActivityInjector2;
+import app.basket5.CheckoutActivityV2Injector;
+import app.basket5.CreditCheckoutReviewInjection;
+import app.basket5.GooglePayActivityInjection;
+import app.basket5.GooglePayCheckoutInjection;
+import app.bookmarks2.BookmarkVariantBottomSheetInjector;
 import app.calendar.BookingActivityComponent;
 import app.calendar.ConciergeCallback;
 import app.calendar.LockoutActivityComponent;
 import app.calendar.MainActivityCallback;
 import app.calendar.PodcastCallback;
 import app.calendar.SplashActivityComponent;
-import app.account.AccountActivityInjector;
-import app.basket5.AuctionBidComponent;
-import app.basket5.BasketComponent;
-import app.basket5.BookmarksComponent;
-import app.basket5.CheckoutActivityV2Injector;
-import app.basket5.CheckoutActivityInjector2;
-import app.basket5.CreditCheckoutReviewInjection;
-import app.basket5.GooglePayActivityInjection;
-import app.basket5.GooglePayCheckoutInjection;
-import app.dorsator.ActivityComponent;
-import app.bookmarks2.BookmarkVariantBottomSheetInjector;
-import app.stores.StoresActivityInjector;
+import app.checkout3.CheckoutActivityInjector;
+import app.checkout3.WebViewInjector;
 import app.discover.FilterCallback;
-import app.discover.ZalrizoProductsInjector;
 import app.discover.RecentlyViewedInjector;
 import app.discover.SearchInjector;
-import app.settings.SettingsActivityInjector;
-import app.settings.PreferencesActivityInjector;
+import app.discover.ZalrizoProductsInjector;
+import app.hilt.base.GalleryActivityInjector;
+import app.hilt.base.ProductActivityInjector;
+import app.hilt.base.QuickAddInjector;
+import app.hilt.base.QuickAddV2Injector;
+import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
 import app.login.LoginActivityInjector;
 import app.login.NotificationPermissionInjector;
-import app.hilt.base.GalleryActivityInjector;
-import app.hilt.base.ProductActivityInjector;
-import app.hilt.base.QuickAddV2Injector;
-import app.hilt.base.QuickAddInjector;
-import app.hilt.base.RestockInjector;
-import app.media.MediaActivityInjector;
-import app.checkout3.CheckoutActivityInjector;
-import app.checkout3.WebViewInjector;
 import app.pdp.ui.StoryInjector;
 
 /**
  * Gathers the listed activity and callback injector interfaces into one base type. An activity
  * whose injector interface is not listed here cannot be injected through this component.
  */
-public abstract class AppComponentBase implements BookingActivityComponent, ConciergeCallback, LockoutActivityComponent, MainActivityCallback, PodcastCallback, SplashActivityComponent, AccountActivityInjector, AuctionBidComponent, BasketComponent, BookmarksComponent, CheckoutActivityV2Injector, CheckoutActivityInjector2, CreditCheckoutReviewInjection, GooglePayActivityInjection, GooglePayCheckoutInjection, ActivityComponent, BookmarkVariantBottomSheetInjector, StoresActivityInjector, FilterCallback, ZalrizoProductsInjector, RecentlyViewedInjector, SearchInjector, SettingsActivityInjector, PreferencesActivityInjector, LocationPickerInjector, LoginActivityInjector, NotificationPermissionInjector, GalleryActivityInjector, ProductActivityInjector, QuickAddV2Injector, QuickAddInjector, RestockInjector, MediaActivityInjector, CheckoutActivityInjector, WebViewInjector, StoryInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
+public abstract class AppComponentBase implements BookingActivityComponent, ConciergeCallback, LockoutActivityComponent, MainActivityCallback, PodcastCallback, SplashActivityComponent, AccountActivityInjector, AuctionBidComponent, BasketComponent, BookmarksComponent, CheckoutActivityV2Injector, CheckoutActivityInjector2, CreditCheckoutReviewInjection, GooglePayActivityInjection, GooglePayCheckoutInjection, app.dorsator.ActivityComponent, BookmarkVariantBottomSheetInjector, FilterCallback, ZalrizoProductsInjector, RecentlyViewedInjector, SearchInjector, LocationPickerInjector, LoginActivityInjector, NotificationPermissionInjector, GalleryActivityInjector, ProductActivityInjector, QuickAddV2Injector, QuickAddInjector, RestockInjector, CheckoutActivityInjector, WebViewInjector, StoryInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
 }

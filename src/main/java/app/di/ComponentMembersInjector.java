@@ -176,7 +176,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void inject(BlogCategoryFragment fragment) {
+    public void injectBlogCategoryFragment(BlogCategoryFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.blogService = this.component.orderRepositoryProvider.get();
     }
@@ -185,7 +185,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Assigns thirteen fields from both sources.
      */
     @Override
-    public void inject(AccountFragment fragment) {
+    public void injectProductDetail(AccountFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         // The repository is built fresh for each fragment from three app-wide providers. The
         // settings passed to it and the settings stored in appSettings on the next line come from
@@ -209,7 +209,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void inject(AccountContainerFragment fragment) {
+    public void injectBasket(AccountContainerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -403,7 +403,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectWelcomeFragment(WelcomeFragment fragment) {
+    public void injectHostFragment(WelcomeFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.loginNavigator = this.moduleProvider.prepareLoginState();
         this.component.notificationProvider.get();
@@ -451,13 +451,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void inject(VariationSelectorBottomSheet sheet) {
+    public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
         sheet.vennConfig = this.component.vennConfigProvider.get();
         sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
     }
 
     @Override
-    public void inject(AccountDetailsFragment2 fragment) {
+    public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.localeUtil = this.component.networkStatusProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
@@ -481,7 +481,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * app-wide providers, while navigation, checkout and typefaces come from the activity level.
      */
     @Override
-    public void injectBasketFragment(BasketFragment fragment) {
+    public void inject4(BasketFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.navigationService = this.moduleProvider.createNavigationService();
         fragment.basketService = this.component.priceProvider.get();

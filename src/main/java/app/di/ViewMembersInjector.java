@@ -130,7 +130,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     @Override
-    public final void injectProductModel(CategoriesCarouselView target) {
+    public final void injectCategoriesCarouselView(CategoriesCarouselView target) {
         target.categoriesService = appComponent.cacheProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
@@ -139,20 +139,20 @@ public final class ViewMembersInjector extends MainComponentBase {
      * call of this method asks createNavigationService() again.
      */
     @Override
-    public final void injectCartModel(LoyaltyRewardsCarouselView target) {
+    public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
         target.router = viewComponent.createNavigationService();
         target.appConstants = appComponent.createImageLoader();
     }
     @Override
-    public final void injectOptionSelectedView(OptionSelectedView target) {
+    public final void inject(OptionSelectedView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
-    public final void injectWishlistModel(VSingleVariationSelector target) {
+    public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
-    public final void injectColoredSquareGridView(ColoredSquareGridView target) {
+    public final void inject(ColoredSquareGridView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
@@ -178,7 +178,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * injector holds.
      */
     @Override
-    public final void injectCheckoutModel(VRichProductDescription target) {
+    public final void injectVRichProductDescription(VRichProductDescription target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.markwon = appComponent.translationProvider.get();
@@ -226,12 +226,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productRepository = viewComponent.createProductRepository();
     }
     @Override
-    public final void injectImageModel(VAuctionInfo target) {
+    public final void inject(VAuctionInfo target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
-    public final void injectBlogCellView(BlogCellView target) {
+    public final void inject(BlogCellView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaceLoader = viewComponent.createTypefaceLoader();
     }
@@ -253,7 +253,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
-    public final void injectReviewModel(ExpandableRowView target) {
+    public final void inject(ExpandableRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     /**
@@ -269,7 +269,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
     }
     @Override
-    public final void injectOrderModel(SlidingButtonBarView target) {
+    public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.buttonLinker = viewComponent.cartProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -288,7 +288,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
     }
     @Override
-    public final void injectSearchBarView(SearchBarView target) {
+    public final void injectSearchBar(SearchBarView target) {
         target.router = viewComponent.createNavigationService();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
@@ -298,11 +298,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override
-    public final void injectTrackingModel(StackImageView target) {
+    public final void injectStackImageView(StackImageView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     @Override
-    public final void injectMenuModel(LoyaltyTierView target) {
+    public final void injectLoyaltyTierView(LoyaltyTierView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     /**
@@ -310,18 +310,18 @@ public final class ViewMembersInjector extends MainComponentBase {
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
     @Override
-    public final void injectNotificationModel(ImageGridView target) {
+    public final void injectImageGridView(ImageGridView target) {
         target.router = viewComponent.createNavigationService();
         target.buttonLinker = viewComponent.cartProvider.get();
         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
     }
     @Override
-    public final void injectAddressModel(ModularProductView2 target) {
+    public final void injectModularProductView2(ModularProductView2 target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
-    public final void injectSubscriptionModel(ExpandingLinkListView target) {
+    public final void injectExpandingLinkListView(ExpandingLinkListView target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.buttonLinker = viewComponent.cartProvider.get();
@@ -334,7 +334,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
-    public final void injectWidgetModel(SubscriptionSelectorView target) {
+    public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.router = viewComponent.createNavigationService();
@@ -342,7 +342,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override
-    public final void injectCategoryCellView(CategoryCellView target) {
+    public final void inject(CategoryCellView target) {
         target.typefaceLoader = viewComponent.createTypefaceLoader();
         target.typefaces = appComponent.notificationProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -356,7 +356,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * viewComponent; the other six fields are app-wide.
      */
     @Override
-    public final void injectRecommendationModel(BidVariationView target) {
+    public final void injectBidVariationView(BidVariationView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.currencySelectedService = appComponent.createAuthManager();
         target.localeProvider = appComponent.networkStatusProvider.get();
@@ -367,16 +367,16 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.imagePreferenceContext = appComponent.storageProvider.get();
     }
     @Override
-    public final void injectColorModel(ImageCarouselItemView target) {
+    public final void injectImageCarouselItemView(ImageCarouselItemView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     @Override
-    public final void injectProductVariationButton(ProductVariationButton target) {
+    public final void inject(ProductVariationButton target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
-    public final void injectSizeModel(ModularProductView target) {
+    public final void injectModularProductView(ModularProductView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.buttonLinker = viewComponent.cartProvider.get();
     }
@@ -387,7 +387,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     @Override
-    public final void injectAlertModel(ProductTagsView target) {
+    public final void injectProductTagsView(ProductTagsView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
@@ -446,7 +446,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * providers.
      */
     @Override
-    public final void injectBasketRowView(BasketRowView target) {
+    public final void inject(BasketRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.productsService = appComponent.productsProvider.get();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
@@ -473,7 +473,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * bookmarkRepository, taken from the app-wide profileProvider.
      */
     @Override
-    public final void injectProductFeedModel(ProductGridView target) {
+    public final void injectProductGridView(ProductGridView target) {
         target.productsService = appComponent.productsProvider.get();
         target.categoriesService = appComponent.cacheProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -498,12 +498,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     @Override
-    public final void injectQuantityPickerView(QuantityPickerView target) {
+    public final void inject(QuantityPickerView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
-    public final void injectCategoryRowView(CategoryRowView target) {
+    public final void injectCategoryRow(CategoryRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
@@ -513,7 +513,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override
-    public final void injectZoneModel(ReviewCardsView target) {
+    public final void injectReviewCardsView(ReviewCardsView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennEndpoint = appComponent.currencyProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -526,7 +526,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = appComponent.notificationProvider.get();
     }
     @Override
-    public final void injectPromotionModel(TextBoxView target) {
+    public final void injectTextBoxView(TextBoxView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.buttonLinker = viewComponent.cartProvider.get();
@@ -536,12 +536,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.localeProvider = appComponent.networkStatusProvider.get();
     }
     @Override
-    public final void injectLoginModel(TagButtonView target) {
+    public final void injectTagButtonView(TagButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = appComponent.notificationProvider.get();
     }
     @Override
-    public final void injectPointsModel(SideBarButtonView target) {
+    public final void inject(SideBarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
@@ -577,7 +577,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * buildNetworkComponent result on every call.
      */
     @Override
-    public final void injectBasketItemView(BasketItemView target) {
+    public final void inject(BasketItemView target) {
         target.router = viewComponent.createNavigationService();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
@@ -589,14 +589,14 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.imagePreferenceContext = appComponent.storageProvider.get();
     }
     @Override
-    public final void injectRatingModel(ImageWithPaddingView target) {
+    public final void injectImageWithPaddingView(ImageWithPaddingView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
     }
 
 
     @Override
-    public final void injectBasketItemViewV2(BasketItemViewV2 target) {
+    public final void inject(BasketItemViewV2 target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -615,7 +615,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productCellRowContext = appComponent.linkProvider.get();
     }
     @Override
-    public final void injectCategoryGridCellView(CategoryGridCellView target) {
+    public final void injectCategoryGridCell(CategoryGridCellView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
@@ -624,7 +624,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.cartProvider.get();
     }
     @Override
-    public final void injectProfileModel(CountdownView target) {
+    public final void injectCountdownView(CountdownView target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
@@ -633,7 +633,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * buttonLinker, by contrast, is resolved immediately from cartProvider.
      */
     @Override
-    public final void injectTabModel(FixedWidthButtonView target) {
+    public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
         target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
         target.buttonLinker = viewComponent.cartProvider.get();
     }
@@ -653,11 +653,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
-    public final void injectFormBoxLayout(FormBoxLayout target) {
+    public final void inject(FormBoxLayout target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
-    public final void injectSearchToolbarButtonView(SearchToolbarButtonView target) {
+    public final void inject(SearchToolbarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
@@ -675,7 +675,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * hold the same objects only if those calls return a shared instance.
      */
     @Override
-    public final void injectDetailModel(ProductPriceBar target) {
+    public final void injectProductPriceBar(ProductPriceBar target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
         target.priceColorUtils = createShippingCalculator();
@@ -692,7 +692,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
-    public final void injectThemeModel(MultiBidPickerView target) {
+    public final void injectMultiBidPickerView(MultiBidPickerView target) {
         target.router = viewComponent.createNavigationService();
         target.multiBidContext = appComponent.permissionsProvider.get();
         target.customerApprovalService = viewComponent.configProvider.get();
@@ -708,7 +708,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * injector belongs to.
      */
     @Override
-    public final void injectExoVideoView(ExoVideoView target) {
+    public final void onVideoView(ExoVideoView target) {
         target.cacheDataSourceFactory = appComponent.cacheFactoryProvider.get();
     }
     /**
@@ -726,7 +726,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.imagePreferenceContext = appComponent.storageProvider.get();
     }
     @Override
-    public final void injectSettingsModel(StackButtonModuleView target) {
+    public final void injectStackButtonModuleView(StackButtonModuleView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
     /**
@@ -734,7 +734,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * from viewComponent. priceColorUtils is also freshly built for this view.
      */
     @Override
-    public final void injectShippingModel(VProductQuantityPicker target) {
+    public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
@@ -763,7 +763,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * provider itself to DoubleCheck.lazy.
      */
     @Override
-    public final void injectCurrencyModel(ShoppableInstagramModuleView target) {
+    public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
         target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
@@ -780,16 +780,16 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override
-    public final void injectCountryModel(BlogPageView target) {
+    public final void injectConstants(BlogPageView target) {
         target.typefaces = appComponent.notificationProvider.get();
     }
     @Override
-    public final void injectLocaleModel(ImageCarouselView target) {
+    public final void injectImageCarouselView(ImageCarouselView target) {
         target.productsService = appComponent.productsProvider.get();
         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
     }
     @Override
-    public final void injectPriceModel(ExpandingTextView target) {
+    public final void injectExpandingTextView(ExpandingTextView target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.markwon = appComponent.translationProvider.get();
@@ -842,11 +842,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
     @Override
-    public final void injectCategoryModel(SubCategoryGridView target) {
+    public final void injectView(SubCategoryGridView target) {
         target.router = viewComponent.createTypefaceLoader();
     }
     @Override
-    public final void injectClickableRowView(ClickableRowView target) {
+    public final void inject(ClickableRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
@@ -857,7 +857,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.resourceProvider = appComponent.exoPlayerProvider.get();
     }
     @Override
-    public final void injectSaleModel(VirtualWalletModuleView target) {
+    public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
         target.resourceProvider = appComponent.exoPlayerProvider.get();
     }
@@ -892,7 +892,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         button.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
-    public final void injectAccountModel(BannerModuleView target) {
+    public final void injectBannerModuleView(BannerModuleView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }

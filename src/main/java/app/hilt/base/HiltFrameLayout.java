@@ -45,8 +45,8 @@ public abstract class HiltFrameLayout extends FrameLayout
       case 0: {
         if (componentManager == null) {
           switch (mode) {
-            case 0: componentManager = new ViewComponentManager(this); break;
-            default: componentManager = new ViewComponentManager(this); break;
+            case 0: componentManager = new ViewComponentManager(this, false); break;
+            default: componentManager = new ViewComponentManager(this, false); break;
           }
         }
         return componentManager;
@@ -54,8 +54,8 @@ public abstract class HiltFrameLayout extends FrameLayout
       default: {
         if (componentManager == null) {
           switch (mode) {
-            case 0: componentManager = new ViewComponentManager(this); break;
-            default: componentManager = new ViewComponentManager(this); break;
+            case 0: componentManager = new ViewComponentManager(this, false); break;
+            default: componentManager = new ViewComponentManager(this, false); break;
           }
         }
         return componentManager;
