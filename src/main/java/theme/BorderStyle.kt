@@ -1,6 +1,6 @@
 package theme
 
-import ux.Serializable
+import kotlinx.serialization.Serializable
 
 /** Defines how to display a border on a view. */
 @Serializable

@@ -1,6 +1,6 @@
 package theme
 
-import ux.Serializable
+import kotlinx.serialization.Serializable
 
 /** Defines Style settings for the multi select dropdown element of a View. */
 @Serializable

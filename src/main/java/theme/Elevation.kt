@@ -1,6 +1,6 @@
 package theme
 
-import ux.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Defines an Elevation style that configures the shadow a view renders.

@@ -1,11 +1,11 @@
 package theme
 
-import ux.KSerializer
-import wx.PrimitiveKind
-import wx.PrimitiveSerialDescriptor
-import wx.SerialDescriptor
-import xx.Decoder
-import xx.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object ElevationSerializer : KSerializer<Elevation> {
     override val descriptor: SerialDescriptor

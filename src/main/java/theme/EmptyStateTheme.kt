@@ -1,6 +1,6 @@
 package theme
 
-import ux.Serializable
+import kotlinx.serialization.Serializable
 
 /** Defines the Empty state style of the Search screen. */
 @Serializable

@@ -16,7 +16,6 @@ data class ImageTheme(
     val width: Int?,
 ) {
     companion object {
-        fun serializer(): KSerializer<ImageTheme> = Serializer
         val DEFAULT = ImageTheme(
             scale = ImageScale.ScaleToFill,
             height = null,

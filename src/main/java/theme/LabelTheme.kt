@@ -62,9 +62,7 @@ data class LabelTheme(
         )
     }
 
-    companion object {
-        fun serializer(): KSerializer<LabelTheme> = Serializer
-    }
+    companion object
 
     /**
      * Converts through LabelThemeResponse and reuses its descriptor, so the wire format follows

@@ -1,6 +1,6 @@
 package theme
 
-import base.ThemeBase
+import theme.base.BaseTheme
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,7 +16,7 @@ data class ListCellIconTheme(
     val name: String,
     val alignment: LabelAlignment,
     val color: String?,
-) : ThemeBase() {
+) : BaseTheme() {
 
     object Serializer : KSerializer<ListCellIconTheme> {
         override fun deserialize(decoder: Decoder): ListCellIconTheme {

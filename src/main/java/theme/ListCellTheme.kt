@@ -19,7 +19,7 @@ data class ListCellTheme(
     val caption: LabelTheme? = null,
 
     @Serializable(with = ElevationSerializer::class) val elevation: Elevation = Elevation.NONE,
-    @Serializable(with = BorderStyle.Serializer::class) val borderStyle: BorderStyle = BorderStyle.DEFAULT,
+    val borderStyle: BorderStyle = BorderStyle.DEFAULT,
     val backgroundColor: String = "#00FFFFFF",
     val icon: ListCellIconTheme? = null,
     val image: ListCellThemeImage? = null,

@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 data class SearchBarTheme(
     val enabled: LabelTheme? = null,
     val border: BorderStyle = BorderStyle.DEFAULT,
-    val separator: Separator? = null,
+    val separator: ListSeparatorTheme? = null,
     val searchIcon: ImageConfig? = null,
 )

@@ -71,3 +71,6 @@ data class TextStyle2(
         }
     }
 }
+
+/** LabelTheme and HyperlinkStyle name this style TextStyle. */
+typealias TextStyle = TextStyle2

@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import nz.Logger2
+import logging.Logger2
 import org.json.JSONObject
 import theme.ImageTheme
 

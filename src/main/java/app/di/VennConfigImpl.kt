@@ -9,7 +9,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ThemeConfig
 import kotlinx.coroutines.Job
 import kotlinx.serialization.decodeFromString
-import nz.Logger2
+import logging.Logger2
 import org.json.JSONObject
 
 class VennConfigImpl(

@@ -13,7 +13,7 @@ import theme.Padding
 @SerialName("com.dorravex.library.theme.raw.ImageThemeResponse")
 public data class ImageThemeResponse(
   @SerialName("contentMode")
-  public val scaleType: String? = null,
+  public val contentMode: String? = null,
   public val height: Int? = null,
   public val padding: Padding? = null,
   public val url: String? = null,

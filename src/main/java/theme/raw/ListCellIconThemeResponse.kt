@@ -11,7 +11,7 @@ internal data class ListCellIconThemeResponse(
     val padding: Padding ?= null,
     val backgroundColor: String ?= null,
     @SerialName("borderStyle")
-    val border: BorderStyle ?= null,
+    val borderStyle: BorderStyle ?= null,
     val name: String ?= null,
     val alignment: LabelAlignment ?= null,
     val color: String ?= null,

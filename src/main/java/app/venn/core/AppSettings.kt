@@ -67,7 +67,7 @@ interface AppSettings {
     fun updateOrders(v: ArrayList<*>)
     fun setUserName(v: String)
     fun logout()
-    val phone: String?
+    val phone: String
     val sessionId: String?
     fun resetCart()
     val lastSyncDate: Date?

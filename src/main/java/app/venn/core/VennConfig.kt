@@ -9,16 +9,17 @@ import com.dorravex.model.config.ThemeConfig
  * App configuration.
  */
 interface VennConfig : Resettable {
-    val info: InfoConfig
-    fun setInfo(info: InfoConfig?)
+    var info: InfoConfig
+    val theme2: ThemeConfig
     val themeConfig: ThemeConfig
+        get() = theme2
     /**
      * Named analytics but typed StoreInfo; CurrencyResolver reads its default pricing currency.
      */
     val analytics: StoreInfo
     val modules: List<ModuleConfig>
-    val isDebugModeEnabled: Boolean
+    val isDebug: Boolean
     val moduleGroups: List<List<ModuleConfig>>
-    val isDemoModeEnabled: Boolean
-    val isRTL: Boolean
+    val isDemoMode: Boolean
+    val isRtl: Boolean
 }

@@ -1,6 +1,6 @@
 package library.theme.orders
 
-import base.BaseTheme
+import theme.base.BaseTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import theme.EmptyStateTheme

@@ -12,7 +12,7 @@ import theme.Padding
  */
 @Serializable
 data class SubscriptionBackground(
-    val border: BorderStyle = BorderStyle(4, "#0000FF", 2, 15),
+    val border: BorderStyle = BorderStyle(cornerRadius = 4, color = "#0000FF", width = 2),
     val backgroundColor: String = "#bfe6ff",
     val separatorTheme: ListSeparatorTheme = ListSeparatorTheme(),
     val padding: Padding = Padding.ZERO,

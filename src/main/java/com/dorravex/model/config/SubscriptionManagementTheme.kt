@@ -24,7 +24,7 @@ data class SubscriptionManagementTheme(
     val regularPrice: LabelTheme?,
     val compareAtPrice: LabelTheme?,
     val discountedPrice: LabelTheme?,
-    val border: BorderStyle = BorderStyle(4, "#0000FF", 1, 15),
+    val border: BorderStyle = BorderStyle(cornerRadius = 4, color = "#0000FF", width = 1),
     val backgroundColor: String = "#bfe6ff",
     val elevation: Int = 0,
     val image: ImageTheme?,

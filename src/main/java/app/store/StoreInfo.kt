@@ -1,0 +1,36 @@
+package app.store
+
+import app.storeinfo.CheckoutInfo
+import app.storeinfo.InternationalPricingOption
+import app.storeinfo.MetafieldAttribute
+import app.storeinfo.ProfileLink
+import app.storeinfo.SellerAccountConfig
+import app.storeinfo.UniqueCustomerTag
+import kotlinx.serialization.Serializable
+
+/**
+ * The store-wide settings that the info config carries beside its layout: pricing countries,
+ * customer tags, the account menu and product metafields. VennConfigImpl decodes it from the same
+ * cached infoConfig.json as InfoConfig.
+ */
+@Serializable
+data class StoreInfo(
+    val internationalPricingOptions: List<InternationalPricingOption> = emptyList(),
+    val defaultInternationalPricingOptions: InternationalPricingOption? = null,
+    val customerTags: List<UniqueCustomerTag> = emptyList(),
+    val accountMenu: List<ProfileLink> = emptyList(),
+    val sellerAccount: SellerAccountConfig? = null,
+    val checkoutInfo: CheckoutInfo? = null,
+    val metafields: List<MetafieldAttribute> = emptyList(),
+    val productPreviewTag: String? = null,
+    val copyright: String? = null,
+    val hideFooter: Boolean = false,
+) {
+    /** The account and currency screens name the pricing options currencies. */
+    val currencies: List<InternationalPricingOption>
+        get() = internationalPricingOptions
+    val defaultCurrency: InternationalPricingOption?
+        get() = defaultInternationalPricingOptions
+    val defaultOption: InternationalPricingOption?
+        get() = defaultInternationalPricingOptions
+}

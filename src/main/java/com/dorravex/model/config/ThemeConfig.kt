@@ -1,0 +1,80 @@
+package com.dorravex.model.config
+
+import com.dorravex.model.config.theme.brands.BrandsTheme
+import kotlinx.serialization.Serializable
+import library.theme.orders.OrderTheme
+import library.theme.orders.OrdersTheme
+import theme.ImageTheme
+import theme.shop.ShopTheme
+
+/**
+ * The store's theme, the "theme" object of the info config. Colours, fonts and sizes style the
+ * classic views; the named themes style the newer screens, keyed by their variant ("hypatia",
+ * "euler", "laplace"). Every key may be absent.
+ */
+@Serializable
+data class ThemeConfig(
+    val backgroundColor: ColorConfig? = null,
+    val discoverBackgroundColor: ColorConfig? = null,
+    val priceColor: ColorConfig? = null,
+    val priceOnSaleColor: ColorConfig? = null,
+    val saleColor: ColorConfig? = null,
+    val textFieldTextColor: ColorConfig? = null,
+    val textFieldBorderColor: ColorConfig? = null,
+    val textFieldBorderWidth: Int? = null,
+    val textFieldBorderRadius: Int? = null,
+    val displayProductCellBorder: Boolean = false,
+    val productCellBorderColor: ColorConfig? = null,
+    val productCellBorderWidth: Int? = null,
+    val productCellCornerRadius: Int? = null,
+    val cornerTagFontType: String? = null,
+    val cornerTagFontSize: Int? = null,
+    val viewAllUppercased: Boolean = false,
+    val categoryImageAspectRatio: String? = null,
+    val categoryImageCornerRadius: Double? = null,
+    val collectionHeight: Int? = null,
+    val searchPlaceholder: String? = null,
+    val splitParentSelectedViewGradient: List<ColorConfig>? = null,
+    val splitParentSelectedItemBackgroundColor: ColorConfig? = null,
+    val splitParentItemBackgroundColor: ColorConfig? = null,
+    val basketDisplayPercentageOff: Boolean = false,
+    val basketLabelFontSize: Int? = null,
+    val basketMessageFontType: String? = null,
+    val basketMessageFontColor: ColorConfig? = null,
+    val basketCTAButtonColor: ColorConfig? = null,
+    val basketCTAUppercase: Boolean? = null,
+    val basketPriceFontType: String? = null,
+    val basketProductTitleFontType: String? = null,
+    val basketProductTitleFontSize: Int? = null,
+    val basketProductTitleColor: ColorConfig? = null,
+    val basketProductPriceFontSize: Int? = null,
+    val basketProductPriceColor: ColorConfig? = null,
+    val basketCellCapitalizeProductTitle: Boolean = false,
+    val basketCellProductTitleFontType: String? = null,
+    val basketCellProductTitleFontSize: Int? = null,
+    val basketCellProductTitleFontColor: ColorConfig? = null,
+    val basketCellPriceFontType: String? = null,
+    val basketCellPriceFontSize: Int? = null,
+    val basketCellPriceFontColor: ColorConfig? = null,
+    val homepageLogo: ImageTheme? = null,
+    val homepageTheme: HomepageTheme? = null,
+    val productPageTheme: ProductPageThemeConfig? = null,
+    val brandsTheme: BrandsTheme? = null,
+    val calendarTheme: CalendarTheme? = null,
+    val filtersTheme: FiltersTheme? = null,
+    val smartSearchTheme: SmartSearchTheme? = null,
+    val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
+    val quantityPickerCustomTheme: QuantityDialogTheme? = null,
+    val profileTheme: Map<String, AccountTheme> = emptyMap(),
+    val accountDetailsTheme: Map<String, AccountDetailsTheme> = emptyMap(),
+    val addressesTheme: Map<String, AddressesTheme> = emptyMap(),
+    val loyaltyTheme: Map<String, LoyaltyTheme> = emptyMap(),
+    val storyTheme: Map<String, StoryTheme> = emptyMap(),
+    val shopTheme: Map<String, ShopTheme> = emptyMap(),
+    val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
+    val orderTheme: Map<String, OrderTheme> = emptyMap(),
+) {
+    /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
+    fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =
+        homepageTheme?.navigationBar?.navLogos?.getOrNull(homepageIndex)
+}
