@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dorravex.model.CreateCheckoutResponse")
 data class CreateCheckoutResponse(
-    val success: ActivityModule? = null,
+    val success: Checkout? = null,
     val userErrors: List<CheckoutUserError> = emptyList(),
 )

@@ -1,15 +1,13 @@
 package app.model
 
 import app.storeinfo.LinkConfig
-import dev.drewhamilton.poko.Poko
 import kotlinx.serialization.Serializable
 
 /**
  * A missing pointsRequired decodes as 0, but an explicit null stays null.
  */
-@Poko
 @Serializable
-class LoyaltyReward(
+data class LoyaltyReward(
     val id: String? = null,
     val image: String? = null,
     val title: String? = null,

@@ -1,15 +1,14 @@
 package app.venn.core
 
-import jx.q1_2
-import rx.b
-import rx.c_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /** Combined reactive sources. */
 interface ReactiveSources {
     /**
      * These are properties; implementations decide whether every read returns one instance.
      */
-    val stateStream: c_2
-    val eventStream: q1_2
-    val errorStream: b
+    val stateStream: CoroutineDispatcher
+    val eventStream: CoroutineDispatcher
+    val errorStream: MainCoroutineDispatcher
 }

@@ -1,6 +1,6 @@
 package app.venn.core
 
-import ft.h_2
+import io.reactivex.Single
 
 /** Tracks sync state, retry counts, and sync tokens. */
 interface SyncStatus {
@@ -10,5 +10,5 @@ interface SyncStatus {
      * The token is nullable, so callers must handle having none.
      */
     fun getSyncToken(): String?
-    fun getSyncingFlow(): h_2<Boolean>
+    fun getSyncingFlow(): Single<Boolean>
 }

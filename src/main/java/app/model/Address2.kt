@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorravex.model.CheckoutRequestAddress")
-public data class CheckoutRequestAddress(
+public data class Address2(
         val addressLine1: String = "",
         val addressLine2: String = "",
         val city: String = "",

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorravex.model.CheckoutRequestBasketItem")
-public data class CheckoutRequestBasketItem(
+public data class BasketItem2(
         val quantity: Int,
         val variationId: String,
         val price: Double,
