@@ -1,6 +1,6 @@
 package plp
 
-import base.ThemeElement
+import theme.base.BaseTheme
 import kotlinx.serialization.Serializable
 import theme.LabelTheme
 
@@ -13,4 +13,4 @@ import theme.LabelTheme
 data class ProductCellCurrentPrice(
   val discounted: LabelTheme? = null,
   val notDiscounted: LabelTheme? = null,
-): ThemeElement()
+): BaseTheme()

@@ -1,9 +1,9 @@
 package plp
 
 import theme.LabelTheme
-import ux.m
+import kotlinx.serialization.Serializable
 
-@m
+@Serializable
 class ProductCellTagConfigV2(val title: String = "", val tag: String? = null, val type: String = "", val labelStyle: LabelTheme? = null, val image: ProductCellTagIconConfig? = null) {
     override fun toString(): String {
         // The image property prints under the label imageTheme, so logs show that name and not

@@ -1,8 +1,8 @@
 package plp
 
-import ux.m
+import kotlinx.serialization.Serializable
 
-@m
+@Serializable
 class ProductCellTagIconConfig(val width: Int? = null, val url: String? = null){
     override fun toString(): String {
         return "ProductCellTagIconConfig(width=$width, url=$url)"

@@ -1,9 +1,9 @@
 package plp
 
 import theme.LabelTheme
-import ux.m
+import kotlinx.serialization.Serializable
 
-@m
+@Serializable
 class ProductCellThemeActions(val addToBasket: LabelTheme? = null, val notifyMe: LabelTheme? = null, val addToBasketUrl: String? = null, val removeFromBasketUrl: String? = null, val addToWishlistUrl: String? = null, val addToWishlistSelectedUrl: String? = null){
     override fun toString(): String {
         // Four URLs print under other labels: addToBasketUrl as quickAddOverride,

@@ -1,8 +1,8 @@
 package plp
 
-import ux.m
+import kotlinx.serialization.Serializable
 
-@m
+@Serializable
 class ProductListThemeProductCell(val style: String? = null, val options: ProductListThemeProductCellConfig? = null,
                                   val overrides: ProductCellTheme? = null){
     /**

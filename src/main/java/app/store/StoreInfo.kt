@@ -7,6 +7,7 @@ import app.storeinfo.ProfileLink
 import app.storeinfo.SellerAccountConfig
 import app.storeinfo.UniqueCustomerTag
 import kotlinx.serialization.Serializable
+import plp.ProductCellTheme
 
 /**
  * The store-wide settings that the info config carries beside its layout: pricing countries,
@@ -25,7 +26,15 @@ data class StoreInfo(
     val productPreviewTag: String? = null,
     val copyright: String? = null,
     val hideFooter: Boolean = false,
+    val cellConfig: CellConfig = CellConfig(),
 ) {
+    /** Product cell themes by cell variant, for grid and list layouts. */
+    @Serializable
+    data class CellConfig(
+        val gridCells: Map<String, ProductCellTheme> = emptyMap(),
+        val listCells: Map<String, ProductCellTheme> = emptyMap(),
+    )
+
     /** The account and currency screens name the pricing options currencies. */
     val currencies: List<InternationalPricingOption>
         get() = internationalPricingOptions
