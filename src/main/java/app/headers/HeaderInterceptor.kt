@@ -62,7 +62,7 @@ class HeaderInterceptor(
                 if (shopifyIp != null) {
                     add("X-International-Pricing", shopifyIp)
                 }
-                val customerId = shopifySharedPreferences.shopifyId
+                val customerId = shopifySharedPreferences.getSelectionKey()
                 customerId?.let {
                     // Plain add throws on non-ASCII values; ids and tags may contain such
                     // characters.
@@ -72,11 +72,11 @@ class HeaderInterceptor(
                 if (sessionKey != null) {
                     add("X-GoAffPro-Value", sessionKey)
                 }
-                val accessToken = shopifySharedPreferences.accessToken
+                val accessToken = shopifySharedPreferences.getAccessToken()
                 if (accessToken != null) {
                     add("X-Shopify-Customer-Access-Token", accessToken)
                 }
-                val username = shopifySharedPreferences.username
+                val username = shopifySharedPreferences.getUsername()
                 username?.let {
                     add("customerEmail", it)
                 }
