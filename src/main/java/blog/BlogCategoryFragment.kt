@@ -21,7 +21,7 @@ import app.blog.BlogCategory
 import app.blog.BlogPost
 import reactive.toSingle
 import app.crypto.ElevationScrollListener
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 class BlogCategoryFragment : BlogBaseFragment() {
 

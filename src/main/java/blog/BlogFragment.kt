@@ -17,7 +17,7 @@ import app.theme.blog.BlogTheme
 import app.crypto.Checkable
 import app.crypto.ElevationScrollListener
 import app.crypto.TypefaceProvider
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 class BlogFragment : BaseTabFragment(), Checkable {
 

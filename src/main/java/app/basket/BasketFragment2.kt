@@ -10,7 +10,7 @@ import app.crypto.BaseFragment
 import app.crypto.Checkable
 import app.crypto.ThemeVariant
 import app.crypto.ToolbarStyle
-import app.ui.util.UiUtils
+import androidx.core.os.bundleOf
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -22,7 +22,7 @@ class BasketFragment2 : HiltCheckoutFragmentBase(), Checkable {
             // these arguments on to the child fragment.
             val fragment: BasketFragment2 = BasketFragment2()
             fragment.setArguments(
-                UiUtils.toBundle(
+                bundleOf(
                     "BUNDLE_FRAGMENT_STYLE" to style.name
                 )
             )

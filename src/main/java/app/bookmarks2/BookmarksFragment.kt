@@ -29,7 +29,7 @@ import app.productgrid.ProductListAdapter
 import app.productgrid.ProductListController
 import app.productgrid.ProductSpacingDecoration
 import app.signup.BookmarksBinding
-import app.ui.util.UiUtils
+import androidx.core.os.bundleOf
 import category.GridConfig
 import cell.ListCellStyle
 import co.tapcart.app.storefront.R
@@ -77,7 +77,7 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
         // valueOf.
         fun create(style: ToolbarStyle, title: String?): BookmarksFragment {
             val fragment = BookmarksFragment()
-            fragment.arguments = UiUtils.toBundle(
+            fragment.arguments = bundleOf(
                 BUNDLE_FRAGMENT_STYLE to style.name,
                 BUNDLE_FRAGMENT_TITLE to title
             )

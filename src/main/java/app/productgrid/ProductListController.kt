@@ -14,7 +14,7 @@ import bookmarks.BasketVariantHandler
 import config.ScreenConfigKey
 import images.ImageLoaders
 import product.Product
-import util.DimensionUtils
+import app.util.DimensionUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ProductListController(

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 class SelectionIndicatorDrawable(color: Int, fillColor: Int?, strokeWidth: Float) : Drawable() {
 

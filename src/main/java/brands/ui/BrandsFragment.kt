@@ -19,6 +19,7 @@ import app.crypto.applyTabStyle
 import app.crypto.applyTextStyle
 import app.product.card.ViewUtils
 import app.signup.MainLayoutBinding
+import androidx.core.os.bundleOf
 import app.ui.util.UiUtils
 import app.venn.core.VennConfig
 import co.tapcart.app.store.R
@@ -58,7 +59,7 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
          */
         fun newInstance(style: ToolbarStyle, title: String?) =
             BrandsFragment().apply {
-                arguments = UiUtils.toBundle(
+                arguments = bundleOf(
                     BUNDLE_FRAGMENT_STYLE to style.name,
                     BUNDLE_FRAGMENT_TITLE to title,
                 )

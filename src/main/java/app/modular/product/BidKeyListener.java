@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import product.ProductVariationConfig;
 
-import util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Runs on each key event of a variation's bid field and copies the entered amount into the shared

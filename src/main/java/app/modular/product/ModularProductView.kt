@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import app.crypto.ModuleVisibility
 import app.dropdown.renderVenn
 import app.preferences.ScreenType
-import app.ui.util.UiUtils
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.model.config.ModuleConfig
@@ -34,7 +35,7 @@ class ModularProductView(
      * created on first read.
      */
     private val modularProductViewViewModel: ModularProductViewViewModel by try {
-        UiUtils.findFragment(this).viewModels<ModularProductViewViewModel>()
+        FragmentManager.findFragment<Fragment>(this).viewModels<ModularProductViewViewModel>()
     } catch (e: IllegalStateException) {
         // Not hosted in a fragment: fall back to the hosting activity
         when (context) {

@@ -14,7 +14,8 @@ import app.preferences.ScreenType
 import app.product3.ProductState
 import app.ui.binding.ProductNoteBinding
 import app.ui.compose.height
-import app.ui.util.UiUtils
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.basket.theme.TextFieldTheme
 import app.core.AppConfig
 import com.dorravex.model.config.ModuleConfig
@@ -42,7 +43,7 @@ class ModularProductView2(context: Context) : BaseCustomView(context), ModuleVis
         // An IllegalStateException here means there is no hosting fragment, so the activity scope
         // below is used. Only the lookup runs at construction; the ViewModel is created on first
         // access.
-        val fragment = UiUtils.findFragment(this)
+        val fragment = FragmentManager.findFragment<Fragment>(this)
         fragment.viewModels<ModularProductViewViewModel>()
     } catch (ex: IllegalStateException) {
         when (context) {

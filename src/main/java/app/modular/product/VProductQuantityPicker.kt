@@ -19,7 +19,7 @@ import app.net.body.ProductHelpers
 import app.preferences.ScreenType
 import app.product3.VariationState
 import app.signup.QuickAddBottomSheetBinding
-import app.ui.util.UiUtils
+import app.product.card.ViewUtils
 import app.venn.core.BasketStore
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
@@ -80,18 +80,18 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
         // Each required child throws with its resource name when absent, so a broken layout fails
         // at construction.
         val addToBagButton: VennButton =
-            UiUtils.findChildViewById(R.id.addToBagButton, view) as VennButton?
+            ViewUtils.findChildViewById(R.id.addToBagButton, view) as VennButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.addToBagButton)
                 )
         val marginView: Space =
-            UiUtils.findChildViewById(R.id.marginView, view) as Space?
+            ViewUtils.findChildViewById(R.id.marginView, view) as Space?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.marginView)
                 )
         val rootView: ConstraintLayout = view as ConstraintLayout
         val quantityPickerView: QuantityPickerView =
-            UiUtils.findChildViewById(R.id.quantityPickerView, view) as QuantityPickerView?
+            ViewUtils.findChildViewById(R.id.quantityPickerView, view) as QuantityPickerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.quantityPickerView)
                 )
@@ -117,7 +117,7 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
         val backgroundColor: ColorConfig? = attributes.backgroundColor
         val color = backgroundColor?.color
         if (color != null) {
-            setBackgroundColor(UiUtils.parseColor(color))
+            setBackgroundColor(ViewUtils.parseColor(color))
         }
         val rootView: QuantityPickerView = binding.outOfStockCornerTag
         rootView.setupAttributes(moduleConfig.attributes)
@@ -190,7 +190,7 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
         }
         val rootView1 = binding.onSaleCornerTag as VennButton
         val fontColor = attributes.ctaButtonFontColor?.color
-        val integer: Int? = if (fontColor != null) UiUtils.parseColor(fontColor) else null
+        val integer: Int? = if (fontColor != null) ViewUtils.parseColor(fontColor) else null
         val valueOf: Float? = attributes.ctaButtonFontSize?.toFloat()
         val fontType = attributes.ctaButtonFontType?.toFontType()
         rootView1.applyTextStyle(valueOf, integer, fontType, false)

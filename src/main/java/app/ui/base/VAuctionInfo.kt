@@ -23,7 +23,6 @@ import app.shared.image.JsonSettings
 import app.signup.DorsaTorBinding
 import app.ui.DimensionUtils
 import rq.TextAttributes
-import app.ui.util.UiUtils
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
@@ -227,7 +226,7 @@ class VAuctionInfo
                 // Set on every Ready emission, whatever the auction state.
                 binding?.k?.text = it.product.currentPrice.format()
             }
-        }.launchIn(UiUtils.lifecycleScope(this))
+        }.launchIn(ViewUtils.lifecycleScope(this))
     }
 
     // Each attribute is optional, and a null leaves the TextView's current value unchanged.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import mapping.CategoryProductsMapper
 import product.Product
 import products.ProductQuery
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 /**
  * Fills the row's compose view with the category's products, leaving out excludedProductId, and

@@ -31,7 +31,7 @@ import app.crypto.ModuleVisibility
 import app.pdp.ui.PdpEventListener
 import products.ProductsService
 import presentation.product.state.ViewState
-import util.DimensionUtils
+import app.util.DimensionUtils
 import viewutil.LayoutUtils
 
 /**

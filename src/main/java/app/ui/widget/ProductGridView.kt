@@ -19,7 +19,6 @@ import app.preferences.ScreenType
 import app.product.card.ViewUtils
 import app.productgrid.ProductActionHandler
 import app.signup.ProductGridBinding
-import app.ui.util.UiUtils
 import app.util.DimensionUtils
 import app.venn.core.DispatcherProvider
 import app.venn.core.VennConfig
@@ -161,7 +160,7 @@ class ProductGridView(
             }
 
             backgroundColor?.color?.let { colorHex ->
-                val parsedColor = UiUtils.parseColor(colorHex)
+                val parsedColor = ViewUtils.parseColor(colorHex)
                 // The colour goes on this view, the root and the compose view so no layer shows a
                 // different background.
                 setBackgroundColor(parsedColor)
@@ -204,7 +203,7 @@ class ProductGridView(
             val limit = productLimit ?: 10
             with(binding) {
                 backgroundColor?.color?.let { colorHex ->
-                    val parsedColor = UiUtils.parseColor(colorHex)
+                    val parsedColor = ViewUtils.parseColor(colorHex)
                     setBackgroundColor(parsedColor)
                     binding.root.setBackgroundColor(parsedColor)
                     binding.composeView.setBackgroundColor(parsedColor)

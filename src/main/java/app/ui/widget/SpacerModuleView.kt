@@ -12,7 +12,8 @@ import app.preferences.ScreenType
 import app.product.card.ViewUtils
 import app.product.conditions.matchesConditions
 import app.ui.GradientBitmapUtils
-import app.ui.util.UiUtils
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.util.DimensionUtils
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.VSpacer
@@ -30,7 +31,7 @@ internal class SpacerModuleView(context: Context) :
      * Get the correct ViewModelProvider for this view, based on the Context/Activity
      */
     private val viewModelFactory: Lazy<ModularProductViewViewModel> = try {
-        val fragment = UiUtils.findFragment(this)
+        val fragment = FragmentManager.findFragment<Fragment>(this)
         val fragmentProducer = FragmentOwnerProducer(fragment)
         GradientBitmapUtils.createViewModelLazy(
             fragment,

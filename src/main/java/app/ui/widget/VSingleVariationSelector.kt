@@ -22,7 +22,7 @@ import product.ProductVariationConfig
 import app.product.card.DimensionUtils
 import app.product3.ProductVariationOption
 import app.signup.ToolbarLayoutBinding
-import app.ui.util.UiUtils
+import app.product.card.ViewUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -90,7 +90,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context), Modul
         this.moduleConfig = moduleConfig
 
         moduleConfig.attributes.backgroundColor?.let {
-            binding.root.setBackgroundColor(UiUtils.parseColor(it.color))
+            binding.root.setBackgroundColor(ViewUtils.parseColor(it.color))
         }
 
         val alignment = moduleConfig.attributes.alignment

@@ -11,7 +11,8 @@ import app.crypto.ModuleVisibility
 import app.pricing.PriceCalculator
 import products.ProductsService
 import app.shared.image.JsonSettings
-import app.ui.util.UiUtils
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.venn.core.VennConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -43,7 +44,7 @@ constructor(
     // read, inside the composition.
     private val viewModel: ModularProductViewViewModel by
         try {
-            val fragment = UiUtils.findFragment(this)
+            val fragment = FragmentManager.findFragment<Fragment>(this)
             fragment.viewModels<ModularProductViewViewModel>()
         } catch (e: IllegalStateException) {
             // Not hosted in a fragment: use the activity's view model store instead.

@@ -21,7 +21,7 @@ import observers.CallbackObserver
 import operators.ResultObservable
 import app.signup.QuickAddBottomSheetBinding
 import app.ui.GradientBitmapUtils
-import util.DimensionUtils
+import app.util.DimensionUtils
 import views.ViewFinder
 
 /**

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import observers.CallbackObserver
 import app.signup.ListLayoutBinding
 import app.ui.GradientBitmapUtils
-import util.DimensionUtils
+import app.util.DimensionUtils
 import views.ViewFinder
 
 /**
