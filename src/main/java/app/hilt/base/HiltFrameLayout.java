@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.hilt.component.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * other mode uses CustomViewInjector on BookmarksBinding.
  */
 public abstract class HiltFrameLayout extends FrameLayout
-    implements ComponentGenerator {
+    implements GeneratedComponentManager<Object> {
   public final int mode;
   public ViewComponentManager componentManager;
   public boolean injected;
@@ -45,8 +45,8 @@ public abstract class HiltFrameLayout extends FrameLayout
       case 0: {
         if (componentManager == null) {
           switch (mode) {
-            case 0: componentManager = new ViewComponentManager(this); break;
-            default: componentManager = new ViewComponentManager(this); break;
+            case 0: componentManager = new ViewComponentManager(this, false); break;
+            default: componentManager = new ViewComponentManager(this, false); break;
           }
         }
         return componentManager;
@@ -54,8 +54,8 @@ public abstract class HiltFrameLayout extends FrameLayout
       default: {
         if (componentManager == null) {
           switch (mode) {
-            case 0: componentManager = new ViewComponentManager(this); break;
-            default: componentManager = new ViewComponentManager(this); break;
+            case 0: componentManager = new ViewComponentManager(this, false); break;
+            default: componentManager = new ViewComponentManager(this, false); break;
           }
         }
         return componentManager;
