@@ -1,6 +1,6 @@
 package app.basket3
 
-import app.util.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadErrorLogger {

@@ -29,7 +29,7 @@ import androidx.fragment.app.viewModels
 import app.components.LoadingIndicator
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
-import app.core.Logger
+import logging.Logger2 as Logger
 import app.extensions.setVisible
 import app.images.ImagePreferenceContext
 import app.intercom.IntercomSupport

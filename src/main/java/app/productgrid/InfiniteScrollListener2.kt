@@ -2,7 +2,7 @@ package app.productgrid
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.core.Logger2
+import logging.Logger2
 import app.plp.tasks.fetchNewPage
 import kotlinx.coroutines.launch
 import productlist.ProductListItem

@@ -1,8 +1,8 @@
 package app.settings
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.model.LocalPushSettings
-import app.util.CoreHelpers
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 
@@ -11,7 +11,7 @@ class PushManagementViewModel(
     val vennSharedPreferences: AppSettings
 ) : ViewModel() {
 
-    val pushSettings = CoreHelpers.nullSafeValue(vennSharedPreferences.notificationList)
+    val pushSettings = mutableStateOf(vennSharedPreferences.notificationList)
     var mutablePushSettings = pushSettings
 
     /**

@@ -1,6 +1,6 @@
 package app.brand.menu
 
-import app.rx.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.venn.core.Resettable
 import com.dorravex.model.config.CategoryMenu
 

@@ -1,6 +1,6 @@
 package app.brand.menu
 
-import app.rx.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.rx.CompositeDisposable
 import app.subscription.CategoryMenuService
 import app.venn.core.DualFlowProvider

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import app.crypto.ShopView
 import app.signup.TextAndImageBinding
-import app.util.Logger2
+import logging.Logger2
 import co.tapcart.app.store.R
 
 /**

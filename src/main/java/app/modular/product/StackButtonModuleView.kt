@@ -16,7 +16,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.ui.HomeViewModelV2
 import com.dorravex.ui.views.StyledButton
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.ui.util.DimensionUtils
+import app.util.DimensionUtils
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.ViewUtils

@@ -10,7 +10,7 @@ import app.grid.ProductGrid
 import app.layout.gridOptions
 import app.lifecycle.getLifecycleScope
 import presentation.product.state.ViewState
-import app.rx.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import com.dorravex.model.config.AttributesConfig
 
 class ProductGridSetupJob(

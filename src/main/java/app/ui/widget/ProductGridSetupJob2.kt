@@ -9,7 +9,7 @@ import app.flow.collectAsState
 import app.grid.ProductGrid
 import app.layout.gridOptions
 import app.lifecycle.getLifecycleScope
-import app.rx.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import com.dorravex.model.config.AttributesConfig
 
 class ProductGridSetupJob2(

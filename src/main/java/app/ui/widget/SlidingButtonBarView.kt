@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.crypto.ModuleBinder
 import app.crypto.TypefaceProvider
 import app.navigation.Screen
-import app.ui.util.DimensionUtils
+import app.util.DimensionUtils
 import app.product.card.ViewUtils
 import app.ui.util.setViewHeight
 import app.venn.core.ButtonLinker

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.core.Logger2
+import logging.Logger2
 import app.crypto.ModuleVisibility
 import app.net.body.ProductHelpers
 import app.net.body.awaitCallback

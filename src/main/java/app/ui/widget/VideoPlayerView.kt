@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import app.account.ClickDispatcher
-import app.core.Logger2
+import logging.Logger2
 import app.crypto.ModuleBinder
 import app.navigation.Screen
 import presentation.product.state.ViewState
-import app.ui.util.DimensionUtils
+import app.util.DimensionUtils
 import app.product.card.ViewUtils
 import app.ui.util.lifecycleScope
 import app.ui.util.setViewHeight

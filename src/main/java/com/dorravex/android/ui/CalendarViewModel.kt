@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.core.Logger2
+import logging.Logger2
 import app.model.DailyLog
 import app.model.DailyLogBody
 import app.subscription.VennEndpointClient
