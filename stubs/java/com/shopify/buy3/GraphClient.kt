@@ -1,9 +1,9 @@
 // Stand-in for the Shopify Buy SDK's GraphClient (com.shopify.buy3), which no registry serves.
 // It POSTs the query text that Storefront builds to the shop's Storefront GraphQL endpoint with
 // OkHttp and parses the JSON answer into Storefront's response types.
-// Setting: the system property "shopify.storefront.baseUrl" (for example http://127.0.0.1:8080)
-// replaces https://<shopDomain> in the endpoint URL; the start command and tests point it at the
-// stub server.
+// Setting: the system property "app.api.host" (for example http://127.0.0.1:8080), the one that
+// points all of the app's hosts at the stub server (app.network.ApiHost), replaces
+// https://<shopDomain> in the endpoint URL.
 package com.shopify.buy3
 
 import android.content.Context
@@ -44,7 +44,7 @@ class GraphClient private constructor(
     }
 
     companion object {
-        const val BASE_URL_PROPERTY = "shopify.storefront.baseUrl"
+        const val BASE_URL_PROPERTY = "app.api.host"
 
         @JvmStatic
         fun build(context: Context, shopDomain: String, accessToken: String): GraphClient {
