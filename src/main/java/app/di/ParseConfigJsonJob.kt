@@ -28,7 +28,7 @@ while (iterator.hasNext()) {
         // Each value is tried as ImageTheme, then ImageConfig, then object, then array. Failures
         // are ignored, so one key can add several jobs.
         val obj = Json.decodeFromString<ImageTheme>(jsonObject.get(key).toString())
-        val imageUrl = obj.imageUrl
+        val imageUrl = obj.url
         jobs.add(launch {
             // Null or empty URLs still add a job, so the logged job count can exceed the number of
             // images fetched.

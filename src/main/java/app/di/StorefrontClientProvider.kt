@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.venn.core.VennConfig
-import app.date.GraphClient
+import com.shopify.buy3.GraphClient
 
 class StorefrontClientProvider(
     private val context: Context,
