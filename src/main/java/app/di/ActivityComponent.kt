@@ -158,26 +158,26 @@ class ActivityComponent(
         // A new LocaleSetup, with its own ProIpClient, is built on every injection instead of
         // being cached.
         splashActivity.cloneStoreDetectAndSwitchService = LocaleSetup(
-            appInitializer = this.appComponent.appInitializer(),
-            imageLoader = this.appComponent.storeImageLoader(),
-            networkStatusProvider = this.appComponent.networkStatusProvider.get(),
-            okHttpClient = this.appComponent.httpClient(),
-            mLocalePreferences = this.appComponent.localePreferencesProvider.get(),
-            mSharedPrefs = this.appComponent.appSettingsProvider.get(),
-            proIpClient = ProIpClient()
+            storeKeyProvider = this.appComponent.appInitializer(),
+            localeSettings = this.appComponent.storeImageLoader(),
+            localeUtil = this.appComponent.networkStatusProvider.get(),
+            analytics = this.appComponent.httpClient(),
+            localeSharedPreferences = this.appComponent.localePreferencesProvider.get(),
+            vennSharedPreferences = this.appComponent.appSettingsProvider.get(),
+            bootstrapConfig = ProIpClient()
         )
         val shopifySessionStore = this.appComponent.shopifySessionStoreProvider.get()
-        // DoubleCheck.lazy keeps these services from being built while splash injection runs. Each
-        // one is fetched on its first get() and then kept by that Lazy.
-        splashActivity.productService = DoubleCheck.lazy(this.appComponent.productServiceProvider)
-        splashActivity.categoriesService = DoubleCheck.lazy(this.appComponent.categoriesServiceProvider)
-        splashActivity.blogService = DoubleCheck.lazy(this.appComponent.blogServiceProvider)
+        // DoubleCheck.provider keeps these services from being built while splash injection runs. Each
+        // one is fetched on its first get() and then kept by that provider.
+        splashActivity.productService = DoubleCheck.provider(this.appComponent.productServiceProvider)
+        splashActivity.categoriesService = DoubleCheck.provider(this.appComponent.categoriesServiceProvider)
+        splashActivity.blogService = DoubleCheck.provider(this.appComponent.blogServiceProvider)
         splashActivity.analytics = this.appComponent.analyticsProvider.get()
         splashActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        // Because dataProvider is unscoped, this Lazy is the only thing that gives the splash a
-        // single AppDependencies. A second lazy over the same provider would build another.
-        splashActivity.appDependencies = DoubleCheck.lazy(dataProvider)
-        splashActivity.appConfigDependencies = DoubleCheck.lazy(dataProvider1)
+        // Because dataProvider is unscoped, this provider is the only thing that gives the splash a
+        // single AppDependencies. A second wrapper over the same provider would build another.
+        splashActivity.appDependencies = DoubleCheck.provider(dataProvider)
+        splashActivity.appConfigDependencies = DoubleCheck.provider(dataProvider1)
     }
 
     override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {

@@ -3,11 +3,12 @@ package app.di;
 import android.content.Context;
 import android.util.Log;
 
+import app.network.ApiHost;
 import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
- * App-wide constants read from resources: the app name (also the notification channel id) and the
- * API host. Tracking events go to the log, as no analytics backend runs here.
+ * App-wide constants: the app name (also the notification channel id) and the API host (through
+ * ApiHost). Tracking events go to the log, as no analytics backend runs here.
  */
 public final class AppNameProvider {
   public final Context context;
@@ -21,7 +22,7 @@ public final class AppNameProvider {
   }
 
   public String getApiUrl() {
-    return "https://api.store-platform.example";
+    return ApiHost.INSTANCE.resolve("https://api.store-platform.example");
   }
 
   public void trackEvent(String title, String category, String action) {

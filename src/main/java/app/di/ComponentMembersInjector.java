@@ -146,7 +146,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         this.component.dataStoreProvider.get();
         fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
         fragment.router = this.moduleProvider.createTypefaceLoader();
-        this.moduleProvider.prepareLoginState();
+        this.moduleProvider.createLoginNavigator();
         // The toolbar view model is constructed here, not fetched, so each login fragment gets its
         // own instance.
         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
@@ -398,14 +398,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * not from anything assigned in this class.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getRoot() {
-        return this.moduleProvider.createViewModelFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.moduleProvider.getHiltInternalFactoryFactory();
     }
 
     @Override
     public void injectHostFragment(WelcomeFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.loginNavigator = this.moduleProvider.prepareLoginState();
+        fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
         this.component.notificationProvider.get();
         fragment.router = this.moduleProvider.createTypefaceLoader();
     }

@@ -906,7 +906,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * No lifecycle work is done here. The injector keeps no state beyond its two final component
      * references, so reset, attach and detach have nothing to change.
      */
-    @Override public final void onReset() {}
-    @Override public final void onAttach() {}
-    @Override public final void onDetach() {}
+    public final void onReset() {}
+    public final void onAttach() {}
+    public final void onDetach() {}
 }

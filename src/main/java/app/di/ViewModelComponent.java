@@ -45,15 +45,15 @@ import app.filters.FiltersState;
 import app.crypto.ModuleVisibilityChecker;
 import app.login.SessionResetter;
 import app.modules.LoyaltyService;
-import app.network.RetrofitClient;
+import app.subscription.VennEndpointClient;
 import app.orders.OrdersProductMapper;
 import app.plp.tasks.BookmarksService;
 import app.plp.tasks.ProductViewMapper;
 import app.plp.tasks.ProductsListDataAggregator;
 import app.retry.PhoneNumberFormatter;
 import app.sizes.SizeHolder;
-import app.venn.core.VennConfigHolder;
-import app.venn.core.VennSharedPreferences;
+import app.venn.core.AppSettings;
+import app.venn.core.VennConfig;
 
 /**
  * Holds one switching provider per id, 0 to 31, all sharing this component and its application
@@ -357,9 +357,9 @@ public final class ViewModelComponent extends BroadcastComponentBase {
   public static LoyaltyService createLoginHelper(final ViewModelComponent instance) {
     // The fetch order here differs from the constructor order, which is config holder,
     // preferences, then Retrofit client.
-    RetrofitClient retrofitClient = instance.applicationComponent.createRetrofitClient();
-    VennSharedPreferences vennSharedPreferences = instance.applicationComponent.vennSharedPreferencesProvider.get();
-    VennConfigHolder vennConfigHolder = instance.applicationComponent.vennConfigHolderProvider.get();
+    VennEndpointClient retrofitClient = instance.applicationComponent.createRetrofitClient();
+    AppSettings vennSharedPreferences = instance.applicationComponent.vennSharedPreferencesProvider.get();
+    VennConfig vennConfigHolder = instance.applicationComponent.vennConfigHolderProvider.get();
     return new LoyaltyService(vennConfigHolder, vennSharedPreferences, retrofitClient);
   }
 }
