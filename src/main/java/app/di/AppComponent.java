@@ -12,10 +12,21 @@ import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import account.AddressRepository;
+import account.CustomerRepository;
+import app.basket5.BasketCache;
+import app.calendar.FontProvider;
+import app.dropdown.VennIconProvider;
+import app.filter.FilterState;
+import app.login.CustomerService;
+import app.venn.core.ReactiveSources;
+import zalrizo.AppIconProvider;
 import app.headers.HeaderInterceptor;
 import app.home.HomeModule;
 import app.network.NetworkProviders;
@@ -62,6 +73,18 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<Retrofit> retrofitProvider;
   public Provider<BlogService> blogServiceProvider;
   public Provider<WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>> pushNotificationTopicSubscriptionWorkerProvider;
+  public Provider<FontProvider> typefacesProvider;
+  public Provider<FontProvider> notificationProvider;
+  public Provider<VennIconProvider> exoPlayerProvider;
+  public Provider<ReactiveSources> authRepositoryProvider;
+  public Provider<FilterState> filterStateProvider;
+  public Provider<BasketCache> checkoutSummaryFlowProvider;
+  public Provider<CustomerService> customerServiceProvider;
+  public Provider<StorefrontClientProvider> storefrontClientProvider;
+  public Provider<AddressRepository> addressServiceProvider;
+  public Provider<AddressRepository> localeRepositoryProvider;
+  public Provider<CustomerRepository> customerDetailsServiceProvider;
+  public Provider<BlogService> orderRepositoryProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -88,6 +111,19 @@ public final class AppComponent extends ViewModelComponentBase {
     this.blogServiceProvider = DoubleCheck.provider(new SwitchingProvider<BlogService>(this, 8));
     this.pushNotificationTopicSubscriptionWorkerProvider = SingleCheck.provider(
         new SwitchingProvider<WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>>(this, 9));
+    this.typefacesProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(this, 10));
+    this.notificationProvider = this.typefacesProvider;
+    this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<VennIconProvider>(this, 11));
+    this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveSources>(this, 12));
+    this.filterStateProvider = DoubleCheck.provider(new SwitchingProvider<FilterState>(this, 13));
+    this.checkoutSummaryFlowProvider = DoubleCheck.provider(new SwitchingProvider<BasketCache>(this, 14));
+    this.customerServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerService>(this, 15));
+    this.storefrontClientProvider = DoubleCheck.provider(new SwitchingProvider<StorefrontClientProvider>(this, 16));
+    this.addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressRepository>(this, 17));
+    this.localeRepositoryProvider = this.addressServiceProvider;
+    this.customerDetailsServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRepository>(this, 18));
+    // The blog service is reached under both names.
+    this.orderRepositoryProvider = this.blogServiceProvider;
   }
 
   public AppNameProvider createImageLoader() {
@@ -167,7 +203,11 @@ public final class AppComponent extends ViewModelComponentBase {
         case 4:
           return (T) new LocalePreferences(component.contextProvider.get());
         case 5:
-          return (T) new ShopifySessionStore(component.contextProvider.get());
+          try {
+            return (T) new ShopifySessionStore(component.contextProvider.get());
+          } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+          }
         case 6:
           return (T) NetworkProviders.INSTANCE.okHttpClient(new HeaderInterceptor(component.localePreferencesProvider.get(),
               component.shopifySessionStoreProvider.get(), component.appSettingsProvider.get(), component.appInitializer()));
@@ -180,10 +220,28 @@ public final class AppComponent extends ViewModelComponentBase {
             @Override
             public PushNotificationTopicSubscriptionWorker create(Context context, WorkerParameters params) {
               return new PushNotificationTopicSubscriptionWorker(context, params,
-                  new RemoteOrdersProductsRepository(component.retrofitProvider.get().create(ProductsEndpoint.class), new DispatcherProvider()),
+                  new RemoteOrdersProductsRepository(component.retrofitProvider.get().create(ProductsEndpoint.class), component.authRepositoryProvider.get()),
                   component.appSettingsProvider.get(), component.vennConfigProvider.get());
             }
           };
+        case 10:
+          return (T) new FontProvider(component.contextProvider.get());
+        case 11:
+          return (T) new AppIconProvider(component.contextProvider.get(), component.vennConfigProvider.get());
+        case 12:
+          return (T) new DispatcherProvider();
+        case 13:
+          return (T) new FilterState();
+        case 14:
+          return (T) new BasketCache();
+        case 15:
+          return (T) new CustomerService(component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.createRetrofitClient());
+        case 16:
+          return (T) new StorefrontClientProvider(component.contextProvider.get(), component.vennConfigProvider.get());
+        case 17:
+          return (T) new AddressRepository(component.shopifySessionStoreProvider.get(), component.storefrontClientProvider.get(), component.appSettingsProvider.get());
+        case 18:
+          return (T) new CustomerRepository(component.shopifySessionStoreProvider.get(), component.storefrontClientProvider.get(), component.appSettingsProvider.get());
         default:
           throw new AssertionError(id);
       }
