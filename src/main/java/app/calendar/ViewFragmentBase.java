@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
-import dagger.hilt.internal.Preconditions;
+import app.util.IntRanges;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -93,7 +93,7 @@ public abstract class ViewFragmentBase extends BaseFragment implements Generated
     } else {
       sameActivity = true;
     }
-    Preconditions.checkState(
+    IntRanges.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

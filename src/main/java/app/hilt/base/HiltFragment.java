@@ -11,7 +11,7 @@ import app.crypto.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.util.IntRanges;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     ViewComponentManager.FragmentContextWrapper preM = contextWrapper;
     // Throws if a retained fragment is reattached to another activity, since the kept wrapper
     // still points at the old one.
-    Preconditions.checkState(
+    IntRanges.checkState(
         preM == null || FragmentComponentManager.findActivity(preM) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
