@@ -21,6 +21,7 @@ import javax.inject.Provider;
 import account.AddressRepository;
 import account.CustomerRepository;
 import app.basket5.BasketCache;
+import app.brand.menu.BrandMenuRepositoryImpl;
 import app.calendar.FontProvider;
 import app.dropdown.VennIconProvider;
 import app.filter.FilterState;
@@ -30,18 +31,22 @@ import zalrizo.AppIconProvider;
 import app.headers.HeaderInterceptor;
 import app.home.HomeModule;
 import app.network.NetworkProviders;
+import app.network.api.BasketSyncApi;
 import app.preferences.LocalePreferences;
 import app.preferences.ShopifySessionStore;
 import app.preferences.VennSharedPreferencesImpl;
 import app.retry.DispatcherProvider;
+import app.retry.SchedulerProvider;
 import app.runtime.RuntimeModule;
 import app.shared.SharedModule;
 import app.subscription.VennEndpointClient;
 import app.venn.core.AppSettings;
 import app.venn.core.VennConfig;
+import app.venn.data.CategoryRepository;
 import blog.BlogService;
 import data.orders.ProductsEndpoint;
 import data.orders.RemoteOrdersProductsRepository;
+import io.noties.markwon.Markwon;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -85,6 +90,10 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<AddressRepository> localeRepositoryProvider;
   public Provider<CustomerRepository> customerDetailsServiceProvider;
   public Provider<BlogService> orderRepositoryProvider;
+  public Provider<CategoryRepository> tagServiceProvider;
+  public Provider<BrandMenuRepositoryImpl> storeProvider;
+  public Provider<Markwon> translationProvider;
+  public Provider<BasketSyncApi> currencyProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -124,6 +133,10 @@ public final class AppComponent extends ViewModelComponentBase {
     this.customerDetailsServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRepository>(this, 18));
     // The blog service is reached under both names.
     this.orderRepositoryProvider = this.blogServiceProvider;
+    this.tagServiceProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(this, 19));
+    this.storeProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepositoryImpl>(this, 20));
+    this.translationProvider = DoubleCheck.provider(new SwitchingProvider<Markwon>(this, 21));
+    this.currencyProvider = new SwitchingProvider<>(this, 22);
   }
 
   public AppNameProvider createImageLoader() {
@@ -242,6 +255,14 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new AddressRepository(component.shopifySessionStoreProvider.get(), component.storefrontClientProvider.get(), component.appSettingsProvider.get());
         case 18:
           return (T) new CustomerRepository(component.shopifySessionStoreProvider.get(), component.storefrontClientProvider.get(), component.appSettingsProvider.get());
+        case 19:
+          return (T) new CategoryRepository(component.vennConfigProvider.get(), component.createRetrofitClient());
+        case 20:
+          return (T) new BrandMenuRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), new SchedulerProvider());
+        case 21:
+          return (T) Markwon.builder(component.contextProvider.get()).build();
+        case 22:
+          return (T) component.createRetrofitClient();
         default:
           throw new AssertionError(id);
       }
