@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.BusinessDetailsFragment_GeneratedInjector;
 import account.details.DialogFragmentInjector;
 import account.details.SheetFragmentInjector;
 import app.bids.ui.OrderHistoryFragmentInjector;
@@ -26,5 +27,5 @@ import ui.account.ProductDetailFragmentInjector;
  * must be listed here before this component can inject that fragment. Like the other bases, it
  * also implements dagger.hilt.internal.GeneratedComponent.
  */
-public abstract class ActivityComponentBase implements ViewFragmentComponent, OrderHistoryFragmentInjector, BlogFragmentInjector, CheckoutFragmentInjector, ProductDetailFragmentInjector, DialogFragmentInjector, SheetFragmentInjector, app.basket.FragmentComponent, app.basket.FragmentInjector, app.basket.ui.FragmentInjector, app.bookmarks2.FragmentInjector, app.calendar.FragmentComponent, app.discover.FragmentInjector, FragmentInjectorB, FragmentInjectorC, FragmentInjectorD, ViewInjector, ActivityInjector, app.hilt.base.FragmentInjector, app.home.FragmentInjector, HostFragmentInjector, VariationSelectorBottomSheet_GeneratedInjector, app.modules.FragmentInjector, StoryFragmentInjector, ProductListInjector, DialogInjector, SheetInjector, StorePickupInjector, BasketFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+public abstract class ActivityComponentBase implements BusinessDetailsFragment_GeneratedInjector, ViewFragmentComponent, OrderHistoryFragmentInjector, BlogFragmentInjector, CheckoutFragmentInjector, ProductDetailFragmentInjector, DialogFragmentInjector, SheetFragmentInjector, app.basket.FragmentComponent, app.basket.FragmentInjector, app.basket.ui.FragmentInjector, app.bookmarks2.FragmentInjector, app.calendar.FragmentComponent, app.discover.FragmentInjector, FragmentInjectorB, FragmentInjectorC, FragmentInjectorD, ViewInjector, ActivityInjector, app.hilt.base.FragmentInjector, app.home.FragmentInjector, HostFragmentInjector, VariationSelectorBottomSheet_GeneratedInjector, app.modules.FragmentInjector, StoryFragmentInjector, ProductListInjector, DialogInjector, SheetInjector, StorePickupInjector, BasketFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

@@ -218,7 +218,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * and vennSharedPreferences. Here locationPickedService is a fifth.
      */
     @Override
-    public void onAction(BusinessDetailsFragment fragment) {
+    public void injectBusinessDetailsFragment(BusinessDetailsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.router = this.moduleProvider.createTypefaceLoader();
         fragment.retrofitClient = this.component.createRetrofitClient();
