@@ -26,6 +26,8 @@ import app.calendar.FontProvider;
 import app.dropdown.VennIconProvider;
 import app.filter.FilterState;
 import app.login.CustomerService;
+import app.model.StringPair;
+import app.modular.product.VariationBidHolder;
 import app.venn.core.ReactiveSources;
 import zalrizo.AppIconProvider;
 import app.headers.HeaderInterceptor;
@@ -40,11 +42,15 @@ import app.retry.SchedulerProvider;
 import app.runtime.RuntimeModule;
 import app.shared.SharedModule;
 import app.subscription.VennEndpointClient;
+import app.tag.TagDefaults;
 import app.venn.core.AppSettings;
 import app.venn.core.VennConfig;
 import app.venn.data.CategoryRepository;
+import app.venn.data.ProductSearchRepository;
+import category.GridConfig;
 import blog.BlogService;
 import data.orders.ProductsEndpoint;
+import products.ProductApi;
 import data.orders.RemoteOrdersProductsRepository;
 import io.noties.markwon.Markwon;
 import okhttp3.OkHttpClient;
@@ -94,6 +100,12 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<BrandMenuRepositoryImpl> storeProvider;
   public Provider<Markwon> translationProvider;
   public Provider<BasketSyncApi> currencyProvider;
+  public Provider<FilterState> filterOptionsProvider;
+  public Provider<StringPair> storageProvider;
+  public Provider<GridConfig> bannerProvider;
+  public Provider<VariationBidHolder> permissionsProvider;
+  public Provider<TagDefaults> geoProvider;
+  public Provider<ProductApi> localeProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -137,6 +149,12 @@ public final class AppComponent extends ViewModelComponentBase {
     this.storeProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepositoryImpl>(this, 20));
     this.translationProvider = DoubleCheck.provider(new SwitchingProvider<Markwon>(this, 21));
     this.currencyProvider = new SwitchingProvider<>(this, 22);
+    this.filterOptionsProvider = this.filterStateProvider;
+    this.storageProvider = DoubleCheck.provider(new SwitchingProvider<StringPair>(this, 23));
+    this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<GridConfig>(this, 24));
+    this.permissionsProvider = DoubleCheck.provider(new SwitchingProvider<VariationBidHolder>(this, 25));
+    this.geoProvider = DoubleCheck.provider(new SwitchingProvider<TagDefaults>(this, 26));
+    this.localeProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(this, 27));
   }
 
   public AppNameProvider createImageLoader() {
@@ -263,6 +281,16 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) Markwon.builder(component.contextProvider.get()).build();
         case 22:
           return (T) component.createRetrofitClient();
+        case 23:
+          return (T) new StringPair();
+        case 24:
+          return (T) new GridConfig();
+        case 25:
+          return (T) new VariationBidHolder();
+        case 26:
+          return (T) new TagDefaults();
+        case 27:
+          return (T) new ProductSearchRepository(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get());
         default:
           throw new AssertionError(id);
       }
