@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorravex.android.ui.account.AccountActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityInjectionListener implements ContextReadyListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
    public final BaseInjectedActivity activity;
 
    public ActivityInjectionListener(final BaseInjectedActivity activity) {

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.dorravex.android.ui.account.AddressView;
 
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class AddressViewBase extends FrameLayout implements ComponentGenerator {
+public abstract class AddressViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
    public ViewComponentManager componentManager;
    public boolean injected;
 
@@ -20,7 +20,7 @@ public abstract class AddressViewBase extends FrameLayout implements ComponentGe
       // and the flag stops a second injection.
       if(!this.injected) {
          this.injected = true;
-         ((AddressViewListener)this.generatedComponent()).bindAddress((AddressView)this);
+         ((AddressViewListener)this.generatedComponent()).injectAddressView((AddressView)this);
       }
    }
 
@@ -29,7 +29,7 @@ public abstract class AddressViewBase extends FrameLayout implements ComponentGe
       // Created lazily without a lock, unlike the activity and fragment bases. This relies on the
       // view being touched from a single thread.
       if(this.componentManager == null) {
-         this.componentManager = new ViewComponentManager(this);
+         this.componentManager = new ViewComponentManager(this, false);
       }
 
       return this.componentManager.generatedComponent();
@@ -40,7 +40,7 @@ public abstract class AddressViewBase extends FrameLayout implements ComponentGe
       super(context, attrs, defStyleAttr, defStyleRes);
       if(!this.injected) {
          this.injected = true;
-         ((AddressViewListener)this.generatedComponent()).bindAddress((AddressView)this);
+         ((AddressViewListener)this.generatedComponent()).injectAddressView((AddressView)this);
       }
    }
 }

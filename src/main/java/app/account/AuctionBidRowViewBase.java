@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.dorravex.android.ui.account.AuctionBidRowView;
 
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class AuctionBidRowViewBase extends FrameLayout implements ComponentGenerator {
+public abstract class AuctionBidRowViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
    public ViewComponentManager componentManager;
    public boolean injected;
 
@@ -20,7 +20,7 @@ public abstract class AuctionBidRowViewBase extends FrameLayout implements Compo
       // AuctionBidRowView, and the flag stops a second injection.
       if(!this.injected) {
          this.injected = true;
-         ((AuctionBidListener)this.generatedComponent()).bindBidRow((AuctionBidRowView)this);
+         ((AuctionBidListener)this.generatedComponent()).injectAuctionBidRowView((AuctionBidRowView)this);
       }
    }
 
@@ -28,7 +28,7 @@ public abstract class AuctionBidRowViewBase extends FrameLayout implements Compo
    public final Object generatedComponent() {
       // Created lazily without a lock. This relies on the view being used from a single thread.
       if(this.componentManager == null) {
-         this.componentManager = new ViewComponentManager(this);
+         this.componentManager = new ViewComponentManager(this, false);
       }
 
       return this.componentManager.generatedComponent();
@@ -39,7 +39,7 @@ public abstract class AuctionBidRowViewBase extends FrameLayout implements Compo
       super(context, attrs, defStyleAttr, defStyleRes);
       if(!this.injected) {
          this.injected = true;
-         ((AuctionBidListener)this.generatedComponent()).bindBidRow((AuctionBidRowView)this);
+         ((AuctionBidListener)this.generatedComponent()).injectAuctionBidRowView((AuctionBidRowView)this);
       }
    }
 }

@@ -3,11 +3,11 @@ package app.account;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseActivity2;
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseInjectedActivity extends BaseActivity2 implements ComponentGenerator {
+public abstract class BaseInjectedActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
    public volatile ActivityComponentManager componentManager;
    public boolean injected = false;
@@ -35,6 +35,6 @@ public abstract class BaseInjectedActivity extends BaseActivity2 implements Comp
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped rather than replaced.
-      return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Injection base for AccountFragment. Other subclasses fail the casts in onAttach.
  */
-public abstract class HiltAccountFragment extends BaseFragment implements ts.b {
+public abstract class HiltAccountFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class HiltAccountFragment extends BaseFragment implements ts.b {
     }
 
     @Override
-    public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
-        return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -39,21 +39,21 @@ public abstract class HiltAccountFragment extends BaseFragment implements ts.b {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ps.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // volatile plus the second check under the lock means at most one manager is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ts.b {
         // Set before injecting, so a second onAttach overload skips injection.
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragment_GeneratedInjector) l()).injectAccountFragment((AccountFragment) this);
+            ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
         }
     }
 
@@ -81,14 +81,14 @@ public abstract class HiltAccountFragment extends BaseFragment implements ts.b {
         boolean sameActivity = true;
         // A wrapper from a previous attach must wrap this activity, and sameActivity becomes false
         // otherwise.
-        if (!(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity)) {
+        if (!(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        aj.b.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragment_GeneratedInjector) l()).injectAccountFragment((AccountFragment) this);
+            ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
         }
     }
 }

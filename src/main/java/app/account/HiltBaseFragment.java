@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
-import checks.Conditions;
-import components.ComponentGenerator;
-import contextfix.GetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentGenerator {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public boolean contextInitialized;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContextWrapper() {
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // The result of GetContextFix.isDisabled decides whether getContext keeps returning the
          // wrapper after the base context is cleared.
-         this.contextInitialized = GetContextFix.isDisabled(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A repeat attach must be to the same activity as the existing wrapper. A retained fragment
       // that moves to a new activity fails this check.
-      Conditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if(!this.injected) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Injection base for BillingShippingAddressView. The cast means only that subclass works here.
  */
-public abstract class HiltBillingAddressView extends FrameLayout implements ts.b {
+public abstract class HiltBillingAddressView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class HiltBillingAddressView extends FrameLayout implements ts.b
         // initializers, which could overwrite what was injected.
         if (!this.injected) {
             this.injected = true;
-            ((BillingShippingAddressView_GeneratedInjector) l()).injectBillingShippingAddressView((BillingShippingAddressView) this);
+            ((BillingShippingAddressView_GeneratedInjector) generatedComponent()).injectBillingShippingAddressView((BillingShippingAddressView) this);
         }
     }
 
@@ -30,16 +30,16 @@ public abstract class HiltBillingAddressView extends FrameLayout implements ts.b
         super(context, attributeSet, i, i2);
         if (!this.injected) {
             this.injected = true;
-            ((BillingShippingAddressView_GeneratedInjector) l()).injectBillingShippingAddressView((BillingShippingAddressView) this);
+            ((BillingShippingAddressView_GeneratedInjector) generatedComponent()).injectBillingShippingAddressView((BillingShippingAddressView) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Created on first call, without synchronisation.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Injection base for BusinessDetailsFragment. Any other subclass fails the casts in onAttach.
  */
-public abstract class HiltBusinessFragment extends BaseFragment implements ts.b {
+public abstract class HiltBusinessFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class HiltBusinessFragment extends BaseFragment implements ts.b 
     }
 
     @Override
-    public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
-        return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -39,7 +39,7 @@ public abstract class HiltBusinessFragment extends BaseFragment implements ts.b 
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ps.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltBusinessFragment extends BaseFragment implements ts.b 
         // inject again.
         if (!this.injected) {
             this.injected = true;
-            ((BusinessDetailsFragment_GeneratedInjector) l()).injectBusinessDetailsFragment((BusinessDetailsFragment) this);
+            ((BusinessDetailsFragment_GeneratedInjector) generatedComponent()).injectBusinessDetailsFragment((BusinessDetailsFragment) this);
         }
     }
 
@@ -68,28 +68,28 @@ public abstract class HiltBusinessFragment extends BaseFragment implements ts.b 
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // An earlier wrapper must wrap this same activity, and sameActivity turns false if not.
-        if (!(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity)) {
+        if (!(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        aj.b.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((BusinessDetailsFragment_GeneratedInjector) l()).injectBusinessDetailsFragment((BusinessDetailsFragment) this);
+            ((BusinessDetailsFragment_GeneratedInjector) generatedComponent()).injectBusinessDetailsFragment((BusinessDetailsFragment) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked creation. volatile makes the built manager visible to other threads, and
         // the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Injection base for AvailableCreditBar. The cast means it only works as that subclass.
  */
-public abstract class HiltCreditBarView extends FrameLayout implements ts.b {
+public abstract class HiltCreditBarView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class HiltCreditBarView extends FrameLayout implements ts.b {
         // run afterwards and can overwrite injected fields.
         if (!this.injected) {
             this.injected = true;
-            ((AvailableCreditBar_GeneratedInjector) l()).injectAvailableCreditBar((AvailableCreditBar) this);
+            ((AvailableCreditBar_GeneratedInjector) generatedComponent()).injectAvailableCreditBar((AvailableCreditBar) this);
         }
     }
 
@@ -30,16 +30,16 @@ public abstract class HiltCreditBarView extends FrameLayout implements ts.b {
         super(context, attributeSet, i, i2);
         if (!this.injected) {
             this.injected = true;
-            ((AvailableCreditBar_GeneratedInjector) l()).injectAvailableCreditBar((AvailableCreditBar) this);
+            ((AvailableCreditBar_GeneratedInjector) generatedComponent()).injectAvailableCreditBar((AvailableCreditBar) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Built lazily on first call, with no lock, unlike the fragment bases.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

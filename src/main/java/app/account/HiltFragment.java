@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Injection base for AccountDetailsFragment. The casts in onAttach mean any other subclass throws
  * ClassCastException.
  */
-public abstract class HiltFragment extends BaseFragment implements ts.b {
+public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,8 +31,8 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
     }
 
     @Override
-    public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
-        return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -40,7 +40,7 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ps.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
         // injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            ((AccountDetailsFragment_GeneratedInjector) l()).injectAccountDetailsFragment((AccountDetailsFragment) this);
+            ((AccountDetailsFragment_GeneratedInjector) generatedComponent()).injectAccountDetailsFragment((AccountDetailsFragment) this);
         }
     }
 
@@ -70,28 +70,28 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
         boolean sameActivity = true;
         // A wrapper from an earlier attach must belong to this activity, and sameActivity is false
         // otherwise.
-        if (!(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity)) {
+        if (!(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        aj.b.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountDetailsFragment_GeneratedInjector) l()).injectAccountDetailsFragment((AccountDetailsFragment) this);
+            ((AccountDetailsFragment_GeneratedInjector) generatedComponent()).injectAccountDetailsFragment((AccountDetailsFragment) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The volatile field lets callers skip the lock once the manager exists. The inner check
         // stops two threads from building two managers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Injection base for PhoneNumberView. The cast means it only works as that subclass.
  */
-public abstract class HiltPhoneNumberView extends FrameLayout implements ts.b {
+public abstract class HiltPhoneNumberView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class HiltPhoneNumberView extends FrameLayout implements ts.b {
         // replace injected values.
         if (!this.injected) {
             this.injected = true;
-            ((PhoneNumberView_GeneratedInjector) l()).injectPhoneNumberView((PhoneNumberView) this);
+            ((PhoneNumberView_GeneratedInjector) generatedComponent()).injectPhoneNumberView((PhoneNumberView) this);
         }
     }
 
@@ -30,16 +30,16 @@ public abstract class HiltPhoneNumberView extends FrameLayout implements ts.b {
         super(context, attributeSet, i, i2);
         if (!this.injected) {
             this.injected = true;
-            ((PhoneNumberView_GeneratedInjector) l()).injectPhoneNumberView((PhoneNumberView) this);
+            ((PhoneNumberView_GeneratedInjector) generatedComponent()).injectPhoneNumberView((PhoneNumberView) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Made lazily on first call, with no locking.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

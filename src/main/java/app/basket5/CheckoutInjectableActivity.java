@@ -6,7 +6,7 @@ import app.crypto.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class CheckoutInjectableActivity extends BaseActivity2 implements ts.b {
+public abstract class CheckoutInjectableActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so a manager set under the lock is seen by threads that skip the lock.
      */
@@ -21,7 +21,7 @@ public abstract class CheckoutInjectableActivity extends BaseActivity2 implement
 
     // Creates the component manager on first use.
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Checked again under the lock so two threads never create two managers.
             synchronized (componentLock) {
@@ -37,6 +37,6 @@ public abstract class CheckoutInjectableActivity extends BaseActivity2 implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return rs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

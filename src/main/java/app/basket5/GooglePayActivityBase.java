@@ -3,7 +3,7 @@ package app.basket5;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseActivity2;
-import app.di.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for GooglePayActivity. The constructor registers its injector, so injection happens when
  * the context becomes available.
  */
-public abstract class GooglePayActivityBase extends BaseActivity2 implements ComponentGenerator {
+public abstract class GooglePayActivityBase extends BaseActivity2 implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -23,18 +23,18 @@ public abstract class GooglePayActivityBase extends BaseActivity2 implements Com
         addOnContextAvailableListener(new GooglePayActivityInjector(this));
     }
 
-    @Override // ComponentGenerator
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means the component manager is created at
         // most once, even with concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -3,15 +3,15 @@ package app.checkout3;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseActivity2;
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the checkout activity: owns its component manager and injects it through
  * CheckoutContextListener.
  */
-public abstract class CheckoutBaseActivity extends BaseActivity2 implements ComponentGenerator {
+public abstract class CheckoutBaseActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
@@ -28,7 +28,7 @@ public abstract class CheckoutBaseActivity extends BaseActivity2 implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

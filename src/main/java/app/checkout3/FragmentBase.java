@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
-import components.ComponentGenerator;
-import contexts.FragmentContexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.IntRanges;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the checkout web view fragment: wraps its context, owns its component manager and
  * injects once on attach.
  */
-public abstract class FragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class FragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -44,7 +44,7 @@ public abstract class FragmentBase extends BaseFragment implements ComponentGene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class FragmentBase extends BaseFragment implements ComponentGene
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper = new FragmentContextWrapper(parentContext, this);
-            hasBaseContext = FragmentContexts.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,15 +3,15 @@ package app.checkout3;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseActivity2;
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the web view activity: owns its component manager and injects it through
  * WebViewContextListener.
  */
-public abstract class WebViewBaseActivity extends BaseActivity2 implements ComponentGenerator {
+public abstract class WebViewBaseActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class WebViewBaseActivity extends BaseActivity2 implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
-import components.ComponentGenerator;
-import contexts.FragmentContexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.IntRanges;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of WebViewFragment: wraps its context, owns its component manager and injects once on
  * attach.
  */
-public abstract class WebViewFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class WebViewFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -43,7 +43,7 @@ public abstract class WebViewFragmentBase extends BaseFragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class WebViewFragmentBase extends BaseFragment implements Compon
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper = new FragmentContextWrapper(parentContext, this);
-            hasBaseContext = FragmentContexts.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

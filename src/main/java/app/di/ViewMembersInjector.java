@@ -1,5 +1,7 @@
 package app.di;
 
+import app.ui.widget.ProductRecommendationsView;
+import app.ui.widget.VideoPlayerView;
 import app.analytics.AnalyticsTracker;
 import app.bookmarks2.BookmarksService;
 import app.crypto.PriceColorProvider;
@@ -348,7 +350,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
-    public final void injectFilterModel(CategoryGridView target) {
+    public final void onReviewEvent(CategoryGridView target) {
         target.categoriesService = appComponent.cacheProvider.get();
     }
     /**
@@ -749,7 +751,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * injector's activity graph.
      */
     @Override
-    public final void injectPaymentModel(BookmarksRowView target) {
+    public final void onMessage(BookmarksRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.bookmarksService = createProductAttributes();
         target.typefaces = appComponent.notificationProvider.get();
@@ -862,7 +864,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.resourceProvider = appComponent.exoPlayerProvider.get();
     }
     @Override
-    public final void injectDeliveryModel(LoyaltyPointsModuleView target) {
+    public final void onResult(LoyaltyPointsModuleView target) {
         target.localeProvider = appComponent.networkStatusProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -902,6 +904,20 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createNavigationService();
     }
 
+    /**
+     * These views have no injected fields.
+     */
+    @Override
+    public final void injectProductInfoView() {
+    }
+
+    @Override
+    public final void injectProductRecommendationsView(ProductRecommendationsView target) {
+    }
+
+    @Override
+    public final void injectVideoPlayerView(VideoPlayerView target) {
+    }
     /**
      * No lifecycle work is done here. The injector keeps no state beyond its two final component
      * references, so reset, attach and detach have nothing to change.

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Injects the row from its constructor, so injected fields are set before any subclass constructor
  * body runs.
  */
-public abstract class HiltCategoryRowViewBase extends FrameLayout implements ts.b {
+public abstract class HiltCategoryRowViewBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -24,7 +24,7 @@ public abstract class HiltCategoryRowViewBase extends FrameLayout implements ts.
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            ((CategoryRowInjector) l()).injectCategoryRow((CategoryRowView) this);
+            ((CategoryRowInjector) generatedComponent()).injectCategoryRow((CategoryRowView) this);
         }
     }
 
@@ -33,16 +33,16 @@ public abstract class HiltCategoryRowViewBase extends FrameLayout implements ts.
         super(context, attributeSet, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
-            ((CategoryRowInjector) l()).injectCategoryRow((CategoryRowView) this);
+            ((CategoryRowInjector) generatedComponent()).injectCategoryRow((CategoryRowView) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Built lazily without a lock, unlike the activity and fragment bases.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -12,14 +12,14 @@ import app.crypto.BaseFragment;
 /**
  * Hilt base for {@link CategoriesFragment}: wraps its context and injects it on first attach.
  */
-public abstract class HiltFragmentBaseA extends BaseFragment implements ts.b {
+public abstract class HiltFragmentBaseA extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	/**
 	 * Created once by ensureContextWrapper and kept for the fragment's lifetime; the attach check
 	 * compares later activities against it.
 	 */
 	public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -39,15 +39,15 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements ts.b {
 	}
 
 	@Override
-	public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
-		return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void ensureContextWrapper() {
 		if (fragmentContextWrapper == null) {
 			Context context = super.getContext();
 			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			hasContext = ps.a_2.a(super.getContext());
+			hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -55,17 +55,17 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements ts.b {
 	 * Returns the generated component, creating its manager on first use.
 	 */
 	@Override
-	public final Object l() {
+	public final Object generatedComponent() {
 		// Double-checked locking: the field is volatile, so a caller that skips the lock still
 		// sees a fully built manager.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.l();
+		return componentManager.generatedComponent();
 	}
 
 	/**
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements ts.b {
 		// instance.
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) l()).injectDiscoverFragment((CategoriesFragment) this);
+			((FragmentInjector) generatedComponent()).injectDiscoverFragment((CategoriesFragment) this);
 		}
 	}
 
@@ -90,14 +90,14 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements ts.b {
 		// The wrapper should never be attached to a different activity, even in the case of
 		// being a retained Fragment. onAttach should be called multiple times with the same
 		// Context/Activity, not different ones.
-		aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		// On the first attach the wrapper is still null here, so the check above passes.
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) l()).injectDiscoverFragment((CategoriesFragment) this);
+			((FragmentInjector) generatedComponent()).injectDiscoverFragment((CategoriesFragment) this);
 		}
 	}
 

@@ -5,8 +5,8 @@ import app.crypto.BaseActivity2;
 /**
  * The constructor registers the listener, so injection runs as soon as the activity has a context.
  */
-public abstract class HiltRecentlyViewedActivityBase extends BaseActivity2 implements ts.b {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltRecentlyViewedActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -15,21 +15,21 @@ public abstract class HiltRecentlyViewedActivityBase extends BaseActivity2 imple
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field builds only one manager, even with
         // concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
-        return rs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Only the four-argument constructor exists, and it injects during construction before any
  * subclass constructor body runs.
  */
-public abstract class HiltViewBase extends FrameLayout implements ts.b {
+public abstract class HiltViewBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -20,16 +20,16 @@ public abstract class HiltViewBase extends FrameLayout implements ts.b {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
-            ((ViewInjector) l()).injectView((SubCategoryGridView) this);
+            ((ViewInjector) generatedComponent()).injectView((SubCategoryGridView) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Built lazily without a lock, unlike the activity and fragment bases.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

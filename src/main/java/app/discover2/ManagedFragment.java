@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import crypto.BaseFragment;
+import app.crypto.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ManagedFragment extends BaseFragment implements ts.b {
+public abstract class ManagedFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixEnabled;
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -27,31 +27,31 @@ public abstract class ManagedFragment extends BaseFragment implements ts.b {
    }
 
    @Override
-   public final androidx.lifecycle.t0_2.b getDefaultViewModelProviderFactory() {
-      return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixEnabled = ps.a_2.a(super.getContext());
+         this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object l() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation of the component manager.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.l();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -60,7 +60,7 @@ public abstract class ManagedFragment extends BaseFragment implements ts.b {
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ViewInjector injector = (ViewInjector)this.l();
+         ViewInjector injector = (ViewInjector)this.generatedComponent();
          injector.inject((ShopFragment)this);
       }
 
@@ -77,11 +77,11 @@ public abstract class ManagedFragment extends BaseFragment implements ts.b {
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-      aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ViewInjector injector = (ViewInjector)this.l();
+         ViewInjector injector = (ViewInjector)this.generatedComponent();
          injector.inject((ShopFragment)this);
       }
 

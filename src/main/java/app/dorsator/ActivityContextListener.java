@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time its context becomes available.
  */
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
    public final InjectableActivity activity;
 
    public ActivityContextListener(InjectableActivity activity) {

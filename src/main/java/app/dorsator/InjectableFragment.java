@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentcontext.FragmentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.crypto.BaseFragment;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the wishlist fragment. It wraps the fragment's context and injects the fragment once,
  * on first attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements ComponentGenerator {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean hasBaseContext;
    public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContextWrapper() {
@@ -53,7 +53,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
          contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Remembers whether a base context existed, so getContext keeps returning the wrapper
          // after super's context is gone.
-         hasBaseContext = FragmentContexts.hasBaseContext(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -14,14 +14,14 @@ import app.crypto.BaseFragment;
 /**
  * Both onAttach overloads cast this to WelcomeFragment, so any other subclass fails at injection.
  */
-public abstract class BaseHiltSettingsFragment extends BaseFragment implements ts.b {
+public abstract class BaseHiltSettingsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /** Context available flag for create view. */
     public boolean contextAvailable;
     /**
      * Context wrapper handed out by {@link #getContext()}, created on first use.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     /**
      * Lock used to protect the creation of the component manager.
      */
@@ -48,7 +48,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements t
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -59,7 +59,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements t
     if (contextWrapper == null) {
       contextWrapper =
         new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextAvailable = ps.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,19 +68,19 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements t
    * creating the component manager on first use.
    */
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked creation guarded by componentLock. The volatile field lets later calls skip
     // the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
 
-              componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+              componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 
         }
       }
     }
-    return componentManager.l();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements t
     // Both onAttach overloads share this flag, so injection happens once even if both are called.
     if (!injected) {
       injected = true;
-      ((HostFragmentInjector) l()).injectHostFragment((WelcomeFragment) this);
+      ((HostFragmentInjector) generatedComponent()).injectHostFragment((WelcomeFragment) this);
     }
   }
 
@@ -109,13 +109,13 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements t
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity. A fragment kept
     // across a new activity stops here.
-    aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((HostFragmentInjector) l()).injectHostFragment((WelcomeFragment) this);
+      ((HostFragmentInjector) generatedComponent()).injectHostFragment((WelcomeFragment) this);
     }
   }
 

@@ -7,12 +7,12 @@ import app.crypto.BaseActivity2;
 /**
  * The listener casts this to LocationPickerActivity, so every concrete subclass must be one.
  */
-public abstract class LocationPickerBaseActivity extends BaseActivity2 implements ts.b {
+public abstract class LocationPickerBaseActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Holds a reference to the component manager, created on first use.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * Lock used to protect the creation of the component manager.
      */
@@ -33,22 +33,22 @@ public abstract class LocationPickerBaseActivity extends BaseActivity2 implement
      * creating the component manager on first use.
      */
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets later calls skip the lock once the
         // manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                   componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                   componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rs.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.tapcart.app.shop.R;
 
-import components.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentcontext.FragmentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ProductListFragment2. It wraps the fragment's context and injects the fragment once, on
  * first attach.
  */
-public abstract class ProductListFragment extends Fragment implements ComponentGenerator {
+public abstract class ProductListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class ProductListFragment extends Fragment implements ComponentG
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -60,7 +60,7 @@ public abstract class ProductListFragment extends Fragment implements ComponentG
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Remembers whether a base context existed, so getContext keeps returning the wrapper
             // after super's context is gone.
-            hasBaseContext = FragmentContexts.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,7 +16,7 @@ import app.crypto.BaseFragment;
  * Hilt base whose injection casts this to PushNotificationFragment, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class HiltBaseBottomSheet extends BaseFragment implements ts.b {
+public abstract class HiltBaseBottomSheet extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Double-checked locking; volatile makes a component built under the lock visible to threads
      * that skip it.
@@ -52,14 +52,14 @@ public abstract class HiltBaseBottomSheet extends BaseFragment implements ts.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // hasHiltContext is computed once, together with the wrapper.
-            this.hasHiltContext = ps.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltBaseBottomSheet extends BaseFragment implements ts.b {
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when the existing wrapper resolves to this same
         // activity.
-        aj.b.f(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

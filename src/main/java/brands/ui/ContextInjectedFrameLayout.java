@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for BrandsFastScroller. It injects through ViewInjector once, in the three-argument
  * constructor. Because of the cast, only that subclass can be constructed.
  */
-public abstract class ContextInjectedFrameLayout extends FrameLayout implements GeneratedComponentManager {
+public abstract class ContextInjectedFrameLayout extends FrameLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class ContextInjectedFrameLayout extends FrameLayout implements 
     public final Object generatedComponent() {
         // Created on first use. The constructor is the first caller.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
 
         return componentManager.generatedComponent();

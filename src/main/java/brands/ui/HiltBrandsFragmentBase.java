@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import co.tapcart.app.shop.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BrandsFragment. It inflates fragment_brands_v2, wraps the context so views can reach
  * the fragment's component, and injects once on attach.
  */
-public abstract class HiltBrandsFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltBrandsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile, and created under componentLock with a second null check, so concurrent callers
      * share a single manager.

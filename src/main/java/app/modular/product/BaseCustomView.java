@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * the matching injector. A subclass must be the type that is cast for its viewType, or inject()
  * throws ClassCastException.
  */
-public abstract class BaseCustomView extends FrameLayout implements ts.b {
+public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
-   * Created lazily by componentManager() and null until l() or inject() first needs it.
+   * Created lazily by componentManager() and null until generatedComponent() or inject() first needs it.
    */
   public ViewComponentManager componentManager;
 
@@ -50,15 +50,15 @@ public abstract class BaseCustomView extends FrameLayout implements ts.b {
    * @return a new instance of {@link ViewComponentManager}.
    */
   public final ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   /**
    * Gets the generated component.
    */
   @Override
-  public final Object l() {
-    return componentManager().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -71,19 +71,19 @@ public abstract class BaseCustomView extends FrameLayout implements ts.b {
       case 0:
         if (!injected) {
           injected = true;
-          ((BidVariationView_GeneratedInjector) l()).injectBidVariationView((BidVariationView) this);
+          ((BidVariationView_GeneratedInjector) generatedComponent()).injectBidVariationView((BidVariationView) this);
         }
         return;
       case 1:
         if (!injected) {
           injected = true;
-          ((BlogPostCarousel_GeneratedInjector) l()).injectBlogPostCarousel((BlogPostCarousel) this);
+          ((BlogPostCarousel_GeneratedInjector) generatedComponent()).injectBlogPostCarousel((BlogPostCarousel) this);
         }
         return;
       case 2:
         if (!injected) {
           injected = true;
-          ColourPickerView_GeneratedInjector injector = (ColourPickerView_GeneratedInjector) l();
+          ColourPickerView_GeneratedInjector injector = (ColourPickerView_GeneratedInjector) generatedComponent();
           // The cast still throws ClassCastException if this view is not a ColourPickerView, even
           // though the injector takes no argument.
           ColourPickerView colourPickerView = (ColourPickerView) this;
@@ -93,49 +93,49 @@ public abstract class BaseCustomView extends FrameLayout implements ts.b {
       case 3:
         if (!injected) {
           injected = true;
-          ((CountdownView_GeneratedInjector) l()).injectCountdownView((CountdownView) this);
+          ((CountdownView_GeneratedInjector) generatedComponent()).injectCountdownView((CountdownView) this);
         }
         return;
       case 4:
         if (!injected) {
           injected = true;
-          ((ExpandingTextView_GeneratedInjector) l()).injectExpandingTextView((ExpandingTextView) this);
+          ((ExpandingTextView_GeneratedInjector) generatedComponent()).injectExpandingTextView((ExpandingTextView) this);
         }
         return;
       case 5:
         if (!injected) {
           injected = true;
-          ((FixedWidthButtonView_GeneratedInjector) l()).injectFixedWidthButtonView((FixedWidthButtonView) this);
+          ((FixedWidthButtonView_GeneratedInjector) generatedComponent()).injectFixedWidthButtonView((FixedWidthButtonView) this);
         }
         return;
       case 6:
         if (!injected) {
           injected = true;
-          ((GalleryImageView_GeneratedInjector) l()).injectGalleryImageView((GalleryImageView) this);
+          ((GalleryImageView_GeneratedInjector) generatedComponent()).injectGalleryImageView((GalleryImageView) this);
         }
         return;
       case 7:
         if (!injected) {
           injected = true;
-          ((ModularProductView_GeneratedInjector) l()).injectModularProductView((ModularProductView) this);
+          ((ModularProductView_GeneratedInjector) generatedComponent()).injectModularProductView((ModularProductView) this);
         }
         return;
       case 8:
         if (!injected) {
           injected = true;
-          ((ModularProductView2_GeneratedInjector) l()).injectModularProductView2((ModularProductView2) this);
+          ((ModularProductView2_GeneratedInjector) generatedComponent()).injectModularProductView2((ModularProductView2) this);
         }
         return;
       case 9:
         if (!injected) {
           injected = true;
-          ((StackButtonModuleView_GeneratedInjector) l()).injectStackButtonModuleView((StackButtonModuleView) this);
+          ((StackButtonModuleView_GeneratedInjector) generatedComponent()).injectStackButtonModuleView((StackButtonModuleView) this);
         }
         return;
       case 10:
         if (!injected) {
           injected = true;
-          ProductGalleryView_GeneratedInjector injector = (ProductGalleryView_GeneratedInjector) l();
+          ProductGalleryView_GeneratedInjector injector = (ProductGalleryView_GeneratedInjector) generatedComponent();
           // The cast still throws ClassCastException if this view is not a ProductGalleryView,
           // even though the injector takes no argument.
           ProductGalleryView productGalleryView = (ProductGalleryView) this;
@@ -145,55 +145,55 @@ public abstract class BaseCustomView extends FrameLayout implements ts.b {
       case 11:
         if (!injected) {
           injected = true;
-          ((MultiBidPickerView_GeneratedInjector) l()).injectMultiBidPickerView((MultiBidPickerView) this);
+          ((MultiBidPickerView_GeneratedInjector) generatedComponent()).injectMultiBidPickerView((MultiBidPickerView) this);
         }
         return;
       case 12:
         if (!injected) {
           injected = true;
-          ((ProductInfoBar_GeneratedInjector) l()).injectProductInfoBar((ProductInfoBar) this);
+          ((ProductInfoBar_GeneratedInjector) generatedComponent()).injectProductInfoBar((ProductInfoBar) this);
         }
         return;
       case 13:
         if (!injected) {
           injected = true;
-          ((ProductInstanceView_GeneratedInjector) l()).injectProductInstanceView((ProductInstanceView) this);
+          ((ProductInstanceView_GeneratedInjector) generatedComponent()).injectProductInstanceView((ProductInstanceView) this);
         }
         return;
       case 14:
         if (!injected) {
           injected = true;
-          ((ProductPhotoGridView_GeneratedInjector) l()).injectProductPhotoGridView((ProductPhotoGridView) this);
+          ((ProductPhotoGridView_GeneratedInjector) generatedComponent()).injectProductPhotoGridView((ProductPhotoGridView) this);
         }
         return;
       case 15:
         if (!injected) {
           injected = true;
-          ((ProductPriceBar_GeneratedInjector) l()).injectProductPriceBar((ProductPriceBar) this);
+          ((ProductPriceBar_GeneratedInjector) generatedComponent()).injectProductPriceBar((ProductPriceBar) this);
         }
         return;
       case 16:
         if (!injected) {
           injected = true;
-          ((ProductTagsView_GeneratedInjector) l()).injectProductTagsView((ProductTagsView) this);
+          ((ProductTagsView_GeneratedInjector) generatedComponent()).injectProductTagsView((ProductTagsView) this);
         }
         return;
       case 17:
         if (!injected) {
           injected = true;
-          ((ReviewCardsView_GeneratedInjector) l()).injectReviewCardsView((ReviewCardsView) this);
+          ((ReviewCardsView_GeneratedInjector) generatedComponent()).injectReviewCardsView((ReviewCardsView) this);
         }
         return;
       case 18:
         if (!injected) {
           injected = true;
-          ((SubscriptionSelectorView_GeneratedInjector) l()).injectSubscriptionSelectorView((SubscriptionSelectorView) this);
+          ((SubscriptionSelectorView_GeneratedInjector) generatedComponent()).injectSubscriptionSelectorView((SubscriptionSelectorView) this);
         }
         return;
       case 19:
         if (!injected) {
           injected = true;
-          ((VProductQuantityPicker_GeneratedInjector) l()).injectVProductQuantityPicker((VProductQuantityPicker) this);
+          ((VProductQuantityPicker_GeneratedInjector) generatedComponent()).injectVProductQuantityPicker((VProductQuantityPicker) this);
         }
         return;
       // Covers every viewType outside 0 to 19, so an unexpected value is cast to
@@ -201,7 +201,7 @@ public abstract class BaseCustomView extends FrameLayout implements ts.b {
       default:
         if (!injected) {
           injected = true;
-          ((VRichProductDescription_GeneratedInjector) l()).injectVRichProductDescription((VRichProductDescription) this);
+          ((VRichProductDescription_GeneratedInjector) generatedComponent()).injectVRichProductDescription((VRichProductDescription) this);
         }
         return;
     }

@@ -14,15 +14,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base for VariationSelectorBottomSheet. Injection happens in onAttach, once per instance.
  */
-public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements ts.b {
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextInitialized;
 
   /**
-   * Volatile so that the double-checked creation in l() publishes a fully built instance.
+   * Volatile so that the double-checked creation in generatedComponent() publishes a fully built instance.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -51,13 +51,13 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextInitialized = ps.a_2.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return rs.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -67,15 +67,15 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes on the first attach because no wrapper exists yet. Later attaches must satisfy the
     // check against the existing wrapper.
-    aj.b.f(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads share this flag, so repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      ((VariationSelectorBottomSheet_GeneratedInjector) l()).injectVariationSelectorBottomSheet(
+      ((VariationSelectorBottomSheet_GeneratedInjector) generatedComponent()).injectVariationSelectorBottomSheet(
           (VariationSelectorBottomSheet) this);
     }
   }
@@ -86,7 +86,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((VariationSelectorBottomSheet_GeneratedInjector) l()).injectVariationSelectorBottomSheet(
+      ((VariationSelectorBottomSheet_GeneratedInjector) generatedComponent()).injectVariationSelectorBottomSheet(
           (VariationSelectorBottomSheet) this);
     }
   }
@@ -100,17 +100,17 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking with componentLock means concurrent first calls create only one
     // instance.
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
 
-    return componentManagerInstance.l();
+    return componentManagerInstance.generatedComponent();
   }
 }

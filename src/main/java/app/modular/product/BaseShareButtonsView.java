@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Serves only ProductShareButtonsView, so it injects directly in each constructor instead of using
  * a viewType switch.
  */
-public abstract class BaseShareButtonsView extends FrameLayout implements ts.b {
+public abstract class BaseShareButtonsView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
 
   public boolean injected;
@@ -22,7 +22,7 @@ public abstract class BaseShareButtonsView extends FrameLayout implements ts.b {
     super(context, attrs);
     if (!injected) {
       injected = true;
-      ((ProductShareButtonsView_GeneratedInjector) l()).injectProductShareButtonsView((ProductShareButtonsView) this);
+      ((ProductShareButtonsView_GeneratedInjector) generatedComponent()).injectProductShareButtonsView((ProductShareButtonsView) this);
     }
   }
 
@@ -34,7 +34,7 @@ public abstract class BaseShareButtonsView extends FrameLayout implements ts.b {
     super(context, attrs, defStyleAttr, defStyleRes);
     if (!injected) {
       injected = true;
-      ((ProductShareButtonsView_GeneratedInjector) l()).injectProductShareButtonsView((ProductShareButtonsView) this);
+      ((ProductShareButtonsView_GeneratedInjector) generatedComponent()).injectProductShareButtonsView((ProductShareButtonsView) this);
     }
   }
 
@@ -42,12 +42,12 @@ public abstract class BaseShareButtonsView extends FrameLayout implements ts.b {
    * Gets the generated component, creating the ViewComponentManager on first use.
    */
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Created without locking. The first call comes from a constructor, on the constructing
     // thread.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.l();
+    return componentManager.generatedComponent();
   }
 }

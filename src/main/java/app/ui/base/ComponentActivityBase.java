@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base view that injects itself during construction through the component returned by l().
+ * Base view that injects itself during construction through the component returned by generatedComponent().
  */
-public abstract class ComponentActivityBase extends FrameLayout implements ts.b {
+public abstract class ComponentActivityBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected;
     public ViewComponentManager componentManager;
 
@@ -23,16 +23,16 @@ public abstract class ComponentActivityBase extends FrameLayout implements ts.b 
         // throw ClassCastException.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) l()).inject((VAuctionInfo) this);
+            ((ComponentInjector) generatedComponent()).inject((VAuctionInfo) this);
         }
     }
 
     @Override
-    public final Object l() {
-        // Created on the first call, so the constructor's call to l() sets it up.
+    public final Object generatedComponent() {
+        // Created on the first call, so the constructor's call to generatedComponent() sets it up.
         if (componentManager ==null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 }

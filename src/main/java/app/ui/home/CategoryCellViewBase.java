@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * The cast on injection means only CategoryCellView may extend this base.
  */
-public abstract class CategoryCellViewBase extends FrameLayout implements ts.b {
+public abstract class CategoryCellViewBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class CategoryCellViewBase extends FrameLayout implements ts.b {
         // The flag keeps the view from being injected twice if more than one constructor runs.
         if (!this.injected) {
             this.injected = true;
-            ((CategoryCellViewInjector) l()).inject((CategoryCellView) this);
+            ((CategoryCellViewInjector) generatedComponent()).inject((CategoryCellView) this);
         }
     }
 
@@ -29,11 +29,11 @@ public abstract class CategoryCellViewBase extends FrameLayout implements ts.b {
      * Created lazily; the returned component must implement CategoryCellViewInjector.
      */
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @TargetApi(21)
@@ -41,7 +41,7 @@ public abstract class CategoryCellViewBase extends FrameLayout implements ts.b {
         super(context, attrs, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
-            ((CategoryCellViewInjector) l()).inject((CategoryCellView) this);
+            ((CategoryCellViewInjector) generatedComponent()).inject((CategoryCellView) this);
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Extends CardView, so its second constructor takes defStyleAttr only. Only FormBoxLayout may
  * extend this base.
  */
-public abstract class FormBoxLayoutBase extends CardView implements ts.b {
+public abstract class FormBoxLayoutBase extends CardView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -22,7 +22,7 @@ public abstract class FormBoxLayoutBase extends CardView implements ts.b {
         // The flag keeps the view from being injected twice if more than one constructor runs.
         if (!this.injected) {
             this.injected = true;
-            ((FormBoxLayoutInjector) l()).inject((FormBoxLayout) this);
+            ((FormBoxLayoutInjector) generatedComponent()).inject((FormBoxLayout) this);
         }
     }
 
@@ -30,18 +30,18 @@ public abstract class FormBoxLayoutBase extends CardView implements ts.b {
      * Created lazily; the returned component must implement FormBoxLayoutInjector.
      */
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     public FormBoxLayoutBase(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (!this.injected) {
             this.injected = true;
-            ((FormBoxLayoutInjector) l()).inject((FormBoxLayout) this);
+            ((FormBoxLayoutInjector) generatedComponent()).inject((FormBoxLayout) this);
         }
     }
 }

@@ -9,13 +9,13 @@ import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for RowsColumnsButtonView. It injects dependencies once, during construction, through a
  * lazily built view component. Because of the cast, only that subclass can be constructed.
  */
-public abstract class RowsColumnsButtonBase extends FrameLayout implements GeneratedComponentManager {
+public abstract class RowsColumnsButtonBase extends FrameLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class RowsColumnsButtonBase extends FrameLayout implements Gener
     public final Object generatedComponent() {
         // Created on first use. The constructor is the first caller.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
 
         return this.componentManager.generatedComponent();

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * The cast on injection means only SearchToolbarButtonView may extend this base.
  */
-public abstract class SearchToolbarButtonViewBase extends FrameLayout implements ts.b {
+public abstract class SearchToolbarButtonViewBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class SearchToolbarButtonViewBase extends FrameLayout implements
         // The flag keeps the view from being injected twice if more than one constructor runs.
         if (!this.injected) {
             this.injected = true;
-            ((SearchToolbarButtonViewInjector) l()).inject((SearchToolbarButtonView) this);
+            ((SearchToolbarButtonViewInjector) generatedComponent()).inject((SearchToolbarButtonView) this);
         }
     }
 
@@ -30,11 +30,11 @@ public abstract class SearchToolbarButtonViewBase extends FrameLayout implements
      * must implement SearchToolbarButtonViewInjector.
      */
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class SearchToolbarButtonViewBase extends FrameLayout implements
         super(context, attrs, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
-            ((SearchToolbarButtonViewInjector) l()).inject((SearchToolbarButtonView) this);
+            ((SearchToolbarButtonViewInjector) generatedComponent()).inject((SearchToolbarButtonView) this);
         }
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Shared base for two view types. The mode picks both the injector interface and the cast target.
  */
-public abstract class SwitchableViewBase extends FrameLayout implements ts.b {
+public abstract class SwitchableViewBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
     // 0 injects an ExpandableRowView, any other value a SideBarButtonView
@@ -37,14 +37,14 @@ public abstract class SwitchableViewBase extends FrameLayout implements ts.b {
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    ((FirstModeViewInjector) l()).inject((ExpandableRowView) this);
+                    ((FirstModeViewInjector) generatedComponent()).inject((ExpandableRowView) this);
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ((SecondModeViewInjector) l()).inject((SideBarButtonView) this);
+                    ((SecondModeViewInjector) generatedComponent()).inject((SideBarButtonView) this);
                     return;
                 }
                 return;
@@ -62,10 +62,10 @@ public abstract class SwitchableViewBase extends FrameLayout implements ts.b {
                     ViewComponentManager newManager;
                     switch (this.mode) {
                         case 0:
-                            newManager = new ViewComponentManager(this);
+                            newManager = new ViewComponentManager(this, false);
                             break;
                         default:
-                            newManager = new ViewComponentManager(this);
+                            newManager = new ViewComponentManager(this, false);
                             break;
                     }
                     this.componentManager = newManager;
@@ -78,10 +78,10 @@ public abstract class SwitchableViewBase extends FrameLayout implements ts.b {
                     ViewComponentManager newManager2;
                     switch (this.mode) {
                         case 0:
-                            newManager2 = new ViewComponentManager(this);
+                            newManager2 = new ViewComponentManager(this, false);
                             break;
                         default:
-                            newManager2 = new ViewComponentManager(this);
+                            newManager2 = new ViewComponentManager(this, false);
                             break;
                     }
                     this.componentManager = newManager2;
@@ -92,12 +92,12 @@ public abstract class SwitchableViewBase extends FrameLayout implements ts.b {
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         switch (this.mode) {
             case 0:
-                return componentManager().l();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().l();
+                return componentManager().generatedComponent();
         }
     }
 }

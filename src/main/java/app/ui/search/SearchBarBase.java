@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Same pattern as ComponentActivityBase, with two constructors that each inject.
  */
-public abstract class SearchBarBase extends FrameLayout implements ts.b {
+public abstract class SearchBarBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected;
     public ViewComponentManager componentManager;
 
@@ -22,16 +22,16 @@ public abstract class SearchBarBase extends FrameLayout implements ts.b {
         // throw ClassCastException.
         if (!injected) {
             injected = true;
-            ((SearchBarInjector) l()).injectSearchBar((SearchBarView) this);
+            ((SearchBarInjector) generatedComponent()).injectSearchBar((SearchBarView) this);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @TargetApi(21)
@@ -41,7 +41,7 @@ public abstract class SearchBarBase extends FrameLayout implements ts.b {
         // The flag keeps injection to once per instance, whichever constructor runs.
         if (!injected) {
             injected = true;
-            ((SearchBarInjector) l()).injectSearchBar((SearchBarView) this);
+            ((SearchBarInjector) generatedComponent()).injectSearchBar((SearchBarView) this);
         }
     }
 }

@@ -8,29 +8,29 @@ import android.widget.FrameLayout;
 import com.dorravex.android.ui.module.widget.VCategoryRow;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ts.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Always injects as VCategoryRow through CategoryRowListener, so every subclass must be a
  * VCategoryRow or construction throws ClassCastException.
  */
-public abstract class CategoryRowBaseLayout extends FrameLayout implements b {
+public abstract class CategoryRowBaseLayout extends FrameLayout implements GeneratedComponentManager<Object> {
 	public ViewComponentManager componentManager;
 	public boolean injected;
 
 	@Override
-	public final Object l() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
-			componentManager = new ViewComponentManager(this);
+			componentManager = new ViewComponentManager(this, false);
 		}
-		return componentManager.l();
+		return componentManager.generatedComponent();
 	}
 
 	public CategoryRowBaseLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		if (!this.injected) {
 			this.injected = true;
-			((CategoryRowListener) l()).onCategoryRow((VCategoryRow) this);
+			((CategoryRowListener) generatedComponent()).injectVCategoryRow((VCategoryRow) this);
 		}
 	}
 
@@ -42,7 +42,7 @@ public abstract class CategoryRowBaseLayout extends FrameLayout implements b {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		if (!this.injected) {
 			this.injected = true;
-			((CategoryRowListener) l()).onCategoryRow((VCategoryRow) this);
+			((CategoryRowListener) generatedComponent()).injectVCategoryRow((VCategoryRow) this);
 		}
 	}
 }

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ts.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shared base for many injected views. classId alone decides which interface and cast inject uses.
  * getComponentManager, createComponentManager and l behave the same for every id.
  */
-public abstract class ComponentFrameLayout extends FrameLayout implements b {
+public abstract class ComponentFrameLayout extends FrameLayout implements GeneratedComponentManager<Object> {
 	public ViewComponentManager componentManager;
 	public boolean injected;
 	/**
@@ -164,58 +164,58 @@ public abstract class ComponentFrameLayout extends FrameLayout implements b {
 	public final ViewComponentManager createComponentManager() {
 		switch (classId) {
 			case 0:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 1:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 2:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 3:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 4:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 5:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 6:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 7:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 8:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 9:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 10:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 11:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 12:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 13:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 14:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 15:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 16:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 17:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 18:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 19:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 20:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 21:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 22:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			default:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 		}
 	}
 
 	/**
-	 * Runs at most once per instance. For example, classId 6 casts l() to
+	 * Runs at most once per instance. For example, classId 6 casts generatedComponent() to
 	 * ExpandingLinkListViewInjector and passes this as ExpandingLinkListView.
 	 */
 	public final void inject() {
@@ -227,108 +227,108 @@ public abstract class ComponentFrameLayout extends FrameLayout implements b {
 				// Set before the injector call, so a re-entrant inject returns early and a failing
 				// injector is not retried.
 				injected = true;
-				((ConstantsInjector) l()).injectConstants((BlogPageView) this);
+				((ConstantsInjector) generatedComponent()).injectConstants((BlogPageView) this);
 				return;
 			case 1:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((TagButtonViewInjector) l()).injectTagButtonView((TagButtonView) this);
+				((TagButtonViewInjector) generatedComponent()).injectTagButtonView((TagButtonView) this);
 				return;
 			case 2:
 				if (injected) {
 					return;
 				}
 				// Some ids reach the component through listener-named interfaces rather than
-				// Injector ones. The component returned by l() must implement whichever interface
+				// Injector ones. The component returned by generatedComponent() must implement whichever interface
 				// the id asks for.
 				injected = true;
-				((MessageListener) l()).onMessage((BookmarksRowView) this);
+				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
 				return;
 			case 3:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ChannelEventListener) l()).onChannelEvent((CategoriesCarouselView) this);
+				((ChannelEventListener) generatedComponent()).injectCategoriesCarouselView((CategoriesCarouselView) this);
 				return;
 			case 4:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ReviewListener) l()).onReviewEvent((CategoryGridView) this);
+				((ReviewListener) generatedComponent()).onReviewEvent((CategoryGridView) this);
 				return;
 			case 5:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ImageGridViewInjector) l()).injectImageGridView((ImageGridView) this);
+				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
 				return;
 			case 6:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ExpandingLinkListViewInjector) l()).injectExpandingLinkListView((ExpandingLinkListView) this);
+				((ExpandingLinkListViewInjector) generatedComponent()).injectExpandingLinkListView((ExpandingLinkListView) this);
 				return;
 			case 7:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ShoppableInstagramModuleViewInjector) l()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
+				((ShoppableInstagramModuleViewInjector) generatedComponent()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
 				return;
 			case 8:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((BannerModuleViewInjector) l()).injectBannerModuleView((BannerModuleView) this);
+				((BannerModuleViewInjector) generatedComponent()).injectBannerModuleView((BannerModuleView) this);
 				return;
 			case 9:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ImageCarouselViewInjector) l()).injectImageCarouselView((ImageCarouselView) this);
+				((ImageCarouselViewInjector) generatedComponent()).injectImageCarouselView((ImageCarouselView) this);
 				return;
 			case 10:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ImageCarouselItemViewInjector) l()).injectImageCarouselItemView((ImageCarouselItemView) this);
+				((ImageCarouselItemViewInjector) generatedComponent()).injectImageCarouselItemView((ImageCarouselItemView) this);
 				return;
 			case 11:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((FlowListener) l()).onFlowResult((ImageWithPaddingView) this);
+				((FlowListener) generatedComponent()).injectImageWithPaddingView((ImageWithPaddingView) this);
 				return;
 			case 12:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ResultListener) l()).onResult((LoyaltyPointsModuleView) this);
+				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
 				return;
 			case 13:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((LoyaltyRewardsCarouselViewInjector) l()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
+				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
 				return;
 			case 14:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((LoyaltyTierViewInjector) l()).injectLoyaltyTierView((LoyaltyTierView) this);
+				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
 				return;
 			case 15:
 				if (injected) {
@@ -337,7 +337,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements b {
 				injected = true;
 				// The cast of this still throws for a non-ProductInfoView, but
 				// injectProductInfoView takes no argument, so the view is never passed.
-				ProductInfoViewInjector productInfoViewInjector = (ProductInfoViewInjector) l();
+				ProductInfoViewInjector productInfoViewInjector = (ProductInfoViewInjector) generatedComponent();
 				ProductInfoView productInfoView = (ProductInfoView) this;
 				productInfoViewInjector.injectProductInfoView();
 				return;
@@ -346,49 +346,49 @@ public abstract class ComponentFrameLayout extends FrameLayout implements b {
 					return;
 				}
 				injected = true;
-				((ProductGridViewInjector) l()).injectProductGridView((ProductGridView) this);
+				((ProductGridViewInjector) generatedComponent()).injectProductGridView((ProductGridView) this);
 				return;
 			case 17:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ProductRecommendationsViewInjector) l()).injectProductRecommendationsView((ProductRecommendationsView) this);
+				((ProductRecommendationsViewInjector) generatedComponent()).injectProductRecommendationsView((ProductRecommendationsView) this);
 				return;
 			case 18:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ButtonLinkListener) l()).onButtonLink((VSingleVariationSelector) this);
+				((ButtonLinkListener) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
 				return;
 			case 19:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((TreeListener) l()).onTree((SlidingButtonBarView) this);
+				((TreeListener) generatedComponent()).injectSlidingButtonBarView((SlidingButtonBarView) this);
 				return;
 			case 20:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((StackImageViewInjector) l()).injectStackImageView((StackImageView) this);
+				((StackImageViewInjector) generatedComponent()).injectStackImageView((StackImageView) this);
 				return;
 			case 21:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ImageListener) l()).onImageEvent((TextBoxView) this);
+				((ImageListener) generatedComponent()).injectTextBoxView((TextBoxView) this);
 				return;
 			case 22:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((VideoPlayerViewInjector) l()).injectVideoPlayerView((VideoPlayerView) this);
+				((VideoPlayerViewInjector) generatedComponent()).injectVideoPlayerView((VideoPlayerView) this);
 				return;
 			// Reached by any classId other than 0 to 22.
 			default:
@@ -396,7 +396,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements b {
 					return;
 				}
 				injected = true;
-				((VirtualWalletModuleViewInjector) l()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
+				((VirtualWalletModuleViewInjector) generatedComponent()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
 		}
 	}
 
@@ -405,56 +405,56 @@ public abstract class ComponentFrameLayout extends FrameLayout implements b {
 	 * the per-id interface.
 	 */
 	@Override
-	public final Object l() {
+	public final Object generatedComponent() {
 		switch (classId) {
 			case 0:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 1:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 2:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 3:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 4:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 5:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 6:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 7:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 8:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 9:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 10:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 11:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 12:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 13:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 14:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 15:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 16:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 17:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 18:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 19:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 20:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 21:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			case 22:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 			default:
-				return getComponentManager().l();
+				return getComponentManager().generatedComponent();
 		}
 	}
 }

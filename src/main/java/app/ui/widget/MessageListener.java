@@ -4,5 +4,5 @@ package app.ui.widget;
  * Single-method hook that hands a PolicyViolation to the implementer.
  */
 public interface MessageListener {
-    void injectPolicyViolation(PolicyViolation policyViolation);
+    void onMessage(BookmarksRowView bookmarksRowView);
 }

@@ -4,5 +4,5 @@ package app.ui.widget;
  * Single-method hook that hands an AccountFragment to the implementer.
  */
 public interface ResultListener {
-    void injectAccountFragment(AccountFragment accountFragment);
+    void onResult(LoyaltyPointsModuleView loyaltyPointsModuleView);
 }

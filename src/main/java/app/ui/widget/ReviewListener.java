@@ -4,5 +4,5 @@ package app.ui.widget;
  * Single-method hook that hands a BlogService to the implementer.
  */
 public interface ReviewListener {
-    void injectBlogService(BlogService blogService);
+    void onReviewEvent(CategoryGridView categoryGridView);
 }
