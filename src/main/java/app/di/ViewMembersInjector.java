@@ -495,7 +495,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     @Override
-    public final void injectProfileSocialMediaRowView(ProfileSocialMediaRowView target) {
+    public final void inject(ProfileSocialMediaRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.buttonLinker = viewComponent.cartProvider.get();
     }
@@ -612,7 +612,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 
 
     @Override
-    public final void injectRowsColumnsButtonView(RowsColumnsButtonView target) {
+    public final void inject(RowsColumnsButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.productCellRowContext = appComponent.linkProvider.get();
     }
