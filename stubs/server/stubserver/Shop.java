@@ -137,6 +137,7 @@ final class Shop {
 
     // ---- basket, totals and checkout ----
 
+    /** Rounds to pence; amounts for BigDecimal fields are sent as text, which both of the app's JSON readers take. */
     private static BigDecimal money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
     }
@@ -251,9 +252,9 @@ final class Shop {
             JsonObject item = new JsonObject();
             item.addProperty("id", str(rate, "id"));
             item.addProperty("title", str(rate, "title"));
-            item.addProperty("price", price);
-            item.addProperty("checkoutSubtotal", goods);
-            item.addProperty("checkoutTotal", goods.add(price));
+            item.addProperty("price", price.toPlainString());
+            item.addProperty("checkoutSubtotal", goods.toPlainString());
+            item.addProperty("checkoutTotal", goods.add(price).toPlainString());
             out.add(item);
         }
         return out;
@@ -306,11 +307,11 @@ final class Shop {
         BigDecimal tax = tax(country, goods.add(shipping));
         boolean included = country.get("taxesIncluded").getAsBoolean();
         JsonObject success = new JsonObject();
-        success.addProperty("subtotal", goods);
-        success.addProperty("total", included ? goods.add(shipping) : goods.add(shipping).add(tax));
+        success.addProperty("subtotal", goods.toPlainString());
+        success.addProperty("total", (included ? goods.add(shipping) : goods.add(shipping).add(tax)).toPlainString());
         success.add("shipingRates", rates);
         success.addProperty("taxesIncluded", included);
-        success.addProperty("taxTotal", tax);
+        success.addProperty("taxTotal", tax.toPlainString());
         success.addProperty("taxExempt", num(country, "taxRate") == 0);
         out.add("success", success);
         return out;
@@ -597,8 +598,15 @@ final class Shop {
     JsonObject customerOut(JsonObject customer) {
         JsonObject out = new JsonObject();
         for (String field : new String[] {"id", "email", "firstName", "lastName", "tags", "businessRegistration",
-            "isManuallyApproved", "credit", "isSellerAccount", "note", "createdAt"}) {
+            "isManuallyApproved", "isSellerAccount", "note", "createdAt"}) {
             out.add(field, customer.get(field));
+        }
+        JsonObject credit = customer.getAsJsonObject("credit");
+        if (credit != null) {
+            JsonObject creditOut = new JsonObject();
+            creditOut.addProperty("creditLimit", money(num(credit, "creditLimit")).toPlainString());
+            creditOut.addProperty("creditUsed", money(num(credit, "creditUsed")).toPlainString());
+            out.add("credit", creditOut);
         }
         out.addProperty("phoneNumber", str(customer, "phone"));
         JsonArray addresses = new JsonArray();
