@@ -47,12 +47,14 @@ final class Graphs {
     private static GraphQl.Operation operation(Req r) {
         String text = r.body;
         Map<String, Object> variables = null;
-        if (text.trim().startsWith("{\"") || text.trim().startsWith("{ \"")) {
+        try {
             JsonObject body = JsonParser.parseString(text).getAsJsonObject();
             text = str(body, "query");
             if (body.has("variables") && body.get("variables").isJsonObject()) {
                 variables = StubServer.GSON.fromJson(body.get("variables"), Map.class);
             }
+        } catch (RuntimeException notJson) {
+            // the body is the query text itself (application/graphql)
         }
         try {
             return GraphQl.parse(text, variables);

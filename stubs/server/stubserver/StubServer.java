@@ -193,7 +193,8 @@ public final class StubServer {
         Graphs.register(this);
         route("GET img", r -> image(r.path));
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+        // One thread answers every request in turn, so the data is never changed by two at once.
+        http.setExecutor(Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
             return thread;
