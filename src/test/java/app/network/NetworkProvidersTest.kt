@@ -8,10 +8,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import java.net.InetSocketAddress
 
-/** The REST client of the running version against a loopback server that the setting points at. */
+/**
+ * The REST client of the running version against a loopback server that the setting points at.
+ * Under Robolectric, since coroutines look up android.os.Build when they rethrow the HTTP error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NetworkProvidersTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private var status = 200
