@@ -15,7 +15,7 @@ import app.model.CheckoutUserError;
 import app.model.CreateCheckoutResponse;
 import app.model.Customer;
 import app.model.PagedResult;
-import app.network.VennEndpoint;
+import app.subscription.VennEndpointClient;
 import app.pricing.CurrencyHandler;
 import product.Product;
 import product.ProductVariant;
@@ -178,7 +178,7 @@ public final class BasketMapper implements lt.e_2 {
               } catch (Exception e) {}
             }
 
-            VennEndpoint vennEndpoint = service.vennEndpoint;
+            VennEndpointClient vennEndpoint = service.vennEndpoint;
             Customer customer = service.preferences.getCustomer();
             CheckoutRequestCustomer requestCustomer;
             // With no stored customer the request has no customer block, but the customer token is

@@ -20,11 +20,11 @@ class HeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Without a saved choice, the device locale's language is sent instead.
         val selectedLanguageCode =
-            localeSharedPreferences.prefs.getString("languageSelected", null)
+            localeSharedPreferences.preferences.getString("languageSelected", null)
                 ?: Locale.getDefault().language
         // May be null; the country-code header is then left out.
         val selectedStoreLocationCode =
-            localeSharedPreferences.prefs.getString("storeLocationSelected", null)
+            localeSharedPreferences.preferences.getString("storeLocationSelected", null)
 
         val original = chain.request()
         val requestBuilder = original.newBuilder()
@@ -58,7 +58,7 @@ class HeaderInterceptor(
                 selectedStoreLocationCode?.let {
                     add("country-code", it)
                 }
-                val shopifyIp = localeSharedPreferences.shopifyIp
+                val shopifyIp = localeSharedPreferences.getAccessToken()
                 if (shopifyIp != null) {
                     add("X-International-Pricing", shopifyIp)
                 }

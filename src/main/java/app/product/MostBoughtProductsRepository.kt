@@ -1,6 +1,6 @@
 package app.product
 
-import app.network.awaitResponse
+import app.network.await
 import app.eltator.MostBoughtIdsQuery
 import app.eltator.MostBoughtIdsWithTagsQuery
 import brands.source.BrandsDataSource
@@ -17,7 +17,7 @@ class MostBoughtProductsRepository(private val apolloClient: ms.a_2<r7.c_2>) :
     // Fetches Most Bought product ids with no tag filters
     private suspend fun fetchZalrizoMostBought(limit: Int): List<String> {
         val mostBoughtQuery = MostBoughtIdsQuery(limit)
-        val response = apolloClient.get().a(mostBoughtQuery).awaitResponse()
+        val response = apolloClient.get().a(mostBoughtQuery).await()
         val mostBoughtData =
             response.b
         val products =
@@ -32,7 +32,7 @@ class MostBoughtProductsRepository(private val apolloClient: ms.a_2<r7.c_2>) :
         tags: List<String>, limit: Int
     ): List<String> {
         val mostBoughtWithTagsQuery = MostBoughtIdsWithTagsQuery(limit, tags)
-        val response = apolloClient.get().a(mostBoughtWithTagsQuery).awaitResponse()
+        val response = apolloClient.get().a(mostBoughtWithTagsQuery).await()
 
         val mostBoughtData =
             response.b
