@@ -20,7 +20,7 @@ import app.model.LoyaltySummaryResponse
 import app.model.MultipassLoginRequest
 import app.model.MultipassResponse
 import app.model.OrderResponse
-import app.model.ProductPage
+import app.model.PagedProducts
 import app.model.RechargeSubscriptionResponse
 import app.model.SmartSearchDataResponse
 import app.model.Tag
@@ -122,10 +122,10 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
             @Query("page") page: Int
         ): List<Product>
         @GET("products")
-        suspend fun getProductsFilteredAsync(@Query("categoryId") categoryId: String?, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): ProductPage
+        suspend fun getProductsFilteredAsync(@Query("categoryId") categoryId: String?, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): PagedProducts
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("products")
-        fun getProducts(@Query("categoryId") categoryId: String, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): Single<ProductPage>
+        fun getProducts(@Query("categoryId") categoryId: String, @Query("cursor") cursor: String?, @Query("venn_sort_order") sortQuery: String?, @QueryMap questTos: Map<String, String>?): Single<PagedProducts>
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("shopify/product")
         fun getProduct(@Query("id") productId: String? = null, @Query("handle") handle: String? = null, @Query("metafields") includeMetafields: Boolean): Observable<Product>
@@ -151,9 +151,9 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
 
         @Headers("Cache-Control: public, max-age=0, must-revalidate")
         @GET("products")
-        fun getSellerProductsObservable(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): Single<ProductPage>
+        fun getSellerProductsObservable(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): Single<PagedProducts>
         @GET("products")
-        suspend fun getSellerProductsPaged(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): ProductPage
+        suspend fun getSellerProductsPaged(@Query("sellerId") sellerId: String?, @Query(value = "cursor") cursor: String?, @Query("limit") limit: Int, @Query("sale") isOnSale: Boolean = false): PagedProducts
 
         @POST("shopify/checkout")
         fun createCheckoutObservable(@Body checkoutRequest: CheckoutOrderRequest, @QueryMap questTos: HashMap<String, String?>): Observable<CreateCheckoutResponse>
@@ -369,14 +369,14 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         cursor: String?,
         pageNum: Int,
         isOnSale: Boolean
-    ): ProductPage = api.getSellerProductsPaged(sellerId = sellerId, cursor = cursor ?: "", limit = pageNum, isOnSale = isOnSale)
+    ): PagedProducts = api.getSellerProductsPaged(sellerId = sellerId, cursor = cursor ?: "", limit = pageNum, isOnSale = isOnSale)
 
     override suspend fun searchProductsAsync(
         collectionHandle: String?,
         collectionSort: String?,
         productStartCursor: String?,
         filtersMap: Map<String, String>?
-    ): ProductPage = api.getProductsFilteredAsync(categoryId = collectionHandle, cursor = productStartCursor, sortQuery = collectionSort, questTos = filtersMap)
+    ): PagedProducts = api.getProductsFilteredAsync(categoryId = collectionHandle, cursor = productStartCursor, sortQuery = collectionSort, questTos = filtersMap)
 
     /**
      * Fetches reviews for the given product handle and id from judgeme/reviews. Either value may
@@ -457,7 +457,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         isOnSale: Boolean,
         query: String?,
         startCursor: String?
-    ): Observable<ProductPage> = api.getSellerProductsObservable(query, startCursor ?: "", pageNum, isOnSale).toObservable()
+    ): Observable<PagedProducts> = api.getSellerProductsObservable(query, startCursor ?: "", pageNum, isOnSale).toObservable()
 
     override fun getCategoryMenu(sortQuery: String): Observable<CategoryMenu> {
         return api.getMenuObservable(sortQuery)
@@ -501,5 +501,5 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         orderQuery: String?,
         cursor: String,
         filtersMap: Map<String, String>?
-    ): Observable<ProductPage> = api.getProducts(categoryId, cursor, orderQuery, filtersMap).toObservable()
+    ): Observable<PagedProducts> = api.getProducts(categoryId, cursor, orderQuery, filtersMap).toObservable()
 }

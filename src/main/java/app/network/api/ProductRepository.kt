@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.model.ProductPage
+import app.model.PagedProducts
 import io.reactivex.Observable
 import product.Product
 
@@ -17,7 +17,7 @@ interface ProductRepository {
     fun fetchProductDetail(productId: String?): Observable<Product>
     fun fetchCollection(handle: String): Observable<Product>
     fun fetchRecommendedProducts(productId: String): Observable<List<Product>>
-    fun fetchBasketPage(pageNum: Int, isOnSale: Boolean, sellerId: String?, cursor: String?): Observable<ProductPage>
+    fun fetchBasketPage(pageNum: Int, isOnSale: Boolean, sellerId: String?, cursor: String?): Observable<PagedProducts>
     fun fetchSortedProducts(categoryId: String, sortKey: String?, reverse: Boolean, query: String?, cursor: String?): Observable<List<Product>>
-    fun searchProducts(categoryId: String, sortQuery: String?, cursor: String, filters: Map<String, String>?): Observable<ProductPage>
+    fun searchProducts(categoryId: String, sortQuery: String?, cursor: String, filters: Map<String, String>?): Observable<PagedProducts>
 }

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.model.ProductPage
+import app.model.PagedProducts
 import product.Product
 
 /**
@@ -13,7 +13,7 @@ interface ProductSuspendRepository : BasketSyncApi {
     suspend fun loadOffers(searchTerm: String?, cursor: String?): List<Product>
     suspend fun loadProductsByIds(ids: List<String>, limit: Int, page: Int): List<Product>
     suspend fun loadStoreProducts(productId: String?): List<Product>
-    suspend fun loadProductPage(sellerId: String?, cursor: String?, pageNum: Int, isOnSale: Boolean): ProductPage
-    suspend fun searchProductsAsync(categoryId: String?, sortQuery: String?, cursor: String?, filters: Map<String, String>?): ProductPage
+    suspend fun loadProductPage(sellerId: String?, cursor: String?, pageNum: Int, isOnSale: Boolean): PagedProducts
+    suspend fun searchProductsAsync(categoryId: String?, sortQuery: String?, cursor: String?, filters: Map<String, String>?): PagedProducts
     suspend fun getSortedProductsAsync(categoryId: String?, sortKey: String?, reverse: Boolean, query: String?, cursor: String?): List<Product>
 }
