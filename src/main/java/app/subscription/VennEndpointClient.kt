@@ -5,7 +5,7 @@ import app.model.AppointmentBookingRequestModel
 import app.model.AppointmentsResponse
 import app.model.AuctionBid
 import app.model.Category
-import app.model.CheckoutDetails
+import app.model.Checkout
 import app.model.CheckoutOrderRequest
 import app.model.CheckoutSummaryRequest
 import app.model.CheckoutSummaryResponse
@@ -24,7 +24,7 @@ import app.model.PagedProducts
 import app.model.RechargeSubscriptionResponse
 import app.model.SmartSearchDataResponse
 import app.model.Tag
-import app.model.WishlistItem
+import app.model.VennBookmark
 import app.model.WishlistKingRequestModel
 import com.dorravex.model.config.CategoryMenu
 import io.reactivex.Observable
@@ -87,13 +87,13 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
          * the Retrofit base URL. Paths without it are appended to the base path.
          */
         @POST("/wishlist/product")
-        suspend fun addToWishlist(@Body wishlistProductModel: WishlistKingRequestModel): List<WishlistItem>
+        suspend fun addToWishlist(@Body wishlistProductModel: WishlistKingRequestModel): List<VennBookmark>
 
         @HTTP(method = "DELETE", path = "/wishlist/product", hasBody = true)
-        suspend fun removeFromWishlist(@Body wishlistProductModel: WishlistKingRequestModel): List<WishlistItem>
+        suspend fun removeFromWishlist(@Body wishlistProductModel: WishlistKingRequestModel): List<VennBookmark>
 
         @GET("/wishlist")
-        suspend fun getWishlist(): List<WishlistItem>
+        suspend fun getWishlist(): List<VennBookmark>
 
         @GET("info")
         fun getInfo(): Observable<JsonObject>
@@ -158,7 +158,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         @POST("shopify/checkout")
         fun createCheckoutObservable(@Body checkoutRequest: CheckoutOrderRequest, @QueryMap questTos: HashMap<String, String?>): Observable<CreateCheckoutResponse>
         @GET("shopify/checkout")
-        suspend fun getCheckout(@Query("id") checkoutId: String): CheckoutDetails
+        suspend fun getCheckout(@Query("id") checkoutId: String): Checkout
 
         @POST("shopify/order")
         fun createOrderObservable(@Body orderRequest: CheckoutOrderRequest?): Observable<OrderResponse>

@@ -1,0 +1,15 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The answer of GET /loyalty/summary: the customer's points, tier, the reward rate of each tier
+ * (keyed by tier id) and the rewards on offer.
+ */
+@Serializable
+data class LoyaltySummaryResponse(
+    val currentPoints: Int? = null,
+    val tierSummary: LoyaltyTierSummary? = null,
+    val rewardRateSummary: Map<String, LoyaltyRewardRateSummary>? = null,
+    val rewardSummary: List<LoyaltyReward>? = null,
+)
