@@ -2,19 +2,19 @@ package auth
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
-import lf.c_2
-import wh.n_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.firebase.auth.FirebaseUser
 import java.util.concurrent.CancellationException
 
 internal class LoginCancelListener(
-    private val resultObserver: Continuation<n_2>,
-) : c_2 {
+    private val resultObserver: Continuation<FirebaseUser>,
+) : OnCanceledListener {
 
     /**
      * The suspended caller throws a new CancellationException, because there is no cause to pass
      * on.
      */
-    override fun b() {
+    override fun onCanceled() {
         resultObserver.resumeWithException(CancellationException())
     }
 }

@@ -2,17 +2,17 @@ package auth
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
-import lf.e_2
-import wh.n_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.auth.FirebaseUser
 
 internal class LoginFailureListener(
-    private val resultObserver: Continuation<n_2>,
-) : e_2 {
+    private val resultObserver: Continuation<FirebaseUser>,
+) : OnFailureListener {
 
     /**
      * The suspended caller then throws this same exception.
      */
-    override fun a(e: Exception) {
+    override fun onFailure(e: Exception) {
         resultObserver.resumeWithException(e)
     }
 }

@@ -2,20 +2,20 @@ package auth
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import lf.f_2
-import wh.c_2
-import wh.n_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseUser
 
 internal class LoginSuccessListener<TResult>(
-    private val resultObserver: Continuation<n_2>,
-) : f_2<TResult> {
+    private val resultObserver: Continuation<FirebaseUser>,
+) : OnSuccessListener<TResult> {
 
     /**
      * Throws instead of resuming if the result is not a c_2 or its A() is null.
      */
     override fun onSuccess(o: TResult) {
-        val authResult = o as c_2
-        val user = authResult.A()!!
+        val authResult = o as AuthResult
+        val user = authResult.user!!
         resultObserver.resume(user)
     }
 }
