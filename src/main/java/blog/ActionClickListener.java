@@ -11,7 +11,7 @@ import brands.ui.FeaturedBrandViewHolder;
 import product.Product;
 import product.ProductVariationConfig;
 import app.model.Category;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.venn.core.BasketStore;

@@ -10,7 +10,7 @@ import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnS
 import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.AbsMessageTextView;
 import com.dordavel.channel.plugin.android.activity.chat.viewholder.AbsSendingMessageHolder;
 import com.dordavel.channel.plugin.android.model.rest.Button;
-import helpers.DimensionUtils;
+import app.util.DimensionUtils;
 import observers.CallbackObserver;
 import reactive.Single;
 import runtime.Intrinsics;

@@ -16,7 +16,7 @@ import app.logging.logError
 import app.reactive.applySchedulers
 import app.subscription.VennEndpointClient
 import app.util.findChildView
-import app.util.toColor
+import app.ui.util.parseColor
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -229,7 +229,7 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
 
         // The form background changes only when the theme defines formBackgroundColor.
         vennConfig.getTheme().formBackgroundColor?.let {
-            binding.scrollView.setBackgroundColor(it.color.toColor())
+            binding.scrollView.setBackgroundColor(it.color.parseColor())
         }
 
         binding.saveButton.setOnClickListener {

@@ -9,7 +9,7 @@ import app.basket4.BasketItem
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
 import app.cells.CellLayout
-import app.common.DimensionUtils
+import app.util.DimensionUtils
 import app.image.loadImage
 import app.net.body.ProductHelpers
 import app.plp.tasks.ProductViewMapper

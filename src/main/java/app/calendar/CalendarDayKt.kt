@@ -1,5 +1,6 @@
 package app.calendar
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -14,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dropdown.TextComposables
-import app.ui.util2.UiUtils
 import com.dorravex.android.ui.CalendarViewModel
 import java.time.LocalDate
 import theme.LabelTheme
@@ -42,7 +42,7 @@ fun DayCell(
     // Background and border share the 16dp shape, so the outline follows the filled corners.
     // aspectRatio(1f) keeps each cell square.
     Box(
-        modifier = UiUtils.backgroundWithShape(modifier2, colorLong, RoundedCornerShape(16.dp))
+        modifier = modifier2.background(colorLong, RoundedCornerShape(16.dp))
             .border(
                 width = 1.dp,
                 color = colorLong2,

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import theme.navbar.NavigationBarTheme
 import app.dropdown.VennScreen
 import app.crypto.Checkable
-import utils.DimensionUtils
+import app.util.DimensionUtils
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import app.product.card.ViewUtils

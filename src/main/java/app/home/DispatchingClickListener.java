@@ -47,7 +47,7 @@ import presentation.product.state.ViewState;
 
 import app.storeinfo.LinkConfig;
 
-import utils.DimensionUtils;
+import app.util.DimensionUtils;
 
 import app.ui.widget.ExpandingLinkListView;
 

@@ -30,7 +30,7 @@ import app.components.LoadingIndicator
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import logging.Logger2 as Logger
-import app.extensions.setVisible
+import app.ui.util.setVisible
 import app.images.ImagePreferenceContext
 import app.intercom.IntercomSupport
 import app.modules.ModuleViewFactory

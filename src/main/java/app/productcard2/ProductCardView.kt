@@ -1,5 +1,6 @@
 package app.productcard2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +20,6 @@ import app.dropdown.ShopifyImages
 import app.dropdown.TextComposables
 import app.checkout.ui.ActionButtonRow
 import app.checkout.ui.ToggleSwitchRow
-import app.ui.util2.UiUtils
 import app.storeinfo.ProductCellOptions
 import plp.ProductCellTheme
 import app.product3.ProductState
@@ -78,10 +78,7 @@ fun renderCard(
 
     // The 180 to 240dp height range is set before the background and border, so both cover the
     // clamped card size.
-    val outerModifier: Modifier = UiUtils.backgroundColor(
-        modifier.heightIn(180.dp, 240.dp),
-        Color.White
-    ).let {
+    val outerModifier: Modifier = modifier.heightIn(180.dp, 240.dp).background(Color.White).let {
         BorderModifiers.applyBorder(it, cellTheme?.borderStyle)
     }
     Column(

@@ -3,7 +3,7 @@ package app.productgrid
 import android.widget.FrameLayout
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.DimensionUtils
+import app.util.DimensionUtils
 import com.dorravex.ui.product.card.legacy.ProductCellView
 
 class ProductCellRowViewHolder(

@@ -15,7 +15,7 @@ import app.image.ImageLoaders
 import app.image.request.ImageRequest
 import app.product.card.ViewUtils
 import app.signup.FrameListBinding
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ProductCellTagConfig
 

@@ -21,7 +21,7 @@ import app.ui.widget.RewardsPagerAdapter;
 
 import a9.ComposeLambdas;
 
-import ck.DimensionUtils;
+import app.util.DimensionUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dorravex.android.ui.common.widget.CategoryCellView;

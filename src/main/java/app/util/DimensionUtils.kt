@@ -15,11 +15,17 @@ object DimensionUtils {
      * 10 dp at density 2.625 gives 26.
      */
     @JvmStatic
-    fun dpToPx(dp: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics).toInt()
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics).toInt()
 
     @JvmStatic
     fun toPx(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun toPx(dp: Float): Int = dpToPx(dp)
 
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)

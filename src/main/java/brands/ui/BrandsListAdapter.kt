@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.crypto.applyImageStyle
 import app.crypto.applyTextStyle
-import app.extensions.toPx
+import app.ui.util.toPx
 import app.venn.core.VennConfig
 import brands.BrandState
 import co.tapcart.app.id_QaPyGxehK5.R

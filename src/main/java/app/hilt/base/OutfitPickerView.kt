@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.extensions.applySchedulers
+import app.rx.applySchedulers
 import app.extensions.productImages
-import app.extensions.px
+import app.ui.util.px
 import app.model.StringPair
 import app.preferences.ScreenType
 import app.product.card.lifecycleScope

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.extensions.px
+import app.ui.util.px
 import app.product.card.setAspectRatio
 import app.venn.core.VennConfig
 import co.tapcart.app.store.R

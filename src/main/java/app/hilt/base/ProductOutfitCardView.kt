@@ -12,7 +12,7 @@ import co.tapcart.app.id_QaPyGxehK5.databinding.ViewOutfitPickerCardBinding
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.crypto.ShopView
-import app.images.DimensionUtils
+import app.util.DimensionUtils
 import app.model.StringPair
 import app.modules2.ModuleViewFactory
 import app.net.body.ProductHelpers

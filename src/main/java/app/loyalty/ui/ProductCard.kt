@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.cards.ui.CardInteractionListener
-import app.core.DimensionUtils
+import app.util.DimensionUtils
 import app.dropdown.TextComposables
 import app.pricing.isDiscounted
 import app.pricing.originalPriceText

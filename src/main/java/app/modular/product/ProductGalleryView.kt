@@ -36,7 +36,7 @@ import app.module.ModuleVisibilityHandler
 import app.preferences.ScreenType
 import app.product.images.packedToDimension
 import app.ui.extensions.toColorInt
-import app.ui.util.getLifecycleScope
+import app.ui.util.lifecycleScope
 import app.ui.util.setAspectRatio
 import app.venn.core.VennConfig
 import products.ProductRepository
@@ -123,7 +123,7 @@ class ProductGalleryView(context: Context) : BaseCustomView(context), ModuleVisi
             if (binding.viewPager.currentItem != viewPage) {
                 binding.viewPager.currentItem = viewPage
             }
-        }.launchIn(getLifecycleScope())
+        }.launchIn(lifecycleScope)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -134,7 +134,7 @@ class ProductGalleryView(context: Context) : BaseCustomView(context), ModuleVisi
 
             override fun onPageSelected(position: Int) {
                 // The write waits until the lifecycle is at least STARTED.
-                getLifecycleScope().launchWhenStarted {
+                lifecycleScope.launchWhenStarted {
                     galleryPositionTracker.position.value = position
                     currentPage.value = position
                 }
@@ -243,6 +243,6 @@ class ProductGalleryView(context: Context) : BaseCustomView(context), ModuleVisi
                     }
                 }
             }
-        }.launchIn(getLifecycleScope())
+        }.launchIn(lifecycleScope)
     }
 }

@@ -21,7 +21,7 @@ import app.preferences.ScreenType
 import app.ui.binding.ProductCardBinding
 import app.ui.metrics.dpToPx
 import app.ui.util.findChildViewById
-import app.ui.util.toColor
+import app.ui.util.parseColor
 import app.ui.view.lifecycleScope
 import app.ui.view.setViewHeight
 import app.venn.core.ReactiveSources
@@ -120,7 +120,7 @@ class ReviewCardsView(context: Context) : BaseCustomView(context), ModuleVisibil
         // dp.
         moduleConfig.height?.let { setViewHeight(dpToPx(it.toInt()), binding.rootLayout) }
         attributes.backgroundColor?.color?.let {
-            setBackgroundColor(it.toColor())
+            setBackgroundColor(it.parseColor())
         }
 
         attributes.ratingColor?.color?.let {

@@ -20,7 +20,7 @@ import app.ui.binding.findChildViewById
 import app.ui.swatch.ColourSwatchView
 import app.ui.units.dpToPx
 import app.ui.util.setViewHeight
-import app.ui.util.viewCoroutineScope
+import app.ui.util.lifecycleScope
 import co.tapcart.app.store.R
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -193,7 +193,7 @@ class VColourPicker(context: Context) :
                 // The label changes only when a selection exists.
                 selectedValue?.value?.let { setSelectedColorName(it) }
             }
-        }.launchIn(viewCoroutineScope(this))
+        }.launchIn(lifecycleScope)
     }
 
     /**

@@ -32,7 +32,7 @@ import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import com.dorravex.ui.basket.QuantityPickerView
 import com.dorravex.ui.views.VennButton
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dimension.DimensionUtils
+import app.util.DimensionUtils
 import java.time.Instant
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn

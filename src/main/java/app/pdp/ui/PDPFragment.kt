@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -14,7 +15,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.core.ValueHelpers
 import app.crypto.AddToBasketResultHandler
 import app.crypto.AnalyticsTracker
 import app.crypto.ShopView
@@ -126,7 +126,7 @@ class PDPFragment : StoryFragmentBase() {
                             is PageState.Initial -> Box(
                                 contentAlignment = Alignment.Center
                             ) {
-                                ValueHelpers.renderSpacer()
+                                Spacer(Modifier)
                             }
 
                             is PageState.Ready -> {

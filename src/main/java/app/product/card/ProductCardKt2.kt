@@ -1,5 +1,6 @@
 package app.product.card
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,6 @@ import app.product3.VariationState
 import plp.ProductCellTheme
 import app.storeinfo.ProductCellOptions
 import app.core.ActivityScopeModule
-import app.ui.util2.UiUtils
 import co.tapcart.app.store.R
 import theme.BorderStyle
 
@@ -100,10 +100,7 @@ fun ProductCard(
 ) {
     Column(
         modifier = TextComposables.withBorder(
-            UiUtils.backgroundColor(
-                modifier,
-                Color.White
-            ),
+            modifier.background(Color.White),
             if (localCardEnabled.current) BorderStyle.Default else style?.borderStyle
         ),
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -23,7 +23,7 @@ import app.storeinfo.ProductCellOptions
 import app.theme.TextStyles
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.button.MaterialButton
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import plp.ProductCellOrientation
 import plp.ProductCellTheme
 

@@ -27,7 +27,7 @@ import cardview.BaseCardView
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.load
 import coil.size.Scale
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import plp.ProductCellOrientation
 import plp.ProductCellTheme
 import theme.Padding

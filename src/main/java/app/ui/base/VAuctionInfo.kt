@@ -21,7 +21,7 @@ import app.preferences.ScreenType
 import app.product.card.ViewUtils
 import app.shared.image.JsonSettings
 import app.signup.DorsaTorBinding
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import rq.TextAttributes
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R

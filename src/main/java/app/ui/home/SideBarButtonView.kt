@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import app.databinding.FragmentSidebarBinding
-import app.util.parseColor
+import app.ui.util.parseColor
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.load

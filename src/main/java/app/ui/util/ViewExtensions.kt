@@ -48,3 +48,6 @@ fun parseColor(color: String?): Int = if (color == null) Color.BLACK else ViewUt
 fun Int.toPx(): Int = DimensionUtils.dpToPx(this)
 
 fun findChildViewById(id: Int, rootView: View): View? = ViewUtils.findChildViewById(id, rootView)
+
+val Int.px: Int
+    get() = DimensionUtils.dpToPx(this)

@@ -11,9 +11,9 @@ import app.venn.core.BasketStore
 import app.basket5.ClickHandler
 import app.crypto.ModuleVisibility
 import app.crypto.ShopView
-import app.extensions.applySchedulers
+import app.rx.applySchedulers
 import app.extensions.dp
-import app.extensions.setAspectRatio
+import app.ui.util.setAspectRatio
 import app.extensions.toRGB
 import app.product.RecommendationsRepository
 import app.logging.reportError

@@ -20,7 +20,7 @@ import app.ui.dimens.toPx
 import app.ui.util.setAspectRatio
 import app.ui.util.setViewHeight
 import app.ui.util.setViewWidth
-import app.ui.util.viewLifecycleScope
+import app.ui.util.lifecycleScope
 import co.tapcart.app.id_QaPyGxehK5.R
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVImageWithPaddingBinding
 import coil.load
@@ -121,8 +121,8 @@ internal class ImageWithPaddingView(
             val metafieldImageKey = attributes.metafieldImageKey
             if (metafieldImageKey != null) {
                 // The image URL comes from the product metafield with the configured key.
-                viewLifecycleScope.launch(dispatcherProvider.main) {
-                    viewLifecycleScope.launchWhenStarted {
+                lifecycleScope.launch(dispatcherProvider.main) {
+                    lifecycleScope.launchWhenStarted {
                         // Only the first Ready state is used; later state updates do not reload
                         // the image.
                         viewModel.state.filterIsInstance<ViewState.Ready>().firstOrNull()?.let { ready ->
@@ -139,8 +139,8 @@ internal class ImageWithPaddingView(
                 )
             }
 
-            viewLifecycleScope.launch(dispatcherProvider.main) {
-                viewLifecycleScope.launchWhenStarted {
+            lifecycleScope.launch(dispatcherProvider.main) {
+                lifecycleScope.launchWhenStarted {
                     viewModel.state.filterIsInstance<ViewState.Ready>().firstOrNull()?.let { ready ->
                         val productConditions = moduleConfig.productConditions
                         // The image is hidden unless a product exists and matches the module's

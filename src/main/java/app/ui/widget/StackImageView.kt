@@ -17,9 +17,9 @@ import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.util.fitStrategy
 import app.util.fromHex
-import app.util.setViewHeight
-import app.util.toColor
-import app.util.toPx
+import app.ui.util.setViewHeight
+import app.ui.util.parseColor
+import app.ui.util.toPx
 
 class StackImageView(
     context: Context
@@ -95,7 +95,7 @@ class StackImageView(
 
             // When set, the same tint is applied to every image.
             moduleConfig.attributes.imageColor?.let {
-                imageView.setColorFilter(it.color.toColor())
+                imageView.setColorFilter(it.color.parseColor())
             }
 
             // The index tells the listener which image in the stack was tapped.

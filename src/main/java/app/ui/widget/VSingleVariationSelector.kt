@@ -19,7 +19,7 @@ import app.net.body.awaitCallback
 import app.preferences.ScreenType
 import product.OptionConfig
 import product.ProductVariationConfig
-import app.product.card.DimensionUtils
+import app.util.DimensionUtils
 import app.product3.ProductVariationOption
 import app.signup.ToolbarLayoutBinding
 import app.product.card.ViewUtils

@@ -21,7 +21,7 @@ import app.dropdown.VennIconProvider
 import app.crypto.applyBorder
 import app.crypto.applyPadding
 import app.qr.encodeQrCode
-import app.util.toPx
+import app.ui.util.toPx
 import app.venn.core.BasketStore
 import com.dorravex.model.config.VVirtualWalletCard
 

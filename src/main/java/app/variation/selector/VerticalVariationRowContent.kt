@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.dropdown.applyPadding
 import app.pricing.PriceCalculator
 import app.product3.ProductVariationState
-import app.util.parseColor
+import app.ui.util.parseColor
 import product.Product
 import product.ProductVariationConfig
 

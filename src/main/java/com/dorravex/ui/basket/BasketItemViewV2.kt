@@ -18,7 +18,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import colors.ColorConfigBinder
 import com.dorravex.model.config.DorsaTorThemeConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import dimensions.DimensionUtils
+import app.util.DimensionUtils
 import app.net.body.ProductHelpers
 import javax.inject.Inject
 import app.model.StringPair

@@ -27,7 +27,7 @@ import app.venn.core.VennConfig
 
 import styling.ColorConfigBinder
 
-import dimension.DimensionUtils
+import app.util.DimensionUtils
 
 import co.tapcart.app.store.R
 

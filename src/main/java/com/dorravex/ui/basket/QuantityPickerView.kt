@@ -16,7 +16,7 @@ import app.venn.core.VennConfig
 import autosize.TextSizing
 import co.tapcart.app.storefront.R
 import com.dorravex.model.config.AttributesConfig
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import javax.inject.Inject
 import product.Product
 

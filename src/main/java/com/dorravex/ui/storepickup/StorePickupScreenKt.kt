@@ -21,7 +21,6 @@ import app.basket.theme.BasketInfoBarButtonsTheme
 import app.basket.theme.BasketInfoBarTheme
 import app.checkout4.CheckoutState
 import app.checkout4.PickupLocationTimeSlotsState
-import app.core.ValueHelpers
 import app.crypto.ThemeVariant
 import app.dropdown.LocalVennConfig
 import app.dropdown.TextLabelDropdown
@@ -215,9 +214,9 @@ fun StorePickupScreen(
                 }
 
                 is CheckoutState.Idle -> {
-                    // While Idle, the renderSpacer output fills the area, centred.
+                    // While Idle the area stays empty: an unsized Spacer sits centred in it.
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        ValueHelpers.renderSpacer()
+                        Spacer(Modifier)
                     }
                 }
             }

@@ -23,7 +23,7 @@ import com.dorravex.model.config.ColorConfig
 import com.dorravex.model.config.ModuleConfig
 import components.BaseComponentView
 import databinding.StyledButtonBinding
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import app.crypto.TypefaceProvider
 import sizing.setViewHeight
 import sizing.setViewWidth

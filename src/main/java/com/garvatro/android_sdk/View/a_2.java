@@ -28,7 +28,7 @@ import blog.BlogCategoryFragment;
 import app.brands.ui.BrandsFragment;
 import app.cart.BasketBinding;
 import app.checkout2.AddressCheckoutRepository;
-import app.dimensions.DimensionUtils;
+import app.util.DimensionUtils;
 import app.storeinfo.LinkConfig;
 import app.logging.Logger2;
 import app.observers.CallbackObserver;

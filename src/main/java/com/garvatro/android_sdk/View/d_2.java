@@ -98,7 +98,7 @@ import app.signup.SignUpBinding;
 import databinding.SplitMenuBinding;
 import account.details.AccountDetailsFragment3;
 import app.di.ConfigComponents;
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 import app.discover.DiscoverSplitFragment;
 import app.discover.SubCategoryFragment;
 import download.FileDownloadTask;

@@ -71,7 +71,7 @@ import com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media.Lou
 import com.dordavel.channel.plugin.android.view.popup.FullScreenPopupView;
 import com.dordavel.channel.plugin.android.view.youtube.ui.DefaultPlayerUiController;
 
-import utils.DimensionUtils;
+import app.util.DimensionUtils;
 
 import ft.h_2;
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.account.AddressViewBase
 import app.account.CommonDialogs
 import app.country.CountryCode
-import app.extensions.setVisible
+import app.ui.util.setVisible
 import app.logging.Logger
 import app.model.Address
 import app.signup.AddressViewBinding

@@ -37,7 +37,7 @@ import app.ui.GradientBitmapUtils
 import app.venn.core.CurrencyResolver
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
-import utils.DimensionUtils
+import app.util.DimensionUtils
 import co.BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.DorsaTorThemeConfig

@@ -38,7 +38,7 @@ import app.basket4.BasketRepository
 import app.modular.product.VariationSelectorBottomSheet
 import presentation.product.state.ProductViewState
 import presentation.product.state.ViewState
-import utils.DimensionUtils
+import app.util.DimensionUtils
 
 class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
 {

@@ -7,7 +7,7 @@ import app.product.card.ViewUtils
 import app.ui.home.FormBoxLayoutBase
 import app.venn.core.VennConfig
 import javax.inject.Inject
-import units.DimensionUtils
+import app.util.DimensionUtils
 
 class FormBoxLayout : FormBoxLayoutBase {
     @Inject

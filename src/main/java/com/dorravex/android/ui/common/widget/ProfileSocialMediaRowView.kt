@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.product.card.ViewUtils
 import app.signup.HeaderLayoutBinding
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import app.ui.home.ProfileSocialMediaRowBase
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
