@@ -13,7 +13,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import app.venn.core.VennConfig
 import app.signup.BlogFragmentBinding
 import extensions.setInvisible
-import extensions.setVisible
+import app.ui.util.setVisible
 import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 import javax.inject.Inject

@@ -26,7 +26,7 @@ import app.di.AppNameProvider
 import app.di.StoreKeyProvider
 import core.AppConfig
 import app.signup.LoadingScreenBinding
-import extensions.setVisible
+import app.ui.util.setVisible
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import logging.Logger

@@ -22,7 +22,7 @@ import theme.ImageTheme
 import theme.LabelTheme
 import theme.TabBarTheme
 import theme.TextAlignment
-import views.setViewHeight
+import app.ui.util.setViewHeight
 
 /**
  * Padding is converted from dp; height is set only when the theme gives one.

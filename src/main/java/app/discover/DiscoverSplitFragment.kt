@@ -20,8 +20,8 @@ import app.ui.home.ExpandableRowView
 import app.ui.home.SideBarButtonView
 import app.ui.search.SearchBarFrameLayout
 import app.ui.search.SearchBarScaffoldContent
-import app.ui.views.setAspectRatio
-import app.ui.views.setVisible
+import app.ui.util.setAspectRatio
+import app.ui.util.setVisible
 import app.venn.core.VennConfig
 
 import com.garvatro.android_sdk.View.d_2

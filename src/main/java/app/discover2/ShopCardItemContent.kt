@@ -27,7 +27,7 @@ import discover.DiscoverState
 import theme.DividerStyle
 import theme.LabelAlignment
 import theme.ListSeparatorTheme
-import util.parseColor
+import app.ui.util.parseColor
 
 /**
  * Builds the lazy-list item body. The index must be within items, and the selected style applies

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.account.LoginService;
 import app.core.TextHelpers;
 import app.model.Category;
-import app.product.card.ViewUtils;
 import app.rx.function.ConsumerWithException;
 import app.signup.CollectionScreenBinding;
 import app.signup.FourGroupBinding;
@@ -134,7 +133,7 @@ Consumer {
                 for (Object pairId : categoryPairIds) {
                     int nextIndex = n + 1;
                     if (n < 0) {
-                        ViewUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String id = (String)pairId;

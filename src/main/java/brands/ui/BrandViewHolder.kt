@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import brands.BrandState
-import util.toPx
+import app.ui.util.toPx
 
 /**
  * The root is built as a LinearLayout, which the cast in init relies on.

@@ -159,7 +159,7 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
 
         vennConfig.theme2.brandsTheme?.navigationBar?.let {
             it.backgroundColor?.let { hex ->
-                binding.toolbar.setBackgroundColor(ViewUtils.backgroundColour(hex))
+                binding.toolbar.setBackgroundColor(ViewUtils.parseColor(hex))
             }
         }
         binding.title.run {

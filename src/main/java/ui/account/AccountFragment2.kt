@@ -34,8 +34,8 @@ import app.venn.core.AppSettings
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import app.login.CustomerService
-import helpers.findChildViewById
-import helpers.parseColor
+import app.ui.util.findChildViewById
+import app.ui.util.parseColor
 import app.account.LoyaltyLinkProvider
 import app.calendar.FragmentNavigator
 import app.dropdown.VennIconProvider

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import plp.ProductCellTheme
-import colors.parseColor
-import dimens.toPx
+import app.ui.util.parseColor
+import app.ui.util.toPx
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.product3.ProductState
 import app.dropdown.VennIconProvider

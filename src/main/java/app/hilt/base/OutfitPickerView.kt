@@ -16,7 +16,7 @@ import app.ui.util.px
 import app.model.StringPair
 import app.preferences.ScreenType
 import app.product.card.lifecycleScope
-import app.product.card.setAspectRatio
+import app.ui.util.setAspectRatio
 import app.product.card.updateHeight
 import app.rx.addTo
 import app.signup.CategoryRowBinding

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.util.px
-import app.product.card.setAspectRatio
+import app.ui.util.setAspectRatio
 import app.venn.core.VennConfig
 import co.tapcart.app.store.R
 import coil.imageLoader

@@ -13,7 +13,7 @@ import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.lifecycleScope
 import app.product.card.setViewHeight
-import app.product.card.setViewWidth
+import app.ui.util.setViewWidth
 import app.ui.util.parseColor
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
@@ -22,7 +22,7 @@ import com.dorravex.ui.views.StyledButton
 import dagger.Lazy
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.ColourSwatchBinding
-import dimension.toPx
+import app.ui.util.toPx
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn

@@ -14,7 +14,7 @@ import app.coroutines.suspendValue
 import app.crypto.ModuleVisibility
 import app.crypto.PriceColorProvider
 import app.crypto.TypefaceProvider
-import app.lifecycle.lifecycleScope
+import app.ui.util.lifecycleScope
 import app.numbers.padding2px
 import app.numbers.percentageOf
 import app.preferences.ScreenType

@@ -13,7 +13,7 @@ import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import app.crypto.ModuleVisibility
 import app.crypto.isAuctionType
-import app.dimension.toPx
+import app.ui.util.toPx
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
 import app.rx.runSuspend

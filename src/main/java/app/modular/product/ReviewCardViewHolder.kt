@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.TypefaceProvider
-import app.product.card.ViewUtils.findChildViewById
-import app.product.card.ViewUtils.parseColor
+import app.ui.util.findChildViewById
+import app.ui.util.parseColor
 import app.ui.binding.ProductCardBinding
 import app.util.DimensionUtils.toPixels
 import co.tapcart.app.id_QaPyGxehK5.R

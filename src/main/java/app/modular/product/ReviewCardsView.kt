@@ -22,8 +22,8 @@ import app.ui.binding.ProductCardBinding
 import app.ui.metrics.dpToPx
 import app.ui.util.findChildViewById
 import app.ui.util.parseColor
-import app.ui.view.lifecycleScope
-import app.ui.view.setViewHeight
+import app.ui.util.lifecycleScope
+import app.ui.util.setViewHeight
 import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
 import co.tapcart.app.store.R

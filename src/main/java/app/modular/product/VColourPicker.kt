@@ -16,7 +16,7 @@ import app.preferences.ScreenType
 import app.product3.ProductOption
 import app.product3.ProductVariationOption
 import app.signup.ContainerLayoutBinding
-import app.ui.binding.findChildViewById
+import app.ui.util.findChildViewById
 import app.ui.swatch.ColourSwatchView
 import app.ui.units.dpToPx
 import app.ui.util.setViewHeight

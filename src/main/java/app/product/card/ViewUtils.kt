@@ -88,6 +88,13 @@ object ViewUtils {
     fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 
     /**
+     * A product-list tag as the list that product queries take: empty when the tag is missing or
+     * blank.
+     */
+    @JvmStatic
+    fun parseTags(tag: String?): List<String> = tag?.takeIf(String::isNotBlank)?.let { listOf(it) } ?: emptyList()
+
+    /**
      * The numeric id at the end of a Storefront id.
      */
     @JvmStatic

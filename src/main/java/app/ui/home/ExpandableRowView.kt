@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.transition.TransitionManager
 import app.net.body.setViewHeight
-import app.net.body.setVisible
+import app.ui.util.setVisible
 import app.signup.ListLayoutBinding
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R

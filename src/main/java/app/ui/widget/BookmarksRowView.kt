@@ -13,7 +13,7 @@ import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.cards.ui.ProductCardFactory
 import app.cells.ProductCellLayout
-import app.colors.parseColor
+import app.ui.util.parseColor
 import app.crypto.ModuleVisibility
 import app.plp.tasks.ProductViewMapper
 import app.preferences.ScreenType
@@ -24,7 +24,7 @@ import app.storeinfo.ProductCellOptions
 import app.units.dpToPx
 import app.venn.core.VennConfig
 import app.views.getLifecycleScope
-import app.views.setViewHeight
+import app.ui.util.setViewHeight
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 import io.reactivex.disposables.CompositeDisposable

@@ -21,8 +21,8 @@ import app.signup.ExpandingLinkListBinding
 import app.venn.core.BasketStore
 import app.util.dp
 import app.util.sp
-import app.views.setViewHeight
-import app.views.setViewWidth
+import app.ui.util.setViewHeight
+import app.ui.util.setViewWidth
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 

@@ -15,8 +15,8 @@ import app.common.DispatcherProvider
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.conditions.matchesConditions
-import app.ui.color.parseColor
-import app.ui.dimens.toPx
+import app.ui.util.parseColor
+import app.ui.util.toPx
 import app.ui.util.setAspectRatio
 import app.ui.util.setViewHeight
 import app.ui.util.setViewWidth

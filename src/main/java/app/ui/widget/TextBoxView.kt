@@ -22,7 +22,7 @@ import app.preferences.ScreenType
 import app.product.card.parseColor
 import app.product.conditions.alignmentToGravity
 import app.ui.dimension.toPixels
-import app.ui.lifecycle.lifecycleScope
+import app.ui.util.lifecycleScope
 import app.venn.core.BasketStore
 import app.venn.core.LocaleProvider
 import app.venn.core.ReactiveSources

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import logging.logDebug
 import logging.logMessage
 import navigation.WebBackHandler
-import ui.setVisible
+import app.ui.util.setVisible
 
 /**
  * Shows the checkout page in a WebView; back presses move through the page's own history before

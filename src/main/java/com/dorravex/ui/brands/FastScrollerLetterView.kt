@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import brands.ui.EmptyStringCallback
 import com.dorravex.model.config.theme.brands.ScrollerTheme
-import dimens.toPx
+import app.ui.util.toPx
 import logging.Logger2
 
 /**

@@ -12,7 +12,7 @@ import app.util.IntRanges
 import app.basket4.BasketRepository
 import co.tapcart.app.id_QaPyGxehK5.R
 import app.venn.core.VennConfig
-import extensions.setVisible
+import app.ui.util.setVisible
 import app.dropdown.VennIconProvider
 import javax.inject.Inject
 import app.crypto.ShopView

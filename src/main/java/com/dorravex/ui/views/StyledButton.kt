@@ -25,8 +25,8 @@ import components.BaseComponentView
 import databinding.StyledButtonBinding
 import app.util.DimensionUtils
 import app.crypto.TypefaceProvider
-import sizing.setViewHeight
-import sizing.setViewWidth
+import app.ui.util.setViewHeight
+import app.ui.util.setViewWidth
 import app.product.card.ViewUtils
 
 class StyledButton @JvmOverloads constructor(

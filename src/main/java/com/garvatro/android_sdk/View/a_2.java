@@ -39,7 +39,6 @@ import ui.account.AccountRequiredErrorHandler;
 import ui.account.LogOutCoroutine;
 import app.state.ComposeStateUtils;
 import app.tag.TagDefaults;
-import app.product.card.ViewUtils;
 
 import co.tapcart.app.id_QaPyGxehK5.R;
 
@@ -206,7 +205,7 @@ public final class a_2 implements View.OnClickListener {
                     throw null;
                 }
                 TextInputLayout[] textInputLayoutArr = {accountDetailsBinding8.firstNameLayout, accountDetailsBinding8.lastNameLayout, accountDetailsBinding8.emailLayout};
-                Iterator it = ViewUtils.toList(textInputLayoutArr).iterator();
+                Iterator it = kotlin.collections.ArraysKt.asList(textInputLayoutArr).iterator();
                 // i8 stays 1 only if every required field is filled and the email check passes.
                 int i8 = 1;
                 while (it.hasNext()) {

@@ -6,7 +6,6 @@ import android.view.View
 import app.facebook.AnalyticsForwarder
 import app.facebook.BaseLoginButton
 import app.plugins.AnalyticsPlugins
-import app.product.card.ViewUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.facebook.login.widget.LoginButton
 
@@ -30,7 +29,7 @@ class VennFacebookLoginButton(context: Context, attrs: AttributeSet?) : BaseLogi
             View.inflate(context, R.layout.venn_facebook_login_button, this)
             // Only the email permission is requested.
             findViewById<LoginButton>(R.id.facebookLoginButton)
-                .setPermissions(ViewUtils.permissions("email"))
+                .setPermissions(listOf("email"))
         }
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import scopes.lifecycleScope
+import app.ui.util.lifecycleScope
 import app.modular.product.ActivityHolder
 import app.modular.product.BaseShareButtonsView
 import app.modular.product.ShareButtonsInitCollector

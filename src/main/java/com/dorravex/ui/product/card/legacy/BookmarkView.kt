@@ -11,7 +11,7 @@ import bookmarks.BasketVariantHandler
 import co.tapcart.app.store.R
 import app.venn.core.VennConfig
 import dagger.hilt.android.AndroidEntryPoint
-import dimensions.toPx
+import app.ui.util.toPx
 import javax.inject.Inject
 import jt.a_2
 import logging.Logger2

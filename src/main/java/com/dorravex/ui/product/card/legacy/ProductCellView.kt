@@ -44,9 +44,9 @@ import imageloading.ImageFetcher
 import imageloading.ImageFetchers
 import imagerequest.ImageJob
 import layoutext.invisible
-import layoutext.setAspectRatio
-import layoutext.setViewWidth
-import layoutext.setVisible
+import app.ui.util.setAspectRatio
+import app.ui.util.setViewWidth
+import app.ui.util.setVisible
 import logging.Logger
 import mainthread.MainThreadSchedulers
 import observers.CallbackObserver
@@ -68,8 +68,8 @@ import streamops.CombinedStream
 import streamops.MapStream
 import textstyle.setSpan
 import timers.TickMapper
-import uikit.findChildViewById
-import uikit.parseColor
+import app.ui.util.findChildViewById
+import app.ui.util.parseColor
 import venn.BrandsListAdapter
 import app.venn.core.FeatureFlags
 import app.venn.core.PriceFormatter
