@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.ElevationScrollListener
 import app.databinding.AuctionBidsBinding
-import app.reactive.applySchedulers
+import app.rx.applySchedulers
 import app.util.findChildView
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.appbar.AppBarLayout

@@ -13,7 +13,7 @@ import app.calendar.AppNavigator
 import app.crypto.ElevationScrollChangeListener
 import app.databinding.BusinessDetailsBinding
 import app.logging.logError
-import app.reactive.applySchedulers
+import app.rx.applySchedulers
 import app.subscription.VennEndpointClient
 import app.util.findChildView
 import app.ui.util.parseColor

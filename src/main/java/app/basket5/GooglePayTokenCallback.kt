@@ -8,7 +8,7 @@ import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
 import app.checkout2.TokenCheckoutFunction
 import app.callbacks2.LambdaAdapter
 import app.dispatch2.ValueHolder
-import schedulers.applySchedulers
+import app.rx.applySchedulers
 import disposables.addTo
 import logging.Logger
 

@@ -31,7 +31,7 @@ import app.ui.CachedImage
 import app.ui.LocalThemeConfig
 import app.ui.backgroundHex
 import app.ui.labeledText
-import app.util.ColorHelpers
+import app.ui.util.parseColor
 import com.dorravex.android.ui.CalendarViewModel
 import java.time.LocalDate
 
@@ -91,14 +91,14 @@ fun CalendarGrid(onDateSelected: (LocalDate) -> Unit = NoOpDateHandler) {
                             in 1..4 -> ComposeColor(Color.parseColor(""))
                             else -> null
                         } ?: (if (state.calendar.withDayOfMonth(day) == calendarViewModel.today) {
-                            ComposeColor(ColorHelpers.colorFrom(colors?.currentDateBackgroundColor?.color))
+                            ComposeColor(parseColor(colors?.currentDateBackgroundColor?.color))
                         } else {
                             ComposeColor.Transparent
                         })
                         val outline = if (state.calendar.dayOfMonth == day) {
-                            ComposeColor(ColorHelpers.colorFrom(colors?.selectedOutlineColor?.color))
+                            ComposeColor(parseColor(colors?.selectedOutlineColor?.color))
                         } else {
-                            ComposeColor(ColorHelpers.colorFrom(colors?.unselectedOutlineColor?.color))
+                            ComposeColor(parseColor(colors?.unselectedOutlineColor?.color))
                         }
                         CalendarDayItem(
                             modifier = Modifier.weight(1f),

@@ -41,7 +41,7 @@ import app.calendar.FragmentNavigator
 import app.dropdown.VennIconProvider
 import routing.AppBarScrollListener
 import app.crypto.ShopView
-import utils.applySchedulers
+import app.rx.applySchedulers
 import utils.dpToPx
 
 class AccountFragment2 : HomeFragmentBinding() {

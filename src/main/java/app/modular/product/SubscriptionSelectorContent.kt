@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.dropdown.PaddingModifiers
 import app.dropdown.TextComposables
-import app.ui.util.ColorHelpers
+import app.ui.util.parseColor
 import app.ui.util2.UiUtils
 import com.dorravex.model.config.SubscriptionBackground
 import com.dorravex.model.config.SubscriptionSelectorTheme
@@ -62,7 +62,7 @@ internal class SubscriptionSelectorContent(
                             val checkCircleTheme = subscriptionBackground.checkCircleTheme
                             if (checkCircleTheme != null) {
                                 Color(
-                                    ColorHelpers.parse(
+                                    parseColor(
                                         checkCircleTheme.color,
                                     ),
                                 )
@@ -84,7 +84,7 @@ internal class SubscriptionSelectorContent(
                             Color.g
                         } else {
                             Color(
-                                ColorHelpers.parse(
+                                parseColor(
                                     subscriptionBackground.checkCircleTheme?.borderStyle?.color,
                                 ),
                             )
@@ -148,7 +148,7 @@ internal class SubscriptionSelectorContent(
             }
             Divider(
                 modifier = PaddingModifiers.applyPadding(Modifier.fillMaxWidth(), subscriptionBackground.separatorTheme.padding),
-                color = Color(ColorHelpers.parse(subscriptionBackground.separatorTheme.color)),
+                color = Color(parseColor(subscriptionBackground.separatorTheme.color)),
                 thickness = subscriptionBackground.separatorTheme.thickness.dp,
             )
             // The 24 dp start padding matches the 24 dp check-circle box, so this content lines up

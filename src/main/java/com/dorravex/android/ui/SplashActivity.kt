@@ -10,8 +10,8 @@ import app.calendar.AppNavigator
 import app.calendar.CacheImagesCoroutine
 import app.calendar.SplashActivityBase
 import app.calendar.SplashImageLoadCoroutine
-import app.core.AppJson
-import app.core.applySchedulers
+import app.rx.applySchedulers
+import app.shared.image.JsonSettings
 import app.crypto.ScreenLabel
 import app.di.AppConfigDependencies
 import app.di.AppDependencies
@@ -392,7 +392,7 @@ class SplashActivity : SplashActivityBase() {
                 }
                 Timber.i("Loaded info config from cache")
                 if (cachedConfig != null) {
-                    val cachedJson = AppJson.json.parseToJsonElement(cachedConfig).jsonObject
+                    val cachedJson = JsonSettings.json.parseToJsonElement(cachedConfig).jsonObject
                     configLoader.apiClient.service.fetchInfoConfig()
                         .doOnError { error -> Timber.e(error) }
                         .onErrorReturn { cachedJson }

@@ -19,7 +19,7 @@ import extensions.setHasText
 import app.di.GooglePayConfig
 import logging.Logger2
 import app.basket4.BasketRepository
-import rx.applySchedulers
+import app.rx.applySchedulers
 import scrolling.AppBarElevationListener
 
 import co.tapcart.app.id_QaPyGxehK5.R

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.crypto.ScrollChangeListener
 import app.shared.util.ProductSort
 import app.product.card.ViewUtils
-import ck.applySchedulers
+import app.rx.applySchedulers
 import app.signup.FilterBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.appbar.AppBarLayout

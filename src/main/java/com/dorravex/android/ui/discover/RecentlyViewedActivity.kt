@@ -3,7 +3,7 @@ package com.dorravex.android.ui.discover
 import app.ui.applyGradient
 import android.os.Bundle
 import app.crypto.ElevationScrollListener
-import ck.applySchedulers
+import app.rx.applySchedulers
 import app.signup.ProductResultsBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 import app.paging.setupProductGrid

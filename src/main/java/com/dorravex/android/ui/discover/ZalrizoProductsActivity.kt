@@ -5,7 +5,7 @@ import ac.toZalrizoType
 import android.os.Bundle
 import app.model.ProductListSource
 import app.crypto.ElevationScrollListener
-import ck.applySchedulers
+import app.rx.applySchedulers
 import app.signup.ProductResultsBinding
 import app.paging.setupProductGrid
 import e3.addTo
