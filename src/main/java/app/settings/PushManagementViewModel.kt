@@ -1,17 +1,17 @@
 package app.settings
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.model.LocalPushSettings
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PushManagementViewModel(
     private val vennConfig: VennConfig,
     val vennSharedPreferences: AppSettings
 ) : ViewModel() {
 
-    val pushSettings = mutableStateOf(vennSharedPreferences.notificationList)
+    val pushSettings = MutableStateFlow(vennSharedPreferences.notificationList)
     var mutablePushSettings = pushSettings
 
     /**

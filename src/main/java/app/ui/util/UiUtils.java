@@ -1,11 +1,9 @@
 package app.ui.util;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.res.Resources;
 import android.database.Cursor;
+import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcelable;
@@ -14,132 +12,31 @@ import android.util.SizeF;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
-import android.widget.EdgeEffect;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.recyclerview.R;
 
-import bundles.BinderBundles;
-import bundles.SizeBundles;
-
-import cards.ApplyHeaderSemantics;
-import app.product.card4.ApplySemantics;
-import app.product.card4.CardRemoveAction;
-import cards.HeaderPanelRestart;
-import app.product.card4.MarkSectionAction;
-import cards.OptionsPanelRestart;
-import app.product.card4.ProductCardContent;
-import app.product.card4.ProductCardContentLambda;
-
-import checks.NullChecks;
-
-import colors.ColorBlending;
-
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.common.base.Strings;
 import com.google.gson.internal.ObjectConstructor;
-import com.dordavel.channel.plugin.android.global.e_2;
-
-import completion.TaskCompletion;
-
-import constraints.ColumnScope;
-import constraints.ModifierState;
-
-import app.dropdown.VennTypography;
-
-import dimens.DimensionUtils;
-
-import errors.StatusException;
-
-import flags.FlagStore;
-import flags.Memoizer;
-import flags.SerializableMemoizer;
-import flags.ValueSupplier;
-
-import formatting.ImageSizing;
-
-import foundation.Clickables;
-import foundation.EdgeEffectApi31;
-import foundation.GlowEdgeEffect;
-
-import functions.NoArgFunction;
-
-import graphics.ColorValues;
-
-import io.intercom.android.R;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.TreeSet;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import lambdas.ComposeLambdas;
-
-import layouts.MeasureRules;
-import layouts.Padding;
-
-import app.cards.ui.CardInteractionListener;
-
-import loaders.ResourceLoader;
-
-import modifier.Modifier;
-
-import motion.MotionDispatcher;
-import motion.MotionHelper;
-
-import app.storeinfo.ProductCellOptions;
-
-import platform.ObjectFactory;
-import platform.PlatformCompat;
-
-import review.ReviewService;
-
-import app.product3.ProductState;
-
-import review.ReviewClient;
-
-import runtime.Composer;
-import runtime.GroupComposer;
-import runtime.MutableValue;
-import runtime.RestartScope;
-
-import shapes.RoundedShapes;
-
-import sizes.SizeState;
-
-import sizing.ComposeModifiersKt;
-
-import state.ComposeStateUtils;
-
-import theme.BorderStyle;
-import theme.Elevation;
-
-import suppliers.AccountFragment;
-import suppliers.SupplierRegistry;
-
-import app.net.body.ProductHelpers;
-
-import themes.ThemeAttrs;
-
-import plp.ProductCellTheme;
-
-import threads.BackgroundThreads;
-
-import app.ui.GradientBitmapUtils;
-import app.ui.ProductCardUi;
-
-import units.IntPairs;
-import units.ScreenDensity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static UI helpers plus an implementation of three factory interfaces that has no instance fields
- * and is exposed through instance.
+ * Static UI helpers plus an object constructor that has no instance fields and is exposed through
+ * instance.
  */
-public final class UiUtils implements ObjectConstructor, AccountFragment, ObjectFactory {
-    public static ResourceLoader cachedLoader;
-    public static final MotionDispatcher dispatcher = new MotionDispatcher();
-    public static final MotionHelper helper = new MotionHelper();
+public final class UiUtils implements ObjectConstructor {
     public static String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
     public static final UiUtils instance = new UiUtils();
     /**
@@ -153,26 +50,6 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
     public static final int[] recyclerViewAttrs = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
 
     /**
-     * Takes the upper 32 bits, shifted down and truncated to int, and the value IntPairs.low
-     * extracts, then packs them again through ComposeLambdas.pack.
-     */
-    public static final long packedToDimension(long packed) {
-        return ComposeLambdas.pack((int) (packed >> 32), IntPairs.low(packed));
-    }
-
-    /**
-     * Suppliers already wrapped by either memoizer come back unchanged, so repeated calls never
-     * stack wrappers. A Serializable supplier is wrapped in SerializableMemoizer, and any other in
-     * Memoizer.
-     */
-    public static ValueSupplier wrapSerializable(ValueSupplier diagnosticValue) {
-        if (!(diagnosticValue instanceof Memoizer) && !(diagnosticValue instanceof SerializableMemoizer)) {
-            return diagnosticValue instanceof Serializable ? new SerializableMemoizer(diagnosticValue) : new Memoizer(diagnosticValue);
-        }
-        return diagnosticValue;
-    }
-
-    /**
      * Accepts 0 <= index < size, so size 0 rejects every index. A negative index is reported
      * first, and a negative size raises IllegalArgumentException instead of
      * IndexOutOfBoundsException. For example, index 5 with size 5 fails with "must be less than
@@ -182,11 +59,11 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
         String format;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                format = ProductHelpers.formatMessage("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                format = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else if (size < 0) {
-                throw new IllegalArgumentException(e_2.d(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             } else {
-                format = ProductHelpers.formatMessage("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                format = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             }
             throw new IndexOutOfBoundsException(format);
         }
@@ -231,7 +108,7 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
                 if (end < 0 || end > size) {
                     format = describeIndexError(end, size, "end index");
                 } else {
-                    format = ProductHelpers.formatMessage("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                    format = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
                 }
             } else {
                 format = describeIndexError(start, size, "start index");
@@ -246,147 +123,21 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
      */
     public static String describeIndexError(int index, int size, String descriptor) {
         if (index < 0) {
-            return ProductHelpers.formatMessage("%s (%s) must not be negative", descriptor, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", descriptor, Integer.valueOf(index));
         }
         if (size < 0) {
-            throw new IllegalArgumentException(e_2.d(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
-        return ProductHelpers.formatMessage("%s (%s) must not be greater than size (%s)", descriptor, Integer.valueOf(index), Integer.valueOf(size));
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", descriptor, Integer.valueOf(index), Integer.valueOf(size));
     }
 
-    public static final ScreenDensity densityAndFontScale(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+    public static final Density densityAndFontScale(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both values come from the given context's resources, so they follow that context's
         // configuration.
         float density = context.getResources().getDisplayMetrics().density;
         float fontScale = context.getResources().getConfiguration().fontScale;
-        return new ScreenDensity(density, fontScale);
-    }
-
-    /**
-     * Composable options panel: a fixed-size clickable card whose click runs MarkSectionAction. It
-     * is laid out with the measure rules and helper callback from
-     * ProductCardUi.rememberLayoutPolicy.
-     */
-    public static final void ProvideOptionsPanel(int changed, int defaults, Composer composer, Modifier modifier, ProductCellOptions options, ProductCellTheme productCellTheme, ProductState state, CardInteractionListener interactionListener) {
-        GroupComposer groupComposer = n_2.j(state, "state", interactionListener, "interactionListener", options, "options", composer, -1294362097);
-        Modifier modifierOrDefault;
-        // Bit 0 of defaults is set when the caller left modifier out, and the plain Modifier then
-        // stands in.
-        if ((defaults & 1) != 0) {
-            modifierOrDefault = Modifier.Companion.INSTANCE;
-        } else {
-            modifierOrDefault = modifier;
-        }
-        Modifier clickModifier = Clickables.withClick(ComposeModifiersKt.fixedSize(modifierOrDefault, 140), new MarkSectionAction(state, interactionListener));
-        // The three remembered values below are looked up by position, so their order and the
-        // group around each must stay the same on every composition. Each is created only on the
-        // first pass, while its slot still holds EMPTY.
-        groupComposer.startGroup(-270267587);
-        groupComposer.startGroup(-3687241);
-        Object object = groupComposer.rememberedValue();
-        Composer.Companion.Empty empty = Composer.Companion.EMPTY;
-        if (object == empty) {
-            object = new ModifierState();
-            groupComposer.updateRememberedValue(object);
-        }
-        groupComposer.endGroup(false);
-        ModifierState modifierState = (ModifierState) object;
-        groupComposer.startGroup(-3687241);
-        Object scopeObject = groupComposer.rememberedValue();
-        if (scopeObject == empty) {
-            scopeObject = new ColumnScope();
-            groupComposer.updateRememberedValue(scopeObject);
-        }
-        groupComposer.endGroup(false);
-        ColumnScope columnScope = (ColumnScope) scopeObject;
-        groupComposer.startGroup(-3687241);
-        Object flagObject = groupComposer.rememberedValue();
-        if (flagObject == empty) {
-            flagObject = ComposeStateUtils.mutableOf(Boolean.FALSE);
-            groupComposer.updateRememberedValue(flagObject);
-        }
-        groupComposer.endGroup(false);
-        Pair2 layoutPair = ProductCardUi.rememberLayoutPolicy(columnScope, (MutableValue) flagObject, modifierState, groupComposer);
-        MeasureRules measureRules = (MeasureRules) layoutPair.first;
-        NoArgFunction onHelpersChanged = (NoArgFunction) layoutPair.second;
-        Padding.layout(ComposeStateUtils.semanticsOf(clickModifier, false, new ApplySemantics(modifierState)), ComposeLambdas.rememberLambda(groupComposer, -819894182, new ProductCardContentLambda(columnScope, onHelpersChanged, state, interactionListener, options, productCellTheme, changed)), measureRules, groupComposer, 48, 0);
-        groupComposer.endGroup(false);
-        RestartScope restartScope = groupComposer.endRestartGroup();
-        // A returned restart scope gets a block holding the same arguments and the resolved
-        // modifier, so a recomposition calls this panel again with them.
-        if (restartScope != null) {
-            restartScope.updateBlock = new OptionsPanelRestart(changed, defaults, modifierOrDefault, options, productCellTheme, state, interactionListener);
-        }
-    }
-
-    /**
-     * Composable header panel built like ProvideOptionsPanel, but styled from productCellTheme and
-     * running CardRemoveAction on click.
-     */
-    public static final void ProvideHeaderPanel(int changed, int defaults, Composer composer, Modifier modifier, ProductCellOptions options, ProductCellTheme productCellTheme, ProductState state, CardInteractionListener interactionListener) {
-        GroupComposer groupComposer = n_2.j(state, "state", interactionListener, "interactionListener", options, "options", composer, 1781709633);
-        Modifier modifierOrDefault;
-        if ((defaults & 1) != 0) {
-            modifierOrDefault = Modifier.Companion.INSTANCE;
-        } else {
-            modifierOrDefault = modifier;
-        }
-        Elevation elevation;
-        float elevationValue;
-        // A null theme, or one without elevation or border style, gives zero elevation or a zero
-        // corner radius instead of failing. Only the elevation goes through DimensionUtils.dp,
-        // while the corner radius is used as stored.
-        if (productCellTheme != null && (elevation = productCellTheme.elevation) != null) {
-            elevationValue = DimensionUtils.dp(elevation.value);
-        } else {
-            elevationValue = 0;
-        }
-        BorderStyle borderStyle;
-        float cornerRadius;
-        if (productCellTheme != null && (borderStyle = productCellTheme.borderStyle) != null) {
-            cornerRadius = borderStyle.cornerRadius;
-        } else {
-            cornerRadius = 0;
-        }
-        // Shadow, border, size bounds and background, then the click action.
-        Modifier clickModifier = Clickables.withClick(VennTypography.background(ComposeModifiersKt.boundedSize(VennTypography.border(GradientBitmapUtils.shadow(modifierOrDefault, elevationValue, RoundedShapes.rounded(cornerRadius), 28), productCellTheme != null ? productCellTheme.borderStyle : null), 60, 140), productCellTheme != null ? productCellTheme.backgroundColor : null), new CardRemoveAction(state, interactionListener));
-        // This uses the same positional remember sequence as ProvideOptionsPanel, so keep the
-        // order and the group pairs unchanged.
-        groupComposer.startGroup(-270267587);
-        groupComposer.startGroup(-3687241);
-        Object object = groupComposer.rememberedValue();
-        Composer.Companion.Empty empty = Composer.Companion.EMPTY;
-        if (object == empty) {
-            object = new ModifierState();
-            groupComposer.updateRememberedValue(object);
-        }
-        groupComposer.endGroup(false);
-        ModifierState modifierState = (ModifierState) object;
-        groupComposer.startGroup(-3687241);
-        Object scopeObject = groupComposer.rememberedValue();
-        if (scopeObject == empty) {
-            scopeObject = new ColumnScope();
-            groupComposer.updateRememberedValue(scopeObject);
-        }
-        groupComposer.endGroup(false);
-        ColumnScope columnScope = (ColumnScope) scopeObject;
-        groupComposer.startGroup(-3687241);
-        Object flagObject = groupComposer.rememberedValue();
-        if (flagObject == empty) {
-            flagObject = ComposeStateUtils.mutableOf(Boolean.FALSE);
-            groupComposer.updateRememberedValue(flagObject);
-        }
-        groupComposer.endGroup(false);
-        Pair2 layoutPair = ProductCardUi.rememberLayoutPolicy(columnScope, (MutableValue) flagObject, modifierState, groupComposer);
-        MeasureRules measureRules = (MeasureRules) layoutPair.first;
-        NoArgFunction onHelpersChanged = (NoArgFunction) layoutPair.second;
-        Padding.layout(ComposeStateUtils.semanticsOf(clickModifier, false, new ApplyHeaderSemantics(modifierState)), ComposeLambdas.rememberLambda(groupComposer, -819894182, new ProductCardContent(columnScope, onHelpersChanged, state, interactionListener, options, productCellTheme, changed)), measureRules, groupComposer, 48, 0);
-        groupComposer.endGroup(false);
-        RestartScope restartScope = groupComposer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateBlock = new HeaderPanelRestart(changed, defaults, modifierOrDefault, options, productCellTheme, state, interactionListener);
-        }
+        return DensityKt.Density(density, fontScale);
     }
 
     /**
@@ -394,15 +145,15 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
      * the same key overwrites an earlier one. An unsupported value type throws
      * IllegalArgumentException naming the type and the key.
      */
-    public static final Bundle toBundle(Pair2... pairs) {
+    public static final Bundle toBundle(Pair... pairs) {
         Bundle bundle;
         Bundle bundle2 = new Bundle(pairs.length);
         int length = pairs.length;
         int index = 0;
         while (index < length) {
-            Pair2 pair = pairs[index];
-            String str = (String) pair.first;
-            Object object = pair.second;
+            Pair pair = pairs[index];
+            String str = (String) pair.getFirst();
+            Object object = pair.getSecond();
             // A null value still records the key, as a null string.
             if (object == null) {
                 bundle2.putString(str, null);
@@ -466,7 +217,7 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
                 bundle = bundle2;
             } else if (object instanceof Object[]) {
                 Class<?> componentType = object.getClass().getComponentType();
-                NullChecks.checkNotNull(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle = bundle2;
                     bundle.putParcelableArray(str, (Parcelable[]) object);
@@ -493,15 +244,15 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
                 if (object instanceof Serializable) {
                     bundle.putSerializable(str, (Serializable) object);
                 } else if (object instanceof IBinder) {
-                    BinderBundles.putBinder(bundle, str, (IBinder) object);
+                    bundle.putBinder(str, (IBinder) object);
                 } else if (object instanceof Size) {
-                    SizeBundles.putSize(bundle, str, (Size) object);
+                    bundle.putSize(str, (Size) object);
                 } else {
                     if (!(object instanceof SizeF)) {
                         String canonicalName2 = object.getClass().getCanonicalName();
                         throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + str + '\"');
                     }
-                    SizeBundles.putSizeF(bundle, str, (SizeF) object);
+                    bundle.putSizeF(str, (SizeF) object);
                 }
             }
             index++;
@@ -515,27 +266,6 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
         if (!expression) {
             throw new IllegalArgumentException();
         }
-    }
-
-    /**
-     * API 31 and later build through EdgeEffectApi31. Older versions get a GlowEdgeEffect, which
-     * release() handles separately.
-     */
-    public static EdgeEffect createEdgeEffect(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
-        if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.IMPL.create(context, null);
-        }
-        return new GlowEdgeEffect(context);
-    }
-
-    public static ReviewClient createPlayCoreClient(androidx.fragment.app.s_2 activity) {
-        int dialogWrapperFlag = PlayCoreDialogWrapperActivity.b;
-        PlatformCompat.getActivityInfo(activity.getPackageManager(), new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
-        Context applicationContext = activity.getApplicationContext();
-        // Falls back to the activity itself when getApplicationContext returns null.
-        Context context = applicationContext != null ? applicationContext : activity;
-        return new ReviewClient(new ReviewService(context));
     }
 
     /**
@@ -570,14 +300,14 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
      */
     public static final Fragment findFragment(View view) {
         Fragment fragment;
-        NullChecks.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         View view2 = view;
         while (true) {
             if (view2 == null) {
                 fragment = null;
                 break;
             }
-            Object tag = view2.getTag(io.sentry.android.R.id_2.fragment_container_view_tag);
+            Object tag = view2.getTag(androidx.fragment.R.id.fragment_container_view_tag);
             fragment = tag instanceof Fragment ? (Fragment) tag : null;
             if (fragment != null) {
                 break;
@@ -592,7 +322,7 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
     }
 
     public static int resolveStyleAttr(int attrId, View view) {
-        return ThemeAttrs.resolve(view.getContext(), view.getClass().getCanonicalName(), attrId);
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attrId, view.getClass().getCanonicalName());
     }
 
     /**
@@ -607,107 +337,28 @@ public final class UiUtils implements ObjectConstructor, AccountFragment, Object
         return cursor.getColumnIndexOrThrow('`' + name + '`');
     }
 
-    public static float getDistance(EdgeEffect edgeEffect) {
-        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
-        // Below API 31 no distance is tracked, so 0 is returned.
-        if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.IMPL.distance(edgeEffect);
-        }
-        return 0.0f;
-    }
-
-    public static final boolean isEmptyState(SizeState state) {
-        // Compared with areEqual, so an equal state that is not the EMPTY instance also counts.
-        return NullChecks.areEqual(state, SizeState.EMPTY);
-    }
-
     /**
      * Only the base color's alpha is scaled and rounded to an int, so base alpha 200 with alpha
-     * 0.5 becomes 100 before ColorBlending.composite combines it with color.
+     * 0.5 becomes 100 before ColorUtils.compositeColors combines it with color.
      */
     public static int blendColorAlpha(float alpha, int color, int colorBase) {
-        return ColorBlending.composite(ColorBlending.withAlpha(colorBase, Math.round(Color.alpha(colorBase) * alpha)), color);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorBase, Math.round(Color.alpha(colorBase) * alpha)), color);
     }
 
-    public static final long multiplyAlpha(long color, float alpha) {
-        // NaN, or an alpha of 1 or more, returns color untouched. Otherwise the existing alpha is
-        // scaled, so 0.5 halves it.
-        return Float.isNaN(alpha) || alpha >= 1.0f ? color : ColorValues.withAlpha(color, ColorValues.alpha(color) * alpha);
-    }
-
-    public static void absorb(EdgeEffect edgeEffect, int velocity) {
-        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
-        // Below API 31 a new absorb is ignored while the effect is still running, that is, while
-        // isFinished is false.
-        if (Build.VERSION.SDK_INT >= 31) {
-            edgeEffect.onAbsorb(velocity);
-        } else if (edgeEffect.isFinished()) {
-            edgeEffect.onAbsorb(velocity);
-        }
-    }
-
-    /**
-     * Returns the distance the effect consumed. Below API 31 the whole deltaDistance is reported
-     * as consumed.
-     */
-    public static float pull(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
-        if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.IMPL.pullDistance(edgeEffect, deltaDistance, displacement);
-        }
-        edgeEffect.onPull(deltaDistance, displacement);
-        return deltaDistance;
-    }
-
-    // The glow effect only releases once the accumulated pull exceeds its threshold.
-    public static void release(EdgeEffect edgeEffect, float deltaDistance) {
-        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
-        if (edgeEffect instanceof GlowEdgeEffect) {
-            GlowEdgeEffect glowEdgeEffect = (GlowEdgeEffect) edgeEffect;
-            // pulledDistance keeps accumulating across calls and is not reset here. The absolute
-            // value lets pulls in either direction reach the threshold, while other EdgeEffect
-            // types release at once.
-            float previous = glowEdgeEffect.pulledDistance;
-            float accumulated = previous + deltaDistance;
-            glowEdgeEffect.pulledDistance = accumulated;
-            if (Math.abs(accumulated) > glowEdgeEffect.releaseThreshold) {
-                glowEdgeEffect.onRelease();
-                return;
-            }
-            return;
-        }
-        edgeEffect.onRelease();
-    }
-
-    public static void resolveTaskResult(Status status, Object obj, TaskCompletion completion) {
-        // When status.S() is true the completion receives obj. Otherwise it fails with a
-        // StatusException carrying status.
-        if (status.S()) {
-            completion.complete(obj);
+    public static void resolveTaskResult(Status status, Object obj, TaskCompletionSource completion) {
+        // When status.isSuccess() is true the completion receives obj. Otherwise it fails with a
+        // ApiException carrying status.
+        if (status.isSuccess()) {
+            completion.setResult(obj);
         } else {
-            completion.fail(new StatusException(status));
+            completion.setException(new ApiException(status));
         }
     }
 
     public static String colorToRgbaString(int colorValue) {
         // Alpha is written as a 0..1 fraction with three decimals, so 0x80FF0000 yields
         // "rgba(255,0,0,0.502)".
-        return ImageSizing.format("rgba(%d,%d,%d,%.3f)", Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue), Color.alpha(colorValue) / 255.0d);
-    }
-
-    @Override
-    public Object createExecutor() {
-        // There is one thread, so submitted tasks run one at a time in submission order.
-        ExecutorService service = Executors.newSingleThreadExecutor(BackgroundThreads.FACTORY);
-        PlatformCompat.requireNonNull(service);
-        return service;
-    }
-
-    @Override
-    public Object loadValue() {
-        List list = SupplierRegistry.entries;
-        // Reads the current value from FlagStore on each call, and nothing is cached here.
-        return FlagStore.INSTANCE.get().value();
+        return String.format("rgba(%d,%d,%d,%.3f)", Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue), Color.alpha(colorValue) / 255.0d);
     }
 
     @Override

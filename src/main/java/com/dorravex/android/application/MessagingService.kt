@@ -35,26 +35,26 @@ class MessagingService : GeneratedMessagingService() {
                 // Every branch passes id 987234, the same value the scheduled receiver uses. A
                 // missing title falls back to the app name and a missing body to an empty string.
                 CoreHelpers.showNotification(
-                    context = this@MessagingService,
-                    channelId = appConstants.getAppName(),
-                    title = message.notification?.title ?: getString(R.string.app_name),
-                    text = message.notification?.body ?: "",
-                    id = 987234,
-                    deeplink = null,
-                    analyticsEvent = "opened_campaign_push_notification",
+                    this@MessagingService,
+                    appConstants.getAppName(),
+                    message.notification?.title ?: getString(R.string.app_name),
+                    message.notification?.body ?: "",
+                    987234,
+                    null,
+                    "opened_campaign_push_notification",
                 )
             }
 
             "RESTOCK_NOTIFICATION" -> {
                 Logger2.debug("Showing restock notification")
                 CoreHelpers.showNotification(
-                    context = this@MessagingService,
-                    channelId = appConstants.getAppName(),
-                    title = message.notification?.title ?: getString(R.string.app_name),
-                    text = message.notification?.body ?: "",
-                    id = 987234,
-                    deeplink = null,
-                    analyticsEvent = "opened_restock_push_notification",
+                    this@MessagingService,
+                    appConstants.getAppName(),
+                    message.notification?.title ?: getString(R.string.app_name),
+                    message.notification?.body ?: "",
+                    987234,
+                    null,
+                    "opened_restock_push_notification",
                 )
             }
 
@@ -63,26 +63,26 @@ class MessagingService : GeneratedMessagingService() {
                 // This type ignores the payload text and uses the order_shipped string for both
                 // title and body.
                 CoreHelpers.showNotification(
-                    context = this@MessagingService,
-                    channelId = appConstants.getAppName(),
-                    title = getString(R.string.order_shipped),
-                    text = getString(R.string.order_shipped),
-                    id = 987234,
-                    deeplink = null,
-                    analyticsEvent = "opened_order_shipped_push_notification",
+                    this@MessagingService,
+                    appConstants.getAppName(),
+                    getString(R.string.order_shipped),
+                    getString(R.string.order_shipped),
+                    987234,
+                    null,
+                    "opened_order_shipped_push_notification",
                 )
             }
 
             else -> {
                 Logger2.debug("Showing unknown type notification")
                 CoreHelpers.showNotification(
-                    context = this@MessagingService,
-                    channelId = appConstants.getAppName(),
-                    title = message.notification?.title ?: getString(R.string.app_name),
-                    text = message.notification?.body ?: "",
-                    id = 987234,
-                    deeplink = null,
-                    analyticsEvent = "opened_push_notification",
+                    this@MessagingService,
+                    appConstants.getAppName(),
+                    message.notification?.title ?: getString(R.string.app_name),
+                    message.notification?.body ?: "",
+                    987234,
+                    null,
+                    "opened_push_notification",
                 )
             }
         }

@@ -50,13 +50,13 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
         // shown.
         if (title != null && message != null && channelId != null) {
             CoreHelpers.showNotification(
-                context = context,
-                channelId = channelId,
-                title = title,
-                text = message,
-                id = id,
-                deeplink = deeplink,
-                analyticsEvent = analyticsEvent,
+                context,
+                channelId,
+                title,
+                message,
+                id,
+                deeplink,
+                analyticsEvent,
             )
         }
     }
