@@ -10,7 +10,7 @@ import app.venn.core.PriceFormatter;
 
 import app.plp.tasks.ProductViewMapper;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three untyped slots shared by four unrelated constructors; what source, mapper and preferences
@@ -23,24 +23,24 @@ public final class ProductViewState {
     public final Object preferences;
 
     public ProductViewState(PriceFormatter priceFormatter, ProductViewMapper productViewMapper, AppSettings appSettings) {
-        // priceFormatter is stored without going through Intrinsics.g, unlike the other two
-        // arguments.
-        Intrinsics.g(productViewMapper, "productStateMapper");
-        Intrinsics.g(appSettings, "appSharedPreferences");
+        // priceFormatter is stored without going through Intrinsics.checkNotNullParameter, unlike
+        // the other two arguments.
+        Intrinsics.checkNotNullParameter(productViewMapper, "productStateMapper");
+        Intrinsics.checkNotNullParameter(appSettings, "appSharedPreferences");
         this.source = priceFormatter;
         this.mapper = productViewMapper;
         this.preferences = appSettings;
     }
 
-    public ProductViewState(ViewPager2 viewPager2, androidx.viewpager2.widget.c_2 pagerHelper, RecyclerView recyclerView) {
+    public ProductViewState(ViewPager2 viewPager2, RecyclerView.OnScrollListener pagerHelper, RecyclerView recyclerView) {
         this.source = viewPager2;
         this.mapper = pagerHelper;
         this.preferences = recyclerView;
     }
 
     public ProductViewState(String productName, RemoteProcessorMetadata remoteProcessorMetadata, ProcessorCallback callback) {
-        Intrinsics.g(productName, "productName");
-        Intrinsics.g(remoteProcessorMetadata, "remoteProcessorMetadata");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(remoteProcessorMetadata, "remoteProcessorMetadata");
         this.source = productName;
         this.mapper = remoteProcessorMetadata;
         this.preferences = callback;
