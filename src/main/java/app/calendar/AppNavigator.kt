@@ -134,10 +134,10 @@ internal class AppNavigator(
             outerActivity.selectedTabIndex = startTabId
             val bottomNavigation = outerActivity.binding.bottomNavigation as BottomNavigationView
             // Falls back to the second menu item when no Discover tab is configured
-            val discoverTab = outerActivity.navigationConfig.tabs.firstOrNull {
-                it.type == NavigationTabType.Discover
+            val discoverTab = outerActivity.tabBarViewModel.tabs.firstOrNull {
+                it.tabBarItemType == TabType.Discover
             }
-            bottomNavigation.selectedItemId = discoverTab?.menuItemId ?: R.id.navigation_two
+            bottomNavigation.selectedItemId = discoverTab?.navigationId ?: R.id.navigation_two
         }
         else {
             Logger.warn("Attempted to navigate to Discover from outside MainActivity")

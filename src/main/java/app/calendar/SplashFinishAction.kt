@@ -11,7 +11,7 @@ class SplashFinishAction(private val splash: SplashActivity, private val startup
     override fun invoke() {
         splash.router.openDeepLink(
             screenLabel = ScreenLabel.Blog,
-            argument = startupScreenDeeplink.id.orEmpty()
+            extra = startupScreenDeeplink.id.orEmpty()
         )
     }
 }

@@ -16,7 +16,7 @@ class SystemMessageCheck(
             // This build is older than the required minimum: show the system message instead of continuing
             if (9087 < systemInfo.minimumSystemVersionAndroid) {
                 // On this path checkForDeepLink is never called.
-                this.splashActivity.router.showSystemMessage(
+                this.splashActivity.router.openLockout(
                     systemInfo.systemMessage,
                     systemInfo.cta,
                     systemInfo.ctaLinkAndroid,

@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.preferences.LocalePreferences
-import io.sentry.android.R
+import androidx.lifecycle.runtime.R
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import logging.Logger2
 
@@ -16,8 +17,8 @@ abstract class BaseActivity2 : AppCompatActivity(), DisposableOwner {
      * Created at construction and again in onCreate, so the field holds a value even if read
      * before onCreate.
      */
-    override var createDestroyDisposable = jt.a_2(0)
-    var startStopDisposable = jt.a_2(0)
+    override var createDestroyDisposable = CompositeDisposable()
+    var startStopDisposable = CompositeDisposable()
 
     abstract fun getScreenName(): String
 
@@ -31,7 +32,7 @@ abstract class BaseActivity2 : AppCompatActivity(), DisposableOwner {
         // context's configuration.
         withLocale(this)
         Logger2.log("$localClassName onCreate")
-        createDestroyDisposable = jt.a_2(0)
+        createDestroyDisposable = CompositeDisposable()
         super.onCreate(savedInstanceState)
 
         if (getScreenName().isNotEmpty()) {
@@ -42,14 +43,14 @@ abstract class BaseActivity2 : AppCompatActivity(), DisposableOwner {
             // These tags let view-tree lookups find this activity as lifecycle owner and ViewModel
             // store owner.
             it.setTag(R.id.view_tree_lifecycle_owner, this)
-            it.setTag(R.id.view_tree_view_model_store_owner, this)
+            it.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this)
         }
     }
 
     public override fun onDestroy() {
         Logger2.log("$localClassName onDestroy")
         super.onDestroy()
-        createDestroyDisposable.a()
+        createDestroyDisposable.dispose()
     }
 
     override fun onPause() {
@@ -66,14 +67,14 @@ abstract class BaseActivity2 : AppCompatActivity(), DisposableOwner {
         Logger2.log("$localClassName onStart")
         // Replaced on every start and disposed in onStop, so each start/stop cycle gets its own
         // instance.
-        startStopDisposable = jt.a_2(0)
+        startStopDisposable = CompositeDisposable()
         super.onStart()
     }
 
     public override fun onStop() {
         Logger2.log("$localClassName onStop")
         super.onStop()
-        startStopDisposable.a()
+        startStopDisposable.dispose()
     }
 
     companion object {

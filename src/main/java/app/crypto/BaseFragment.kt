@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2
 
 abstract class BaseFragment : Fragment(), DisposableOwner {
@@ -13,8 +14,8 @@ abstract class BaseFragment : Fragment(), DisposableOwner {
     /**
      * First assigned in onViewCreated; reading it before then throws.
      */
-    override lateinit var createDestroyDisposable: jt.a_2
-    lateinit var startStopDisposable: jt.a_2
+    override lateinit var createDestroyDisposable: CompositeDisposable
+    lateinit var startStopDisposable: CompositeDisposable
 
     override fun onAttach(context: Context) {
         Logger2.log("${javaClass.canonicalName} onAttach")
@@ -46,13 +47,13 @@ abstract class BaseFragment : Fragment(), DisposableOwner {
         // Disposed with the view, not in onDestroy; the guard skips disposal if onViewCreated
         // never ran.
         if (::createDestroyDisposable.isInitialized) {
-            createDestroyDisposable.d()
+            createDestroyDisposable.dispose()
         }
     }
 
     override fun onStart() {
         // Replaced on every start; onStop disposes the current one.
-        startStopDisposable = jt.a_2(0)
+        startStopDisposable = CompositeDisposable()
 
         Logger2.log("${javaClass.canonicalName} onStart")
         super.onStart()
@@ -63,12 +64,12 @@ abstract class BaseFragment : Fragment(), DisposableOwner {
         Logger2.log("${javaClass.canonicalName} onStop")
 
         if (::startStopDisposable.isInitialized) {
-            startStopDisposable.d()
+            startStopDisposable.dispose()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        createDestroyDisposable = jt.a_2(0)
+        createDestroyDisposable = CompositeDisposable()
 
         Logger2.log("${javaClass.canonicalName} onViewCreated")
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,8 @@ import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.callbacks3.MultiCallback
-import chat.ChatHolder
+import app.chat.ChatHolder2
+import chat.ChatSession
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.Coil
 import coil.ImageLoader
@@ -18,10 +19,9 @@ import com.dordavel.channel.plugin.android.open.config.BootConfig
 import app.di.AppNameProvider
 import app.di.GeneratedApplication
 import app.dispatch2.TaskDispatcher
+import io.reactivex.plugins.RxJavaPlugins
 import logging.Logger2
-import session.ChatSession
 import app.venn.core.AppSettings
-import app.tasks2.TaskRunnable
 import javax.inject.Inject
 
 class MainApplication : GeneratedApplication(), Configuration.Provider {
@@ -60,7 +60,7 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
             },
         )
 
-        TaskDispatcher.handler = TaskRunnable(18)
+        RxJavaPlugins.setErrorHandler(TaskDispatcher(18))
         // penaltyDeath makes any detected slow call, network access or resource mismatch on the
         // calling (main) thread crash the process after logging.
         StrictMode.setThreadPolicy(
@@ -101,7 +101,7 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
         FirebaseMessaging.getInstance().subscribeToTopic("all")
 
         // The FCM token is requested here only while no phone is stored.
-        if (vennSharedPreferences.getPhone().isEmpty()) {
+        if (vennSharedPreferences.phone.isNullOrEmpty()) {
             FirebaseMessaging.getInstance()
                 .token
                 .addOnCompleteListener(MultiCallback(this, 7))
@@ -111,7 +111,7 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
         // Unlike the ChannelIO check, a whitespace-only key also skips LiveChat.
         if (!livechatKey.isBlank()) {
             Log.d("INTEGRATIONS", "LiveChat Initialized")
-            ChatHolder.session = ChatSession(getString(R.string.livechat_key), HashMap())
+            ChatHolder2.chatSession = ChatSession(getString(R.string.livechat_key), HashMap())
         }
     }
 

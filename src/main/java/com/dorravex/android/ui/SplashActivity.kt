@@ -206,14 +206,14 @@ class SplashActivity : SplashActivityBase() {
                     when (data.scheme) {
                         "https" -> {
                             when {
-                                data.pathSegments.isEmpty() -> router.navigateToMain()
+                                data.pathSegments.isEmpty() -> router.openMainAndRun {}
 
                                 data.pathSegments.contains("products") -> {
                                     val productRequestParams = data.pathSegments.last()
                                     productService.get().getProduct(productRequestParams)
                                         .applySchedulers()
                                         .subscribe(
-                                            { product -> router.navigateTo(ScreenLabel.Product, product.handle) },
+                                            { product -> router.openDeepLink(ScreenLabel.Product, product.handle) },
                                             { error -> Timber.e(error, "Could not load product $productRequestParams") },
                                         )
                                         .addTo(compositeDisposable)
@@ -224,10 +224,10 @@ class SplashActivity : SplashActivityBase() {
                                     categoriesService.get().getCategoryFromCustomId(categoryId)
                                         .applySchedulers()
                                         .subscribe(
-                                            { category -> router.navigateTo(ScreenLabel.Category, category.handle) },
+                                            { category -> router.openDeepLink(ScreenLabel.Category, category.handle) },
                                             { error ->
                                                 Timber.e(error)
-                                                router.navigateTo(ScreenLabel.Category, categoryId)
+                                                router.openDeepLink(ScreenLabel.Category, categoryId)
                                             },
                                         )
                                         .addTo(compositeDisposable)
@@ -236,7 +236,7 @@ class SplashActivity : SplashActivityBase() {
                                 data.pathSegments.contains("blogs") -> {
                                     val blogHandle = data.pathSegments[data.pathSegments.size - 2]
                                     val categoryId = data.pathSegments.last()
-                                    router.navigateTo(
+                                    router.openDeepLink(
                                         ScreenLabel.Blog,
                                         categoryId,
                                     )
@@ -245,7 +245,7 @@ class SplashActivity : SplashActivityBase() {
                                 // Redirect user to WebView
                                 else -> {
                                     Timber.i("Deep link not supported - just showing the webpage in a webview")
-                                    router.openWebView(data.toString())
+                                    router.openUrl(data.toString(), false, false, null)
                                     finish()
                                 }
                             }
@@ -257,25 +257,25 @@ class SplashActivity : SplashActivityBase() {
                                 "category",
                                 -> {
                                     data.pathSegments.last().let { parentWithId ->
-                                        router.navigateTo(ScreenLabel.Category, parentWithId)
+                                        router.openDeepLink(ScreenLabel.Category, parentWithId)
                                     }
                                 }
 
                                 "collections" -> {
                                     data.pathSegments.last().let { parentWithId ->
-                                        router.navigateTo(ScreenLabel.Category, parentWithId)
+                                        router.openDeepLink(ScreenLabel.Category, parentWithId)
                                     }
                                 }
 
                                 "subscriptionManagement" -> {
-                                    router.navigateTo(
+                                    router.openDeepLink(
                                         ScreenLabel.SubscriptionManagement,
                                         "",
                                     )
                                 }
 
                                 "calendar" -> {
-                                    router.navigateTo(
+                                    router.openDeepLink(
                                         ScreenLabel.Calendar,
                                         "",
                                     )
@@ -283,14 +283,14 @@ class SplashActivity : SplashActivityBase() {
 
                                 "products" -> {
                                     data.pathSegments.last().let { parentWithId ->
-                                        router.navigateTo(ScreenLabel.Product, parentWithId)
+                                        router.openDeepLink(ScreenLabel.Product, parentWithId)
                                     }
                                 }
 
                                 "blogs" -> {
                                     val blogHandle = data.pathSegments[data.pathSegments.size - 2]
                                     val blogId = data.pathSegments.last()
-                                    router.navigateTo(ScreenLabel.Blog, blogId)
+                                    router.openDeepLink(ScreenLabel.Blog, blogId)
                                 }
 
                                 "article" -> {
@@ -303,10 +303,10 @@ class SplashActivity : SplashActivityBase() {
                                         .doOnSuccess { article -> service.cacheArticle(article) }
                                         .applySchedulers()
                                         .subscribe(
-                                            { article -> router.navigateTo(ScreenLabel.Blog, article.handle) },
+                                            { article -> router.openDeepLink(ScreenLabel.Blog, article.handle) },
                                             { error ->
                                                 Timber.e(error, "Could not load blog $blogHandle")
-                                                router.navigateToMain()
+                                                router.openMainAndRun {}
                                             },
                                         )
                                         .addTo(compositeDisposable)
@@ -314,7 +314,7 @@ class SplashActivity : SplashActivityBase() {
 
                                 else -> {
                                     Timber.i("Deep link not supported - just showing the webpage in a webview")
-                                    router.openWebView(data.toString())
+                                    router.openUrl(data.toString(), false, false, null)
                                     finish()
                                 }
                             }
@@ -328,15 +328,15 @@ class SplashActivity : SplashActivityBase() {
 
                     when {
                         id == "basket" -> {
-                            router.navigateTo(ScreenLabel.Basket, "")
+                            router.openDeepLink(ScreenLabel.Basket, "")
                         }
 
                         else -> {
                             when (type) {
-                                "product" -> router.navigateTo(ScreenLabel.Product, id)
-                                "category" -> router.navigateTo(ScreenLabel.Category, id)
-                                "article" -> router.navigateTo(ScreenLabel.Blog, id)
-                                else -> router.navigateToMain()
+                                "product" -> router.openDeepLink(ScreenLabel.Product, id)
+                                "category" -> router.openDeepLink(ScreenLabel.Category, id)
+                                "article" -> router.openDeepLink(ScreenLabel.Blog, id)
+                                else -> router.openMainAndRun {}
                             }
                         }
                     }
@@ -344,7 +344,7 @@ class SplashActivity : SplashActivityBase() {
 
                 else -> {
                     Timber.i("No deep link - navigating on to main")
-                    router.navigateToMain()
+                    router.openMainAndRun {}
                 }
             }
         }

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable
 /**
  * Image, colours and storekey are optional. Tinting is off unless asked for.
  */
-data class TabBarItem(
+data class TabBarItem2(
     val title: String,
-    val iconResourceId: Int,
+    val icon: Int,
     val navigationId: Int,
     val tabBarItemType: TabType,
     val storekey: String? = null,
-    val image: Drawable? = null,
-    val selectedImage: Drawable? = null,
-    val shouldTint: Boolean = false,
-    val selectedColor: Int? = null,
-    val unselectedColor: Int? = null,
+    val defaultIcon: Drawable? = null,
+    val selectedIcon: Drawable? = null,
+    val usesColorTabBarIcons: Boolean = false,
+    val selectedIconColor: Int? = null,
+    val unselectedIconColor: Int? = null,
 )

@@ -1,0 +1,224 @@
+package com.dorravex.android.ui
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+import android.view.Menu
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.account.LoginService
+import app.basket.BasketFragment
+import app.basket4.BasketService
+import app.basket5.AbandonedBasketNotifier
+import app.bookmarks2.BookmarksFragment
+import app.brands.ui.BrandsFragment
+import app.calendar.AppNavigator
+import app.calendar.CalendarFragment
+import app.calendar.FontProvider
+import app.calendar.FragmentNavigator
+import app.calendar.MainActivityBase
+import app.calendar.NavigationItemSelectedCoroutine
+import app.calendar.TabBarItem2
+import app.calendar.TabType
+import app.crypto.ScreenLabel
+import app.crypto.ToolbarStyle
+import app.di.CachedDataClearer
+import app.di.LocaleUtil
+import app.discover.DiscoverFragment
+import app.hilt.base.SubscriptionManagementFragment
+import app.home.HomeFragment
+import app.modules.LoyaltyFragment
+import app.preferences.ShopifySessionStore
+import app.signup.MainActivityBinding
+import app.venn.core.AppSettings
+import app.venn.core.BasketStore
+import app.venn.core.VennConfig
+import blog.BlogFragment
+import com.dorravex.ui.pdp.StoryActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ui.account.BaseMainActivity
+
+/**
+ * The main screen: the configured tabs in a bottom navigation over one fragment container. A deep
+ * link handed over in DEEP_LINK_TYPE / DEEP_LINK_EXTRA opens once the tabs are built.
+ */
+class MainActivity : MainActivityBase(), BaseMainActivity {
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var mainActivityRouter: FragmentNavigator
+
+    @Inject
+    lateinit var router: AppNavigator
+
+    @Inject
+    lateinit var basketService: BasketService
+
+    @Inject
+    lateinit var vennSharedPreferences: AppSettings
+
+    @Inject
+    lateinit var buttonLinker: BasketStore
+
+    @Inject
+    lateinit var shopifySharedPreferences: ShopifySessionStore
+
+    @Inject
+    lateinit var appConfigStore: LocaleUtil
+
+    @Inject
+    lateinit var loginService: LoginService
+
+    @Inject
+    lateinit var cachedDataClearer: CachedDataClearer
+
+    @Inject
+    lateinit var typefaces: FontProvider
+
+    @Inject
+    lateinit var automaticPushNotificationService: AbandonedBasketNotifier
+
+    val tabBarViewModel: TabBarViewModel by viewModels()
+
+    lateinit var binding: MainActivityBinding
+
+    var appUpdateManager: AppUpdateManager? = null
+
+    var selectedTabIndex = INITIAL_INDEX
+
+    override fun getScreenName(): String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MainActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val bottomNavigation = binding.bottomNavigation as BottomNavigationView
+        lifecycleScope.launch {
+            tabBarViewModel.loadTabs(this@MainActivity)
+            buildTabBar(bottomNavigation)
+            bottomNavigation.setOnItemSelectedListener { item ->
+                tabBarViewModel.findTabByIndex(item.itemId)?.let { openTab(it) } ?: false
+            }
+            if (savedInstanceState == null) {
+                tabBarViewModel.tabs.getOrNull(selectedTabIndex)?.let { openTab(it) }
+                openDeepLink(intent)
+            }
+        }
+    }
+
+    private fun buildTabBar(bottomNavigation: BottomNavigationView) {
+        bottomNavigation.menu.clear()
+        tabBarViewModel.tabs.forEachIndexed { index, tab ->
+            val icon = tab.defaultIcon ?: ContextCompat.getDrawable(this, tab.icon)
+            val selectedIcon = tab.selectedIcon
+            bottomNavigation.menu.add(Menu.NONE, tab.navigationId, index, tab.title).icon =
+                if (selectedIcon == null) icon else StateListDrawable().apply {
+                    addState(intArrayOf(android.R.attr.state_checked), selectedIcon)
+                    addState(intArrayOf(), icon)
+                }
+        }
+        val tab = tabBarViewModel.tabs.firstOrNull() ?: return
+        val selected = tab.selectedIconColor
+        val unselected = tab.unselectedIconColor
+        // Coloured icons keep their own colours; plain ones take the theme's two icon colours.
+        bottomNavigation.itemIconTintList = when {
+            tab.usesColorTabBarIcons || selected == null || unselected == null -> null
+            else -> ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
+                intArrayOf(selected, unselected),
+            )
+        }
+        tabBarViewModel.tabs.getOrNull(selectedTabIndex)?.let { bottomNavigation.selectedItemId = it.navigationId }
+    }
+
+    /**
+     * Shows the screen of a tab. Tabs that open another activity or switch store leave the
+     * selection where it was.
+     */
+    private fun openTab(tab: TabBarItem2): Boolean {
+        val fragment: Fragment = when (tab.tabBarItemType) {
+            TabType.Home -> HomeFragment.newInstance(false)
+            TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
+            TabType.Discover -> DiscoverFragment()
+            TabType.Basket -> BasketFragment()
+            TabType.Blog -> BlogFragment()
+            TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
+            TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
+            TabType.Calendar -> CalendarFragment()
+            TabType.Loyalty -> LoyaltyFragment()
+            TabType.Subscriptions -> SubscriptionManagementFragment()
+            TabType.Account -> {
+                selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
+                mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
+                return true
+            }
+            TabType.Concierge -> return startAndKeepTab(ConciergeActivity::class.java)
+            TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
+            TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
+            TabType.Storekey -> {
+                tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)() } }
+                return false
+            }
+        }
+        selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
+        mainActivityRouter.replaceFragment(fragment, tab.tabBarItemType.name)
+        return true
+    }
+
+    private fun startAndKeepTab(activityClass: Class<*>): Boolean {
+        startActivity(Intent(this, activityClass))
+        return false
+    }
+
+    private fun selectTab(type: TabType) {
+        tabBarViewModel.findTabByType(type)?.let {
+            (binding.bottomNavigation as BottomNavigationView).selectedItemId = it.navigationId
+        }
+    }
+
+    private fun openDeepLink(intent: Intent) {
+        val type = intent.getSerializableExtra("DEEP_LINK_TYPE") as? ScreenLabel ?: return
+        val extra = intent.getStringExtra("DEEP_LINK_EXTRA").orEmpty()
+        when (type) {
+            ScreenLabel.Product -> router.openProductByHandle(extra, false)
+            ScreenLabel.Category -> router.openLink(extra, null, false)
+            ScreenLabel.Blog -> router.showHint(extra)
+            ScreenLabel.Basket -> router.openCategory()
+            ScreenLabel.Profile -> selectTab(TabType.Account)
+            ScreenLabel.Concierge -> startActivity(Intent(this, ConciergeActivity::class.java))
+            ScreenLabel.Appointments -> router.setEnabled(true)
+            ScreenLabel.Occasions -> router.showError()
+            ScreenLabel.SubscriptionManagement -> router.reload()
+            ScreenLabel.Calendar -> router.onTimeout()
+        }
+    }
+
+    /** A scroll up the home page (negative dy) hides the tab bar, a scroll down shows it. */
+    fun onHomeScroll(dy: Float) = updateTabBarVisibility(dy)
+
+    /** Negative slides the tab bar out below the screen, anything else brings it back. */
+    fun updateTabBarVisibility(direction: Float) {
+        val bottomNavigation = binding.bottomNavigation
+        bottomNavigation.animate().translationY(if (direction < 0) bottomNavigation.height.toFloat() else 0f)
+    }
+
+    /** After a log-out the back stack is dropped before the login screen shows. */
+    override fun navigateToLogin(afterLogout: Boolean) {
+        if (afterLogout) {
+            supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        mainActivityRouter.showLogin(app.account.ToolbarStyle.WithBasket)
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}
