@@ -23,10 +23,10 @@ import com.dorravex.model.config.ColorConfig
 import com.dorravex.model.config.ModuleConfig
 import components.BaseComponentView
 import databinding.StyledButtonBinding
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import app.crypto.TypefaceProvider
-import sizing.setViewHeight
-import sizing.setViewWidth
+import app.ui.util.setViewHeight
+import app.ui.util.setViewWidth
 import app.product.card.ViewUtils
 
 class StyledButton @JvmOverloads constructor(
