@@ -1,6 +1,6 @@
 package app.bids2
 
-import base.BaseTheme
+import theme.base.BaseTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import plp.ProductListThemeProductCell
@@ -14,7 +14,7 @@ import theme.navbar.NavigationBarTheme
  */
 @Serializable
 @SerialName("com.dorravex.library.user.bids.AlnoFenTheme")
-internal data class AlnoFenTheme(
+data class AlnoFenTheme(
     val navigationBar: NavigationBarTheme? = null,
     val backgroundColor: String? = null,
     val list: ListTheme = ListTheme(),

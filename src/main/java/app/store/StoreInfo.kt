@@ -1,5 +1,6 @@
 package app.store
 
+import app.bids2.AlnoFenTheme
 import app.storeinfo.CheckoutInfo
 import app.storeinfo.InternationalPricingOption
 import app.storeinfo.MetafieldAttribute
@@ -7,6 +8,7 @@ import app.storeinfo.ProfileLink
 import app.storeinfo.SellerAccountConfig
 import app.storeinfo.UniqueCustomerTag
 import kotlinx.serialization.Serializable
+import app.wishlist3.WishlistTheme
 import plp.ProductCellTheme
 
 /**
@@ -27,7 +29,13 @@ data class StoreInfo(
     val copyright: String? = null,
     val hideFooter: Boolean = false,
     val cellConfig: CellConfig = CellConfig(),
+    val alnoFen: Themes<AlnoFenTheme> = Themes(),
+    val wishlist: Themes<WishlistTheme> = Themes(),
 ) {
+    /** A screen's themes by variant key ("hypatia", ...). */
+    @Serializable
+    data class Themes<T>(val themes: Map<String, T> = emptyMap())
+
     /** Product cell themes by cell variant, for grid and list layouts. */
     @Serializable
     data class CellConfig(

@@ -4,7 +4,7 @@ import app.basket.theme.BasketUpsellTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import plp.ProductListThemeProductCell
-import theme.BaseTheme
+import theme.base.BaseTheme
 import theme.EmptyStateTheme
 import theme.ListTheme
 import theme.navbar.NavigationBarTheme

@@ -1,6 +1,6 @@
 package app.theme.blog
 
-import base.BaseTheme
+import theme.base.BaseTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import theme.BorderStyle

@@ -22,4 +22,8 @@ data class BlogThemeCategories(
     val columnCount: Int = 1,
     val image: ImageTheme = ImageTheme.DEFAULT,
     val heightMulitplier: Float = 1f
-)
+) {
+    companion object {
+        val DEFAULT = BlogThemeCategories()
+    }
+}

@@ -21,4 +21,8 @@ data class BlogThemeList(
     val borderStyle: BorderStyle = BorderStyle(),
     val aspectRatio: Float? = null,
     val elevation: Elevation = Elevation.NONE
-)
+) {
+    companion object {
+        val DEFAULT = BlogThemeList()
+    }
+}

@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import app.model.Tag
 import app.storeinfo.LinkConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -135,13 +136,29 @@ data class InfoConfig(
     val pushSettings: List<PushSettings> = emptyList(),
     val screenConfigurations: Map<String, String> = emptyMap(),
     val shopMenu: List<ShopMenu> = emptyList(),
-    val showLogout: Boolean = true,
+    val showLogout: Boolean = false,
     val sizeTypeTagPrefixes: List<String> = emptyList(),
     val splitParentStyleOverrides: List<SplitParentStyleOverrides> = emptyList(),
     val storeSelection: Boolean = false,
     val useFiltersV2: Boolean? = false,
     val useLastImageForRelatedProducts: Boolean = false,
-    val wholesaleTag: String? = null
+    val wholesaleTag: String? = null,
+    val basketMessage: String? = null,
+    val basketUpsellCategoryId: String? = null,
+    val blogRenderRules: String = "",
+    val brandsLabelText: String? = null,
+    val customFilters: Map<String, List<Tag>> = emptyMap(),
+    val discoverMoreNewInCategoryId: String = "",
+    val discoverMoreSection: Boolean = false,
+    val displaySoldOut: Boolean = false,
+    val settingsLinks: List<LinkConfig> = emptyList(),
+    val showBlogTitle: Boolean = false,
+    val stickyProductCTAs: Boolean = false,
+    val tabbedMenu: Boolean = false,
+    val usePageBasedSearch: Boolean = false,
+    val variationWishlist: Boolean = false,
+    val vennStories: Boolean = false,
+    val wishlistUpsellCategoryId: String? = null
 )
 
 /**

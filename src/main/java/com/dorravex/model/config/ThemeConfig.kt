@@ -1,11 +1,14 @@
 package com.dorravex.model.config
 
+import app.basket.theme.BasketTheme
+import app.theme.blog.BlogTheme
 import com.dorravex.model.config.theme.brands.BrandsTheme
 import kotlinx.serialization.Serializable
 import library.theme.orders.OrderTheme
 import library.theme.orders.OrdersTheme
 import theme.ImageTheme
 import theme.shop.ShopTheme
+import velvilio.VelviLioTheme
 
 /**
  * The store's theme, the "theme" object of the info config. Colours, fonts and sizes style the
@@ -61,6 +64,7 @@ data class ThemeConfig(
     val productPageTheme: ProductPageThemeConfig? = null,
     val productListTheme: ProductListTheme? = null,
     val brandsTheme: BrandsTheme? = null,
+    val dorsaTorTheme: DorsaTorThemeConfig? = null,
     val calendarTheme: CalendarTheme? = null,
     val filtersTheme: FiltersTheme? = null,
     val smartSearchTheme: SmartSearchTheme? = null,
@@ -73,6 +77,9 @@ data class ThemeConfig(
     val storyTheme: Map<String, StoryTheme> = emptyMap(),
     val productsFromOrdersTheme: Map<String, ProductsFromOrdersTheme> = emptyMap(),
     val shopTheme: Map<String, ShopTheme> = emptyMap(),
+    val basketTheme: Map<String, BasketTheme> = emptyMap(),
+    val blogTheme: Map<String, BlogTheme> = emptyMap(),
+    val velviLioTheme: Map<String, VelviLioTheme> = emptyMap(),
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),
 ) {
