@@ -264,7 +264,7 @@ final class Catalogue {
     // ---- product listings ----
 
     private Object shopifyProducts(Req r) {
-        if (r.q("handles") != null || r.query.containsKey("handles")) {
+        if (r.query.containsKey("handles")) {
             List<JsonObject> found = new ArrayList<>();
             for (String handle : r.query.get("handles").split(",")) {
                 all().stream().filter(p -> handle(p).equals(handle.trim())).findFirst().ifPresent(found::add);

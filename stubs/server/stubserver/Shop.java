@@ -1093,14 +1093,14 @@ final class Shop {
         return out;
     }
 
-    /** Moves a subscription's next charge to a later date, or cancels it. */
+    /** Moves a subscription's next charge to a later date, or cancels it (Recharge's field names). */
     private Object manageSubscription(Req r, boolean cancel) {
         JsonObject body = r.json();
         String id = required(body, "subscriptionId");
         JsonObject subscription = null;
         for (JsonElement c : s.array("customers")) {
             for (JsonElement e : arr(c.getAsJsonObject(), "subscriptions")) {
-                if (str(e.getAsJsonObject(), "subscriptionId").equals(id)) {
+                if (str(e.getAsJsonObject(), "id").equals(id)) {
                     subscription = e.getAsJsonObject();
                 }
             }
@@ -1114,7 +1114,7 @@ final class Shop {
         String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         if (cancel) {
             subscription.addProperty("status", "cancelled");
-            subscription.addProperty("cancelledAt", now);
+            subscription.addProperty("cancelled_at", now);
         } else {
             String date = required(body, "updatedDate");
             LocalDate next;
@@ -1126,9 +1126,9 @@ final class Shop {
             if (next.isBefore(LocalDate.now(ZoneOffset.UTC))) {
                 throw new HttpError(400, "updatedDate is in the past");
             }
-            subscription.addProperty("nextChargeScheduledAt", next + "T00:00:00");
+            subscription.addProperty("next_charge_scheduled_at", next + "T00:00:00");
         }
-        subscription.addProperty("updatedAt", now);
+        subscription.addProperty("updated_at", now);
         JsonObject out = new JsonObject();
         out.add("subscription", subscription);
         return out;
@@ -1288,7 +1288,7 @@ final class Shop {
                 html.append("<h1>").append(str(customer, "firstName")).append(" ").append(str(customer, "lastName")).append("</h1>")
                     .append("<p>Points: ").append((int) num(loyalty, "points")).append("</p><ul>");
                 for (JsonElement e : arr(customer, "subscriptions")) {
-                    html.append("<li>").append(str(e.getAsJsonObject(), "productTitle")).append(": ").append(str(e.getAsJsonObject(), "status")).append("</li>");
+                    html.append("<li>").append(str(e.getAsJsonObject(), "product_title")).append(": ").append(str(e.getAsJsonObject(), "status")).append("</li>");
                 }
                 html.append("</ul>");
             }
