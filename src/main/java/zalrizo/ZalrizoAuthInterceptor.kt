@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class ZalrizoAuthInterceptor(val configProvider: VennConfig) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val apiKey = configProvider.getInfo().getZalrizoApiKey()
+        val apiKey = configProvider.info.zalrizoApiKey
         // An empty key is only logged; the request is still sent with the header.
         if (apiKey.isEmpty()) {
             Timber.e("Attempted to use Zalrizo without a Zalrizo Api Key defined.")
