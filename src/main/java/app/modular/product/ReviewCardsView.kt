@@ -21,9 +21,9 @@ import app.preferences.ScreenType
 import app.ui.binding.ProductCardBinding
 import app.ui.metrics.dpToPx
 import app.ui.util.findChildViewById
-import app.ui.util.toColor
-import app.ui.view.lifecycleScope
-import app.ui.view.setViewHeight
+import app.ui.util.parseColor
+import app.ui.util.lifecycleScope
+import app.ui.util.setViewHeight
 import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
 import co.tapcart.app.store.R
@@ -120,7 +120,7 @@ class ReviewCardsView(context: Context) : BaseCustomView(context), ModuleVisibil
         // dp.
         moduleConfig.height?.let { setViewHeight(dpToPx(it.toInt()), binding.rootLayout) }
         attributes.backgroundColor?.color?.let {
-            setBackgroundColor(it.toColor())
+            setBackgroundColor(it.parseColor())
         }
 
         attributes.ratingColor?.color?.let {

@@ -16,11 +16,11 @@ import app.preferences.ScreenType
 import app.product3.ProductOption
 import app.product3.ProductVariationOption
 import app.signup.ContainerLayoutBinding
-import app.ui.binding.findChildViewById
+import app.ui.util.findChildViewById
 import app.ui.swatch.ColourSwatchView
 import app.ui.units.dpToPx
 import app.ui.util.setViewHeight
-import app.ui.util.viewCoroutineScope
+import app.ui.util.lifecycleScope
 import co.tapcart.app.store.R
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -193,7 +193,7 @@ class VColourPicker(context: Context) :
                 // The label changes only when a selection exists.
                 selectedValue?.value?.let { setSelectedColorName(it) }
             }
-        }.launchIn(viewCoroutineScope(this))
+        }.launchIn(lifecycleScope)
     }
 
     /**
