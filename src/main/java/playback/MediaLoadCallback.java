@@ -2,12 +2,12 @@ package playback;
 
 import java.io.IOException;
 
-import events.Emitter;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import source.LoadEvent;
 import source.LoadRequestData;
 
-public final class MediaLoadCallback implements Emitter.EmitterListener {
+public final class MediaLoadCallback implements ListenerSet.Event {
     public final LoadRequestData dataSpec;
 
     /**

@@ -1,8 +1,8 @@
 package playback;
 
-import events.Emitter;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PositionCallback implements Emitter.EmitterListener {
+public final class PositionCallback implements ListenerSet.Event {
     public final PlaybackListener.EventInfo mediaPeriodId;
     public final int windowIndex;
     public final long positionUs;

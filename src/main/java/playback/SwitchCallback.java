@@ -53,7 +53,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Queue;
 
-import events.Emitter;
+import com.google.android.exoplayer2.util.ListenerSet;
 import logging.Logger2;
 
 import media.PlayerApi;
@@ -62,7 +62,7 @@ import media.PlayerApi;
  * One instance serves many single-method callback interfaces. The kind set at construction picks
  * the branch in accept, apply and test; the other overrides ignore it.
  */
-public final class SwitchCallback implements Emitter.EmitterListener, ConsumerWithException, Function, Consumer, MapStateCallback, StateCallback, Predicate,
+public final class SwitchCallback implements ListenerSet.Event, ConsumerWithException, Function, Consumer, MapStateCallback, StateCallback, Predicate,
         EventDispatcher.Event, Id3Decoder.FramePredicate, ExtractorsFactory, Dns, Sentry.OptionsConfiguration {
 
     /**

@@ -1,6 +1,6 @@
 package playback;
 
-import events.Emitter;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import provision.FactoryParams;
 import provision.ValueFactory;
@@ -9,7 +9,7 @@ import provision.ValueFactory;
  * The create method returns the same stored value on every call. The invoke method ignores that
  * value and only signals the first rendered frame.
  */
-public final class ValueHolderCallback implements Emitter.EmitterListener, ValueFactory {
+public final class ValueHolderCallback implements ListenerSet.Event, ValueFactory {
     public final Object value;
 
     public ValueHolderCallback(Object value) {

@@ -93,7 +93,7 @@ import discovermore.NewArrivalsClickListener;
 
 import dropped.DroppedEvent;
 
-import events.Emitter;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.ui.home.ColoredSquareGridItem;
 
@@ -158,7 +158,7 @@ import app.product.card.ViewUtils;
 /**
  * Shared callback object; {@link #kind} selects which screen's behaviour runs on {@link #target}.
  */
-public final class SwitchCallback implements Observer, MediaSourceRegistry.RegistryListener, Emitter.EmitterListener, CompletionListener, Consumer, CountryCodePicker.h_2 {
+public final class SwitchCallback implements Observer, MediaSourceRegistry.RegistryListener, ListenerSet.Event, CompletionListener, Consumer, CountryCodePicker.h_2 {
 	/**
 	 * Selects the branch each callback method runs; a kind must be paired with the target type
 	 * that branch casts to, or the cast throws ClassCastException.

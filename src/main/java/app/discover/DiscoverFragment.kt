@@ -14,7 +14,7 @@ import app.signup.SearchTabsBinding
 import app.crypto.Checkable
 import app.model.ImagePreferenceContext
 import app.theme.styleTabLayout
-import app.util.ViewFinder
+import app.product.card.ViewUtils
 import app.venn.core.VennConfig
 
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -61,16 +61,16 @@ class DiscoverFragment: HiltFragmentBaseB(), Checkable {
         val view = inflater.inflate(R.layout.fragment_discover, container, false)
         // Every child view is required; the first missing one is reported by its resource name.
         var missingId = R.id.constraintLayout
-        val constraintLayout = ViewFinder.findChildViewById(R.id.constraintLayout, view) as ConstraintLayout?
+        val constraintLayout = ViewUtils.findChildViewById(R.id.constraintLayout, view) as ConstraintLayout?
         if (constraintLayout != null) {
             missingId = R.id.seachBarView
-            val searchBarView = ViewFinder.findChildViewById(R.id.seachBarView, view) as SearchBarView?
+            val searchBarView = ViewUtils.findChildViewById(R.id.seachBarView, view) as SearchBarView?
             if (searchBarView != null) {
                 missingId = R.id.tabLayout
-                val tabLayout = ViewFinder.findChildViewById(R.id.tabLayout, view) as TabLayout?
+                val tabLayout = ViewUtils.findChildViewById(R.id.tabLayout, view) as TabLayout?
                 if (tabLayout != null) {
                     missingId = R.id.viewPager
-                    val viewPager = ViewFinder.findChildViewById(R.id.viewPager, view) as ViewPager?
+                    val viewPager = ViewUtils.findChildViewById(R.id.viewPager, view) as ViewPager?
                     if (viewPager != null) {
                         binding = SearchTabsBinding(view as LinearLayout, constraintLayout, searchBarView, tabLayout, viewPager)
                         return binding.root

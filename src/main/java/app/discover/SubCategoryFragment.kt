@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.signup.CollectionScreenBinding
 import app.crypto.ElevationScrollListener
 import app.model.Category
-import app.util.ViewFinder
+import app.product.card.ViewUtils
 import app.venn.core.VennConfig
 
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -80,26 +80,26 @@ class SubCategoryFragment : HiltFragmentBaseD() {
         // Every child view is required; the first missing one is reported by its resource name.
         var missingId = R.id.accountToolbarButtonView
         val accountToolbarButtonView =
-            ViewFinder.findChildViewById(R.id.accountToolbarButtonView, view) as AccountToolbarButtonView?
+            ViewUtils.findChildViewById(R.id.accountToolbarButtonView, view) as AccountToolbarButtonView?
         if (accountToolbarButtonView != null) {
             missingId = R.id.appBarLayout
-            val appBarLayout = ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
+            val appBarLayout = ViewUtils.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
             if (appBarLayout != null) {
                 missingId = R.id.basketToolbarEndButtonView
                 val basketToolbarEndButtonView =
-                    ViewFinder.findChildViewById(R.id.basketToolbarEndButtonView, view) as BasketToolbarButtonView?
+                    ViewUtils.findChildViewById(R.id.basketToolbarEndButtonView, view) as BasketToolbarButtonView?
                 if (basketToolbarEndButtonView != null) {
                     missingId = R.id.recyclerView
-                    val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+                    val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.titleTextView
-                        val titleTextView = ViewFinder.findChildViewById(R.id.titleTextView, view) as TextView?
+                        val titleTextView = ViewUtils.findChildViewById(R.id.titleTextView, view) as TextView?
                         if (titleTextView != null) {
                             // This id comes from io.intercom.android.R, not the app's R, so the
                             // layout must declare its toolbar under that id.
                             missingId = io.intercom.android.R.id.toolbar
                             val toolbar =
-                                ViewFinder.findChildViewById(io.intercom.android.R.id.toolbar, view) as Toolbar?
+                                ViewUtils.findChildViewById(io.intercom.android.R.id.toolbar, view) as Toolbar?
                             if (toolbar != null) {
                                 binding = CollectionScreenBinding(
                                     view as ConstraintLayout,

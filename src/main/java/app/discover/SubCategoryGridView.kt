@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.crypto.ModuleVisibility
 import app.calendar.AppNavigator
 import app.signup.ViewSubCategoryGridBinding
-import app.util.ViewFinder
+import app.product.card.ViewUtils
 
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -32,13 +32,13 @@ class SubCategoryGridView(
         // Every column is required; the first missing one is reported by its resource name.
         binding = run {
             var missingId = R.id.column1Layout
-            val column1Layout = ViewFinder.findChildViewById(R.id.column1Layout, view) as LinearLayout?
+            val column1Layout = ViewUtils.findChildViewById(R.id.column1Layout, view) as LinearLayout?
             if (column1Layout != null) {
                 missingId = R.id.column2Layout
-                val column2Layout = ViewFinder.findChildViewById(R.id.column2Layout, view) as LinearLayout?
+                val column2Layout = ViewUtils.findChildViewById(R.id.column2Layout, view) as LinearLayout?
                 if (column2Layout != null) {
                     missingId = R.id.column3Layout
-                    val column3Layout = ViewFinder.findChildViewById(R.id.column3Layout, view) as LinearLayout?
+                    val column3Layout = ViewUtils.findChildViewById(R.id.column3Layout, view) as LinearLayout?
                     if (column3Layout != null) {
                         val rootLayout = view as LinearLayout
                         // The root LinearLayout fills two slots of the binding.

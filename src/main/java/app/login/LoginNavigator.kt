@@ -1,9 +1,9 @@
 package app.login
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 import app.account.ToolbarStyle
-import app.ui.util.toBundle
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -31,7 +31,7 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
         loginPreference: LoginFragment.LoginPreference
     ) {
         val fragment = LoginFragment().apply {
-            arguments = toBundle(
+            arguments = bundleOf(
                 Pair("BUNDLE_TOOLBAR_TYPE", toolbarStyle.name),
                 Pair("BUNDLE_LOGIN_SCREEN_TYPE", screenType.name),
                 Pair(
