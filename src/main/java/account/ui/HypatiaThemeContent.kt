@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import app.compose.toColor
 import app.dropdown.LocalThemeConfig
-import app.product.card.parseColor
+import app.ui.util.parseColor
 
 @Composable
 internal fun HypatiaThemeContent(viewModel: AccountFragment2) {

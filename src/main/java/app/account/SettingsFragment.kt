@@ -17,7 +17,7 @@ import app.crypto.ShopView
 import app.databinding.FragmentSettingsBinding
 import app.di.ILocaleUtil
 import app.di.LocaleUtil
-import app.product.card.setVisible
+import app.ui.util.setVisible
 import app.storeinfo.LinkConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import dagger.hilt.android.AndroidEntryPoint

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import colors.parseHexColor
+import app.ui.util.parseColor
 import style.Border
 import theme.Padding
 import style.TextAlignment
@@ -63,7 +63,7 @@ fun DecoratedTextField(
     Column(modifier = modifier) {
         // Cursor color falls back in order: explicit brush, theme text color, then black.
         val brush = cursorBrush
-            ?: style?.textStyle?.color?.let { SolidColor(Color(parseHexColor(it))) }
+            ?: style?.textStyle?.color?.let { SolidColor(Color(parseColor(it))) }
             ?: SolidColor(Color.Black)
 
         // textAlign overrides only a themed text style. Without a theme text style,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.product.card.parseColor
+import app.ui.util.parseColor
 import com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel
 import app.dropdown.LocalThemeConfig
 import app.dropdown.applyBorder

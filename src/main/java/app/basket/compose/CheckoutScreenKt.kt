@@ -24,7 +24,7 @@ import app.venn.core.PriceFormatter
 import app.cards.ui.ProductCardFactory
 import app.theme.AppTheme
 import app.crypto.ToolbarStyle
-import app.util.parseHexColor
+import app.ui.util.parseColor
 import theme.navbar.NavigationBarOptions
 
 @Composable
@@ -46,7 +46,7 @@ fun showCheckoutContent(
     val basketTheme = LocalThemeConfig.current.basketTheme[LocalThemeVariant.current.key]
     // A configured hex background overrides the app default. It falls back whenever the theme, its
     // background or its colour is absent.
-    val customBackground = basketTheme?.background?.color?.let { Color(parseHexColor(it)) }
+    val customBackground = basketTheme?.background?.color?.let { Color(parseColor(it)) }
     val backgroundColor = customBackground ?: AppTheme.colors.background
     Scaffold(
         topBar = {

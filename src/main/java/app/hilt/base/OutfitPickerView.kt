@@ -15,7 +15,7 @@ import app.extensions.productImages
 import app.ui.util.px
 import app.model.StringPair
 import app.preferences.ScreenType
-import app.product.card.lifecycleScope
+import app.ui.util.lifecycleScope
 import app.ui.util.setAspectRatio
 import app.product.card.updateHeight
 import app.rx.addTo

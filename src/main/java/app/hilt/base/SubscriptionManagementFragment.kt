@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.color.toComposeColor
 import app.dropdown.renderVenn
-import app.util.parseHexColor
+import app.ui.util.parseColor
 import app.venn.core.BasketStore
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
@@ -84,10 +84,10 @@ class SubscriptionManagementFragment : HiltFragment() {
             Surface(
                 modifier = Modifier.fillMaxWidth(1.0f).aspectRatio(1.0f, false),
                 shape = RoundedCornerShape(CornerSize((theme?.border?.cornerRadius ?: 0F).dp)),
-                color = toComposeColor(parseHexColor(theme?.backgroundColor)),
+                color = toComposeColor(parseColor(theme?.backgroundColor)),
                 border = BorderStroke(
                     (theme?.border?.width ?: 0F).dp,
-                    SolidColor(toComposeColor(parseHexColor(theme?.border?.color))),
+                    SolidColor(toComposeColor(parseColor(theme?.border?.color))),
                 ),
                 elevation = (theme?.elevation?.toFloat() ?: 0F).dp,
                 content = {

@@ -11,8 +11,8 @@ import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
-import app.product.card.lifecycleScope
-import app.product.card.setViewHeight
+import app.ui.util.lifecycleScope
+import app.ui.util.setViewHeight
 import app.ui.util.setViewWidth
 import app.ui.util.parseColor
 import co.tapcart.app.id_QaPyGxehK5.R

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.colors.parseHexColor
+import app.ui.util.parseColor
 import app.common.ThemedText
 import app.common.applyPadding
 import app.discount.discountPercentage
@@ -59,7 +59,7 @@ internal fun SubscriptionSectionContent(
                             if (background.checkCircleTheme == null) {
                                 l1.t_2.g
                             } else {
-                                Color(parseHexColor(background.checkCircleTheme?.color))
+                                Color(parseColor(background.checkCircleTheme?.color))
                             }
                         } else {
                             l1.t_2.h
@@ -76,7 +76,7 @@ internal fun SubscriptionSectionContent(
                         // check circle theme says.
                         purchaseTypeState.value != PurchaseType.SUBSCRIPTION -> l1.t_2.c
                         background.checkCircleTheme == null -> l1.t_2.g
-                        else -> Color(parseHexColor(background.checkCircleTheme?.borderStyle?.color))
+                        else -> Color(parseColor(background.checkCircleTheme?.borderStyle?.color))
                     }
                 Icon(
                     imageVector = ru.k_2.x(),
@@ -151,7 +151,7 @@ internal fun SubscriptionSectionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .applyPadding(background.separatorTheme.padding),
-            color = Color(parseHexColor(background.separatorTheme.color)),
+            color = Color(parseColor(background.separatorTheme.color)),
             thickness = background.separatorTheme.thickness.dp,
         )
         // The 24 dp start padding lines the dropdowns up with the text column, past the 24 dp

@@ -34,7 +34,7 @@ import com.dorravex.presentation.basket.BasketViewModel
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.launch
-import app.colors.parseHexColor
+import app.ui.util.parseColor
 import app.venn.core.AppSettings
 import app.config.ConfigProvider
 import app.venn.core.PriceFormatter
@@ -282,8 +282,8 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context), Modu
                 ?: variation.sellingPlans?.firstOrNull()?.priceAdjustments?.firstOrNull()
 
             val subBorder = currentOption.border.width.dp
-            val subBorderColor = Color(parseHexColor(currentOption.border.color))
-            val subBackground = Color(parseHexColor(currentOption.backgroundColor))
+            val subBorderColor = Color(parseColor(currentOption.border.color))
+            val subBackground = Color(parseColor(currentOption.backgroundColor))
             val subElevation = currentOption.elevation.dp
             val subShape = RoundedCornerShape(currentOption.border.cornerRadius.dp)
 

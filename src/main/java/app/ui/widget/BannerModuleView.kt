@@ -12,7 +12,7 @@ import app.crypto.TypefaceProvider
 import app.net.body.setViewHeight
 import app.preferences.ScreenType
 import app.product.card.asColorInt
-import app.product.card.findChildViewById
+import app.ui.util.findChildViewById
 import app.signup.FrameLabelBinding
 import app.ui.util.toPx
 import app.venn.core.BasketStore

@@ -12,7 +12,7 @@ import com.dorravex.model.config.ModuleConfig
 import app.crypto.ModuleVisibility
 import app.net.body.setViewHeight
 import app.preferences.ScreenType
-import app.product.card.findChildViewById
+import app.ui.util.findChildViewById
 import app.signup.InstagramPostBinding
 import app.ui.util.toPx
 

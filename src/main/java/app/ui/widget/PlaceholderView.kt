@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.crypto.ModuleVisibility
-import app.product.card.findChildViewById
+import app.ui.util.findChildViewById
 import app.signup.FrameTitleBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.FontProvider
 import app.product.card.asColorInt
-import app.product.card.findChildViewById
+import app.ui.util.findChildViewById
 import app.signup.QuickAddBottomSheetBinding
 import app.ui.color.bindToTextColor
 import app.ui.util.toPx

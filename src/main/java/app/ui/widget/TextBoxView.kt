@@ -19,7 +19,7 @@ import app.crypto.ModuleVisibility
 import app.crypto.TypefaceProvider
 import app.model.getAuctionEndTime
 import app.preferences.ScreenType
-import app.product.card.parseColor
+import app.ui.util.parseColor
 import app.product.conditions.alignmentToGravity
 import app.ui.dimension.toPixels
 import app.ui.util.lifecycleScope
