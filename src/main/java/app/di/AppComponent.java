@@ -3,26 +3,63 @@ package app.di;
 import android.content.Context;
 
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.WorkerParameters;
 
 import com.dorravex.android.application.MainApplication;
+import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import account.AddressRepository;
+import account.CustomerRepository;
+import app.basket5.BasketCache;
+import app.brand.menu.BrandMenuRepositoryImpl;
+import app.calendar.FontProvider;
+import app.dropdown.VennIconProvider;
+import app.filter.FilterState;
+import app.login.CustomerService;
+import app.model.StringPair;
+import app.modular.product.VariationBidHolder;
+import app.venn.core.ReactiveSources;
+import zalrizo.AppIconProvider;
+import app.headers.HeaderInterceptor;
 import app.home.HomeModule;
+import app.network.NetworkProviders;
+import app.network.api.BasketSyncApi;
+import app.preferences.LocalePreferences;
+import app.preferences.ShopifySessionStore;
 import app.preferences.VennSharedPreferencesImpl;
+import app.retry.DispatcherProvider;
+import app.retry.SchedulerProvider;
 import app.runtime.RuntimeModule;
 import app.shared.SharedModule;
+import app.subscription.VennEndpointClient;
+import app.tag.TagDefaults;
 import app.venn.core.AppSettings;
 import app.venn.core.VennConfig;
+import app.venn.data.CategoryRepository;
+import app.venn.data.ProductSearchRepository;
+import category.GridConfig;
+import blog.BlogService;
+import data.orders.ProductsEndpoint;
+import products.ProductApi;
+import data.orders.RemoteOrdersProductsRepository;
+import io.noties.markwon.Markwon;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 /**
  * The root (singleton) component. Each provider field builds one binding through
@@ -39,6 +76,36 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<AppSettings> appSettingsProvider;
   public Provider<AppSettings> vennSharedPreferencesProvider;
   public Provider<VennConfig> vennConfigProvider;
+  public Provider<VennConfig> vennConfigHolderProvider;
+  public Provider<LocalePreferences> localePreferencesProvider;
+  public Provider<LocalePreferences> localeSharedPreferencesProvider;
+  public Provider<ShopifySessionStore> shopifySessionStoreProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<BlogService> blogServiceProvider;
+  public Provider<WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>> pushNotificationTopicSubscriptionWorkerProvider;
+  public Provider<FontProvider> typefacesProvider;
+  public Provider<FontProvider> notificationProvider;
+  public Provider<VennIconProvider> exoPlayerProvider;
+  public Provider<ReactiveSources> authRepositoryProvider;
+  public Provider<FilterState> filterStateProvider;
+  public Provider<BasketCache> checkoutSummaryFlowProvider;
+  public Provider<CustomerService> customerServiceProvider;
+  public Provider<StorefrontClientProvider> storefrontClientProvider;
+  public Provider<AddressRepository> addressServiceProvider;
+  public Provider<AddressRepository> localeRepositoryProvider;
+  public Provider<CustomerRepository> customerDetailsServiceProvider;
+  public Provider<BlogService> orderRepositoryProvider;
+  public Provider<CategoryRepository> tagServiceProvider;
+  public Provider<BrandMenuRepositoryImpl> storeProvider;
+  public Provider<Markwon> translationProvider;
+  public Provider<BasketSyncApi> currencyProvider;
+  public Provider<FilterState> filterOptionsProvider;
+  public Provider<StringPair> storageProvider;
+  public Provider<GridConfig> bannerProvider;
+  public Provider<VariationBidHolder> permissionsProvider;
+  public Provider<TagDefaults> geoProvider;
+  public Provider<ProductApi> localeProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -56,14 +123,65 @@ public final class AppComponent extends ViewModelComponentBase {
     // One preferences store, reached under both names.
     this.vennSharedPreferencesProvider = this.appSettingsProvider;
     this.vennConfigProvider = DoubleCheck.provider(new SwitchingProvider<VennConfig>(this, 3));
+    this.vennConfigHolderProvider = this.vennConfigProvider;
+    this.localePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<LocalePreferences>(this, 4));
+    this.localeSharedPreferencesProvider = this.localePreferencesProvider;
+    this.shopifySessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<ShopifySessionStore>(this, 5));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 6));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 7));
+    this.blogServiceProvider = DoubleCheck.provider(new SwitchingProvider<BlogService>(this, 8));
+    this.pushNotificationTopicSubscriptionWorkerProvider = SingleCheck.provider(
+        new SwitchingProvider<WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>>(this, 9));
+    this.typefacesProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(this, 10));
+    this.notificationProvider = this.typefacesProvider;
+    this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<VennIconProvider>(this, 11));
+    this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveSources>(this, 12));
+    this.filterStateProvider = DoubleCheck.provider(new SwitchingProvider<FilterState>(this, 13));
+    this.checkoutSummaryFlowProvider = DoubleCheck.provider(new SwitchingProvider<BasketCache>(this, 14));
+    this.customerServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerService>(this, 15));
+    this.storefrontClientProvider = DoubleCheck.provider(new SwitchingProvider<StorefrontClientProvider>(this, 16));
+    this.addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressRepository>(this, 17));
+    this.localeRepositoryProvider = this.addressServiceProvider;
+    this.customerDetailsServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRepository>(this, 18));
+    // The blog service is reached under both names.
+    this.orderRepositoryProvider = this.blogServiceProvider;
+    this.tagServiceProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(this, 19));
+    this.storeProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepositoryImpl>(this, 20));
+    this.translationProvider = DoubleCheck.provider(new SwitchingProvider<Markwon>(this, 21));
+    this.currencyProvider = new SwitchingProvider<>(this, 22);
+    this.filterOptionsProvider = this.filterStateProvider;
+    this.storageProvider = DoubleCheck.provider(new SwitchingProvider<StringPair>(this, 23));
+    this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<GridConfig>(this, 24));
+    this.permissionsProvider = DoubleCheck.provider(new SwitchingProvider<VariationBidHolder>(this, 25));
+    this.geoProvider = DoubleCheck.provider(new SwitchingProvider<TagDefaults>(this, 26));
+    this.localeProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(this, 27));
   }
 
   public AppNameProvider createImageLoader() {
     return new AppNameProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
+  public AppNameProvider storeImageLoader() {
+    return createImageLoader();
+  }
+
+  public StoreKeyProvider appInitializer() {
+    return new StoreKeyProvider(contextProvider.get(), localePreferencesProvider.get());
+  }
+
+  public VennEndpointClient createRetrofitClient() {
+    return new VennEndpointClient(retrofitProvider.get());
+  }
+
+  public VennEndpointClient httpClient() {
+    return createRetrofitClient();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
   public HiltWorkerFactory createWorkerFactory() {
-    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of());
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
+        "com.dorravex.android.application.PushNotificationTopicSubscriptionWorker",
+        (Provider) pushNotificationTopicSubscriptionWorkerProvider));
   }
 
   @Override
@@ -113,6 +231,66 @@ public final class AppComponent extends ViewModelComponentBase {
               .getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE));
         case 3:
           return (T) new VennConfigImpl(new InfoConfigCache(component.contextProvider.get()));
+        case 4:
+          return (T) new LocalePreferences(component.contextProvider.get());
+        case 5:
+          try {
+            return (T) new ShopifySessionStore(component.contextProvider.get());
+          } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+          }
+        case 6:
+          return (T) NetworkProviders.INSTANCE.okHttpClient(new HeaderInterceptor(component.localePreferencesProvider.get(),
+              component.shopifySessionStoreProvider.get(), component.appSettingsProvider.get(), component.appInitializer()));
+        case 7:
+          return (T) NetworkProviders.INSTANCE.retrofit(component.okHttpClientProvider.get(), "https://api.store-platform.example");
+        case 8:
+          return (T) new BlogService(component.createRetrofitClient());
+        case 9:
+          return (T) new WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>() {
+            @Override
+            public PushNotificationTopicSubscriptionWorker create(Context context, WorkerParameters params) {
+              return new PushNotificationTopicSubscriptionWorker(context, params,
+                  new RemoteOrdersProductsRepository(component.retrofitProvider.get().create(ProductsEndpoint.class), component.authRepositoryProvider.get()),
+                  component.appSettingsProvider.get(), component.vennConfigProvider.get());
+            }
+          };
+        case 10:
+          return (T) new FontProvider(component.contextProvider.get());
+        case 11:
+          return (T) new AppIconProvider(component.contextProvider.get(), component.vennConfigProvider.get());
+        case 12:
+          return (T) new DispatcherProvider();
+        case 13:
+          return (T) new FilterState();
+        case 14:
+          return (T) new BasketCache();
+        case 15:
+          return (T) new CustomerService(component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.createRetrofitClient());
+        case 16:
+          return (T) new StorefrontClientProvider(component.contextProvider.get(), component.vennConfigProvider.get());
+        case 17:
+          return (T) new AddressRepository(component.shopifySessionStoreProvider.get(), component.storefrontClientProvider.get(), component.appSettingsProvider.get());
+        case 18:
+          return (T) new CustomerRepository(component.shopifySessionStoreProvider.get(), component.storefrontClientProvider.get(), component.appSettingsProvider.get());
+        case 19:
+          return (T) new CategoryRepository(component.vennConfigProvider.get(), component.createRetrofitClient());
+        case 20:
+          return (T) new BrandMenuRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), new SchedulerProvider());
+        case 21:
+          return (T) Markwon.builder(component.contextProvider.get()).build();
+        case 22:
+          return (T) component.createRetrofitClient();
+        case 23:
+          return (T) new StringPair();
+        case 24:
+          return (T) new GridConfig();
+        case 25:
+          return (T) new VariationBidHolder();
+        case 26:
+          return (T) new TagDefaults();
+        case 27:
+          return (T) new ProductSearchRepository(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get());
         default:
           throw new AssertionError(id);
       }
