@@ -1,6 +1,8 @@
 package app.product.card
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
@@ -79,6 +81,15 @@ object ViewUtils {
         val context = view.context
         val owner = if (context is ViewComponentManager.FragmentContextWrapper) context.baseContext else context
         (owner as? LifecycleOwner ?: throw IllegalStateException("Unknown context")).lifecycleScope
+    }
+
+    /**
+     * Opens the link in the app that handles it, such as a browser or WhatsApp; with none on the
+     * device, startActivity throws ActivityNotFoundException.
+     */
+    @JvmStatic
+    fun openLink(fragment: Fragment, link: String) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
     @JvmStatic
