@@ -3,6 +3,7 @@ package app.calendar
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontFamily
+import androidx.core.content.res.ResourcesCompat
 import app.crypto.TypefaceProvider
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.FontType
@@ -70,15 +71,15 @@ class FontProvider(context: Context) : TypefaceProvider {
      * None of the vals has an initializer, so each one must be assigned here exactly once.
      */
     init {
-        this.bold = r3.f_2.a(R.font.bold, context)
-        this.italic = r3.f_2.a(R.font.italic, context)
-        this.light = r3.f_2.a(R.font.light, context)
-        this.medium = r3.f_2.a(R.font.medium, context)
-        this.regular = r3.f_2.a(R.font.regular, context)
-        this.secondaryBold = r3.f_2.a(R.font.secondary_bold, context)
-        this.secondaryItalic = r3.f_2.a(R.font.secondary_italic, context)
-        this.secondaryLight = r3.f_2.a(R.font.secondary_light, context)
-        this.secondaryMedium = r3.f_2.a(R.font.secondary_medium, context)
-        this.secondaryRegular = r3.f_2.a(R.font.secondary_regular, context)
+        this.bold = ResourcesCompat.getFont(context, R.font.bold)
+        this.italic = ResourcesCompat.getFont(context, R.font.italic)
+        this.light = ResourcesCompat.getFont(context, R.font.light)
+        this.medium = ResourcesCompat.getFont(context, R.font.medium)
+        this.regular = ResourcesCompat.getFont(context, R.font.regular)
+        this.secondaryBold = ResourcesCompat.getFont(context, R.font.secondary_bold)
+        this.secondaryItalic = ResourcesCompat.getFont(context, R.font.secondary_italic)
+        this.secondaryLight = ResourcesCompat.getFont(context, R.font.secondary_light)
+        this.secondaryMedium = ResourcesCompat.getFont(context, R.font.secondary_medium)
+        this.secondaryRegular = ResourcesCompat.getFont(context, R.font.secondary_regular)
     }
 }

@@ -1,6 +1,7 @@
 package app.calendar
 
 import app.venn.core.VennConfig
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class HomepageIndexHolder(
     vennConfig: VennConfig
@@ -8,5 +9,5 @@ class HomepageIndexHolder(
     /**
      * Read once from the config when the holder is built.
      */
-    val initialHomepageIndex = dk.b.v(vennConfig.info.initialHomepageIndex)
+    val initialHomepageIndex = BehaviorRelay.createDefault(vennConfig.info.initialHomepageIndex)
 }

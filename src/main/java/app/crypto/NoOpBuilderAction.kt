@@ -1,10 +1,10 @@
 package app.crypto
 
-import p6.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * Stateless singleton that leaves the image request builder unchanged when invoked.
  */
-object NoOpBuilderAction : (ImageRequest.ImageRequestBuilder) -> Unit {
-    override fun invoke(builder: ImageRequest.ImageRequestBuilder) {}
+object NoOpBuilderAction : (ImageRequest.Builder) -> Unit {
+    override fun invoke(builder: ImageRequest.Builder) {}
 }

@@ -1,6 +1,7 @@
 package app.crypto
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontFamily
 import com.dorravex.model.config.FontType
 
 interface TypefaceProvider {
@@ -10,7 +11,7 @@ interface TypefaceProvider {
      */
     fun typefaceByName(value: String): Typeface?
 
-    fun typefaceFor(fontType: FontType?): Typeface
+    fun typefaceFor(fontType: FontType): Typeface?
 
-    fun fontFamilyFor(value: String): m2.l_2
+    fun fontFamilyFor(value: String?): FontFamily
 }

@@ -11,30 +11,30 @@ class LocalePreferences(
   /**
    * Private mode limits this file to the app's own uid.
    */
-  private val prefs: SharedPreferences =
+  val preferences: SharedPreferences =
     context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 
   // Country chosen by the user.
-  override fun getAccessToken() = prefs.getString("countrySelected", "")
+  override fun getAccessToken() = preferences.getString("countrySelected", "")
 
   // Stores the detected country.
-  override fun setAccessToken(value: String) {
+  override fun setAccessToken(value: String?) {
     // This writes the key that getRefreshToken reads back.
-    prefs.putString("countryDetected", value)
+    preferences.putString("countryDetected", value)
   }
 
   // Detected country, or an empty string if none is stored.
-  override fun getRefreshToken() = prefs.getString("countryDetected", "") ?: ""
+  override fun getRefreshToken() = preferences.getString("countryDetected", "") ?: ""
 
   // Stores the country chosen by the user.
   override fun setRefreshToken(s: String?) {
     // This writes the key that getAccessToken reads back.
-    prefs.putString("countrySelected", s)
+    preferences.putString("countrySelected", s)
   }
 
   // Stores the language chosen by the user.
   override fun setDeviceId(s: String?) {
     // Only stored here; nothing in this class reads it back.
-    prefs.putString("languageSelected", s)
+    preferences.putString("languageSelected", s)
   }
 }
