@@ -5,125 +5,115 @@ import java.math.BigDecimal
 
 interface ShopView {
 
-    fun showMessage(message: String)
+    fun showOption(productId: String, newTask: Boolean = false)
 
-    fun setRefreshing(refreshing: Boolean)
+    fun showTitle(categoryId: String)
 
-    fun showLoading()
+    fun showProgress()
 
-    fun hideLoading()
+    fun hideProgress()
 
-    fun showContent()
+    fun setLoading(isLoading: Boolean)
+
+    fun onAttached()
+
+    fun onSuccess()
+
+    fun onEmpty()
+
+    fun showMessage(productId: String?)
+
+    fun showDialog(title: String, tag: String? = null)
+
+    fun openScreen(orderId: String)
+
+    fun reload()
+
+    fun dismiss()
+
+    fun clearSelection()
+
+    fun onLoaded()
+
+    fun onBack()
+
+    fun onNext()
+
+    fun onPrevious()
+
+    fun onDone()
+
+    fun onClose()
+
+    fun openUrl(productId: String)
+
+    fun onRefresh()
+
+    fun onRetry()
+
+    fun showSubtitle(postId: String?)
+
+    fun showHint(blogPostId: String)
+
+    fun showPair(title: String, tag: String? = null)
+
+    fun openSettings()
+
+    fun scrollToTop()
+
+    fun showCategoryName(url: String)
+
+    fun openSearch()
+
+    fun openProfile()
+
+    fun openCategory()
+
+    fun openBasket(
+        url: String,
+        runFormattingRules: Boolean = false,
+        doNotGoToChrome: Boolean = false,
+        titleOverride: String? = null
+    )
+
+    fun openStore(checkout: String)
+
+    fun onResume()
+
+    fun showPrices(
+        productId: String,
+        amount: BigDecimal?,
+        realId: BigDecimal?,
+        currentAmount: BigDecimal?,
+        bidIncrementStep: BigDecimal?
+    )
+
+    fun showSearch(searchTerm: String)
+
+    fun openLink(categoryId: String, titleOverride: String? = null, newTask: Boolean = false)
+
+    fun onTimeout()
+
+    fun showWarning(url: String)
+
+    fun openUrl(
+        url: String?,
+        runFormattingRules: Boolean = false,
+        doNotGoToChrome: Boolean = false,
+        titleOverride: String? = null
+    )
+
+    fun showCount(productId: String, startIndex: Int? = null)
+
+    fun showLabel(productId: String)
+
+    fun hideKeyboard()
+
+    fun setEnabled(appointments: Boolean)
 
     fun showEmpty()
 
-    fun showOffline()
-
-    fun showRetry()
-
-    fun showSuccess()
-
-    fun showCancelled()
-
-    fun showTitle(title: String)
-
-    fun showLogin()
-
-    fun showLogout()
-
-    fun showBasket()
-
-    fun showWishlist()
-
-    fun showSearch()
-
-    fun showPrice(
-        currency: String,
-        price: BigDecimal,
-        salePrice: BigDecimal,
-        minPrice: BigDecimal,
-        maxPrice: BigDecimal
-    )
-
-    fun showSubtitle(subtitle: String)
-
-    fun showFilters()
-
-    /**
-     * Only the product id is required; animate and replace stay off and source stays null unless
-     * passed.
-     */
-    fun openProduct(
-        productId: String,
-        animate: Boolean = false,
-        replace: Boolean = false,
-        source: String? = null
-    )
-
-    fun showProduct(productId: String)
-
-    fun showSort()
-
-    fun showBanner(text: String, dismissible: Boolean)
-
-    fun showMenu()
-
-    fun showAlert(title: String, message: String)
-
-    fun showSettings()
-
-    /**
-     * Title may be null; external is false unless set.
-     */
-    fun openUrl(url: String, title: String? = null, external: Boolean = false)
-
-    fun showAccount()
-
-    fun showOrders()
-
-    fun showHelp()
-
-    fun setLoggedIn(loggedIn: Boolean)
-
-    fun showVariant(productId: String, variantId: String)
-
-    fun showShare()
-
-    fun showCategory(categoryId: String)
-
-    fun showBrand(brand: String)
-
-    fun showSearchQuery(query: String)
-
-    fun showNotifications()
-
-    fun showCollection(collectionId: String)
-
-    fun showCheckout()
-
-    fun showPage(pageId: String)
-
-    fun showBadge(text: String, count: Int?)
-
-    fun showPayment()
-
-    fun showLink(url: String)
-
-    fun showConfirmation()
-
-    fun showCoupon(code: String)
-
     fun showError()
-
-    /**
-     * Same defaults as openProduct: only the category id is required.
-     */
-    fun openCategory(
-        categoryId: String,
-        animate: Boolean = false,
-        replace: Boolean = false,
-        source: String? = null
-    )
 
     /**
      * Default opens the main screen and runs an empty action; override for any other behaviour.

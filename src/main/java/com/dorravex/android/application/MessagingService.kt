@@ -6,7 +6,6 @@ import app.di.AppNameProvider
 import app.di.GeneratedMessagingService
 import logging.Logger2
 import app.venn.core.AppSettings
-import app.util.CoreHelpers
 import javax.inject.Inject
 
 /**
@@ -34,7 +33,7 @@ class MessagingService : GeneratedMessagingService() {
                 Logger2.debug("Showing campaign notification")
                 // Every branch passes id 987234, the same value the scheduled receiver uses. A
                 // missing title falls back to the app name and a missing body to an empty string.
-                CoreHelpers.showNotification(
+                PushNotifications.showNotification(
                     context = this@MessagingService,
                     channelId = appConstants.getAppName(),
                     title = message.notification?.title ?: getString(R.string.app_name),
@@ -47,7 +46,7 @@ class MessagingService : GeneratedMessagingService() {
 
             "RESTOCK_NOTIFICATION" -> {
                 Logger2.debug("Showing restock notification")
-                CoreHelpers.showNotification(
+                PushNotifications.showNotification(
                     context = this@MessagingService,
                     channelId = appConstants.getAppName(),
                     title = message.notification?.title ?: getString(R.string.app_name),
@@ -62,7 +61,7 @@ class MessagingService : GeneratedMessagingService() {
                 Logger2.debug("Showing order shipped push notification")
                 // This type ignores the payload text and uses the order_shipped string for both
                 // title and body.
-                CoreHelpers.showNotification(
+                PushNotifications.showNotification(
                     context = this@MessagingService,
                     channelId = appConstants.getAppName(),
                     title = getString(R.string.order_shipped),
@@ -75,7 +74,7 @@ class MessagingService : GeneratedMessagingService() {
 
             else -> {
                 Logger2.debug("Showing unknown type notification")
-                CoreHelpers.showNotification(
+                PushNotifications.showNotification(
                     context = this@MessagingService,
                     channelId = appConstants.getAppName(),
                     title = message.notification?.title ?: getString(R.string.app_name),

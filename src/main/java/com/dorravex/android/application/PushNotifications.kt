@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.dorravex.android.R
+import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.SplashActivity
 import timber.log.Timber
 
@@ -24,13 +24,13 @@ class PushNotifications {
             context: Context,
             channelId: String,
             title: String,
-            message: String,
-            notificationId: Int,
+            text: String,
+            id: Int,
             deeplink: String?,
-            onOpenAnalyticsEvent: String?,
+            analyticsEvent: String?,
         ) {
             val intent =
-                SplashActivity.getLaunchIntent(context, deeplink, onOpenAnalyticsEvent).apply {
+                SplashActivity.getLaunchIntent(context, deeplink, analyticsEvent).apply {
                     // Reuses an existing SplashActivity at the top of the stack instead of
                     // stacking a new one.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -43,14 +43,14 @@ class PushNotifications {
                     context,
                     0,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 )
 
             val builder = NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
-                .setContentText(message)
-                .setStyle(NotificationCompat.BigTextStyle().bigText(message))
+                .setContentText(text)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(text))
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
@@ -61,8 +61,8 @@ class PushNotifications {
 
             val notificationManager = NotificationManagerCompat.from(context)
 
-            Timber.i("Showing push notification: $notificationId $channelId $title $message")
-            notificationManager.notify(notificationId, notification)
+            Timber.i("Showing push notification: $id $channelId $title $text")
+            notificationManager.notify(id, notification)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import logging.Logger2
-import app.util.CoreHelpers
 
 /**
  * Posts a notification from the extras set by ScheduledNotificationIntentBuilder; the extra keys
@@ -49,7 +48,7 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
         // The builder accepts a null title and a null channelId, and if either is null nothing is
         // shown.
         if (title != null && message != null && channelId != null) {
-            CoreHelpers.showNotification(
+            PushNotifications.showNotification(
                 context = context,
                 channelId = channelId,
                 title = title,

@@ -1,10 +1,13 @@
 package com.dorravex.android.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import dagger.Lazy
 import app.basket.actions.BasketActions
 import app.calendar.AppNavigator
 import app.calendar.CacheImagesCoroutine
@@ -30,7 +33,6 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +55,7 @@ class SplashActivity : SplashActivityBase() {
     lateinit var router: AppNavigator
 
     @Inject
-    lateinit var appDependencies: Provider<AppDependencies>
+    lateinit var appDependencies: Lazy<AppDependencies>
 
     @Inject
     lateinit var analytics: BasketActions
@@ -62,19 +64,19 @@ class SplashActivity : SplashActivityBase() {
     lateinit var startup: ConfigComponents
 
     @Inject
-    lateinit var appConfigDependencies: Provider<AppConfigDependencies>
+    lateinit var appConfigDependencies: Lazy<AppConfigDependencies>
 
     @Inject
-    lateinit var productService: Provider<ProductRepository>
+    lateinit var productService: Lazy<ProductRepository>
 
     @Inject
     lateinit var cloneStoreDetectAndSwitchService: LocaleSetup
 
     @Inject
-    lateinit var categoriesService: Provider<CategoriesService>
+    lateinit var categoriesService: Lazy<CategoriesService>
 
     @Inject
-    lateinit var blogService: Provider<BlogService>
+    lateinit var blogService: Lazy<BlogService>
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -425,4 +427,12 @@ class SplashActivity : SplashActivityBase() {
         launch(block = SplashImageLoadCoroutine(this@SplashActivity, path))
 
     override fun getScreenName(): String = ""
+
+    companion object {
+        /** Opens the app as a notification tap does: the deep link and analytics event it carries. */
+        fun getLaunchIntent(context: Context, deeplink: String?, analyticsEvent: String?): Intent =
+            Intent(context, SplashActivity::class.java)
+                .putExtra("deeplink", deeplink)
+                .putExtra("ANALYTICS_EVENT_EXTRA", analyticsEvent)
+    }
 }
