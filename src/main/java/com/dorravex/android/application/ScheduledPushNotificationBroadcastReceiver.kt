@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import logging.Logger2
+import app.util.CoreHelpers
 
 /**
  * Posts a notification from the extras set by ScheduledNotificationIntentBuilder; the extra keys
@@ -48,14 +49,14 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
         // The builder accepts a null title and a null channelId, and if either is null nothing is
         // shown.
         if (title != null && message != null && channelId != null) {
-            PushNotifications.showNotification(
-                context = context,
-                channelId = channelId,
-                title = title,
-                text = message,
-                id = id,
-                deeplink = deeplink,
-                analyticsEvent = analyticsEvent,
+            CoreHelpers.showNotification(
+                context,
+                channelId,
+                title,
+                message,
+                id,
+                deeplink,
+                analyticsEvent,
             )
         }
     }

@@ -1,7 +1,5 @@
 package com.dorravex.android.ui
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -13,8 +11,8 @@ import app.calendar.AppNavigator
 import app.calendar.CacheImagesCoroutine
 import app.calendar.SplashActivityBase
 import app.calendar.SplashImageLoadCoroutine
-import app.core.AppJson
-import app.core.applySchedulers
+import app.rx.applySchedulers
+import app.shared.image.JsonSettings
 import app.crypto.ScreenLabel
 import app.di.AppConfigDependencies
 import app.di.AppDependencies
@@ -394,7 +392,7 @@ class SplashActivity : SplashActivityBase() {
                 }
                 Timber.i("Loaded info config from cache")
                 if (cachedConfig != null) {
-                    val cachedJson = AppJson.json.parseToJsonElement(cachedConfig).jsonObject
+                    val cachedJson = JsonSettings.json.parseToJsonElement(cachedConfig).jsonObject
                     configLoader.apiClient.service.fetchInfoConfig()
                         .doOnError { error -> Timber.e(error) }
                         .onErrorReturn { cachedJson }
@@ -427,12 +425,4 @@ class SplashActivity : SplashActivityBase() {
         launch(block = SplashImageLoadCoroutine(this@SplashActivity, path))
 
     override fun getScreenName(): String = ""
-
-    companion object {
-        /** Opens the app as a notification tap does: the deep link and analytics event it carries. */
-        fun getLaunchIntent(context: Context, deeplink: String?, analyticsEvent: String?): Intent =
-            Intent(context, SplashActivity::class.java)
-                .putExtra("deeplink", deeplink)
-                .putExtra("ANALYTICS_EVENT_EXTRA", analyticsEvent)
-    }
 }
