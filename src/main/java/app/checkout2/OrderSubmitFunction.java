@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.rx.function.e_2;
+import io.reactivex.functions.Function;
 
 import product.ProductVariationConfig;
 
@@ -30,7 +30,7 @@ import ru.l_2;
  * Builds a checkout request from the basket it receives and one address that serves as both
  * shipping and billing address, then calls createCheckout with the stored UTM parameters.
  */
-public final class OrderSubmitFunction implements e_2 {
+public final class OrderSubmitFunction implements Function {
     public final AddressCheckoutRepository this$0;
     public final Address $address;
     public final String $firstName;

@@ -20,7 +20,7 @@ import fu.r_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.function.e_2;
+import io.reactivex.functions.Function;
 
 import product.ProductVariationConfig;
 
@@ -30,7 +30,7 @@ import ru.l_2;
  * Like OrderSubmitFunction, but sends separate shipping and billing addresses plus a chosen
  * shipping rate, and calls createOrder without UTM parameters.
  */
-public final class SplitAddressOrderFunction implements e_2 {
+public final class SplitAddressOrderFunction implements Function {
     public final AddressCheckoutRepository this$0;
     public final Address $shippingAddress;
     public final Address $billingAddress;

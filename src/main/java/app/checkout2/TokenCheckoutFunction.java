@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.function.e_2;
+import io.reactivex.functions.Function;
 
 import ru.l_2;
 
@@ -23,7 +23,7 @@ import ru.l_2;
  * Sends the basket with a checkout token and a precomputed total; one address serves as both
  * shipping and billing address.
  */
-public final class TokenCheckoutFunction implements e_2 {
+public final class TokenCheckoutFunction implements Function {
     public final AddressCheckoutRepository this$0;
     public final Address $address;
     public final String $firstName;

@@ -9,7 +9,7 @@ import app.util.DimensionUtils;
 import app.product.card.g_2;
 import com.dorravex.ui.product.card.legacy.ProductCellView;
 import fu.x_2;
-import app.rx.function.d_2;
+import io.reactivex.functions.Consumer;
 import product.Product;
 import ru.l_2;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Rebuilds both grid columns from scratch on every product list it receives.
  */
-public final class ProductListConsumer implements d_2 {
+public final class ProductListConsumer implements Consumer {
 	public final ProductGridView owner;
 	public final int columnCount;
 
