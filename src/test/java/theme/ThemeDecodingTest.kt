@@ -41,6 +41,6 @@ class ThemeDecodingTest {
         assertNull(merged.text)
         assertEquals(20, merged.textStyle.fontSize)
         assertEquals(Padding(top = 4), merged.padding)
-        assertEquals(base.merge(null).backgroundColor, "#222222")
+        assertEquals("#222222", base.merge(null).backgroundColor)
     }
 }
