@@ -19,7 +19,7 @@ import prefs.getStringList
 import prefs.putStringList
 import prefs.saveBoolean
 import prefs.saveString
-import serialization.json
+import app.shared.image.JsonSettings.json
 import storage.saveSerializedString
 import app.storeinfo.LinkConfig
 
@@ -37,7 +37,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override fun setBillingAddress(address: Address?) {
         preferences.saveSerializedString("billingAddress", address)
     }
-    override fun getCartItems(): List<LegacyBasketItem> {
+    override val cartItems: List<LegacyBasketItem>
+        get() {
         val basket = preferences.getString("basket", null) 
         // An absent key and a stored JSON null both give an empty list, because the decode target
         // is nullable and the elvis replaces null.
@@ -50,7 +51,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         val serialized = json.encodeToString(store)
         preferences.edit().putString("selectedHomeScreen", serialized).apply()
     }
-    override fun getSelectedStore(): LinkConfig? {
+    override val selectedStore: LinkConfig?
+        get() {
         // The early return covers only a missing key. A stored JSON null still goes through
         // decoding.
         val saved = preferences.getString("selectedHomeScreen", null) ?: return null
@@ -60,12 +62,14 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         val serialized = json.encodeToString(slot)
         preferences.edit().putString("businessRegistration", serialized).apply()
     }
-    override fun getDeliverySlot(): BusinessRegistration? {
+    override val deliverySlot: BusinessRegistration?
+        get() {
         val saved = preferences.getString("businessRegistration", null) ?: return null
         return json.decodeFromString<BusinessRegistration?>(saved)
     }
 
-    override fun isDeliveryEnabled() = preferences.getBoolean("settingsShown", false)
+    override val isDeliveryEnabled
+        get() = preferences.getBoolean("settingsShown", false)
    override fun resetCart() {
        preferences.saveBoolean("settingsShown", true)
    }
@@ -73,7 +77,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override fun setFavoriteIds(favoriteIds: List<String>) {
         preferences.putStringList("recentlyViewed", favoriteIds)
     }
-    override fun getRecentSearches(): List<String> {
+    override val recentSearches: List<String>
+        get() {
         return preferences.getStringList("recentlyViewed")
     }
 
@@ -87,17 +92,20 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
    /**
     * A missing key gives 0L, so the result is a Date at the epoch, not null.
     */
-   override fun getLastSyncDate() = Date(preferences.getLong("subscriptionNextChargeDate", 0L))
+   override val lastSyncDate
+        get() = Date(preferences.getLong("subscriptionNextChargeDate", 0L))
     override fun setLastSyncTime(date: Long?) {
         // A null argument is stored as -1, the same sentinel the getter below treats as nothing
         // scheduled.
         preferences.edit().putLong("finalAbandonedBasketNotificationScheduledAt", date ?: -1).apply()
     }
     // A negative stored value means nothing is scheduled.
-    override fun getLastOrderId() = preferences.getLong("finalAbandonedBasketNotificationScheduledAt", -1)
+    override val lastOrderId
+        get() = preferences.getLong("finalAbandonedBasketNotificationScheduledAt", -1)
         .takeIf { it >= 0 }
 
-    override fun getAuthToken() = preferences.getString("currencyCodeSelected", null)
+    override val authToken
+        get() = preferences.getString("currencyCodeSelected", null)
     override fun setAuthToken(token: String){
         preferences.saveString("email", token)
     }
@@ -107,7 +115,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         preferences.saveString("currencyCodeDetected", fcmToken)
     }
 
-    override fun getSessionId() = preferences.getString("referralCode", null)
+    override val sessionId
+        get() = preferences.getString("referralCode", null)
     override fun setSessionId(sessionId: String?) {
         preferences.saveString("currencyCodeSelected", sessionId)
     }
@@ -135,10 +144,11 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         preferences.saveString("discountCode", currencyCodeSelected)
     }
 
-    override val countryCode: String?
+    override val currencyCode: String?
         get() = preferences.getString("discountCode", null)
 
-    override fun getNotificationList(): List<LocalPushSettings> {
+    override val notificationList: List<LocalPushSettings>
+        get() {
         val saved = preferences.getString("localPushSettingsList", null)
         return saved?.let { json.decodeFromString<List<LocalPushSettings>?>(it) } ?: emptyList()
     }
@@ -151,7 +161,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         preferences.putStringList( "subscribedProductsFromOrdersNotificationTopics", blockedIds)
     }
 
-    override fun getSessionTags() = preferences.getStringList("subscribedProductsFromOrdersNotificationTopics")
+    override val sessionTags
+        get() = preferences.getStringList("subscribedProductsFromOrdersNotificationTopics")
     override fun clearSession() {
         preferences.saveBoolean("notificationsManaged", true)
     }
@@ -183,7 +194,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override fun setGuest(it: Boolean) {
         preferences.saveBoolean("notifications", it)
     }
-    override fun isGuest() = preferences.getBoolean("onboardingDone", false)
+    override val isGuest
+        get() = preferences.getBoolean("onboardingDone", false)
     override fun completeOnboarding() {
         preferences.saveBoolean("onboardingDone", true)
     }
@@ -192,20 +204,23 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override fun setUserName(name: String) {
         preferences.saveString("phone", name)
     }
-    override fun getDisplayName(): String? {
+    override val defaultCurrencyCode: String?
+        get() {
         return preferences.getString("currencyCodeDetected", null)
     }
 
     /**
      * This defaults to true when the key has never been written.
      */
-    override fun isBanned(): Boolean {
+    override val isBanned: Boolean
+        get() {
         return preferences.getBoolean("subscriptionNotifications", true)
     }
     /**
      * This defaults to true when the key has never been written.
      */
-    override fun isVerified(): Boolean {
+    override val isVerified: Boolean
+        get() {
         return preferences.getBoolean("notifications", true)
     }
 
@@ -218,7 +233,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         val serialized = json.encodeToString(orders)
         preferences.edit().putString("newBasket", serialized).apply()
     }
-    override fun getHistory(): List<BasketItem> {
+    override val history: List<BasketItem>
+        get() {
         val basket = preferences.getString("newBasket", null)
         // An absent key and a stored JSON null both give an empty list.
         return basket?.let { json.decodeFromString<List<BasketItem>?>(it) } ?: emptyList()

@@ -5,6 +5,7 @@ import app.model.BasketItem
 import app.model.Bookmark
 import app.model.BusinessRegistration
 import app.model.Customer
+import app.model.DailyLog
 import app.model.LegacyBasketItem
 import app.model.LocalPushSettings
 import app.model.RestockNotificationRecord
@@ -16,30 +17,29 @@ import java.util.Date
  */
 interface AppSettings {
     fun markOnboarded()
-    fun setDeviceToken(v: String)
+    fun setDeviceToken(v: String?)
     val banners: List<Bookmark>
     fun setBanners(list: List<Bookmark>)
     val billingAddress: Address?
     fun setRecentSearches(searches: List<String>)
     /**
-     * Cart lines are LegacyBasketItem, unlike history, which holds BasketItem.
+     * Stores the string list that pendingIds reads back.
      */
-    fun setCartLines(v: List<LegacyBasketItem>)
+    fun setCartLines(v: ArrayList<String>?)
     val isOnboarded: Boolean
     fun setNotifications(list: List<LocalPushSettings>)
     fun setAuthToken(v: String)
     val deviceToken: String?
-    fun setLastOrderId(v: Long?)
+    fun setLastSyncTime(v: Long?)
     /**
      * Coupons are typed RestockNotificationRecord, matching the coupons property.
      */
     fun setCoupons(list: List<RestockNotificationRecord>)
     fun setEmail(v: String)
     fun setPhone(v: String)
-    fun setSessionId(v: String)
-    fun setRegion(v: String)
+    fun setSessionId(v: String?)
+    fun setRegion(v: String?)
     val isTrackingEnabled: Boolean
-    fun setPromoCodes(codes: List<String>)
     val recentSearches: List<String>
     fun setSelectedStore(v: LinkConfig?)
     val deliverySlot: BusinessRegistration?
@@ -48,7 +48,8 @@ interface AppSettings {
     /**
      * This suspends, so call it from a coroutine, as with refreshState.
      */
-    suspend fun fetchProfile()
+    suspend fun fetchProfile() = clearOnCloneStoreChange()
+    suspend fun clearOnCloneStoreChange()
     val sessionTags: List<String>
     fun setHistory(v: List<BasketItem>)
     val promoCodes: List<String>
@@ -60,13 +61,8 @@ interface AppSettings {
     val notificationList: List<LocalPushSettings>
     fun clearCache()
     val coupons: List<RestockNotificationRecord>
-    /**
-     * Takes an untyped ArrayList, so element types go unchecked at compile time, as with
-     * setDownloadLinks.
-     */
-    fun updateOrders(v: ArrayList<*>)
+    suspend fun updateOrders(orders: List<DailyLog>)
     fun setUserName(v: String)
-    fun logout()
     val phone: String
     val sessionId: String?
     fun resetCart()
@@ -75,21 +71,24 @@ interface AppSettings {
     /**
      * The stored code is CurrencyResolver's first choice, ahead of every default.
      */
-    fun setCurrencyCode(v: String)
+    fun setCurrencyCode(v: String?)
+    val paymentMethod: Customer?
+    fun setPaymentMethod(paymentMethod: Customer?)
     val customer: Customer?
+        get() = paymentMethod
     val selectedStore: LinkConfig?
-    fun setDownloadLinks(v: ArrayList<*>)
+    fun setWishlist(blockedIds: ArrayList<String>?)
     val isVerified: Boolean
-    fun setTrackingEnabled(v: Boolean)
+    fun setGuest(it: Boolean)
+    fun completeOnboarding()
+    val isDoseNotifications: Boolean
+    fun setFavoriteIds(favoriteIds: List<String>)
     /**
      * CurrencyResolver consults this only when currencyCode is null.
      */
     val defaultCurrencyCode: String?
-    val rawOrders: List<*>
-    /**
-     * Takes a non-null value, while setBillingAddress and setShippingAddress accept null.
-     */
-    fun setDeliverySlot(v: BusinessRegistration)
+    val orders: List<DailyLog>
+    fun setDeliverySlot(v: BusinessRegistration?)
     val lastOrderId: Long?
     val currencyCode: String?
     val region: String?
@@ -101,8 +100,7 @@ interface AppSettings {
     val userName: String?
     fun setLastSearch(v: String)
     val shippingAddress: Address?
-    fun isAllowed(): Boolean
     suspend fun refreshState()
-    fun setCustomer(v: Customer?)
+    fun setCustomer(v: Customer?) = setPaymentMethod(v)
     val cartItems: List<LegacyBasketItem>
 }
