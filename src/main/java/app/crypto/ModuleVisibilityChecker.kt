@@ -8,7 +8,7 @@ class ModuleVisibilityChecker(
     private val bookmarkRepository: BasketVariantHandler,
     private val shopifySharedPreferences: SelectionStore
 ) {
-    fun isModuleVisible(moduleConfig: ModuleConfig): Boolean {
+    fun shouldShow(moduleConfig: ModuleConfig): Boolean {
         // Only these two strings can hide a module: bookmarks needs a non-empty list, login needs
         // an active selection.
         return when (moduleConfig.visibilityCondition) {

@@ -5,16 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import crypto.BaseFragment;
+import app.crypto.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment extends BaseFragment implements ts.b {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixEnabled;
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -31,8 +36,8 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
    }
 
    @Override
-   public final t0_2.b getDefaultViewModelProviderFactory() {
-      return rs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -43,25 +48,25 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixEnabled = ps.a_2.a(super.getContext());
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object l() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation of the component manager.
       if (this.componentManager == null) {
          // Because componentManager is volatile, the unlocked first read sees a fully built
          // instance.
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.l();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -72,7 +77,7 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
       // inject is called.
       if (!this.injected) {
          this.injected = true;
-         FragmentInjector injector = (FragmentInjector)this.l();
+         FragmentInjector injector = (FragmentInjector)this.generatedComponent();
          injector.inject((HomeFragment)this);
       }
 
@@ -90,12 +95,12 @@ public abstract class HiltFragment extends BaseFragment implements ts.b {
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-      // Passes on the first attach, or when f_2.b of the existing wrapper is this same activity.
-      aj.b.f(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // Passes on the first attach, or when the activity of the existing wrapper is this same activity.
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         FragmentInjector injector = (FragmentInjector)this.l();
+         FragmentInjector injector = (FragmentInjector)this.generatedComponent();
          injector.inject((HomeFragment)this);
       }
 

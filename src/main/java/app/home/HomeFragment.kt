@@ -26,16 +26,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.components.LoadingIndicator
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import logging.Logger2 as Logger
-import app.extensions.setVisible
-import app.images.ImagePreferenceContext
+import app.ui.util.setVisible
+import com.dorravex.android.ui.ImagePreferenceContext
 import app.intercom.IntercomSupport
-import app.modules.ModuleViewFactory
+import app.modules2.ModuleViewFactory
 import app.product.card.ViewUtils
-import app.routing.HomePageRouter
+import app.calendar.HomepageIndexHolder as HomePageRouter
 import app.rx.applySchedulers
 import app.support.SupportIdentity
 import app.theme.VennTheme
@@ -52,10 +52,10 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.ui.HomeViewModelV2
 import com.dorravex.ui.HomepageState
 import com.dorravex.ui.Screen
-import com.dorravex.ui.applyImageStyle
+import app.crypto.applyImageStyle
 import javax.inject.Inject
 
-class HomeFragment : BaseFragment(), Screen {
+class HomeFragment : HiltFragment(), Screen {
 
     companion object Factory {
         private const val BUNDLE_IS_SECONDARY_HOMEPAGE = "BUNDLE_IS_SECONDARY_HOMEPAGE"
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment(), Screen {
         Logger.e("Requesting refresh of info config on homepage start")
         // Both result handlers are empty, so a failed refresh is dropped without raising RxJava's
         // missing-error-handler exception.
-        disposables.add(
+        createDestroyDisposable.add(
             homePageRouter.refreshInfoConfig.applySchedulers().subscribe({ }, { })
         )
     }
@@ -307,6 +307,9 @@ class HomeFragment : BaseFragment(), Screen {
         }
         // Stays None, and so shows the loading indicator, until the view model's flow emits.
         val homepageState = viewModel.homepageState.collectAsState(HomepageState.None)
+        LaunchedEffect(Unit) {
+            viewModel.switcherLinks.collect { BasketStore.BasketStoreDefaults.dispatchBasketDefault(basketStore, it) }
+        }
         VennTheme(vennConfig) {
             Box(
                 modifier = Modifier
@@ -339,7 +342,7 @@ class HomeFragment : BaseFragment(), Screen {
                         val preferences = vennConfig.info.homepageImagePreferences?.firstOrNull {
                             it.index == multi.homepageIndex
                         }
-                        imagePreferenceContext.altText = preferences?.altText
+                        imagePreferenceContext.altTextOfPreferredImages = preferences?.altText
                         // Indices 0 and above 2 share HomepageContent. Only HomepageContent calls
                         // onHomepageShown, so indices 1 and 2 never report being shown.
                         when (multi.homepageIndex) {
@@ -385,7 +388,7 @@ class HomeFragment : BaseFragment(), Screen {
                     // The factory runs once per position in the composition, so a later change to
                     // config does not rebuild a view that already exists.
                     AndroidView(
-                        factory = { context -> moduleViewFactory.create(context, config) },
+                        factory = { context -> moduleViewFactory.createView(config, context) },
                         modifier = Modifier.fillMaxSize()
                     )
                 }
@@ -416,7 +419,7 @@ class HomeFragment : BaseFragment(), Screen {
                 }
                 if (show) {
                     AndroidView(
-                        factory = { context -> moduleViewFactory.create(context, config) },
+                        factory = { context -> moduleViewFactory.createView(config, context) },
                         modifier = Modifier.fillMaxSize()
                     )
                 }
@@ -447,7 +450,7 @@ class HomeFragment : BaseFragment(), Screen {
                 }
                 if (show) {
                     AndroidView(
-                        factory = { context -> moduleViewFactory.create(context, config) },
+                        factory = { context -> moduleViewFactory.createView(config, context) },
                         modifier = Modifier.fillMaxSize()
                     )
                 }

@@ -52,7 +52,7 @@ import app.variation.selector.ProductVariationView
 import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.model.config.ModuleConfig
 import logging.Logger
-import modules.ModuleViewCreator
+import app.module.view.ModuleViewFactory as ModuleViewCreator
 import product.Product
 
 /**

@@ -3,20 +3,35 @@ package com.dorravex.ui
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import app.venn.core.AppSettings
-import flow.newStateFlow
+import app.storeinfo.LinkConfig
+import com.dorravex.model.config.HomepageSwitcherTheme
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
-import app.crypto.HomepageLayout
 import app.crypto.ModuleVisibilityChecker
 
 @SuppressLint("CheckResult")
 class HomeViewModelV2 @Inject constructor(
     private var vennSharedPreferences: AppSettings,
-    private var sessionStore: ModuleVisibilityChecker?
+    val moduleConfigFilter: ModuleVisibilityChecker
 ) : ViewModel() {
-    private val uiState = newStateFlow(HomepageLayout.Empty)
+    val homepageModules = MutableStateFlow<HomepageState>(HomepageState.None)
     var pageIndex = 0
     /**
-     * Holds the same flow instance as uiState, not a copy, so both always show identical state.
+     * Holds the same flow instance as homepageModules, not a copy, so both always show identical state.
      */
-    val uiStateCopy = uiState
+    val homepageState = homepageModules
+
+    /** Links of tapped homepage switchers, for the fragment to open. */
+    val switcherLinks = MutableSharedFlow<LinkConfig>(extraBufferCapacity = 1)
+
+    /** Remembers the homepage shown, so a homepage button row highlights it. */
+    fun onHomepageShown() {
+        pageIndex = (homepageModules.value as? HomepageState.Multi)?.homepageIndex ?: 0
+    }
+
+    /** A switcher without a link does nothing. */
+    fun onHomepageSwitcherTapped(theme: HomepageSwitcherTheme?) {
+        theme?.link?.let { switcherLinks.tryEmit(it) }
+    }
 }

@@ -1,0 +1,7 @@
+package com.dorravex.ui
+
+/** A screen of the app, named for analytics. */
+interface Screen {
+    fun getScreenName(): String
+    fun isModal(): Boolean
+}
