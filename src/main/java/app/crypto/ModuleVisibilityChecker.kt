@@ -1,11 +1,11 @@
 package app.crypto
 
 import app.venn.core.SelectionStore
-import co.BasketVariantHandler
+import app.venn.core.WishlistRepository
 import com.dorravex.model.config.ModuleConfig
 
 class ModuleVisibilityChecker(
-    private val bookmarkRepository: BasketVariantHandler,
+    private val bookmarkRepository: WishlistRepository,
     private val shopifySharedPreferences: SelectionStore
 ) {
     fun shouldShow(moduleConfig: ModuleConfig): Boolean {

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a root FrameLayout, an inner FrameLayout and a label. The two constructors differ
  * only in parameter order and in the variant they record.
  */
-public final class FrameLabelBinding implements a_2 {
+public final class FrameLabelBinding implements ViewBinding {
     // Which of the two layouts this binding was created for
     public final int variant;
     public final FrameLayout rootFrame;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-layout binding with a root FrameLayout and a title. It keeps no variant, and the root is
  * always frame.
  */
-public final class FrameTitleBinding implements a_2 {
+public final class FrameTitleBinding implements ViewBinding {
     public final FrameLayout frame;
     public final TextView titleView;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.crypto.ModuleVisibility
-import app.product.card.findChildViewById
+import app.ui.util.findChildViewById
 import app.signup.FrameTitleBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
@@ -37,6 +37,6 @@ internal class PlaceholderView(
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         // All other config fields and screenOrigin are ignored.
-        binding.label.text = moduleConfig.moduleType
+        binding.titleView.text = moduleConfig.moduleType
     }
 }

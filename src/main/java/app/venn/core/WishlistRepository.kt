@@ -1,0 +1,15 @@
+package app.venn.core
+
+import app.model.Bookmark
+
+/**
+ * The saved products (bookmarks) of this device. Callers also name it BasketVariantHandler;
+ * app.wishlist.WishlistRepositoryImpl implements it.
+ */
+interface WishlistRepository {
+    fun containsProduct(productId: String): Boolean
+    fun getAll(): List<Bookmark>
+    fun refreshWishlistKing()
+    fun setBookmark(productId: String, variationId: String?)
+    fun toMap(): HashMap<String, Bookmark>
+}
