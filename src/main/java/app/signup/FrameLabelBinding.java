@@ -14,14 +14,14 @@ public final class FrameLabelBinding implements ViewBinding {
     // Which of the two layouts this binding was created for
     public final int variant;
     public final FrameLayout rootFrame;
-    public final FrameLayout contentFrame;
-    public final TextView labelView;
+    public final FrameLayout bannerView;
+    public final TextView label;
 
     public FrameLabelBinding(FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView) {
         this.variant = 1;
         this.rootFrame = frameLayout;
-        this.contentFrame = frameLayout2;
-        this.labelView = textView;
+        this.bannerView = frameLayout2;
+        this.label = textView;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FrameLabelBinding implements ViewBinding {
     public FrameLabelBinding(FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2) {
         this.variant = 0;
         this.rootFrame = frameLayout;
-        this.labelView = textView;
-        this.contentFrame = frameLayout2;
+        this.label = textView;
+        this.bannerView = frameLayout2;
     }
 }

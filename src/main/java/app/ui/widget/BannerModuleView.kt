@@ -5,14 +5,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.p_2
-import blog.ActionClickListener
+import androidx.core.graphics.toColorInt
 import app.crypto.ModuleVisibility
 import app.crypto.TypefaceProvider
-import app.net.body.setViewHeight
+import app.ui.util.setViewHeight
 import app.preferences.ScreenType
-import app.product.card.asColorInt
-import app.product.card.findChildViewById
+import app.ui.util.parseColor
+import app.ui.util.findChildViewById
 import app.signup.FrameLabelBinding
 import app.ui.util.toPx
 import app.venn.core.BasketStore
@@ -25,7 +24,7 @@ import javax.inject.Inject
  * constructor is suppressed.
  */
 @SuppressLint("ViewConstructor")
-internal class BannerModuleView(context: Context) : BaseModuleView(context), ModuleVisibility {
+internal class BannerModuleView(context: Context) : ComponentFrameLayout(context, null, 0, 0, 8), ModuleVisibility {
 
     private val binding: FrameLabelBinding
 
@@ -59,7 +58,7 @@ internal class BannerModuleView(context: Context) : BaseModuleView(context), Mod
         // Each attribute is applied only when present, so absent ones keep the layout defaults.
         // The background colour is set on this wrapper view.
         attr.backgroundColor?.color?.let { color ->
-            setBackgroundColor(color.asColorInt())
+            setBackgroundColor(color.toColorInt())
         }
 
         attr.title?.let {
@@ -84,14 +83,16 @@ internal class BannerModuleView(context: Context) : BaseModuleView(context), Mod
         }
 
         attr.fontColor?.color?.let {
-            binding.label.setTextColor(p_2.b(it))
+            binding.label.setTextColor(parseColor(it))
         }
 
         // Padding is applied to the sides only. Top and bottom are forced to 0.
-        attr.padding.toPx().let {
+        attr.padding?.toPx()?.let {
             binding.label.setPadding(it, 0, it, 0)
         }
 
-        binding.bannerView.setOnClickListener(ActionClickListener(5, attr, this))
+        binding.bannerView.setOnClickListener {
+            attr.link?.let { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it) }
+        }
     }
 }
