@@ -9,24 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
-<<<<<<< HEAD
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
-   public boolean contextFixEnabled;
-   public volatile FragmentComponentManager componentManager;
-=======
 public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixEnabled;
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
->>>>>>> main
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -44,11 +32,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-<<<<<<< HEAD
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-=======
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
->>>>>>> main
    }
 
    /**
@@ -59,11 +43,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-<<<<<<< HEAD
-         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-=======
          this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
->>>>>>> main
       }
 
    }
@@ -76,11 +56,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
          // instance.
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-<<<<<<< HEAD
-               this.componentManager = new FragmentComponentManager(this);
-=======
                this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
->>>>>>> main
             }
          }
       }
@@ -114,13 +90,8 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-<<<<<<< HEAD
-      // Passes on the first attach, or when the activity of the existing wrapper is this same activity.
-      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-=======
       // Passes on the first attach, or when f_2.b of the existing wrapper is this same activity.
       dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
->>>>>>> main
       this.initContext();
       if (!this.injected) {
          this.injected = true;

@@ -219,7 +219,7 @@ class HomeFragment : HiltFragment(), Screen {
                     vennConfig.info.intercomAndroidApiKey, vennConfig.info.intercomAppId
                 )
             ) {
-                requireContext().getDrawable(io.intercom.android.R.drawable.intercom_launcher_icon)?.let {
+                requireContext().getDrawable(io.intercom.android.sdk.R.drawable.intercom_launcher_icon)?.let {
                     this.binding?.floatingActionButton?.setImageDrawable(it)
                 }
                 val tintColor = requireContext().getColor(R.color.widgetTintColor)
@@ -247,7 +247,7 @@ class HomeFragment : HiltFragment(), Screen {
                         val tintColor = requireContext().getColor(R.color.whatsappGreen)
                         this.binding?.floatingActionButton?.backgroundTintList = ColorStateList.valueOf(tintColor)
                         this.binding?.floatingActionButton?.setOnClickListener {
-                            ViewUtils.openLink(this@HomeFragment, link)
+                            BasketStore.BasketStoreDefaults.dispatchBasketDefault(basketStore, link)
                         }
                     } ?: run {
                         requireContext().getString(R.string.livechat_key).let { livechat ->

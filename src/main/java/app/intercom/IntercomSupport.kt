@@ -11,7 +11,11 @@ object IntercomSupport {
      * Needs to be set to true to enable Intercom.
      */
     var enabled: Boolean = false
-    
+
+    fun showIntercomMessenger() {
+        Intercom.client().displayMessenger()
+    }
+
     object IntercomClient {
         /**
          * True only when both values are non-empty; whitespace-only strings still pass.

@@ -1,12 +1,18 @@
 package app.support
 
+import android.app.Activity
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
+import zendesk.support.guide.HelpCenterActivity
 
 object SupportIdentity {
     var enabled = false
 
     object IdentitySetter {
+        fun showHelpCenter(activity: Activity) {
+            HelpCenterActivity.builder().show(activity)
+        }
+
         /**
          * Returns true when the email, first name and last name are all non-empty.
          */

@@ -10,7 +10,9 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.chat.ChatHolder2
 import app.rx.applySchedulers
+import com.livechatinc.inappchat.ChatWindowView
 import com.dorravex.android.shopify.decodeStorefrontId
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import io.reactivex.Observable
@@ -102,4 +104,18 @@ object ViewUtils {
 
     @JvmStatic
     fun normalizeId(storefrontId: String): String = decodeStorefrontId(storefrontId)
+
+    /**
+     * Opens the LiveChat window over the fragment's screen, with the session that
+     * ChatHolder2 holds.
+     */
+    fun showLiveChat(fragment: Fragment) {
+        val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val chatWindow = ChatWindowView(fragment.requireContext(), null)
+        content.addView(chatWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        ChatHolder2.chatWindow = chatWindow
+        chatWindow.setUpWindow(checkNotNull(ChatHolder2.chatSession))
+        chatWindow.initialize()
+        chatWindow.showChatWindow()
+    }
 }
