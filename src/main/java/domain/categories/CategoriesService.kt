@@ -7,7 +7,6 @@ import app.shared.image.ImageConfig
 import app.subscription.ProductService
 import app.util.splitIds
 import io.reactivex.Observable
-import rt.e_2
 
 class CategoriesService(
     val vennEndpoint: ProductService,
@@ -26,7 +25,7 @@ class CategoriesService(
             val categoryFlow = fetchInChunks(ids)
             val cachedFlow = categoryFlow.startWith(categories.toList())
 
-            e_2(cachedFlow)
+            cachedFlow.distinctUntilChanged()
         }
     }
 
@@ -67,7 +66,7 @@ class CategoriesService(
                 ids = categoryId.splitIds()
             )
             // An empty result makes first() throw, ending the stream with an error.
-            e_2(categoriesFlow.map { it.first() }.startWith(category))
+            categoriesFlow.map { it.first() }.startWith(category).distinctUntilChanged()
         } else {
             getCategoriesByIds(
                 ids = categoryId.splitIds()
