@@ -1,14 +1,14 @@
 package app.crypto
 
 import app.venn.core.SelectionStore
-import co.BasketVariantHandler
+import app.venn.core.WishlistRepository
 import com.dorravex.model.config.ModuleConfig
 
 class ModuleVisibilityChecker(
-    private val bookmarkRepository: BasketVariantHandler,
+    private val bookmarkRepository: WishlistRepository,
     private val shopifySharedPreferences: SelectionStore
 ) {
-    fun isModuleVisible(moduleConfig: ModuleConfig): Boolean {
+    fun shouldShow(moduleConfig: ModuleConfig): Boolean {
         // Only these two strings can hide a module: bookmarks needs a non-empty list, login needs
         // an active selection.
         return when (moduleConfig.visibilityCondition) {
