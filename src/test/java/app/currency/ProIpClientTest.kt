@@ -6,39 +6,44 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import stubserver.StubServer
 import java.net.InetSocketAddress
 
 /** Country detection through the IP-lookup host, which the setting points at a loopback server. */
 class ProIpClientTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @After
-    fun stop() {
+    fun clear() {
         System.clearProperty(ApiHost.PROPERTY)
-        server.stop(0)
     }
 
-    private fun serve(body: String) {
+    @Test
+    fun countryCodeIsReadFromTheAnswer() {
+        val server = StubServer.start()
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl())
+        try {
+            val response = runBlocking { ProIpClient().api.fetchCountry("k1") }
+            assertEquals("GB", response.body()!!.countryCode)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun missingCountryCodeDecodesAsEmpty() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/json") { exchange ->
-            val bytes = body.replace("KEY", exchange.requestURI.query.substringAfter("key=")).toByteArray()
+            val bytes = """{"status":"fail","message":"private range"}""".toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
         System.setProperty(ApiHost.PROPERTY, "http://127.0.0.1:${server.address.port}")
-    }
-
-    @Test
-    fun countryCodeIsReadFromTheAnswer() {
-        serve("""{"status":"success","countryCode":"DE","query":"KEY"}""")
-        val response = runBlocking { ProIpClient().api.fetchCountry("k1") }
-        assertEquals("DE", response.body()!!.countryCode)
-    }
-
-    @Test
-    fun missingCountryCodeDecodesAsEmpty() {
-        serve("""{"status":"fail","message":"KEY"}""")
-        val response = runBlocking { ProIpClient().api.fetchCountry("k1") }
-        assertEquals("", response.body()!!.countryCode)
+        try {
+            val response = runBlocking { ProIpClient().api.fetchCountry("k1") }
+            assertEquals("", response.body()!!.countryCode)
+        } finally {
+            server.stop(0)
+        }
     }
 }
