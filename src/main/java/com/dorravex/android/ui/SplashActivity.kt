@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import dagger.Lazy
 import app.basket.actions.BasketActions
 import app.calendar.AppNavigator
 import app.calendar.CacheImagesCoroutine
@@ -30,7 +31,6 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class SplashActivity : SplashActivityBase() {
     lateinit var router: AppNavigator
 
     @Inject
-    lateinit var appDependencies: Provider<AppDependencies>
+    lateinit var appDependencies: Lazy<AppDependencies>
 
     @Inject
     lateinit var analytics: BasketActions
@@ -62,19 +62,19 @@ class SplashActivity : SplashActivityBase() {
     lateinit var startup: ConfigComponents
 
     @Inject
-    lateinit var appConfigDependencies: Provider<AppConfigDependencies>
+    lateinit var appConfigDependencies: Lazy<AppConfigDependencies>
 
     @Inject
-    lateinit var productService: Provider<ProductRepository>
+    lateinit var productService: Lazy<ProductRepository>
 
     @Inject
     lateinit var cloneStoreDetectAndSwitchService: LocaleSetup
 
     @Inject
-    lateinit var categoriesService: Provider<CategoriesService>
+    lateinit var categoriesService: Lazy<CategoriesService>
 
     @Inject
-    lateinit var blogService: Provider<BlogService>
+    lateinit var blogService: Lazy<BlogService>
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
