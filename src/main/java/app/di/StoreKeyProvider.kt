@@ -10,7 +10,7 @@ class StoreKeyProvider(private val context: Context, private val localeSharedPre
      * resource.
      */
     fun getStoreKey(): String {
-        val storeKeyLocaleOverride = localeSharedPreferences.prefs.getString("storeKeyOverride", null)
+        val storeKeyLocaleOverride = localeSharedPreferences.preferences.getString("storeKeyOverride", null)
         return if (!storeKeyLocaleOverride.isNullOrEmpty()) storeKeyLocaleOverride else context.getString(R.string.store_key)
     }
 }
