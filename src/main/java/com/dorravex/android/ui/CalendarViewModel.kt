@@ -73,7 +73,7 @@ class CalendarViewModel(
                 val payMethod= preferences.getPaymentMethod()?: return@launch
                 val id = payMethod.customerId?: return@launch
 
-                val daily = doseRepository.api.fetchDailyLogs(id)
+                val daily = doseRepository.api.getTrackingCalendar(id)
                 val local = preferences.getRawOrders()
 
                 // A server list at least as long as the local one replaces it. Otherwise, local
