@@ -1,5 +1,6 @@
 package blog;
 
+import app.network.ApiHost;
 import android.webkit.WebView;
 
 import app.signup.LoadingScreenBinding;
@@ -57,7 +58,7 @@ public final class BlogPostConsumer implements ConsumerWithException {
                     // Both appConstants and appSettings must be set. Either one missing throws
                     // UninitializedPropertyAccessException before anything loads.
                     if (blogPostFragment.appConstants != null) {
-                        StringBuilder proxyBuilder = builder.append("https://api.storefront.example").append("/blog-proxy/");
+                        StringBuilder proxyBuilder = builder.append(ApiHost.resolve("https://api.storefront.example")).append("/blog-proxy/");
                         StoreConstants constants = blogPostFragment.appSettings;
                         if (constants != null) {
                             String blogUrl = proxyBuilder.append(constants.getStoreKey()).append(path).toString();

@@ -1,5 +1,6 @@
 package ui.account
 
+import app.network.ApiHost
 import app.crypto.ShopView
 import app.logging.Logger2
 
@@ -10,7 +11,7 @@ class LoyaltyLionClick(private val fragment: AccountFragmentV2, private val loya
         val dashboardPath = fragment.loyaltyLionRequestFactory.getDashboardUrl()
         ShopView.ScreenDefaults.openBasketWithDefaults(
             fragment.getRouter(),
-            "https://api.storefront.example$dashboardPath",
+            "${ApiHost.resolve("https://api.storefront.example")}$dashboardPath",
             loyaltyUrl
         )
     }

@@ -1,5 +1,6 @@
 package app.ui.widget
 
+import app.network.ApiHost
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,7 +34,7 @@ fun LoyaltyPointsContent(
             state.customer,
             view.localeProvider,
             view.typefaces,
-            "https://api.shop.example",
+            ApiHost.resolve("https://api.shop.example"),
             view.router
         )
     }

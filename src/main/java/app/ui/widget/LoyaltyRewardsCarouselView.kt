@@ -1,5 +1,6 @@
 package app.ui.widget
 
+import app.network.ApiHost
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -64,7 +65,7 @@ class LoyaltyRewardsCarouselView(context: Context) : BaseModuleView(context), Mo
                         widgetConfig = carouselAttrs,
                         moduleConfig = rewards,
                         shopRouter = shopRouter,
-                        apiUrl = "https://api.shop.example",
+                        apiUrl = ApiHost.resolve("https://api.shop.example"),
                     )
                 }
 

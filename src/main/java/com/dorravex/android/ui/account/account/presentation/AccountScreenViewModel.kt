@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.account.account.presentation
 
+import app.network.ApiHost
 import app.account.LoyaltyLinkProvider
 import account.screen.AccountEvent
 import account.screen.AccountScreenState
@@ -64,7 +65,7 @@ class AccountScreenViewModel constructor(
             is AccountSection.Orders -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Orders)
             is AccountSection.Loyalty -> {
                 // The dashboard path from urlBuilder is appended to a fixed host.
-                val url = "https://api.shopbuilder.example${urlBuilder.getDashboardUrl()}"
+                val url = "${ApiHost.resolve("https://api.shopbuilder.example")}${urlBuilder.getDashboardUrl()}"
                 // A missing loyalty program name is sent as an empty string.
                 val name = vennConfig.theme.loyaltyProgramName ?: ""
                 mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Loyalty(url, name))
