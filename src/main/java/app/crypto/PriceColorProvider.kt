@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.product.card.ViewUtils
+import app.ui.util.parseColor
 import app.venn.core.VennConfig
 
 /**
@@ -13,14 +13,14 @@ class PriceColorProvider(private val config: VennConfig) {
      */
     val priceColorValue: Int?
         get() = if (config.theme2.priceColor?.color == null) null
-        else ViewUtils.parseColor(config.theme2.priceColor?.color)
+        else parseColor(config.theme2.priceColor?.color)
 
     val priceOnSaleColorValue: Int?
         get() = if (config.theme2.priceOnSaleColor?.color == null) null
-        else ViewUtils.parseColor(config.theme2.priceOnSaleColor?.color)
+        else parseColor(config.theme2.priceOnSaleColor?.color)
 
     val saleColorValue: Int?
         get() = if (config.theme2.saleColor?.color == null) null
-        else ViewUtils.parseColor(config.theme2.saleColor?.color)
+        else parseColor(config.theme2.saleColor?.color)
 
 }

@@ -190,7 +190,7 @@ class SplashActivity : SplashActivityBase() {
                         if (paramExisted) {
                             val refParamValue = getQueryParameter("ref")
                             if (refParamValue != null) {
-                                vennSharedPreferences.lastSearch = refParamValue
+                                vennSharedPreferences.setRegion(refParamValue)
                                 Timber.d("ENQUEUEING SP CLEANER IN ${vennConfig.appConfig.goAffProExpiration} MINUTES")
 
                                 val expirationTime = vennConfig.appConfig.goAffProExpiration

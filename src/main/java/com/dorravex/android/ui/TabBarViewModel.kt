@@ -13,7 +13,7 @@ import app.venn.core.VennConfig
 import logging.Logger2
 import app.calendar.TabBarItem2
 import app.calendar.TabType
-import utils.parseColorInt
+import app.ui.util.parseColor
 
 /**
  * Builds the bottom tab bar from config. There are only five navigation ids, so at most five tabs
@@ -135,8 +135,8 @@ class TabBarViewModel(private val vennConfig: VennConfig) : ViewModel() {
                 defaultIcon = loadNavItemImage(tabBarItem.iconImages?.defaultImageUrl, activity),
                 selectedIcon = loadNavItemImage(tabBarItem.iconImages?.selectedImageUrl, activity),
                 usesColorTabBarIcons = tabBarItem.hasColorTabBarIcons,
-                selectedIconColor = parseColorInt(vennConfig.info.theme.selectedIconColor.color),
-                unselectedIconColor = parseColorInt(vennConfig.info.theme.defaultIconColor.color),
+                selectedIconColor = parseColor(vennConfig.info.theme.selectedIconColor.color),
+                unselectedIconColor = parseColor(vennConfig.info.theme.defaultIconColor.color),
             )
             // tabs is a read-only List, so each item is appended by building a new list.
             tabs = tabs.toMutableList().also { it.add(newItem) }
