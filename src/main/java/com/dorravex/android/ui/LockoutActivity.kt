@@ -64,17 +64,17 @@ class LockoutActivity : LockoutActivityBase() {
 
                 // set the message that comes from the bundle intent
                 if (message.isNotEmpty()) {
-                    (binding.messageView as TextView).text = message
+                    (binding.secondaryView as TextView).text = message
                 }
 
                 // set the button text that comes from the bundle intent
                 if (buttonText.isNotEmpty()) {
-                    (binding.buttonView as VennButton).buttonText = buttonText
+                    (binding.contentView as VennButton).setButtonText(buttonText)
                 }
 
                 // With an empty link no click listener is set, so tapping the button does nothing.
                 if (buttonLink.isNotEmpty()) {
-                    binding.buttonView.setOnClickListener {
+                    binding.contentView.setOnClickListener {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(buttonLink)))
                     }
                 }
