@@ -121,7 +121,7 @@ public final class SplashConfigObserver implements lt.d_2 {
                         // still counts as shown.
                         activity.getPreferences().setSplashVideoShown();
                         CoordinatorContainerBinding binding = activity.binding;
-                        if (binding != null && binding.videoView != null) {
+                        if (binding != null && binding.thirdView != null) {
                             SplashVideoTheme splashVideo2 = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
                             if (splashVideo2 != null) {
                                 VideoTheme video = splashVideo2.getVideo();
@@ -130,7 +130,7 @@ public final class SplashConfigObserver implements lt.d_2 {
                                     if (url != null) {
                                         CoordinatorContainerBinding binding1 = activity.binding;
                                         if (binding1 != null) {
-                                            ExoVideoView videoView = (ExoVideoView) binding1.videoView;
+                                            ExoVideoView videoView = (ExoVideoView) binding1.thirdView;
                                             if (videoView != null) {
                                                 ExoVideoView.play$default(videoView, url, false, false,
                                                         new SplashVideoListener(systemInfo, activity), 6);

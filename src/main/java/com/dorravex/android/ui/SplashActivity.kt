@@ -23,6 +23,7 @@ import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 import blog.BlogService
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.airbnb.lottie.LottieAnimationView
 import domain.categories.CategoriesService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -89,8 +90,8 @@ class SplashActivity : SplashActivityBase() {
         splashBinding?.secondView?.isVisible = splashAssetName != null
         splashBinding?.firstView?.isVisible = splashAssetName == null
         if (splashAssetName != null) {
-            splashBinding?.secondView?.setAnimation(splashAssetName)
-            splashBinding?.secondView?.playAnimation()
+            (splashBinding?.secondView as LottieAnimationView?)?.setAnimation(splashAssetName)
+            (splashBinding?.secondView as LottieAnimationView?)?.playAnimation()
         }
 
         if (vennConfig.isDemoMode) {
@@ -103,7 +104,7 @@ class SplashActivity : SplashActivityBase() {
                 vennConfig.appConfig.theme.splashVideo?.video?.url != null
             ) {
                 vennConfig.appConfig.theme.splashVideo?.video?.url?.let { videoUrl ->
-                    splashBinding?.thirdView?.loadUrl(videoUrl, false) {
+                    (splashBinding?.thirdView as ExoVideoView?)?.loadUrl(videoUrl, false) {
                         detectCloneStore()
                     }
                     splashBinding?.thirdView?.isVisible = true
