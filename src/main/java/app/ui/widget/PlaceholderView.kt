@@ -37,6 +37,6 @@ internal class PlaceholderView(
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         // All other config fields and screenOrigin are ignored.
-        binding.label.text = moduleConfig.moduleType
+        binding.titleView.text = moduleConfig.moduleType
     }
 }
