@@ -1,31 +1,43 @@
 package app.eltator
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 
 data class MostBoughtIdsQuery(val limit: Int) :
-    s7.m<MostBoughtIdsQuery.Data, MostBoughtIdsQuery.Data?, s7.k_2.b> {
-  override fun c(): String {
+    EltatorQuery<MostBoughtIdsQuery.Data>() {
+  override fun operationId(): String {
     return "e9e0e8f09f2724def0b3dd268a61550fc32dde7b7a0091d20c2df8fe010e72c9"
   }
 
-  override fun b(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
   /**
    * Data is passed through unchanged, so a null response body stays null.
    */
-  override fun f(data: Data?): Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
   @Throws(IOException::class)
-  override fun d(pretty: Boolean, includeDocument: Boolean, scalarTypeAdapters: s7.q_2): sy.h_2 {
-    return je.a_2.u(this, scalarTypeAdapters,
-        pretty, includeDocument)
+  override fun composeRequestBody(pretty: Boolean, includeDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this,
+        pretty, includeDocument, scalarTypeAdapters)
   }
 
-  override fun name(): s7.l_2 {
+  override fun name(): OperationName {
     return OPERATION_NAME
   }
 
@@ -34,40 +46,55 @@ data class MostBoughtIdsQuery(val limit: Int) :
    * out.
    */
   @Transient
-  val variables: s7.k_2.b = object : s7.k_2.b() {
-    override fun c(): Map<String, Any> {
+  val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       // This key must match the $limit variable in QUERY_DOCUMENT.
       result.put("limit", limit)
       return result
     }
-    override fun b(): u7.e_2 {
-      return object : u7.e_2 {
+    override fun marshaller(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: u7.f_2) {
-          writer.b(limit)
+        override fun marshal(writer: InputFieldWriter) {
+          writer.writeInt("limit", limit)
         }
       }
     }
   }
 
-  override fun e(): s7.k_2.b {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
-  override fun a(): u7.k_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return MostBoughtIdsDataMapper()
   }
 
 
-  data class Data(val eltator: Eltator?) : s7.k_2.a_2 {
+  data class Data(val eltator: Eltator?) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(FIELDS[0], eltator?.let { eltator -> ResponseFieldMarshaller {
+        it.writeString(Eltator.FIELDS[0], eltator.typename)
+        it.writeObject(Eltator.FIELDS[1], eltator.toplist?.let { list -> ResponseFieldMarshaller {
+          it.writeString(Toplist.FIELDS[0], list.typename)
+          it.writeList(Toplist.FIELDS[1], list.primary) { items, listWriter ->
+            items?.forEach { primary -> listWriter.writeObject(primary?.let { ResponseFieldMarshaller {
+              it.writeString(Primary.FIELDS[0], primary.typename)
+              it.writeString(Primary.FIELDS[1], primary.productId)
+            } }) }
+          }
+        } })
+      } })
+    }
+
     companion object {
       /**
        * These arguments mirror eltator(preview: false, image: VERSION_7_200_200) in QUERY_DOCUMENT,
        * so change both together.
        */
-      val FIELDS: Array<s7.o_2> = arrayOf(s7.o_2.b.b("eltator", "eltator",
-          mapOf("preview" to "false", "image" to "VERSION_7_200_200")))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("eltator", "eltator",
+          mapOf("preview" to "false", "image" to "VERSION_7_200_200"), true, null))
     }
   }
 
@@ -75,8 +102,8 @@ data class MostBoughtIdsQuery(val limit: Int) :
     override fun toString(): String = "Eltator(__typename=$typename, toplist=$toplist)"
 
     companion object {
-      val FIELDS: Array<s7.o_2> = arrayOf(s7.o_2.b.c("__typename", "__typename",
-          false), s7.o_2.b.b("toplist",
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null,
+          false, null), ResponseField.forObject("toplist",
           "toplist",
           mutableMapOf<String, Any>()
             .apply{put("hours","96")
@@ -91,7 +118,7 @@ data class MostBoughtIdsQuery(val limit: Int) :
               put("kind", "Variable")
               put("variableName", "limit")
             } as Map<String, Any>)
-            } as Map<String, Any>)} as Map<String, Any>?))
+            } as Map<String, Any>)} as Map<String, Any>?, true, null))
     }
   }
 
@@ -99,8 +126,8 @@ data class MostBoughtIdsQuery(val limit: Int) :
     override fun toString(): String = "Toplist(__typename=$typename, primary=$primary)"
 
     companion object {
-      val FIELDS: Array<s7.o_2> = arrayOf(s7.o_2.b.c("__typename", "__typename",
-          false), s7.o_2.b.a())
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null,
+          false, null), ResponseField.forList("primary", "primary", null, true, null))
     }
   }
 
@@ -108,28 +135,28 @@ data class MostBoughtIdsQuery(val limit: Int) :
     override fun toString(): String = "Primary(__typename=$typename, productId=$productId)"
 
     companion object {
-      val FIELDS: Array<s7.o_2> = arrayOf(s7.o_2.b.c("__typename",
-          "__typename", false), s7.o_2.b.c("productId", "productId",
-          true))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forString("productId", "productId", null,
+          true, null))
     }
   }
 
-  class MostBoughtIdsDataMapper : u7.k_2<Data> {
-    override fun a(responseReader: i8.a_2): Data {
+  class MostBoughtIdsDataMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
       // Decoders index FIELDS by position, so each array's order must follow the fields in
       // QUERY_DOCUMENT.
       return Data(
-          eltator = responseReader.b(Data.FIELDS[0], EltatorDecoder)
+          eltator = responseReader.readObject(Data.FIELDS[0], EltatorDecoder)
       )
     }
   }
 
   companion object {
-    val OPERATION_NAME: s7.l_2 = object : s7.l_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MostBoughtIds"
     }
 
-    val QUERY_DOCUMENT: String = ck.a_2.J("query MostBoughtIds(\$limit: Int!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MostBoughtIds(\$limit: Int!) {\n" +
         "  eltator(preview: false, image: VERSION_7_200_200) {\n" +
         "    __typename\n" +
         "    toplist(hours: 96, sort: BUYS, params: {minProducts: \$limit, maxProducts: \$limit}) {\n" +

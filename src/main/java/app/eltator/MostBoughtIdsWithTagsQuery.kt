@@ -1,11 +1,18 @@
 package app.eltator
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.io.IOException
 import kotlin.jvm.Transient
-import s7.k_2
-import s7.l_2
-import s7.m
-import s7.o_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Most-bought product ids filtered by tags. Because it is a data class, equality compares limit
@@ -14,39 +21,39 @@ import s7.o_2
 data class MostBoughtIdsWithTagsQuery(
   val limit: Int,
   val tags: List<String>
-) : m<MostBoughtIdsWithTagsQuery.Data, MostBoughtIdsWithTagsQuery.Data, k_2.b> {
-  override fun c(): String = OPERATION_ID
+) : EltatorQuery<MostBoughtIdsWithTagsQuery.Data>() {
+  override fun operationId(): String = OPERATION_ID
 
-  override fun name(): l_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(): k_2.b = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun a(): u7.k_2<Data> = object : u7.k_2<Data> {
-    override fun a(reader: i8.a_2): Data = Data(
-      eltator = reader.b<Eltator>(Data.FIELDS[0], MostBoughtEltatorMapper)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(reader: ResponseReader): Data = Data(
+      eltator = reader.readObject<Eltator>(Data.FIELDS[0], MostBoughtEltatorMapper)
     )
   }
 
   /**
-   * Unchecked cast: any other k_2.a_2 implementation throws ClassCastException.
+   * Unchecked cast: any other Operation.Data implementation throws ClassCastException.
    */
-  override fun f(data: k_2.a_2): Data = data as Data
+  override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun d(
+  override fun composeRequestBody(
     withDataFields: Boolean,
     withFragmentDataFields: Boolean,
-    scalarTypeAdapters: s7.q_2
-  ): sy.h_2 = je.a_2.u(this, scalarTypeAdapters, withDataFields, withFragmentDataFields)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, withDataFields, withFragmentDataFields, scalarTypeAdapters)
 
   /**
    * Transient, so Java serialization of the query skips this object.
    */
   @Transient
-  val variables: k_2.b = object : k_2.b {
-    override fun c(): MutableMap<String, Any> {
+  val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any> {
       // Keys match $limit and $tags in QUERY_DOCUMENT; LinkedHashMap keeps insertion order.
       val map = LinkedHashMap<String, Any>()
       map["limit"] = limit
@@ -55,12 +62,12 @@ data class MostBoughtIdsWithTagsQuery(
       return map
     }
 
-    override fun b(): u7.e_2 {
-      return u7.e_2 { writer ->
-        writer.b(limit)
-        writer.a("tags") { listItemWriter ->
+    override fun marshaller(): InputFieldMarshaller {
+      return InputFieldMarshaller { writer ->
+        writer.writeInt("limit", limit)
+        writer.writeList("tags") { listItemWriter ->
           tags.forEach { item ->
-            listItemWriter.a(item)
+            listItemWriter.writeString(item)
           }
         }
       }
@@ -76,15 +83,15 @@ data class MostBoughtIdsWithTagsQuery(
        * The mapper reads index 0 as __typename and index 1 as productId. The flag is true only for
        * the nullable field.
        */
-      val FIELDS = arrayOf(o_2.b.c(
+      val FIELDS = arrayOf(ResponseField.forString(
           "__typename",
-          "__typename",
+          "__typename", null,
           false
-      ), o_2.b.c(
+      , null), ResponseField.forString(
           "productId",
-          "productId",
+          "productId", null,
           true
-      ))
+      , null))
     }
   }
 
@@ -93,11 +100,11 @@ data class MostBoughtIdsWithTagsQuery(
     val primary: List<Primary?>?
   ) {
     companion object {
-      val FIELDS = arrayOf(o_2.b.c(
+      val FIELDS = arrayOf(ResponseField.forString(
           "__typename",
-          "__typename",
+          "__typename", null,
           false
-      ), o_2.b.a())
+      , null), ResponseField.forList("primary", "primary", null, true, null))
     }
   }
 
@@ -110,29 +117,44 @@ data class MostBoughtIdsWithTagsQuery(
        * Mirrors the toplist arguments in QUERY_DOCUMENT; change both together. minProducts and
        * maxProducts share $limit, so limit 10 sets both to 10.
        */
-      val FIELDS = arrayOf(o_2.b.c(
+      val FIELDS = arrayOf(ResponseField.forString(
           "__typename",
-          "__typename",
+          "__typename", null,
           false
-      ), o_2.b.b("toplist", "toplist", mapOf(
+      , null), ResponseField.forObject("toplist", "toplist", mapOf(
           Pair("hours","96"),
           Pair("sort","BUYS"), Pair("params", mapOf(
               Pair("minProducts", mapOf(Pair("kind","Variable"), Pair("variableName","limit"))),
               Pair("maxProducts", mapOf(Pair("kind","Variable"), Pair("variableName","limit"))),
               Pair("include", mapOf(Pair("tags1", mapOf(Pair("kind","Variable"), Pair("variableName","tags")))))
           )
-      ))))
+      )), true, null))
     }
   }
 
   data class Data(
     val eltator: Eltator?
-  ) : k_2.a_2 {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(FIELDS[0], eltator?.let { eltator -> ResponseFieldMarshaller {
+        it.writeString(Eltator.FIELDS[0], eltator.__typename)
+        it.writeObject(Eltator.FIELDS[1], eltator.toplist?.let { list -> ResponseFieldMarshaller {
+          it.writeString(Toplist.FIELDS[0], list.__typename)
+          it.writeList(Toplist.FIELDS[1], list.primary) { items, listWriter ->
+            items?.forEach { primary -> listWriter.writeObject(primary?.let { ResponseFieldMarshaller {
+              it.writeString(Primary.FIELDS[0], primary.__typename)
+              it.writeString(Primary.FIELDS[1], primary.productId)
+            } }) }
+          }
+        } })
+      } })
+    }
+
     companion object {
-      val FIELDS = arrayOf(o_2.b.b("eltator", "eltator", mapOf(
+      val FIELDS = arrayOf(ResponseField.forObject("eltator", "eltator", mapOf(
           Pair("preview","false"),
           Pair("image","VERSION_7_200_200")
-      )))
+      ), true, null))
     }
   }
 
@@ -140,7 +162,7 @@ data class MostBoughtIdsWithTagsQuery(
     /**
      * Int! and [String!]! match the non-null Kotlin types of limit and tags.
      */
-    val QUERY_DOCUMENT: String = ck.a_2.J(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query MostBoughtIdsWithTags(\$limit: Int!, \$tags: [String!]!) {\n" +
         "  eltator(preview: false, image: VERSION_7_200_200) {\n" +
         "    __typename\n" +
@@ -157,7 +179,7 @@ data class MostBoughtIdsWithTagsQuery(
 
     val OPERATION_ID = "6556ea9ab58d16881e5e2761ad16713bd67467fda96672ee57fecf16ab2cce08"
 
-    val OPERATION_NAME: l_2 = object : l_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MostBoughtIdsWithTags"
     }
   }

@@ -1,16 +1,17 @@
 package app.eltator
 
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.eltator.MostBoughtIdsWithTagsQuery.Toplist
 
-object MostBoughtToplistMapper : Function1<u7.m, Toplist> {
+object MostBoughtToplistMapper : Function1<ResponseReader, Toplist> {
   /**
    * A null __typename throws via !!; primary may be null or hold null entries.
    */
-  override fun invoke(reader: u7.m): Toplist {
+  override fun invoke(reader: ResponseReader): Toplist {
     val toplistFields = Toplist.FIELDS
     val toplist = Toplist(
-      __typename = reader.c(toplistFields[0])!!,
-      primary = reader.a(toplistFields[1], MostBoughtPrimaryItemMapper)
+      __typename = reader.readString(toplistFields[0])!!,
+      primary = reader.readList(toplistFields[1], MostBoughtPrimaryItemMapper)
     )
 
     return toplist

@@ -1,50 +1,57 @@
 package app.eltator
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.io.IOException
 import kotlin.jvm.Transient
-import s7.k_2
-import s7.l_2
-import s7.m
-import s7.o_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Most-viewed product ids. Unlike the tag query, it has no tag filter and sorts by VIEWS.
  */
 data class MostViewedIdsQuery(
   val limit: Int
-) : m<MostViewedIdsQuery.Data, MostViewedIdsQuery.Data, k_2.b> {
-  override fun c(): String = OPERATION_ID
+) : EltatorQuery<MostViewedIdsQuery.Data>() {
+  override fun operationId(): String = OPERATION_ID
 
-  override fun name(): l_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(): k_2.b = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun a(): u7.k_2<Data> = object : u7.k_2<Data> {
-    override fun a(reader: i8.a_2): Data = Data(
-      eltator = reader.b<Eltator>(Data.FIELDS[0], MostViewedEltatorMapper)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(reader: ResponseReader): Data = Data(
+      eltator = reader.readObject<Eltator>(Data.FIELDS[0], MostViewedEltatorMapper)
     )
   }
 
   /**
-   * Unchecked cast: any other k_2.a_2 implementation throws ClassCastException.
+   * Unchecked cast: any other Operation.Data implementation throws ClassCastException.
    */
-  override fun f(data: k_2.a_2): Data = data as Data
+  override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun d(
+  override fun composeRequestBody(
     withDataFields: Boolean,
     withFragmentDataFields: Boolean,
-    scalarTypeAdapters: s7.q_2
-  ): sy.h_2 = je.a_2.u(this, scalarTypeAdapters, withDataFields, withFragmentDataFields)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, withDataFields, withFragmentDataFields, scalarTypeAdapters)
 
   /**
    * Transient, so Java serialization of the query skips this object.
    */
   @Transient
-  val variables: k_2.b = object : k_2.b {
-    override fun c(): MutableMap<String, Any> {
+  val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any> {
       // Key matches $limit in QUERY_DOCUMENT.
       val map = LinkedHashMap<String, Any>()
       map["limit"] = limit
@@ -52,9 +59,9 @@ data class MostViewedIdsQuery(
       return map
     }
 
-    override fun b(): u7.e_2 {
-      return u7.e_2 { writer ->
-        writer.b(limit)
+    override fun marshaller(): InputFieldMarshaller {
+      return InputFieldMarshaller { writer ->
+        writer.writeInt("limit", limit)
       }
     }
   }
@@ -68,15 +75,15 @@ data class MostViewedIdsQuery(
        * The mapper reads index 0 as __typename and index 1 as productId. The flag is true only for
        * the nullable field.
        */
-      val FIELDS = arrayOf(o_2.b.c(
+      val FIELDS = arrayOf(ResponseField.forString(
           "__typename",
-          "__typename",
+          "__typename", null,
           false
-      ), o_2.b.c(
+      , null), ResponseField.forString(
           "productId",
-          "productId",
+          "productId", null,
           true
-      ))
+      , null))
     }
   }
 
@@ -85,11 +92,11 @@ data class MostViewedIdsQuery(
     val primary: List<Primary?>?
   ) {
     companion object {
-      val FIELDS = arrayOf(o_2.b.c(
+      val FIELDS = arrayOf(ResponseField.forString(
           "__typename",
-          "__typename",
+          "__typename", null,
           false
-      ), o_2.b.a())
+      , null), ResponseField.forList("primary", "primary", null, true, null))
     }
   }
 
@@ -102,29 +109,44 @@ data class MostViewedIdsQuery(
        * Mirrors the toplist arguments in QUERY_DOCUMENT; change both together. minProducts and
        * maxProducts share $limit, so limit 5 sets both to 5.
        */
-      val FIELDS = arrayOf(o_2.b.c(
+      val FIELDS = arrayOf(ResponseField.forString(
           "__typename",
-          "__typename",
+          "__typename", null,
           false
-      ), o_2.b.b("toplist", "toplist", mapOf(
+      , null), ResponseField.forObject("toplist", "toplist", mapOf(
           Pair("hours","96"),
           Pair("sort","VIEWS"),
           Pair("params", mapOf(
               Pair("minProducts", mapOf(Pair("kind","Variable"), Pair("variableName","limit"))),
               Pair("maxProducts", mapOf(Pair("kind","Variable"), Pair("variableName","limit")))
           )
-       ))))
+       )), true, null))
     }
   }
 
   data class Data(
     val eltator: Eltator?
-  ) : k_2.a_2 {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(FIELDS[0], eltator?.let { eltator -> ResponseFieldMarshaller {
+        it.writeString(Eltator.FIELDS[0], eltator.__typename)
+        it.writeObject(Eltator.FIELDS[1], eltator.toplist?.let { list -> ResponseFieldMarshaller {
+          it.writeString(Toplist.FIELDS[0], list.__typename)
+          it.writeList(Toplist.FIELDS[1], list.primary) { items, listWriter ->
+            items?.forEach { primary -> listWriter.writeObject(primary?.let { ResponseFieldMarshaller {
+              it.writeString(Primary.FIELDS[0], primary.__typename)
+              it.writeString(Primary.FIELDS[1], primary.productId)
+            } }) }
+          }
+        } })
+      } })
+    }
+
     companion object {
-      val FIELDS = arrayOf(o_2.b.b("eltator", "eltator", mapOf(
+      val FIELDS = arrayOf(ResponseField.forObject("eltator", "eltator", mapOf(
           Pair("preview","false"),
           Pair("image","VERSION_7_200_200")
-      )))
+      ), true, null))
     }
   }
 
@@ -132,7 +154,7 @@ data class MostViewedIdsQuery(
     /**
      * Int! matches the non-null Kotlin type of limit.
      */
-    val QUERY_DOCUMENT: String = ck.a_2.J("query MostViewedIds(\$limit: Int!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MostViewedIds(\$limit: Int!) {\n" +
         "  eltator(preview: false, image: VERSION_7_200_200) {\n" +
         "    __typename\n" +
         "    toplist(hours: 96, sort: VIEWS, params: {minProducts: \$limit, maxProducts: \$limit}) {\n" +
@@ -148,7 +170,7 @@ data class MostViewedIdsQuery(
 
     val OPERATION_ID = "eabf43aca8c5aa3454a2a39c86a26b8cc6dc874c3227deaca238bc3b2cf76bb0"
 
-    val OPERATION_NAME: l_2 = object : l_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MostViewedIds"
     }
   }

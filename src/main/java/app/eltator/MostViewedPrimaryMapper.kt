@@ -1,16 +1,17 @@
 package app.eltator
 
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.eltator.MostViewedIdsQuery.Primary
 
-object MostViewedPrimaryMapper : Function1<u7.m, Primary> {
+object MostViewedPrimaryMapper : Function1<ResponseReader, Primary> {
   /**
    * A null __typename throws via !!, while a null productId passes through unchanged.
    */
-  override fun invoke(reader: u7.m): Primary {
+  override fun invoke(reader: ResponseReader): Primary {
     val primaryFields = Primary.FIELDS
     val primary = Primary(
-      __typename = reader.c(primaryFields[0])!!,
-      productId = reader.c(primaryFields[1])
+      __typename = reader.readString(primaryFields[0])!!,
+      productId = reader.readString(primaryFields[1])
     )
 
     return primary

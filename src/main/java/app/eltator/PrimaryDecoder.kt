@@ -1,11 +1,13 @@
 package app.eltator
 
-object PrimaryDecoder : Function1<u7.m, MostBoughtIdsQuery.Primary?> {
-    override fun invoke(reader: u7.m): MostBoughtIdsQuery.Primary {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object PrimaryDecoder : Function1<ResponseReader, MostBoughtIdsQuery.Primary> {
+    override fun invoke(reader: ResponseReader): MostBoughtIdsQuery.Primary {
       return reader.run {
-        val typename = c(MostBoughtIdsQuery.Primary.FIELDS[0])!!
+        val typename = readString(MostBoughtIdsQuery.Primary.FIELDS[0])!!
         // productId is read without !!, so a missing id stays null.
-        val productId = c(MostBoughtIdsQuery.Primary.FIELDS[1])
+        val productId = readString(MostBoughtIdsQuery.Primary.FIELDS[1])
         MostBoughtIdsQuery.Primary(typename = typename, productId = productId)
       }
     }

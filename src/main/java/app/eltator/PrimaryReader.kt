@@ -1,8 +1,10 @@
 package app.eltator
 
-object PrimaryReader : Function1<u7.m.a_2, MostBoughtIdsQuery.Primary?> {
-    override fun invoke(reader: u7.m.a_2): MostBoughtIdsQuery.Primary? {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object PrimaryReader : Function1<ResponseReader.ListItemReader, MostBoughtIdsQuery.Primary> {
+    override fun invoke(reader: ResponseReader.ListItemReader): MostBoughtIdsQuery.Primary {
       // Decodes one list item as an object with PrimaryDecoder.
-      return reader.a(PrimaryDecoder)
+      return reader.readObject(PrimaryDecoder)
     }
 }

@@ -1,11 +1,13 @@
 package app.eltator
 
-object TaggedPrimaryDecoder : Function1<u7.m, RelatedProductIdsWithTagsQuery.Primary?> {
-    override fun invoke(reader: u7.m): RelatedProductIdsWithTagsQuery.Primary {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object TaggedPrimaryDecoder : Function1<ResponseReader, RelatedProductIdsWithTagsQuery.Primary> {
+    override fun invoke(reader: ResponseReader): RelatedProductIdsWithTagsQuery.Primary {
       return reader.run {
-        val typename = c(RelatedProductIdsWithTagsQuery.Primary.FIELDS[0])!!
+        val typename = readString(RelatedProductIdsWithTagsQuery.Primary.FIELDS[0])!!
         // Only __typename is forced with !!. A missing productId stays null.
-        val productId = c(RelatedProductIdsWithTagsQuery.Primary.FIELDS[1])
+        val productId = readString(RelatedProductIdsWithTagsQuery.Primary.FIELDS[1])
         RelatedProductIdsWithTagsQuery.Primary(typename = typename, productId = productId)
       }
     }

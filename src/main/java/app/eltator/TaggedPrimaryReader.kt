@@ -1,8 +1,10 @@
 package app.eltator
 
-object TaggedPrimaryReader : Function1<u7.m.a_2, RelatedProductIdsWithTagsQuery.Primary?> {
-    override fun invoke(reader: u7.m.a_2): RelatedProductIdsWithTagsQuery.Primary? {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object TaggedPrimaryReader : Function1<ResponseReader.ListItemReader, RelatedProductIdsWithTagsQuery.Primary> {
+    override fun invoke(reader: ResponseReader.ListItemReader): RelatedProductIdsWithTagsQuery.Primary {
       // Decodes each list item as an object with TaggedPrimaryDecoder.
-      return reader.a(TaggedPrimaryDecoder)
+      return reader.readObject(TaggedPrimaryDecoder)
     }
 }

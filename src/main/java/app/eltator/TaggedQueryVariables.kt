@@ -1,14 +1,17 @@
 package app.eltator
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
 import java.io.IOException
 
-class TaggedQueryVariables(val variables: RelatedProductIdsWithTagsQuery) : s7.k_2.b() {
+class TaggedQueryVariables(val variables: RelatedProductIdsWithTagsQuery) : Operation.Variables() {
 
   /**
    * These keys are the query's variable names. The writer below sends the same three values, so
    * both must change together.
    */
-  override fun c(): Map<String, Any> {
+  override fun valueMap(): Map<String, Any> {
     val result = mutableMapOf<String, Any>()
     result.run {
       put("ids",variables.productIds)
@@ -18,21 +21,21 @@ class TaggedQueryVariables(val variables: RelatedProductIdsWithTagsQuery) : s7.k
     return result
   }
 
-  override fun b(): u7.e_2 {
-    return object : u7.e_2 {
+  override fun marshaller(): InputFieldMarshaller {
+    return object : InputFieldMarshaller {
       @Throws(IOException::class)
-      override fun a(writer: u7.f_2) {
+      override fun marshal(writer: InputFieldWriter) {
         with(writer) {
-          a("ids") { listItemWriter ->
+          writeList("ids") { listItemWriter ->
             variables.productIds.forEach {
-              listItemWriter.a(it)
+              listItemWriter.writeString(it)
             }
           }
           // Unlike ids and tags, limit is written through b with no name argument.
-          b(variables.limit)
-          a("tags") { listItemWriter ->
+          writeInt("limit", variables.limit)
+          writeList("tags") { listItemWriter ->
             variables.tags.forEach {
-              listItemWriter.a(it)
+              listItemWriter.writeString(it)
             }
           }
         }

@@ -1,11 +1,13 @@
 package app.product
 
-import app.network.awaitResponse
+import app.network.await
+import com.apollographql.apollo.ApolloClient
+import dagger.Lazy
 import app.eltator.MostBoughtIdsQuery
 import app.eltator.MostBoughtIdsWithTagsQuery
 import brands.source.BrandsDataSource
 
-class MostBoughtProductsRepository(private val apolloClient: ms.a_2<r7.c_2>) :
+class MostBoughtProductsRepository(private val apolloClient: Lazy<ApolloClient>) :
     BrandsDataSource {
 
     /**
@@ -17,9 +19,9 @@ class MostBoughtProductsRepository(private val apolloClient: ms.a_2<r7.c_2>) :
     // Fetches Most Bought product ids with no tag filters
     private suspend fun fetchZalrizoMostBought(limit: Int): List<String> {
         val mostBoughtQuery = MostBoughtIdsQuery(limit)
-        val response = apolloClient.get().a(mostBoughtQuery).awaitResponse()
+        val response = apolloClient.get().query(mostBoughtQuery).await()
         val mostBoughtData =
-            response.b
+            response.data
         val products =
             mostBoughtData?.eltator?.toplist?.primary?.mapNotNull { item -> item?.productId }.orEmpty()
 
@@ -32,10 +34,10 @@ class MostBoughtProductsRepository(private val apolloClient: ms.a_2<r7.c_2>) :
         tags: List<String>, limit: Int
     ): List<String> {
         val mostBoughtWithTagsQuery = MostBoughtIdsWithTagsQuery(limit, tags)
-        val response = apolloClient.get().a(mostBoughtWithTagsQuery).awaitResponse()
+        val response = apolloClient.get().query(mostBoughtWithTagsQuery).await()
 
         val mostBoughtData =
-            response.b
+            response.data
         val products =
             mostBoughtData?.eltator?.toplist?.primary?.mapNotNull { item -> item?.productId }.orEmpty()
 

@@ -1,7 +1,6 @@
 package app.product
 
 import app.venn.core.AppSettings
-import app.di.InstanceProvider
 import app.network.await
 import app.eltator.MostViewedIdsQuery
 import app.eltator.MostViewedIdsWithTagsQuery
@@ -9,10 +8,11 @@ import app.eltator.RelatedProductIdsQuery
 import app.eltator.RelatedProductIdsWithTagsQuery
 import app.util.toProductIdList
 import brands.source.BrandsStore
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient
+import dagger.Lazy
 
 public class ProductRecommendationsService constructor(
-    private val apolloClient: InstanceProvider<ApolloClient>,
+    private val apolloClient: Lazy<ApolloClient>,
     private val preferences: AppSettings
 ) : BrandsStore {
 
