@@ -1,5 +1,6 @@
 package app.discover
 
+import app.common.DiscoverItem
 import app.ui.home.ColoredSquareGridItem
 
 /**
@@ -8,4 +9,4 @@ import app.ui.home.ColoredSquareGridItem
  */
 internal data class DiscoverMoreAdapterModel(
         val gridItems: List<ColoredSquareGridItem>
-) : ru.h0_2()
+) : DiscoverItem()

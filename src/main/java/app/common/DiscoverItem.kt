@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Common base type, so one adapter list can hold every discover row model.
+ */
+open class DiscoverItem
