@@ -2,7 +2,7 @@ package app.filter;
 
 import app.filters.FilterGroup;
 import java.util.Comparator;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts groups that have a group item ahead of groups that do not. Groups on the same side compare

@@ -3,17 +3,16 @@ package app.filter
 import app.auth.JwtVerifier
 import app.filters.FilterGroup
 import app.filters.ProductFilterOptions
-import app.filters.RepositoryInterface
+import app.filters.FilterRepository as RepositoryInterface
 import app.filters2.FiltersApi
-import app.fonts.Typefaces
+import app.calendar.FontProvider as Typefaces
 import app.shared.util.SortOrder
 import app.venn.core.DualFlowProvider
 import app.venn.core.Resettable
 import app.venn.core.VennConfig
 import app.venn.data.CategoryRepository
-import cu.a_2
-import ft.h_2
-import rt.f_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 internal class FilterRepository @Inject constructor(
@@ -26,13 +25,14 @@ internal class FilterRepository @Inject constructor(
     private val scheduleProvider: DualFlowProvider
 ) : RepositoryInterface, Resettable {
     private val lastOptions = mutableMapOf<String, ProductFilterOptions>()
-    private val optionsByCategory = mutableMapOf<String, a_2<ProductFilterOptions>>()
+    private val optionsByCategory = mutableMapOf<String, BehaviorSubject<ProductFilterOptions>>()
 
     init {
         // Follows the filter state on the primary scheduler for the lifetime of the repository.
-        val observed = filterState.state.r(scheduleProvider.primaryFlow)
-        val withState = f_2(observed, { lastOptions.clear() }, nt.a_2.d, nt.a_2.c)
-        f_2(withState, nt.a_2.d, { error: Throwable -> error.printStackTrace() }, nt.a_2.c).p()
+        filterState.state.observeOn(scheduleProvider.primaryFlow)
+            .doOnNext { lastOptions.clear() }
+            .doOnError { error: Throwable -> error.printStackTrace() }
+            .subscribe()
     }
 
     fun publishOptions(categoryId: String, options: ProductFilterOptions) {
@@ -56,7 +56,7 @@ internal class FilterRepository @Inject constructor(
         // The first publish stores a new instance seeded with these options; later ones call
         // onNext on it, so anything already returned by getFilters sees them.
         if (optionsByCategory[categoryId] == null) {
-            optionsByCategory[categoryId] = a_2.v(clickOptions)
+            optionsByCategory[categoryId] = BehaviorSubject.createDefault(clickOptions)
         } else {
             optionsByCategory[categoryId]?.onNext(clickOptions)
         }
@@ -66,12 +66,12 @@ internal class FilterRepository @Inject constructor(
      * An unknown category gets a DEFAULT-seeded instance stored, so a later publishOptions reaches
      * that same instance.
      */
-    override fun getFilters(categoryId: String): h_2<ProductFilterOptions> =
+    override fun getFilters(categoryId: String): Observable<ProductFilterOptions> =
         optionsByCategory[categoryId]
-            ?: a_2.v(ProductFilterOptions.DEFAULT)
+            ?: BehaviorSubject.createDefault(ProductFilterOptions.DEFAULT)
                 .apply { optionsByCategory[categoryId] = this }
 
-    override fun updateFilters(categoryId: String) {
+    override fun saveFilter(categoryId: String) {
         // The next getFilters or publishOptions builds a new instance; ones returned earlier get
         // no further options.
         optionsByCategory.remove(categoryId)
@@ -82,10 +82,11 @@ internal class FilterRepository @Inject constructor(
         optionsByCategory.clear()
     }
 
-    private companion object {
+    companion object {
         /**
          * A group counts as a sort group when any value holds a SortOrder.Id.
          */
+        @JvmStatic
         fun FilterGroup.hasGroupItem(): Boolean = values.any { it.value is SortOrder.Id }
     }
 }

@@ -1,12 +1,12 @@
 package app.filter
 
 import app.venn.core.Resettable
-import cu.a_2
 import products.FilterSettings
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
 class FilterState @Inject constructor() : Resettable {
-    private val stateSubject = a_2.v(FilterSettings())
+    private val stateSubject = BehaviorSubject.createDefault(FilterSettings())
 
     val state = stateSubject
 

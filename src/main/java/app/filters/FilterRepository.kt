@@ -1,11 +1,11 @@
 package app.filters
 
-import ft.h_2
+import io.reactivex.Observable
 
 interface FilterRepository {
-    fun getFilters(collectionHandle: String): h_2<ProductFilterOptions>
+    fun getFilters(collectionHandle: String): Observable<ProductFilterOptions>
     /**
-     * saveFilter receives only the sort value string and no collection handle.
+     * Drops the filters kept for the category, when its list closes.
      */
     fun saveFilter(sortFilterValue: String)
 }

@@ -1,6 +1,5 @@
 package app.shared.util
 
-import mapping.SizeModeMapper
 
 /**
  * A sort order, either a built-in one or one with a custom string id.
@@ -13,7 +12,7 @@ sealed class SortOrder {
         /**
          * The hash depends only on id, so equal Id values always share a hash code.
          */
-        override fun hashCode(): Int = SizeModeMapper.hashCodeOf(id)
+        override fun hashCode(): Int = id.hashCode()
     }
 
     /** A sort option identified by a string id. */

@@ -1,0 +1,6 @@
+package api
+
+/**
+ * Common base type of the filter API's wire models (io.FilterGroup, io.FilterValue).
+ */
+abstract class ApiClient
