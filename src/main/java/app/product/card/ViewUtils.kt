@@ -1,6 +1,8 @@
 package app.product.card
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
@@ -10,7 +12,9 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.chat.ChatHolder2
 import app.rx.applySchedulers
+import com.livechatinc.inappchat.ChatWindowView
 import com.dorravex.android.shopify.decodeStorefrontId
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import io.reactivex.Observable
@@ -81,6 +85,15 @@ object ViewUtils {
         (owner as? LifecycleOwner ?: throw IllegalStateException("Unknown context")).lifecycleScope
     }
 
+    /**
+     * Opens the link in the app that handles it, such as a browser or WhatsApp; with none on the
+     * device, startActivity throws ActivityNotFoundException.
+     */
+    @JvmStatic
+    fun openLink(fragment: Fragment, link: String) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
     @JvmStatic
     fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
@@ -102,4 +115,18 @@ object ViewUtils {
 
     @JvmStatic
     fun normalizeId(storefrontId: String): String = decodeStorefrontId(storefrontId)
+
+    /**
+     * Opens the LiveChat window over the fragment's screen, with the session that
+     * ChatHolder2 holds.
+     */
+    fun showLiveChat(fragment: Fragment) {
+        val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val chatWindow = ChatWindowView(fragment.requireContext(), null)
+        content.addView(chatWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        ChatHolder2.chatWindow = chatWindow
+        chatWindow.setUpWindow(checkNotNull(ChatHolder2.chatSession))
+        chatWindow.initialize()
+        chatWindow.showChatWindow()
+    }
 }
