@@ -1,8 +1,8 @@
 package account
 
-import app.date.GraphResult
-import app.json.FieldReader
-import app.json.StringValue
+import com.shopify.buy3.GraphCallResult
+import com.shopify.graphql.support.AbstractResponse
+import com.shopify.graphql.support.ID
 import app.product.card.ViewUtils
 import app.rx.Emitter
 
@@ -10,11 +10,11 @@ import app.rx.Emitter
  * Unlike SignUpMapper, a missing or empty id is an error, not an empty emission. A present id goes
  * through ViewUtils.parseId before it is emitted.
  */
-internal class CustomerIdFetcher(private val emitter: Emitter<String>) : Function1<GraphResult, Unit> {
-    override fun invoke(result: GraphResult) {
-        if (result is GraphResult.Success) {
-            val customerId = (result.response.data as FieldReader?)?.lookup("customer")?.let { it as FieldReader }?.lookup("id") as StringValue?
-            val value = customerId?.value
+internal class CustomerIdFetcher(private val emitter: Emitter<String>) : Function1<GraphCallResult<*>, Unit> {
+    override fun invoke(result: GraphCallResult<*>) {
+        if (result is GraphCallResult.Success) {
+            val customerId = (result.response.data as AbstractResponse<*>?)?.get("customer")?.let { it as AbstractResponse<*> }?.get("id") as ID?
+            val value = customerId?.toString()
             if (!value.isNullOrEmpty()) {
                 emitter.onNext(ViewUtils.parseId(value))
                 return
@@ -22,7 +22,7 @@ internal class CustomerIdFetcher(private val emitter: Emitter<String>) : Functio
             emitter.onError(RuntimeException("Customer ID returned null or blank"))
             return
         }
-        if (result is GraphResult.Failure) {
+        if (result is GraphCallResult.Failure) {
             emitter.onError(RuntimeException("Query default address graph call result was a failure: ${result.error.message}"))
         }
     }

@@ -1,12 +1,14 @@
 package account;
 
+import com.shopify.buy3.Storefront;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks2.LambdaAdapter;
 
 /**
  * Emitter-driven sign-up. It builds the mutation input and hands the result to SignUpMapper.
  */
-public final class CustomerSignUpAction implements ft.e_2 {
+public final class CustomerSignUpAction implements ObservableOnSubscribe<String> {
     public final AuthDependencies owner;
     public final String email;
     public final String password;
@@ -22,7 +24,7 @@ public final class CustomerSignUpAction implements ft.e_2 {
     }
 
     @Override
-    public final void d(qt.b.a_2 emitter) {
+    public final void subscribe(ObservableEmitter<String> emitter) {
         String email = this.email;
         String password = this.password;
         String firstName = this.firstName;
@@ -35,14 +37,14 @@ public final class CustomerSignUpAction implements ft.e_2 {
         Intrinsics.checkNotNullParameter(authDependencies, "this$0");
 
         // Email and password are the required constructor inputs. The names and the true flag are
-        // set as optional fields via wk.f_2.a.
-        tk.p_2.u2_2 input = new tk.p_2.u2_2(email, password);
-        input.c = wk.f_2.a(firstName);
-        input.d = wk.f_2.a(lastName);
-        input.f = wk.f_2.a(Boolean.TRUE);
-        tk.p_2.n5_2 mutation = tk.p_2.a(new LambdaAdapter(input, 10));
+        // set as optional fields.
+        Storefront.CustomerCreateInput input = new Storefront.CustomerCreateInput(email, password);
+        input.setFirstName(firstName);
+        input.setLastName(lastName);
+        input.setAcceptsMarketing(Boolean.TRUE);
+        Storefront.MutationQuery mutation = Storefront.mutation(root -> root.customerCreate(input, payload -> payload.customer(customer -> customer.id()).userErrors(error -> error.field().message())));
         // Nothing is emitted here, because SignUpMapper holds the emitter.
-        tk.l_2 call = (tk.l_2) authDependencies.shopifyGraphClientFactory.getClient().a(mutation).b(new SignUpMapper(emitter));
+        authDependencies.getShopifyGraphClientFactory().getClient().mutateGraph(mutation).enqueue(new SignUpMapper(emitter));
     }
 
 }

@@ -1,16 +1,16 @@
 package account
 
-import app.date.GraphResult
-import app.json.FieldReader
+import com.shopify.buy3.GraphCallResult
+import com.shopify.graphql.support.AbstractResponse
 import app.rx.Emitter
 
-internal class LoginMapper(private val emitter: Emitter<String>) : Function1<GraphResult, Unit> {
-    override fun invoke(result: GraphResult) {
-        if (result is GraphResult.Success) {
+internal class LoginMapper(private val emitter: Emitter<String>) : Function1<GraphCallResult<*>, Unit> {
+    override fun invoke(result: GraphCallResult<*>) {
+        if (result is GraphCallResult.Success) {
             // Data must be present on success, because the non-null cast throws otherwise. A token
             // missing at any deeper level is reported through onError instead.
             val accessToken =
-                (result.response.data as FieldReader).lookup("customerAccessTokenCreate")?.let { it as FieldReader }?.lookup("customerAccessToken")?.let { it as FieldReader }?.lookup("accessToken")?.let { it as String }
+                (result.response.data as AbstractResponse<*>).get("customerAccessTokenCreate")?.let { it as AbstractResponse<*> }?.get("customerAccessToken")?.let { it as AbstractResponse<*> }?.get("accessToken")?.let { it as String }
             if (accessToken != null) {
                 emitter.onNext(accessToken)
                 return
@@ -18,7 +18,7 @@ internal class LoginMapper(private val emitter: Emitter<String>) : Function1<Gra
             emitter.onError(RuntimeException("Customer access token was null"))
             return
         }
-        if (result is GraphResult.Failure) {
+        if (result is GraphCallResult.Failure) {
             emitter.onError(RuntimeException("Log in Graph call result was a failure: ${result.error.message}"))
         }
     }

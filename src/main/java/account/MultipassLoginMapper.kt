@@ -1,14 +1,14 @@
 package account
 
-import app.date.GraphResult
-import app.json.FieldReader
+import com.shopify.buy3.GraphCallResult
+import com.shopify.graphql.support.AbstractResponse
 import app.rx.Emitter
 
-internal class MultipassLoginMapper(private val emitter: Emitter<String>) : Function1<GraphResult, Unit> {
-    override fun invoke(result: GraphResult) {
-        if (result is GraphResult.Success) {
+internal class MultipassLoginMapper(private val emitter: Emitter<String>) : Function1<GraphCallResult<*>, Unit> {
+    override fun invoke(result: GraphCallResult<*>) {
+        if (result is GraphCallResult.Success) {
             val accessToken =
-                (result.response.data as FieldReader).lookup("customerAccessTokenCreateWithMultipass")?.let { it as FieldReader }?.lookup("customerAccessToken")?.let { it as FieldReader }?.lookup("accessToken")?.let { it as String }
+                (result.response.data as AbstractResponse<*>).get("customerAccessTokenCreateWithMultipass")?.let { it as AbstractResponse<*> }?.get("customerAccessToken")?.let { it as AbstractResponse<*> }?.get("accessToken")?.let { it as String }
             if (accessToken != null) {
                 emitter.onNext(accessToken)
                 return
@@ -16,7 +16,7 @@ internal class MultipassLoginMapper(private val emitter: Emitter<String>) : Func
             emitter.onError(RuntimeException("Customer access token was null"))
             return
         }
-        if (result is GraphResult.Failure) {
+        if (result is GraphCallResult.Failure) {
             emitter.onError(RuntimeException("Log in Graph call result was a failure: ${result.error.message}"))
         }
     }

@@ -2,8 +2,7 @@ package account
 
 import app.di.StorefrontClientProvider
 import app.dispatch.PasswordResetCallback
-import app.rx.operators.SourceAdapter
-import app.rx.source.CreateSource
+import io.reactivex.Observable
 
 class PasswordResetApi(
     val shopifyGraphClientFactory: StorefrontClientProvider
@@ -12,8 +11,8 @@ class PasswordResetApi(
     /**
      * Each call builds a new source carrying the given email to PasswordResetCallback.
      */
-    fun requestPasswordReset(email: String): SourceAdapter<Unit> {
+    fun requestPasswordReset(email: String): Observable<Unit> {
 
-        return SourceAdapter(CreateSource(PasswordResetCallback(6, this, email)));
+        return Observable.create(PasswordResetCallback(this, email));
     }
 }

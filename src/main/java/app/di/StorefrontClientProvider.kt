@@ -14,7 +14,7 @@ class StorefrontClientProvider(
      * Built once on first use. The private storefront token is preferred, with the public token as
      * fallback.
      */
-    fun getStorefrontClient(): GraphClient {
+    fun getClient(): GraphClient {
         if (storefrontClient == null) {
             storefrontClient = GraphClient.build(
                 context,
