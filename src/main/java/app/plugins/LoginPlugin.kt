@@ -1,15 +1,15 @@
 package app.plugins
 
-import app.model.Credentials2
+import app.model.Credentials
 
 interface LoginPlugin {
 
-    fun getPriority(): Int
+    val priority: Int
 
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
     /**
      * Requests credentials for the given scopes; a failure comes back as a failed Result.
      */
-    suspend fun login(scopes: List<String>): Result<Credentials2>
+    suspend fun login(scopes: List<String>): Result<Credentials>
 }

@@ -2,15 +2,15 @@ package app.google.signin;
 
 import com.dorravex.android.modules.google.GoogleSignInActivity;
 
-import ru.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lf.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback for the sign-in request: the exception is wrapped and handed to
  * SendResultContinuation rather than thrown here.
  */
-public final class GoogleSignInFailureListener implements e_2 {
+public final class GoogleSignInFailureListener implements OnFailureListener {
     public final GoogleSignInActivity activity;
 
     public GoogleSignInFailureListener(GoogleSignInActivity googleSignInActivity) {
@@ -18,11 +18,10 @@ public final class GoogleSignInFailureListener implements e_2 {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         GoogleSignInActivity googleSignInActivity = this.activity;
-        int initialState = GoogleSignInActivity.INITIAL_STATE;
-        l_2.g(googleSignInActivity, "this$0");
         // Hands the failure on to the activity's lifecycle scope.
-        v6.t_2.t(googleSignInActivity).d(new SendResultContinuation(e3.b.l(exception), googleSignInActivity, null));
+        SendResultContinuation continuation = SendResultContinuation.failure(exception, googleSignInActivity);
+        LifecycleOwnerKt.getLifecycleScope(googleSignInActivity).launchWhenStarted((scope, completion) -> continuation.invoke(completion));
     }
 }

@@ -2,20 +2,18 @@ package app.google.signin;
 
 import android.content.IntentSender;
 
-import androidx.activity.result.c_2;
-import androidx.activity.result.h_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import com.dorravex.android.modules.google.GoogleSignInActivity;
 
-import lf.f_2;
-
-import ru.l_2;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for the sign-in request: it launches the intent sender from the result through
  * the activity's launcher.
  */
-public final class GoogleSignInSuccessListener implements f_2 {
+public final class GoogleSignInSuccessListener implements OnSuccessListener<BeginSignInResult> {
     public final GoogleSignInActivity activity;
 
     public GoogleSignInSuccessListener(GoogleSignInActivity googleSignInActivity) {
@@ -23,20 +21,9 @@ public final class GoogleSignInSuccessListener implements f_2 {
     }
 
     @Override
-    public final void onSuccess(Object value) {
-        ud.b result = (ud.b) value;
-        int initialState = GoogleSignInActivity.INITIAL_STATE;
-        l_2.g(this.activity, "this$0");
-        c_2<h_2> launcher = this.activity.activityResultLauncher;
-        // If the launcher field is still null, nothing is launched and the method ends at throw
-        // null.
-        if (launcher != null) {
-            IntentSender intentSender = result.a.getIntentSender();
-            h_2.b requestBuilder = new h_2.b(intentSender);
-            launcher.a(new h_2(intentSender, requestBuilder.a, requestBuilder.b, requestBuilder.c));
-            return;
-        }
-        l_2.n("activityResultLauncher");
-        throw null;
+    public final void onSuccess(BeginSignInResult result) {
+        // If the launcher is not set yet, nothing is launched and the lateinit getter throws.
+        IntentSender intentSender = result.getPendingIntent().getIntentSender();
+        this.activity.getSignInLauncher().launch(new IntentSenderRequest.Builder(intentSender).build());
     }
 }

@@ -13,10 +13,9 @@ import kotlinx.coroutines.flow.first
 class GoogleSso : LoginPlugin {
     override val priority = 3
 
-    override fun isEnabled(): Boolean {
-        // The provider counts as enabled only once a non-empty clientId has been set.
-        return clientId.isNotEmpty()
-    }
+    // The provider counts as enabled only once a non-empty clientId has been set.
+    override val isEnabled: Boolean
+        get() = clientId.isNotEmpty()
 
     override suspend fun login(providedValues: List<String>): Result<Credentials> {
         return coroutineScope { LoginIntentContinuation().invoke() }

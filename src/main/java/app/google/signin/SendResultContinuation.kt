@@ -12,4 +12,11 @@ class SendResultContinuation(
         GoogleSso.loginResults.emit(result)
         activity.finish()
     }
+
+    companion object {
+        /** For the Java failure listener, which cannot build a kotlin.Result itself. */
+        @JvmStatic
+        fun failure(exception: Exception, activity: GoogleSignInActivity) =
+            SendResultContinuation(Result.failure(exception), activity)
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import app.crypto.FieldUtils
-import app.model.Credentials2
+import app.network.ApiHost
+import app.model.Credentials
 import app.model.SSOTokenProvider
 import app.shared.image.JsonSettings
 import app.wechat.WeChatActivitySendResultLambda
@@ -17,9 +17,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import converter.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
@@ -32,7 +33,7 @@ class WeChatActivity : AppCompatActivity(), CoroutineScope, IWXAPIEventHandler {
     lateinit var weChatApi: IWXAPI
     private lateinit var data: WeChatData
 
-    private val job = FieldUtils.newEmptyJob()
+    private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
@@ -87,7 +88,7 @@ class WeChatActivity : AppCompatActivity(), CoroutineScope, IWXAPIEventHandler {
 
             val retrofit =
                 Retrofit.Builder().apply {
-                    baseUrl("https://api.weixin.qq.com/")
+                    baseUrl(ApiHost.resolve("https://api.weixin.qq.com/"))
                     addConverterFactory(JsonSettings.json.asConverterFactory("application/json".toMediaType()))
                 }.build()
             val wechatApi = retrofit.create(WeChatApi::class.java)
@@ -97,7 +98,7 @@ class WeChatActivity : AppCompatActivity(), CoroutineScope, IWXAPIEventHandler {
                     try {
                         val authResponse = wechatApi.getAccessToken(data.applicationId, data.secret, authCode)
                         authResponse.unionId?.let {
-                            val credentials = Credentials2(it, SSOTokenProvider.WeChat)
+                            val credentials = Credentials(it, SSOTokenProvider.WeChat)
                             sendResult(Result.success(credentials))
                         }
                     } catch (throwable: Exception) {
@@ -110,9 +111,9 @@ class WeChatActivity : AppCompatActivity(), CoroutineScope, IWXAPIEventHandler {
         }
     }
 
-    private fun sendResult(result: Result<Credentials2>) {
+    private fun sendResult(result: Result<Credentials>) {
         launch {
-            WeChatActivitySendResultLambda(result)
+            WeChatActivitySendResultLambda(result).invoke(this)
         }
     }
 

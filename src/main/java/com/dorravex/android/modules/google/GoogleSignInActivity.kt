@@ -5,11 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import app.google.client.ApiClient
-import app.google.identity.ClientOptions
-import app.google.identity.SignInRequest
-import app.google.identity.SignInRequest.GoogleIdTokenRequestOptions
-import app.google.identity.SignInRequest.PasswordRequestOptions
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SignInClient
 import app.google.signin.GoogleSignInFailureListener
 import app.google.signin.GoogleSignInSuccessListener
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -18,7 +18,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
  * Runs one Operation passed in the starting intent, either a One Tap sign-in or a sign-out.
  */
 class GoogleSignInActivity : ComponentActivity() {
-    lateinit var oneTapClient: ApiClient
+    lateinit var oneTapClient: SignInClient
     lateinit var signInLauncher: ActivityResultLauncher<IntentSenderRequest>
     /**
      * The intent must carry an Operation under "operation". A missing extra makes the non-null
@@ -33,12 +33,12 @@ class GoogleSignInActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        oneTapClient = ApiClient(this, ClientOptions())
+        oneTapClient = Identity.getSignInClient(this)
         if (operation == Operation.Login) {
             // Password credentials are off. The request asks for a Google ID token for this server
             // client id, offers every account rather than only ones already authorized, and lets a
             // single eligible account be picked automatically.
-            val signInRequest = SignInRequest.builder()
+            val signInRequest = BeginSignInRequest.builder()
                 .setPasswordRequestOptions(
                     PasswordRequestOptions.builder()
                         .setSupported(false)
