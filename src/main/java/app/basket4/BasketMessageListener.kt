@@ -1,9 +1,9 @@
 package app.basket4
 
 /**
- * Receives basket feedback, each call with a title, message and link.
+ * Tracks basket additions and removals.
  */
 interface BasketMessageListener {
-    fun showMessage(title: String, message: String, link: String, isError: Boolean)
-    fun showError(title: String, message: String, link: String)
+    fun trackAddToBasket(productId: String, variationId: String, sellingPlanId: String?, upsell: Boolean)
+    fun trackRemoveFromBasket(productId: String, variationId: String, sellingPlanId: String?)
 }

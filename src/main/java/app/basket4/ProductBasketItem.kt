@@ -15,6 +15,6 @@ data class ProductBasketItem(
      * An unknown variationId yields a default ProductVariationConfig, never null.
      */
     val variant: ProductVariationConfig
-        get() = product.variations.firstOrNull { it.id == variationId } ?: ProductVariationConfig()
+        get() = product.variations.firstOrNull { it.variationId == variationId } ?: ProductVariationConfig()
 
 }

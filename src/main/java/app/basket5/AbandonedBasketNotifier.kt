@@ -52,7 +52,7 @@ class AbandonedBasketNotifier(
                     fireAtMillis
                 } ?: 0L
             // store the latest scheduled time
-            vennSharedPreferences.lastSyncTime = maximumAbandonedBasketTimestamp
+            vennSharedPreferences.setLastOrderId(maximumAbandonedBasketTimestamp)
         }
     }
 
@@ -61,7 +61,7 @@ class AbandonedBasketNotifier(
      */
     override fun onDecline() {
         // clear the stored time in our preferences
-        vennSharedPreferences.lastSyncTime = null
+        vennSharedPreferences.setLastOrderId(null)
 
         // cancel scheduled abandoned basket push
         if (vennConfig.info.abandonedBasketPushNotification != null) {
@@ -106,7 +106,7 @@ class AbandonedBasketNotifier(
         return vennConfig.info.automaticPushNotifications?.filter { notification ->
             notification.pushDeliveryCondition == "abandonedBasket"
         }?.mapIndexed { index, notification ->
-            val scheduledNotificationIntent = ScheduledPushNotificationBroadcastReceiver
+            val scheduledNotificationIntent = ScheduledPushNotificationBroadcastReceiver.ScheduledNotificationIntentBuilder
                 .createIntent(
                     context,
                     context.getString(R.string.app_name),

@@ -2,12 +2,13 @@ package app.basket6
 
 import app.basket4.BasketDecisionCallbacks
 import app.basket4.BasketMessageListener
-import app.basket4.IBasketRepository
-import app.basket4.IBasketRepository.BasketEvent
+import app.basket4.BasketRepository as IBasketRepository
+import app.basket4.BasketRepository.BasketEvent
 import app.model.BasketItem
 import app.venn.core.AppSettings
 import app.venn.core.SelectionStore
 import app.venn.core.VennConfig
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import logging.Logger2
 import product.Product
 
@@ -27,7 +28,7 @@ class BasketRepository(
      * Initialising from getAll runs the legacy migration while this repository is being
      * constructed.
      */
-    private val basketFlow: dk.b<List<BasketItem>> = dk.b.v(getAll())
+    private val basketFlow: BehaviorProcessor<List<BasketItem>> = BehaviorProcessor.createDefault(getAll())
 
     private fun migrateLegacyBasket() {
         if (vennSharedPreferences.cartItems.isNotEmpty()) { // a non-empty legacy basket has not been migrated yet
@@ -36,14 +37,14 @@ class BasketRepository(
                 vennSharedPreferences.cartItems.map {
                     BasketItem(
                         it.product.id,
-                        it.product.variations[it.variationIndex].id,
+                        it.product.variations[it.variationIndex].variationId,
                         it.quantity
                     )
                 }
             vennSharedPreferences.clearErrors()
             // This replaces history outright; existing history entries are not merged with the
             // migrated ones.
-            vennSharedPreferences.history = updatedBasket
+            vennSharedPreferences.setHistory(updatedBasket)
         }
     }
 
@@ -77,20 +78,20 @@ class BasketRepository(
                 basket - currentItem
             } else {
                 val newCurrentItem = BasketItem(
-                    quantity,
                     currentItem.productId,
                     currentItem.variationId,
+                    quantity,
                     note,
-                    sellingPlanId,
-                    currentItem.upsell
+                    currentItem.upsell,
+                    sellingPlanId
                 )
                 basket.map { if (it == currentItem) newCurrentItem else it }
             }
         } else {
             analytics.trackAddToBasket(productId, variationId, sellingPlanId, upsell)
-            basket + BasketItem(quantity, productId, variationId, note, sellingPlanId, upsell)
+            basket + BasketItem(productId, variationId, quantity, note, upsell, sellingPlanId)
         }
-        vennSharedPreferences.history = updatedBasket
+        vennSharedPreferences.setHistory(updatedBasket)
         notifyBasketChanged()
         // notifyBasketChanged has already called onDecline if the basket is empty, so exactly one
         // callback fires.
@@ -104,7 +105,7 @@ class BasketRepository(
         return vennSharedPreferences.history
     }
 
-    override fun observeBasket(): dk.b<List<BasketItem>> {
+    override fun observeBasket(): BehaviorProcessor<List<BasketItem>> {
         migrateLegacyBasket()
         return basketFlow
     }
@@ -119,14 +120,14 @@ class BasketRepository(
     ): BasketEvent {
         migrateLegacyBasket()
         // Listed products need a payment method; without one nothing is added.
-        if (vennConfig.info.productsRequiringLogin.contains(product.id) && vennSharedPreferences.paymentMethod == null) {
+        if (vennConfig.info.productsRequiringLogin.contains(product.id) && vennSharedPreferences.customer == null) {
             return BasketEvent.RequireLogin(product.id)
         }
         if (vennConfig.info.isDropStore) {
             // Drop stores wipe the basket first; an already selected product then succeeds without
             // being added.
-            vennSharedPreferences.history = listOf()
-            shopifySharedPreferences.selectedIds?.let { row ->
+            vennSharedPreferences.setHistory(listOf())
+            shopifySharedPreferences.getSelectedIds().let { row ->
                 if (product.id in row) {
                     return BasketEvent.Succeeded
                 }
@@ -139,7 +140,7 @@ class BasketRepository(
                 it.note == note &&
                 it.sellingPlanId == sellingPlanId
             }
-        val variation = product.variations.find { it.id == variationId }
+        val variation = product.variations.find { it.variationId == variationId }
         val selectedVariationQuantity = variation?.quantity ?: 0
         // An unknown variation counts as zero stock and leaves the basket unchanged.
         if (selectedVariationQuantity == 0) {
@@ -164,19 +165,19 @@ class BasketRepository(
 
     override fun reset() {
         // This republishes stored history without analytics or auto-push callbacks.
-        basketFlow.accept(getAll())
+        basketFlow.onNext(getAll())
     }
 
     override fun getBasketItems(): List<BasketItem> {
         migrateLegacyBasket()
         // Unlike getAll, this does not read history; null becomes an empty list.
-        return basketFlow.a.get() ?: emptyList()
+        return basketFlow.value ?: emptyList()
     }
 
     fun notifyBasketChanged() {
         migrateLegacyBasket()
         val history = getAll()
-        basketFlow.accept(history)
+        basketFlow.onNext(history)
         if (vennSharedPreferences.history.isEmpty()) {
             autoPushService.onDecline()
         }
@@ -184,7 +185,7 @@ class BasketRepository(
 
     override fun clearBasket() {
         migrateLegacyBasket()
-        vennSharedPreferences.history = listOf()
+        vennSharedPreferences.setHistory(listOf())
         notifyBasketChanged()
     }
 }
