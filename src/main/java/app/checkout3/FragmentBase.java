@@ -2,6 +2,7 @@ package app.checkout3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import app.crypto.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.IntRanges;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class FragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class FragmentBase extends BaseFragment implements GeneratedComp
     public final void ensureContext() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,13 +94,13 @@ public abstract class FragmentBase extends BaseFragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-bound wrapper so inflated views see this
         // fragment's context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Requires any existing wrapper to belong to the activity now attaching, which a fragment
         // retained across activities would not.
         IntRanges.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

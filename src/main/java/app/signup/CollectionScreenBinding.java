@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.CategoryBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +28,7 @@ import com.dorravex.ui.views.VennButton;
  * eight-argument constructor takes the variant from the caller. Field contents differ per variant,
  * so cast them accordingly.
  */
-public final class CollectionScreenBinding implements CategoryBinding {
+public final class CollectionScreenBinding implements ViewBinding {
     public final android.view.ViewGroup cardContainer;
     public final android.view.ViewGroup scrollContainer;
     public final android.view.View buttonView;

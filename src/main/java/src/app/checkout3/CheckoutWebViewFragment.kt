@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import app.crypto.AppBarScrollListener
 import app.signup.CollectionScreenBinding
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.appbar.AppBarLayout
-import logging.logDebug
-import logging.logMessage
+import logging.Logger2
 import navigation.WebBackHandler
 import app.ui.util.setVisible
 
@@ -60,7 +59,7 @@ class CheckoutWebViewFragment : FragmentBase(), WebBackHandler {
     private var pageIsLoading = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        "Showing checkout WebView Fragment for url $checkoutUrl".logMessage()
+        Logger2.info("Showing checkout WebView Fragment for url $checkoutUrl")
     }
 
     override fun onCreateView(
@@ -71,22 +70,22 @@ class CheckoutWebViewFragment : FragmentBase(), WebBackHandler {
         val view = inflater.inflate(R.layout.fragment_basic_web_view, container, false)
         // Id of the first required child that could not be found
         var missingId = R.id.appBarLayout
-        val appBarLayout = ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?
         if (appBarLayout != null) {
             missingId = R.id.loadingHider
-            val loadingHider = ViewFinder.findChildViewById(R.id.loadingHider, view) as FrameLayout?
+            val loadingHider = ViewBindings.findChildViewById<View>(view, R.id.loadingHider) as FrameLayout?
             if (loadingHider != null) {
-                missingId = io.intercom.android.R.id.progressBar
-                val progressBar = ViewFinder.findChildViewById(io.intercom.android.R.id.progressBar, view) as ProgressBar?
+                missingId = R.id.progressBar
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.titleTextView
-                    val titleTextView = ViewFinder.findChildViewById(R.id.titleTextView, view) as TextView?
+                    val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                     if (titleTextView != null) {
-                        missingId = io.intercom.android.R.id.toolbar
-                        val toolbar = ViewFinder.findChildViewById(io.intercom.android.R.id.toolbar, view) as Toolbar?
+                        missingId = R.id.toolbar
+                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                         if (toolbar != null) {
                             missingId = R.id.webView
-                            val webView = ViewFinder.findChildViewById(R.id.webView, view) as WebView?
+                            val webView = ViewBindings.findChildViewById<View>(view, R.id.webView) as WebView?
                             if (webView != null) {
                                 // The root cast throws ClassCastException unless the layout root
                                 // is a ConstraintLayout.
@@ -136,7 +135,7 @@ class CheckoutWebViewFragment : FragmentBase(), WebBackHandler {
                 // Callbacks can arrive after the fragment has detached; the view work below is
                 // skipped then.
                 if(context == null) return
-                "onPageFinished pageIsLoading: $pageIsLoading url:$url".logDebug()
+                Logger2.debug("onPageFinished pageIsLoading: $pageIsLoading url:$url")
                 // onPageFinished can fire more than once per load; the flag makes the view hide
                 // once per started load.
                 if (pageIsLoading) (binding?.scrollContainer as FrameLayout?)?.setVisible(false)
@@ -144,7 +143,7 @@ class CheckoutWebViewFragment : FragmentBase(), WebBackHandler {
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                "onPageStarted $url".logDebug()
+                Logger2.debug("onPageStarted $url")
                 super.onPageStarted(view, url, favicon)
                 (binding?.scrollContainer as FrameLayout?)?.setVisible(true)
                 // Re-armed so the next onPageFinished hides the view again.

@@ -1,0 +1,24 @@
+package com.dorravex.android.ui.basket
+
+import android.os.Bundle
+import app.basket.ui.BasketFragment
+import app.basket5.InjectableActivity
+import co.tapcart.app.id_QaPyGxehK5.R
+
+/**
+ * The basket on its own screen (AppNavigator.openCategory, Router.goToBasket). The basket fragment
+ * shares this activity's BasketViewModel.
+ */
+class BasketActivity : InjectableActivity() {
+    override fun getScreenName(): String = "basket"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_basket)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, BasketFragment())
+                .commit()
+        }
+    }
+}
