@@ -1,9 +1,9 @@
 package app.basket4
 
 /**
- * Tracks basket additions and removals.
+ * Tracks basket additions and removals (analytics2.AnalyticsEventTracker implements it).
  */
 interface BasketMessageListener {
-    fun trackAddToBasket(productId: String, variationId: String, sellingPlanId: String?, upsell: Boolean)
-    fun trackRemoveFromBasket(productId: String, variationId: String, sellingPlanId: String?)
+    fun logAddedToBag(productId: String, variationId: String, sellingPlanId: String?, isUpsell: Boolean)
+    fun logRemovedFromBag(productId: String, variationId: String, sellingPlanId: String?)
 }

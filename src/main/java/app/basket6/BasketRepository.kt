@@ -70,9 +70,9 @@ class BasketRepository(
         val updatedBasket = if (currentItem != null) {
             // An unchanged quantity is tracked as a removal, not an addition.
             if (currentItem.quantity < quantity) {
-                analytics.trackAddToBasket(productId, variationId, sellingPlanId, upsell)
+                analytics.logAddedToBag(productId, variationId, sellingPlanId, upsell)
             } else {
-                analytics.trackRemoveFromBasket(productId, variationId, sellingPlanId)
+                analytics.logRemovedFromBag(productId, variationId, sellingPlanId)
             }
             if (quantity == 0) {
                 basket - currentItem
@@ -88,7 +88,7 @@ class BasketRepository(
                 basket.map { if (it == currentItem) newCurrentItem else it }
             }
         } else {
-            analytics.trackAddToBasket(productId, variationId, sellingPlanId, upsell)
+            analytics.logAddedToBag(productId, variationId, sellingPlanId, upsell)
             basket + BasketItem(productId, variationId, quantity, note, upsell, sellingPlanId)
         }
         vennSharedPreferences.setHistory(updatedBasket)

@@ -67,7 +67,7 @@ class BasketRepositoryTest {
         basket.addItem(1, "1002", "100201")
         basket.addItem(0, "1001", "100101")
         assertEquals(listOf(BasketItem("1002", "100201", 1)), basket.getBasketItems())
-        assertEquals("trackRemoveFromBasket 1001", events.last { it.startsWith("track") })
+        assertEquals("logRemovedFromBag 1001", events.last { it.startsWith("log") })
 
         basket.clearBasket()
         assertTrue(stored.isEmpty())
