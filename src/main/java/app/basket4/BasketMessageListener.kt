@@ -1,9 +1,9 @@
 package app.basket4
 
 /**
- * Receives basket feedback, each call with a title, message and link.
+ * Tracks basket additions and removals (analytics2.AnalyticsEventTracker implements it).
  */
 interface BasketMessageListener {
-    fun showMessage(title: String, message: String, link: String, isError: Boolean)
-    fun showError(title: String, message: String, link: String)
+    fun logAddedToBag(productId: String, variationId: String, sellingPlanId: String?, isUpsell: Boolean)
+    fun logRemovedFromBag(productId: String, variationId: String, sellingPlanId: String?)
 }
