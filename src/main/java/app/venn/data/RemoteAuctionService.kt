@@ -18,9 +18,9 @@ class RemoteAuctionService(
         val summary = auctionApi.fetchAuction(auctionId)
         return AuctionSummary(
             auctionId = summary.auctionId,
-            endDateTime = Instant.ofEpochSecond(summary.auctionEndDateTimestamp),
-            currentHighestBid = summary.currentHighestBid?.let { BigDecimal(it.toString()) },
-            currentUserBid = summary.currentUserBid?.let { BigDecimal(it.toString()) },
+            endDate = Instant.ofEpochSecond(summary.auctionEndDateTimestamp),
+            highestBid = summary.currentHighestBid?.let { BigDecimal(it.toString()) },
+            highestUserBid = summary.currentUserBid?.let { BigDecimal(it.toString()) },
         )
     }
 }
