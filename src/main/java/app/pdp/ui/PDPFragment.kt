@@ -33,6 +33,7 @@ import com.dorravex.presentation.pdp.PDPViewModel
 import presentation.pdp.PageState
 import presentation.product.state.ProductViewState
 import presentation.product.state.ViewState
+import presentation.product.state.setVisibleProductByHandleCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -96,7 +97,7 @@ class PDPFragment : StoryFragmentBase() {
         // Set synchronously when opened by id. The factories set only one of the two arguments, so
         // only one of these lookups runs.
         productIdArgument?.let {
-            modularProductViewModel.setVisibleProductById(id = it, position = null)
+            modularProductViewModel.setVisibleProductById(productId = it, optionId = null)
         }
         productHandleArgument?.let {
             // Resolving a handle suspends, so it runs on the activity-scoped view model's scope

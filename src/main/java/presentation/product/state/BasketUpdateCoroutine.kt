@@ -2,7 +2,7 @@ package presentation.product.state
 
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import kotlinx.coroutines.withContext
-import app.auth.runSuspend
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 suspend fun basketUpdateCoroutine(
     viewModel: ModularProductViewViewModel,
@@ -10,7 +10,7 @@ suspend fun basketUpdateCoroutine(
     quantity: Int?,
 ) {
     // Callers must invoke this only while the state is Ready, or the cast throws.
-    val state = viewModel.state.value as ProductViewState.Ready
+    val state = viewModel.state.value as ViewState.Ready
 
     // Basket items for this product and selected variation; with no selling plan selected, any
     // selling plan matches.
@@ -41,17 +41,17 @@ suspend fun basketUpdateCoroutine(
     // Runs only when a variant id is given and the found item carries the product's note, passing
     // quantity 0.
     if (selectedItem != null && selectedItem.note == state.product.note && variantId != null) {
-        viewModel.basketRepository.addVariant(
+        viewModel.basketRepository.addItem(
+            0,
             state.product.id,
             variantId,
-            0,
             sellingPlanId = state.selectedVariation?.selectedSellingPlan?.id,
         )
     }
 
     // A null fetch result skips the basket update and emits no event.
-    val newState = withContext(viewModel.dispatcherProvider.io()) {
-        runSuspend(viewModel.productService.fetchProduct(state.product.id))
+    val newState = withContext(viewModel.dispatcherProvider.stateStream) {
+        viewModel.productService.observeProduct(state.product.id).awaitFirstOrNull()
     }
 
     if (newState != null) {
@@ -63,14 +63,14 @@ suspend fun basketUpdateCoroutine(
             state.selectedVariation?.selectedQuantity ?: (quantity ?: 1)
         }
 
-        val basketEvent = viewModel.basketRepository.addProduct(
+        val basketEvent = viewModel.basketRepository.requestAddProduct(
+            newQty,
             newState,
             state.selectedVariation?.variationId ?: "",
-            newQty,
             note = state.product.note,
             sellingPlanId = state.selectedVariation?.selectedSellingPlan?.id,
         )
 
-        viewModel.mutableEvents.emit(ProductViewEvent.BasketUpdated(basketEvent))
+        viewModel.mutableEvents.emit(ProductViewState.BasketUpdated(basketEvent))
     }
 }

@@ -6,5 +6,5 @@ suspend fun bookmarkUpdateCoroutine(
     viewModel: ModularProductViewViewModel,
 ) {
     // Only emits Idle, so the view can reset its event state.
-    viewModel.mutableEvents.emit(ProductViewEvent.Idle)
+    viewModel.mutableEvents.emit(ProductViewState.Idle)
 }

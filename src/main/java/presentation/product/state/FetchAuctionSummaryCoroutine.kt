@@ -9,7 +9,7 @@ import java.math.BigDecimal
 
 internal fun ModularProductViewViewModel.fetchAuctionSummaryCoroutine(product: ProductState) {
     viewModelScope.launch {
-        val auctionState = withContext(dispatcherProvider.io()) {
+        val auctionState = withContext(dispatcherProvider.stateStream) {
             try {
                 // Non-auction products skip the service call and report Closed.
                 if (!product.isAuction) {

@@ -3,16 +3,17 @@ package presentation.product.state
 import androidx.lifecycle.viewModelScope
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
 internal fun ModularProductViewViewModel.setVisibleProductByHandleCoroutine(
-    productHandle: String,
-    variantId: String
+    handle: String,
+    variantId: String? = null
 ) {
     viewModelScope.launch {
         // Awaits the product request; a null result means the product was not found
-        val product = withContext(dispatcherProvider.io()) {
-            ua.b.e(productService.productRequest(productHandle))
+        val product = withContext(dispatcherProvider.stateStream) {
+            productService.observeProductByHandle(handle).awaitFirstOrNull()
         }
 
         if (product == null) {
@@ -28,8 +29,8 @@ internal fun ModularProductViewViewModel.setVisibleProductByHandleCoroutine(
         val variantSelection = buildVariantSelection(product, matchedOption?.variationId)
         val productState = productStateMapper.createProductViewState(
             product = product,
-            isBookmarked = isBookmarked,
-            variation = variantSelection
+            isInWishlist = isBookmarked,
+            basketQuantity = variantSelection
         )
         // Receives the same matched id as the selection above.
         buildInitialState(productState, matchedOption?.variationId)

@@ -3,7 +3,7 @@ package presentation.product.state
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 
 fun unselectedVariationCoroutine(
-    state: ProductViewState.Ready,
+    state: ViewState.Ready,
     viewModel: ModularProductViewViewModel,
 ) {
     val previouslySelected = state.selectedVariation
@@ -14,6 +14,6 @@ fun unselectedVariationCoroutine(
         variationsForSelectedOptions = emptyList(),
         selectedVariation = null,
         previouslySelectedVariation = previouslySelected,
-        userInput = true,
+        isVariationSelected = true,
     )
 }

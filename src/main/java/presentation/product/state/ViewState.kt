@@ -19,7 +19,7 @@ sealed class ViewState {
         val variationsForSelectedOptions: List<ProductVariationState>,
         val selectedVariation: ProductVariationState?,
         val previouslySelectedVariation: ProductVariationState?,
-        val userInput: Boolean,
+        val isVariationSelected: Boolean,
         val auctionState: AuctionState,
         val recommendedList: List<Product>,
         val judgeMeResponse: JudgeMeResponse?

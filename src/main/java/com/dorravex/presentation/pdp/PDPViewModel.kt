@@ -14,12 +14,12 @@ import presentation.product.state.ViewState
 import presentation.pdp.PDPStateMapper
 import presentation.pdp.PageState
 
-class PDPViewModel(
+class PDPViewModel internal constructor(
     private val recentlyViewedRepository: ValueListener,
     private val pdpStateMapper: PDPStateMapper
 ): ViewModel() {
 
-    private lateinit var modularProductViewViewModel: ModularProductViewViewModel
+    lateinit var modularProductViewViewModel: ModularProductViewViewModel
 
     private val mutableState = MutableStateFlow<PageState>(PageState.Initial)
     val state: StateFlow<PageState>

@@ -23,30 +23,37 @@ import app.product3.ProductVariationState
 import app.product3.VariationState
 import products.ProductApi
 import products.ProductRepository
-import app.auth.e
+import kotlinx.coroutines.rx2.awaitFirstOrNull
+import presentation.product.state.AuctionState
+import presentation.product.state.ViewState
+import presentation.product.state.ProductViewState
+import presentation.product.state.basketUpdateCoroutine
+import presentation.product.state.fetchAuctionSummaryCoroutine
+import presentation.product.state.removeOptionValueCoroutine
+import presentation.product.state.unselectedVariationCoroutine
 
 class ModularProductViewViewModel constructor(
-        private val productService: ProductRepository,
-        private val auctionService: AuctionSummaryRepository,
+        internal val productService: ProductRepository,
+        internal val auctionService: AuctionSummaryRepository,
         private val baseModuleView: BaseModuleView?,
-        private val productStateMapper: ProductViewMapper,
-        private val bookmarkRepository: BasketVariantHandler,
+        internal val productStateMapper: ProductViewMapper,
+        internal val bookmarkRepository: BasketVariantHandler,
         bookmarksService: BookmarksService?,
-        private val basketRepository: BasketRepository,
-        private val dispatcherProvider: ReactiveSources,
-        private val productEndpointV2: ProductApi
+        internal val basketRepository: BasketRepository,
+        internal val dispatcherProvider: ReactiveSources,
+        internal val productEndpointV2: ProductApi
 ) : ViewModel() {
 
     // Unified state management
-    val uiState = MutableStateFlow<ModularProductViewState>(ModularProductViewState.Loading)
-    private val mutableEvents = MutableSharedFlow<Unit>()
+    val state = MutableStateFlow<ViewState>(ViewState.Loading)
+    internal val mutableEvents = MutableSharedFlow<ProductViewState>()
     val events = mutableEvents
 
     /**
      * The selection id wins, then a lone variation, else nothing is selected; the state starts as
      * Ready with no explicit choice and an upcoming auction.
      */
-    private suspend fun applyProductState(state: ProductState, selectValue: String?) {
+    internal suspend fun buildInitialState(state: ProductState, selectValue: String?) {
         val availableVariationsList = state.variations
         val initialSelection = if (selectValue != null) {
             availableVariationsList.firstOrNull { it.variationId == selectValue }
@@ -57,35 +64,34 @@ class ModularProductViewViewModel constructor(
         }
         val recommendedList = initialSelection?.options ?: emptyList()
 
-        uiState.value = ModularProductViewState.Ready(
+        this.state.value = ViewState.Ready(
                 product = state,
                 selectedOptions = recommendedList,
                 variationsForSelectedOptions = availableVariationsList,
                 selectedVariation = initialSelection,
-                previousSelectedVariation = null,
+                previouslySelectedVariation = null,
                 isVariationSelected = false,
                 auctionState = AuctionState.Upcoming,
                 emptyList(),
                 null
         )
 
-        withContext(dispatcherProvider.getStateStream()) {
+        withContext(dispatcherProvider.stateStream) {
             // This cast relies on the Ready state set just above, so it throws if another write
             // has replaced it meanwhile.
             getOverridenProductState(state.id)?.let { updatedState ->
-                uiState.value = (uiState.value as ModularProductViewState.Ready).copy(product = updatedState)
+                this@ModularProductViewViewModel.state.value =
+                        (this@ModularProductViewViewModel.state.value as ViewState.Ready).copy(product = updatedState)
             }
         }
-        withContext(dispatcherProvider.getStateStream()) {
-            auctionService.refreshAuction(state.handle, state.id)
-        }
+        fetchAuctionSummaryCoroutine(state)
         // Launched separately so the loaded callback never delays this function's return.
         viewModelScope.launch {
             baseModuleView?.onProductLoaded(state)
         }
     }
 
-    private fun findMatchingOption(
+    internal fun findMatchingOption(
             model: Product,
             modelChanged: String?
     ): ProductVariationConfig? {
@@ -116,7 +122,7 @@ class ModularProductViewViewModel constructor(
         }
     }
 
-    private fun buildVariantSelection(
+    internal fun buildVariantSelection(
             product: Product,
             selectedVariationId: String?
     ): VariationState {
@@ -147,7 +153,7 @@ class ModularProductViewViewModel constructor(
                 val variationName =
                         product.variations.firstOrNull { it.variationId == selectedVariationId }?.variationName
                                 ?: ""
-                VariationState.KnownVariation(quantity, selectedVariationId, variationName, note, null)
+                VariationState.Known(quantity, selectedVariationId, variationName, note, null)
             }
             else -> {
                 VariationState.UnknownVariation
@@ -157,22 +163,22 @@ class ModularProductViewViewModel constructor(
 
     private suspend fun getOverridenProductState(productId: String): ProductState? {
         val apiProduct: Product? =
-                withContext(dispatcherProvider.getStateStream()) {
-                    productService.observeProduct(productId).e()
+                withContext(dispatcherProvider.stateStream) {
+                    productService.observeProduct(productId).awaitFirstOrNull()
                 }
 
         // Without a product, the state already shown stays unchanged.
         val productModel = apiProduct ?: return null
 
         return productStateMapper.createProductViewState(
-                productModel = productModel,
-                isBookmarked = bookmarkRepository.isBookmarked(productModel.id),
-                selectedVariationInfo = buildVariantSelection(productModel, productModel.variations.first().variationId)
+                product = productModel,
+                isInWishlist = bookmarkRepository.isBookmarked(productModel.id),
+                basketQuantity = buildVariantSelection(productModel, productModel.variations.first().variationId)
         )
     }
 
-    private fun selectedVariationsFiltered(option: ArrayList<ProductVariationOption>): List<ProductVariationState> {
-        val readyState = uiState.value as ModularProductViewState.Ready
+    fun filterVariationsBySelection(option: List<ProductVariationOption>): List<ProductVariationState> {
+        val readyState = state.value as ViewState.Ready
 
         // A variation matches when each requested option has a same-named option with an equal
         // value; an empty request matches every variation.
@@ -187,9 +193,9 @@ class ModularProductViewViewModel constructor(
     fun selectSellingPlan(sellingPlan: SellingPlan) {
         // The Ready snapshot is taken before launching, so the write replaces whatever changed in
         // between; a non-Ready state throws here.
-        val readyState = uiState.value as ModularProductViewState.Ready
+        val readyState = state.value as ViewState.Ready
         viewModelScope.launch {
-            uiState.value = readyState.copy(
+            state.value = readyState.copy(
                     selectedVariation = readyState.selectedVariation?.copy(
                             selectedSellingPlan = sellingPlan
                     )
@@ -200,7 +206,7 @@ class ModularProductViewViewModel constructor(
     fun setVisibleProductById(productId: String, optionId: String?) {
         viewModelScope.launch {
             val product: Product? =
-                    withContext(dispatcherProvider.getStateStream()) { productService.observeProduct(productId).e() }
+                    withContext(dispatcherProvider.stateStream) { productService.observeProduct(productId).awaitFirstOrNull() }
 
             product?.let {
                 val selectedVariation =
@@ -214,10 +220,10 @@ class ModularProductViewViewModel constructor(
                         buildVariantSelection(it, selectedVariation?.variationId)
                 )
 
-                // Only the id is passed on; applyProductState resolves it again against the mapped
+                // Only the id is passed on; buildInitialState resolves it again against the mapped
                 // state's variations.
                 val valueTitle = selectedVariation?.variationId
-                applyProductState(
+                buildInitialState(
                         productState,
                         valueTitle
                 )
@@ -226,21 +232,21 @@ class ModularProductViewViewModel constructor(
     }
 
     fun updateSelectedVariation(variation: ProductVariationState) {
-        val readyState = uiState.value as ModularProductViewState.Ready
+        val readyState = state.value as ViewState.Ready
 
         viewModelScope.launch {
-            uiState.value = readyState.copy(
+            state.value = readyState.copy(
                     selectedOptions = variation.options,
                     variationsForSelectedOptions = listOf(variation),
                     selectedVariation = variation,
-                    previousSelectedVariation = readyState.selectedVariation,
+                    previouslySelectedVariation = readyState.selectedVariation,
                     isVariationSelected = true
             )
         }
     }
 
     fun updateSelectedVariationOption(recommendedRequest: ProductVariationOption) {
-        val readyState = uiState.value as ModularProductViewState.Ready
+        val readyState = state.value as ViewState.Ready
         val readyStateCopy = readyState.selectedOptions.toMutableList()
 
         // Selecting an already selected option deselects it; otherwise it replaces the option with the same name
@@ -253,10 +259,10 @@ class ModularProductViewViewModel constructor(
         }
 
         val quantity: List<ProductVariationState> =
-                selectedVariationsFiltered(ArrayList(newOptions))
+                filterVariationsBySelection(newOptions)
 
         viewModelScope.launch {
-            uiState.value = readyState.copy(
+            state.value = readyState.copy(
                     selectedOptions = newOptions,
                     variationsForSelectedOptions = quantity,
                     selectedVariation = if (quantity.size == 1) quantity.first() else null
@@ -265,10 +271,10 @@ class ModularProductViewViewModel constructor(
     }
 
     fun updateSubscriptionSelectorAmount(quantity: Int?) {
-        val readyState = uiState.value as ModularProductViewState.Ready
+        val readyState = state.value as ViewState.Ready
 
         viewModelScope.launch {
-            uiState.value = readyState.copy(
+            state.value = readyState.copy(
                     selectedVariation = readyState.selectedVariation?.copy(
                             quantity = quantity
                     )
@@ -276,13 +282,20 @@ class ModularProductViewViewModel constructor(
         }
     }
 
-    fun addToBasket(quantity: Int? = null) {
+    fun dispatchSubscriptionAmount(quantity: Int? = null) {
         viewModelScope.launch {
-            val readyState = uiState.value as ModularProductViewState.Ready
-            basketRepository.addToBasket(readyState.product, readyState.selectedVariation, quantity)
-            // Emitted only after addToBasket returns; with no replay or buffer, emit waits for
-            // current collectors and is lost when there are none.
-            mutableEvents.emit(Unit)
+            val readyState = state.value as ViewState.Ready
+            // basketUpdateCoroutine emits BasketUpdated once the line is added; with no replay or
+            // buffer, emit waits for current collectors and is lost when there are none.
+            basketUpdateCoroutine(this@ModularProductViewViewModel, readyState.selectedVariation?.variationId, quantity)
         }
     }
+
+    fun deselectVariation(readyState: ViewState.Ready) = unselectedVariationCoroutine(readyState, this)
+
+    fun removeOptionValue(
+            updatedVariations: List<ProductVariationState>,
+            currentState: ViewState.Ready,
+            updatedOptions: List<ProductVariationOption>
+    ) = removeOptionValueCoroutine(updatedVariations, currentState, updatedOptions)
 }
