@@ -14,6 +14,6 @@ fun unselectedVariationCoroutine(
         variationsForSelectedOptions = emptyList(),
         selectedVariation = null,
         previouslySelectedVariation = previouslySelected,
-        isVariationSelected = true,
+        userInput = true,
     )
 }

@@ -19,7 +19,7 @@ sealed class ViewState {
         val variationsForSelectedOptions: List<ProductVariationState>,
         val selectedVariation: ProductVariationState?,
         val previouslySelectedVariation: ProductVariationState?,
-        val isVariationSelected: Boolean,
+        val userInput: Boolean,
         val auctionState: AuctionState,
         val recommendedList: List<Product>,
         val judgeMeResponse: JudgeMeResponse?

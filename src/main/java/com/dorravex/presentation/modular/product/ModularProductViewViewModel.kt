@@ -70,7 +70,7 @@ class ModularProductViewViewModel constructor(
                 variationsForSelectedOptions = availableVariationsList,
                 selectedVariation = initialSelection,
                 previouslySelectedVariation = null,
-                isVariationSelected = false,
+                userInput = false,
                 auctionState = AuctionState.Upcoming,
                 emptyList(),
                 null
@@ -240,7 +240,7 @@ class ModularProductViewViewModel constructor(
                     variationsForSelectedOptions = listOf(variation),
                     selectedVariation = variation,
                     previouslySelectedVariation = readyState.selectedVariation,
-                    isVariationSelected = true
+                    userInput = true
             )
         }
     }
