@@ -3,10 +3,10 @@ package app.retry
 import app.venn.core.DualFlowProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
-import app.scheduler.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * primaryFlow uses app.scheduler Schedulers.io(); secondaryFlow is the Android main thread.
+ * primaryFlow uses Schedulers.io(); secondaryFlow is the Android main thread.
  */
 class SchedulerProvider : DualFlowProvider {
 

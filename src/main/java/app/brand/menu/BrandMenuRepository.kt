@@ -2,15 +2,14 @@ package app.brand.menu
 
 import io.reactivex.subjects.BehaviorSubject
 import app.venn.core.Resettable
-import com.dorravex.model.config.CategoryMenu
 
 /**
  * Menu stream plus brand add and update; reset comes from Resettable.
  */
 interface BrandMenuRepository : Resettable {
-    val menuSubject: BehaviorSubject<CategoryMenu>
+    val menuSubject: BehaviorSubject<List<Brand>>
 
     fun addBrand(brand: Brand)
 
-    fun updateBrand(brand: Brand)
+    fun removeBrand(brand: Brand)
 }

@@ -1,7 +1,8 @@
 package app.brand.menu
 
 import io.reactivex.subjects.BehaviorSubject
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.subscription.CategoryMenuService
 import app.venn.core.DualFlowProvider
 import app.venn.core.Resettable
@@ -24,7 +25,7 @@ class BrandMenuRepositoryImpl(
 
             compositeDisposable.add(
                 vennEndpoint.getCategoryMenu(vennConfig.info.brandMenuHandle)
-                    .observeOn(scheduleProvider.getPrimaryFlow())
+                    .observeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
                     .doOnNext { menuSubject.onNext(it) }
                     .doOnComplete { compositeDisposable.dispose() }
                     .subscribe()

@@ -19,7 +19,7 @@ class BrandPreferences(private val sharedPreferences: SharedPreferences) : Brand
         val brandsJson = sharedPreferences.getString("favourite_brands", "[]") ?: "[]"
         val persistedBrands = Json.decodeFromString<List<Persisted>>(brandsJson)
 
-        return ArrayList(persistedBrands.map { Brand(brandId = it.id, parentId = it.parentId, name = it.name, image = it.image) })
+        return ArrayList(persistedBrands.map { Brand(id = it.id, parentId = it.parentId, name = it.name, image = it.image) })
     }
 
     override fun addBrand(brand: Brand) {
@@ -32,7 +32,7 @@ class BrandPreferences(private val sharedPreferences: SharedPreferences) : Brand
         menuSubject.onNext(brands)  // Update the subject
     }
 
-    override fun updateBrand(brand: Brand) {
+    override fun removeBrand(brand: Brand) {
         val brands = ArrayList(loadBrands())
         // Removes only the first stored entry equal to brand.
         brands.remove(brand)
@@ -46,7 +46,7 @@ class BrandPreferences(private val sharedPreferences: SharedPreferences) : Brand
     }
 
     private fun saveBrands(brands: ArrayList<Brand>) {
-        val persistedBrands = brands.map { Persisted(id = it.brandId, parentId = it.parentId, name = it.name, image = it.image) }
+        val persistedBrands = brands.map { Persisted(id = it.id, parentId = it.parentId, name = it.name, image = it.image) }
         val brandsJson = Json.encodeToString(persistedBrands)
         sharedPreferences.edit().putString("favourite_brands", brandsJson).apply()
     }

@@ -29,8 +29,8 @@ class FileHandlerViewModel(
             when (file.name.substringAfterLast('.', "")) {
                 "pdf" -> {
                     try {
-                        _state.value = FileDisplayState.PdfState(
-                            pages = fileRepository.renderPdfPages(file)
+                        _state.value = FileDisplayState.PDF(
+                            pdf = FileHandler.renderPdfPages(file)
                         )
                     } catch (ex: Exception) {
                         _state.value = FileDisplayState.ErrorState
