@@ -1,7 +1,7 @@
 package blog
 
 import app.venn.core.Resettable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.blog.BlogCategory
 import app.blog.BlogPost
 import app.subscription.VennEndpointClient
@@ -13,7 +13,7 @@ class BlogService(
     /**
      * Keyed by collection id. Only collection 10 is written here.
      */
-    val collectionsByKey = mutableMapOf<Int, List<Any>>()
+    val collectionsByKey = mutableMapOf<Int, List<BlogPost>>()
     var posts: List<BlogCategory> = emptyList()
     val postsById = mutableMapOf<String, BlogPost>()
     /**
@@ -21,24 +21,24 @@ class BlogService(
      */
     val requestsById = mutableMapOf<String, BlogPost>()
 
-    fun buildLoadRequest(): Single<List<Any>> {
+    fun buildLoadRequest(): Single<List<BlogPost>> {
         val blogCollectionId = 10
         val cachedPosts = collectionsByKey[blogCollectionId]
         // With a cached list, a failed request returns the cache. The first load has no cache, so
         // its errors reach the caller.
         return if (cachedPosts != null) {
             // Falls back to the cached list when the request fails
-            apiServices.api.getBlogPostsObservable(blogCollectionId)
+            apiServices.api.getBlogPostsObservable(blogCollectionId).singleOrError()
                 .doOnSuccess { collectionsByKey[blogCollectionId] = it }
                 .onErrorReturnItem(cachedPosts)
         } else {
-            apiServices.api.getBlogPostsObservable(blogCollectionId)
+            apiServices.api.getBlogPostsObservable(blogCollectionId).singleOrError()
                 .doOnSuccess { collectionsByKey[blogCollectionId] = it }
         }
     }
 
     fun fetchPost(postId: String): Single<BlogPost> {
-        return apiServices.api.getArticle(postId)
+        return apiServices.api.getArticle(postId).singleOrError()
             .doOnSuccess { requestsById[postId] = it }
     }
 
