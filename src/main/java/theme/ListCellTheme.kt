@@ -27,5 +27,8 @@ data class ListCellTheme(
     val height: Int? = null,
     val actions: List<LabelTheme> = emptyList()
 ) {
+    /** This theme with its title label replaced. */
+    fun copyLabels(titleLabelTheme: LabelTheme?): ListCellTheme = copy(label = titleLabelTheme)
+
     companion object
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 import library.theme.orders.OrderTheme
 import library.theme.orders.OrdersTheme
 import theme.ImageTheme
+import theme.ListCellTheme
 import theme.shop.ShopTheme
 import velvilio.VelviLioTheme
 
@@ -36,6 +37,7 @@ data class ThemeConfig(
     val categoryImageAspectRatio: String? = null,
     val categoryImageCornerRadius: Double? = null,
     val collectionHeight: Int? = null,
+    val categoryCellTheme: Map<String, ListCellTheme> = emptyMap(),
     val searchPlaceholder: String? = null,
     val splitParentSelectedViewGradient: List<ColorConfig>? = null,
     val splitParentSelectedItemBackgroundColor: ColorConfig? = null,
