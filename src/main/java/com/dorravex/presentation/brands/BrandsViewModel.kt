@@ -6,14 +6,17 @@ import app.brand.menu.BrandMenuRepository
 import app.brand.menu.BrandMenuRepositoryImpl
 import brands.BrandsScreenState
 import app.venn.core.DualFlowProvider
-import currencyservice.CurrencyService
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.collections.BrandCollectionHelper
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 
 /** The ViewModel of the brands screen. */
 class BrandsViewModel(
     private val brandsService: BrandMenuRepositoryImpl,
-    private val brandsWishlistRepository: BrandMenuRepository,
-    private val currencyService: CurrencyService,
+    val brandsWishlistRepository: BrandMenuRepository,
+    private val brandCollectionHelper: BrandCollectionHelper,
     scheduleProvider: DualFlowProvider
 ) : ViewModel() {
     // *****************************************************************************************
@@ -31,16 +34,14 @@ class BrandsViewModel(
     // *****************************************************************************************
     init {
         // Set before subscribing, so observers see Empty until the first load arrives on the
-        // primary scheduler.
+        // secondary (main) scheduler.
         state.value = BrandsScreenState.Empty
-        // The load runs on the secondary scheduler and writes state on the primary one. An error
-        // resets the screen to Empty.
+        // The load runs on the primary (io) scheduler and writes state on the secondary (main)
+        // one. An error resets the screen to Empty.
         disposable.add(
-            brandsService.brands
-                .map { it }
-                .map { brands -> BrandsScreenState.Loaded(brands) }
-                .subscribeOn(scheduleProvider.getSecondaryFlow())
-                .observeOn(scheduleProvider.getPrimaryFlow())
+            Observable.combineLatest(brandsService.menuSubject, brandsWishlistRepository.menuSubject, BiFunction(brandCollectionHelper::reduce))
+                .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
+                .observeOn(Schedulers.from { scheduleProvider.secondaryFlow.scheduleDirect(it) })
                 .doOnError { state.value = BrandsScreenState.Empty }
                 .doOnNext { state.value = it }
                 .subscribe()
