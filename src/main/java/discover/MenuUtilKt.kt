@@ -22,15 +22,15 @@ suspend fun buildCategoryTree(
         categories.add(
             Category(
                 id = item.id,
-                displayTitle = item.title,
+                name = item.title,
                 description = "",
                 handle = item.handle,
-                imageConfig = ImageConfig(altText = resolveCategoryImage(item, vennConfig)),
-                linkConfig = LinkConfig(
-                    payloadType = "category",
-                    payloadSid = null,
-                    payloadName = null,
-                    payloadTitle = null
+                image = ImageConfig(url = resolveCategoryImage(item, vennConfig)),
+                link = LinkConfig(
+                    type = "category",
+                    payload = null,
+                    title = null,
+                    blogTitle = null
                 ),
                 children = subcategories
             )
@@ -68,11 +68,11 @@ suspend fun buildCategoryTreeFromShopMenu(
         categories.add(
             Category(
                 id = id,
-                displayTitle = item.title ?: "",
+                name = item.title ?: "",
                 description = "",
                 handle = "",
-                imageConfig = ImageConfig(altText = categoryImage),
-                linkConfig = item.link,
+                image = ImageConfig(url = categoryImage),
+                link = item.link,
                 children = subcategories
             )
         )
@@ -112,15 +112,15 @@ suspend fun getChildrenByID(
             subcategories.add(
                 Category(
                     id = item.id,
-                    displayTitle = item.title,
+                    name = item.title,
                     description = "",
                     handle = item.handle,
-                    imageConfig = ImageConfig(altText = resolveCategoryImage(item, vennConfig)),
-                    linkConfig = LinkConfig(
-                        payloadType = "category",
-                        payloadName = item.title,
-                        payloadSid = item.id,
-                        payloadTitle = null,
+                    image = ImageConfig(url = resolveCategoryImage(item, vennConfig)),
+                    link = LinkConfig(
+                        type = "category",
+                        title = item.title,
+                        payload = item.id,
+                        blogTitle = null,
                     ),
                     children = if (list == menu.subChildren) {
                         emptyList()

@@ -2,11 +2,11 @@ package com.dorravex.presentation.discover
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import catalog.Category
+import app.model.Category
 import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
-import discovery.buildCategoryMenuCategories
-import discovery.buildShopMenuCategories
+import discover.buildCategoryTree
+import discover.buildCategoryTreeFromShopMenu
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,15 +26,15 @@ class CategoryViewModel(
     val categoriesState: MutableLiveData<List<Category>> = categories
 
     init {
-        viewModelScope.launch(dispatcherProvider.getErrorStream()) {
+        viewModelScope.launch(dispatcherProvider.errorStream) {
             // The menu is built on the event-stream dispatcher. The value is assigned back on the
             // launch dispatcher, which must be the main thread for LiveData.setValue.
-            categories.value = withContext(dispatcherProvider.getEventStream()) {
+            categories.value = withContext(dispatcherProvider.eventStream) {
                 // The shop menu takes precedence over the category menu when it is configured
-                if (vennConfig.getInfo().shopMenu.isNotEmpty()) {
-                    buildShopMenuCategories(vennConfig, vennConfig.getInfo().shopMenu)
+                if (vennConfig.info.shopMenu.isNotEmpty()) {
+                    buildCategoryTreeFromShopMenu(vennConfig, vennConfig.info.shopMenu)
                 } else {
-                    buildCategoryMenuCategories(vennConfig, vennConfig.getInfo().categoryMenu)
+                    buildCategoryTree(vennConfig, vennConfig.info.categoryMenu)
                 }
             }
         }
