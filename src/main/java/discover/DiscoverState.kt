@@ -1,7 +1,7 @@
 package discover
 
 import app.model.Category
-import app.model.SmartSearchResult
+import app.model.SmartSearchDataResponse
 
 sealed class DiscoverState {
     object Idle : DiscoverState()
@@ -16,7 +16,7 @@ sealed class DiscoverState {
         val selectedTabIndex: Int,
         val nested: Boolean = false,
         val isSmartSearch: Boolean = false,
-        val smartSearchResult: SmartSearchResult? = null,
+        val smartSearchResult: SmartSearchDataResponse? = null,
         val smartQuery: String = "",
         val onlySearchResults: Boolean = smartQuery.isNotEmpty()
     ) : DiscoverState()
