@@ -21,10 +21,10 @@ interface BasketRepository : Resettable {
     ): BasketEvent
     fun getAll(): List<BasketItem>
     fun getBasketItems(): List<BasketItem>
-    fun addItem(
-        quantity: Int,
+    fun addVariant(
         productVariationId: String,
         variantId: String,
+        quantity: Int,
         note: String? = null,
         sellingPlanId: String? = null,
         applyLineItemProperties: Boolean = false,

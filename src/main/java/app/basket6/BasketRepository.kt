@@ -51,10 +51,10 @@ class BasketRepository(
     /**
      * quantity is the new total for the matching line, not an amount to add.
      */
-    override fun addItem(
-        quantity: Int,
+    override fun addVariant(
         productId: String,
         variationId: String,
+        quantity: Int,
         note: String?,
         sellingPlanId: String?,
         upsell: Boolean
@@ -150,13 +150,13 @@ class BasketRepository(
         val totalVariationQuantity =
             currentBasket.filter { it.productId == product.id && it.variationId == variationId }
                 .sumOf { it.quantity }
-        // Example: a matching line holds 2 and 1 is requested, so addItem receives 3.
+        // Example: a matching line holds 2 and 1 is requested, so addVariant receives 3.
         val newProposedQuantity = quantity + (currentItem?.quantity ?: 0)
         val newTotalVariationQuantity = totalVariationQuantity + quantity
         // Example: stock 5, lines of 2 and 2 with other notes, request 1 passes, request 2 gives
         // Cleared.
         return if (newTotalVariationQuantity <= selectedVariationQuantity) {
-            addItem(newProposedQuantity, product.id, variationId, note, sellingPlanId, upsell)
+            addVariant(product.id, variationId, newProposedQuantity, note, sellingPlanId, upsell)
             BasketEvent.Idle
         } else {
             BasketEvent.Cleared

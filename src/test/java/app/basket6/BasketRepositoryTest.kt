@@ -64,8 +64,8 @@ class BasketRepositoryTest {
         assertEquals(listOf("1001" to 2, "1002" to 2), stored.map { it.productId to it.quantity })
         assertEquals(stored, basket.observeBasket().blockingFirst())
 
-        basket.addItem(1, "1002", "100201")
-        basket.addItem(0, "1001", "100101")
+        basket.addVariant("1002", "100201", 1)
+        basket.addVariant("1001", "100101", 0)
         assertEquals(listOf(BasketItem("1002", "100201", 1)), basket.getBasketItems())
         assertEquals("logRemovedFromBag 1001", events.last { it.startsWith("log") })
 
