@@ -2,18 +2,18 @@ package app.preferences
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The SingleLiveEvent class extends z_2 and ensures that an observed event is consumed only once.
+ * The SingleLiveEvent class extends MutableLiveData and ensures that an observed event is consumed only once.
  * It is designed to handle LiveData events that should only trigger an observer's task once, even
  * if there are multiple observers.
  *
  * @param T The type of data held by this LiveData.
  */
-class SingleLiveEvent<T> : z_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
   private val pending = AtomicBoolean(false)
 
   override fun observe(
@@ -22,7 +22,7 @@ class SingleLiveEvent<T> : z_2<T>() {
   ) {
     // Only one observer receives each value, so a second active observer is logged.
     if (hasActiveObservers()) {
-      Logger.tag("SingleLiveEvent").warn()
+      Logger.warn("SingleLiveEvent")
     }
 
     super.observe(
