@@ -3,7 +3,7 @@ package presentation.product.state
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 
 fun unselectedVariationCoroutine(
-    state: ProductViewState.Ready,
+    state: ViewState.Ready,
     viewModel: ModularProductViewViewModel,
 ) {
     val previouslySelected = state.selectedVariation
