@@ -22,7 +22,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
   ) {
     // Only one observer receives each value, so a second active observer is logged.
     if (hasActiveObservers()) {
-      Logger.tag("SingleLiveEvent").warn()
+      Logger.warn("SingleLiveEvent")
     }
 
     super.observe(
