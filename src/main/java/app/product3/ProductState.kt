@@ -34,7 +34,7 @@ data class ProductState(
     val handle: String,
     val options: List<ProductOption>,
     val variations: List<ProductVariationState>,
-    val metaFields: List<ProductMetaFieldState>,
+    val metaFields: List<ProductMetaField>,
     val relatedProductIds: List<RelatedProduct>,
     val loyaltyBadges: List<LoyaltyBadge>,
     val isPreview: Boolean,

@@ -3,7 +3,7 @@ package app.product3
 /**
  * One option name and value pair, for example name "Size" with value "M".
  */
-data class ProductVariationOptionState(
+data class ProductVariationOption(
     val name: String,
     val value: String,
 )

@@ -3,7 +3,7 @@ package app.product3
 /**
  * A plain key-value pair; nothing here prevents duplicate keys.
  */
-data class ProductMetaFieldState(
+data class ProductMetaField(
     val key: String,
     val value: String
 )
