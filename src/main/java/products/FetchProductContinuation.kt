@@ -1,12 +1,12 @@
 package products
 
-import ft.i_2
+import io.reactivex.ObservableEmitter
 import kotlinx.coroutines.withContext
 import product.Product
 
 suspend fun fetchProductInto(
     repository: ProductRepository,
-    emitter: i_2<Product>,
+    emitter: ObservableEmitter<Product>,
     productId: String,
 ) {
     try {

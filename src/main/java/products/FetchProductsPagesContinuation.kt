@@ -5,6 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import product.Product
 
@@ -23,7 +24,7 @@ suspend fun fetchProductsPages(handles: List<String>, this_: ProductsService): L
                 CoroutineExceptionHandler { _, _ -> }  // empty exception handler
             ) {
                 withContext(this_.dispatcherProvider.stateStream) {
-                    dy.l_2.j(this_.productEndpoint.fetchProductsPage(page, handles))
+                    this_.productEndpoint.fetchProductsPage(page, handles).await()
                 }
             }
             deferreds.add(deferred)

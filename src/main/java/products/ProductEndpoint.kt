@@ -1,19 +1,19 @@
 package products
 
 import app.filters.ProductFilterOptions
-import app.model.ProductsResult
-import ft.h_2
+import app.model.PagedProducts
+import io.reactivex.Single
 import product.Product
 
 /**
  * Each call returns an h_2 result instead of suspending.
  */
 interface ProductEndpoint {
-    fun fetchProductByHandle(productId: String): h_2<Product>
-    fun fetchProductsByHandles(handles: List<String>): h_2<List<Product>>
-    fun fetchProductsPage(page: Int, handles: List<String>): h_2<List<Product>>
-    fun fetchProduct(productId: String): h_2<Product>
-    fun fetchProductsByCategory(categoryId: String): h_2<List<Product>>
+    fun fetchProductByHandle(productId: String): Single<Product>
+    fun fetchProductsByHandles(handles: List<String>): Single<List<Product>>
+    fun fetchProductsPage(page: Int, handles: List<String>): Single<List<Product>>
+    fun fetchProduct(productId: String): Single<Product>
+    fun fetchProductsByCategory(categoryId: String): Single<List<Product>>
     /**
      * Loads the page chosen by key, for a query narrowed by the given options.
      */
@@ -21,6 +21,6 @@ interface ProductEndpoint {
         query: ProductQuery,
         key: PageKey,
         options: ProductFilterOptions,
-    ): h_2<ProductsResult>
+    ): Single<PagedProducts>
 
 }

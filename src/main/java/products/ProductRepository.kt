@@ -1,6 +1,7 @@
 package products
 
 import app.venn.core.ReactiveSources
+import io.reactivex.Observable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import product.Product
@@ -10,19 +11,19 @@ class ProductRepository (
     val productEndpoint: ProductEndpoint,
     val dispatcherProvider: ReactiveSources,
 ) {
-    fun observeProduct(productId: String): rt.d_2<Product> {
+    fun observeProduct(productId: String): Observable<Product> {
         // Each subscription starts a new fetch in GlobalScope, which no caller's lifecycle
         // cancels.
-        return rt.d_2<Product> { emitter ->
+        return Observable.create<Product> { emitter ->
             GlobalScope.launch { fetchProductInto(this@ProductRepository, emitter, productId) }
         }
     }
 
-    fun observeProductByHandle(handle: String): rt.a_2<Product, Product> {
-        val observable = rt.f_2(productEndpoint.fetchProductByHandle(handle), rb.k_2(this, 18), nt.a_2.d, nt.a_2.c)
+    fun observeProductByHandle(handle: String): Observable<Product> {
+        val observable = productEndpoint.fetchProductByHandle(handle).toObservable()
         // Only cached products accepted by HandlePrefixPredicate are considered.
-        val product = fu.x_2.a2(productsService.filterCachedProducts(HandlePrefixPredicate(handle = handle)))
-        // o is applied only when the cache held a match.
-        return if (product != null) observable.o(product) else observable
+        val product = productsService.filterCachedProducts(HandlePrefixPredicate(handle = handle)).firstOrNull()
+        // The cached match, when there is one, is emitted before the fetched product.
+        return if (product != null) observable.startWith(product) else observable
     }
 }

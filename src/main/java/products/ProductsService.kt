@@ -8,7 +8,7 @@ import app.venn.core.ReactiveSources
 import app.venn.core.Resettable
 import app.filters.FilterRepository
 import app.filters.ProductFilterOptions
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -17,32 +17,32 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import model.ProductsResponse
 import product.Product
-import reactive.asFlow
 
 class ProductsService(
     private val filterOptionsServiceV2: FilterRepository,
-    private val productEndpoint: ProductEndpoint,
-    private val dispatcherProvider: ReactiveSources,
+    internal val productEndpoint: ProductEndpoint,
+    internal val dispatcherProvider: ReactiveSources,
     private val vennConfig: AppConfig,
     private val vennSharedPreferences: AppSettings,
-    private val productRecommendationsService: BrandsStore,
-    private val mostBoughtProductsService: BrandsDataSource,
+    internal val productRecommendationsService: BrandsStore,
+    internal val mostBoughtProductsService: BrandsDataSource,
 ) : Resettable {
 
     // resets on reset() call
-    private val filterPages =
+    internal val filterPages =
         MutableStateFlow<Map<ProductQuery, List<FilterOptionPages>>>(mapOf())
 
     /**
      * Written outside the lock and read while building the merged list, hence a copy-on-write set.
      */
-    private val cachedProducts = CopyOnWriteArraySet<Product>()
+    internal val cachedProducts = CopyOnWriteArraySet<Product>()
 
     /**
      * Serialises the read of the latest cursor, the fetch and the write-back, so two concurrent
@@ -51,12 +51,12 @@ class ProductsService(
     private val fetchMutex = Mutex()
 
     suspend fun fetchNextPage(query: ProductQuery) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.stateStream) {
             //synchronise with an explicitly separate lock object, to ensure the
             //read + update the value is atomic
 
             val nextCursor = fetchMutex.withLock {
-                val filter = loadSelectedFilters(query).await()
+                val filter = loadSelectedFilters(query).awaitFirst()
 
                 //we create a new value that we will modify by adding new elements from
                 //our fetches
@@ -124,7 +124,7 @@ class ProductsService(
                 // that case firstOrNull() is null, so no refetch happens.
                 if (hasEmptyPageFilteredOut) {
                     //the newest page comes first and holds the cursor for the next fetch
-                    filteredPages?.pages?.firstOrNull()?.nextPageCursor?.takeIf { cursor ->
+                    filteredPages?.pages?.firstOrNull()?.getNextPageCursor()?.takeIf { cursor ->
                         cursor.isEmpty().not()
                     }
                 } else {
@@ -178,7 +178,7 @@ class ProductsService(
             val thisHandle = p
             // Results follow the order of handles, matched by handle. Handles with no matching
             // product are dropped.
-            val cachedProduct = products.find { it.handle == thisHandle }
+            val cachedProduct = products.find { it.id == thisHandle }
 
             if (cachedProduct != null) {
                 cachedProduct
@@ -226,7 +226,7 @@ class ProductsService(
             filterPages.value[query]?.find { it.filterOptions == filterOptions }?.pages?.firstOrNull()
 
         val pageKey = if (latestPage != null) {
-            val existingPageKey = latestPage.nextPageCursor
+            val existingPageKey = latestPage.getNextPageCursor()
 
             if (existingPageKey != null) {
 
@@ -257,28 +257,18 @@ class ProductsService(
             when (query) {
 
                 is ProductQuery.Idle -> {
-                    // Idle, Bestsellers, Recommended and TrendingNow each give one page with a
+                    // Idle, Recommended and TrendingNow each give one page with a
                     // null next cursor, so later calls for them fetch nothing.
-                    val products = getSavedProducts(vennSharedPreferences.getRecentSearches())
+                    val products = getSavedProducts(vennSharedPreferences.recentSearches)
                     FilterOptionPages(
                         filterOptions,
                         listOf(ProductPage(pageKey, products, null)),
                     )
                 }
 
-                is ProductQuery.Bestsellers -> {
-                    val response = coroutineScope {
-                        ProductsResponse(productEndpoint.fetchBestsellers(query).await(), null)
-                    }
-                    FilterOptionPages(
-                        filterOptions,
-                        listOf(ProductPage(pageKey, response.products, null)),
-                    )
-                }
-
                 is ProductQuery.Recommended -> {
                     val response = coroutineScope {
-                        ProductsResponse(productRecommendationsService.getRecommendedProducts(query), null)
+                        recommendedProducts(query, this@ProductsService)
                     }
                     FilterOptionPages(
                         filterOptions,
@@ -288,7 +278,7 @@ class ProductsService(
 
                 is ProductQuery.TrendingNow -> {
                     val response = coroutineScope {
-                        ProductsResponse(mostBoughtProductsService.getPopularProducts(query), null)
+                        TrendingFetch(this@ProductsService, query)()
                     }
                     FilterOptionPages(
                         filterOptions,
@@ -299,8 +289,8 @@ class ProductsService(
                 else -> {
                     val response = productEndpoint.fetchProductsForOptions(
                         query = query,
-                        pageKey = pageKey,
-                        filterOptions = filterOptions,
+                        key = pageKey,
+                        options = filterOptions,
                     ).await()
                     FilterOptionPages(
                         filterOptions,
@@ -350,7 +340,7 @@ class ProductsService(
         ) { pages, selectedFilters ->
             pages[source]?.find { it.filterOptions == selectedFilters }
         }
-            .flowOn(dispatcherProvider.io())
+            .flowOn(dispatcherProvider.stateStream)
             .onStart {
                 // This fetches once if nothing is stored for source, so a new subscriber gets a
                 // first page.
@@ -360,18 +350,18 @@ class ProductsService(
             }
     }
 
-    fun loadSelectedFilters(query: ProductQuery): Single<ProductFilterOptions> {
+    fun loadSelectedFilters(query: ProductQuery): Observable<ProductFilterOptions> {
         return when (query) {
-            is ProductQuery.Collection -> {
-                // cache() shares one result among subscribers of this returned Single. Each call
+            is ProductQuery.Category -> {
+                // cache() shares one result among subscribers of this returned Observable. Each call
                 // builds a new one.
-                filterOptionsServiceV2.getFilters(query.collection.id).cache()
+                filterOptionsServiceV2.getFilters(query.category.id).cache()
             }
 
             else -> {
                 // All non-collection queries share the DEFAULT options, so each of them holds a
                 // single FilterOptionPages entry.
-                Single.just(ProductFilterOptions.DEFAULT)
+                Observable.just(ProductFilterOptions.DEFAULT)
             }
         }
     }

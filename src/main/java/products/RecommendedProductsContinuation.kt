@@ -1,8 +1,8 @@
 package products
 
-import app.model.ProductsResult
+import app.model.PagedProducts
 
-suspend fun recommendedProducts(query: ProductQuery.Recommended, this_: ProductsService): ProductsResult {
+suspend fun recommendedProducts(query: ProductQuery.Recommended, this_: ProductsService): PagedProducts {
     val handles = if (query.tags.isNotEmpty()) {
         this_.productRecommendationsService.fetchPage(10)
     } else {
@@ -10,5 +10,5 @@ suspend fun recommendedProducts(query: ProductQuery.Recommended, this_: Products
     }
 
     // The second ProductsResult argument is always null here.
-    return ProductsResult(this_.getSavedProducts(handles), null)
+    return PagedProducts(this_.getSavedProducts(handles), null)
 }

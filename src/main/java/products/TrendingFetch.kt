@@ -1,6 +1,6 @@
 package products
 
-import app.model.ProductsResult
+import app.model.PagedProducts
 
 class TrendingFetch(
     private val service: ProductsService,
@@ -8,15 +8,15 @@ class TrendingFetch(
 ) {
 
 
-    suspend operator fun invoke() : ProductsResult {
+    suspend operator fun invoke() : PagedProducts {
         val products = if(query.tags.isNotEmpty()) {
             // Both branches request a fixed 10 per cycle; query.limit is not passed on.
-            service.mostBoughtProductsService.fetchPage(limitPerCycle = 10)
+            service.mostBoughtProductsService.fetchPage(10)
         } else {
-            service.mostBoughtProductsService.storePage(query.tags, limitPerCycle = 10)
+            service.mostBoughtProductsService.storePage(query.tags, 10)
         }
 
         // The second field of the result is always null here.
-        return service.getSavedProducts(products).let { ProductsResult(it, null) }
+        return service.getSavedProducts(products).let { PagedProducts(it, null) }
     }
 }
