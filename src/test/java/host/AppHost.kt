@@ -1,0 +1,191 @@
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiHost
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import java.io.File
+import java.nio.file.Paths
+
+/**
+ * The start command's host (README, "Start"): boots MainApplication under Robolectric, starts the
+ * stub server on loopback and points the app at it, launches SplashActivity (with the deep link
+ * given in -Dhost.uri), lets the app run, then prints the texts of the visible screen and writes a
+ * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
+ * `tap:<text>` or `tap:#<id>`, `type:<field hint or #id>=<text>`, `back`; each step is followed by
+ * the same print and screenshot. It is the host's part only: it adds nothing to the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val out = File(System.getProperty("host.out") ?: "target/host").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun run() {
+        val server = System.getProperty("host.data")?.let { StubServer.start(Paths.get(it)) } ?: StubServer.start()
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl())
+        println("host: stub server on ${server.baseUrl()}")
+        val splash = Class.forName(SPLASH).asSubclass(Activity::class.java)
+        val intent = Intent(app, splash)
+        System.getProperty("host.uri")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        stack += Robolectric.buildActivity(splash, intent).setup()
+        settle()
+        show("start")
+        val steps = System.getProperty("host.steps").orEmpty().split(" ; ").map { it.trim() }.filter { it.isNotEmpty() }
+        for (step in steps) {
+            when {
+                step == "back" -> top()?.onBackPressedDispatcher()
+                step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+                step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                else -> println("host: unknown step '$step'")
+            }
+            settle()
+            show(step)
+        }
+    }
+
+    private companion object {
+        // named, not imported, so that the host builds while the start is still on the not-built list
+        const val SPLASH = "com.dorravex.android.ui.SplashActivity"
+    }
+
+    private fun Activity.onBackPressedDispatcher() {
+        (this as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: onBackPressed()
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    /** Runs the main looper until the app is quiet, starting the activities it starts. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + (System.getProperty("host.wait")?.toLong() ?: 20000L)
+        var quiet = 0
+        while (System.currentTimeMillis() < end && quiet < 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            val finished = stack.filter { it.get().isFinishing }
+            when {
+                next != null -> {
+                    top()?.let { stack.last().pause().stop() }
+                    val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                    stack += Robolectric.buildActivity(cls, next).setup()
+                    quiet = 0
+                }
+                finished.isNotEmpty() -> {
+                    finished.forEach { it.pause().stop().destroy(); stack.remove(it) }
+                    stack.lastOrNull()?.restart()?.resume()
+                    quiet = 0
+                }
+                else -> { quiet++; Thread.sleep(50) }
+            }
+        }
+    }
+
+    private fun show(label: String) {
+        val activity = top()
+        shot++
+        println("==== host: after '$label' — ${activity?.javaClass?.name ?: "no activity"}")
+        if (activity == null) return
+        val root = activity.window.decorView
+        texts(root).forEach { println("  $it") }
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File(out, "screen-%02d.png".format(shot))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  [screenshot ${file.path}]")
+        }
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        if (!v.isShown) return@sequence
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(n)
+        n.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    private fun composeNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>()
+        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun SemanticsNode.label(): String? =
+        (config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
+
+    private fun texts(root: View): List<String> =
+        views(root).mapNotNull { v ->
+            when (v) {
+                is EditText -> "[field ${v.hint ?: ""}] ${v.text}"
+                is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }
+                else -> v.contentDescription?.toString()?.takeIf { it.isNotBlank() }?.let { "($it)" }
+            }
+        }.toList() + composeNodes(root).mapNotNull { it.label() }.toList()
+
+    private fun tap(target: String) {
+        val root = top()?.window?.decorView ?: return
+        val view = if (target.startsWith("#")) idView(root, target.drop(1))
+        else views(root).firstOrNull { (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
+        if (view != null) {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            (v ?: view).performClick()
+            return
+        }
+        val node = composeNodes(root).firstOrNull { it.label() == target }
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+            ?: println("host: nothing to tap shows '$target'")
+    }
+
+    private fun type(field: String, text: String) {
+        val root = top()?.window?.decorView ?: return
+        val edit = if (field.startsWith("#")) idView(root, field.drop(1)) as? EditText
+        else views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == field }
+        if (edit != null) {
+            edit.requestFocus()
+            edit.setText(text)
+            return
+        }
+        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.label() == field }
+            ?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            ?: println("host: no field '$field'")
+    }
+
+    private fun idView(root: View, name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        return if (id == 0) null else root.findViewById(id)
+    }
+}
