@@ -22,7 +22,7 @@ class RecentlyViewedService(
      * b]; takeLast(10) keeps the newest ten.
      */
     override fun onValue(productId: String) {
-        vennSharedPreferences.setNotifications(
+        vennSharedPreferences.setFavoriteIds(
             (vennSharedPreferences.recentSearches - productId + productId).takeLast(10)
         )
     }

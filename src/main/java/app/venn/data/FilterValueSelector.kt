@@ -6,5 +6,5 @@ import app.filters.FilterValue
  * Joined filter values use each value's key, not its name.
  */
 internal val FilterValueSelector = { it: FilterValue ->
-    it.value.getKey()
+    it.value.key
 }

@@ -54,7 +54,7 @@ class ProductRepositoryImpl(
             val cursorValue = cursor.value
             val onSaleOnly = source.onSaleOnly
             // An absent payment method sends an empty string.
-            val zipCode = vennSharedPreferences.getPaymentMethod()?.customerId ?: ""
+            val zipCode = vennSharedPreferences.paymentMethod?.customerId ?: ""
             return vennEndpoint.fetchBasketPage(sort, onSaleOnly, zipCode, cursorValue)
         }
         if (source is ProductQuery.Search && cursor is PageKey.NumberPageKey) {
@@ -70,7 +70,7 @@ class ProductRepositoryImpl(
                 .map { it.toProductPage() }
         }
         // Compared with true, so a null useFiltersV2 skips this branch.
-        if (source is ProductQuery.Category && cursor is PageKey.CursorPageKey && vennConfig.getInfo().useFiltersV2 == true) {
+        if (source is ProductQuery.Category && cursor is PageKey.CursorPageKey && vennConfig.info.useFiltersV2 == true) {
             val cursorValue = cursor.value
             // The first group carries the sort and is left out; ids gain the vennfilter_ prefix
             // once, so size and vennfilter_size both map to vennfilter_size.
@@ -81,13 +81,13 @@ class ProductRepositoryImpl(
                 }
             // RECOMMENDED is used when the first group or its first value is missing.
             val sort =
-                options.filterGroups.firstOrNull()?.values?.firstOrNull()?.value?.getKey() ?: "RECOMMENDED"
+                options.filterGroups.firstOrNull()?.values?.firstOrNull()?.value?.key ?: "RECOMMENDED"
             return vennEndpoint.searchProducts(source.category.id, sort, cursorValue, filters)
         }
         // Runs only for an explicit false and non-default options; anything else falls through.
-        if (source is ProductQuery.Category && cursor is PageKey.CursorPageKey && vennConfig.getInfo().useFiltersV2 == false && options != ProductFilterOptions.DEFAULT) {
+        if (source is ProductQuery.Category && cursor is PageKey.CursorPageKey && vennConfig.info.useFiltersV2 == false && options != ProductFilterOptions.DEFAULT) {
             val sort =
-                when (options.filterGroups.firstOrNull()?.values?.firstOrNull()?.value?.getKey()) {
+                when (options.filterGroups.firstOrNull()?.values?.firstOrNull()?.value?.key) {
                     "MOST_POPULAR" -> ProductSort.MostPopular
                     "PRICE_LOW_TO_HIGH" -> ProductSort.PriceLowHigh
                     "NEW" -> ProductSort.New
@@ -110,7 +110,7 @@ class ProductRepositoryImpl(
                 options.filterGroups.filter { path ->
                     path.values.all { it.value is SortOrder.Other }
                 }.associate { group ->
-                    group.id to group.values.map { Tag(it.name, it.value.getKey()) }
+                    group.id to group.values.map { Tag(it.name, it.value.key) }
                 }
             if (filters.isNotEmpty()) {
                 // Example: an untyped equals category tag red plus filter values sale, new gives
