@@ -12,4 +12,11 @@ interface WishlistRepository {
     fun refreshWishlistKing()
     fun setBookmark(productId: String, variationId: String?)
     fun toMap(): HashMap<String, Bookmark>
+
+    fun isBookmarked(productId: String): Boolean = containsProduct(productId)
+
+    fun isInWishlist(productId: String): Boolean = containsProduct(productId)
+
+    /** Saves the product with this variation, or removes it when it is saved with it already. */
+    fun toggleWishlist(productId: String, variationId: String?) = setBookmark(productId, variationId)
 }

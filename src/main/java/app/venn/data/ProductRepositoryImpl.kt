@@ -3,12 +3,12 @@ package app.venn.data
 import app.core.AppConfig
 import app.venn.core.AppSettings
 import app.filters.ProductFilterOptions
-import app.model.ProductPage
+import app.model.PagedProducts
 import app.model.Tag
 import app.network.api.ProductRepository
 import app.shared.util.ProductSort
 import app.shared.util.SortOrder
-import ft.Single
+import io.reactivex.Single
 import product.Product
 import products.PageKey
 import products.ProductEndpoint
@@ -26,19 +26,19 @@ class ProductRepositoryImpl(
     override fun fetchProductsPage(
         page: Int,
         ids: List<String>,
-    ): Single<List<Product>> = vennEndpoint.fetchCollectionProducts(page, ids)
+    ): Single<List<Product>> = vennEndpoint.fetchCollectionProducts(page, ids).singleOrError()
 
-    override fun fetchProductByHandle(handle: String?): Single<Product> =
-        vennEndpoint.fetchProductDetail(handle)
+    override fun fetchProductByHandle(handle: String): Single<Product> =
+        vennEndpoint.fetchProductDetail(handle).singleOrError()
 
     override fun fetchProductsByHandles(handles: List<String>): Single<List<Product>> =
-        vennEndpoint.fetchProductsByIds(handles)
+        vennEndpoint.fetchProductsByIds(handles).singleOrError()
 
     override fun fetchProduct(productHandle: String): Single<Product> =
-        vennEndpoint.fetchCollection(productHandle)
+        vennEndpoint.fetchCollection(productHandle).singleOrError()
 
     override fun fetchProductsByCategory(productId: String): Single<List<Product>> =
-        vennEndpoint.fetchRecommendedProducts(productId)
+        vennEndpoint.fetchRecommendedProducts(productId).singleOrError()
 
     /**
      * Branches run in order and the first matching query/cursor pair wins; both filter branches
@@ -46,27 +46,27 @@ class ProductRepositoryImpl(
      */
     override fun fetchProductsForOptions(
         source: ProductQuery,
-        cursor: PageKey?,
+        cursor: PageKey,
         options: ProductFilterOptions,
-    ): Single<ProductPage> {
+    ): Single<PagedProducts> {
         if (source is ProductQuery.SellerProducts && cursor is PageKey.CursorPageKey) {
             val sort = 20
             val cursorValue = cursor.value
             val onSaleOnly = source.onSaleOnly
             // An absent payment method sends an empty string.
-            val zipCode = vennSharedPreferences.paymentMethod?.customerId ?: ""
-            return vennEndpoint.fetchBasketPage(sort, onSaleOnly, zipCode, cursorValue)
+            val zipCode = vennSharedPreferences.paymentMethod?.id ?: ""
+            return vennEndpoint.fetchBasketPage(sort, onSaleOnly, zipCode, cursorValue).singleOrError()
         }
         if (source is ProductQuery.Search && cursor is PageKey.NumberPageKey) {
             val query = source.query
             val page = cursor.value
-            return vennEndpoint.fetchSearchPage(query, page)
+            return vennEndpoint.fetchSearchPage(query, page).singleOrError()
                 .map { it.toProductPage() }
         }
         if (source is ProductQuery.Search && cursor is PageKey.CursorPageKey) {
             val query = source.query
             val pageCursor = cursor.value
-            return vennEndpoint.fetchSearchCursor(query, pageCursor)
+            return vennEndpoint.fetchSearchCursor(query, pageCursor).singleOrError()
                 .map { it.toProductPage() }
         }
         // Compared with true, so a null useFiltersV2 skips this branch.
@@ -82,7 +82,7 @@ class ProductRepositoryImpl(
             // RECOMMENDED is used when the first group or its first value is missing.
             val sort =
                 options.filterGroups.firstOrNull()?.values?.firstOrNull()?.value?.key ?: "RECOMMENDED"
-            return vennEndpoint.searchProducts(source.category.id, sort, cursorValue, filters)
+            return vennEndpoint.searchProducts(source.category.id, sort, cursorValue, filters).singleOrError()
         }
         // Runs only for an explicit false and non-default options; anything else falls through.
         if (source is ProductQuery.Category && cursor is PageKey.CursorPageKey && vennConfig.info.useFiltersV2 == false && options != ProductFilterOptions.DEFAULT) {
@@ -138,7 +138,7 @@ class ProductRepositoryImpl(
                     reverse,
                     filterString?.let { "\"$it\"" },
                     cursor.value.takeIf { it.isNotEmpty() },
-                ).map { it.toProductPage() }
+                ).singleOrError().map { it.toProductPage() }
             } else {
                 return vennEndpoint.fetchSortedProducts(
                     source.category.id,
@@ -146,29 +146,32 @@ class ProductRepositoryImpl(
                     reverse,
                     null,
                     cursor.value.takeIf { it.isNotEmpty() },
-                ).map { it.toProductPage() }
+                ).singleOrError().map { it.toProductPage() }
             }
         }
         if (source is ProductQuery.Category && cursor is PageKey.NumberPageKey) {
             val categoryId = source.category.id
             val page = cursor.value
-            return vennEndpoint.fetchCategoryPage(categoryId, page)
+            return vennEndpoint.fetchCategoryPage(categoryId, page).singleOrError()
                 .map { products ->
-                    val nextPage = if (products.isNotEmpty()) cursor.getNext() else null
-                    ProductPage(products = products, next = nextPage)
+                    val nextPage = if (products.isNotEmpty()) (page + 1).toString() else null
+                    PagedProducts(products = products, nextCursor = nextPage)
                 }
         }
 
         if (source is ProductQuery.Category && cursor is PageKey.CursorPageKey) {
             val categoryId = source.category.id
             val page = cursor.value
-            return vennEndpoint.fetchCategoryByCursor(categoryId, page)
+            return vennEndpoint.fetchCategoryByCursor(categoryId, page).singleOrError()
                 .map { it.toProductPage() }
         }
         if (source is ProductQuery.ShopifyRecommended && cursor is PageKey.CursorPageKey) {
-            return vennEndpoint.fetchRecommendedProducts(source.productId).map { it.toProductPage() }
+            return vennEndpoint.fetchRecommendedProducts(source.productID).singleOrError().map { it.toProductPage() }
         }
         // Unmatched pairs return an empty page with no next key.
-        return Single.just(ProductPage(products = emptyList(), next = null))
+        return Single.just(PagedProducts(products = emptyList(), nextCursor = null))
     }
+
+    // A list answer carries no cursor of its own: the last product's cursor points past it.
+    private fun List<Product>.toProductPage() = PagedProducts(this, lastOrNull()?.shopifyCursor)
 }
