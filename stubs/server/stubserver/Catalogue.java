@@ -194,9 +194,9 @@ final class Catalogue {
         return out;
     }
 
-    /** The products after the one whose cursor (its id) is given; all of them for no cursor. */
+    /** The products after the one whose cursor (its id) is given; all of them for no or a blank cursor. */
     static List<JsonObject> afterCursor(List<JsonObject> products, String cursor) {
-        if (cursor == null) {
+        if (cursor == null || cursor.isEmpty()) {
             return products;
         }
         for (int i = 0; i < products.size(); i++) {
@@ -267,7 +267,7 @@ final class Catalogue {
         if (r.query.containsKey("handles")) {
             List<JsonObject> found = new ArrayList<>();
             for (String handle : r.query.get("handles").split(",")) {
-                all().stream().filter(p -> handle(p).equals(handle.trim())).findFirst().ifPresent(found::add);
+                all().stream().filter(p -> handle(p).equals(handle.trim()) || str(p, "id").equals(handle.trim())).findFirst().ifPresent(found::add);
             }
             return list(found);
         }
