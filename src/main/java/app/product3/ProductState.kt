@@ -38,7 +38,7 @@ data class ProductState(
     val relatedProductIds: List<RelatedProduct>,
     val loyaltyBadges: List<LoyaltyBadge>,
     val isPreview: Boolean,
-    var auctionState: AuctionState.State?,
+    var auctionState: AuctionState.State? = null,
     var bidIncrement: BigDecimal?,
     var product: Product?,
     val note: String? = null,

@@ -7,7 +7,7 @@ import product.SellingPlan
  * Colour Red), stock, pre-order state and the selling plan chosen for it.
  */
 data class ProductVariationState(
-    val id: String,
+    val variationId: String,
     val name: String,
     val inStock: Boolean,
     val quantity: Int,

@@ -74,7 +74,7 @@ class ProductViewMapper(
         // Order matters: an auction product gets the auction price even when it is also
         // unavailable or an outfit.
         val price = when {
-            product.isAuctionProduct -> PriceState.PriceAuction(
+            product.isAuctionProduct -> PriceState.Auction(
                 if (product.isAuctionsTag) {
                     currencyHandler.calculateDiscount(product, variation).let(priceFormatter::formatPrice)
                 } else {
@@ -86,7 +86,7 @@ class ProductViewMapper(
 
             // These prices carry no discount state, so the sale cell tag is never added for them.
             product.isOutfit(vennConfig) || product.isUnavailableFor(vennConfig.analytics) -> {
-                PriceState.PriceNone(
+                PriceState.None(
                     currencyHandler.calculateDiscount(product, variation).let(priceFormatter::formatPrice)
                 )
             }
@@ -106,23 +106,23 @@ class ProductViewMapper(
                     DiscountState.NoDiscount
                 }
 
-                PriceState.PriceOriginal(formattedPrice, discount)
+                PriceState.OriginalPrice(formattedPrice, discount)
             }
         }
         return ProductState(
-            productId = product.id,
+            id = product.id,
             isAuction = product.isAuctionProduct,
-            isSale = variation?.isDiscounted ?: false,
+            isOnSale = variation?.isDiscounted() ?: false,
             isOutOfStock = product.isUnavailableFor(vennConfig.analytics),
             isLowStock = false,
             isNew = vennConfig.info.newInCornerTag?.let { product.tags.contains(it, ignoreCase = false) }
                 ?: false,
-            isSubscription = product.variations.any { it.sellingPlans.isNotEmpty() },
+            hasSubscriptionOptions = product.variations.any { it.sellingPlans.isNotEmpty() },
             isInWishlist = isInWishlist,
 
-            brand = product.vendor.uppercase(Locale.UK),
+            brandName = product.vendor.uppercase(Locale.UK),
             // Upper-cases the first character when it is lower case, preferring its title-case form
-            name = product.name.let { name ->
+            productName = product.name.let { name ->
                 if (name.isNotEmpty() && name[0].isLowerCase()) {
                     // Digraphs take their title-case form, so ǆ becomes ǅ rather than Ǆ. Otherwise
                     // the first character is upper-cased as a string, which can lengthen it, so ß
@@ -140,7 +140,7 @@ class ProductViewMapper(
                     name
                 }
             },
-            price = price,
+            currentPrice = price,
             paginationCursor = product.shopifyCursor,
             imageUrl = product.getProductImages(imagePreferenceContext, screenOrigin, vennConfig).let {
                 // An empty image list gives an empty URL.
@@ -151,7 +151,7 @@ class ProductViewMapper(
                 }
             }.orEmpty(),
             productUrl = product.productUrl,
-            cellTags = buildList {
+            imageOverlayTags = buildList {
                 val productListTheme = vennConfig.theme2.productListTheme
                 val cellTags = productListTheme?.cellTags.orEmpty()
 
@@ -162,7 +162,7 @@ class ProductViewMapper(
                         add(TagState(it.type, it.title, it.labelStyle))
                     }
                 }
-                if (price is PriceState.PriceOriginal && price.discountState is DiscountState.Discounted) {
+                if (price is PriceState.OriginalPrice && price.discountState is DiscountState.Discounted) {
                     cellTags.find { it.type.equals("sale", ignoreCase = true) }?.let {
                         add(TagState(it.type, it.title, it.labelStyle))
                     }
@@ -185,18 +185,18 @@ class ProductViewMapper(
                 } ?: emptyList()
             ),
 
-            selectedVariation = basketQuantity,
+            basketQuantity = basketQuantity,
             handle = product.extractHandle(),
             options = product.options.map {
                 // Any hex codes make this a colour option. Otherwise it is a generic one.
                 if (it.hexCodes.isNotEmpty()) {
-                    ProductOption.ColorOption(
+                    ProductOption.Color(
                         name = it.name,
                         values = it.values,
                         hexCodes = it.hexCodes
                     )
                 } else {
-                    ProductOption.GenericOption(
+                    ProductOption.Other(
                         name = it.name,
                         values = it.values
                     )
@@ -207,10 +207,10 @@ class ProductViewMapper(
                 // whole product. Other exceptions still propagate.
                 try {
                     ProductVariationState(
-                        id = it.id,
-                        name = it.title,
-                        available = it.quantityAvailable > 0,
-                        stock = it.quantityAvailable,
+                        variationId = it.variationId,
+                        name = it.variationName,
+                        inStock = it.quantity > 0,
+                        quantity = it.quantity,
                         options = listOf(it.option1, it.option2, it.option3).mapNotNull { option ->
                             option?.let { (name, value) ->
                                 if (!name.isNullOrBlank() && !value.isNullOrBlank()) {
@@ -224,7 +224,7 @@ class ProductViewMapper(
                                 }
                             }
                         },
-                        preOrder = if (it.isPreOrder && !it.preOrderDate.isNullOrBlank()) {
+                        preOrderState = if (it.isPreOrder && !it.preOrderDate.isNullOrBlank()) {
                             // The pre-order date is read with the input format and written with
                             // the output format. It is only used when the variation is flagged as
                             // a pre-order and the date is not blank.
@@ -237,7 +237,7 @@ class ProductViewMapper(
                             PreOrderState.Unsupported
                         },
                         sellingPlans = it.sellingPlans,
-                        selectedPlan = it.sellingPlans.firstOrNull(),
+                        selectedSellingPlan = it.sellingPlans.firstOrNull(),
                         price = it.price
                     )
                 } catch (e: IllegalArgumentException) {
@@ -250,19 +250,19 @@ class ProductViewMapper(
                     value = it.value,
                 )
             }.orEmpty(),
-            relatedProducts = product.relatedProducts,
+            relatedProductIds = product.relatedProducts,
             loyaltyBadges = loyaltyBadges,
-            matchesTag = product.matchesTag(vennConfig.analytics),
+            isPreview = product.matchesTag(vennConfig.analytics),
 
-            auctionIncrement = product.takeIf { it.isAuctionProduct }
+            bidIncrement = product.takeIf { it.isAuctionProduct }
                 ?.splitTags()
                 ?.find { it.startsWith("auction_increment_") }
                 ?.let { BigDecimal(it.removePrefix("auction_increment_")) },
             product = product,
-            orderNote = (basketQuantity as? VariationState.KnownVariation)?.note,
+            note = (basketQuantity as? VariationState.Known)?.note,
 
-            cheapestVariation = product.cheapestSellingPlan,
-            cheapestPriceText = product.cheapestSellingPlan?.price?.amount?.let { amount ->
+            cheapestSellingPlan = product.cheapestSellingPlan,
+            cheapestPrice = product.cheapestSellingPlan?.price?.amount?.let { amount ->
                 val currencyCode = product.cheapestSellingPlan?.price?.currencyCode
                 // Currency.getInstance throws on an unknown code and on null, and nothing here
                 // catches it.

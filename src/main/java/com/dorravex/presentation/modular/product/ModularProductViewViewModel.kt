@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auction.AuctionSummaryRepository
 import app.basket4.BasketRepository
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository
 import core.BaseModuleView
 import app.venn.core.ReactiveSources
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,7 +37,7 @@ class ModularProductViewViewModel constructor(
         internal val auctionService: AuctionSummaryRepository,
         private val baseModuleView: BaseModuleView?,
         internal val productStateMapper: ProductViewMapper,
-        internal val bookmarkRepository: BasketVariantHandler,
+        internal val bookmarkRepository: WishlistRepository,
         bookmarksService: BookmarksService?,
         internal val basketRepository: BasketRepository,
         internal val dispatcherProvider: ReactiveSources,
