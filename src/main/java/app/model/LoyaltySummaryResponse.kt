@@ -4,12 +4,14 @@ import kotlinx.serialization.Serializable
 
 /**
  * The answer of GET /loyalty/summary: the customer's points, tier, the reward rate of each tier
- * (keyed by tier id) and the rewards on offer.
+ * (keyed by tier id), the progress toward the next reward and the rewards on offer.
  */
 @Serializable
 data class LoyaltySummaryResponse(
-    val currentPoints: Int? = null,
+    val currentPoints: Int = 0,
+    val tier: LoyaltyTierSummary? = null,
     val tierSummary: LoyaltyTierSummary? = null,
     val rewardRateSummary: Map<String, LoyaltyRewardRateSummary>? = null,
-    val rewardSummary: List<LoyaltyReward>? = null,
+    val rewardSummary: LoyaltyRewardSummary? = null,
+    val rewards: List<LoyaltyReward> = emptyList(),
 )

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dorravex.model.LoyaltyTierSummary")
 data class LoyaltyTierSummary(
+    val id: String? = null,
     val tierIndex: Int = 0,
     private val tierName: String? = null
 ) {

@@ -266,7 +266,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         suspend fun getLoyaltySummary(): LoyaltySummaryResponse
 
         @POST("/loyalty/download-reward")
-        suspend fun downloadReward(): Response<Any>
+        suspend fun downloadReward(): Response<Unit>
 
         @GET("/loyalty/generateWalletPass/android")
         suspend fun getLoyaltyWalletPass(): AndroidWalletResponse

@@ -1,9 +1,9 @@
 package app.wishlist
 
 import android.util.Log
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.venn.core.Resettable
-import app.events.UpdateSubject
+import com.jakewharton.rxrelay2.PublishRelay
 import app.model.Bookmark
 import app.model.WishlistKingRequestModel
 import app.subscription.VennEndpointClient
@@ -11,7 +11,6 @@ import app.venn.core.AppSettings
 import app.venn.core.SelectionStore
 import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
-import fu.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,10 +27,10 @@ internal class WishlistRepositoryImpl constructor(
     private val vennConfig: VennConfig
 ) : WishlistRepository, Resettable {
 
-    private val updates = UpdateSubject<Bookmark>()
+    private val updates = PublishRelay.create<Bookmark>()
 
     init {
-        x_2.C2(emptyList<Bookmark>())
+        emptyList<Bookmark>().toList()
         // Runs at construction, so a remote fetch may start as soon as the repository is created.
         refreshWishlistKing()
     }
@@ -40,12 +39,12 @@ internal class WishlistRepositoryImpl constructor(
     fun migrateVennWishlist() {
         // Runs only while the stored ids exist and the bookmark list is empty, so a non-empty list
         // is never overwritten.
-        if (vennSharedPreferences.getBlockedIds().isNotEmpty() && vennSharedPreferences.getBanners()
+        if (vennSharedPreferences.blockedIds.isNotEmpty() && vennSharedPreferences.banners
                 .isEmpty()
         ) {
             vennSharedPreferences.setBanners(
-                vennSharedPreferences.getBlockedIds().map { Bookmark(it, null) }
-                    + vennSharedPreferences.getBanners()
+                vennSharedPreferences.blockedIds.map { Bookmark(it, null) }
+                    + vennSharedPreferences.banners
             )
             vennSharedPreferences.markOnboarded()
         }
@@ -53,12 +52,12 @@ internal class WishlistRepositoryImpl constructor(
 
     override fun containsProduct(productId: String): Boolean {
         migrateVennWishlist()
-        return vennSharedPreferences.getBanners().any { it.productId == productId }
+        return vennSharedPreferences.banners.any { it.productId == productId }
     }
 
     override fun getAll(): List<Bookmark> {
         migrateVennWishlist()
-        return vennSharedPreferences.getBanners()
+        return vennSharedPreferences.banners
     }
 
     override fun refreshWishlistKing() {
@@ -81,7 +80,7 @@ internal class WishlistRepositoryImpl constructor(
                     // emitted only for a non-empty list.
                     vennSharedPreferences.setBanners(bookmarks)
                     if (bookmarks.isNotEmpty()) {
-                        updates.accept(x_2.Y1(bookmarks))
+                        updates.accept(bookmarks.first())
                     }
                 } catch (e: Exception) {
                     // On any failure the local bookmarks stay unchanged.
@@ -96,7 +95,7 @@ internal class WishlistRepositoryImpl constructor(
         val bookmark = Bookmark(productId = productId, variationId = variationId)
         // Equality covers both ids, so the same product with another variation counts as a new
         // bookmark.
-        if (vennSharedPreferences.getBanners().contains(bookmark)) {
+        if (vennSharedPreferences.banners.contains(bookmark)) {
             if (vennConfig.info.hasWishlistKing && shopifySharedPreferences.isSelectionActive()) {
                 // Fire-and-forget: the local change and analytics below happen whatever the remote
                 // call returns.
@@ -110,8 +109,8 @@ internal class WishlistRepositoryImpl constructor(
                     }
                 }
             }
-            analytics.trackRemove(productId)
-            vennSharedPreferences.setBanners(vennSharedPreferences.getBanners() - bookmark)
+            analytics.logRemovedBookmark(productId)
+            vennSharedPreferences.setBanners(vennSharedPreferences.banners - bookmark)
             updates.accept(bookmark)
         } else {
             if (vennConfig.info.hasWishlistKing && shopifySharedPreferences.isSelectionActive()) {
@@ -125,8 +124,8 @@ internal class WishlistRepositoryImpl constructor(
                     }
                 }
             }
-            analytics.trackAdd(productId)
-            vennSharedPreferences.setBanners(vennSharedPreferences.getBanners() + bookmark)
+            analytics.logBookmarkedProduct(productId)
+            vennSharedPreferences.setBanners(vennSharedPreferences.banners + bookmark)
             updates.accept(bookmark)
         }
     }
@@ -135,7 +134,7 @@ internal class WishlistRepositoryImpl constructor(
         // A later bookmark with the same product id overwrites an earlier one, so only one
         // variation per product survives.
         return HashMap<String, Bookmark>().apply {
-            vennSharedPreferences.getBanners().forEach {
+            vennSharedPreferences.banners.forEach {
                 put(it.productId, it)
             }
         }
@@ -146,7 +145,7 @@ internal class WishlistRepositoryImpl constructor(
         vennSharedPreferences.setBanners(emptyList())
     }
 
-    override fun getUpdates(): UpdateSubject<Bookmark> {
+    fun getUpdates(): PublishRelay<Bookmark> {
         return updates
     }
 
