@@ -10,6 +10,10 @@ class LoyaltyService(
     private val rewardClient: VennEndpointClient
 ) {
 
+    suspend fun getLoyaltySummary() = rewardClient.api.getLoyaltySummary()
+
+    suspend fun getWalletPass() = rewardClient.api.getLoyaltyWalletPass()
+
     suspend fun getAppDownloadReward() {
         // Does nothing when tracking is enabled or no app-download reward is configured.
         if (vennSharedPreferences.isTrackingEnabled) return
