@@ -7,5 +7,5 @@ interface BasketUpdateListener {
     /**
      * Receives the whole basket list together with its total price and currency.
      */
-    fun onBasketChanged(basket: List<BasketItem>, totalPrice: BigDecimal, currency: String)
+    fun logPurchase(basket: List<BasketItem>, totalPrice: BigDecimal, currency: String)
 }

@@ -132,7 +132,7 @@ class BasketViewModel(
 
         // Analytics and the selected ids read the basket items, so both must run before
         // clearBasket empties it.
-        analytics.logCheckout(basketRepository.getBasketItems(), amount, vennConfig.getInfo().currencyCode)
+        analytics.logPurchase(basketRepository.getBasketItems(), amount, vennConfig.getInfo().currencyCode)
 
         shopifySharedPreferences.setSelectedIds(
             basketRepository.getBasketItems().map { it.productId }.toSet()
