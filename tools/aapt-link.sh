@@ -5,8 +5,9 @@
 set -e
 T="$1"; TOP="$(cd "$(dirname "$0")/.." && pwd)"; A="$T/aapt"
 FW=/usr/share/android-framework-res/framework-res.apk
-# R packages of the app's own resources that the code imports besides the manifest's package
-APP_R="com.dorravex.android:co.tapcart.app.store:co.tapcart.app.shop:co.tapcart.app.storefront:co.tapcart.app.client:co.tapcart.app.id_storefront:app:com.dordavel.channel.plugin.android"
+# R packages the code imports besides the manifest's package: the app's other namespaces, and
+# io.intercom.android, which the code names for the Intercom SDK's (its real R is io.intercom.android.sdk)
+APP_R="io.intercom.android:com.dorravex.android:co.tapcart.app.store:co.tapcart.app.shop:co.tapcart.app.storefront:co.tapcart.app.client:co.tapcart.app.id_storefront:app:com.dordavel.channel.plugin.android"
 S="$T/aapt-stub"
 # up to date when nothing it reads is newer than its output
 if [ -s "$A/resources.ap_" ] && [ -z "$(find "$TOP/src/main/res" "$TOP/src/main/AndroidManifest.xml" "$TOP/src/main/assets" "$T/aars" "$0" -newer "$A/resources.ap_" 2>/dev/null | head -1)" ]; then
