@@ -1,15 +1,13 @@
 package account;
 
 import app.product.card.ViewUtils;
-import compose.ComposeLambdas;
-import app.di.PageResultHandler;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import logging.Logger2;
 import app.subscription.NewCustomerRequest;
-import text.Concat;
 
-public final class CustomerCreateMapper implements app.rx.function.Function {
+public final class CustomerCreateMapper implements io.reactivex.functions.Function<String, Observable<Unit>> {
     public final AuthDependencies owner;
     public final String email;
     public final String firstName;
@@ -23,12 +21,12 @@ public final class CustomerCreateMapper implements app.rx.function.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<Unit> apply(String obj) {
         AuthDependencies authDependencies = this.owner;
         String email = this.email;
         String firstName = this.firstName;
         String lastName = this.lastName;
-        String customerId = (String) obj;
+        String customerId = obj;
         Intrinsics.checkNotNullParameter(authDependencies, "this$0");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(firstName, "$firstName");
@@ -37,16 +35,17 @@ public final class CustomerCreateMapper implements app.rx.function.Function {
         // An empty id is logged, not thrown. The stream continues with Unit, and nothing is stored
         // or created on the platform.
         if (customerId.length() == 0) {
-            Logger.error(new RuntimeException("Shopify did not return customer id from create customer"));
-            return ft.h_2.k(Unit.INSTANCE);
+            Logger2.error(new RuntimeException("Shopify did not return customer id from create customer"));
+            return Observable.just(Unit.INSTANCE);
         }
         String normalizedId = ViewUtils.normalizeId(customerId);
-        Logger.log(Concat.of("Saving new customer ", normalizedId, " to the preferences and platform"));
+        Logger2.log("Saving new customer " + normalizedId + " to the preferences and platform");
         // The normalized id, not the raw one, is stored, along with the email as username. These
         // writes happen before the platform request, so they remain even if that request fails.
-        ComposeLambdas.putString(authDependencies.shopifySharedPreferences.preferences, "customerId", normalizedId);
-        ComposeLambdas.putString(authDependencies.shopifySharedPreferences.preferences, "username", email);
-        rt.w_2 request = authDependencies.tokenStore.api.saveNewCustomer(new NewCustomerRequest(firstName, lastName)).n(3L);
-        return new rt.v_2<>(request, new PageResultHandler(1));
+        authDependencies.getShopifySharedPreferences().getPreferences().edit().putString("customerId", normalizedId).apply();
+        authDependencies.getShopifySharedPreferences().getPreferences().edit().putString("username", email).apply();
+        Observable<Unit> request = authDependencies.getTokenStore().getApi().saveNewCustomer(new NewCustomerRequest(firstName, lastName)).retry(3L);
+        // A failure after the retries still ends the sign-up with Unit.
+        return request.onErrorReturn(error -> Unit.INSTANCE);
     }
 }

@@ -2,6 +2,13 @@ package account
 
 import android.app.Application
 import app.di.StorefrontClientProvider
+import app.model.MultipassLoginRequest
+import app.model.SSOTokenProvider
+import app.network.NetworkProviders
+import app.preferences.ShopifySessionStore
+import app.subscription.VennEndpointClient
+import host.keystore.AndroidKeyStoreStandIn
+import io.reactivex.Observable
 import app.store.StoreInfo
 import app.venn.core.VennConfig
 import com.dorravex.model.config.InfoConfig
@@ -10,6 +17,7 @@ import com.dorravex.model.config.ThemeConfig
 import com.shopify.buy3.GraphClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +51,26 @@ class IdentityFlowsTest {
     private fun clientProvider(storefrontAccessToken: String = "sf-public-token") =
         StorefrontClientProvider(RuntimeEnvironment.getApplication(), config(storefrontAccessToken))
 
+    private fun authDependencies(): AuthDependencies {
+        AndroidKeyStoreStandIn.install()
+        val session = ShopifySessionStore(RuntimeEnvironment.getApplication())
+        // The REST leg gets the headers that the app's interceptors add: an API token and the
+        // stored customer's id.
+        val client = NetworkProviders.okHttpClient({ chain ->
+            val request = chain.request().newBuilder().header("Authorization", "Bearer test-api-token")
+            session.getSelectionKey()?.let { request.header("customerId", it) }
+            chain.proceed(request.build())
+        })
+        val api = VennEndpointClient(NetworkProviders.retrofit(client, "https://api.store-platform.example"))
+        return AuthDependencies(clientProvider(), api, session)
+    }
+
+    private fun logIn(auth: AuthDependencies, email: String, password: String): String =
+        Observable.create(CustomerLogInAction(auth, email, password)).blockingFirst()
+
+    private fun customerId(auth: AuthDependencies, token: String): String =
+        Observable.create(CustomerIdQuery(auth, token)).blockingFirst()
+
     private fun error(block: () -> Unit): String =
         try {
             block()
@@ -65,6 +93,52 @@ class IdentityFlowsTest {
         val message = error { api.requestPasswordReset("alice@example.com").blockingFirst() }
 
         assertTrue(message, message.startsWith("forgot password graph call result was a failure: HTTP 401"))
+    }
+
+    @Test
+    fun logInGivesTokenAndCustomer() {
+        val auth = authDependencies()
+
+        val aliceToken = logIn(auth, "alice@example.com", "password1")
+        val bobToken = logIn(auth, "bob@example.com", "password2")
+
+        assertEquals("7001", customerId(auth, aliceToken))
+        assertEquals("7002", customerId(auth, bobToken))
+    }
+
+    @Test
+    fun signUpCreatesCustomerWhoThenLogsIn() {
+        val auth = authDependencies()
+
+        Observable.create(CustomerSignUpAction(auth, "dave@example.com", "secret-9", "Dave", "New"))
+            .flatMap(CustomerCreateMapper(auth, "dave@example.com", "Dave", "New"))
+            .blockingFirst()
+
+        val storedId = auth.shopifySharedPreferences.getSelectionKey()!!
+        assertEquals(storedId, customerId(auth, logIn(auth, "dave@example.com", "secret-9")))
+    }
+
+    @Test
+    fun socialLogInExchangesMultipassTokenForAccessToken() {
+        val auth = authDependencies()
+        val multipass = auth.tokenStore!!.api
+            .createMultipass(MultipassLoginRequest("google-id-token", SSOTokenProvider.Google, "alice@example.com", "Alice", "Example"))
+            .blockingGet()
+
+        val token = Observable.create(MultipassLogInAction(GraphClientWrapper(clientProvider()), multipass.multipassToken)).blockingFirst()
+
+        assertEquals("7001", customerId(auth, token))
+    }
+
+    @Test
+    fun rejectedIdentityAnswersAsTheMappersDecide() {
+        val auth = authDependencies()
+
+        assertEquals("Customer access token was null", error { logIn(auth, "alice@example.com", "wrong") })
+        assertEquals("Customer access token was null", error { Observable.create(MultipassLogInAction(GraphClientWrapper(clientProvider()), "unknown")).blockingFirst() })
+        // A taken email gives no customer id, which the sign-up reports as an empty id.
+        assertEquals("", Observable.create(CustomerSignUpAction(auth, "alice@example.com", "password1", "A", "B")).blockingFirst())
+        assertEquals("Customer ID returned null or blank", error { customerId(auth, "no-such-token") })
     }
 
     private fun config(storefrontAccessToken: String) = object : VennConfig {

@@ -1,6 +1,7 @@
 package app.preferences
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.venn.core.SelectionStore
@@ -30,6 +31,9 @@ class ShopifySessionStore @Throws(IOException::class, GeneralSecurityException::
       EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
       EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
     )
+
+  /** The encrypted preferences themselves, which the log-in and sign-up steps write to. */
+  val preferences: SharedPreferences get() = encryptedPrefs
 
   /**
    * Retrieves the Shopify access token stored in secure encrypted shared preferences.
