@@ -2,10 +2,12 @@ package account
 
 import android.app.Application
 import app.di.StorefrontClientProvider
+import app.login.CustomerService
 import app.model.MultipassLoginRequest
 import app.model.SSOTokenProvider
 import app.network.NetworkProviders
 import app.preferences.ShopifySessionStore
+import app.preferences.VennSharedPreferencesImpl
 import app.subscription.VennEndpointClient
 import host.keystore.AndroidKeyStoreStandIn
 import io.reactivex.Observable
@@ -126,8 +128,13 @@ class IdentityFlowsTest {
             .blockingGet()
 
         val token = Observable.create(MultipassLogInAction(GraphClientWrapper(clientProvider()), multipass.multipassToken)).blockingFirst()
+        val settings = VennSharedPreferencesImpl(RuntimeEnvironment.getApplication().getSharedPreferences("venn", 0))
+        val customer = CustomerService(config("sf-public-token"), settings, auth.tokenStore!!)
+            .fetchCustomer(multipass.multipassToken).blockingFirst()
 
         assertEquals("7001", customerId(auth, token))
+        assertEquals("Alice", customer.firstName)
+        assertEquals(customer.id, settings.paymentMethod?.id)
     }
 
     @Test

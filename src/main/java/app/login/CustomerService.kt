@@ -2,16 +2,14 @@ package app.login
 
 import android.annotation.SuppressLint
 import app.model.Customer
-import app.rx.BasketObservable
-import app.rx.ResultObservable
-import app.rx.RxFunctions
 import app.subscription.BasicCustomerDetailsRequest
 import app.subscription.VennEndpointClient
 import app.venn.core.AppSettings
 import app.venn.core.Resettable
 import app.venn.core.VennConfig
-import app.rx.UpdateSubject
-import app.logger.Logger2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import logging.Logger2
 
 class CustomerService(
     private val vennConfig: VennConfig,
@@ -19,38 +17,29 @@ class CustomerService(
     private val repository: VennEndpointClient
 ) : Resettable {
 
-    private val resetSignal = UpdateSubject<Unit>()
+    private val resetSignal = PublishRelay.create<Unit>()
 
     fun registerCustomer(
         firstName: String,
         lastName: String,
         phoneNumber: String,
         email: String
-    ): BasketObservable<Customer> {
-        val request = repository.api.saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
-            .map { it.toBasketModel() }
-        return BasketObservable(request, AutomaticPushNotificationService(0))
+    ): Observable<Customer> {
+        // The save answers nothing, so the saved customer is fetched back.
+        return repository.api.saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
+            .flatMap { fetchCustomer(email) }
     }
 
     @SuppressLint("CheckResult")
-    fun fetchCustomer(id: String): ResultObservable<Customer> {
+    fun fetchCustomer(id: String): Observable<Customer> {
         // Store the fetched customer and notify listeners
-        val savingCustomer = ResultObservable(
-            repository.api.getCustomer(id),
-            { customer: Customer ->
+        return repository.api.getCustomer(id)
+            .doOnNext { customer: Customer ->
                 preferences.setPaymentMethod(customer)
-                preferences.setDeliverySlot(customer.businessRegistration)
+                customer.businessRegistration?.let { preferences.setDeliverySlot(it) }
                 resetSignal.accept(Unit)
-            },
-            RxFunctions.consumerAction,
-            RxFunctions.emptyAction
-        )
-        return ResultObservable(
-            savingCustomer,
-            RxFunctions.consumerAction,
-            { error: Throwable -> error.printStackTrace() },
-            RxFunctions.emptyAction
-        )
+            }
+            .doOnError { error: Throwable -> error.printStackTrace() }
     }
 
     override fun reset() {
@@ -62,7 +51,7 @@ class CustomerService(
 
         Logger2.e("Saving customer registration to preferences")
         preferences.setPaymentMethod(customerData)
-        preferences.setDeliverySlot(customerData.businessRegistration)
+        customerData.businessRegistration?.let { preferences.setDeliverySlot(it) }
         resetSignal.accept(Unit)
 
         return customerData
