@@ -13,17 +13,16 @@ class ApprovalGuard(
     private val vennConfig: VennConfig,
 ) : FeatureFlags {
 
-    override val isCheckoutEnabled: Boolean
-        get() {
-            val approvalNotRequired = !vennConfig.getInfo().accountApproval
-            // A missing payment method counts as not approved.
-            val alreadyApproved = vennSharedPreferences.getPaymentMethod()?.isManuallyApproved ?: false
+    override fun getIsCheckoutEnabled(): Boolean {
+        val approvalNotRequired = !vennConfig.info.accountApproval
+        // A missing payment method counts as not approved.
+        val alreadyApproved = vennSharedPreferences.paymentMethod?.isManuallyApproved ?: false
 
-            return approvalNotRequired || alreadyApproved
-        }
+        return approvalNotRequired || alreadyApproved
+    }
 
-    override val isWishlistEnabled: Boolean
-        get() = if (!isCheckoutEnabled) {
+    override fun getIsWishlistEnabled(): Boolean =
+        if (!getIsCheckoutEnabled()) {
             infoDialog(activity, R.string.waiting_for_approval, R.string.waiting_for_approval_description)
             false
         } else {
