@@ -14,34 +14,34 @@ class AccountSectionMapper(
             // unknown type becomes a Link. A null title becomes "", except for Orders, which keeps
             // it nullable as name.
             return when (config.type) {
-                "productsFromOrders" -> AccountSection.ProductsFromOrders(config.iconUrl)
-                "customerDetails" -> AccountSection.AccountDetails(config.iconUrl)
+                "productsFromOrders" -> AccountSection.ProductsFromOrders(config.imageUrl)
+                "customerDetails" -> AccountSection.AccountDetails(config.imageUrl)
                 "pushSettings" -> AccountSection.PushSettings(
-                    config.title ?: "", config.iconUrl
+                    config.title ?: "", config.imageUrl
                 )
 
                 "notificationSettings" -> AccountSection.PushSettings(
-                    config.title ?: "", config.iconUrl
+                    config.title ?: "", config.imageUrl
                 )
 
-                "sellerAccount" -> AccountSection.SellerAccount(config.iconUrl)
-                "loyalty" -> AccountSection.Loyalty(config.title ?: "", config.iconUrl)
-                "addresses" -> AccountSection.Addresses(config.iconUrl)
+                "sellerAccount" -> AccountSection.SellerAccount(config.imageUrl)
+                "loyalty" -> AccountSection.Loyalty(config.title ?: "", config.imageUrl)
+                "addresses" -> AccountSection.Addresses(config.imageUrl)
                 "manageSubscription" -> AccountSection.ManageSubscriptions(
                     config.title ?: "",
-                    config.iconUrl
+                    config.imageUrl
                 )
 
                 "settings" -> AccountSection.Settings(
-                    config.title ?: "", config.iconUrl
+                    config.title ?: "", config.imageUrl
                 )
 
-                "customerOrders" -> AccountSection.Orders(config.iconUrl, config.title)
+                "customerOrders" -> AccountSection.Orders(config.imageUrl, config.title)
                 "bookmarks" -> AccountSection.Wishlist(
-                    config.title ?: "", config.iconUrl
+                    config.title ?: "", config.imageUrl
                 )
 
-                else -> AccountSection.Link(config.title ?: "", config, config.iconUrl)
+                else -> AccountSection.Link(config.title ?: "", config, config.imageUrl)
             }
         }
     }
