@@ -1,8 +1,11 @@
 package app.callback2
 
+import product.Product
+
 /**
- * Called from a coroutine; both data and the returned string may be null.
+ * The products the customer with this email has bought, narrowed to those with the given tag.
+ * Called from a coroutine.
  */
 interface ResultCallback {
-    public suspend fun onResult(event: String, data: String?): String?
+    public suspend fun getProductsFromOrders(email: String, filterTag: String): List<Product>
 }

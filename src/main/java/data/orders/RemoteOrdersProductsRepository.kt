@@ -13,7 +13,7 @@ internal class RemoteOrdersProductsRepository(
     override suspend fun getProductsFromOrders(email: String, filterTag: String): List<Product> {
         // The request runs on the context from getStateStream(), and the caller resumes on its own
         // context afterwards.
-        return withContext(dispatcherProvider.getStateStream()) {
+        return withContext(dispatcherProvider.stateStream) {
             endpoint.getProductsFromOrders(email, filterTag)
         }
     }
