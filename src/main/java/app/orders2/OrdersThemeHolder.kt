@@ -12,6 +12,6 @@ object OrdersThemeHolder {
         staticCompositionLocalOf(DefaultThemeFactory)
 
     object DefaultThemeFactory : () -> OrdersTheme {
-        override fun invoke(): OrdersTheme = OrdersTheme(0)
+        override fun invoke(): OrdersTheme = OrdersTheme()
     }
 }
