@@ -52,7 +52,7 @@ class CurrencyPriceFormatter(
             ) {
                 PricingState.Ready(
                     InternationalPricingOption(
-                        countryCode = selectedCurrencyStore.accessToken ?: "UK",
+                        countryCode = selectedCurrencyStore.getAccessToken() ?: "UK",
                         currencyCode = currencyPreferences.authToken
                     )
                 )
@@ -60,7 +60,7 @@ class CurrencyPriceFormatter(
                 // Currency code exists but no auth
                 PricingState.Ready(
                     InternationalPricingOption(
-                        countryCode = selectedCurrencyStore.accessToken ?: "UK",
+                        countryCode = selectedCurrencyStore.getAccessToken() ?: "UK",
                         currencyCode = cartSource.info.currencyCode
                     )
                 )
@@ -77,10 +77,10 @@ class CurrencyPriceFormatter(
         }
 
         // Case 2: Multi-currency configured
-        val isNationalCurrencySelected = defaultCurrency.countryCode == selectedCurrencyStore.accessToken
+        val isNationalCurrencySelected = defaultCurrency.countryCode == selectedCurrencyStore.getAccessToken()
 
         // The else branch needs a non-blank accessToken, so its !! cannot throw.
-        if (isNationalCurrencySelected || selectedCurrencyStore.accessToken.isNullOrBlank()) {
+        if (isNationalCurrencySelected || selectedCurrencyStore.getAccessToken().isNullOrBlank()) {
             // Default currency in use
             currencyState = PricingState.Idle(
                 InternationalPricingOption(
@@ -92,7 +92,7 @@ class CurrencyPriceFormatter(
             // Another country selected, use international pricing
             currencyState = PricingState.Failed(
                 InternationalPricingOption(
-                    countryCode = selectedCurrencyStore.accessToken!!,
+                    countryCode = selectedCurrencyStore.getAccessToken()!!,
                     currencyCode = currencyPreferences.authToken
                 )
             )
@@ -176,7 +176,7 @@ class CurrencyPriceFormatter(
     /**
      * Public getter for current state
      */
-    override fun getState(): PricingState = currencyState
+    override val state: PricingState get() = currencyState
 
     // ==================== HELPER METHODS ====================
 

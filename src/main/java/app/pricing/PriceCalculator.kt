@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import product.Product
 import product.ProductVariationConfig
 
-internal interface PriceCalculator {
+interface PriceCalculator {
     fun reset()
 
     /**
@@ -13,16 +13,16 @@ internal interface PriceCalculator {
      * floating-point rounding.
      */
     fun calculateTotal(
-        product: Product,
-        variation: ProductVariationConfig,
+        product: Product?,
+        variation: ProductVariationConfig?,
     ) : BigDecimal
-    fun calculateFee(product: Product) : BigDecimal
+    fun calculateFee(product: Product?) : BigDecimal
     fun calculateDiscount(
-        product: Product,
-        variation: ProductVariationConfig,
+        product: Product?,
+        variation: ProductVariationConfig?,
     ) : BigDecimal
 
-    fun formatPrice(product: Product, variation: ProductVariationConfig) : String
+    fun formatPrice(product: Product?, variation: ProductVariationConfig?) : String
 
     val state: PricingState
 }

@@ -5,7 +5,7 @@ import app.storeinfo.InternationalPricingOption
 /**
  * Every state carries its pricing option, so config stays readable while loading or after failure.
  */
-internal sealed class PricingState(val config: InternationalPricingOption) {
+sealed class PricingState(val config: InternationalPricingOption) {
     class Loading(config: InternationalPricingOption) : PricingState(config)
     class Idle(config: InternationalPricingOption) : PricingState(config)
     class Failed(config: InternationalPricingOption) : PricingState(config)

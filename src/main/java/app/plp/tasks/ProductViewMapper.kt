@@ -1,7 +1,7 @@
 package app.plp.tasks
 
 import app.model.StringPair
-import app.model.getHighestBid
+import app.model.highestBid
 import app.pricing.PriceCalculator
 import app.preferences.ScreenType
 import app.product3.DiscountState
@@ -80,7 +80,7 @@ class ProductViewMapper(
                 } else {
                     // An auction without the auctions tag shows its highest bid, or an empty
                     // string when there is none.
-                    product.getHighestBid().orEmpty()
+                    product.highestBid.orEmpty()
                 }
             )
 
@@ -266,7 +266,7 @@ class ProductViewMapper(
                 val currencyCode = product.cheapestSellingPlan?.price?.currencyCode
                 // Currency.getInstance throws on an unknown code and on null, and nothing here
                 // catches it.
-                val currencyInstance = NumberFormat.getCurrencyInstance(priceFormatter.localeProvider.locale)
+                val currencyInstance = NumberFormat.getCurrencyInstance(priceFormatter.localeProvider.getLocale())
                 (currencyInstance as DecimalFormat).apply {
                     currency = Currency.getInstance(currencyCode)
                     // Equal minimum and maximum fix the fraction digits. With 2, an amount of 12.5
@@ -275,7 +275,7 @@ class ProductViewMapper(
                     maximumFractionDigits = priceFormatter.config.info.priceDecimalPlaces
                     // The symbols are replaced after the currency is set, so this symbol is the
                     // one printed. With ISO style, a UK locale shows GBP 12.50 instead of £12.50.
-                    decimalFormatSymbols = DecimalFormatSymbols(priceFormatter.localeProvider.locale).apply {
+                    decimalFormatSymbols = DecimalFormatSymbols(priceFormatter.localeProvider.getLocale()).apply {
                         currencySymbol = when {
                             priceFormatter.config.info.currencyStyle == "currencyISO" -> {
                                 "${Currency.getInstance(currencyCode).currencyCode} "

@@ -7,7 +7,7 @@ import java.text.NumberFormat
 import java.util.Currency
 
 /** Formats prices with the current locale and currency. */
-class PriceFormatter(private val config: VennConfig, private val currencyResolver: CurrencyResolver, private val localeProvider: LocaleProvider) {
+class PriceFormatter(val config: VennConfig, private val currencyResolver: CurrencyResolver, val localeProvider: LocaleProvider) {
     fun formatPrice(value: BigDecimal?): String {
         if (value == null) return ""
         val locale = localeProvider.getLocale()
