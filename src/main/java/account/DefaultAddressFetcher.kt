@@ -1,8 +1,8 @@
 package account
 
-import app.date.GraphResult
-import app.json.FieldReader
-import app.json.StringValue
+import com.shopify.buy3.GraphCallResult
+import com.shopify.graphql.support.AbstractResponse
+import com.shopify.graphql.support.ID
 import app.model.Address
 import app.rx.Emitter
 
@@ -10,26 +10,26 @@ import app.rx.Emitter
  * Always emits an Address on success, even when the customer has no default address, so callers
  * cannot tell "no default" from an empty address.
  */
-internal class DefaultAddressFetcher(private val emitter: Emitter<Address>) : Function1<GraphResult, Unit> {
-    override fun invoke(result: GraphResult) {
-        if (result is GraphResult.Success) {
-            val data = result.response.data as FieldReader?
-            val customerNode = data?.lookup("customer") as FieldReader?
-            val defaultAddressNode = customerNode?.lookup("defaultAddress") as FieldReader?
+internal class DefaultAddressFetcher(private val emitter: Emitter<Address>) : Function1<GraphCallResult<*>, Unit> {
+    override fun invoke(result: GraphCallResult<*>) {
+        if (result is GraphCallResult.Success) {
+            val data = result.response.data as AbstractResponse<*>?
+            val customerNode = data?.get("customer") as AbstractResponse<*>?
+            val defaultAddressNode = customerNode?.get("defaultAddress") as AbstractResponse<*>?
 
             emitter.onNext(
-                Address(address1 = defaultAddressNode?.lookup("address1") as String? ?: "",
-                    address2 = defaultAddressNode?.lookup("address2") as String? ?: "",
-                    city = defaultAddressNode?.lookup("city") as String? ?: "",
-                    province = defaultAddressNode?.lookup("province") as String? ?: "",
-                    zip = defaultAddressNode?.lookup("zip") as String? ?: "",
-                    countryCode = defaultAddressNode?.lookup("countryCodeV2")?.toString() ?: "",
-                    phone = defaultAddressNode?.lookup("phone") as String? ?: "",
-                    id = "${defaultAddressNode?.lookup("id") as StringValue?}")
+                Address(addressLine1 = defaultAddressNode?.get("address1") as String? ?: "",
+                    addressLine2 = defaultAddressNode?.get("address2") as String? ?: "",
+                    city = defaultAddressNode?.get("city") as String? ?: "",
+                    province = defaultAddressNode?.get("province") as String? ?: "",
+                    zip = defaultAddressNode?.get("zip") as String? ?: "",
+                    countryCode = defaultAddressNode?.get("countryCodeV2")?.toString() ?: "",
+                    phoneNumber = defaultAddressNode?.get("phone") as String? ?: "",
+                    id = "${defaultAddressNode?.get("id") as ID?}")
             )
             return
         }
-        if (result is GraphResult.Failure) {
+        if (result is GraphCallResult.Failure) {
             emitter.onError(RuntimeException("Query default address graph call result was a failure: ${result.error.message}"))
         }
     }
