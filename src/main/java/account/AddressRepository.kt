@@ -3,14 +3,11 @@ package account
 import app.di.StorefrontClientProvider
 import app.model.Address
 import app.preferences.ShopifySessionStore
-import app.rx.Single
-import app.rx.RxFunctions
-import app.rx.operators.ResultObservable
-import app.rx.operators.SourceAdapter
-import app.rx.source.CreateSource
 import app.venn.core.AppSettings
 import app.venn.core.Resettable
-import com.garvatro.android_sdk.View.d_2
+import com.shopify.buy3.Storefront
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class AddressRepository(
     val shopifySharedPreferences: ShopifySessionStore,
@@ -29,9 +26,14 @@ class AddressRepository(
             Single.just(it)
         } ?:
         if (this.shopifySharedPreferences.isSelectionActive()) {
-            // Two ResultObservable layers wrap the source, with AddressListener inside and
-            // ProfileListener outside.
-            ResultObservable(ResultObservable(SourceAdapter(CreateSource(d_2(this, 10))), AddressListener(this), RxFunctions.consumerAction, RxFunctions.errorAction), ProfileListener(this), RxFunctions.consumerAction, RxFunctions.errorAction)
+            // The customer's default address, cached as it arrives.
+            Observable.create<Address> { emitter ->
+                shopifyGraphClientFactory.getClient().queryGraph(Storefront.query { root ->
+                    root.customer(shopifySharedPreferences.getAccessToken()) { customer ->
+                        customer.defaultAddress { it.address1().address2().city().province().zip().countryCodeV2() }
+                    }
+                }).enqueue(DefaultAddressFetcher(emitter))
+            }.doOnNext { cachedAddress = it }.firstOrError()
         }
         else {
             Single.just(Address("", "", "", "", "", "", ""))

@@ -3,6 +3,8 @@ package account
 import android.app.Application
 import app.di.StorefrontClientProvider
 import app.model.Address
+import app.preferences.ShopifySessionStore
+import app.venn.core.AppSettings
 import app.store.StoreInfo
 import app.venn.core.VennConfig
 import com.dorravex.model.config.InfoConfig
@@ -19,6 +21,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +87,23 @@ class AddressFetchersTest {
         assertEquals("5 Quay Road" to dublin.id, default.addressLine1 to default.id)
 
         assertEquals(listOf("Manchester"), addresses(logIn("bob@example.com", "password2")).map { it.city })
+    }
+
+    @Test
+    fun repositoryFetchesTheDefaultAddressOnceAndKeepsItUntilReset() {
+        // The session store keeps its token in the device keystore, so it is mocked.
+        val session = mock(ShopifySessionStore::class.java)
+        val repository = AddressRepository(session, StorefrontClientProvider(RuntimeEnvironment.getApplication(), config("sf-public-token")), mock(AppSettings::class.java))
+        assertEquals(Address("", "", "", "", "", "", ""), repository.fetchAddress().blockingGet())
+
+        `when`(session.isSelectionActive()).thenReturn(true)
+        `when`(session.getAccessToken()).thenReturn(logIn("bob@example.com", "password2"))
+        assertEquals("22 Mill Lane", repository.fetchAddress().blockingGet().addressLine1)
+
+        `when`(session.getAccessToken()).thenReturn(logIn("alice@example.com", "password1"))
+        assertEquals("22 Mill Lane", repository.fetchAddress().blockingGet().addressLine1)
+        repository.reset()
+        assertEquals("1 High Street", repository.fetchAddress().blockingGet().addressLine1)
     }
 
     @Test
