@@ -12,12 +12,12 @@ suspend fun StorePickupViewModel.loadData() {
 	runCatching {
 		val timeSlotsMap: Map<StoreLocation, List<TimeSlot>> =
 			withContext(dispatcherProvider.stateStream) {
-				val nearbyStores = pickupAvailabilityService.getNearbyStores()
+				val nearbyStores = pickupAvailabilityService.getLocations()
 
 				// Each store's time slots are fetched concurrently; one failed fetch fails the
 				// whole load.
 				nearbyStores.map { storeLocation ->
-					async { storeLocation to pickupAvailabilityService.getStoreById(storeLocation.id) }
+					async { storeLocation to pickupAvailabilityService.getTimeSlots(storeLocation.id) }
 				}.awaitAll().toMap()
 			}
 

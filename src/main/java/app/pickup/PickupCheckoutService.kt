@@ -4,14 +4,14 @@ import app.basket4.BasketRepository
 import app.model.CreateCheckoutResponse
 import app.store2.TimeSlotApi
 import app.storepickup.CreatePickupCheckoutRequest
-import app.venn.core.VennPreferences
+import app.venn.core.AppSettings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 internal class PickupCheckoutService(
         private val pickupApiService: PickupApi,
-        private val vennSharedPreferences: VennPreferences,
+        private val vennSharedPreferences: AppSettings,
         private val basketRepository: BasketRepository
 ) : TimeSlotApi {
 
@@ -23,14 +23,15 @@ internal class PickupCheckoutService(
         // Formatted with the same pattern used to parse incoming slot times, so a chosen slot
         // round-trips unchanged.
         val time = DATE_TIME_FORMAT.format(date)
-        val paymentCustomer = vennSharedPreferences.getPaymentCustomer()
-        val webOrderCreationPhone = vennSharedPreferences.getWebOrderCreationPhone()
-        val basket = basketRepository.basketItems
+        val paymentCustomer = vennSharedPreferences.customer
+        val webOrderCreationPhone = vennSharedPreferences.phone
+        val basket = basketRepository.getBasketItems()
         return pickupApiService.postCheckout(
                 CreatePickupCheckoutRequest(
                         basket,
                         storeId.toString(),
                         time,
+                        false,
                         paymentCustomer,
                         webOrderCreationPhone
                 )

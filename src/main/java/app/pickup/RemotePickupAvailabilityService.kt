@@ -20,7 +20,7 @@ internal class RemotePickupAvailabilityService(
         val mapped: List<StoreLocation> = apiResponse.mapNotNull {
             runCatching {
                 StoreLocation(
-                        storeId = it.storeId!!,
+                        id = it.id!!,
                         name = it.name!!,
                         coordinates = StoreLocationCoordinates(
                                 latitude = it.latitude!!,
@@ -37,10 +37,11 @@ internal class RemotePickupAvailabilityService(
         val timeSlots = ArrayList<TimeSlot>()
 
         // Slots whose time is null or does not parse with the shared pattern are skipped; the rest
-        // keep the response order.
+        // keep the response order. The pattern is shared by the locations loaded side by side, so
+        // one parse runs at a time.
         apiResponse.forEach { apiSlot: ApiTimeSlot ->
             runCatching {
-                val timeSlot: TimeSlot = TimeSlot(TimeSlotMapper.DATE_TIME_FORMAT.parse(apiSlot.time!!)!!)
+                val timeSlot: TimeSlot = TimeSlot(synchronized(TimeSlotMapper.DATE_TIME_FORMAT) { TimeSlotMapper.DATE_TIME_FORMAT.parse(apiSlot.time!!)!! })
                 timeSlots.add(timeSlot)
             }.getOrNull()
         }

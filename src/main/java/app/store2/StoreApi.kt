@@ -1,12 +1,11 @@
 package app.store2
 
-import java.io.Serializable
 
 /**
- * Both lookups suspend and return Serializable rather than a typed model.
+ * Both lookups suspend: the pickup locations, and one location's time slots.
  */
 interface StoreApi {
-    suspend fun getStoreById(id: Long): Serializable
+    suspend fun getTimeSlots(storeId: Long): List<TimeSlot>
 
-    suspend fun getNearbyStores(): Serializable
+    suspend fun getLocations(): List<StoreLocation>
 }

@@ -8,9 +8,9 @@ import app.store2.StoreApi
 import app.store2.TimeSlotApi
 
 class StorePickupViewModel(
-    private val pickupAvailabilityService: StoreApi,
-    private val pickupCheckoutService: TimeSlotApi,
-    private val dispatcherProvider: ReactiveSources,
+    val pickupAvailabilityService: StoreApi,
+    val storePickupService: TimeSlotApi,
+    val dispatcherProvider: ReactiveSources,
 ) : ViewModel() {
 
     /**
