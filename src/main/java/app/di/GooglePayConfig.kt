@@ -2,11 +2,12 @@ package app.di
 
 import android.content.Context
 import app.rx.TaskSingleSource
-import app.ui.GradientBitmapUtils
 import app.venn.core.SyncStatus
 import app.venn.core.VennConfig
+import com.dorravex.android.application.googlepay.PaymentsUtil
 import com.garvatro.android_sdk.Utils.Environment
 import com.google.android.gms.wallet.IsReadyToPayRequest
+import io.reactivex.Single
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,7 +20,7 @@ class GooglePayConfig(
      * Read once at construction. getSyncToken keeps returning this copy even if the configuration
      * changes later.
      */
-    val publicKey = vennConfig.getInfo().getCheckoutPublicKey()
+    val publicKey = vennConfig.info.checkoutPublicKey
     val environment = Environment.LIVE
 
     override fun getSyncToken(): String {
@@ -30,8 +31,8 @@ class GooglePayConfig(
      * When Google Pay is disabled in the config, the result is false right away and no payments
      * client is created.
      */
-    override fun getSyncingFlow(): ft.h_2<Boolean> {
-        return if (vennConfig.getInfo().getGooglePay()) {
+    override fun getSyncingFlow(): Single<Boolean> {
+        return if (vennConfig.info.googlePay) {
             val isReadyToPayRequestJson = JSONObject()
                 .put("allowedAuthMethods",
                     JSONArray()
@@ -49,14 +50,14 @@ class GooglePayConfig(
 
             val mIsReadyToPayRequest = IsReadyToPayRequest.fromJson(isReadyToPayRequestJson)
             // A new payments client is created on every call.
-            val client = GradientBitmapUtils.createPaymentsClient(apiVersion, context)
+            val client = PaymentsUtil.createPaymentsClient(context, apiVersion)
             val mTask = client.isReadyToPay(mIsReadyToPayRequest)
             // A failed readiness check is reported as false
-            val taskAdapter = rt.d_2<Boolean>(TaskSingleSource(mTask, 8)).m(false)
+            val taskAdapter = Single.create(TaskSingleSource(mTask)).onErrorReturnItem(false)
 
             return taskAdapter
         } else {
-            ft.h_2.k(false)
+            Single.just(false)
         }
     }
 
@@ -67,8 +68,8 @@ class GooglePayConfig(
     /**
      * Reads the configuration on each call, unlike publicKey, which was captured at construction.
      */
-    override fun isSyncPaused(): Boolean {
-        return vennConfig.getInfo().getCheckoutPublicKey().isNotEmpty()
+    override fun getIsSyncPaused(): Boolean {
+        return vennConfig.info.checkoutPublicKey.isNotEmpty()
     }
 
 

@@ -1,6 +1,7 @@
 package com.dorravex.android.application.googlepay
 
 import android.app.Activity
+import android.content.Context
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
@@ -37,7 +38,7 @@ class PaymentsUtil {
          * googlePayEnvironment goes straight into WalletOptions, so the caller decides between the
          * test and production environments.
          */
-        fun createPaymentsClient(activity: Activity, googlePayEnvironment: Int): PaymentsClient {
+        fun createPaymentsClient(activity: Context, googlePayEnvironment: Int): PaymentsClient {
             val walletOptions = Wallet.WalletOptions.Builder()
                 .setEnvironment(googlePayEnvironment)
                 .build()
