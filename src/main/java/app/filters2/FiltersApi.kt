@@ -4,7 +4,7 @@ import io.FilterGroup
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface FiltersApi {
+internal interface FiltersApi {
 
     /**
      * Requests the filter groups for one category, sent as the categoryId query parameter.
