@@ -9,13 +9,13 @@ import java.util.Locale
  * Runs only on a successful response. Any other response leaves every stored value as it was.
  */
 suspend fun CurrencyViewModel.getLocationCoroutine() {
-    val response = currencyRepository.api.fetchCountry("YOUR_API_KEY")
+    val response = proIpClient.api.fetchCountry("YOUR_API_KEY")
 
     if (response.isSuccessful()) {
         val analytics = vennConfig.analytics
 
         if (analytics.defaultCurrency != null && analytics.currencies.isNotEmpty()) {
-            val countryCode = (response.data as ProIpClient.ProIpResponse?)?.countryCode
+            val countryCode = (response.body() as ProIpClient.ProIpResponse?)?.countryCode
 
             if (countryCode != null) {
                 // The default currency is appended, so a country that matches only the default
@@ -28,26 +28,26 @@ suspend fun CurrencyViewModel.getLocationCoroutine() {
                 }
 
                 if (detectedCurrency != null) {
-                    vennSharedPreferences.deviceToken = detectedCurrency.currencyCode
-                    localeSharedPreferences.accessToken = countryCode.uppercase(Locale.UK)
-                    vennSharedPreferences.sessionId = detectedCurrency.currencyCode!!
-                    localeSharedPreferences.refreshToken = detectedCurrency.countryCode!!
+                    vennSharedPreferences.setDeviceToken(detectedCurrency.currencyCode)
+                    localeSharedPreferences.setAccessToken(countryCode.uppercase(Locale.UK))
+                    vennSharedPreferences.setSessionId(detectedCurrency.currencyCode!!)
+                    localeSharedPreferences.setRefreshToken(detectedCurrency.countryCode!!)
                 } else {
                     // An unmatched country falls back to the default currency's codes, the same as
                     // a missing country code.
                     analytics.defaultCurrency?.let {
-                        vennSharedPreferences.deviceToken = it.currencyCode!!
-                        localeSharedPreferences.accessToken = it.countryCode!!
-                        vennSharedPreferences.sessionId = it.currencyCode!!
-                        localeSharedPreferences.refreshToken = it.countryCode!!
+                        vennSharedPreferences.setDeviceToken(it.currencyCode!!)
+                        localeSharedPreferences.setAccessToken(it.countryCode!!)
+                        vennSharedPreferences.setSessionId(it.currencyCode!!)
+                        localeSharedPreferences.setRefreshToken(it.countryCode!!)
                     }
                 }
             } else {
                 analytics.defaultCurrency?.let {
-                    vennSharedPreferences.deviceToken = it.currencyCode!!
-                    localeSharedPreferences.accessToken = it.countryCode!!
-                    vennSharedPreferences.sessionId = it.currencyCode!!
-                    localeSharedPreferences.refreshToken = it.countryCode!!
+                    vennSharedPreferences.setDeviceToken(it.currencyCode!!)
+                    localeSharedPreferences.setAccessToken(it.countryCode!!)
+                    vennSharedPreferences.setSessionId(it.currencyCode!!)
+                    localeSharedPreferences.setRefreshToken(it.countryCode!!)
                 }
             }
 
@@ -55,14 +55,14 @@ suspend fun CurrencyViewModel.getLocationCoroutine() {
             currencyHandler.reset()
 
         } else if (vennSharedPreferences.authToken == null) {
-            val detectedCurrency = (response.data as ProIpClient.ProIpResponse?)?.countryCode
+            val detectedCurrency = (response.body() as ProIpClient.ProIpResponse?)?.countryCode
 
             detectedCurrency?.let {
-                localeSharedPreferences.accessToken = it
+                localeSharedPreferences.setAccessToken(it)
             }
 
-            vennSharedPreferences.deviceToken = vennConfig.info.currencyCode
-            vennSharedPreferences.sessionId = vennConfig.info.currencyCode
+            vennSharedPreferences.setDeviceToken(vennConfig.info.currencyCode)
+            vennSharedPreferences.setSessionId(vennConfig.info.currencyCode)
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale
  * Stores the selection, then calls reset() so prices use it. A null countryCode is stored as null.
  */
 suspend fun CurrencyViewModel.updateSelectedCurrencyCoroutine(currency: InternationalPricingOption) {
-    vennSharedPreferences.sessionId = currency.currencyCode
-    localeSharedPreferences.refreshToken = currency.countryCode?.uppercase(Locale.UK)
+    vennSharedPreferences.setSessionId(currency.currencyCode)
+    localeSharedPreferences.setRefreshToken(currency.countryCode?.uppercase(Locale.UK))
     currencyHandler.reset()
 }

@@ -83,17 +83,17 @@ class CurrencyPickerFragment : DialogFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             setContent {
-                val state = viewModel.currencyState
+                val state = viewModel.state
                 // Arrangement.Bottom stacks the options against the bottom of the white surface.
                 Column(
                     modifier = Modifier.fillMaxSize().background(Color.White),
                     verticalArrangement = Arrangement.Bottom
                 ) {
                     // The currently selected option is drawn above the full list when one is set.
-                    vennConfig.analytics.selectedOption?.let {
+                    vennConfig.analytics.defaultInternationalPricingOptions?.let {
                         renderOption(it, state)
                     }
-                    vennConfig.analytics.options.forEach {
+                    vennConfig.analytics.internationalPricingOptions.forEach {
                         renderOption(option = it, state = state)
                     }
                 }

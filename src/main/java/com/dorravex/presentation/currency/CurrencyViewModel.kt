@@ -9,26 +9,29 @@ import app.venn.core.VennConfig
 import kotlinx.coroutines.launch
 import app.currency.ProIpClient
 import app.pricing.PriceCalculator
+import app.currency2.getLocationCoroutine
+import app.currency2.updateSelectedCurrencyCoroutine
+import app.storeinfo.InternationalPricingOption
 
 /**
  * The ViewModel for currency and locale preference.
  */
 class CurrencyViewModel(
-    private val proIpClient: ProIpClient,
+    val proIpClient: ProIpClient,
     private val dispatcher: ReactiveSources,
-    private val vennSharedPreferences: AppSettings,
-    private val localeSharedPreferences: TokenStore,
-    private val currencyHandler: PriceCalculator,
-    private val vennConfig: VennConfig
+    val vennSharedPreferences: AppSettings,
+    val localeSharedPreferences: TokenStore,
+    val currencyHandler: PriceCalculator,
+    val vennConfig: VennConfig
 ) : ViewModel() {
 
     init {
         // Detect the country only when none has been stored yet
-        if (localeSharedPreferences.getCountryCode().isBlank() && vennConfig.getInfo().enableCountryDetection) {
+        if (localeSharedPreferences.getRefreshToken().isNullOrBlank() && vennConfig.info.enableCountryDetection) {
             // Detection runs on the state-stream dispatcher. The job is cancelled with
             // viewModelScope when the ViewModel is cleared.
-            viewModelScope.launch(dispatcher.getStateStream()) {
-                proIpClient.getDefaultCountry()
+            viewModelScope.launch(dispatcher.stateStream) {
+                getLocationCoroutine()
             }
         }
     }
@@ -36,5 +39,9 @@ class CurrencyViewModel(
     /**
      * Read once, after the init block, because Kotlin runs initialisers in declaration order.
      */
-    val state = currencyHandler.getState()
+    val state = currencyHandler.state
+
+    fun selectOption(option: InternationalPricingOption) {
+        viewModelScope.launch(dispatcher.stateStream) { updateSelectedCurrencyCoroutine(option) }
+    }
 }
