@@ -1,11 +1,12 @@
 package productlist
 
+import app.productgrid.ProductListOrientation
 import com.dorravex.model.config.ProductListThemeNavigationBar
 
 /**
  * Product list state
  */
-internal sealed class ProductListState {
+sealed class ProductListState {
     object Empty : ProductListState()
 
     /**
@@ -14,7 +15,7 @@ internal sealed class ProductListState {
     data class Ready(
         val title: String,
         val products: List<ProductListItem>,
-        val orientation: Orientation,
+        val orientation: ProductListOrientation,
         val navigationBarTheme: ProductListThemeNavigationBar?,
         val basketProductsCount: Int,
         val hasFiltersApplied: Boolean,

@@ -10,7 +10,7 @@ data class ProductListFragmentOptions(
   val allowSwitchingLayout: Boolean,
   val allowFiltering: Boolean,
   val useExpandedTitleView: Boolean,
-  val initialOrientation: Orientation,
+  val initialOrientation: ProductListOrientation,
   val columnCount: Int,
   val fragmentStyle: ToolbarStyle,
   val titleOverride: String?
@@ -26,7 +26,7 @@ data class ProductListFragmentOptions(
       parcel.readInt() != 0,
       parcel.readInt() != 0,
       parcel.readInt() != 0,
-      Orientation.valueOf(parcel.readString()!!),
+      ProductListOrientation.valueOf(parcel.readString()!!),
       parcel.readInt(),
       ToolbarStyle.valueOf(parcel.readString()!!),
       parcel.readString()

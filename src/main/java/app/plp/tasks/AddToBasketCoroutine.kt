@@ -4,7 +4,7 @@ import app.product3.ProductState
 import com.dorravex.presentation.plp.ProductsListViewModel
 import kotlinx.coroutines.withContext
 import productlist.ProductListAction
-import app.auth.await
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 /**
  * Handles an "Add to basket" action from the product list.
@@ -14,10 +14,10 @@ import app.auth.await
  * - Adds the cheapest available variation directly to the basket and emits
  *   [ProductListAction.AddToBasketResult] with the outcome.
  */
-internal suspend fun ProductsListViewModel.onAddToBasketClicked(item: ProductState) {
+internal suspend fun ProductsListViewModel.addToBasket(item: ProductState) {
     // A null product ends the action silently, with no event posted.
-    val product = withContext(dispatcherProvider.background()) {
-        productService.fetchProduct(item.id).await()
+    val product = withContext(dispatcherProvider.eventStream) {
+        productService.observeProduct(item.id).awaitFirstOrNull()
     } ?: return
 
     // Several variations need the user to choose; with one or none the product goes straight to
@@ -26,7 +26,7 @@ internal suspend fun ProductsListViewModel.onAddToBasketClicked(item: ProductSta
         events.postValue(ProductListAction.GoToVariationSelector(product.id))
     } else {
         val variantId = product.cheapestAvailableVariation()?.variationId ?: ""
-        val result = basketRepository.addProduct(product = product, variantId = variantId)
+        val result = basketRepository.requestAddProduct(product = product, variationId = variantId)
         events.postValue(ProductListAction.AddToBasketResult(result))
     }
 }

@@ -5,7 +5,7 @@ import com.dorravex.presentation.plp.ProductsListViewModel
 import kotlinx.coroutines.withContext
 import productlist.ProductListItem
 import productlist.ProductListState
-import app.auth.await
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 /**
  * Handles an "Add to wishlist" toggle from the product list.
@@ -14,16 +14,16 @@ import app.auth.await
  * [ProductListItem.ProductRow] whose id matches, leaving all other
  * items untouched.
  */
-internal suspend fun ProductsListViewModel.onAddToWishlistClicked(
+internal suspend fun ProductsListViewModel.addToWishlist(
     item: ProductState,
     isInWishList: Boolean
 ) {
     // A null product leaves the list unchanged.
-    val product = withContext(dispatcherProvider.background()) {
-        productService.fetchProduct(item.id).await()
+    val product = withContext(dispatcherProvider.eventStream) {
+        productService.observeProduct(item.id).awaitFirstOrNull()
     } ?: return
     // Only a Ready state holds rows to update.
-    val current = (_state.value as? ProductListState.Ready) ?: return
+    val current = (mutableState.value as? ProductListState.Ready) ?: return
 
     val updated = current.products.map {
         if (it is ProductListItem.ProductRow && it.product.id == product.id) {
@@ -31,5 +31,5 @@ internal suspend fun ProductsListViewModel.onAddToWishlistClicked(
             ProductListItem.ProductRow(it.product.copy(isInWishlist = isInWishList))
         } else it
     }
-    _mutableState.postValue(current.copy(products = updated))
+    mutableState.postValue(current.copy(products = updated))
 }

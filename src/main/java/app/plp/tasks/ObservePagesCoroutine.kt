@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nz.Logger
+import logging.Logger
 import productlist.ProductListItem
 import productlist.ProductListState
 import products.ProductQuery
@@ -28,18 +28,18 @@ internal suspend fun ProductsListViewModel.observePages(
     try {
         // launchIn returns at once and collection runs in viewModelScope until it is cancelled, so
         // this try only covers building and launching the flow.
-        productListRepository.aggregate(request)
+        productListRepository.observeAggregatedFeed(request)
             .onEach {
                     (source, products, basketItemsCount, selectedFilterOptions, hasMorePages) ->
-                _pendingFilter.set(source)
+                pendingFilter.set(source)
                 // Only category queries have a title; every other query shows an empty one.
                 val title = (source as? ProductQuery.Category)?.category?.name.orEmpty()
                 // Keeps the orientation the user chose; before the first Ready state,
                 // initialOrientation is used.
-                val existing = (_state.value as? ProductListState.Ready)?.orientation ?: initialOrientation
+                val existing = (mutableState.value as? ProductListState.Ready)?.orientation ?: initialOrientation
                 // postValue, because emissions are handled on the background dispatcher set by
                 // flowOn.
-                _mutableState.postValue(
+                mutableState.postValue(
                     ProductListState.Ready(
                         title = title,
                         products = products.map {
@@ -47,22 +47,22 @@ internal suspend fun ProductsListViewModel.observePages(
                             ProductListItem.ProductRow(
                                 productStateMapper.createProductViewState(
                                     product = it,
-                                    isInWishList = bookmarkRepository.isBookmarked(it.id)
+                                    isInWishlist = bookmarkRepository.isBookmarked(it.id)
                                 )
                             )
                         },
                         orientation = existing,
-                        navBarTheme = vennConfig.currentConfig.productListTheme?.navigationBar,
-                        basketItemsCount = basketItemsCount,
-                        hasAppliedFilters = selectedFilterOptions != ProductFilterOptions.DEFAULT,
-                        hasMorePages = hasMorePages
+                        navigationBarTheme = vennConfig.theme2.productListTheme?.navigationBar,
+                        basketProductsCount = basketItemsCount,
+                        hasFiltersApplied = selectedFilterOptions != ProductFilterOptions.DEFAULT,
+                        canFetchMore = hasMorePages
                     )
                 )
             }
             .catch { Logger.error(it) }
-            .flowOn(dispatcherProvider.background())
+            .flowOn(dispatcherProvider.eventStream)
             .launchIn(viewModelScope)
     } catch (e: Exception) {
-        Logger.d(e, "Failed to observe product pages")
+        Logger.error(e, "Failed to observe product pages")
     }
 }

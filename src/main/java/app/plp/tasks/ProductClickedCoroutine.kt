@@ -8,7 +8,7 @@ import productlist.ProductListAction
  * Handles the user tapping a product cell by posting a navigation event
  * to open the product.
  */
-internal fun ProductsListViewModel.onProductClicked(item: ProductState) {
+internal fun ProductsListViewModel.productClicked(item: ProductState) {
     // Only the id is sent, so nothing is fetched before navigating.
     events.postValue(ProductListAction.GoToProduct(item.id))
 }

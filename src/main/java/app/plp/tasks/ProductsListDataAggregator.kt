@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 import products.ProductQuery
 import products.ProductsService
@@ -31,15 +32,15 @@ class ProductsListDataAggregator(
      */
     private suspend fun ProductsListRequest.toSource(): ProductQuery {
         return when (this) {
-            is ProductsListRequest.Search -> ProductQuery.Search(searchQuery)
+            is ProductsListRequest.SearchRequest -> ProductQuery.Search(searchQuery)
 
-            is ProductsListRequest.Category -> {
+            is ProductsListRequest.CategoryRequest -> {
                 // Suspends until the category is loaded; if that fails, the error reaches
                 // observeAggregatedFeed's caller.
-                val category = categoriesService.getCategory(categoryId).await()
+                val category = categoriesService.getCategory(categoryId).awaitFirst()
                 ProductQuery.Category(category)
             }
-            is ProductsListRequest.Zalrizo -> {
+            is ProductsListRequest.ZalrizoRequest -> {
                 // Exhaustive over SortType, so a new value needs a branch here.
                 when (type) {
                     SortType.TO -> ProductQuery.TrendingNow(ViewUtils.parseTags(tag))
@@ -48,13 +49,13 @@ class ProductsListDataAggregator(
             }
             is ProductsListRequest.EmptyRequest -> ProductQuery.Idle
 
-            is ProductsListRequest.SellerProducts -> ProductQuery.SellerProducts(onSaleOnly)
+            is ProductsListRequest.SellerProductsRequest -> ProductQuery.SellerProducts(onSaleOnly)
         }
     }
 
     internal suspend fun observeAggregatedFeed(request: ProductsListRequest): Flow<ProductsListData> {
         // Resolved once per call, so every emission below carries this same source.
-        val source = withContext(dispatcherProvider.getStateStream()) { request.toSource() }
+        val source = withContext(dispatcherProvider.stateStream) { request.toSource() }
 
         val productsFlow = productsService.observeFilterOptions(source)
 
@@ -66,7 +67,7 @@ class ProductsListDataAggregator(
         }.asFlow()
 
         val basketFlow = basketRepository.observeBasket()
-            .map { basket -> basket.items.size }
+            .map { basket -> basket.size }
             .asFlow()
 
         // Emits only after all three flows have produced a value, then again on any change.
@@ -76,13 +77,13 @@ class ProductsListDataAggregator(
             basketFlow
         ) { products, selectedFilterOptions, basketItemsCount ->
             ProductsListData(
-                products = products,
+                products = products?.pages.orEmpty().flatMap { it.products },
                 source = source,
                 selectedFilterOptions = selectedFilterOptions,
                 basketItemsCount = basketItemsCount,
                 canFetchMore = true
             )
-        }.flowOn(dispatcherProvider.getStateStream())
+        }.flowOn(dispatcherProvider.stateStream)
             .runningReduce {
                     // The first snapshot passes through unchanged with canFetchMore true. Example:
                     // 20 products, then 40 keeps it true; 40 then 40 sets it false.

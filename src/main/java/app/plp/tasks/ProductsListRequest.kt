@@ -5,15 +5,15 @@ import kotlinx.parcelize.Parcelize
 
 sealed class ProductsListRequest : Parcelable {
     @Parcelize
-    data class Search(val searchQuery: String) : ProductsListRequest()
+    data class SearchRequest(val searchQuery: String) : ProductsListRequest()
     @Parcelize
-    data class Category(val categoryId: String) : ProductsListRequest()
+    data class CategoryRequest(val categoryId: String) : ProductsListRequest()
     @Parcelize
-    data class Zalrizo(val type: SortType, val tag: String, val title: String) :
+    data class ZalrizoRequest(val type: SortType, val tag: String, val title: String) :
         ProductsListRequest()
 
     @Parcelize
-    data class SellerProducts(val onSaleOnly: Boolean) : ProductsListRequest()
+    data class SellerProductsRequest(val onSaleOnly: Boolean) : ProductsListRequest()
     @Parcelize
     object EmptyRequest : ProductsListRequest()
 }

@@ -11,7 +11,7 @@ import products.ProductsService
 /**
  * Keeps the ids of recently viewed products and loads those products.
  */
-class RecentlyViewedService(
+class RecentlyViewedRepository(
     private val vennSharedPreferences: AppSettings,
     private val productsService: ProductsService,
     private val dispatcherProvider: ReactiveSources,
@@ -21,7 +21,8 @@ class RecentlyViewedService(
      * Removing and then appending moves a repeat id to the end, e.g. [a, b, c] with b gives [a, c,
      * b]; takeLast(10) keeps the newest ten.
      */
-    override fun onValue(productId: String) {
+    override fun onValue(productId: String?) {
+        productId ?: return
         vennSharedPreferences.setFavoriteIds(
             (vennSharedPreferences.recentSearches - productId + productId).takeLast(10)
         )
@@ -30,9 +31,9 @@ class RecentlyViewedService(
     /**
      * Both the saved ids and the product load are read on the IO dispatcher.
      */
-    suspend fun getRecentlyViewedProduct() = withContext(dispatcherProvider.io()) {
+    suspend fun loadRecentlyViewed() = withContext(dispatcherProvider.stateStream) {
         productsService.getSavedProducts(
-            productIds = vennSharedPreferences.recentSearches,
+            handles = vennSharedPreferences.recentSearches,
         )
     }
 }

@@ -1,0 +1,89 @@
+package app.hilt.base
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.filters.FilterRepository
+import app.filters.ProductFilterOptions
+import app.network.ApiHost
+import app.network.NetworkProviders
+import app.preferences.VennSharedPreferencesImpl
+import app.store.StoreInfo
+import app.subscription.ApiAuthNetworkInterceptor
+import app.subscription.VennEndpointClient
+import app.venn.core.AsyncStringSource
+import app.venn.core.ReactiveSources
+import app.venn.core.VennConfig
+import app.venn.data.ProductRepositoryImpl
+import brands.source.BrandsDataSource
+import brands.source.BrandsStore
+import com.dorravex.model.config.InfoConfig
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import products.ProductsService
+import stubserver.StubServer
+
+/** Recently viewed products (job 12): ids kept on the device, products loaded from the store API. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RecentlyViewedRepositoryTest {
+    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private val vennConfig = proxy<VennConfig> {
+        when (it) {
+            "getInfo" -> InfoConfig()
+            "getAnalytics" -> StoreInfo()
+            else -> throw UnsupportedOperationException(it)
+        }
+    }
+    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
+    private val settings = VennSharedPreferencesImpl(
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("recent", Context.MODE_PRIVATE))
+    private val tokens = object : AsyncStringSource {
+        override suspend fun loadPrimaryString() = "token"
+        override suspend fun loadFallbackString() = "token"
+    }
+    private val endpoint = ProductRepositoryImpl(
+        VennEndpointClient(NetworkProviders.retrofit(
+            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")),
+        vennConfig, settings)
+    private val filters = object : FilterRepository {
+        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
+        override fun saveFilter(sortFilterValue: String) = Unit
+    }
+    private val repository = RecentlyViewedRepository(settings,
+        ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
+            proxy<BrandsStore> { throw UnsupportedOperationException(it) },
+            proxy<BrandsDataSource> { throw UnsupportedOperationException(it) }),
+        dispatchers)
+
+    @After
+    fun stop() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun viewedProductsAreKeptNewestLastAndLoadedFromTheServer() = runBlocking {
+        repository.onValue("1001")
+        repository.onValue("1004")
+        repository.onValue(null)
+        assertEquals(setOf("Linen Shirt", "Summer Dress"), repository.loadRecentlyViewed().map { it.name }.toSet())
+
+        // Seeing a product again moves it to the end; only the newest ten are kept.
+        repository.onValue("1001")
+        assertEquals(listOf("1004", "1001"), settings.recentSearches)
+        (1..12).forEach { repository.onValue("x$it") }
+        assertEquals((3..12).map { "x$it" }, settings.recentSearches)
+    }
+}

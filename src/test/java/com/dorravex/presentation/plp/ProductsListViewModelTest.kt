@@ -1,0 +1,168 @@
+package com.dorravex.presentation.plp
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import app.basket4.BasketRepository
+import app.currency2.CurrencyPriceFormatter
+import app.filters.FilterRepository
+import app.filters.ProductFilterOptions
+import app.model.Category
+import app.model.StringPair
+import app.network.ApiHost
+import app.network.NetworkProviders
+import app.plp.tasks.ProductViewMapper
+import app.plp.tasks.ProductsListDataAggregator
+import app.plp.tasks.ProductsListRequest
+import app.plp.tasks.addToBasket
+import app.preferences.VennSharedPreferencesImpl
+import app.productgrid.ProductListOrientation
+import app.store.StoreInfo
+import app.subscription.ApiAuthNetworkInterceptor
+import app.subscription.ProductService
+import app.subscription.VennEndpointClient
+import app.venn.core.AsyncStringSource
+import app.venn.core.CurrencyResolver
+import app.venn.core.LocaleProvider
+import app.venn.core.PriceFormatter
+import app.venn.core.ReactiveSources
+import app.venn.core.TokenStore
+import app.venn.core.VennConfig
+import app.venn.core.WishlistRepository
+import app.venn.data.ProductRepositoryImpl
+import brands.source.BrandsDataSource
+import brands.source.BrandsStore
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ThemeConfig
+import dates.DateFormats
+import domain.categories.CategoriesService
+import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Flowable
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import productlist.ProductListAction
+import productlist.ProductListItem
+import productlist.ProductListState
+import products.ProductRepository
+import products.ProductsService
+import stubserver.StubServer
+
+/**
+ * The category product list (job 8) as the app joins it: ProductsListViewModel over
+ * ProductsListDataAggregator, ProductsService and the store API of the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProductsListViewModelTest {
+    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
+
+    private val vennConfig = proxy<VennConfig> { name, _ ->
+        when (name) {
+            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
+            "getAnalytics" -> StoreInfo()
+            "getTheme2" -> ThemeConfig()
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+    private val dispatchers = proxy<ReactiveSources> { name, _ -> if (name == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
+    private val settings = VennSharedPreferencesImpl(
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("plp", Context.MODE_PRIVATE))
+    private val tokens = object : AsyncStringSource {
+        override suspend fun loadPrimaryString() = "token"
+        override suspend fun loadFallbackString() = "token"
+    }
+    private val endpoint = ProductRepositoryImpl(
+        VennEndpointClient(NetworkProviders.retrofit(
+            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")),
+        vennConfig, settings)
+    private val filters = object : FilterRepository {
+        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
+        override fun saveFilter(sortFilterValue: String) = Unit
+    }
+    private val catalogue = mapOf("c-men" to Category(id = "c-men", name = "Men"))
+    private val categories = CategoriesService(object : ProductService {
+        override fun fetchProducts(page: Int, ids: List<String>): Observable<List<Category>> =
+            Observable.just(if (page == 1) ids.mapNotNull(catalogue::get) else emptyList())
+        override fun fetchProduct(handle: String?): Observable<Category> = Observable.just(catalogue.getValue(handle!!))
+        override suspend fun updateSubscriptions(ids: List<String>, page: Int): List<Category> = emptyList()
+    }, vennConfig)
+    private val added = mutableListOf<String>()
+    private val basket = proxy<BasketRepository> { name, args ->
+        when (name) {
+            "observeBasket" -> Flowable.just(emptyList<Any>())
+            "requestAddProduct" -> { added += "${(args!![1] as product.Product).id}/${args[2]}"; BasketRepository.BasketEvent.Succeeded }
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+    private val productsService = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
+        proxy<BrandsStore> { name, _ -> throw UnsupportedOperationException(name) },
+        proxy<BrandsDataSource> { name, _ -> throw UnsupportedOperationException(name) })
+    private val resolver = CurrencyResolver(vennConfig, settings)
+    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
+        override fun getLocale(): Locale = Locale.UK
+    })
+    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
+        CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { _, _ -> null }, vennConfig), settings)
+    private val viewModel = ProductsListViewModel(vennConfig,
+        ProductsListDataAggregator(productsService, filters, basket, categories, dispatchers),
+        productsService, ProductRepository(productsService, endpoint, dispatchers), mapper, basket,
+        mock(WishlistRepository::class.java), filters, dispatchers)
+
+    @After
+    fun stop() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun <T> await(live: LiveData<T>, until: (T?) -> Boolean): T? {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until(live.value)) return live.value
+            Thread.sleep(25)
+        }
+        throw AssertionError("still ${live.value}")
+    }
+
+    @Test
+    fun aCategoryListShowsItsTitleAndTheProductsOfThatCategory() {
+        assertEquals(ProductListState.Empty, viewModel.state.value)
+        viewModel.load(ProductsListRequest.CategoryRequest("c-men"), ProductListOrientation.LIST)
+
+        val ready = await(viewModel.state) { it is ProductListState.Ready && it.products.isNotEmpty() } as ProductListState.Ready
+        assertEquals("Men", ready.title)
+        assertEquals(ProductListOrientation.LIST, ready.orientation)
+        val names = ready.products.map { (it as ProductListItem.ProductRow).product.productName }
+        assertTrue(names.toString(), names.containsAll(listOf("Linen Shirt", "Denim Jacket")))
+        assertTrue(names.toString(), "Summer Dress" !in names)
+    }
+
+    @Test
+    fun addingToTheBasketAsksForASizeWhenThereAreSeveralElseAddsTheOnlyOne() = runBlocking {
+        val shirt = mapper.createProductViewState(endpoint.fetchProductByHandle("1001").blockingGet(), false)
+        viewModel.addToBasket(shirt)
+        assertEquals(ProductListAction.GoToVariationSelector("1001"),
+            await(viewModel.eventFlow) { it != null })
+        assertTrue(added.isEmpty())
+
+        val scarf = mapper.createProductViewState(endpoint.fetchProductByHandle("1003").blockingGet(), false)
+        viewModel.addToBasket(scarf)
+        assertEquals(ProductListAction.AddToBasketResult(BasketRepository.BasketEvent.Succeeded),
+            await(viewModel.eventFlow) { it is ProductListAction.AddToBasketResult })
+        assertEquals(listOf("1003/" + scarf.variations.single().variationId), added)
+    }
+}
