@@ -5,15 +5,15 @@ import product.Product
 import core.AppConfig
 import app.venn.core.AppSettings
 import app.filters.ProductFilterOptions
-import model.JudgeMeResponse
-import model.ProductPage
+import app.model.JudgeMeResponse
+import app.model.PagedProducts as ProductPage
 import app.model.Tag
 import products.PageKey
 import products.PageKey.CursorPageKey
 import products.PageKey.NumberPageKey
 import products.ProductApi
 import products.ProductQuery
-import sort.FilterOption
+import app.shared.util.SortOrder
 import app.shared.util.ProductSort
 
 /**
@@ -45,7 +45,7 @@ class ProductSearchRepository(
 
     override suspend fun fetchNextCursor(
         destination: String,
-        paginationKey: String?,
+        paginationKey: String,
     ): JudgeMeResponse {
         return searchApi.syncBasket(destination, paginationKey)
     }
@@ -66,7 +66,7 @@ class ProductSearchRepository(
             // Branches are checked in order and the first match wins. Seller pages always request
             // 20 items.
             query is ProductQuery.SellerProducts && pageKey is CursorPageKey -> {
-                val customerId = sharedPreferences.getPaymentMethod()?.customerId ?: ""
+                val customerId = sharedPreferences.paymentMethod?.id ?: ""
                 searchApi.loadProductPage(customerId, pageKey.value, 20, query.onSaleOnly)
             }
             query is ProductQuery.Search && pageKey is NumberPageKey ->
@@ -95,7 +95,7 @@ class ProductSearchRepository(
             query is ProductQuery.Category && pageKey is CursorPageKey
                     && config.info.useFiltersV2 == false && filterOptions != ProductFilterOptions.DEFAULT -> {
                 val category = query.category.id
-                val productTypes = query.category.filters
+                val productTypes = query.category.tags.map(Tag::value)
                 // V1 filters and sorting
                 val sortOptionValue = filterOptions.filterGroups.firstOrNull()?.values?.firstOrNull()?.value?.key
                 // A missing or unknown key falls back to Recommended.
@@ -118,15 +118,15 @@ class ProductSearchRepository(
                 // A group is used only if all its values are OtherSort. A group with no values
                 // passes this check but adds an empty clause that is dropped later.
                 val selectedFilters =
-                    filterOptions.filterGroups.filter { it.values.all { filterValue -> filterValue.value is FilterOption.OtherSort } }
-                        .associate { it.id to it.values.map { filterValue -> Tag(filterValue.name, filterValue.value.key, 12) } }
+                    filterOptions.filterGroups.filter { it.values.all { filterValue -> filterValue.value is SortOrder.Other } }
+                        .associate { it.id to it.values.map { filterValue -> Tag(filterValue.name, filterValue.value.key) } }
                 // Product types A, B and tags x, y give "(product_type:A AND product_type:B) AND
                 // (tag:x OR tag:y)" in quotes. This is null when every clause is empty.
                 val selectedTags = if (selectedFilters.isNotEmpty()) {
                     val productFilters = productTypes.joinToString(" AND ") { productType -> "product_type:$productType" }
                     val tagFilters = mutableListOf(productFilters)
                     for (key in selectedFilters.keys) {
-                        selectedFilters[key]?.joinToString(" OR ") { tag -> "tag:${tag.name}" }?.let { tagFilters.add(it) }
+                        selectedFilters[key]?.joinToString(" OR ") { tag -> "tag:${tag.value}" }?.let { tagFilters.add(it) }
                     }
                     tagFilters.filter { it.isNotEmpty() }.joinToString(" AND ") { "($it)" }
                         .takeIf { it.isNotEmpty() }
@@ -148,7 +148,7 @@ class ProductSearchRepository(
             query is ProductQuery.Category && pageKey is CursorPageKey ->
                 withCursor(searchApi.loadProduct(query.category.id, pageKey.value))
             query is ProductQuery.ShopifyRecommended && pageKey is CursorPageKey ->
-                withCursor(searchApi.loadStoreProducts(query.productId))
+                withCursor(searchApi.loadStoreProducts(query.productID))
             else -> {
                 // Any other query and key pair gives an empty page with no next cursor.
                 ProductPage(emptyList(), null)

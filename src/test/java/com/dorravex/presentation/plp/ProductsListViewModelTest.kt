@@ -16,6 +16,7 @@ import app.plp.tasks.ProductViewMapper
 import app.plp.tasks.ProductsListDataAggregator
 import app.plp.tasks.ProductsListRequest
 import app.plp.tasks.addToBasket
+import app.plp.tasks.addToWishlist
 import app.preferences.VennSharedPreferencesImpl
 import app.productgrid.ProductListOrientation
 import app.store.StoreInfo
@@ -164,5 +165,17 @@ class ProductsListViewModelTest {
         assertEquals(ProductListAction.AddToBasketResult(BasketRepository.BasketEvent.Succeeded),
             await(viewModel.eventFlow) { it is ProductListAction.AddToBasketResult })
         assertEquals(listOf("1003/" + scarf.variations.single().variationId), added)
+    }
+
+    @Test
+    fun wishlistingAProductMarksOnlyItsRow() = runBlocking {
+        viewModel.load(ProductsListRequest.CategoryRequest("c-men"), ProductListOrientation.GRID)
+        val rows = (await(viewModel.state) { it is ProductListState.Ready && it.products.isNotEmpty() } as ProductListState.Ready)
+            .products.map { (it as ProductListItem.ProductRow).product }
+        viewModel.addToWishlist(rows.first { it.id == "1002" }, true)
+
+        val marked = await(viewModel.state) { state -> (state as ProductListState.Ready).products.any { (it as ProductListItem.ProductRow).product.isInWishlist } }
+        assertEquals(listOf("1002"), (marked as ProductListState.Ready).products
+            .map { (it as ProductListItem.ProductRow).product }.filter { it.isInWishlist }.map { it.id })
     }
 }

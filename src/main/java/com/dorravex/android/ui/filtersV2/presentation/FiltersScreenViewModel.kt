@@ -3,8 +3,8 @@ package com.dorravex.android.ui.filtersV2.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.venn.core.DualFlowProvider
-import filteroptions.FilterRepository
-import filterstate.BaseModuleView
+import app.filters.FilterRepository
+import app.filters.FiltersState
 import app.filters6.FilterGroupState
 import app.filters6.FilterGroupValueState
 import app.filters6.FiltersScreenEffect
@@ -13,11 +13,11 @@ import app.filters6.FiltersScreenState
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.preferences.SingleLiveEvent
-import utils.DimensionUtils
+import app.util.DimensionUtils
 
-class FiltersScreenViewModel @Inject constructor(
+internal class FiltersScreenViewModel @Inject constructor(
     private val filterOptionsServiceV2: FilterRepository,
-    private val selectedFiltersMapper: BaseModuleView,
+    private val selectedFiltersMapper: FiltersState,
     private val helper: DimensionUtils,
     private val schedulerProvider: DualFlowProvider,
 ) : ViewModel() {
@@ -40,7 +40,7 @@ class FiltersScreenViewModel @Inject constructor(
         groupValueState: FilterGroupValueState,
     ) {
         (mutableState.value as? FiltersScreenState.Ready)?.let { data ->
-            val groupStates = data.data.filterGroupStates
+            val groupStates = data.data.filterGroupState
             // groupState must exist in the current state. Otherwise the index is -1 and the lookup
             // below throws.
             val groupStateIndex = groupStates.indexOfFirst { it.id == groupState.id }
@@ -75,7 +75,7 @@ class FiltersScreenViewModel @Inject constructor(
 
                 mutableState.value = FiltersScreenState.Ready(
                     FiltersScreenReadyState(
-                        filterGroupStates = updatedGroups
+                        filterGroupState = updatedGroups
                     )
                 )
             }
