@@ -15,6 +15,12 @@ import app.network.NetworkProviders
 import app.plp.tasks.ProductViewMapper
 import app.plp.tasks.ProductsListDataAggregator
 import app.plp.tasks.ProductsListRequest
+import app.plp.tasks.SortType
+import app.product.MostBoughtProductsRepository
+import app.product.ProductRecommendationsService
+import com.apollographql.apollo.ApolloClient
+import dagger.Lazy
+import okhttp3.OkHttpClient
 import app.plp.tasks.addToBasket
 import app.plp.tasks.addToWishlist
 import app.preferences.VennSharedPreferencesImpl
@@ -32,8 +38,6 @@ import app.venn.core.TokenStore
 import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
 import app.venn.data.ProductRepositoryImpl
-import brands.source.BrandsDataSource
-import brands.source.BrandsStore
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import dates.DateFormats
@@ -110,9 +114,14 @@ class ProductsListViewModelTest {
             else -> throw UnsupportedOperationException(name)
         }
     }
+    private val recommendations = Lazy {
+        ApolloClient.builder().serverUrl(ApiHost.resolve("https://api.zalrizo.com/v1/graphql"))
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Basic demo-reco-key").build())
+            }.build()).build()
+    }
     private val productsService = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-        proxy<BrandsStore> { name, _ -> throw UnsupportedOperationException(name) },
-        proxy<BrandsDataSource> { name, _ -> throw UnsupportedOperationException(name) })
+        ProductRecommendationsService(recommendations, settings), MostBoughtProductsRepository(recommendations))
     private val resolver = CurrencyResolver(vennConfig, settings)
     private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
         override fun getLocale(): Locale = Locale.UK
@@ -177,5 +186,13 @@ class ProductsListViewModelTest {
         val marked = await(viewModel.state) { state -> (state as ProductListState.Ready).products.any { (it as ProductListItem.ProductRow).product.isInWishlist } }
         assertEquals(listOf("1002"), (marked as ProductListState.Ready).products
             .map { (it as ProductListItem.ProductRow).product }.filter { it.isInWishlist }.map { it.id })
+    }
+
+    @Test
+    fun theTrendingListShowsTheMostBoughtProducts() {
+        viewModel.load(ProductsListRequest.ZalrizoRequest(SortType.TO, "", "Trending"), ProductListOrientation.GRID)
+        val ready = await(viewModel.state) { it is ProductListState.Ready && it.products.isNotEmpty() } as ProductListState.Ready
+        val ids = ready.products.map { (it as ProductListItem.ProductRow).product.id }
+        assertTrue(ids.toString(), ids.size > 1 && ids.all { it.startsWith("10") })
     }
 }
