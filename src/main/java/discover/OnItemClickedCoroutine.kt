@@ -13,7 +13,7 @@ internal class OnItemClickedCoroutine(
     }
     suspend fun invokeSuspend() {
         val isNested = category.children.isNotEmpty()
-        val _eventChannel = viewModel.events
+        val _eventChannel = viewModel.eventsHolder
         // Children win: a category with children always opens its subcategory, even with a
         // brands_page link. Otherwise brands_page, then PLP by id.
         val event = if (isNested) {

@@ -179,7 +179,7 @@ class ShopFragment : BaseFragment(), Checkable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val eventsFlow = requireDiscoverViewModel().eventsFlow
+        val eventsFlow = requireDiscoverViewModel().events
 
         collectJob = eventsFlow.onEach { event: DiscoverRoute ->
             when (event) {
@@ -187,11 +187,11 @@ class ShopFragment : BaseFragment(), Checkable {
                     requireRouter().onRetry()
                 }
 
-                is DiscoverRoute.PlpRoute -> {
+                is DiscoverRoute.ToPLP -> {
                     requireRouter().openLinkWithDefaults(event.categoryId)
                 }
 
-                is DiscoverRoute.SubCategoryRoute -> {
+                is DiscoverRoute.ToSubCategory -> {
                     // This pushes a nested ShopFragment into the same container with a back-button
                     // title, tab 0 and the chosen category. The back stack entry makes back return
                     // to this level.

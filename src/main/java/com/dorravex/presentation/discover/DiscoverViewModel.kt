@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
+import discover.DiscoverRoute
 import discover.DiscoverState
 import app.subscription.VennEndpointClient
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,24 +18,24 @@ class DiscoverViewModel(
     private val dispatcherProvider: ReactiveSources,
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<DiscoverState> =
+    internal val state: MutableStateFlow<DiscoverState> =
         MutableStateFlow(DiscoverState.Idle)
 
-    val uiState: StateFlow<DiscoverState> = _uiState
+    val uiState: StateFlow<DiscoverState> = state
 
     /**
      * With no replay and no buffer, emit suspends until every collector has received the value.
      * Values emitted while nobody collects are lost.
      */
-    private val eventsHolder: MutableSharedFlow<Any> =
+    internal val eventsHolder: MutableSharedFlow<DiscoverRoute> =
         MutableSharedFlow()
 
-    val events: SharedFlow<Any> = eventsHolder
+    val events: SharedFlow<DiscoverRoute> = eventsHolder
 
     /**
      * Kept here so the position outlives the view across configuration changes.
      */
-    var pageIndex = 0
+    var selectedTabIndex = 0
 
     override fun onCleared() {
         super.onCleared()
