@@ -1,10 +1,13 @@
 package app.di
 
-import account.GraphClientHolder
+import account.AuthDependencies
 import app.preferences.ShopifySessionStore
 import app.subscription.VennEndpointClient
 import app.venn.core.AppSettings
-import dk.UpdateSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
+import util.putString
 
 /**
  * shopifySharedPreferences and userSession are var, so they can be replaced after construction.
@@ -12,14 +15,18 @@ import dk.UpdateSubject
 class ConfigComponents(
     val generalPreferences: VennEndpointClient?,
     val vennSharedPreferences: AppSettings,
-    val infoConfigService: JudgeMeResponse,
+    val infoConfigService: StartupCoordinator,
     var shopifySharedPreferences: ShopifySessionStore,
-    var userSession: GraphClientHolder?,
+    var userSession: AuthDependencies,
 ) {
     init {
-        UpdateSubject<Any>()
+        PublishSubject.create<Any>()
     }
 
-    val buffer = jt.a_2(0)
+    val buffer = CompositeDisposable()
 
+    fun onSignedIn(token: String) {
+        Timber.i("Refreshed customer shopify access token")
+        shopifySharedPreferences.preferences.putString("customerShopifyAccessToken", token)
+    }
 }

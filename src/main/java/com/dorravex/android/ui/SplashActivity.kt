@@ -10,14 +10,20 @@ import app.basket.actions.BasketActions
 import app.calendar.AppNavigator
 import app.calendar.CacheImagesCoroutine
 import app.calendar.SplashActivityBase
+import app.calendar.SplashConfigObserver
 import app.calendar.SplashImageLoadCoroutine
 import app.rx.applySchedulers
 import app.shared.image.JsonSettings
 import app.crypto.ScreenLabel
 import app.di.AppConfigDependencies
+import account.CustomerLogInAction
 import app.di.AppDependencies
 import app.di.ConfigComponents
+import app.di.ConfigMapper
+import app.di.ConfigSaveConsumer
+import app.di.CountryStoreResolver
 import app.di.LocaleSetup
+import app.di.ResultMapper
 import app.signup.CoordinatorContainerBinding
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
@@ -25,9 +31,9 @@ import blog.BlogService
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.airbnb.lottie.LottieAnimationView
 import domain.categories.CategoriesService
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.addTo
+import com.dorravex.model.config.InfoConfig
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import java.util.concurrent.TimeUnit
@@ -42,7 +48,7 @@ import timber.log.Timber
 
 class SplashActivity : SplashActivityBase() {
 
-    private var splashBinding: CoordinatorContainerBinding? = null
+    var splashBinding: CoordinatorContainerBinding? = null
 
     @Inject
     lateinit var vennSharedPreferences: AppSettings
@@ -119,22 +125,19 @@ class SplashActivity : SplashActivityBase() {
 
     fun detectCloneStore() {
         val cloneStoreService = cloneStoreDetectAndSwitchService
-        val cloneStoreDetection: Single<Boolean> =
-            if (cloneStoreService.contextProvider.context.resources.getBoolean(R.bool.is_clone_store_enabled) &&
-                cloneStoreService.preferences.cloneStoreId.isEmpty()
+        val cloneStoreDetection: Observable<Boolean> =
+            if (cloneStoreService.localeSettings.context.resources.getBoolean(R.bool.is_clone_store_enabled) &&
+                cloneStoreService.localeSharedPreferences.refreshToken.isEmpty()
             ) {
                 Timber.i("Doing clone store detection")
-                cloneStoreService.apiClient.service.getClone("kxlGNaQKXTVl5xv")
-                    .map { response -> response.storeId }
-                    .doOnSuccess { storeId -> cloneStoreService.preferences.cloneStoreId = storeId }
+                cloneStoreService.bootstrapConfig.api.observeCountry("kxlGNaQKXTVl5xv")
+                    .map { response -> response.countryCode }
+                    .doOnNext { countryCode -> cloneStoreService.localeSharedPreferences.accessToken = countryCode }
                     .onErrorReturnItem("")
-                    .flatMap(
-                        { storeId -> cloneStoreService.switchToStore(storeId) },
-                        { _, switched -> switched },
-                    )
+                    .flatMap(ResultMapper(cloneStoreService, 0), CountryStoreResolver(cloneStoreService))
             } else {
                 Timber.i("Skipping clone store detection")
-                Single.just(false)
+                Observable.just(false)
             }
 
         cloneStoreDetection
@@ -146,7 +149,7 @@ class SplashActivity : SplashActivityBase() {
                     runStartup()
                 },
             )
-            .addTo(compositeDisposable)
+            .addTo(createDestroyDisposable)
     }
 
     fun checkForDeepLink() {
@@ -217,7 +220,7 @@ class SplashActivity : SplashActivityBase() {
                                             { product -> router.openDeepLink(ScreenLabel.Product, product.handle) },
                                             { error -> Timber.e(error, "Could not load product $productRequestParams") },
                                         )
-                                        .addTo(compositeDisposable)
+                                        .addTo(createDestroyDisposable)
                                 }
 
                                 data.pathSegments.contains("collections") -> {
@@ -231,7 +234,7 @@ class SplashActivity : SplashActivityBase() {
                                                 router.openDeepLink(ScreenLabel.Category, categoryId)
                                             },
                                         )
-                                        .addTo(compositeDisposable)
+                                        .addTo(createDestroyDisposable)
                                 }
 
                                 data.pathSegments.contains("blogs") -> {
@@ -310,7 +313,7 @@ class SplashActivity : SplashActivityBase() {
                                                 router.openMainAndRun {}
                                             },
                                         )
-                                        .addTo(compositeDisposable)
+                                        .addTo(createDestroyDisposable)
                                 }
 
                                 else -> {
@@ -352,78 +355,79 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private suspend fun cacheImages() {
-        withContext(Dispatchers.IO, CacheImagesCoroutine(this))
+        withContext(Dispatchers.IO) { CacheImagesCoroutine(this@SplashActivity).run(this) }
     }
 
     fun runStartup() {
         val startup = startup
         val ignoreCache = intent.getBooleanExtra("IGNORE_CACHE_ARG", false)
         Timber.i("Doing start up")
-        startup.apiClient.service.fetchAppInfo()
+        startup.infoConfigService.createStartupSingle()
             .applySchedulers()
             .subscribe(
-                { appInfo -> startup.onAppInfoLoaded(appInfo) },
+                { },
                 { error -> Timber.e(error) },
             )
-            .addTo(startup.disposables)
+            .addTo(startup.buffer)
 
-        val email = startup.preferences.email
-        val password = startup.preferences.sharedPreferences.getString("password", null)
+        val email = startup.shopifySharedPreferences.getUsername()
+        val password = startup.shopifySharedPreferences.preferences.getString("password", null)
         if (!email.isNullOrEmpty() && !password.isNullOrEmpty()) {
-            val authService = startup.authService
-            Flowable.fromCallable { authService.signIn(email, password) }
+            val authService = startup.userSession
+            Observable.create(CustomerLogInAction(authService, email, password))
                 .singleOrError()
                 .applySchedulers()
                 .subscribe(
-                    { user -> startup.onSignedIn(user) },
+                    { token -> startup.onSignedIn(token) },
                     { error -> Timber.e(error) },
                 )
-                .addTo(startup.disposables)
+                .addTo(startup.buffer)
         }
 
         Timber.i("Fetching store config")
-        val configLoader = startup.configLoader
-        val configSource = if (configLoader.cache.isCached() && !ignoreCache) {
+        val configLoader = startup.infoConfigService
+        val configSource = if (configLoader.cacheClearer.hasCachedConfig && !ignoreCache) {
             try {
                 var cachedConfig: String? = null
                 try {
-                    cachedConfig = configLoader.cache.read()
+                    cachedConfig = configLoader.cacheClearer.cachedConfig
                 } catch (e: Exception) {
                     // An unreadable cache is treated like a missing one
                 }
                 Timber.i("Loaded info config from cache")
                 if (cachedConfig != null) {
                     val cachedJson = JsonSettings.json.parseToJsonElement(cachedConfig).jsonObject
-                    configLoader.apiClient.service.fetchInfoConfig()
+                    configLoader.analytics.api.getInfo()
                         .doOnError { error -> Timber.e(error) }
                         .onErrorReturn { cachedJson }
-                        .map { json -> configLoader.parseConfig(json) }
+                        .map { json -> ConfigMapper(0).apply(json) as InfoConfig }
                 } else {
-                    configLoader.fetchFromServer()
+                    configLoader.analytics.api.getInfo().map { json -> ConfigMapper(0).apply(json) as InfoConfig }
                 }
             } catch (e: Throwable) {
                 Timber.i("Exception occurred while loading info config from cache - fetching from server")
                 Timber.e(e)
-                configLoader.fetchFromServer()
+                configLoader.analytics.api.getInfo().map { json -> ConfigMapper(0).apply(json) as InfoConfig }
             }
         } else {
             Timber.i("Info config isn't cached - fetching from server")
-            configLoader.fetchFromServer()
-                .doOnSuccess { config -> configLoader.cache.write(config) }
+            configLoader.analytics.api.getInfo()
+                .doOnNext { json -> ConfigSaveConsumer(configLoader, 1).accept(json) }
+                .map { json -> ConfigMapper(0).apply(json) as InfoConfig }
         }
 
         configSource
-            .doOnSuccess { config -> configLoader.apply(config) }
+            .doOnNext { config -> ConfigSaveConsumer(configLoader, 0).accept(config) }
             .applySchedulers()
             .subscribe(
-                { checkForDeepLink() },
+                { config -> SplashConfigObserver(this, 0).accept(config) },
                 { error -> Timber.e(error) },
             )
-            .addTo(compositeDisposable)
+            .addTo(createDestroyDisposable)
     }
 
-    fun CoroutineScope.launchAsync(path: String) =
-        launch(block = SplashImageLoadCoroutine(this@SplashActivity, path))
+    fun launchAsync(scope: CoroutineScope, imageUrl: String?) =
+        scope.launch { imageUrl?.let { SplashImageLoadCoroutine(this@SplashActivity, it).invokeSuspend() } }
 
     override fun getScreenName(): String = ""
 }
