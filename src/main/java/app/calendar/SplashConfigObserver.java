@@ -2,6 +2,8 @@ package app.calendar;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 import com.dorravex.android.application.MainApplication;
 import com.dorravex.android.ui.ExoVideoView;
 import com.dorravex.android.ui.SplashActivity;
@@ -36,7 +38,7 @@ import app.model.Category;
  * kind 0 handles a freshly loaded InfoConfig; any other value treats the item as a Category and
  * deep-links to its id.
  */
-public final class SplashConfigObserver implements lt.d_2 {
+public final class SplashConfigObserver implements Consumer<Object> {
     public final int kind;
     public final SplashActivity activity;
 
@@ -54,43 +56,43 @@ public final class SplashConfigObserver implements lt.d_2 {
                 VennConfig vennConfig = activity.getVennConfig();
                 // The config is stored first because every later check in this branch reads it
                 // back through getVennConfig.
-                vennConfig.setInfoConfig(config);
+                vennConfig.setInfo(config);
                 // Intercom is touched only when isConfigured accepts the key and app id;
                 // initialize still runs only if both strings are non-empty.
-                if (IntercomSupport.Companion.isConfigured(activity.getVennConfig().getInfoConfig().getIntercomAndroidApiKey(),
-                        activity.getVennConfig().getInfoConfig().getIntercomAppId())) {
-                    AppDependencies intercomInitialiser = activity.intercomInitialiser.get();
-                    MainApplication application = intercomInitialiser.application;
-                    String intercomAndroidApiKey = intercomInitialiser.vennConfig.getInfoConfig().getIntercomAndroidApiKey();
-                    String intercomAppId = intercomInitialiser.vennConfig.getInfoConfig().getIntercomAppId();
+                if (IntercomSupport.IntercomClient.INSTANCE.isConfigValid(activity.getVennConfig().getInfo().getIntercomAndroidApiKey(),
+                        activity.getVennConfig().getInfo().getIntercomAppId())) {
+                    AppDependencies intercomInitialiser = activity.getAppDependencies().get();
+                    MainApplication application = intercomInitialiser.getMainApplication();
+                    String intercomAndroidApiKey = intercomInitialiser.getVennConfig().getInfo().getIntercomAndroidApiKey();
+                    String intercomAppId = intercomInitialiser.getVennConfig().getInfo().getIntercomAppId();
                     if (intercomAndroidApiKey.length() > 0 && intercomAppId.length() > 0) {
                         Intercom.initialize(application, intercomAndroidApiKey, intercomAppId);
-                        IntercomSupport.initialized = true;
+                        IntercomSupport.INSTANCE.setEnabled(true);
                         Log.d("INTEGRATIONS", "Intercom Initialized");
                     }
                     // An empty stored email is passed as null. updateUser runs whenever
                     // isConfigured passed, even if initialize was skipped.
-                    IntercomSupport.Companion.updateUser(intercomInitialiser.userRepository.getUserEmail().length() == 0
+                    IntercomSupport.IntercomClient.INSTANCE.registerUser(intercomInitialiser.getVennSharedPreferences().getEmail().length() == 0
                             ? null
-                            : intercomInitialiser.userRepository.getUserEmail());
+                            : intercomInitialiser.getVennSharedPreferences().getEmail());
                 }
-                if (SupportIdentity.Companion.isConfigured(activity.getVennConfig().getInfoConfig().getZendeskUrl(),
-                        activity.getVennConfig().getInfoConfig().getZendeskAppId(),
-                        activity.getVennConfig().getInfoConfig().getZendeskClientId())) {
-                    AppConfigDependencies zendeskInitialiser = activity.zendeskInitialiser.get();
-                    MainApplication application = zendeskInitialiser.application;
-                    String zendeskUrl = zendeskInitialiser.vennConfig.getInfoConfig().getZendeskUrl();
+                if (SupportIdentity.IdentitySetter.INSTANCE.allBlank(activity.getVennConfig().getInfo().getZendeskUrl(),
+                        activity.getVennConfig().getInfo().getZendeskAppId(),
+                        activity.getVennConfig().getInfo().getZendeskClientId())) {
+                    AppConfigDependencies zendeskInitialiser = activity.getAppConfigDependencies().get();
+                    MainApplication application = zendeskInitialiser.getMainApplication();
+                    String zendeskUrl = zendeskInitialiser.getVennConfig().getInfo().getZendeskUrl();
                     // Missing Zendesk values become empty strings, so the length test below skips
                     // init instead of passing null.
                     String clientId = "";
                     if (zendeskUrl == null) {
                         zendeskUrl = "";
                     }
-                    String zendeskAppId = zendeskInitialiser.vennConfig.getInfoConfig().getZendeskAppId();
+                    String zendeskAppId = zendeskInitialiser.getVennConfig().getInfo().getZendeskAppId();
                     if (zendeskAppId == null) {
                         zendeskAppId = "";
                     }
-                    String zendeskClientId = zendeskInitialiser.vennConfig.getInfoConfig().getZendeskClientId();
+                    String zendeskClientId = zendeskInitialiser.getVennConfig().getInfo().getZendeskClientId();
                     if (zendeskClientId != null) {
                         clientId = zendeskClientId;
                     }
@@ -101,39 +103,38 @@ public final class SplashConfigObserver implements lt.d_2 {
                         // it.
                         zendesk.setIdentity(new AnonymousIdentity());
                         Support.INSTANCE.init(zendesk);
-                        SupportIdentity.initialized = true;
+                        SupportIdentity.INSTANCE.setEnabled(true);
                         Log.d("INTEGRATIONS", "Zendesk Initialized");
                     }
                     // Runs even when init was skipped because one of the three values was empty.
-                    SupportIdentity.Companion.updateIdentity(zendeskInitialiser.userRepository.getUserEmail(),
-                            zendeskInitialiser.userRepository.getUserFirstName(),
-                            zendeskInitialiser.userRepository.getUserLastName());
+                    SupportIdentity.IdentitySetter.INSTANCE.setIdentity(zendeskInitialiser.getVennSharedPreferences().getEmail(),
+                            zendeskInitialiser.getVennSharedPreferences().getUserName(),
+                            null);
                 }
-                SystemInfo systemInfo = activity.getVennConfig().getInfoConfig().getSystemInfo();
-                SplashVideoTheme splashVideo = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
+                SystemInfo systemInfo = activity.getVennConfig().getInfo().getSystemInfo();
+                SplashVideoTheme splashVideo = activity.getVennConfig().getInfo().getTheme().getSplashVideo();
                 // A video plays only when one is configured, displayOnlyOnFirstInstall is false,
                 // and the shown flag is not yet set.
                 if ((splashVideo != null ? splashVideo.getVideo() : null) != null) {
-                    SplashVideoTheme splashVideo1 = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
+                    SplashVideoTheme splashVideo1 = activity.getVennConfig().getInfo().getTheme().getSplashVideo();
                     if (splashVideo1 != null && !splashVideo1.getDisplayOnlyOnFirstInstall()
-                            && !activity.getPreferences().isSplashVideoShown()) {
+                            && !activity.getVennSharedPreferences().isSplashVideoShown()) {
                         // The flag is set before playback is attempted, so a missing view or URL
                         // still counts as shown.
-                        activity.getPreferences().setSplashVideoShown();
-                        CoordinatorContainerBinding binding = activity.binding;
+                        activity.getVennSharedPreferences().setSplashVideoShown();
+                        CoordinatorContainerBinding binding = activity.getSplashBinding();
                         if (binding != null && binding.thirdView != null) {
-                            SplashVideoTheme splashVideo2 = activity.getVennConfig().getInfoConfig().getTheme().getSplashVideo();
+                            SplashVideoTheme splashVideo2 = activity.getVennConfig().getInfo().getTheme().getSplashVideo();
                             if (splashVideo2 != null) {
                                 VideoTheme video = splashVideo2.getVideo();
                                 if (video != null) {
                                     String url = video.getUrl();
                                     if (url != null) {
-                                        CoordinatorContainerBinding binding1 = activity.binding;
+                                        CoordinatorContainerBinding binding1 = activity.getSplashBinding();
                                         if (binding1 != null) {
                                             ExoVideoView videoView = (ExoVideoView) binding1.thirdView;
                                             if (videoView != null) {
-                                                ExoVideoView.play$default(videoView, url, false, false,
-                                                        new SplashVideoListener(systemInfo, activity), 6);
+                                                videoView.loadUrl(url, false, true, new SystemMessageCheck(systemInfo, activity));
                                             }
                                         }
                                     }
@@ -141,8 +142,8 @@ public final class SplashConfigObserver implements lt.d_2 {
                             }
                         }
                         // This branch returns even when nothing was played, so neither the system
-                        // message nor continueToApp is reached from here; systemInfo goes to
-                        // SplashVideoListener.
+                        // message nor checkForDeepLink is reached from here; systemInfo goes to
+                        // SystemMessageCheck.
                         return;
                     }
                 }
@@ -150,19 +151,19 @@ public final class SplashConfigObserver implements lt.d_2 {
                 if (systemInfo != null) {
                     // Show the system message when this build is older than the required minimum
                     if (9087 < systemInfo.getMinimumSystemVersionAndroid()) {
-                        activity.getNavigator().showSystemMessage(systemInfo.getSystemMessage(), systemInfo.getCta(),
+                        activity.getRouter().openLockout(systemInfo.getSystemMessage(), systemInfo.getCta(),
                                 systemInfo.getCtaLinkAndroid());
                     } else {
-                        activity.continueToApp();
+                        activity.checkForDeepLink();
                     }
                 } else {
-                    activity.continueToApp();
+                    activity.checkForDeepLink();
                 }
                 return;
             }
             default: {
                 Category category = (Category) obj;
-                this.activity.getNavigator().openDeepLink(ScreenLabel.Category, category.id);
+                this.activity.getRouter().openDeepLink(ScreenLabel.Category, category.id);
                 return;
             }
         }

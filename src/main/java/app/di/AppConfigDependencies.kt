@@ -5,10 +5,10 @@ import app.venn.core.VennConfig
 import com.dorravex.android.application.MainApplication
 
 /**
- * Only holds the settings, the config and the application. It declares no members.
+ * Only holds the settings, the config and the application.
  */
 class AppConfigDependencies(
-    private val vennSharedPreferences: AppSettings,
-    private val vennConfig: VennConfig,
-    private val mainApplication: MainApplication
+    val vennSharedPreferences: AppSettings,
+    val vennConfig: VennConfig,
+    val mainApplication: MainApplication
 )

@@ -1,6 +1,10 @@
 package app.di;
 
 import app.model.LocalPushSettings;
+import io.reactivex.functions.Consumer;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import app.shared.image.JsonSettings;
 import com.dorravex.model.config.InfoConfig;
 import com.dorravex.model.config.PushSettingType;
@@ -16,7 +20,7 @@ import java.util.Iterator;
  * Two behaviours selected by mode. Mode 0 takes an InfoConfig, saves it and reschedules push
  * reminders. Any other mode takes a JsonObject and writes it to the cached config file.
  */
-public final class ConfigSaveConsumer implements lt.d_2 {
+public final class ConfigSaveConsumer implements Consumer<Object> {
    public final int mode;
    public final StartupCoordinator owner;
 
@@ -31,14 +35,14 @@ public final class ConfigSaveConsumer implements lt.d_2 {
          case 0: {
             StartupCoordinator coordinator = this.owner;
             InfoConfig config = (InfoConfig) value;
-            ru.l_2.g(coordinator, "this$0");
+            Intrinsics.checkNotNullParameter(coordinator, "this$0");
             Logger2.info("Saving config to memory for store " + config.getStoreKey());
             // The config is saved before any reminder is scheduled or cancelled below.
-            coordinator.vennConfig.save(config);
-            PushNotificationScheduler scheduler = coordinator.automaticPushNotificationService;
+            coordinator.getVennConfig().setInfo(config);
+            PushNotificationScheduler scheduler = coordinator.getAutomaticPushNotificationService();
             scheduler.getClass();
             // Without locally stored choices, the config's push settings decide what gets scheduled
-            if (scheduler.repository.getLocalSettings().isEmpty()) {
+            if (scheduler.getRepository().getNotificationList().isEmpty()) {
                // In this branch reminders are only scheduled, never cancelled. An empty push
                // settings list leaves every reminder as it was.
                if (!config.getPushSettings().isEmpty()) {
@@ -71,31 +75,31 @@ public final class ConfigSaveConsumer implements lt.d_2 {
                // Once any local setting exists, the config's push settings are ignored. Each
                // stored entry either schedules or cancels its own reminder type, so a disabled
                // entry cancels that reminder.
-               for (LocalPushSettings settings : scheduler.repository.getLocalSettings()) {
-                  switch(settings.type) {
+               for (LocalPushSettings settings : scheduler.getRepository().getNotificationList()) {
+                  switch(settings.getType()) {
                      case eveningReminder:
-                        if (settings.isEnable) {
+                        if (settings.isEnable()) {
                            scheduler.scheduleEveningReminders();
                         } else {
                            scheduler.cancelEveningReminders();
                         }
                         break;
                      case morningReminder:
-                        if (settings.isEnable) {
+                        if (settings.isEnable()) {
                            scheduler.scheduleMorningReminders();
                         } else {
                            scheduler.cancelMorningReminders();
                         }
                         break;
                      case subscriptionExpiry:
-                        if (settings.isEnable) {
+                        if (settings.isEnable()) {
                            scheduler.scheduleSubscriptionExpiryReminders();
                         } else {
                            scheduler.cancelSubscriptionExpiryReminders();
                         }
                         break;
                      case symptomTracking:
-                        if (settings.isEnable) {
+                        if (settings.isEnable()) {
                            scheduler.scheduleSymptomTrackingReminders();
                         } else {
                            scheduler.cancelSymptomTrackingReminders();
@@ -111,34 +115,33 @@ public final class ConfigSaveConsumer implements lt.d_2 {
          default: {
             StartupCoordinator coordinator = this.owner;
             JsonObject object = (JsonObject) value;
-            ru.l_2.g(coordinator, "this$0");
+            Intrinsics.checkNotNullParameter(coordinator, "this$0");
             Logger2.info("Updating cached info config");
-            InfoConfigCache cache = coordinator.cacheClearer;
-            ru.l_2.f(object, "it");
+            InfoConfigCache cache = coordinator.getCacheClearer();
+            Intrinsics.checkNotNullExpressionValue(object, "it");
             cache.getClass();
             // Mode 0 for openFileOutput is MODE_PRIVATE, so each write replaces the file rather
             // than appending to it.
-            FileOutputStream stream = cache.context.openFileOutput(cache.fileName, 0);
+            FileOutputStream stream = cache.getContext().openFileOutput(cache.getFileName(), 0);
 
             try {
-               zx.a_2 json = JsonSettings.json;
                // Encodes the object to a JSON string with the shared JsonSettings instance, then
                // to bytes for the file.
-               byte[] bytes = json.c(ck.a_2.T(json.b, ru.e0_2.f(JsonObject.class)), object).getBytes(hx.a_2.b);
-               ru.l_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+               byte[] bytes = JsonSettings.json.encodeToString(JsonObject.Companion.serializer(), object).getBytes(Charsets.UTF_8);
+               Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                stream.write(bytes);
             } catch (Throwable error) {
-               // On failure the original throwable is rethrown after br.g_2.H runs with the stream
+               // On failure the original throwable is rethrown after closeFinally runs with the stream
                // and that throwable.
                try {
                   throw error;
                } finally {
-                  br.g_2.H(stream, error);
+                  CloseableKt.closeFinally(stream, error);
                }
             }
 
-            // Reached only after a successful write, so br.g_2.H gets a null throwable here.
-            br.g_2.H(stream, null);
+            // Reached only after a successful write, so closeFinally gets a null throwable here.
+            CloseableKt.closeFinally(stream, null);
             return;
          }
       }

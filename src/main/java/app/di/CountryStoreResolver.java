@@ -2,6 +2,8 @@ package app.di;
 
 import app.core.NameMappers;
 import com.dorravex.model.config.InfoConfig;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.util.Currency;
@@ -12,28 +14,28 @@ import java.util.Locale;
  * Returns true when the store was switched. With no switch, it returns true only if a configured
  * currency matches the currency of the country's locale.
  */
-public final class CountryStoreResolver implements lt.b {
+public final class CountryStoreResolver implements BiFunction<String, InfoConfig, Boolean> {
    public final LocaleSetup owner;
 
    @Override
-   public final Object apply(Object first, Object second) {
+   public final Boolean apply(String first, InfoConfig second) {
       LocaleSetup setup = this.owner;
-      String countryCode = (String) first;
-      InfoConfig config = (InfoConfig) second;
-      ru.l_2.g(setup, "this$0");
-      ru.l_2.g(countryCode, "countryCode");
-      ru.l_2.g(config, "infoConfig");
+      String countryCode = first;
+      InfoConfig config = second;
+      Intrinsics.checkNotNullParameter(setup, "this$0");
+      Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+      Intrinsics.checkNotNullParameter(config, "infoConfig");
       boolean result = true;
       boolean switched;
       // An empty code, or one missing from the country mappings, takes the default store path.
       if (countryCode.length() > 0 && config.getCountryMappings().containsKey(countryCode)) {
          Logger2.info("Country code available as clone store");
-         if (ru.l_2.b(setup.storeKeyProvider.getStoreKey(), (String) config.getCountryMappings().get(countryCode))) {
+         if (Intrinsics.areEqual(setup.storeKeyProvider.getStoreKey(), (String) config.getCountryMappings().get(countryCode))) {
             Logger2.info("Already in correct store");
             switched = false;
          } else {
             Logger2.info(NameMappers.concat2("Switching to store ", countryCode));
-            setup.localeUtil.switchStore(config, countryCode);
+            setup.localeUtil.setStoreLocation(config, countryCode);
             switched = true;
          }
       } else {
@@ -44,12 +46,12 @@ public final class CountryStoreResolver implements lt.b {
          if (defaultStore == null) {
             Logger2.info("Could not find default store");
             switched = false;
-         } else if (ru.l_2.b(currentStore, defaultStore)) {
+         } else if (Intrinsics.areEqual(currentStore, defaultStore)) {
             Logger2.info("Already in correct store");
             switched = false;
          } else {
             Logger2.info(NameMappers.concat2("Switching to store ", countryCode));
-            setup.localeUtil.switchStore(config, countryCode);
+            setup.localeUtil.setStoreLocation(config, countryCode);
             switched = true;
          }
       }
@@ -59,17 +61,17 @@ public final class CountryStoreResolver implements lt.b {
          // Takes the first available locale whose country equals the uppercased code; "gb" becomes
          // "GB". Locale.UK keeps the case conversion independent of the device locale.
          Locale[] availableLocales = Locale.getAvailableLocales();
-         ru.l_2.f(availableLocales, "getAvailableLocales()");
+         Intrinsics.checkNotNullExpressionValue(availableLocales, "getAvailableLocales()");
          Boolean currencySet = null;
          Locale match = null;
 
          for (Locale locale : availableLocales) {
             String country = locale.getCountry();
             Locale uk = Locale.UK;
-            ru.l_2.f(uk, "UK");
+            Intrinsics.checkNotNullExpressionValue(uk, "UK");
             String upperCode = countryCode.toUpperCase(uk);
-            ru.l_2.f(upperCode, "this as java.lang.String).toUpperCase(locale)");
-            if (ru.l_2.b(country, upperCode)) {
+            Intrinsics.checkNotNullExpressionValue(upperCode, "this as java.lang.String).toUpperCase(locale)");
+            if (Intrinsics.areEqual(country, upperCode)) {
                match = locale;
                break;
             }
@@ -89,15 +91,15 @@ public final class CountryStoreResolver implements lt.b {
                while(iterator.hasNext()) {
                   Object candidate = iterator.next();
                   Locale uk = Locale.UK;
-                  ru.l_2.f(uk, "UK");
+                  Intrinsics.checkNotNullExpressionValue(uk, "UK");
                   String lowerCandidate = ((String) candidate).toLowerCase(uk);
-                  ru.l_2.f(lowerCandidate, "this as java.lang.String).toLowerCase(locale)");
-                  ru.l_2.f(currencyCode, "currencyCode");
+                  Intrinsics.checkNotNullExpressionValue(lowerCandidate, "this as java.lang.String).toLowerCase(locale)");
+                  Intrinsics.checkNotNullExpressionValue(currencyCode, "currencyCode");
                   Locale ukForCurrency = Locale.UK;
-                  ru.l_2.f(ukForCurrency, "UK");
+                  Intrinsics.checkNotNullExpressionValue(ukForCurrency, "UK");
                   String lowerCurrency = currencyCode.toLowerCase(ukForCurrency);
-                  ru.l_2.f(lowerCurrency, "this as java.lang.String).toLowerCase(locale)");
-                  if (ru.l_2.b(lowerCandidate, lowerCurrency)) {
+                  Intrinsics.checkNotNullExpressionValue(lowerCurrency, "this as java.lang.String).toLowerCase(locale)");
+                  if (Intrinsics.areEqual(lowerCandidate, lowerCurrency)) {
                      matchedCode = candidate;
                      break;
                   }

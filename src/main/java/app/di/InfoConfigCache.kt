@@ -2,8 +2,8 @@ package app.di
 
 import android.content.Context
 
-class InfoConfigCache(private val context: Context) {
-    private val fileName = "infoConfig.json"
+class InfoConfigCache(val context: Context) {
+    val fileName = "infoConfig.json"
 
     val cachedConfig: String
         get() = context.openFileInput(fileName).bufferedReader().use { it.readText() }

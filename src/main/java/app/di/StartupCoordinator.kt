@@ -1,15 +1,18 @@
 package app.di
 
+import app.shared.image.JsonSettings
 import app.subscription.VennEndpointClient
+import com.dorravex.model.config.InfoConfig
+import kotlinx.serialization.json.decodeFromJsonElement
 import timber.log.Timber
 import javax.inject.Provider
 
 class StartupCoordinator(
-    private val analytics: VennEndpointClient,
-    private val vennConfig: VennConfigImpl,
-    private val cacheClearer: InfoConfigCache,
-    private val firstStartupServiceLazy: Provider<BaseFragment>,
-    private val automaticPushNotificationService: PushNotificationScheduler,
+    val analytics: VennEndpointClient,
+    val vennConfig: VennConfigImpl,
+    val cacheClearer: InfoConfigCache,
+    val firstStartupServiceLazy: Provider<AlarmScheduler>,
+    val automaticPushNotificationService: PushNotificationScheduler,
 ) {
     fun createStartupSingle() = run {
         // Counts how often the startup request has been retried
@@ -21,7 +24,7 @@ class StartupCoordinator(
             .retryWhen { errors -> errors.doOnNext { retryCount++ } }
             .doOnNext {
                 automaticPushNotificationService.init()
-                firstStartupServiceLazy.get().onStartupCompleted()
+                firstStartupServiceLazy.get().onStartupCompleted(JsonSettings.json.decodeFromJsonElement<InfoConfig>(it))
             }
             .map { Unit }
     }

@@ -325,5 +325,15 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override val isPremium: Boolean
         get() = preferences.getBoolean("calendarNotifications", true)
 
+    override fun saveUtmParameters(params: List<String>) {
+        preferences.putStringList("utmParams", params)
+    }
+    override val utmParams: List<String>
+        get() = preferences.getStringList("utmParams")
 
+    override val isSplashVideoShown: Boolean
+        get() = preferences.getBoolean("splashVideoShown", false)
+    override fun setSplashVideoShown() {
+        preferences.saveBoolean("splashVideoShown", true)
+    }
 }

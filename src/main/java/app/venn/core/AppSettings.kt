@@ -16,6 +16,10 @@ import java.util.Date
  * Stored user and session state.
  */
 interface AppSettings {
+    fun saveUtmParameters(params: List<String>)
+    val utmParams: List<String>
+    val isSplashVideoShown: Boolean
+    fun setSplashVideoShown()
     fun markOnboarded()
     fun setDeviceToken(v: String?)
     val banners: List<Bookmark>

@@ -19,11 +19,9 @@ import app.di.AppConfigDependencies
 import account.CustomerLogInAction
 import app.di.AppDependencies
 import app.di.ConfigComponents
-import app.di.ConfigMapper
 import app.di.ConfigSaveConsumer
 import app.di.CountryStoreResolver
 import app.di.LocaleSetup
-import app.di.ResultMapper
 import app.signup.CoordinatorContainerBinding
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
@@ -42,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonObject
 import products.ProductRepository
 import timber.log.Timber
@@ -134,7 +133,10 @@ class SplashActivity : SplashActivityBase() {
                     .map { response -> response.countryCode }
                     .doOnNext { countryCode -> cloneStoreService.localeSharedPreferences.accessToken = countryCode }
                     .onErrorReturnItem("")
-                    .flatMap(ResultMapper(cloneStoreService, 0), CountryStoreResolver(cloneStoreService))
+                    .flatMap(
+                        { cloneStoreService.analytics.api.getInfo().map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) } },
+                        CountryStoreResolver(cloneStoreService),
+                    )
             } else {
                 Timber.i("Skipping clone store detection")
                 Observable.just(false)
@@ -400,20 +402,20 @@ class SplashActivity : SplashActivityBase() {
                     configLoader.analytics.api.getInfo()
                         .doOnError { error -> Timber.e(error) }
                         .onErrorReturn { cachedJson }
-                        .map { json -> ConfigMapper(0).apply(json) as InfoConfig }
+                        .map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }
                 } else {
-                    configLoader.analytics.api.getInfo().map { json -> ConfigMapper(0).apply(json) as InfoConfig }
+                    configLoader.analytics.api.getInfo().map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }
                 }
             } catch (e: Throwable) {
                 Timber.i("Exception occurred while loading info config from cache - fetching from server")
                 Timber.e(e)
-                configLoader.analytics.api.getInfo().map { json -> ConfigMapper(0).apply(json) as InfoConfig }
+                configLoader.analytics.api.getInfo().map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }
             }
         } else {
             Timber.i("Info config isn't cached - fetching from server")
             configLoader.analytics.api.getInfo()
                 .doOnNext { json -> ConfigSaveConsumer(configLoader, 1).accept(json) }
-                .map { json -> ConfigMapper(0).apply(json) as InfoConfig }
+                .map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }
         }
 
         configSource
