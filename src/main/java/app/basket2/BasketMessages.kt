@@ -1,11 +1,13 @@
 package app.basket2
 
+import android.content.DialogInterface
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import common.ActivityComponentBase
-import dialogs.CommonDialogs
+import app.crypto.CommonDialogs
+import com.dorravex.android.ui.common.widget.showOkDialog
 import co.tapcart.app.id_QaPyGxehK5.R
+import ui.account.BaseMainActivity
 
 /**
  * Selection-required and sold-out messages use alerts that must be dismissed. The other messages
@@ -13,8 +15,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
  */
 class BasketMessages(val fragmentActivity: FragmentActivity) : CommonDialogs {
     override fun showSelectionRequired() {
-        ActivityComponentBase.showAlert(
-            fragmentActivity,
+        fragmentActivity.showOkDialog(
             R.string.make_a_selection,
             R.string.please_make_a_selection_before_adding_to_your_basket
         )
@@ -45,8 +46,7 @@ class BasketMessages(val fragmentActivity: FragmentActivity) : CommonDialogs {
     }
 
     override fun showSoldOut() {
-        ActivityComponentBase.showAlert(
-            fragmentActivity,
+        fragmentActivity.showOkDialog(
             R.string.sold_out,
             R.string.we_are_very_sorry_but_this_product_is_out_of_stock
         )
@@ -81,5 +81,16 @@ class BasketMessages(val fragmentActivity: FragmentActivity) : CommonDialogs {
             R.string.no_select_subscribe_label,
             Toast.LENGTH_SHORT
         ).show()
+    }
+
+    class CancelListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    }
+
+    /** Hands over to the main screen's login. */
+    inner class LoginListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            (fragmentActivity as? BaseMainActivity)?.navigateToLogin(false)
+        }
     }
 }

@@ -5,14 +5,15 @@ import app.basket4.BasketRepository.BasketEvent
 class AddToBasketResultHandler(private val dialogs: CommonDialogs) {
 
     fun handleAddToBasketResult(addToBasketResult: BasketEvent) {
-        // Idle closes whatever dialog an earlier event left open.
+        // The events are named as the basket repository returns them: Adding is no stock, Cleared
+        // too little stock, Idle added, Succeeded already bought.
         when (addToBasketResult) {
-            BasketEvent.Adding -> dialogs.showAdding()
-            BasketEvent.Cleared -> dialogs.showCleared()
-            BasketEvent.Idle -> dialogs.dismissDialogs()
-            BasketEvent.Succeeded -> dialogs.showSuccess()
+            BasketEvent.Adding -> dialogs.showSoldOut()
+            BasketEvent.Cleared -> dialogs.showLowInStock()
+            BasketEvent.Idle -> dialogs.showAddedToBasket()
+            BasketEvent.Succeeded -> dialogs.showAlreadyPurchased()
             is BasketEvent.RequireLogin -> dialogs.showLoginRequired()
-            BasketEvent.Errored -> dialogs.showError()
+            BasketEvent.Errored -> dialogs.showSelectionRequired()
         }
     }
 }

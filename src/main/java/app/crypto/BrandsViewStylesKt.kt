@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.product.card.ViewUtils
 import com.google.android.material.tabs.TabLayout
-import dimension.dpToPx
+import app.util.DimensionUtils.dpToPx
 import logging.Logger2
 import theme.ImageTheme
+import theme.LabelAlignment
 import theme.LabelTheme
 import theme.TabBarTheme
-import theme.TextAlignment
 import app.ui.util.setViewHeight
 
 /**
@@ -74,15 +74,15 @@ fun applyTextStyle(
 
     labelTheme?.textAlignment?.let {
         textView.gravity = when (it) {
-            TextAlignment.LEFT -> Gravity.START
-            TextAlignment.RIGHT -> Gravity.END
-            TextAlignment.CENTER -> Gravity.CENTER
+            LabelAlignment.Start -> Gravity.START
+            LabelAlignment.End -> Gravity.END
+            LabelAlignment.Center -> Gravity.CENTER
         }
     }
 
     // Size is in sp, so it follows the user's text scaling.
     labelTheme?.textStyle?.let { textStyle ->
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textStyle.fontSize)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textStyle.fontSize.toFloat())
 
         // An unknown font name keeps the current typeface.
         typefaces.typefaceByName(textStyle.fontStyle)?.let {

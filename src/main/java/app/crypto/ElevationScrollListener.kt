@@ -2,7 +2,7 @@ package app.crypto
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
-import dimension.dpToPx
+import app.util.DimensionUtils
 
 /**
  * Raises the app bar while the list is scrolled away from its top.
@@ -16,6 +16,6 @@ class ElevationScrollListener internal constructor(private val appBarLayout: App
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val isScrolledDown = recyclerView.computeVerticalScrollOffset() > 0
-        appBarLayout.elevation = if (isScrolledDown) dpToPx(4f) else 0f
+        appBarLayout.elevation = if (isScrolledDown) DimensionUtils.dpToPx(4f).toFloat() else 0f
     }
 }

@@ -13,11 +13,11 @@ class DefaultWishlistIcons : VennIconProvider {
     override fun getBookmarkIcon() = null
 
     @Composable
-    override fun getBasketIcon(theme: ProductCellTheme) =
+    override fun getBasketIcon(theme: ProductCellTheme?) =
         painterResource(id = R.drawable.ic_quick_add_to_basket)
 
     @Composable
-    override fun getAccountIcon(theme: ProductCellTheme) =
+    override fun getAccountIcon(theme: ProductCellTheme?) =
         painterResource(id = R.drawable.ic_quick_remove)
 
     @Composable
@@ -31,7 +31,7 @@ class DefaultWishlistIcons : VennIconProvider {
      * wishlist artwork.
      */
     @Composable
-    override fun getBadgedIcon(isBookmark: Boolean, isFilled: Boolean, theme: ProductCellTheme) =
+    override fun getBadgedIcon(isBookmark: Boolean, isFilled: Boolean, theme: ProductCellTheme?) =
         if (isFilled) {
             painterResource(id = if (isBookmark) R.drawable.ic_bookmark_filled else R.drawable.ic_wishlist_button_small_filled_lib_ui)
         } else {

@@ -6,24 +6,24 @@ import androidx.compose.ui.graphics.painter.Painter
 import plp.ProductCellTheme
 
 interface VennIconProvider {
-    val bookmarkDrawable: Drawable
     @Composable
-    fun getBookmarkIcon(): Painter
-    val menuDrawable: Drawable
+    fun getBookmarkIcon(): Painter?
     @Composable
-    fun getMenuIcon(): Painter
-    val closeDrawable: Drawable
+    fun getMenuIcon(): Painter?
     @Composable
-    fun getAccountIcon(theme: ProductCellTheme?): Painter
-    fun getBasketDrawable(outlined: Boolean): Drawable
+    fun getAccountIcon(theme: ProductCellTheme?): Painter?
     @Composable
-    fun getBadgedIcon(hidePrice: Boolean, outlined: Boolean, theme: ProductCellTheme?): Painter
+    fun getBadgedIcon(isBookmark: Boolean, isFilled: Boolean, theme: ProductCellTheme?): Painter?
     @Composable
-    fun getBasketIcon(theme: ProductCellTheme?): Painter
-    fun getProfileDrawable(outlined: Boolean): Drawable
-    fun getSearchDrawable(outlined: Boolean): Drawable
-    fun getHomeDrawable(outlined: Boolean): Drawable
-    val backDrawable: Drawable
+    fun getBasketIcon(theme: ProductCellTheme?): Painter?
     @Composable
-    fun getBackIcon(): Painter
+    fun getBackIcon(): Painter?
+    fun getBookmarkDrawable(isSelected: Boolean): Drawable?
+    fun getBasketDrawable(): Drawable?
+    fun getAccountDrawable(): Drawable?
+    fun getBackDrawable(): Drawable?
+    fun getCloseDrawable(): Drawable?
+    fun getProfileDrawable(isSelected: Boolean): Drawable?
+    fun getSearchDrawable(isSelected: Boolean): Drawable?
+    fun getHomeDrawable(isSelected: Boolean): Drawable?
 }

@@ -3,8 +3,10 @@ package app.signup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -38,6 +40,15 @@ public final class BasketActivityBinding implements ViewBinding {
             default:
                 return (FrameLayout) this.basketRoot;
         }
+    }
+
+    /** Variant 2 (VennButton): the button sits in backButton and its spinner in fragmentContainer. */
+    public final Button getButton() {
+        return (Button) this.backButton;
+    }
+
+    public final ProgressBar getProgressBar() {
+        return (ProgressBar) this.fragmentContainer;
     }
 
     @Override

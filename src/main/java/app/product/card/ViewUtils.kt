@@ -2,6 +2,7 @@ package app.product.card
 
 import android.content.Intent
 import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,10 @@ object ViewUtils {
 
     @JvmStatic
     fun toColorInt(color: String): Int = color.toColorInt()
+
+    /** The config colour laid over [base], so a translucent colour keeps what lies beneath. */
+    @JvmStatic
+    fun blendColor(base: Int, color: String): Int = ColorUtils.compositeColors(parseColor(color), base)
 
     /**
      * Shows the view, or removes it from the layout.

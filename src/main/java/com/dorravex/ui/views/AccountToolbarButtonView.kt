@@ -71,7 +71,7 @@ internal class AccountToolbarButtonView(
         }
 
         accountButton.setOnClickListener {
-            router.navigateToAccount()
+            router.scrollToTop()
         }
 
         accountButton.setImageDrawable(resourceProvider.accountDrawable)

@@ -15,13 +15,11 @@ import app.util.IntRanges
 import app.basket4.BasketRepository
 import app.signup.ListLayoutBinding
 import co.tapcart.app.id_QaPyGxehK5.R
-import core.ScheduleProvider
+import app.venn.core.DualFlowProvider
 import app.venn.core.VennConfig
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.dropdown.VennIconProvider
 import javax.inject.Inject
-import observables.BasketObservable
-import observers.ConsumerObserver
 import app.crypto.ShopView
 import toolbar.ToolbarButtonHolder
 
@@ -33,7 +31,7 @@ internal class BasketToolbarButtonView(
     /**
      * Holds the basket subscription until the view is detached.
      */
-    private val disposables: DisposableBag = DisposableBag(0)
+    private val disposables = CompositeDisposable()
 
     init {
         val rootView = LayoutInflater.from(context)
@@ -66,50 +64,48 @@ internal class BasketToolbarButtonView(
 
         // Auto-sizes from 1 to 11 dp in 1 dp steps, so longer counts shrink to fit the badge.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            binding.notificationsNumberTextView,
+            binding.titleView,
             1,
             11,
             1,
             TypedValue.COMPLEX_UNIT_DIP,
         )
 
-        // Sums quantities and counts a null quantity as 0, so quantities 2, null and 3 give 5. The
-        // sum is computed on io and delivered on the main thread because the observer touches
-        // views.
-        val basketCount = BasketObservable(basketRepository.observeBasket()) { basket ->
-            basket.skus.sumOf { sku -> sku.quantity ?: 0 }
+        // Sums the quantities of the basket's items. The sum is computed on io and delivered on the
+        // main thread because the observer touches views.
+        val basketCount = basketRepository.observeBasket().map { basket ->
+            basket.sumOf { sku -> sku.quantity }
         }
-            .subscribeOn(scheduleProvider.io())
-            .observeOn(scheduleProvider.mainThread())
-        val observer = ConsumerObserver<Int>(
+            .subscribeOn(scheduleProvider.primaryFlow)
+            .observeOn(scheduleProvider.secondaryFlow)
+        val observer = basketCount.subscribe(
             { count ->
                 if (count > 0) {
-                    binding.notificationsNumberTextView.text = count.toString()
-                    binding.notificationsNumberLayout.isVisible = true
+                    binding.titleView.text = count.toString()
+                    binding.listView.isVisible = true
 
                     setVisible(true)
                 } else {
                     // Only the badge hides at zero. A button forced visible earlier stays visible.
-                    binding.notificationsNumberLayout.isVisible = false
+                    binding.listView.isVisible = false
                 }
             },
             { },
         )
-        basketCount.subscribe(observer)
         // Added to the bag so that clearing it on detach disposes this subscription.
         disposables.add(observer)
 
-        (binding.basketButton as ImageView).setOnClickListener {
-            router.navigateToBasket()
+        (binding.topView as ImageView).setOnClickListener {
+            router.openCategory()
         }
 
-        (binding.basketButton as ImageView).setImageDrawable(resourceProvider.basketDrawable)
+        (binding.topView as ImageView).setImageDrawable(resourceProvider.basketDrawable)
     }
 
     fun applyColors(labelColor: Int, widgetColor: Int) {
-        (binding.notificationsNumberLayout as FrameLayout).background.setTint(widgetColor)
+        (binding.listView as FrameLayout).background.setTint(widgetColor)
 
-        binding.notificationsNumberTextView.setTextColor(labelColor)
+        binding.titleView.setTextColor(labelColor)
     }
 
     override fun onDetachedFromWindow() {
@@ -123,7 +119,7 @@ internal class BasketToolbarButtonView(
      * flag is set.
      */
     fun setVisible(forceVisible: Boolean) {
-        val layout: View = binding.basketToolbarButtonLayout as FrameLayout
+        val layout: View = binding.contentView as FrameLayout
         layout.visibility = if (vennConfig.info.navigationBasket ||
             vennConfig.info.homepageRightBasketNavigation ||
             vennConfig.info.accountAndBasketNavigationMenu ||
@@ -154,7 +150,7 @@ internal class BasketToolbarButtonView(
     lateinit var basketRepository: BasketRepository
 
     @Inject
-    lateinit var scheduleProvider: ScheduleProvider
+    lateinit var scheduleProvider: DualFlowProvider
 
     @Inject
     lateinit var resourceProvider: VennIconProvider

@@ -35,7 +35,7 @@ internal class BookmarkToolbarButtonView(
             if (vennConfig.info.wishlistAndBasketNavigationMenu) View.VISIBLE else View.GONE
 
         bookmarkButton.setOnClickListener {
-            router.navigateToBookmarks()
+            router.openProfile()
         }
     }
 

@@ -17,6 +17,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.tapcart.app.id_QaPyGxehK5.R
+import coil.imageLoader
+import coil.request.ImageRequest
 import colors.ColorConfigBinder
 import com.dorravex.model.config.Alignment
 import com.dorravex.model.config.ColorConfig
@@ -123,12 +125,12 @@ class StyledButton @JvmOverloads constructor(
                 else -> setColor(context.getColor(R.color.black))
             }
             // A null radius gives square corners.
-            cornerRadius = if (radius != null) DimensionUtils.dpToPx(radius) else 0f
+            cornerRadius = if (radius != null) DimensionUtils.dpToPx(radius).toFloat() else 0f
 
             // A stroke is drawn only for a positive width. The border colour defaults to black.
             if (width != null && width > 0f) {
                 setStroke(
-                    DimensionUtils.dpToPxInt(width),
+                    DimensionUtils.dpToPx(width),
                     if (borderColor != null) ViewUtils.parseColor(borderColor)
                     else context.getColor(R.color.black)
                 )
@@ -143,7 +145,7 @@ class StyledButton @JvmOverloads constructor(
 
         val width = attributesConfig.width
         if (width != null) {
-            setViewWidth(DimensionUtils.dpToPx(width.toInt()), this)
+            setViewWidth(DimensionUtils.dpToPx(width.toInt()))
         }
 
         // A non-negative index picks from the per-index lists. When titles is set, the index must
@@ -169,11 +171,11 @@ class StyledButton @JvmOverloads constructor(
         if (imageUrl != null && imageUrl.isNotEmpty()) {
             binding.imageMain.apply {
                 visibility = View.VISIBLE
-                val imageLoader = e6.a_2.a0(context)
-                val requestBuilder = p6.g_2.a_2(context)
-                requestBuilder.c = imageUrl
-                requestBuilder.e(this)
-                imageLoader.b(requestBuilder.a())
+                val imageLoader = context.imageLoader
+                val requestBuilder = ImageRequest.Builder(context)
+                requestBuilder.data(imageUrl)
+                requestBuilder.target(this)
+                imageLoader.enqueue(requestBuilder.build())
             }
         }
         val capitalise = attributesConfig.capitalised
@@ -227,7 +229,7 @@ class StyledButton @JvmOverloads constructor(
             attributesConfig.buttonColor?.color,
             attributesConfig.buttonGradient,
             attributesConfig.borderRadius,
-            attributesConfig.borderWidth,
+            attributesConfig.borderWidth?.toFloat(),
             attributesConfig.borderColor?.color
         )
         // Decoration wraps the current text, so it must come after the title is assigned above.
@@ -244,7 +246,7 @@ class StyledButton @JvmOverloads constructor(
                 attributesConfig.selectedButtonColor?.color,
                 null,
                 attributesConfig.selectedBorderRadius,
-                attributesConfig.selectedBorderWidth ?: 0f,
+                attributesConfig.selectedBorderWidth?.toFloat() ?: 0f,
                 attributesConfig.selectedBorderColor?.color
             )
         }
@@ -366,7 +368,7 @@ class StyledButton @JvmOverloads constructor(
             attributesConfig.buttonColor?.color,
             null,
             attributesConfig.buttonBorderRadius,
-            attributesConfig.buttonBorderWidth,
+            attributesConfig.buttonBorderWidth?.toFloat(),
             attributesConfig.buttonBorderColor?.color
         )
     }
@@ -398,11 +400,11 @@ class StyledButton @JvmOverloads constructor(
             view.apply {
                 visibility = View.VISIBLE
 
-                val imageLoader = e6.a_2.a0(context)
-                val requestBuilder = p6.g_2.a_2(context)
-                requestBuilder.c = url
-                requestBuilder.e(this)
-                imageLoader.b(requestBuilder.a())
+                val imageLoader = context.imageLoader
+                val requestBuilder = ImageRequest.Builder(context)
+                requestBuilder.data(url)
+                requestBuilder.target(this)
+                imageLoader.enqueue(requestBuilder.build())
 
                 if (tintColor != null) {
                     // ImageView applies this colour with SRC_ATOP blending.

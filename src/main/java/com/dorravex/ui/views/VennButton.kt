@@ -12,17 +12,17 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.venn.core.VennConfig
-import attrs.Styleables
 import base.BaseVennView
 import app.signup.BasketActivityBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ColorConfig
 import com.dorravex.model.config.FontType
-import dimens.dp
 import app.crypto.TypefaceProvider
 import javax.inject.Inject
 import theme.BorderStyle
 import app.product.card.ViewUtils
+import app.ui.util.parseColor
+import app.ui.util.toPx
 
 class VennButton(context: Context, attrs: AttributeSet?) :
     BaseVennView(context, attrs, 0, 0) {
@@ -45,7 +45,7 @@ class VennButton(context: Context, attrs: AttributeSet?) :
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
         binding = BasketActivityBinding(view as ConstraintLayout, button, progressBar, 2)
 
-        val theme = vennConfig.theme
+        val theme = vennConfig.themeConfig
 
         binding?.button?.background = createGradientBackground(
             backgroundColor = theme.ctaBackgroundColor,
@@ -67,7 +67,7 @@ class VennButton(context: Context, attrs: AttributeSet?) :
         attrs?.let {
             val styledAttributes = context.theme.obtainStyledAttributes(
                 it,
-                Styleables.VennButton,
+                R.styleable.VennButton,
                 DEFAULT_FLAGS,
                 DEFAULT_FLAGS
             )
@@ -92,8 +92,8 @@ class VennButton(context: Context, attrs: AttributeSet?) :
                     // padding.
                     binding?.button?.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
                     binding?.button?.compoundDrawablePadding = 0
-                    val hPadding = 18.dp()
-                    val vPadding = 8.dp()
+                    val hPadding = 18.toPx()
+                    val vPadding = 8.toPx()
                     binding?.button?.setPaddingRelative(hPadding, vPadding, hPadding, vPadding)
                 }
             } finally {
@@ -124,10 +124,10 @@ class VennButton(context: Context, attrs: AttributeSet?) :
             }
 
             // Theme radius and width are in dp; a missing width still draws a 1dp stroke.
-            cornerRadius = borderRadius?.dp()?.toFloat() ?: 0f
+            cornerRadius = borderRadius?.toPx()?.toFloat() ?: 0f
             setStroke(
-                strokeWidth?.dp() ?: 1.dp(),
-                ViewUtils.parseColor(strokeColor?.color))
+                strokeWidth?.toPx() ?: 1.toPx(),
+                parseColor(strokeColor?.color))
         }
 
         // With a null mask, the ripple is clipped to the gradient shape.
@@ -146,9 +146,9 @@ class VennButton(context: Context, attrs: AttributeSet?) :
         }
         // This radius is applied as raw pixels, unlike createGradientBackground, which converts
         // from dp.
-        drawable.cornerRadius = style?.cornerRadius ?: 0f
-        val borderWidth = style?.width?.dp() ?: 1.dp()
-        drawable.setStroke(borderWidth, ViewUtils.parseColor(style?.color))
+        drawable.cornerRadius = style?.cornerRadius?.toFloat() ?: 0f
+        val borderWidth = style?.width?.toPx() ?: 1.toPx()
+        drawable.setStroke(borderWidth, parseColor(style?.color))
         binding?.button?.background = drawable
     }
 
@@ -202,7 +202,7 @@ class VennButton(context: Context, attrs: AttributeSet?) :
     }
 
     fun setButtonBackgroundColor(color: ColorConfig) {
-        val theme = vennConfig.theme
+        val theme = vennConfig.themeConfig
         binding?.button?.background = createGradientBackground(
             backgroundColor = color,
             ctaGradient = theme.ctaGradient,
@@ -222,7 +222,7 @@ class VennButton(context: Context, attrs: AttributeSet?) :
 
     fun setBackgroundColor(color: String?) {
         // This replaces the rounded ripple background with a flat colour.
-        binding?.button?.setBackgroundColor(ViewUtils.parseColor(color))
+        binding?.button?.setBackgroundColor(parseColor(color))
     }
 
     /**

@@ -1,0 +1,39 @@
+package toolbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorravex.ui.views.AccountToolbarButtonView;
+import com.dorravex.ui.views.AccountToolbarButtonView_GeneratedInjector;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt view base of AccountToolbarButtonView: injects it from the constructor, through the activity's view component.
+ * The cast on injection means only AccountToolbarButtonView may extend this base.
+ */
+public abstract class ToolbarButtonBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public ToolbarButtonBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this, false);
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountToolbarButtonView_GeneratedInjector) generatedComponent()).injectAccountToolbarButtonView((AccountToolbarButtonView) this);
+        }
+    }
+}
