@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paging.LoadingState
 import app.paging.ProgressViewHolder
 import app.rx.applySchedulers
-import app.ui.inflateView
-import app.venn.core.Logger2
+import app.ui.extensions.inflate
+import logging.Logger2
 import co.tapcart.app.id_QaPyGxehK5.R
-import com.dorravex.network.ShoppableInstagramPost
+import app.subscription.ShoppableInstagramPost
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -62,10 +62,10 @@ class InstagramFeedAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == 1) {
-            parent.inflateView(R.layout.view_holder_instagram_feed)
+            parent.inflate(R.layout.view_holder_instagram_feed)
                 .let(::InstagramPostViewHolder)
         } else {
-            parent.inflateView(R.layout.view_holder_product_loading)
+            parent.inflate(R.layout.view_holder_product_loading)
                 .let(::ProgressViewHolder)
         }
 

@@ -12,7 +12,7 @@ import app.crypto.ElevationScrollListener
 import app.paging.LoadingState
 import app.product.RecommendationsRepository
 import app.rx.applySchedulers
-import app.venn.core.Logger2
+import logging.Logger2
 import co.tapcart.app.id_QaPyGxehK5.R
 import co.tapcart.app.id_QaPyGxehK5.databinding.FragmentInstagramFeedBinding
 import io.reactivex.rxkotlin.addTo

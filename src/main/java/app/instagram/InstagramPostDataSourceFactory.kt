@@ -4,7 +4,7 @@ import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import app.crypto.DisposableOwner
 import app.paging.LoadingState
-import com.dorravex.network.ShoppableInstagramPost
+import app.subscription.ShoppableInstagramPost
 
 /**
  * Paging calls create for every new data source; all share the same fetcher, tracker and

@@ -1,7 +1,7 @@
 package app.instagram
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dorravex.network.ShoppableInstagramPost
+import app.subscription.ShoppableInstagramPost
 
 class InstagramPostDiffCallback : DiffUtil.ItemCallback<ShoppableInstagramPost>() {
     override fun areItemsTheSame(

@@ -1,6 +1,6 @@
 package app.instagram
 
-import app.result.ResultObservable
+import app.rx.ResultObservable
 
 /**
  * Supplies one page of posts per call; pages are numbered from INITIAL_PAGE.

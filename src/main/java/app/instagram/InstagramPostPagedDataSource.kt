@@ -4,8 +4,8 @@ import androidx.paging.PageKeyedDataSource
 import app.crypto.DisposableOwner
 import app.paging.LoadingState
 import app.rx.applySchedulers
-import app.venn.core.Logger2
-import com.dorravex.network.ShoppableInstagramPost
+import logging.Logger2
+import app.subscription.ShoppableInstagramPost
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -1,7 +1,7 @@
 package app.instagram
 
 import app.product.RecommendationsRepository
-import app.result.ResultObservable
+import app.rx.ResultObservable
 
 /**
  * Username and type are fixed at construction, so only the page number varies.

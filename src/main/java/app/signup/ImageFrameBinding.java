@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an image inside a frame, with an overlay view.
  */
-public final class ImageFrameBinding implements a_2 {
+public final class ImageFrameBinding implements ViewBinding {
     // Which layout this binding was created for
     public final int variant;
     public final FrameLayout frame;

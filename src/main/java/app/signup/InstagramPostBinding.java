@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several post layouts. The fields are typed View or ViewGroup because each
  * variant puts different views in them.
  */
-public final class InstagramPostBinding implements a_2 {
+public final class InstagramPostBinding implements ViewBinding {
     // Which layout this binding was created for; selects the root's type
     public final int variant;
     public final ViewGroup rootGroup;

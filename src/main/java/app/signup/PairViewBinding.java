@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a root view and one child view.
  */
-public final class PairViewBinding implements a_2 {
+public final class PairViewBinding implements ViewBinding {
     // Which layout this binding was created for; selects the root's type
     public final int variant;
     public final View rootView;

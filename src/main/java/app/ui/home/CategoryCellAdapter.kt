@@ -2,7 +2,7 @@ package app.ui.home
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger2
+import logging.Logger2
 import app.model.Category
 import app.ui.extensions.inflate
 import app.ui.extensions.setWidth

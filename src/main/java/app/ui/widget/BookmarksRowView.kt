@@ -21,9 +21,9 @@ import app.productgrid.ProductActionHandler
 import app.products.ProductGrid
 import app.signup.ComposeContainerBinding
 import app.storeinfo.ProductCellOptions
-import app.units.dpToPx
+import app.util.DimensionUtils
+import app.product.card.ViewUtils
 import app.venn.core.VennConfig
-import app.views.getLifecycleScope
 import app.ui.util.setViewHeight
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
@@ -40,7 +40,7 @@ import kotlinx.coroutines.rx2.asFlow
  */
 class BookmarksRowView @JvmOverloads constructor(
     context: Context,
-) : ComponentFrameLayout(context), ModuleVisibility {
+) : ComponentFrameLayout(context, null, 0, 0, 2), ModuleVisibility {
 
     @Inject lateinit var vennConfig: VennConfig
     @Inject lateinit var bookmarksService: BookmarksService
@@ -70,34 +70,34 @@ class BookmarksRowView @JvmOverloads constructor(
         binding = ComposeContainerBinding(layout, composeView, layout)
     }
 
-    override fun bind(
+    override fun onModuleOpened(
         moduleConfig: ModuleConfig,
         screenOrigin: ScreenType,
     ) {
         // Height is given in dp; with no height set, the layout keeps its own height.
         moduleConfig.height?.let {
-            setViewHeight(it.toInt().dpToPx(), binding.rootLayout)
+            setViewHeight(DimensionUtils.dpToPx(it.toInt()), binding.bottomView)
         }
         // The background is left unchanged when the colour is missing or cannot be parsed.
         moduleConfig.attributes.backgroundColor
             ?.color
             ?.let { parseColor(it) }
             ?.let { color ->
-                binding.rootLayout.setBackgroundColor(color)
+                binding.bottomView.setBackgroundColor(color)
             }
 
-        getLifecycleScope().launchWhenCreated {
+        ViewUtils.lifecycleScope(this@BookmarksRowView).launchWhenCreated {
             // Unchanged bookmark lists are dropped before mapping, and equal mapped lists after
             // it. Conflate keeps only the newest list when the UI falls behind.
-            val products = bookmarksService.observeProducts()
+            val products = bookmarksService.observeBookmarks()
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
-                .map { bookmarks -> productStateMapper.map(bookmarks) }
+                .map { bookmarks -> bookmarks.map { productStateMapper.createProductViewState(it.product, true) } }
                 .asFlow()
                 .distinctUntilChanged()
                 .conflate()
 
-            binding.composeView.setContent {
+            (binding.composeContainer as ComposeView).setContent {
                 // Starts empty, so the grid renders with no items until the first list arrives.
                 val bookmarks by products.collectAsState(initial = emptyList())
                 val orientation = Orientation.Vertical
@@ -106,21 +106,21 @@ class BookmarksRowView @JvmOverloads constructor(
                     .firstOrNull {
                         it.configValue == vennConfig.info.screenConfigurations["wishlistListCell"]
                     } ?: ProductCellLayout.values().first()
-                val theme = vennConfig.theme.dorsaTorTheme
+                val theme = vennConfig.themeConfig.dorsaTorTheme
                 // A configured options block turns any unset flag off. With no block at all,
                 // add-to-basket and tags are on.
                 val options = theme?.wishlistConfig?.productCell?.options?.let {
                     ProductCellOptions(
-                        addToBasketEnabled = it.addToBasketEnabled ?: false,
-                        quantityPickerEnabled = it.quantityPickerEnabled ?: false,
-                        addToWishlistEnabled = it.addToWishlistEnabled ?: false,
-                        tagsEnabled = it.tagsEnabled ?: false,
+                        isAddToBasketEnabled = it.addToBasketEnabled ?: false,
+                        isQuantityPickerEnabled = it.quantityPickerEnabled ?: false,
+                        isAddToWishlistEnabled = it.addToWishlistEnabled ?: false,
+                        isTagsEnabled = it.tagsEnabled ?: false,
                     )
                 } ?: ProductCellOptions(
-                    addToBasketEnabled = true,
-                    quantityPickerEnabled = false,
-                    addToWishlistEnabled = false,
-                    tagsEnabled = true,
+                    isAddToBasketEnabled = true,
+                    isQuantityPickerEnabled = false,
+                    isAddToWishlistEnabled = false,
+                    isTagsEnabled = true,
                 )
 
                 ProductGrid(

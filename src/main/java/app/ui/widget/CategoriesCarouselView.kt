@@ -2,8 +2,9 @@ package app.ui.widget
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.fragment.app.ColorParsing
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
@@ -15,8 +16,8 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 import domain.categories.CategoriesService
 import logging.Logger2
-import reactive.CompositeDisposable
-import reactive.extensions.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Horizontal carousel of the categories whose ids are listed in the module attributes.
@@ -29,7 +30,7 @@ class CategoriesCarouselView(
 
     lateinit var vennConfig: VennConfig
 
-    val itemAdapter = CategoryCellAdapter()
+    internal val itemAdapter = CategoryCellAdapter()
 
     private val disposables = CompositeDisposable()
 
@@ -38,10 +39,10 @@ class CategoriesCarouselView(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_v_categories_carousel, this, false).also {
             addView(it)
-            binding = FrameListBinding.bind(it)
+            binding = FrameListBinding(it as FrameLayout, it.findViewById(R.id.carouselLayout), it.findViewById(R.id.progressBar), it.findViewById(R.id.recyclerView))
         }
 
-        with(binding.recyclerView) {
+        with(binding.titleText as RecyclerView) {
             adapter = itemAdapter
 
             val linearLayout = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
@@ -53,11 +54,11 @@ class CategoriesCarouselView(
         // The height is applied only when configured. It is converted from dp to pixels.
         moduleConfig.height?.let {
             val dimensionPixelSize = DimensionUtils.dpToPx(it.toInt())
-            ViewUtils.setHeight(dimensionPixelSize, binding.carouselLayout)
+            ViewUtils.setHeight(dimensionPixelSize, binding.secondFrame)
         }
 
         moduleConfig.attributes.backgroundColor?.color?.let { colorHex ->
-            val parsedColor = ColorParsing.parseColor(colorHex)
+            val parsedColor = ViewUtils.parseColor(colorHex)
             binding.root.setBackgroundColor(parsedColor)
         }
 
@@ -70,7 +71,9 @@ class CategoriesCarouselView(
                 // Restores the requested order. For example, requested [c, a] and returned [a, c]
                 // display as [c, a]. Ids absent from the request get index -1 and sort first.
                 val orderedCategories = categories.sortedBy { requestedIds.indexOf(it.id) }
+                itemAdapter.moduleConfig = moduleConfig
                 itemAdapter.categories = orderedCategories
+                itemAdapter.notifyDataSetChanged()
             }
         }, Logger2::logException).addTo(disposables)
     }

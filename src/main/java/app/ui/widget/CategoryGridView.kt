@@ -12,7 +12,7 @@ import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
 
-class CategoryGridView(context: Context) : BaseModuleView(context, null, defStyleRes = 0), ModuleVisibility {
+class CategoryGridView(context: Context) : BaseModuleView(context, null, 0, 0, 4), ModuleVisibility {
 
     val disposables = jt.a_2(0)
 

@@ -27,7 +27,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 
 class ExpandingLinkListView(context: Context) :
-    BaseModuleView(context, null, 0, 0), ModuleVisibility {
+    BaseModuleView(context, null, 0, 0, 6), ModuleVisibility {
     companion object {
         const val DEFAULT_FLAG = 0
     }

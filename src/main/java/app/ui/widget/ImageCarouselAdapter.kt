@@ -12,7 +12,7 @@ import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
 import app.venn.core.BasketStore
-import app.ui.extensions.inflateView
+import app.ui.extensions.inflate
 import app.util.dpToPx
 
 /**
@@ -33,7 +33,7 @@ internal class ImageCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = parent.inflateView(R.layout.view_holder_v_image_carousel)
+        val view = parent.inflate(R.layout.view_holder_v_image_carousel)
 
         return CarouselImageViewHolder(view)
     }
@@ -80,7 +80,7 @@ internal class ImageCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             imageView.link = carouselImage.link
 
             localButtonLinker?.let {
-                imageView.setButtonLinker(it)
+                imageView.buttonLinker = it
             }
         }
     }

@@ -8,7 +8,7 @@ import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
 import co.tapcart.app.id_QaPyGxehK5.R
 
-class ImageCarouselItemView(context: Context) : BaseModuleView(context, null, 0) {
+class ImageCarouselItemView(context: Context) : BaseModuleView(context, null, 0, 0, 10) {
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -38,7 +38,7 @@ import viewutil.LayoutUtils
  * Module view that shows the configured images either as a paging ViewPager or as a horizontal
  * RecyclerView, with an optional page indicator.
  */
-class ImageCarouselView(context: Context) : BaseModuleView(context), ModuleVisibility, PdpEventListener {
+class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 9), ModuleVisibility, PdpEventListener {
 
     lateinit var productsService: ProductsService
     lateinit var dispatcherProvider: DispatcherService

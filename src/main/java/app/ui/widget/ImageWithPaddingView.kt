@@ -36,7 +36,7 @@ import presentation.product.state.ViewState
 
 internal class ImageWithPaddingView(
     context: Context
-) : BaseModuleView(context), ModuleVisibility {
+) : BaseModuleView(context, null, 0, 0, 11), ModuleVisibility {
 
     lateinit var buttonLinker: ButtonLinker
 

@@ -19,7 +19,7 @@ import com.dorravex.model.config.VLoyaltyPointsSummary
  * The lateinit fields must be set before onPageBound runs. Reading vennConfig while it is unset
  * throws UninitializedPropertyAccessException.
  */
-class LoyaltyPointsModuleView(context: Context) : BaseModuleView(context, null), ModuleVisibility, LoyaltyPageListener {
+class LoyaltyPointsModuleView(context: Context) : BaseModuleView(context, null, 0, 0, 12), ModuleVisibility, LoyaltyPageListener {
     lateinit var localeProvider: LocaleProvider
     lateinit var typefaces: TypefaceProvider
     lateinit var vennConfig: VennConfig

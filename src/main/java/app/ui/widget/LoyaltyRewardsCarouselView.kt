@@ -23,7 +23,7 @@ import theme.Padding
 /**
  * Module view that draws the loyalty rewards carousel once its page reaches the Ready state.
  */
-class LoyaltyRewardsCarouselView(context: Context) : BaseModuleView(context), ModuleVisibility, LoyaltyPageListener {
+class LoyaltyRewardsCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 13), ModuleVisibility, LoyaltyPageListener {
 
     /**
      * Both must be set before the content is first composed, or reading them throws

@@ -22,7 +22,7 @@ import com.dorravex.model.config.VLoyaltyTierImageLinks
  * Reads `buttonLinker`, so it must be assigned before `onPageBound` runs, or the lateinit access
  * throws.
  */
-class LoyaltyTierView(context: Context) : BaseModuleView(context), ModuleVisibility, LoyaltyPageListener {
+class LoyaltyTierView(context: Context) : BaseModuleView(context, null, 0, 0, 14), ModuleVisibility, LoyaltyPageListener {
 
     lateinit var buttonLinker: BasketStore
 

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 internal class ShoppableInstagramModuleView(context: Context) :
-    ComponentFrameLayout(context), ModuleVisibility {
+    ComponentFrameLayout(context, null, 0, 0, 7), ModuleVisibility {
     lateinit var shoppableInstagramPostsService: RecommendationsRepository
     lateinit var router: AppNavigator
     private var adapter: InstagramPostAdapter? = null

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.crypto.ModuleBinder
+import app.crypto.ModuleVisibility
 import app.crypto.TypefaceProvider
-import app.navigation.Screen
+import app.preferences.ScreenType
 import app.util.DimensionUtils
 import app.product.card.ViewUtils
 import app.ui.util.setViewHeight
@@ -16,7 +16,7 @@ import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVSlidingButtonBarBinding
 import com.dorravex.model.config.ModuleConfig
 
-class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0), ModuleBinder {
+class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0, 0, 19), ModuleVisibility {
 
     lateinit var vennConfig: VennConfig
 
@@ -85,7 +85,7 @@ class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0),
         }
     }
 
-    override fun bind(moduleConfig: ModuleConfig, screenOrigin: Screen) {
+    override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         // A null height keeps the height from the layout.
         moduleConfig.height?.apply {
             setViewHeight(DimensionUtils.dpToPx(toInt()), binding.rootLayout)

@@ -12,7 +12,7 @@ import coil.load
 import com.dorravex.model.config.ModuleConfig
 import app.venn.core.BasketStore
 import app.signup.ContainerBinding
-import app.widget.BaseModuleView
+
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.util.fitStrategy
@@ -23,7 +23,7 @@ import app.ui.util.toPx
 
 class StackImageView(
     context: Context
-) : BaseModuleView(context), ModuleVisibility {
+) : BaseModuleView(context, null, 0, 0, 20), ModuleVisibility {
     private val binding: ContainerBinding
 
     lateinit var buttonLinker: BasketStore

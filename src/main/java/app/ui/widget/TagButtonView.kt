@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 internal class TagButtonView(
     context: Context,
-) : BaseModuleView(context) {
+) : BaseModuleView(context, null, 0, 0, 1) {
 
     private val binding: QuickAddBottomSheetBinding
 

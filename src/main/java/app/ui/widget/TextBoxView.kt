@@ -21,7 +21,7 @@ import app.model.getAuctionEndTime
 import app.preferences.ScreenType
 import app.ui.util.parseColor
 import app.product.conditions.alignmentToGravity
-import app.ui.dimension.toPixels
+import app.ui.util.toPx as toPixels
 import app.ui.util.lifecycleScope
 import app.venn.core.BasketStore
 import app.venn.core.LocaleProvider
@@ -49,7 +49,7 @@ import presentation.product.state.ViewState
 import products.ProductRepository
 import timber.log.Timber
 
-class TextBoxView(context: Context) : BaseModuleView(context), ModuleVisibility {
+class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), ModuleVisibility {
 
     @Inject
     lateinit var vennConfig: VennConfig

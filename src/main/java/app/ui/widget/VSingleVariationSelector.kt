@@ -43,7 +43,7 @@ import products.ProductRepository
  * Horizontal row of buttons for a product. There is one button per value of the configured option,
  * or one per variation when no option name is set.
  */
-class VSingleVariationSelector(context: Context): BaseModuleView(context), ModuleVisibility {
+class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 0, 0, 18), ModuleVisibility {
 
     @Inject
     lateinit var productService: ProductRepository

@@ -10,8 +10,8 @@ import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import app.account.ClickDispatcher
 import logging.Logger2
-import app.crypto.ModuleBinder
-import app.navigation.Screen
+import app.crypto.ModuleVisibility
+import app.preferences.ScreenType
 import presentation.product.state.ViewState
 import app.util.DimensionUtils
 import app.product.card.ViewUtils
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0), ModuleBinder {
+class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0, 0, 22), ModuleVisibility {
 
     lateinit var buttonLinker: ButtonLinker
 
@@ -54,10 +54,7 @@ class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0), Modu
         binding = ViewExoPlayerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun onRecycle() {
-        // The qualified super selects ModuleBinder's onRecycle implementation.
-        super<ModuleBinder>.onRecycle()
-
+    fun onRecycle() {
         binding.root.player?.also {
             if (it.isPlaying) {
                 // Only a player that is currently playing is re-initialised on recycle.
@@ -66,7 +63,7 @@ class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0), Modu
         }
     }
 
-    override fun bind(moduleConfig: ModuleConfig, screenOrigin: Screen) {
+    override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         try {
 
             Logger2.log("Setting up VVideoPlayer")

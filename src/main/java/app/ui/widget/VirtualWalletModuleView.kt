@@ -18,7 +18,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.VVirtualWalletCard
 
 internal class VirtualWalletModuleView(context: Context) :
-    ComponentFrameLayout(context), ModuleVisibility, LoyaltyPageListener {
+    ComponentFrameLayout(context, null, 0, 0, 23), ModuleVisibility, LoyaltyPageListener {
     /**
      * Both fields must be assigned before onPageBound content composes, or reading them throws
      * UninitializedPropertyAccessException.

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.storefront.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Binding for view_v_textbox: a ConstraintLayout root holding the required sideButtonsLayout and

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Binding for the view_v_sliding_button_bar layout. The root must be a FrameLayout containing a

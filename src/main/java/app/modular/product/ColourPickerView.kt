@@ -33,8 +33,8 @@ import presentation.product.state.ViewState
  * Shows one swatch per value of the colour option named by moduleConfig.attributes.optionName, and
  * hides the whole module when that option is missing, empty or not a colour option.
  */
-class VColourPicker(context: Context) :
-    BaseCustomView(context), ModuleVisibility {
+class ColourPickerView(context: Context) :
+    BaseCustomView(context, null, 0, 0, 2), ModuleVisibility {
 
     private lateinit var binding: ContainerLayoutBinding
 
@@ -96,7 +96,7 @@ class VColourPicker(context: Context) :
         }
     }
 
-    override fun setup(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
+    override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         moduleConfig.height?.let {
             setViewHeight(it.dpToPx(), binding.horizontalLayout as LinearLayout)
         }

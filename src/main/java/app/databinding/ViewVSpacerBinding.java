@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Binding for view_v_spacer: a FrameLayout root holding one required child, spacerView.

@@ -22,7 +22,7 @@ import services.BlogService
 /**
  * Module view that loads posts for the configured category and shows them in a horizontal pager.
  */
-class VBlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 1), ModuleVisibility {
+class BlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 1), ModuleVisibility {
 
     /**
      * Must be assigned before setup: blogService is read in the launched load and router during
@@ -38,8 +38,8 @@ class VBlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 
     private val postsState = mutableStateOf(listOf<BlogPost>())
 
     @OptIn(ExperimentalPagerApi::class)
-    override fun setup(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
-        super<ModuleVisibility>.setup(moduleConfig, screenOrigin)
+    override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
+        super<ModuleVisibility>.onModuleOpened(moduleConfig, screenOrigin)
 
         val attributes = moduleConfig.attributes
 
@@ -62,10 +62,10 @@ class VBlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 
                         modifier = Modifier.padding(vertical = 4.dp),
                         itemSpacing = 4.dp,
                         verticalAlignment = Alignment.Top,
-                        content = {
+                        content = { page ->
                             launchBlogFeedHost(
-                                blogPost = postsState.value.first(),
-                                router = this@VBlogPostCarousel.router,
+                                blogPost = postsState.value[page],
+                                router = this@BlogPostCarousel.router,
                                 displayCtaButton = attributes.displayCtaButton,
                                 buttonText = null,
                                 shortDescription = attributes.shortDescription,
@@ -77,7 +77,7 @@ class VBlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 
 
             // The ComposeView becomes a child of this view, and its content composes once
             // attached.
-            this@VBlogPostCarousel.addView(this)
+            this@BlogPostCarousel.addView(this)
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Typed handles to view_v_four_sixty. rootLayout is the root itself, and recyclerView,
