@@ -34,3 +34,9 @@ fun Product.getProductImages(
  */
 fun calculateDiscountPercentage(price: BigDecimal, total: BigDecimal): String =
     total.subtract(price).multiply(BigDecimal(100)).divide(total, 0, RoundingMode.HALF_UP).toPlainString()
+
+/** Tagged "public_auction": an auction anyone can bid on. */
+fun Product.isPublicAuction(): Boolean = splitTags().contains("public_auction")
+
+/** Tagged "gift-card": a gift card sold as a product. */
+fun Product.isGiftCard(): Boolean = splitTags().contains("gift-card")

@@ -25,7 +25,7 @@ import app.crypto.ShopView
 import app.crypto.ToolbarStyle
 import app.crypto.TypefaceProvider
 import app.plp.tasks.ProductViewMapper
-import co.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorravex.model.config.FontType

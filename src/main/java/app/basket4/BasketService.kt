@@ -2,7 +2,7 @@ package app.basket4
 
 import app.model.BasketItem
 import app.pricing.PriceCalculator
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking

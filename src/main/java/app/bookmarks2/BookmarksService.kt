@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import products.ProductsService
-import repository.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 
 class BookmarksService(
     private val bookmarkRepository: BasketVariantHandler,
@@ -17,14 +17,14 @@ class BookmarksService(
      * change re-reads the ids. Switching to io before the blocking load keeps that blocking call
      * off the thread that emitted the change.
      */
-    fun observeBookmarks(): Observable<List<ProductBookmark>> = bookmarkRepository.observeChanges()
+    fun observeBookmarks(): Observable<List<ProductBookmark>> = bookmarkRepository.observeBookmarks()
         .map { Unit }
         .startWith(Unit)
-        .map { bookmarkRepository.bookmarkedProductIds() }
+        .map { bookmarkRepository.getAll() }
         .observeOn(Schedulers.io())
-        .map { productIds ->
+        .map { bookmarks ->
             // Loads the products synchronously on the io scheduler.
-            val products = runBlocking { productsService.getSavedProducts(productIds) }
-            products.map { ProductBookmark(it) }
+            val products = runBlocking { productsService.getSavedProducts(bookmarks.map { it.productId }) }
+            products.map { product -> ProductBookmark(product, bookmarks.firstOrNull { it.productId == product.id }?.variationId) }
         }
 }

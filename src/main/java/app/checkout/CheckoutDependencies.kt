@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.core.AppConfig
 import app.venn.core.AppSettings
 import app.venn.core.PriceFormatter

@@ -16,4 +16,5 @@ data class ProductVariationState(
     val sellingPlans: List<SellingPlan>,
     val selectedSellingPlan: SellingPlan?,
     val price: Double,
+    val selectedQuantity: Int? = null,
 )

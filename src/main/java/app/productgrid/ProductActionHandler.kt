@@ -8,7 +8,7 @@ import app.crypto.ShopView
 import app.product3.ProductState
 import app.product3.VariationState
 import app.venn.core.DualFlowProvider
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import products.ProductRepository
 

@@ -10,7 +10,7 @@ import app.crypto.AddToBasketResultHandler
 import app.preferences.ScreenType
 import app.plp.tasks.ProductViewMapper
 import app.venn.core.VennConfig
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import config.ScreenConfigKey
 import images.ImageLoaders
 import product.Product

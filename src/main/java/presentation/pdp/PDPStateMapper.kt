@@ -1,7 +1,7 @@
 package presentation.pdp
 
 import catalog.isGiftCard
-import catalog.isOutfitProduct
+import classification.isOutfit
 import catalog.isPublicAuction
 import com.dorravex.model.config.ProductConditionType
 import core.AppConfig
@@ -30,7 +30,7 @@ internal class PDPStateMapper(
             productService.observeProduct(state.product.id).awaitFirstOrNull()
         } ?: return PageState.Empty
 
-        val outfit = isOutfitProduct( product, vennConfig)
+        val outfit = product.isOutfit(vennConfig)
         // Page type codes; module configs refer to them through pageTypeKey
         val pageType = when {
             // The first matching branch wins, so order matters more than code value. A
@@ -109,9 +109,9 @@ internal class PDPStateMapper(
             // false.
             ctaConfig1 != null || ctaConfig2 != null || ctaConfig3 != null -> {
                 PageState.StickyCtaState.Show(
-                    buyNow = ctaConfig2,
-                    addToBag = ctaConfig1,
-                    favouritesEnabled = ctaConfig3 == true,
+                    buyNowTheme = ctaConfig2,
+                    addToBagTheme = ctaConfig1,
+                    addToWishlistEnabled = ctaConfig3 == true,
                 )
             }
 
@@ -119,7 +119,7 @@ internal class PDPStateMapper(
             // null, both labels are null but the state is still Show, and favourites stay off.
             vennConfig.info.stickyProductCTAs -> {
                 PageState.StickyCtaState.Show(
-                    buyNow = productPageTheme?.let {
+                    buyNowTheme = productPageTheme?.let {
                         // Missing fields fall back to fixed defaults: "regular" font, zero size,
                         // width and radius, and the same hex string for every colour.
                         LabelTheme(
@@ -143,7 +143,7 @@ internal class PDPStateMapper(
                             padding = Padding(0, 0, 0, 0)
                         )
                     },
-                    addToBag = productPageTheme?.let {
+                    addToBagTheme = productPageTheme?.let {
                         LabelTheme(
                             textAlignment = LabelAlignment.Center,
                             textStyle = TextStyle2(
@@ -165,7 +165,7 @@ internal class PDPStateMapper(
                             padding = Padding(0, 0, 0, 0)
                         )
                     },
-                    favouritesEnabled = false,
+                    addToWishlistEnabled = false,
                 )
             }
 
@@ -176,7 +176,7 @@ internal class PDPStateMapper(
         // were derived from the freshly fetched product.
         return PageState.Ready(
             product = state.product,
-            selectedVariation = state.selectedVariation,
+            selectedVariant = state.selectedVariation,
             pageType = pageType,
             modules = modules,
             outfitPickerState = outfitState,

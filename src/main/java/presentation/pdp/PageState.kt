@@ -1,11 +1,10 @@
 package presentation.pdp
 
 import com.dorravex.model.config.ModuleConfig
-import page.PageType
 import product.Product
 import app.product3.ProductState
 import app.product3.ProductVariationState
-import theme.ButtonTheme
+import theme.LabelTheme as ButtonTheme
 
 sealed class PageState {
 	object Initial : PageState()
@@ -13,14 +12,14 @@ sealed class PageState {
 	/**
 	 * Not a PageState subtype itself; it only appears as an element of Ready.modules.
 	 */
-	data class ModuleState(val type: String, val config: ModuleConfig)
+	data class ModuleState(val moduleType: String, val moduleConfig: ModuleConfig)
 	data class Ready(
 		val product: ProductState,
 		val selectedVariant: ProductVariationState?,
-		val pageType: PageType,
+		val pageType: Int,
 		val modules: List<ModuleState>,
 		val outfitPickerState: OutfitPickerState,
-		val stickyCTAState: StickyCtaState,
+		val stickyCtaState: StickyCtaState,
 	) : PageState()
 	
 	sealed class StickyCtaState {

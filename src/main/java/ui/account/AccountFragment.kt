@@ -36,7 +36,7 @@ import app.hilt.base.RecentlyViewedRepository
 import account.AddressRepository
 import app.plp.tasks.ProductViewMapper
 import app.productgrid.ProductActionHandler
-import app.basket.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.carousel.ImageCarouselAdapter
 import app.support.SupportNotificationService
 import app.dispatch3.StateDispatcher

@@ -41,10 +41,10 @@ suspend fun basketUpdateCoroutine(
     // Runs only when a variant id is given and the found item carries the product's note, passing
     // quantity 0.
     if (selectedItem != null && selectedItem.note == state.product.note && variantId != null) {
-        viewModel.basketRepository.addItem(
-            0,
+        viewModel.basketRepository.addVariant(
             state.product.id,
             variantId,
+            0,
             sellingPlanId = state.selectedVariation?.selectedSellingPlan?.id,
         )
     }

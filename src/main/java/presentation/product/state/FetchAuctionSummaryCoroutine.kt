@@ -16,8 +16,8 @@ internal fun ModularProductViewViewModel.fetchAuctionSummaryCoroutine(product: P
                     AuctionState.Closed
                 } else {
                     val summary = auctionService.fetchAuctionSummary(product.id)
-                    val formattedUserBid = productLoader.format(summary.highestUserBid)
-                    val formattedBid = productLoader.format(summary.highestBid)
+                    val formattedUserBid = productLoader.formatPrice(summary.highestUserBid)
+                    val formattedBid = productLoader.formatPrice(summary.highestBid)
                     // A missing highest bid becomes zero in the decimal field, while the user bid
                     // decimal stays as returned.
                     AuctionState.Running(

@@ -18,7 +18,7 @@ import app.plp.tasks.ProductViewMapper
 import product.Product
 import app.product3.ProductState
 import app.scheduler.Schedulers
-import wishlist.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 
 class OccasionsViewModel(
     private val vennConfig: VennConfig,

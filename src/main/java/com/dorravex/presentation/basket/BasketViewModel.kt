@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket4.BasketRepository
 import app.basket4.CheckoutStatus
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.checkout.CheckoutAction
 import app.checkout.CheckoutDependencies
 import app.checkout.CheckoutState

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.basket4.BasketRepository
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import core.AppConfig
 import app.venn.core.ReactiveSources
 import app.preferences.SingleLiveEvent

@@ -12,7 +12,7 @@ import app.venn.core.ReactiveSources
 import core.AppConfig
 import flowutil.toFlow
 import model.Category
-import storage.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

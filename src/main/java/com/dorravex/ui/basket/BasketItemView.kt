@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.basket4.BasketItem
 import app.basket4.BasketRepository
 import bindings.ViewFinder
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import app.venn.core.PriceFormatter

@@ -13,7 +13,7 @@ import autosize.AutoSizeHelper
 import app.basket4.BasketItem
 import app.basket4.BasketRepository
 import app.basket.HiltBasketItemViewV2Base
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import colors.ColorConfigBinder
 import com.dorravex.model.config.DorsaTorThemeConfig

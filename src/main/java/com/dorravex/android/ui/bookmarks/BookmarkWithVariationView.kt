@@ -38,7 +38,7 @@ import app.venn.core.CurrencyResolver
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
 import app.util.DimensionUtils
-import co.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.DorsaTorThemeConfig
 import com.dorravex.model.config.ColorConfig

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import auction.AuctionSummaryRepository
 import app.basket4.BasketRepository
 import app.venn.core.WishlistRepository
-import core.BaseModuleView
+import app.venn.core.PriceFormatter
 import app.venn.core.ReactiveSources
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.plp.tasks.BookmarksService
+import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 import app.model.BasketItem
 import product.Product
@@ -35,7 +35,7 @@ import presentation.product.state.unselectedVariationCoroutine
 class ModularProductViewViewModel constructor(
         internal val productService: ProductRepository,
         internal val auctionService: AuctionSummaryRepository,
-        private val baseModuleView: BaseModuleView?,
+        internal val productLoader: PriceFormatter,
         internal val productStateMapper: ProductViewMapper,
         internal val bookmarkRepository: WishlistRepository,
         bookmarksService: BookmarksService?,
@@ -85,10 +85,6 @@ class ModularProductViewViewModel constructor(
             }
         }
         fetchAuctionSummaryCoroutine(state)
-        // Launched separately so the loaded callback never delays this function's return.
-        viewModelScope.launch {
-            baseModuleView?.onProductLoaded(state)
-        }
     }
 
     internal fun findMatchingOption(
@@ -276,7 +272,7 @@ class ModularProductViewViewModel constructor(
         viewModelScope.launch {
             state.value = readyState.copy(
                     selectedVariation = readyState.selectedVariation?.copy(
-                            quantity = quantity
+                            selectedQuantity = quantity
                     )
             )
         }

@@ -2,7 +2,7 @@ package com.dorravex.presentation.orders.products
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import bookmarktypes.BookmarkRepositoryType
 import catalog.Category
 import domain.categories.CategoriesService

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import app.basket4.BasketRepository
-import app.bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.cards.ui.ProductCardFactory
 import app.net.body.ProductHelpers
 import app.plp.tasks.ProductViewMapper

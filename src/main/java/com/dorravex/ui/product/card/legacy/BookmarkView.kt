@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import app.signup.ComposeHostBinding
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.store.R
 import app.venn.core.VennConfig
 import dagger.hilt.android.AndroidEntryPoint
