@@ -29,13 +29,13 @@ class ProductRepositoryImpl(
     ): Single<List<Product>> = vennEndpoint.fetchCollectionProducts(page, ids).singleOrError()
 
     override fun fetchProductByHandle(handle: String): Single<Product> =
-        vennEndpoint.fetchProductDetail(handle).singleOrError()
+        vennEndpoint.fetchCollection(handle).singleOrError()
 
     override fun fetchProductsByHandles(handles: List<String>): Single<List<Product>> =
         vennEndpoint.fetchProductsByIds(handles).singleOrError()
 
     override fun fetchProduct(productHandle: String): Single<Product> =
-        vennEndpoint.fetchCollection(productHandle).singleOrError()
+        vennEndpoint.fetchProductDetail(productHandle).singleOrError()
 
     override fun fetchProductsByCategory(productId: String): Single<List<Product>> =
         vennEndpoint.fetchRecommendedProducts(productId).singleOrError()

@@ -75,7 +75,7 @@ class ProductViewMapperTest {
     private val mapper = ProductViewMapper(vennConfig, priceFormatter, imagePreference, DateFormats(),
         CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { null }, vennConfig), settings)
 
-    private fun product(id: String) = endpoint.fetchProductByHandle(id).blockingGet()
+    private fun product(id: String) = endpoint.fetchProduct(id).blockingGet()
 
     @After
     fun stop() {

@@ -1,0 +1,192 @@
+package com.dorravex.presentation.modular.product
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.basket4.BasketRepository.BasketEvent
+import app.basket6.BasketRepository
+import app.currency2.CurrencyPriceFormatter
+import app.filters.FilterRepository
+import app.filters.ProductFilterOptions
+import app.model.StringPair
+import app.network.ApiHost
+import app.network.NetworkProviders
+import app.plp.tasks.ProductViewMapper
+import app.preferences.VennSharedPreferencesImpl
+import app.store.StoreInfo
+import app.subscription.ApiAuthNetworkInterceptor
+import app.venn.data.AuctionApi
+import app.subscription.VennEndpointClient
+import app.venn.core.AsyncStringSource
+import app.venn.core.CurrencyResolver
+import app.venn.core.LocaleProvider
+import app.venn.core.PriceFormatter
+import app.venn.core.ReactiveSources
+import app.venn.core.VennConfig
+import app.venn.core.WishlistRepository
+import app.venn.data.ProductRepositoryImpl
+import app.venn.data.RemoteAuctionService
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ThemeConfig
+import dates.DateFormats
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import presentation.product.state.AuctionState
+import presentation.product.state.ProductViewState
+import presentation.product.state.ViewState
+import presentation.product.state.setVisibleProductByHandleCoroutine
+import products.ProductRepository
+import products.ProductsService
+import stubserver.StubServer
+
+/**
+ * The product page's view model as the glue builds it, over the store API on the stub server:
+ * opening a product, choosing its variant option by option, and adding it to the stored basket.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ModularProductViewViewModelTest {
+    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private val vennConfig = proxy<VennConfig> {
+        when (it) {
+            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
+            "getAnalytics" -> StoreInfo()
+            "getTheme2" -> ThemeConfig()
+            else -> throw UnsupportedOperationException(it)
+        }
+    }
+    private val settings = VennSharedPreferencesImpl(
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("pdp", Context.MODE_PRIVATE))
+    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
+    private val client = NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(object : AsyncStringSource {
+        override suspend fun loadPrimaryString() = "token"
+        override suspend fun loadFallbackString() = "token"
+    }))
+    private val retrofit = NetworkProviders.retrofit(client, "https://api.store-platform.example")
+    private val endpoint = ProductRepositoryImpl(VennEndpointClient(retrofit), vennConfig, settings)
+    private val productsService = ProductsService(object : FilterRepository {
+        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
+        override fun saveFilter(sortFilterValue: String) = Unit
+    }, endpoint, dispatchers, vennConfig, settings, proxy { throw UnsupportedOperationException(it) },
+        proxy { throw UnsupportedOperationException(it) })
+    private val resolver = CurrencyResolver(vennConfig, settings)
+    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
+        override fun getLocale(): Locale = Locale.UK
+    })
+    private val basket = BasketRepository(vennConfig, settings, proxy { null }, proxy { null }, proxy { emptySet<String>() })
+    private val viewModel = ModularProductViewViewModel(
+        ProductRepository(productsService, endpoint, dispatchers),
+        RemoteAuctionService(retrofit.create(AuctionApi::class.java)),
+        priceFormatter,
+        ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
+            CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy { null }, vennConfig), settings),
+        proxy<WishlistRepository> { if (it == "isBookmarked") false else throw UnsupportedOperationException(it) },
+        null,
+        basket,
+        dispatchers,
+        proxy { throw UnsupportedOperationException(it) },
+    )
+
+    @After
+    fun stop() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.stop()
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on the io threads. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the product by handle and waits until its auction state is settled. */
+    private fun open(handle: String): ViewState {
+        viewModel.state.value = ViewState.Loading
+        viewModel.setVisibleProductByHandleCoroutine(handle)
+        awaitUntil {
+            val state = viewModel.state.value
+            state is ViewState.NotFound || (state is ViewState.Ready && state.auctionState != AuctionState.Upcoming)
+        }
+        return viewModel.state.value
+    }
+
+    @Test
+    fun choosingSizeAndColourSelectsTheVariantThatIsAddedToTheBasket() {
+        val events = mutableListOf<ProductViewState>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+        val opened = open("linen-shirt") as ViewState.Ready
+        assertEquals("1001", opened.product.id)
+        assertNull(opened.selectedVariation)
+        assertEquals(AuctionState.Closed, opened.auctionState)
+
+        opened.product.variations.first { it.variationId == "100104" }.options
+            .forEach { viewModel.updateSelectedVariationOption(it) }
+        awaitUntil { (viewModel.state.value as ViewState.Ready).selectedVariation != null }
+        assertEquals("100104", (viewModel.state.value as ViewState.Ready).selectedVariation!!.variationId)
+
+        viewModel.dispatchSubscriptionAmount()
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(ProductViewState.BasketUpdated(BasketEvent.Idle), events.single())
+        assertEquals(listOf("1001" to "100104"), basket.getBasketItems().map { it.productId to it.variationId })
+    }
+
+    @Test
+    fun aLoneVariantIsChosenAtOnceAndAnOptionChosenAgainIsCleared() {
+        assertEquals("100301", (open("wool-scarf") as ViewState.Ready).selectedVariation!!.variationId)
+
+        val shirt = open("linen-shirt") as ViewState.Ready
+        val size = shirt.product.variations.first { it.variationId == "100104" }.options.first { it.name == "Size" }
+        viewModel.updateSelectedVariationOption(size)
+        awaitUntil { (viewModel.state.value as ViewState.Ready).selectedOptions.isNotEmpty() }
+        val chosen = viewModel.state.value as ViewState.Ready
+        assertEquals(listOf("100103", "100104"), chosen.variationsForSelectedOptions.map { it.variationId })
+        assertNull(chosen.selectedVariation)
+
+        viewModel.updateSelectedVariationOption(size)
+        awaitUntil { (viewModel.state.value as ViewState.Ready).selectedOptions.isEmpty() }
+        assertEquals(6, (viewModel.state.value as ViewState.Ready).variationsForSelectedOptions.size)
+    }
+
+    @Test
+    fun aSoldOutVariantIsNotAdded() {
+        val events = mutableListOf<ProductViewState>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+        val dress = open("summer-dress") as ViewState.Ready
+        viewModel.updateSelectedVariation(dress.product.variations.first { it.variationId == "100403" })
+        awaitUntil { (viewModel.state.value as ViewState.Ready).selectedVariation != null }
+
+        viewModel.dispatchSubscriptionAmount()
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(ProductViewState.BasketUpdated(BasketEvent.Adding), events.single())
+        assertTrue(basket.getBasketItems().isEmpty())
+    }
+
+    @Test
+    fun anAuctionProductCarriesItsRunningHighestBid() {
+        val watch = open("vintage-watch") as ViewState.Ready
+        val auction = watch.auctionState as AuctionState.Running
+        assertEquals("£120.00", auction.highestBid)
+        assertEquals("", auction.highestUserBid)
+    }
+}
