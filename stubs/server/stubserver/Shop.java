@@ -133,6 +133,7 @@ final class Shop {
 
         s.route("GET json", shop::ipLookup);
         s.route("GET pages", shop::page);
+        s.route("POST checkouts", shop::completeCheckout);
     }
 
     // ---- basket, totals and checkout ----
@@ -334,7 +335,7 @@ final class Shop {
         return out;
     }
 
-    /** Stores a new checkout for the basket; its web page shows the basket, and nothing completes it. */
+    /** Stores a new checkout for the basket; its web page shows the basket and a form that completes it. */
     private JsonObject newCheckout(JsonArray basket, BigDecimal total, JsonObject extra) {
         String id = "chk-" + (checkouts.size() + 1);
         JsonObject checkout = new JsonObject();
@@ -439,7 +440,36 @@ final class Shop {
         return out;
     }
 
-    /** Adds an order to the customer and takes its quantities from stock. */
+    /**
+     * The checkout page's form, posted to checkouts/ID/thank_you: with a valid email and a basket
+     * still in stock, the checkout is completed (an order for the customer of that email, if any,
+     * and the stock taken) and the thank-you page is shown; otherwise the page again with the error.
+     */
+    private Object completeCheckout(Req r) {
+        String id = r.path.split("/")[1];
+        JsonObject checkout = checkouts.get(id);
+        if (checkout == null) {
+            throw new HttpError(404, "No checkout " + id);
+        }
+        if (!checkout.get("completedAt").isJsonNull()) {
+            return "<!DOCTYPE html><html><body><h1>Thank you</h1><p>Checkout " + id + " is complete.</p></body></html>";
+        }
+        String email = StubServer.parseQuery(r.body).getOrDefault("email", "").trim();
+        String error = null;
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            error = "Enter a valid email";
+        } else if (basketErrors(arr(checkout, "basket")).size() > 0) {
+            error = "Some items are no longer in stock";
+        }
+        if (error != null) {
+            return "<!DOCTYPE html><html><body>" + checkoutPage(id, error) + "</body></html>";
+        }
+        placeOrder(s.customerByEmail(email), arr(checkout, "basket"));
+        checkout.addProperty("completedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        return "<!DOCTYPE html><html><body><h1>Thank you</h1><p>Checkout " + id + " is complete.</p></body></html>";
+    }
+
+    /** Adds an order to the customer, if there is one, and takes its quantities from stock. */
     private JsonObject placeOrder(JsonObject customer, JsonArray basket) {
         int highest = 1000;
         for (JsonElement c : s.array("customers")) {
@@ -464,7 +494,9 @@ final class Shop {
             lines.add(line);
         }
         order.add("lines", lines);
-        arr(customer, "orders").add(order);
+        if (customer != null) {
+            arr(customer, "orders").add(order);
+        }
         return order;
     }
 
@@ -1227,6 +1259,29 @@ final class Shop {
         return out;
     }
 
+    /** A checkout's page: its lines and total and, until it is completed, the form that completes it. */
+    private String checkoutPage(String id, String error) {
+        JsonObject checkout = checkouts.get(id);
+        if (checkout == null) {
+            throw new HttpError(404, "No checkout " + id);
+        }
+        StringBuilder html = new StringBuilder("<h1>Checkout ").append(id).append("</h1><ul>");
+        for (JsonElement e : arr(checkout, "basket")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = catalogue.productById(str(line, "productId"));
+            html.append("<li>").append((int) num(line, "quantity")).append(" x ").append(str(product, "name")).append("</li>");
+        }
+        html.append("</ul><p>Total: ").append(str(checkout, "total")).append("</p>");
+        if (error != null) {
+            html.append("<p>").append(error).append("</p>");
+        }
+        if (checkout.get("completedAt").isJsonNull()) {
+            html.append("<form method=\"post\" action=\"/checkouts/").append(id).append("/thank_you\">")
+                .append("<input name=\"email\" type=\"email\" placeholder=\"Email\"><button type=\"submit\">Complete order</button></form>");
+        }
+        return html.toString();
+    }
+
     /** The plain web pages the app opens: a checkout, an order's status, a text page, a post, or a customer's dashboard. */
     private Object page(Req r) {
         String[] parts = r.path.split("/");
@@ -1234,17 +1289,7 @@ final class Shop {
         StringBuilder html = new StringBuilder();
         switch (parts[0]) {
             case "checkouts": {
-                JsonObject checkout = checkouts.get(id);
-                if (checkout == null) {
-                    throw new HttpError(404, "No checkout " + id);
-                }
-                html.append("<h1>Checkout ").append(id).append("</h1><ul>");
-                for (JsonElement e : arr(checkout, "basket")) {
-                    JsonObject line = e.getAsJsonObject();
-                    JsonObject product = catalogue.productById(str(line, "productId"));
-                    html.append("<li>").append((int) num(line, "quantity")).append(" x ").append(str(product, "name")).append("</li>");
-                }
-                html.append("</ul><p>Total: ").append(str(checkout, "total")).append("</p><p>Payment is not available here.</p>");
+                html.append(checkoutPage(id, null));
                 break;
             }
             case "orders": {

@@ -321,6 +321,9 @@ public final class StubServer {
         if (request.method.equals("GET") && path.matches("(checkouts|orders|pages|blogs|wallet|portal|loyalty-lion)/.+")) {
             return routes.get("GET pages");
         }
+        if (request.method.equals("POST") && path.matches("checkouts/[^/]+/thank_you")) {
+            return routes.get("POST checkouts");
+        }
         boolean known = routes.keySet().stream().anyMatch(key -> key.endsWith(" " + path));
         throw new HttpError(known ? 405 : 404, (known ? "Method not allowed: " : "No route: ") + request.method + " /" + path);
     }
@@ -349,7 +352,7 @@ public final class StubServer {
         return new Reply(200, out.toByteArray(), "image/png");
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return query;
