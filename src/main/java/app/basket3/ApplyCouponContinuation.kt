@@ -17,9 +17,7 @@ class ApplyCouponContinuation(
             if (response.isValid) {
                 val currentState = viewModel.mutableBasketState.value
                 if (currentState is CheckoutState.Ready) {
-                    // postValue applies later, so this copy of the state read above overwrites any
-                    // change made in between.
-                    viewModel.mutableBasketState.postValue(currentState.copy(
+                    viewModel.mutableBasketState.value = (currentState.copy(
                         discountCodeState = CheckoutState.DiscountCodeState.APPLIED
                     ))
                 }
@@ -28,7 +26,7 @@ class ApplyCouponContinuation(
                 val currentState = viewModel.mutableBasketState.value
                 // An invalid code clears the saved code only while the state is Ready.
                 if (currentState is CheckoutState.Ready) {
-                    viewModel.mutableBasketState.postValue(currentState.copy(
+                    viewModel.mutableBasketState.value = (currentState.copy(
                         discountCodeState = CheckoutState.DiscountCodeState.UNAPPLIED
                     ))
                     viewModel.cartDataSource.saveDiscountCode(null)
@@ -38,7 +36,7 @@ class ApplyCouponContinuation(
             // Any exception from the request is treated like an invalid code.
             val currentState = viewModel.mutableBasketState.value
             if (currentState is CheckoutState.Ready) {
-                viewModel.mutableBasketState.postValue(currentState.copy(
+                viewModel.mutableBasketState.value = (currentState.copy(
                     discountCodeState = CheckoutState.DiscountCodeState.UNAPPLIED
                 ))
                 viewModel.cartDataSource.saveDiscountCode(null)

@@ -12,7 +12,7 @@ class BasketItemsCollector(
     override suspend fun emit(basketItems: List<BasketItem>) {
         // Duplicate ids are passed on as they are. An empty basket still triggers one lookup.
         val productIds = basketItems.map { it.productId }
-        val products = viewModel3.productService.getProductsByIds(productIds)
+        val products = viewModel3.productService.getSavedProducts(productIds)
 
         // Pairs each basket item with its product; items whose product was not found are dropped.
         val basketItemsWithProducts = basketItems.mapNotNull { item ->

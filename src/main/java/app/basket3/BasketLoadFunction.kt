@@ -1,9 +1,9 @@
 package app.basket3
 
-import app.checkout.BasketItemComparator
+import app.checkout.ItemPriceComparator
 import app.checkout.CheckoutState
 import app.checkout.PaymentMethodOptions
-import app.common.calculateDiscountPercentage
+import catalog.calculateDiscountPercentage
 import app.message.parseMessage
 import app.model.BasketItem
 import app.preferences.ScreenType
@@ -20,7 +20,7 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
         isGooglePayEnabled: Boolean,
         upsellProducts: List<Product>
     ): CheckoutState.Ready {
-        val mapper = viewModel.basketStateMapper
+        val mapper = viewModel.cartDataSource
 
         val cartItems = basketProducts.mapNotNull { (product, basketItem) ->
             val quantity = basketItem.quantity
@@ -30,17 +30,17 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
                 // If no variation matches, the view state gets an empty name.
                 val variationName = variation?.variationName ?: ""
 
-                val productState = mapper.productViewStateFactory.createProductViewState(
+                val productState = mapper.productMapper.createProductViewState(
                     product = product,
-                    isFavourite = mapper.favouritesRepository.isFavourite(product.id),
-                    variationState = VariationState.KnownVariation(
+                    isInWishlist = mapper.bookmarksRepository.isInWishlist(product.id),
+                    basketQuantity = VariationState.Known(
                         quantity = quantity,
                         variationId = basketItem.variationId,
                         variationName = variationName,
                         note = basketItem.note,
                         sellingPlanId = basketItem.sellingPlanId
                     ),
-                    screenType = ScreenType.CART
+                    screenOrigin = ScreenType.CART
                 )
 
                 // first throws NoSuchElementException when no variation matches, so the item's
@@ -48,10 +48,10 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
                 var basketVariation = product.variations.first { it.variationId == basketItem.variationId }
                 // The customer is read only when a wholesale tag is configured. A missing customer
                 // or missing tags counts as not wholesale.
-                if (mapper.vennConfig.getConfig().wholesaleTag != null) {
-                    val customer = mapper.customerRepository.getCustomer()
+                if (mapper.vennConfig.info.wholesaleTag != null) {
+                    val customer = mapper.vennSharedPreferences.customer
                     val isWholesaleCustomer =
-                        customer?.tags?.contains(mapper.vennConfig.getConfig().wholesaleTag) == true
+                        customer?.tags?.contains(mapper.vennConfig.info.wholesaleTag) == true
                     // Wholesale customers get the variation's wholesale prices where they are set.
                     if (isWholesaleCustomer) {
                         val wholesalePricing =
@@ -61,24 +61,24 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
                             // entry may override just one.
                             basketVariation = basketVariation.copy(
                                 price = wholesalePricing.price?.amount ?: basketVariation.price,
-                                compareAtPrice = wholesalePricing.compareAtPrice?.amount
-                                    ?: basketVariation.compareAtPrice
+                                originalPrice = wholesalePricing.compareAtPrice?.amount
+                                    ?: basketVariation.originalPrice
                             )
                         }
                     }
                 }
 
                 productState.copy(
-                    priceState = PriceState.Known(
-                        mapper.priceFormatter.format(mapper.priceCalculator.calculateDiscount(product, basketVariation)),
-                        if (basketVariation.price < (basketVariation.compareAtPrice ?: 0.0)) {
+                    currentPrice = PriceState.OriginalPrice(
+                        mapper.analytics?.formatPrice(mapper.currencyHandler.calculateDiscount(product, basketVariation)).orEmpty(),
+                        if (basketVariation.price < (basketVariation.originalPrice ?: 0.0)) {
                             DiscountState.Discounted(
-                                mapper.priceFormatter.format(
-                                    mapper.priceCalculator.calculateCompareAtPrice(product, basketVariation)
-                                ),
+                                mapper.analytics?.formatPrice(
+                                    mapper.currencyHandler.calculateTotal(product, basketVariation)
+                                ).orEmpty(),
                                 calculateDiscountPercentage(
-                                    mapper.priceCalculator.calculateDiscount(product, basketVariation),
-                                    mapper.priceCalculator.calculateCompareAtPrice(product, basketVariation)
+                                    mapper.currencyHandler.calculateDiscount(product, basketVariation),
+                                    mapper.currencyHandler.calculateTotal(product, basketVariation)
                                 )
                             )
                         } else {
@@ -87,16 +87,16 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
                     )
                 )
             } else null
-        }.sortedWith(BasketItemComparator())
+        }.sortedWith(ItemPriceComparator())
 
         // Upsells already in the basket are left out by product id, whatever their variation.
         val recommendedProductViewStates = upsellProducts
             .filter { upsellProduct -> basketProducts.none { it.second.productId == upsellProduct.id } }
             .map {
-                mapper.productViewStateFactory.createProductViewState(
+                mapper.productMapper.createProductViewState(
                     product = it,
-                    isFavourite = mapper.favouritesRepository.isFavourite(it.id),
-                    variationState = VariationState.UnknownVariation
+                    isInWishlist = mapper.bookmarksRepository.isInWishlist(it.id),
+                    basketQuantity = VariationState.UnknownVariation
                 )
             }
 
@@ -104,25 +104,25 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
         // that is not found is passed as null.
         val total = basketProducts.sumOf { (product, basketItem) ->
             val variation = product.variations.find { it.variationId == basketItem.variationId }
-            mapper.priceCalculator.calculateDiscount(product, variation) * basketItem.quantity.toBigDecimal()
+            mapper.currencyHandler.calculateDiscount(product, variation) * basketItem.quantity.toBigDecimal()
         }
 
-        val messageText = mapper.vennConfig.getConfig().basketMessage
+        val messageText = mapper.vennConfig.info.basketMessage
         // With no configured message, the list is empty rather than null.
         val basketMessage = if (messageText != null) parseMessage(messageText) else emptyList()
 
         // Every load resets payment to CanPay and the discount code to NONE.
         return CheckoutState.Ready(
-            total = total,
+            basketTotal = total,
             items = cartItems,
             upsellProducts = recommendedProductViewStates,
             paymentMethodOptions = PaymentMethodOptions(
                 isGooglePayAvailable = isGooglePayEnabled,
-                willShowBrowserCheckout = mapper.vennConfig.getConfig().webBasedCheckout
+                willShowBrowserCheckout = mapper.vennConfig.info.webBasedCheckout
             ),
             paymentState = CheckoutState.PaymentState.CanPay,
             discountCodeState = CheckoutState.DiscountCodeState.NONE,
-            messageList = basketMessage
+            messages = basketMessage
         )
     }
 }

@@ -16,7 +16,7 @@ class ThirdPartyCheckoutContinuation(
             // On failure, payment is re-enabled only for a Ready state.
             val currentState = viewModel2.mutableBasketState.value
             if (currentState is CheckoutState.Ready) {
-                viewModel2.mutableBasketState.postValue(
+                viewModel2.mutableBasketState.value = (
                     currentState.copy(paymentState = CheckoutState.PaymentState.CanPay)
                 )
             }

@@ -2,7 +2,7 @@ package app.basket4
 
 import app.model.BasketItem
 import app.pricing.PriceCalculator
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
@@ -17,27 +17,25 @@ class BasketService(
 
     /**
      * Each emission is only a trigger: the items are re-read from the repository on the
-     * computation scheduler, then bookmarked variants are removed.
+     * computation scheduler, then joined to their saved products and wishlist flags.
      */
-    fun observeBasketItems(): Observable<List<BasketItem>> =
+    fun observeBasketItems(): Observable<List<ProductBasketItem>> =
         basketRepository.observeBasket().toObservable()
             .observeOn(Schedulers.computation())
             .map { basketRepository.getBasketItems() }
-            .map { bookmarkRepository.filterOutBookmarks(it) }
-
-    fun getBasketItemsWithProducts(): Observable<List<BasketItem>> =
-        observeBasketItems().map { basket ->
-            // Loads the saved products for the basket synchronously on the stream's thread
-            val products = runBlocking { productsService.getSavedProducts(basket.map { it.productId }) }
-            // Items whose productId matches no saved product get product set to null; items are
-            // updated in place.
-            basket.forEach { basketItem ->
-                val product = products.firstOrNull { it.id == basketItem.productId }
-                basketItem.product = product
+            .map { basket ->
+                // Loads the saved products for the basket synchronously on the stream's thread
+                val products = runBlocking { productsService.getSavedProducts(basket.map { it.productId }) }
+                // Items whose productId matches no saved product are left out.
+                basket.mapNotNull { item ->
+                    products.firstOrNull { it.id == item.productId }?.let { product ->
+                        ProductBasketItem(product, item.variationId, item.quantity,
+                            bookmarkRepository.isInWishlist(item.productId), item.sellingPlanId, item.note)
+                    }
+                }
             }
 
-            basket
-        }
+    fun getBasketItemsWithProducts(): Observable<List<ProductBasketItem>> = observeBasketItems()
 
     /**
      * Counts the emitted list directly, without the bookmark filtering in observeBasketItems, so

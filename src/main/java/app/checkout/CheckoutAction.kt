@@ -11,6 +11,7 @@ sealed class CheckoutAction {
     object Back : CheckoutAction()
     data class ToProduct(val productId: String) : CheckoutAction()
     object Refresh : CheckoutAction()
+    data class Error(val message: String) : CheckoutAction()
     data class ToVariationSelector(val productId: String) : CheckoutAction()
     data class ToWebCheckout(val url: String) : CheckoutAction()
 }

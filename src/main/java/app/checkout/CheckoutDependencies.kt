@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.core.AppConfig
 import app.venn.core.AppSettings
 import app.venn.core.PriceFormatter
@@ -18,4 +18,7 @@ class CheckoutDependencies(
     val productMapper: ProductViewMapper,
     val vennConfig: AppConfig,
     val vennSharedPreferences: AppSettings,
-)
+) {
+    /** Keeps the applied discount code for the checkout; null forgets it. */
+    fun saveDiscountCode(code: String?) = vennSharedPreferences.setCurrencyCode(code)
+}

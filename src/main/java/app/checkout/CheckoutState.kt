@@ -19,4 +19,8 @@ sealed class CheckoutState {
         val discountCodeState: DiscountCodeState,
         val messages: List<String>
     ) : CheckoutState()
+
+    enum class PaymentState { CanPay, PaymentInProgress, PaymentSuccess }
+
+    enum class DiscountCodeState { NONE, APPLIED, UNAPPLIED }
 }

@@ -1,130 +1,46 @@
 package app.checkout2
 
-import app.basket4.BasketItem
 import app.basket4.BasketService
 import app.model.Address
+import app.model.BasketItem2
+import app.model.CheckoutOrderRequest
+import app.model.CheckoutRequestCustomer
 import app.model.CreateCheckoutResponse
-import app.network.VennEndpoint
-import app.pricing.CurrencyHandler
-import app.venn.core.VennSharedPreferences
-import rx.Single
+import io.reactivex.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+import app.pricing.PriceCalculator
+import app.subscription.VennEndpointClient
+import app.venn.core.AppSettings
+import app.basket4.ProductBasketItem as BasketItem
 
 class AddressCheckoutRepository(
-    private val basketService: BasketService,
-    private val vennEndpoint: VennEndpoint,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val currencyHandler: CurrencyHandler,
+    internal val basketService: BasketService,
+    internal val vennEndpoint: VennEndpointClient,
+    internal val vennSharedPreferences: AppSettings,
+    internal val currencyHandler: PriceCalculator,
 ) {
     /**
-     * Shipping and billing are built from the same address and names. Only shipping gets the
-     * email, which may be null.
+     * Creates the store's web checkout for the first basket snapshot: each line at its discounted
+     * price, the signed-in customer's email and the saved discount code. The answer holds the
+     * checkout page's URL, or the basket's errors.
      */
-    fun observeAddressUpdate(
-        address: Address,
-        firstName: String,
-        lastName: String,
-        email: String?,
-        phoneNumber: String,
-        storeUrl: String?,
-    ): Single<CreateCheckoutResponse> {
-        // Only the first basket emission is used, so later basket changes don't reach this call.
-        // An empty source ends as an error.
-        return basketService.observeBasketItems().firstOrError()
-            .flatMap { basketItems ->
-                (if (allItemsInStock(basketItems = basketItems)) {
-                    BasketSubscriptionMapper.mapV1(
-                        basketItems = basketItems,
-                    )
-                } else {
-                    // Thrown inside flatMap, so it surfaces as an error of the returned Single. No
-                    // update request is sent when any item is out of stock.
-                    throw Exception(TextContentRepository.notInStockError)
-                })
-                    .flatMap { shopifySubscription ->
-                        vennEndpoint.createUpdateAddress(
-                            createCheckoutSubscriptionRequest = CreateCheckoutSubscriptionRequest(
-                                userId = vennSharedPreferences.getUserId(),
-                                returnUrl = storeUrl,
-                                currency = currencyHandler.getCurrency(),
-                                shopifySubscription = shopifySubscription,
-                                shippingAddress = shopifySubscription.buildShopifyShippingAddress(
-                                    address1 = address.address1,
-                                    address2 = address.address2,
-                                    city = address.city,
-                                    province = address.province,
-                                    zip = address.zip,
-                                    country = address.country,
-                                    firstName = firstName,
-                                    lastName = lastName,
-                                    phone = phoneNumber,
-                                    email = email,
-                                ),
-                                billingAddress = shopifySubscription.buildShopifyBillingAddress(
-                                    address1 = address.address1,
-                                    address2 = address.address2,
-                                    city = address.city,
-                                    province = address.province,
-                                    zip = address.zip,
-                                    country = address.country,
-                                    firstName = firstName,
-                                    lastName = lastName,
-                                    phone = phoneNumber,
-                                )
-                            ),
-                            recipientId = vennSharedPreferences.getStoredSubscriptionCustomerId()
-                        )
-                    }
-            }
-    }
-
-    /**
-     * Unlike observeAddressUpdate, this skips the stock check. It sends empty-string address
-     * fields, null address2 and province, and an empty returnUrl.
-     */
-    fun observeBasket(): Single<CreateCheckoutResponse> {
-        return basketService.observeBasketItems().firstOrError().flatMap { basketItems ->
-            BasketSubscriptionMapper.mapV1(basketItems)
-                .flatMap { shopifySubscription ->
-                    vennEndpoint.createUpdateAddress(
-                        createCheckoutSubscriptionRequest = CreateCheckoutSubscriptionRequest(
-                            userId = vennSharedPreferences.getUserId(),
-                            returnUrl = "",
-                            currency = currencyHandler.getCurrency(),
-                            shopifySubscription = shopifySubscription,
-                            shippingAddress = shopifySubscription.buildShopifyShippingAddress(
-                                address1 = "",
-                                address2 = null,
-                                city = "",
-                                province = null,
-                                zip = "",
-                                country = "",
-                                firstName = "",
-                                lastName = "",
-                                phone = "",
-                                email = "",
-                            ),
-                            billingAddress = shopifySubscription.buildShopifyBillingAddress(
-                                address1 = "",
-                                address2 = null,
-                                city = "",
-                                province = null,
-                                zip = "",
-                                country = "",
-                                firstName = "",
-                                lastName = "",
-                                phone = "",
-                            )
-                        ),
-                        recipientId = vennSharedPreferences.getStoredSubscriptionCustomerId()
-                    )
-                }
+    fun webBasedCheckout(): Observable<CreateCheckoutResponse> =
+        basketService.observeBasketItems().take(1).flatMap { basketItems ->
+            val request = CheckoutOrderRequest(
+                basket = basketItems.map {
+                    BasketItem2(it.quantity, it.variationId, currencyHandler.calculateDiscount(it.product, it.variant).toDouble(),
+                        it.product.name, it.product.id, it.sellingPlanId, it.note)
+                },
+                customer = vennSharedPreferences.customer?.let { CheckoutRequestCustomer(email = it.email) },
+                discountCode = vennSharedPreferences.currencyCode,
+            )
+            Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, hashMapOf()).toFlowable(BackpressureStrategy.BUFFER))
         }
-    }
 
     /**
      * An empty basket passes, because all() is true on an empty list.
      */
-    private fun allItemsInStock(basketItems: List<BasketItem>): Boolean {
+    internal fun allItemsInStock(basketItems: List<BasketItem>): Boolean {
         return basketItems.all { item ->
             val quantity =
                 item.product.variations.firstOrNull { it.variationId == item.variationId }?.quantity

@@ -84,7 +84,7 @@ class WishlistRepositoryImplTest {
     @Test
     fun bookmarkIsSavedOnTheDeviceAndRemovedBySettingItAgain() {
         val repository = repository(wishlistKing = false)
-        val updates = repository.getUpdates().test()
+        val updates = repository.observeBookmarks().test()
 
         repository.setBookmark("1001", "100102")
         repository.setBookmark("1002", null)

@@ -1,6 +1,7 @@
 package app.venn.core
 
 import app.model.Bookmark
+import io.reactivex.Observable
 
 /**
  * The saved products (bookmarks) of this device. Callers also name it BasketVariantHandler;
@@ -12,6 +13,7 @@ interface WishlistRepository {
     fun refreshWishlistKing()
     fun setBookmark(productId: String, variationId: String?)
     fun toMap(): HashMap<String, Bookmark>
+    fun observeBookmarks(): Observable<Bookmark>
 
     fun isBookmarked(productId: String): Boolean = containsProduct(productId)
 

@@ -1,25 +1,30 @@
 package com.dorravex.presentation.basket
 
 import app.basket.actions.BasketActions
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket4.BasketRepository
 import app.basket4.CheckoutStatus
-import bookmarks.BasketVariantHandler
+import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.checkout.CheckoutAction
 import app.checkout.CheckoutDependencies
 import app.checkout.CheckoutState
-import checkout.PaymentState
-import core.AppConfig
+import app.checkout.CheckoutState.PaymentState
+import app.core.AppConfig
+import app.basket3.ApplyCouponContinuation
+import app.basket3.BasketItemsFlow
+import app.basket3.BasketLoadFunction
+import app.basket3.BasketStateUpdater
+import app.basket3.LoadErrorLogger
 import app.venn.core.AppSettings
-import core.PolicyViolation
+import app.venn.core.DualFlowProvider
 import app.venn.core.ReactiveSources
 import app.venn.core.SelectionStore
 import app.venn.core.SyncStatus
 import app.subscription.VennEndpointClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -30,9 +35,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.awaitFirst
 import logging.Logger2
-import model.Category
+import app.model.Category
 import app.model.CreateCheckoutResponse
 import app.checkout2.AddressCheckoutRepository
 import products.ProductQuery
@@ -42,37 +48,36 @@ import java.math.BigDecimal
 
 class BasketViewModel(
     private val basketRepository: BasketRepository,
-    private val productService: ProductsService,
-    private val scheduleProvider: PolicyViolation,
-    private val cartDataSource: CheckoutDependencies,
+    val productService: ProductsService,
+    private val scheduleProvider: DualFlowProvider,
+    val cartDataSource: CheckoutDependencies,
     private val bookmarkRepository: BasketVariantHandler,
     private val checkoutService: AddressCheckoutRepository,
-    private val vennConfig: AppConfig,
+    val vennConfig: AppConfig,
     private val dispatcherProvider: ReactiveSources,
     private val releaseValues: SyncStatus,
     private val analytics: BasketActions,
-    private val endpointClient: VennEndpointClient,
+    val vennEndpoint: VennEndpointClient,
     private val shopifySharedPreferences: SelectionStore,
     private val vennSharedPreferences: AppSettings
 ) : ViewModel() {
     private var pollFailureCount = 0
     private var checkoutCompleted = false
-    private val mutableBasketState: MutableLiveData<CheckoutState> = MutableLiveData()
-    val basketState: MutableLiveData<CheckoutState> = mutableBasketState
-    private val mutableEvents: SingleLiveEvent<CheckoutAction> = SingleLiveEvent()
+    val mutableBasketState: MutableStateFlow<CheckoutState?> = MutableStateFlow(CheckoutState.Loading)
+    val basketState: StateFlow<CheckoutState?> = mutableBasketState
+    val mutableEvents: SingleLiveEvent<CheckoutAction> = SingleLiveEvent()
     val events: SingleLiveEvent<CheckoutAction> = mutableEvents
 
     init {
-        mutableBasketState.value = CheckoutState.Loading
         // startWith(Unit) makes this source emit at once, so combine need not wait for a bookmark
         // change. Bookmark values are discarded; each change only re-emits the state.
         val bookmarkChanges = bookmarkRepository.observeBookmarks()
             .map { Unit }
             .startWith(Unit)
             .asFlow()
-        val basketItems = basketRepository.observeBasket().asFlow().map { items -> items }
-        val releases = releaseValues.observeReleases().asFlow()
-        val basketUpsellCategoryId = vennConfig.getInfo().basketUpsellCategoryId
+        val basketItems = BasketItemsFlow(basketRepository.observeBasket().asFlow(), this)
+        val isGooglePayEnabled = releaseValues.getSyncingFlow().toObservable().asFlow()
+        val basketUpsellCategoryId = vennConfig.info.basketUpsellCategoryId
         val upsells = if (basketUpsellCategoryId != null) {
             productService.observeFilterOptions(
                 ProductQuery.Category(
@@ -80,20 +85,18 @@ class BasketViewModel(
                         id = basketUpsellCategoryId
                     )
                 )
-            )
+            ).map { pages -> pages?.pages.orEmpty().flatMap { it.products } }
         } else {
             // With no upsell category, a single empty list stands in so combine can still emit.
             flowOf(emptyList())
         }
         // combine emits only after all four sources have emitted, so the state stays Loading until
         // then.
-        combine(bookmarkChanges, basketItems, releases, upsells) { _, items, releaseData, upsellProducts ->
-            CheckoutState.Ready(items, releaseData, upsellProducts)
-        }
-            .flowOn(dispatcherProvider.io())
+        combine(bookmarkChanges, basketItems, isGooglePayEnabled, upsells, BasketLoadFunction(this)::invoke)
+            .flowOn(dispatcherProvider.stateStream)
             .distinctUntilChanged()
-            .onEach { state -> mutableBasketState.postValue(state) }
-            .catch { error -> Logger2.error(error) }
+            .onEach(BasketStateUpdater(this)::invoke)
+            .catch { error -> LoadErrorLogger()(this, error) }
             .launchIn(viewModelScope)
 
         vennSharedPreferences.setCurrencyCode(null)
@@ -109,7 +112,7 @@ class BasketViewModel(
             Logger2.info("CHECKOUT STATUS WORKER POLLING")
             // A null or empty completedAt counts as not completed.
             checkoutCompleted =
-                !endpointClient.api.getCheckout(checkoutId).completedAt.isNullOrEmpty()
+                !vennEndpoint.api.getCheckout(checkoutId).completedAt.isNullOrEmpty()
             checkoutCompleted
         } catch (e: Exception) {
             // This count is never reset, so it covers failures from every poll in this ViewModel,
@@ -132,7 +135,7 @@ class BasketViewModel(
 
         // Analytics and the selected ids read the basket items, so both must run before
         // clearBasket empties it.
-        analytics.logPurchase(basketRepository.getBasketItems(), amount, vennConfig.getInfo().currencyCode)
+        analytics.logPurchase(basketRepository.getBasketItems(), amount, vennConfig.info.currencyCode)
 
         shopifySharedPreferences.setSelectedIds(
             basketRepository.getBasketItems().map { it.productId }.toSet()
@@ -143,7 +146,7 @@ class BasketViewModel(
         mutableCheckoutStatus.value = CheckoutStatus.Success(checkoutId)
         val state = mutableBasketState.value
         if (state is CheckoutState.Ready) {
-            mutableBasketState.postValue(state.copy(paymentState = PaymentState.PaymentSuccess))
+            mutableBasketState.value = state.copy(paymentState = PaymentState.PaymentSuccess)
         }
         mutableEvents.postValue(CheckoutAction.Dismiss)
     }
@@ -152,14 +155,14 @@ class BasketViewModel(
         viewModelScope.launch {
             val state = mutableBasketState.value
             if (state is CheckoutState.Ready) {
-                mutableBasketState.postValue(state.copy(paymentState = PaymentState.PaymentSuccess))
+                mutableBasketState.value = state.copy(paymentState = PaymentState.PaymentSuccess)
             }
         }
     }
 
     suspend fun coStartWebCheckout(): String? {
         val response = checkoutService.webBasedCheckout()
-            .subscribeOn(scheduleProvider.io())
+            .subscribeOn(scheduleProvider.primaryFlow)
             .awaitFirst()
         // Returns null without a success, and an empty string when success has no webUrl.
         return response.success?.let { it.webUrl.orEmpty() }
@@ -189,8 +192,8 @@ class BasketViewModel(
     fun handleBasketResponse(response: CreateCheckoutResponse) {
         if (response.success != null) {
             mutableEvents.postValue(CheckoutAction.ToWebCheckout(response.success.webUrl.orEmpty()))
-            val checkoutId = response.success.checkoutId
-            if (checkoutId != null) {
+            val checkoutId = response.success.id
+            if (checkoutId.isNotEmpty()) {
                 val state = mutableBasketState.value
                 if (state is CheckoutState.Ready) {
                     // Polling starts only when the state is Ready, because the amount comes from
@@ -204,7 +207,7 @@ class BasketViewModel(
             if (invalidUserErrors.isNotEmpty()) {
                 invalidUserErrors.forEach {
                     val productId = it.invalidBasketItemProductId
-                    val variantId = it.invalidBasketItemVariantId
+                    val variantId = it.invalidBasketItemVariationId
                     // An error that lacks either id is skipped. Each complete one passes 0 to
                     // addVariant.
                     if (productId != null && variantId != null) {
@@ -223,10 +226,10 @@ class BasketViewModel(
     fun startCheckout() {
         val state = mutableBasketState.value
         if (state is CheckoutState.Ready) {
-            mutableBasketState.postValue(state.copy(paymentState = PaymentState.PaymentInProgress))
+            mutableBasketState.value = state.copy(paymentState = PaymentState.PaymentInProgress)
         }
         checkoutService.webBasedCheckout()
-            .subscribeOn(scheduleProvider.io())
+            .subscribeOn(scheduleProvider.primaryFlow)
             .doOnNext { response ->
                 handleBasketResponse(response)
             }
@@ -236,6 +239,11 @@ class BasketViewModel(
                 Logger2.error(it)
             }
             .subscribe()
+    }
+
+    /** Checks the entered discount code with the store and applies it to the basket when it is valid. */
+    fun onApplyClicked(couponCode: String) {
+        viewModelScope.launch { ApplyCouponContinuation(this@BasketViewModel, couponCode)(this) }
     }
 
     override fun onCleared() {

@@ -1,0 +1,220 @@
+package com.dorravex.presentation.basket
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.basket4.BasketDecisionCallbacks
+import app.basket4.BasketMessageListener
+import app.basket4.BasketService
+import app.basket4.CheckoutStatus
+import app.basket.actions.BasketActions
+import app.checkout.CheckoutAction
+import app.checkout.CheckoutDependencies
+import app.checkout.CheckoutState
+import app.checkout.CheckoutState.DiscountCodeState
+import app.checkout2.AddressCheckoutRepository
+import app.currency2.CurrencyPriceFormatter
+import app.di.GooglePayConfig
+import app.filters.FilterRepository
+import app.filters.ProductFilterOptions
+import app.model.StringPair
+import app.network.ApiHost
+import app.network.NetworkProviders
+import app.plp.tasks.ProductViewMapper
+import app.preferences.VennSharedPreferencesImpl
+import app.retry.SchedulerProvider
+import app.store.StoreInfo
+import app.subscription.ApiAuthNetworkInterceptor
+import app.subscription.VennEndpointClient
+import app.venn.core.AsyncStringSource
+import app.venn.core.CurrencyResolver
+import app.venn.core.LocaleProvider
+import app.venn.core.PriceFormatter
+import app.venn.core.ReactiveSources
+import app.venn.core.SelectionStore
+import app.venn.core.TokenStore
+import app.venn.core.VennConfig
+import app.venn.core.WishlistRepository
+import app.venn.data.ProductRepositoryImpl
+import brands.source.BrandsDataSource
+import brands.source.BrandsStore
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ThemeConfig
+import dates.DateFormats
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import products.ProductsService
+import stubserver.StubServer
+
+/**
+ * Jobs 28-30 through the basket's view model as the app builds it, against the stub server: the
+ * basket's lines and total, a discount code, and a web checkout that the checkout page completes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BasketViewModelTest {
+    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args ?: emptyArray()) } as T
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val vennConfig = proxy<VennConfig> { name, _ ->
+        when (name) {
+            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2, webBasedCheckout = true)
+            "getAnalytics" -> StoreInfo()
+            "getTheme2" -> ThemeConfig()
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+    private val settings = VennSharedPreferencesImpl(context.getSharedPreferences("basket", Context.MODE_PRIVATE))
+    private val tokens = object : AsyncStringSource {
+        override suspend fun loadPrimaryString() = "token"
+        override suspend fun loadFallbackString() = "token"
+    }
+    private val client = VennEndpointClient(NetworkProviders.retrofit(
+        NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example"))
+    private val endpoint = ProductRepositoryImpl(client, vennConfig, settings)
+    private val dispatchers = proxy<ReactiveSources> { name, _ -> if (name == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
+    private val filters = object : FilterRepository {
+        override fun getFilters(collectionHandle: String) = io.reactivex.Observable.just(ProductFilterOptions.DEFAULT)
+        override fun saveFilter(sortFilterValue: String) = Unit
+    }
+    private val products = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
+        proxy<BrandsStore> { name, _ -> throw UnsupportedOperationException(name) },
+        proxy<BrandsDataSource> { name, _ -> throw UnsupportedOperationException(name) })
+    private val wishlist = proxy<WishlistRepository> { name, _ ->
+        when (name) {
+            "observeBookmarks" -> Observable.never<Any>()
+            else -> false
+        }
+    }
+    private val selectedIds = mutableSetOf<String>()
+    private val selection = proxy<SelectionStore> { name, args ->
+        @Suppress("UNCHECKED_CAST")
+        when (name) {
+            "getSelectedIds" -> selectedIds.toSet()
+            "setSelectedIds" -> selectedIds.addAll(args[0] as Set<String>).let { }
+            else -> null
+        }
+    }
+    private val events = mutableListOf<String>()
+    private val basket = app.basket6.BasketRepository(vennConfig, settings,
+        proxy<BasketMessageListener> { _, _ -> }, proxy<BasketDecisionCallbacks> { _, _ -> }, selection)
+    private val resolver = CurrencyResolver(vennConfig, settings)
+    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
+        override fun getLocale(): Locale = Locale.UK
+    })
+    private val prices = CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { _, _ -> null }, vennConfig)
+    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(), prices, settings)
+
+    private val viewModel = BasketViewModel(
+        basket, products, SchedulerProvider(),
+        CheckoutDependencies(wishlist, prices, priceFormatter, mapper, vennConfig, settings),
+        wishlist,
+        AddressCheckoutRepository(BasketService(basket, wishlist, products, prices), client, settings, prices),
+        vennConfig, dispatchers, GooglePayConfig(context, vennConfig),
+        proxy<BasketActions> { name, args -> events += "$name ${args.firstOrNull()}" },
+        client, selection, settings,
+    )
+
+    @After
+    fun stop() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.stop()
+    }
+
+    /** Runs the main looper until the view model's state passes the check, or fails after a while. */
+    private fun <T> awaitState(check: (CheckoutState.Ready) -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            (viewModel.basketState.value as? CheckoutState.Ready)?.let(check)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("state is ${viewModel.basketState.value}")
+    }
+
+    @Test
+    fun basketShowsEachLineWithItsPriceAndTheTotal() {
+        basket.addVariant("1001", "100101", 2)
+        basket.addVariant("1003", "100301", 1)
+        val ready = awaitState { state -> state.takeIf { it.items.size == 2 } }
+        assertEquals(listOf("1001", "1003"), ready.items.map { it.id })
+        val expected = listOf("1001" to 2, "1003" to 1).sumOf { (id, quantity) ->
+            val product = products.getProductById(id)!!
+            prices.calculateDiscount(product, product.variations.first { it.variationId.startsWith(id) }) * quantity.toBigDecimal()
+        }
+        assertEquals(expected, ready.basketTotal)
+
+        basket.addVariant("1003", "100301", 0)
+        awaitState { state -> state.takeIf { it.items.map { item -> item.id } == listOf("1001") } }
+    }
+
+    @Test
+    fun aKnownDiscountCodeIsAppliedAndSavedAndAnUnknownOneIsRefused() {
+        basket.addVariant("1001", "100101", 1)
+        awaitState { it }
+        viewModel.onApplyClicked("WELCOME10")
+        awaitState { state -> state.takeIf { it.discountCodeState == DiscountCodeState.APPLIED } }
+        assertEquals("WELCOME10", settings.currencyCode)
+
+        viewModel.onApplyClicked("NOSUCHCODE")
+        awaitState { state -> state.takeIf { it.discountCodeState == DiscountCodeState.UNAPPLIED } }
+        assertEquals(null, settings.currencyCode)
+    }
+
+    @Test
+    fun webCheckoutOpensTheCheckoutPageAndEmptiesTheBasketOnceThePageCompletesIt() {
+        val actions = mutableListOf<CheckoutAction>()
+        viewModel.events.observeForever { actions += it }
+        basket.addVariant("1001", "100101", 1)
+        basket.addVariant("1002", "100201", 1)
+        awaitState { state -> state.takeIf { it.items.size == 2 } }
+
+        viewModel.startCheckout()
+        val url = awaitState { (actions.lastOrNull() as? CheckoutAction.ToWebCheckout)?.url }
+        assertTrue(url, url.startsWith(server.baseUrl() + "/checkouts/"))
+        assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Polling)
+
+        // The person fills in the checkout page's form and submits it.
+        val form = URL("$url/thank_you").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("email=guest%40example.com".toByteArray()) }
+        assertTrue(form.inputStream.bufferedReader().readText().contains("Thank you"))
+
+        awaitState { viewModel.checkoutStatus.value as? CheckoutStatus.Success }
+        assertTrue(basket.getBasketItems().isEmpty())
+        assertEquals(setOf("1001", "1002"), selectedIds)
+        assertTrue(events.toString(), events.any { it.startsWith("logPurchase") })
+        assertEquals(CheckoutAction.Dismiss, actions.last())
+    }
+
+    @Test
+    fun checkingOutAnItemThatIsSoldOutDropsItFromTheBasketAndReloads() {
+        val actions = mutableListOf<CheckoutAction>()
+        viewModel.events.observeForever { actions += it }
+        basket.addVariant("1001", "100101", 1)
+        basket.addVariant("1004", "100403", 1)
+        awaitState { state -> state.takeIf { it.items.size == 2 } }
+
+        viewModel.startCheckout()
+        awaitState { actions.lastOrNull() as? CheckoutAction.Load }
+        assertEquals(listOf("1001"), basket.getBasketItems().map { it.productId })
+        assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Initial)
+    }
+}
