@@ -20,7 +20,7 @@ suspend fun checkoutClicked(
 
     // The fetch runs on the IO dispatcher. The response is then handled back on the caller's
     // context.
-    val checkoutResponse = withContext(storePickupViewModel.dispatcherProvider.io()) {
+    val checkoutResponse = withContext(storePickupViewModel.dispatcherProvider.stateStream) {
         storePickupViewModel.storePickupService.fetchTimeSlots(
             selectedLocation.id,
             selectedSlot.time

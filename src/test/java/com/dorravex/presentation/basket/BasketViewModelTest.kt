@@ -13,6 +13,16 @@ import app.checkout.CheckoutDependencies
 import app.checkout.CheckoutState
 import app.checkout.CheckoutState.DiscountCodeState
 import app.checkout2.AddressCheckoutRepository
+import app.checkout4.loadData
+import app.locations.StoreLocationMapper
+import app.pickup.PickupApi
+import app.pickup.PickupCheckoutService
+import app.pickup.RemotePickupAvailabilityService
+import app.pickup.TimeSlotMapper
+import app.retry.DispatcherProvider
+import com.dorravex.presentation.storepickup.StorePickupViewModel
+import com.dorravex.ui.storepickup.StorePickupBasketSync
+import kotlinx.coroutines.runBlocking
 import app.currency2.CurrencyPriceFormatter
 import app.di.GooglePayConfig
 import app.filters.FilterRepository
@@ -216,5 +226,23 @@ class BasketViewModelTest {
         awaitState { actions.lastOrNull() as? CheckoutAction.Load }
         assertEquals(listOf("1001"), basket.getBasketItems().map { it.productId })
         assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Initial)
+    }
+
+    @Test
+    fun pickupCheckoutOnTheSelectedSlotOpensItsCheckoutPage() {
+        val actions = mutableListOf<CheckoutAction>()
+        viewModel.events.observeForever { actions += it }
+        basket.addVariant("1001", "100101", 1)
+        awaitState { it }
+        val api = NetworkProviders.retrofit(NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)),
+            "https://api.store-platform.example/").create(PickupApi::class.java)
+        val pickup = StorePickupViewModel(RemotePickupAvailabilityService(api, StoreLocationMapper(), TimeSlotMapper()),
+            PickupCheckoutService(api, settings, basket), DispatcherProvider())
+        runBlocking { pickup.loadData() }
+
+        StorePickupBasketSync(pickup, viewModel)()
+        val url = awaitState { (actions.lastOrNull() as? CheckoutAction.ToWebCheckout)?.url }
+        assertTrue(url, url.startsWith(server.baseUrl() + "/checkouts/"))
+        assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Polling)
     }
 }
