@@ -1,25 +1,24 @@
 package app.account
 
+import account.GraphClientWrapper
+import account.MultipassLogInAction
 import android.app.Application
-import app.callbacks.LoginResponseConsumer
-import app.di.AtpSdkAddressRepository
-import app.di.AuthService
-import app.di.ConfigMapper
-import app.di.RegistrationService
-import app.facebook.FacebookAuthService
+import app.facebook.LoginHandler
 import app.login.CustomerService
-import app.mapping.AdapterMapper
-import app.mapping.LoginResultMapper
-import account.MappingFunction
 import app.model.Credentials
+import app.model.Customer
 import app.model.MultipassLoginRequest
+import app.model.MultipassResponse
+import app.model.SSOTokenProvider
 import app.preferences.ShopifySessionStore
-import app.registration.RegistrationCallback
 import app.subscription.VennEndpointClient
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.rx2.rxObservable
 
 /**
  * Builds the login pipelines. The steps receive this service and reach its dependencies through
@@ -28,11 +27,9 @@ import kotlinx.coroutines.CoroutineScope
 class LoginService @Inject constructor(
     val shopifySharedPreferences: ShopifySessionStore,
     val vennSharedPreferences: AppSettings,
-    val authService: AuthService,
-    val registrationService: RegistrationService,
-    val shopifyCustomerService: AtpSdkAddressRepository,
+    val registrationService: GraphClientWrapper,
     val shopifyApi: VennEndpointClient,
-    val facebookAuthService: FacebookAuthService,
+    val facebookAuthService: LoginHandler,
     val vennConfig: VennConfig,
     val customerService: CustomerService,
     val applicationCallback: Application
@@ -41,44 +38,83 @@ class LoginService @Inject constructor(
     var inProgress: Boolean = false
 
     /**
-     * Steps run in the order of the h(...) calls. The registration step and LoginResultMapper run
+     * Steps run in the order of the calls below. The registration step and the final mapping run
      * after the customer chain finishes.
      */
-    fun coLogInWithMultipass(credentials: Credentials, email: String, scope: CoroutineScope): rt.s_2<*, *> {
+    fun coLogInWithMultipass(credentials: Credentials, email: String?, scope: CoroutineScope): Observable<Unit> {
         // The email comes from the parameter, not from the credentials. The provider is sent as
         // the label.
-        val request = MultipassLoginRequest(credentials.token, label = credentials.provider, email, credentials.firstName, credentials.lastName)
+        val request = MultipassLoginRequest(credentials.token, credentials.provider, email, credentials.firstName, credentials.lastName)
 
-        val response = shopifyApi.api.createMultipass(request).prepare()
-        val customer = rt.f_2(response, MultipassResponseConsumer(this, 1), nt.a_2.d, nt.a_2.c)
-            .h(ConfigMapper(this, 1))
-            .h(MultipassLoginMapper(scope, this, credentials, email))
-            .h(AccountRefresher(this, 1))
-        // The registration step gets the same email and credentials as the login request.
-        val registered = rt.f_2(customer, RegistrationCallback(this, email, credentials), nt.a_2.d, nt.a_2.c)
-        return rt.s_2(registered, LoginResultMapper(2))
+        val response = shopifyApi.api.createMultipass(request).toObservable()
+        val customer = response.doOnNext { saveUsername(it) }
+            .flatMap { exchangeToken(it) }
+            .flatMap { multipass ->
+                // The customer is fetched on the scope's dispatcher (an Rx source holds no Job) and
+                // tried up to three more times; a last failure becomes a customer built from the
+                // token and the credentials' names.
+                rxObservable(scope.coroutineContext.minusKey(Job)) { send(fetchCustomer(credentials, multipass)) }
+                    .retry(3)
+                    .map { Result.success(it) }
+                    .onErrorReturn {
+                        inProgress = true
+                        Result.success(Customer("", multipass.multipassToken, credentials.firstName.orEmpty(), credentials.lastName.orEmpty()))
+                    }
+                    .map { checkAccount(it) }
+            }
+        return customer.map { }
     }
 
     /**
-     * Sends the same multipass request as coLogInWithMultipass, but runs it through a different
-     * chain of steps and needs no coroutine scope.
+     * Sends the same multipass request as coLogInWithMultipass, but fetches the customer through
+     * the Rx client and needs no coroutine scope.
      */
-    fun logIn(description: Credentials, email: String): rt.s_2<*, *> {
+    fun logIn(description: Credentials, email: String?): Observable<Unit> {
         val request = MultipassLoginRequest(
             token = description.token,
-            label = description.provider,
+            provider = description.provider,
             email = email,
             firstName = description.firstName,
             lastName = description.lastName
         )
 
-        val response = shopifyApi.api.createMultipass(request).prepare()
-        val refreshed = rt.f_2(response, LoginResponseConsumer(this, 13), nt.a_2.d, nt.a_2.c)
-            .h(AdapterMapper(this, 2))
-            .h(TokenSaver(1, this, description))
-            .h(ServiceMapper(this, 1))
-        val handled = rt.f_2(refreshed, com.garvatro.android_sdk.View.e_2(this, 12), nt.a_2.d, nt.a_2.c)
-        return rt.s_2(handled, MappingFunction(1))
+        val response = shopifyApi.api.createMultipass(request).toObservable()
+        val refreshed = response.doOnNext { saveUsername(it) }
+            .flatMap { exchangeToken(it) }
+            .flatMap { multipass -> customerService.fetchCustomer(customerToken(description, multipass)) }
+        return refreshed.map { }
     }
 
+    /** Only the email from the response is stored here. */
+    private fun saveUsername(response: MultipassResponse) {
+        shopifySharedPreferences.preferences.edit().putString("username", response.email).apply()
+    }
+
+    /**
+     * The multipass token goes to the Storefront exchange, the access token it gives is stored,
+     * and the original response is handed on.
+     */
+    private fun exchangeToken(response: MultipassResponse): Observable<MultipassResponse> =
+        Observable.create(MultipassLogInAction(registrationService, response.multipassToken))
+            .doOnNext { shopifySharedPreferences.preferences.edit().putString("customerShopifyAccessToken", it).apply() }
+            .map { response }
+
+    // Auth0 logins fetch the customer with an empty token. Every other provider passes the
+    // multipass token.
+    private fun customerToken(credentials: Credentials, response: MultipassResponse): String =
+        if (credentials.provider == SSOTokenProvider.AUTH0) "" else response.multipassToken
+
+    private suspend fun fetchCustomer(credentials: Credentials, response: MultipassResponse): Customer =
+        customerService.fetchCustomerCoroutine(customerToken(credentials, response))
+
+    /**
+     * When the config requires an account, enables profile v2 or has a "profile" screen, a failed
+     * result throws IllegalStateException. Otherwise failures pass.
+     */
+    private fun checkAccount(result: Result<Customer>) {
+        val config = vennConfig.info
+        if (config.accountRequired || config.profileV2 || config.screenConfigurations.containsKey("profile")) {
+            if (result.isFailure) throw IllegalStateException()
+        }
+    }
 }

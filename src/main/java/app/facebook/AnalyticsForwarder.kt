@@ -1,13 +1,13 @@
 package app.facebook
 
 import android.os.Bundle
-import android.util.Log
 import app.plugins.AnalyticsPlugin
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
 
 object AnalyticsForwarder : AnalyticsPlugin {
-    var logger: w9.k_2? = null
+    var logger: AppEventsLogger? = null
     var appId = ""
 
     override fun track(eventName: String, analyticsData: Map<String, Any>) {
@@ -55,22 +55,15 @@ object AnalyticsForwarder : AnalyticsPlugin {
                     // currency_code must be a valid ISO 4217 code here; a missing or unknown code
                     // makes getInstance throw.
                     val currency = Currency.getInstance(currencyCode)
-                    val loggerImpl = appEventsLogger.a
-                    if (ea.f_2.a()) {
-                        Log.w(
-                            w9.n_2.c,
-                            "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                        )
-                    }
                     // The purchase call does not receive eventBundle, so product id and name are
-                    // not sent with it.
-                    loggerImpl.c(price, currency, null, false)
+                    // not sent with it. The SDK warns when auto-logging of purchases is also on.
+                    appEventsLogger.logPurchase(price, currency)
                 }
             } else {
-                logger?.a?.a(eventNameToLog, amount, eventBundle, false, ea.d_2.a())
+                logger?.logEvent(eventNameToLog, amount, eventBundle)
             }
         } else { // log the rest
-            logger?.a?.a(eventNameToLog, null, eventBundle, false, ea.d_2.a())
+            logger?.logEvent(eventNameToLog, eventBundle)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.facebook
 
 import android.content.Intent
-import ft.h_2
+import io.reactivex.Observable
 import java.util.Optional
 
 /**
@@ -13,5 +13,5 @@ interface LoginHandler {
 
     fun logout()
 
-    fun observeAccessToken(): h_2<Optional<String>>
+    fun observeAccessToken(): Observable<Optional<String>>
 }

@@ -1,7 +1,7 @@
 package app.facebook
 
 import android.content.Intent
-import ft.h_2
+import io.reactivex.Observable
 import java.util.Optional
 
 class NoOpLoginHandler : LoginHandler {
@@ -11,8 +11,8 @@ class NoOpLoginHandler : LoginHandler {
     override fun logout() {
     }
 
-    override fun observeAccessToken(): h_2<Optional<String>> {
+    override fun observeAccessToken(): Observable<Optional<String>> {
         // Observers only ever receive Optional.empty(), never a token.
-        return rt.d_2<Optional<String>> { Optional.empty() }
+        return Observable.just(Optional.empty())
     }
 }

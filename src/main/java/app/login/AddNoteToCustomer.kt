@@ -4,7 +4,7 @@ import app.subscription.VennEndpointClient
 import com.dorravex.android.ui.login.LoginViewModel
 
 suspend fun LoginViewModel.addNoteToCustomer(buildNumber: String) =
-    loginService.shopifyEndpoint.api.saveBusinessForm(
+    loginService.shopifyApi.api.saveBusinessForm(
         VennEndpointClient.RequestBody(
             buildNumber
         )

@@ -58,7 +58,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements d
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements d
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a new wrapper around itself, unlike getContext, which reuses one wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

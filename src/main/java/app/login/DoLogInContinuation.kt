@@ -13,14 +13,14 @@ class DoLogInContinuation(
 
         // The reward fetch finishes before any note is added. The note step runs only when a
         // redirect was given.
-        withContext(loginViewModel.dispatcherProvider.io()) {
-            FetchLoyaltyReward(loginViewModel)()
+        withContext(loginViewModel.dispatcherProvider.stateStream) {
+            loginViewModel.fetchLoyaltyReward()
         }
 
         redirect?.let { redirectUrl ->
             val vm = fragment.loginViewModel
-            withContext(vm.dispatcherProvider.io()) {
-                AddNoteToCustomer(vm, redirectUrl).invoke()
+            withContext(vm.dispatcherProvider.stateStream) {
+                vm.addNoteToCustomer(redirectUrl)
             }
         }
     }

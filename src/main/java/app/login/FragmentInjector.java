@@ -10,5 +10,5 @@ public interface FragmentInjector {
      *
      * @param loginFragment The fragment to inject dependencies into
      */
-    void injectFragment(LoginFragment loginFragment);
+    void injectLoginFragment(LoginFragment loginFragment);
 }

@@ -3,7 +3,9 @@ package app.login
 import app.home.HomeFragment
 import app.plugins.LoginPlugin
 import app.signup.SignUpBinding
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
+import logging.Logger2
 
 class GoogleLoginContinuation2(
     private val binding: SignUpBinding,
@@ -20,8 +22,8 @@ class GoogleLoginContinuation2(
 
             // No scopes are requested here, and socialLogin gets no email.
             val googleAccount = googleAuth.login(emptyList()).getOrThrow()
-            withContext(fragment.dispatcherProvider.io()) {
-                fragment.loginViewModel.loginRepository.socialLogin(googleAccount, null).awaitCallback()
+            withContext(fragment.dispatcherProvider.stateStream) {
+                fragment.loginViewModel.loginService.logIn(googleAccount, null).awaitFirst()
             }
 
             when (fragment.loginScreenTypeId) {
@@ -36,7 +38,7 @@ class GoogleLoginContinuation2(
             }
         } catch (_: Exception) {
             // Any failure, in sign-in or in the backend call, ends here with the error message.
-            Logger.b("Error in Google login")
+            Logger2.error("Error in Google login")
             fragment.showLoginError()
         } finally {
             binding.logInButton.setIsLoadingSafely(false)

@@ -11,8 +11,8 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
 
     fun showInitialScreen(
         toolbarStyle: ToolbarStyle,
-        screenType: ScreenType,
-        loginPreference: LoginFragment.LoginPreference
+        screenType: Int,
+        loginPreference: LoginMode
     ) {
         if (vennConfig.info.displayWelcomeEnabled) {
             val fragment = WelcomeFragment()
@@ -27,13 +27,13 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
 
     fun showLoginScreen(
         toolbarStyle: ToolbarStyle,
-        screenType: ScreenType,
-        loginPreference: LoginFragment.LoginPreference
+        screenType: Int,
+        loginPreference: LoginMode
     ) {
         val fragment = LoginFragment().apply {
             arguments = bundleOf(
                 Pair("BUNDLE_TOOLBAR_TYPE", toolbarStyle.name),
-                Pair("BUNDLE_LOGIN_SCREEN_TYPE", screenType.name),
+                Pair("BUNDLE_LOGIN_SCREEN_TYPE", screenType),
                 Pair(
                     "BUNDLE_LOGIN_PREFERENCE",
                     loginPreference

@@ -7,8 +7,8 @@ import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 
 internal class LoginRedirectHandler(
     private val fragment: LoginFragment
-) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(error: Throwable?) {
         // Drop cached HTTP responses before navigating on
         fragment.okhttpCache.cache?.evictAll()
         when (fragment.loginScreenTypeId) {
@@ -24,8 +24,8 @@ internal class LoginRedirectHandler(
                     // The deep link is taken only when both extras are present. Otherwise
                     // navigation falls back to the configured redirect list.
                     deepLinkExtra != null && deepLinkType != null -> {
-                        fragment.router.openDeepLinkFromOutsideApp(
-                            deepLinkType = deepLinkType,
+                        fragment.router.openDeepLink(
+                            screenLabel = deepLinkType,
                             extra = deepLinkExtra
                         )
                     }
@@ -37,7 +37,7 @@ internal class LoginRedirectHandler(
                         // onboarding" matches only notifications. A null config gives an empty
                         // list, so neither prompt opens.
                         val redirectText =
-                            fragment.vennConfig.config.loginRedirect?.split(
+                            fragment.vennConfig.info.loginRedirect?.split(
                                 ","
                             ) ?: listOf()
                         redirectText.contains("notifications").let { showNotifications ->
@@ -47,17 +47,17 @@ internal class LoginRedirectHandler(
                         }
                         redirectText.contains("onboarding").let { showOnboarding ->
                             if (showOnboarding) {
-                                val router = fragment.mainScreensRouter
+                                val context = fragment.requireContext()
                                 // Onboarding is opened only once
-                                if (!router.onboardingPreferences.isOnboardingShown()) {
-                                    val intent = Intent(router.context, OnboardingActivity::class.java)
+                                if (!fragment.onboardingViewModel.isOnboardingShown()) {
+                                    val intent = Intent(context, OnboardingActivity::class.java)
                                     // If the onboarding activity is already on top, it is reused
                                     // rather than stacked again.
                                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                                    router.context.startActivity(intent)
+                                    context.startActivity(intent)
                                     // The flag is set after the activity starts, so later logins
                                     // skip onboarding.
-                                    router.onboardingPreferences.setOnboardingShown()
+                                    fragment.onboardingViewModel.setOnboardingShown()
                                 }
                             }
                         }

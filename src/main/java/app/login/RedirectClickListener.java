@@ -21,19 +21,16 @@ public final class RedirectClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 LoginFragment fragment0 = fragment;
-                int fragment1 = LoginFragment.DEFAULT_FLAG;
-                ru.l_2.g(fragment0, "this$0");
                 // With the "notifications" redirect, the permission screen is requested first, and
                 // navigation to Home still follows.
-                if (ru.l_2.b(fragment0.getVennConfig().getLoginConfig().getLoginRedirect(), "notifications")) {
-                    fragment0.getMainScreensRouter().showNotificationPermission();
+                if ("notifications".equals(fragment0.getVennConfig().getInfo().getLoginRedirect())) {
+                    fragment0.getMainScreensRouter().openNotificationPermission();
                 }
-                fragment0.getMainScreensRouter().navigateTo(HomeFragment.Factory.newInstance(false), "Home");
+                fragment0.getMainScreensRouter().replaceFragment(HomeFragment.Factory.newInstance(false), "Home");
                 return;
             }
             default: {
                LoginFragment fragment0 = fragment;
-               ru.l_2.g(fragment0, "this$0");
                fragment0.performLogin(null);
                return;
             }

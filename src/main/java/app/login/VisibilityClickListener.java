@@ -1,9 +1,11 @@
 package app.login;
 
 import android.view.View;
+import androidx.transition.TransitionManager;
+import java.util.Objects;
 
-import app.net.body.ProductHelpers;
 
+import app.product.card.ViewUtils;
 import app.signup.SignUpBinding;
 
 /**
@@ -27,45 +29,33 @@ public final class VisibilityClickListener implements View.OnClickListener {
             case 0: {
                 LoginFragment fragment0 = fragment;
                 SignUpBinding binding0 = binding;
-                int data = LoginFragment.DEFAULT_FLAG;
-                ru.l_2.g(fragment0, "this$0");
-                ru.l_2.g(binding0, "$this_apply");
                 // The name fields use fragment0.binding, read afresh each time. The business block
                 // uses the binding captured at construction, and the two differ if the fragment's
                 // binding is replaced.
-                SignUpBinding binding2 = fragment0.binding;
-                ru.l_2.d(binding2);
-                h5.o_2.a(binding2.constraintLayout, null);
-                SignUpBinding binding1 = fragment0.binding;
-                ru.l_2.d(binding1);
+                SignUpBinding binding2 = Objects.requireNonNull(fragment0.binding);
+                TransitionManager.beginDelayedTransition(binding2.constraintLayout);
+                SignUpBinding binding1 = Objects.requireNonNull(fragment0.binding);
                 // Uses isVisible(), so the name fields appear only if the fragment is visible at
                 // click time.
-                ProductHelpers.setVisible(binding1.firstNameInputLayout, fragment0.isVisible());
-                SignUpBinding binding3 = fragment0.binding;
-                ru.l_2.d(binding3);
-                ProductHelpers.setVisible(binding3.lastNameInputLayout, fragment0.isVisible());
+                ViewUtils.setVisible(binding1.firstNameInputLayout, fragment0.isVisible());
+                SignUpBinding binding3 = Objects.requireNonNull(fragment0.binding);
+                ViewUtils.setVisible(binding3.lastNameInputLayout, fragment0.isVisible());
                 // Shown unconditionally, whatever isVisible() returned.
-                ProductHelpers.setVisible(binding0.llBusinessSignup, true);
+                ViewUtils.setVisible(binding0.llBusinessSignup, true);
                 return;
             }
             default: {
                 LoginFragment fragment0 = fragment;
                 SignUpBinding binding0 = binding;
-                int data = LoginFragment.DEFAULT_FLAG;
-                ru.l_2.g(fragment0, "this$0");
-                ru.l_2.g(binding0, "$this_apply");
                 // Same as kind 0: the name fields use the fragment's current binding, and the
                 // business block uses the captured one.
-                SignUpBinding binding2 = fragment0.binding;
-                ru.l_2.d(binding2);
-                h5.o_2.a(binding2.constraintLayout, null);
-                SignUpBinding binding1 = fragment0.binding;
-                ru.l_2.d(binding1);
-                ProductHelpers.setVisible(binding1.firstNameInputLayout, fragment0.isVisible());
-                SignUpBinding binding3 = fragment0.binding;
-                ru.l_2.d(binding3);
-                ProductHelpers.setVisible(binding3.lastNameInputLayout, fragment0.isVisible());
-                ProductHelpers.setVisible(binding0.llBusinessSignup, true);
+                SignUpBinding binding2 = Objects.requireNonNull(fragment0.binding);
+                TransitionManager.beginDelayedTransition(binding2.constraintLayout);
+                SignUpBinding binding1 = Objects.requireNonNull(fragment0.binding);
+                ViewUtils.setVisible(binding1.firstNameInputLayout, fragment0.isVisible());
+                SignUpBinding binding3 = Objects.requireNonNull(fragment0.binding);
+                ViewUtils.setVisible(binding3.lastNameInputLayout, fragment0.isVisible());
+                ViewUtils.setVisible(binding0.llBusinessSignup, true);
                return;
             }
         }

@@ -2,10 +2,11 @@ package app.login
 
 import app.home.HomeFragment
 import app.plugins.LoginPlugin
-import app.product.card.ViewUtils
 import app.signup.SignUpBinding
 import co.tapcart.app.id_QaPyGxehK5.R
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
+import logging.Logger2
 
 class WeChatLoginContinuation2 (
     private val binding: SignUpBinding,
@@ -15,30 +16,27 @@ class WeChatLoginContinuation2 (
 
     suspend operator fun invoke() {
         try {
-            val scopes = ViewUtils.toScopes("snsapi_userinfo")
+            val scopes = listOf("snsapi_userinfo")
             // A failed login throws here, and the catch shows the login error.
             val userInfo = weChatAuth.login(scopes).getOrThrow()
             val email =
-                withContext(fragment.dispatcherProvider.io()) {
+                withContext(fragment.dispatcherProvider.stateStream) {
                     // An entered email wins; otherwise it is looked up from the customer
                     if (binding.emailAddressEditText.text?.toString()?.isBlank() != true) {
                         binding.emailAddressEditText.text?.toString()
                     } else {
                         val loginViewModel = fragment.loginViewModel
-                        withContext(loginViewModel.dispatcherProvider.io()) {
-                            FetchCustomer(
-                                loginViewModel,
-                                userInfo.openId ?: ""
-                            )()
+                        withContext(loginViewModel.dispatcherProvider.stateStream) {
+                            loginViewModel.fetchCustomer(userInfo.token)
                         }.email
                     }
                 }
             if (email != null) {
 
 
-                withContext(fragment.dispatcherProvider.io()) {
+                withContext(fragment.dispatcherProvider.stateStream) {
                     // The social login callback must finish before navigating.
-                    fragment.loginViewModel.loginRepository.socialLogin(userInfo, email).awaitCallback()
+                    fragment.loginViewModel.loginService.logIn(userInfo, email).awaitFirst()
                 }
 
                 when (fragment.loginScreenTypeId) {
@@ -59,7 +57,7 @@ class WeChatLoginContinuation2 (
                 )
             }
         } catch (_: Exception) {
-            Logger.b("Error in WeChat login")
+            Logger2.error("Error in WeChat login")
             fragment.showLoginError()
         } finally {
             // This runs on success and on failure, so the button never stays in its loading state.

@@ -105,17 +105,16 @@ class WelcomeFragment : BaseHiltSettingsFragment(), Checkable {
             termsPrivacyTextView.movementMethod = LinkMovementMethod.getInstance()
             continueButton.setOnClickListener {
                 loginNavigator.showLoginScreen(
-                    ToolbarStyle.TITLE,
-                    ScreenType.SIGNUP,
-                    LoginFragment.LoginPreference.SHOW_LOGIN
+                    ToolbarStyle.NoToolbar,
+                    1,
+                    LoginMode.Login
                 )
             }
         }
     }
 
 
-    override val isChecked: Boolean
-        get() = true
+    override fun isChecked(): Boolean = true
 
     override fun getScreenName(): String {
         return "welcome"

@@ -23,14 +23,14 @@ import com.dorravex.ui.views.VennButton;
 
 import app.product.card.ViewUtils;
 import co.tapcart.app.shop.R;
-import k5.CategoryBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds direct references to the views of the sign-up layout so callers can avoid
  * repeated id lookups. An instance only exists after bind has found every required view, so each
  * field is non-null for the life of the binding.
  */
-public final class SignUpBinding implements CategoryBinding {
+public final class SignUpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -124,6 +124,8 @@ data class InfoConfig(
     val homepageRightAccountNavigation: Boolean = false,
     val homepageRightBasketNavigation: Boolean = false,
     val loginRedirect: String? = null,
+    val settingsView: Boolean = false,
+    val firstInstallOnboardingTheme: Map<String, OnboardingTheme> = emptyMap(),
     val loyaltyBadges: List<LoyaltyBadge> = emptyList(),
     val loyaltyInfo: LoyaltyInfo? = null,
     val loyaltyPages: List<List<ModuleConfig>>? = null,

@@ -14,7 +14,7 @@ import com.facebook.login.widget.LoginButton
  * configured.
  */
 class VennFacebookLoginButton(context: Context, attrs: AttributeSet?) : BaseLoginButton(context, attrs, 0, 0) {
-    lateinit var loginPlugins: AnalyticsPlugins
+    internal lateinit var loginPlugins: AnalyticsPlugins
 
     init {
         // The button is only shown when a Facebook plugin with an app id is configured
@@ -29,7 +29,7 @@ class VennFacebookLoginButton(context: Context, attrs: AttributeSet?) : BaseLogi
             View.inflate(context, R.layout.venn_facebook_login_button, this)
             // Only the email permission is requested.
             findViewById<LoginButton>(R.id.facebookLoginButton)
-                .setPermissions(listOf("email"))
+                .setPermissions("email")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorravex.android.ui.login
 import android.os.Bundle
 import app.account.ToolbarStyle
 import app.login.LoginBaseActivity
-import app.login.LoginFragment
+import app.login.LoginMode
 import app.login.LoginNavigator
 import co.tapcart.app.id_QaPyGxehK5.R
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class LoginActivity : LoginBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        loginRouter.showInitialScreen(ToolbarStyle.NoToolbar, 1, LoginFragment.LoginMode.Login)
+        loginRouter.showInitialScreen(ToolbarStyle.NoToolbar, 1, LoginMode.Login)
     }
 
     override fun getScreenName(): String {
