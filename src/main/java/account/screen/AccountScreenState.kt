@@ -1,5 +1,7 @@
 package account.screen
 
+import account.ui.AccountDetailsItem
+
 /**
  * Rows are grouped in lists under String keys in sections.
  */
@@ -7,5 +9,5 @@ data class AccountScreenState(
     val name: String,
     val sections: Map<String, List<AccountSection>>,
     val showLogout: Boolean,
-    val footer: AutomaticPushNotificationService
+    val footer: AccountDetailsItem
 )

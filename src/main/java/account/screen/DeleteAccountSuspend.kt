@@ -8,10 +8,9 @@ class DeleteAccountSuspend(
     private val onDeleted: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // With no stored payment method or customer id, this returns without deleting or logging
-        // out.
-        val customer = viewModel.vennSharedPreferences.getPaymentMethod() ?: return
-        val customerId = customer.customerId ?: return
+        // With no stored payment method, this returns without deleting or logging out.
+        val customer = viewModel.vennSharedPreferences.paymentMethod ?: return
+        val customerId = customer.id
         // Logout runs only after deleteAccount returns, so if that call throws, the user stays
         // logged in.
         viewModel.sessionStore.api.deleteCustomer(customerId)

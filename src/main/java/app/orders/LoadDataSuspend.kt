@@ -1,6 +1,9 @@
 package app.orders
 
 import app.model.Order
+import app.plp.tasks.ProductViewMapper
+import app.venn.core.AppSettings
+import app.venn.core.PriceFormatter
 import com.dorravex.presentation.orders.OrdersViewModel
 import kotlinx.coroutines.withContext
 
@@ -8,7 +11,7 @@ suspend fun OrdersViewModel.loadDataSuspend(filter: FilterType) {
     // Loading is published before the fetch, so it shows while the background work runs.
     stateFlow.value = OrdersState.LoadingState
     try {
-        stateFlow.value = withContext(dispatcherProvider.dispatcher()) {
+        stateFlow.value = withContext(dispatcherProvider.stateStream) {
             readyStateSuspend(filter)
         }
     } catch (exception: Exception) {
@@ -26,7 +29,7 @@ suspend fun OrdersViewModel.readyStateSuspend(filter: FilterType): OrdersState {
         }
     }
 
-    return with(ordersService) {
+    return with(productViewState) {
         // An empty list never becomes Ready.
         if (orders.isEmpty()) {
             OrdersState.EmptyState
@@ -46,31 +49,32 @@ suspend fun OrdersViewModel.readyStateSuspend(filter: FilterType): OrdersState {
                 }.sum()
 
                 // A non-numeric total reaches formatPrice as null.
-                val formattedTotal = source.formatPrice(order.total.toBigDecimalOrNull())
+                val formattedTotal = (source as PriceFormatter).formatPrice(order.total.toBigDecimalOrNull())
 
                 val products = order.purchasedProducts.map { product ->
-                    mapper.createProductViewState(shopperProduct = product, false)
+                    (mapper as ProductViewMapper).createProductViewState(product, false)
                 }
 
                 val address = order.shippingAddress
                 // Each name part falls back to the stored payment method when the setting is empty
-                val customerName: String = (preferences.getUserName()
+                val preferences = preferences as AppSettings
+                val customerName: String = (preferences.userName
                     .takeUnless { it.isNullOrEmpty() }
-                    ?: preferences.getPaymentMethod()?.firstName)
+                    ?: preferences.paymentMethod?.firstName)
                     .plus(" ")
                     .plus(
-                        preferences.getDeviceToken()
+                        preferences.deviceToken
                             .takeUnless { it.isNullOrEmpty() }
-                            ?: preferences.getPaymentMethod()?.lastName
+                            ?: preferences.paymentMethod?.lastName
                     )
 
                 val addressState = OrderState.AddressState(
                     customerName = customerName,
                     customerPhoneNumber = address.phoneNumber.orEmpty(),
-                    line1 = address.line1.orEmpty(),
-                    line2 = address.line2.orEmpty(),
+                    line1 = address.addressLine1.orEmpty(),
+                    line2 = address.addressLine2.orEmpty(),
                     city = address.city.orEmpty(),
-                    postcode = address.postcode.orEmpty(),
+                    postcode = address.zip.orEmpty(),
                     province = address.province.orEmpty(),
                     country = address.country.orEmpty()
                 )

@@ -19,6 +19,7 @@ import app.model.JudgeMeResponse
 import app.model.LoyaltySummaryResponse
 import app.model.MultipassLoginRequest
 import app.model.MultipassResponse
+import app.model.Order
 import app.model.OrderResponse
 import app.model.PagedProducts
 import app.model.RechargeSubscriptionResponse
@@ -276,6 +277,9 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
 
         @DELETE("/shopify/delete-customer")
         suspend fun deleteCustomer(@Query("customerId") customerId: String): ResponseBody
+
+        @GET("shopify/orders")
+        suspend fun getOrders(@Query("email") email: String): List<Order>
 
         @GET("subscriptions")
         suspend fun getSubscription(@Query("customerId") customerId: String): SubscriptionData

@@ -84,6 +84,7 @@ data class ThemeConfig(
     val velviLioTheme: Map<String, VelviLioTheme> = emptyMap(),
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),
+    val loyaltyProgramName: String? = null,
 ) {
     /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
     fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =

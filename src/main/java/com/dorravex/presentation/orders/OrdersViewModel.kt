@@ -1,7 +1,7 @@
 package com.dorravex.presentation.orders
 
 import androidx.lifecycle.ViewModel
-import common.ProductViewState
+import app.core.ProductViewState
 import app.venn.core.ReactiveSources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,21 +10,21 @@ import app.start.data.StartFragmentDataSource
 import app.orders.OrdersState
 
 class OrdersViewModel(
-    private val ordersRepository: StartFragmentDataSource,
-    private val productViewState: ProductViewState,
-    private val dispatcherProvider: ReactiveSources
+    internal val ordersRepository: StartFragmentDataSource,
+    internal val productViewState: ProductViewState,
+    internal val dispatcherProvider: ReactiveSources
 ) : ViewModel() {
 
     /**
      * Starts in LoadingState until a result replaces it.
      */
-    private val _uiState: MutableStateFlow<OrdersState> =
+    internal val stateFlow: MutableStateFlow<OrdersState> =
         MutableStateFlow(OrdersState.LoadingState)
 
     /**
      * Exposed read-only, so only this class can change the state.
      */
     val uiState: StateFlow<OrdersState> =
-        _uiState.asStateFlow()
+        stateFlow.asStateFlow()
 
 }

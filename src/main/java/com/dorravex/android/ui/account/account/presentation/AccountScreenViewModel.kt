@@ -25,8 +25,8 @@ class AccountScreenViewModel constructor(
     private val analyticsTracker: AppNameProvider,
     private val urlBuilder: LoyaltyLinkProvider,
     private val logoutRepository: CachedDataClearer,
-    private val vennSharedPreferences: AppSettings,
-    private val sessionStore: VennEndpointClient
+    internal val vennSharedPreferences: AppSettings,
+    internal val sessionStore: VennEndpointClient
 ) : ViewModel() {
 
     private val mutableState = SingleLiveEvent<AccountEvent>()
@@ -56,7 +56,7 @@ class AccountScreenViewModel constructor(
     }
 
     fun onMenuItemSelected(menuItem: AccountSection) {
-        // Each section maps to exactly one event. Contact2 takes the first entry of methodLinks,
+        // Each section maps to exactly one event. Contact takes the first entry of methodLinks,
         // and first() throws when the map is empty.
         when (menuItem) {
             is AccountSection.AccountDetails -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.AccountDetails)
@@ -67,15 +67,15 @@ class AccountScreenViewModel constructor(
                 // The dashboard path from urlBuilder is appended to a fixed host.
                 val url = "${ApiHost.resolve("https://api.shopbuilder.example")}${urlBuilder.getDashboardUrl()}"
                 // A missing loyalty program name is sent as an empty string.
-                val name = vennConfig.theme.loyaltyProgramName ?: ""
+                val name = vennConfig.themeConfig.loyaltyProgramName ?: ""
                 mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Loyalty(url, name))
             }
             is AccountSection.Wishlist -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Wishlist)
             is AccountSection.Returns -> mutableState.value = AccountEvent.LinkClicked(vennConfig.info.profileReturnsLink)
             is AccountSection.CreditBalance -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.CreditBalance)
             is AccountSection.Bids -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Bids)
-            is AccountSection.Currency2 -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Currency)
-            is AccountSection.PushSettings2 -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.PushSettings)
+            is AccountSection.Currency -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Currency)
+            is AccountSection.PushSettings -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.PushSettings)
             is AccountSection.ProductsFromOrders -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.ProductsFromOrders)
             is AccountSection.Link -> {
                 var linkConfigToSend = menuItem.config
@@ -86,7 +86,7 @@ class AccountScreenViewModel constructor(
                     // A payload of "/rewards" with customer id 123 becomes
                     // "/rewards?customerId=123". If paymentMethod is null, StringBuilder appends
                     // the text "null".
-                    linkUrl.append(vennSharedPreferences.paymentMethod?.customerId)
+                    linkUrl.append(vennSharedPreferences.paymentMethod?.id)
                     linkConfigToSend = linkConfigToSend.copy(payload = linkUrl.toString())
                 }
                 mutableState.value = AccountEvent.LinkClicked(linkConfigToSend)
@@ -94,8 +94,8 @@ class AccountScreenViewModel constructor(
             is AccountSection.SellerAccount -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.SellerAccount)
 
             is AccountSection.ManageSubscriptions -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.ManageSubscriptions)
-            is AccountSection.Language2, is AccountSection.Location, is AccountSection.Settings, is AccountSection.LegacyCurrency -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Placeholder)
-            is AccountSection.Contact2 -> mutableState.value = AccountEvent.LinkClicked(menuItem.methodLinks.values.first())
+            is AccountSection.Language, is AccountSection.Location, is AccountSection.Settings, is AccountSection.LegacyCurrency -> mutableState.value = AccountEvent.Navigate(AccountEvent.Navigate.Destination.Placeholder)
+            is AccountSection.Contact -> mutableState.value = AccountEvent.LinkClicked(menuItem.methodLinks.values.first())
         }
     }
 }

@@ -11,7 +11,8 @@ import app.preferences.SingleLiveEvent
 import app.login.CustomerService
 import app.login.SessionResetter
 import app.model.Customer
-import rt.f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.account.state.AccountDetailsEvent
 import app.account.state.AccountDetailsState
 
@@ -37,7 +38,7 @@ class AccountDetailsViewModel(
     /**
      * Null when no customer is saved; the form then starts with every field empty.
      */
-    private var accountDetails: Customer? = vennSharedPreferences.getPaymentMethod()
+    private var accountDetails: Customer? = vennSharedPreferences.paymentMethod
 
     init {
         // The phone number is put into E.164 form up front, so the form shows the normalised
@@ -97,22 +98,17 @@ class AccountDetailsViewModel(
      */
     fun validateEmail() {
         val currentState = mutableState.value!!
-        val disposables = jt.a_2(0)
+        val disposables = CompositeDisposable()
         val request =
             accountRepository
                 .requestPasswordReset(currentState.email)
-                .r(scheduleProvider.getPrimaryFlow())
+                .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
         // Callback stages wrapped around the request; the last one releases the subscription holder.
-        val withSuccess =
-            f_2(
-                request,
-                { mutableEvents.postValue(AccountDetailsEvent.PasswordResetSent) },
-                nt.a_2.d,
-                nt.a_2.c,
-            )
-        val withError = f_2(withSuccess, nt.a_2.d, { }, nt.a_2.c)
-        disposables.c(
-            f_2(withError, nt.a_2.d, nt.a_2.d, { disposables.dispose() }).p(),
+        // Loaded is the event the screen answers with the reset-password message.
+        val withSuccess = request.doOnNext { mutableEvents.postValue(AccountDetailsEvent.Loaded) }
+        val withError = withSuccess.doOnError { }
+        disposables.add(
+            withError.doOnComplete { disposables.dispose() }.subscribe(),
         )
     }
 
@@ -134,7 +130,7 @@ class AccountDetailsViewModel(
                 missingFields.add(AccountDetailsState.FormField.LAST_NAME)
             }
         } else {
-            if (currentState.phoneNumber.isBlank() && vennConfig.getInfo().isPhoneNumberRequired) {
+            if (currentState.phoneNumber.isBlank() && vennConfig.info.isPhoneNumberRequired) {
                 missingFields.add(AccountDetailsState.FormField.PHONE)
             }
 
@@ -165,7 +161,7 @@ class AccountDetailsViewModel(
             vennSharedPreferences.setUserName(currentState.phoneNumber)
             sessionController.clearSession()
 
-            val disposables = jt.a_2(0)
+            val disposables = CompositeDisposable()
 
             val request =
                 customerService
@@ -176,33 +172,23 @@ class AccountDetailsViewModel(
                         currentState.email,
                     )
             val withSuccess =
-                f_2(
-                    request,
-                    {
-                        // Both outcomes reset hasChanged and isSubmitting. LiveData.setValue
-                        // requires the main thread, so these callbacks must run there.
-                        mutableEvents.postValue(AccountDetailsEvent.SaveSuccessful(currentState))
-                        mutableState.value =
-                            currentState.copy(hasChanged = false, isSubmitting = false)
-                    },
-                    nt.a_2.d,
-                    nt.a_2.c,
-                )
+                request.doOnNext {
+                    // Both outcomes reset hasChanged and isSubmitting. The request runs off the
+                    // main thread, so the state is posted. Dismissed is the event the screen
+                    // answers with the saved message, SaveRequested the one it answers with an
+                    // error.
+                    mutableState.postValue(currentState.copy(hasChanged = false, isSubmitting = false))
+                    mutableEvents.postValue(AccountDetailsEvent.Dismissed)
+                }
             val withError =
-                f_2(
-                    withSuccess,
-                    nt.a_2.d,
-                    {
-                        mutableEvents.postValue(AccountDetailsEvent.SaveFailed)
-                        mutableState.value =
-                            currentState.copy(hasChanged = false, isSubmitting = false)
-                    },
-                    nt.a_2.c,
-                )
-            disposables.c(
-                f_2(withError, nt.a_2.d, nt.a_2.d, { disposables.dispose() })
-                    .r(scheduleProvider.getPrimaryFlow())
-                    .p(),
+                withSuccess.doOnError {
+                    mutableState.postValue(currentState.copy(hasChanged = false, isSubmitting = false))
+                    mutableEvents.postValue(AccountDetailsEvent.SaveRequested)
+                }
+            disposables.add(
+                withError.doOnComplete { disposables.dispose() }
+                    .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
+                    .subscribe(),
             )
         } else {
             // Posted whenever no save is started, whether fields are missing or nothing has
