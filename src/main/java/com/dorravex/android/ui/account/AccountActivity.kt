@@ -41,7 +41,7 @@ class AccountActivity : BaseInjectedActivity() {
 
         // A set isSelectionActive opens the toolbar fragment, otherwise the login screen; both get
         // the same basket-less toolbar style.
-        if (shopifySharedPreferences.isSelectionActive) {
+        if (shopifySharedPreferences.isSelectionActive()) {
             mainActivityRouter.showToolbarFragment(toolbarStyle)
         } else {
             mainActivityRouter.showLogin(toolbarStyle)
