@@ -273,8 +273,8 @@ class AccountFragment2 : BaseFragment() {
         return sections
     }
 
-    companion object {
-        fun newInstance(toolbarStyle: ToolbarStyle, isSellerAccount: Boolean): AccountFragment2 {
+    companion object Factory {
+        fun createInstance(toolbarStyle: ToolbarStyle, isSellerAccount: Boolean): AccountFragment2 {
             val fragment = AccountFragment2()
             // The enum is stored by name so that toolbarStyle can restore it with valueOf.
             fragment.arguments = bundleOf(

@@ -11,7 +11,7 @@ import app.crypto.Checkable
 import app.crypto.ThemeVariant
 import app.account.ToolbarStyle
 import app.venn.core.VennConfig
-import account.ui.HypatiaAccountFragment.AccountFragmentFactory
+import account.ui.AccountFragment2.Factory as AccountFragmentFactory
 import co.tapcart.app.id_QaPyGxehK5.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

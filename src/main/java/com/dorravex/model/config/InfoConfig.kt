@@ -67,7 +67,6 @@ data class InfoConfig(
     val discoverImageOverride: Map<String, String>? = null,
     val categoryMenu: CategoryMenu = CategoryMenu(),
     val navigationBasket: Boolean = false,
-    val settingsView: Boolean = false,
     val navigationAccount: Boolean = false,
     val accountAndBasketNavigationMenu: Boolean = false,
     val homepageLeftShopNavigation: Boolean = false,

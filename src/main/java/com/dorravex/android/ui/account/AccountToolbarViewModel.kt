@@ -1,7 +1,7 @@
-package app.account
+package com.dorravex.android.ui.account
 
 import android.view.View
-import app.venn.core.VennConfig
+import com.dorravex.android.application.VennConfig
 import javax.inject.Inject
 
 class AccountToolbarViewModel @Inject constructor(
@@ -17,18 +17,18 @@ class AccountToolbarViewModel @Inject constructor(
         // Settings show if enabled outright or if there is more than one currency, language or
         // country to pick. Null currencyCodes counts as zero, so one currency and two languages
         // still shows it.
-        val showSettings = vennConfig.info.settingsView ||
-                ((vennConfig.info.currencyCodes?.size ?: 0) > 1
-                        || vennConfig.info.enabledLanguages.size > 1
-                        || vennConfig.info.countryMappings.keys.size > 1)
+        val showSettings = vennConfig.infoConfig.settingsView ||
+                ((vennConfig.infoConfig.currencyCodes?.size ?: 0) > 1
+                        || vennConfig.infoConfig.enabledLanguages.size > 1
+                        || vennConfig.infoConfig.countryMappings.keys.size > 1)
 
         if (showSettings) {
             // At most one settings button is ever visible. A basket toolbar with a basket
             // navigation menu puts settings at the start.
             if (
-                (vennConfig.info.navigationBasket
-                        || vennConfig.info.accountAndBasketNavigationMenu
-                        || vennConfig.info.wishlistAndBasketNavigationMenu
+                (vennConfig.infoConfig.navigationBasket
+                        || vennConfig.infoConfig.accountAndBasketNavigationMenu
+                        || vennConfig.infoConfig.wishlistAndBasketNavigationMenu
                         )
                 && toolbarStyle == ToolbarStyle.WithBasket
             ) {

@@ -1,0 +1,159 @@
+package app.account
+
+import account.AddressRepository
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import app.di.StorefrontClientProvider
+import app.preferences.ShopifySessionStore
+import app.store.StoreInfo
+import app.venn.core.AppSettings
+import app.venn.core.VennConfig
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ThemeConfig
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphClient
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.AbstractResponse
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Manage addresses (job 42): the addresses screen over the customer's Storefront addresses on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddressesFragmentTest {
+    private val server = StubServer.start().also { System.setProperty(GraphClient.BASE_URL_PROPERTY, it.baseUrl()) }
+    private val clients = StorefrontClientProvider(RuntimeEnvironment.getApplication(), object : VennConfig {
+        override var info = InfoConfig(storeUrl = "shop.example", storefrontAccessToken = "sf-public-token")
+        override val theme2: ThemeConfig get() = throw UnsupportedOperationException()
+        override val analytics: StoreInfo get() = throw UnsupportedOperationException()
+        override val modules: List<ModuleConfig> = emptyList()
+        override val isDebug = false
+        override val moduleGroups: List<List<ModuleConfig>> = emptyList()
+        override val isDemoMode = false
+        override val isRtl = false
+        override fun reset() {}
+    })
+    private lateinit var root: View
+
+    @After
+    fun stop() {
+        System.clearProperty(GraphClient.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun logIn(email: String, password: String): String = Observable.create<String> { emitter ->
+        clients.getClient().mutateGraph(Storefront.mutation { root ->
+            root.customerAccessTokenCreate(Storefront.CustomerAccessTokenCreateInput(email, password)) { it.customerAccessToken { token -> token.accessToken() } }
+        }).enqueue { result ->
+            val payload = ((result as GraphCallResult.Success).response.data as AbstractResponse<*>).get("customerAccessTokenCreate") as AbstractResponse<*>
+            emitter.onNext((payload.get("customerAccessToken") as AbstractResponse<*>).get("accessToken") as String)
+        }
+    }.blockingFirst()
+
+    private fun show(email: String, password: String) {
+        // The session store keeps its token in the device keystore, so it is mocked.
+        val session = mock(ShopifySessionStore::class.java)
+        `when`(session.isSelectionActive()).thenReturn(true)
+        `when`(session.getAccessToken()).thenReturn(logIn(email, password))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = AddressesFragment.newInstance().apply {
+            addressRepository = AddressRepository(session, clients, mock(AppSettings::class.java))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        root = activity.window.decorView
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
+
+    /** Lets the Storefront calls answer and the screen draw their results. */
+    private fun settle(until: (List<String>) -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until(texts())) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun tapBelow(text: String, action: String) {
+        val nodes = nodes()
+        val at = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.contains(text) } == true }
+        var n: SemanticsNode? = nodes.drop(at).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == action } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(label: String, text: String) {
+        fun SemanticsNode.shows(label: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || children.any { it.shows(label) }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(label) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tap(text: String) = tapBelow(text, text)
+
+    @Test
+    fun theCustomersAddressesAreListedAndAnotherBecomesTheDefault() {
+        show("alice@example.com", "password1")
+        settle { it.any { t -> t.startsWith("5 Quay Road") } }
+        val before = texts()
+        assertEquals("Default address", before[before.indexOfFirst { it.startsWith("1 High Street, London") } + 1])
+        assertEquals("Make default", before[before.indexOfFirst { it.startsWith("5 Quay Road, Dublin") } + 1])
+
+        tapBelow("5 Quay Road", "Make default")
+        settle { t -> t.getOrNull(t.indexOfFirst { it.startsWith("5 Quay Road") } + 1) == "Default address" }
+        val after = texts()
+        assertEquals("Default address", after[after.indexOfFirst { it.startsWith("5 Quay Road, Dublin") } + 1])
+        assertEquals("Make default", after[after.indexOfFirst { it.startsWith("1 High Street, London") } + 1])
+
+        show("bob@example.com", "password2")
+        settle { it.any { t -> t.startsWith("22 Mill Lane") } }
+        assertEquals(listOf("22 Mill Lane, Manchester, M1 2AB, GB"), texts().filter { it.contains(", ") && !it.startsWith("We ") })
+    }
+
+    @Test
+    fun anEmptyAddressIsRefusedAndAFullOneIsAdded() {
+        show("bob@example.com", "password2")
+        settle { it.any { t -> t.startsWith("22 Mill Lane") } }
+        tap("Save")
+        settle { it.contains("We were unable to save your address please confirm it is valid") }
+        assertTrue(texts().contains("We were unable to save your address please confirm it is valid"))
+
+        type("Address line 1", "9 Canal Street")
+        type("City", "Leeds")
+        type("Postcode", "LS1 4AB")
+        type("Country", "GB")
+        tap("Save")
+        settle { it.any { t -> t.startsWith("9 Canal Street") } }
+        assertTrue(texts().contains("We have successfully saved your address to your account"))
+        assertTrue(texts().any { it.startsWith("9 Canal Street, Leeds, LS1 4AB") })
+    }
+}
