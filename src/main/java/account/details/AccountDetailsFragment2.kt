@@ -37,9 +37,9 @@ import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetail
  * Hosts the account details screen as Compose content inside a ComposeView, so no XML layout is
  * inflated.
  */
-class AccountDetailsFragment2 : BaseFragment() {
+class AccountDetailsFragment2 : InjectableDialogFragment() {
 
-    override val screenName = "account_details"
+    override fun getScreenName() = "account_details"
 
     private val viewModel: AccountDetailsViewModel by viewModels()
 
