@@ -11,7 +11,7 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
     suspend operator fun invoke() {
         try {
             try {
-                withContext(viewModel.dispatcherProvider.io()) {
+                withContext(viewModel.dispatcherProvider.stateStream) {
                     OnSaveClickedSuspend.SaveRegionSuspend(viewModel).invoke()
                 }
                 viewModel.eventChannel.emit(SettingsPrompt.Empty)
@@ -30,7 +30,7 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
             val selectedCity = viewModel.state.value.city;
             if (selectedCity is DropdownState.Show) {
                 // Cities match by exact title; with duplicate titles the first wins.
-                val pcValue = viewModel.appConfig.config().cities.find { i ->
+                val pcValue = viewModel.vennConfig.analytics.customerTags.find { i ->
                     val title = i.title;
                     if (title == selectedCity.value) {
                         return@find true;
@@ -39,17 +39,17 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
                 };
                 val tag = pcValue?.tag
                 // Only reload when the stored tags don't already include the selected city's tag
-                if (tag != null && viewModel.sharedPreferences.getPaymentMethod()?.tags?.contains(tag) != true) {
+                if (tag != null && viewModel.vennSharedPreferences.paymentMethod?.tags?.contains(tag) != true) {
                     // The loading flag is only raised when a tag reload is actually needed.
                     viewModel.mutableState.value = viewModel.mutableState.value.copy(saveLoading = true)
-                    viewModel.sharedPreferences.setPaymentMethod(viewModel.userTagsService.load(tag))
+                    viewModel.vennSharedPreferences.setPaymentMethod(viewModel.userTagsService.load(tag))
                 }
             }
 
             val selectedCountry = viewModel.state.value.country;
             if (selectedCountry is DropdownState.Show) {
                 // Countries match on exact country code; no match skips every country update.
-                val find = viewModel.appConfig.config().countries.find { i ->
+                val find = viewModel.vennConfig.analytics.internationalPricingOptions.find { i ->
                     val countryCode = i.countryCode;
                     if (countryCode == selectedCountry.value) {
                         return@find true;
@@ -59,10 +59,10 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
                 };
 
                 if (find != null) {
-                    viewModel.sharedPreferences.setSessionId(find.currencyCode)
+                    viewModel.vennSharedPreferences.setSessionId(find.currencyCode)
                     // A fixed locale keeps uppercasing independent of the device locale.
                     viewModel.localeSharedPreferences.setRefreshToken(find?.countryCode?.uppercase(Locale.UK))
-                    viewModel.currencyHandler.refresh()
+                    viewModel.currencyHandler.reset()
                 };
             }
         }

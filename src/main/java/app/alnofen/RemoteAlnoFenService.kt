@@ -12,9 +12,9 @@ class RemoteAlnoFenService(
 ) : AlnoFenService {
 
     override suspend fun getAlnoFen(): List<UserBid> {
-        val paymentMethod = vennSharedPreferences.getPaymentMethod()
+        val paymentMethod = vennSharedPreferences.paymentMethod
         // With no saved payment method, the request still goes out with an empty id and email.
-        val customerId = paymentMethod?.customerId ?: ""
+        val customerId = paymentMethod?.id ?: ""
         val customerEmail = paymentMethod?.email ?: ""
         val bids = api.getCustomerBids(customerId, customerEmail)
         val products = productsServices.getSavedProducts(bids.map { it.productId })

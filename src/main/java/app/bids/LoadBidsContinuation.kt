@@ -1,6 +1,5 @@
 package app.bids
 
-import app.plp.tasks.createProductViewState
 import com.dorravex.presentation.user.bids.AlnoFenViewModel
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -12,10 +11,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun AlnoFenViewModel.loadData() {
     // Any exception during the fetch or while mapping a single bid discards every bid and yields
     // Error.
-    _uiState.value = try {
-        val alnoFen = withContext(dispatcherProvider.io()) { alnoFenService.fetchAlnoFen() }
+    uiState.value = try {
+        val alnoFen = withContext(dispatcherProvider.stateStream) { alnoFenService.getAlnoFen() }
         val mappedAlnoFen = alnoFen.map { bid ->
-            val productState = createProductViewState(productStateMapper, bid.product)
+            val productState = productStateMapper.createProductViewState(bid.product, isInWishlist = false)
             // Status is matched case-insensitively; a null or unrecognised status counts as
             // BIDDING.
             val auctionState = when (bid.details.status?.lowercase()) {
@@ -29,13 +28,13 @@ internal suspend fun AlnoFenViewModel.loadData() {
             // time throws.
             BidState(
                 product = productState,
-                amount = bid.details.amount.toBigDecimal(),
+                amount = bid.details.bidAmount.toBigDecimal(),
                 time = LocalDateTime.parse(
-                    bid.details.time!!,
+                    bid.details.createdAt!!,
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 ).atZone(ZoneId.systemDefault()).toInstant(),
                 auctionState = auctionState,
-            ).buildBidState()
+            ).let { AlnoFenViewModel.buildBidState(this, it) }
         }
         AlnoFenState.Ready(mappedAlnoFen)
     } catch (_: Exception) {

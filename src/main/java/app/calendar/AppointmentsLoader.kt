@@ -4,6 +4,7 @@ import android.widget.Toast
 import app.model.Appointment
 import app.model.AppointmentsResponse
 import com.dorravex.android.ui.CalendarViewModel
+import logging.Logger2
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
@@ -69,11 +70,11 @@ suspend inline fun CalendarViewModel.getAppointments() {
                         ).isBefore(LocalDateTime.now())
                 } ?: listOf<Appointment>()
             // Fetched lists are dropped unless the state is already Appointments.
-            if (bookingState.value is BookingState.Appointments) {
-                bookingState.value = BookingState.Appointments(
-                    upcomingAppointments,
-                    pastAppointments,
-                    false
+            if (bookingState.value is AppointmentsState.Appointments) {
+                bookingState.value = AppointmentsState.Appointments(
+                    upcoming = upcomingAppointments,
+                    past = pastAppointments,
+                    loading = false
                 )
             }
             // Returning here skips the error toast below.
@@ -82,7 +83,7 @@ suspend inline fun CalendarViewModel.getAppointments() {
 
 
         // Requires the state to be Appointments, or the cast throws.
-        bookingState.value = (bookingState.value as BookingState.Appointments).copy()
+        bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy()
         return
 
     } catch (e: Exception) {
@@ -90,7 +91,7 @@ suspend inline fun CalendarViewModel.getAppointments() {
     }
 
     // Reached only after an exception was caught and logged.
-    bookingState.value = (bookingState.value as BookingState.Appointments).copy()
+    bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy()
 
     // Toast must be shown on the main thread.
     withContext(Dispatchers.Main) {

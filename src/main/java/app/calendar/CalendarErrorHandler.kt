@@ -15,17 +15,14 @@ class CalendarErrorHandler(
     override fun invoke(throwable: Throwable?) {
         // State is refreshed with the current logs for any throwable, null included.
         viewModel.updateState(slotsRef.element)
-        val customerId = viewModel.preferences.paymentMethod?.customerId
+        val customerId = viewModel.preferences.paymentMethod?.id
         // The calendar call is sent only when a payment customer id exists.
         if (customerId != null) {
             // The slot is read before launching, so later ref changes don't reach this call.
             val slot = selectedSlotRef.element
             viewModel.viewModelScope
                 .launch(Dispatchers.IO) {
-                    LogCalendarCall(
-                        viewModel = viewModel,
-                        slot = slot
-                    )
+                    viewModel.logCalendarApi(slot)
                 }
         }
     }

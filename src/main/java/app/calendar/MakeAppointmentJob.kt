@@ -9,37 +9,37 @@ import kotlinx.coroutines.withContext
 @Suppress("unused")
 suspend fun makeAppointmentJob(
     viewModel: CalendarViewModel,
-    source: String,
-    time: String,
-    providerId: String,
-    clinicId: String
+    timeOfDay: String,
+    duration: String,
+    locationId: String,
+    type: String?
 ) {
     try {
-        // Assumes bookingState is BookingState.Ready, because the note is read from it.
+        // Assumes bookingState is AppointmentsState.Ready, because the note is read from it.
         val response = viewModel.doseRepository.api.createAppointment(
             AppointmentBookingRequestModel(
-                time = time,
-                date = viewModel._calendarState.value.selectedDate.toString(),
-                source = source,
-                providerId = providerId,
-                note = (viewModel.bookingState.value as BookingState.Ready).note,
-                clinicId = clinicId
+                locationId = locationId,
+                date = viewModel.uiState.value.selectedDate.toString(),
+                duration = duration,
+                timeOfDay = timeOfDay,
+                note = (viewModel.bookingState.value as AppointmentsState.Ready).note,
+                type = type
             )
         )
 
         // Success resets booking to EmptyState. A failed response only clears loading and shows no
         // message.
         if (response.isSuccessful) {
-            viewModel.bookingState.value = BookingState.EmptyState
+            viewModel.bookingState.value = AppointmentsState.EmptyState
         } else {
             viewModel.bookingState.value =
-                (viewModel.bookingState.value as BookingState.Ready).copy(
+                (viewModel.bookingState.value as AppointmentsState.Ready).copy(
                     loading = false
                 )
         }
     } catch (_: Exception) {
         viewModel.bookingState.value =
-            (viewModel.bookingState.value as BookingState.Ready).copy(
+            (viewModel.bookingState.value as AppointmentsState.Ready).copy(
                 loading = false
             )
         // The toast is shown on the main thread, so the call switches dispatcher here.

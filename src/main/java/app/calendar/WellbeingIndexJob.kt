@@ -16,7 +16,7 @@ suspend fun wellbeingIndexJob(
 ) {
     // Reloads from preferences so the merge works on the stored list. The caller sees the result
     // through the ref.
-    slotsRef.element = viewModel.preferences.getDailyLogs()
+    slotsRef.element = viewModel.preferences.orders
     val found = Ref.BooleanRef()
     val existingSlot = slotsRef.element.firstOrNull {
         it.date == selectedDate.toString()

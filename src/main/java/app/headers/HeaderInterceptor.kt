@@ -53,8 +53,8 @@ class HeaderInterceptor(
                 add("app-version", "1.0.9087")
                 add("app-build-number", "9087")
                 // Unlike the optional headers below, an unset currency is still sent, as an empty
-                // value.
-                add("currencyCode", vennSharedPreferences.currencyCode ?: "")
+                // value. The picker stores its choice where authToken reads it.
+                add("currencyCode", vennSharedPreferences.authToken ?: "")
                 selectedStoreLocationCode?.let {
                     add("country-code", it)
                 }

@@ -17,5 +17,5 @@ suspend fun updateLocalSetting(type: PushSettingType, updatedList: MutableList<L
 
     // Persists the flow's value after the emit, so the stored list matches what was emitted.
     viewModel.mutablePushSettings.emit(updatedList)
-    viewModel.vennSharedPreferences.notifications = viewModel.mutablePushSettings.value
+    viewModel.vennSharedPreferences.setNotifications(viewModel.mutablePushSettings.value)
 }

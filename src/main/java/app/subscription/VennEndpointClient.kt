@@ -247,11 +247,11 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         fun getAvailableShippingDestinations(): Observable<List<String>>
 
         /**
-         * Response<Any> means a non-2xx status does not throw. The caller must check isSuccessful
+         * A Response means a non-2xx status does not throw. The caller must check isSuccessful
          * before treating the appointment as created.
          */
         @POST("/shopify/appointment")
-        suspend fun createAppointment(@Body appointmentRequest: AppointmentBookingRequestModel): Response<Any>
+        suspend fun createAppointment(@Body appointmentRequest: AppointmentBookingRequestModel): Response<Unit>
 
         @GET("/shopify/appointments")
         suspend fun getAppointments(): Response<AppointmentsResponse>

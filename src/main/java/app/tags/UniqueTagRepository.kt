@@ -3,9 +3,8 @@ package app.tags
 import app.api.RemoteLoader
 import app.model.Customer
 
-class UniqueTagRepository(private val api: CustomerTagApi): RemoteLoader<Customer> {
-    override suspend fun load(data: String?): Customer {
-        // A null data is still sent, as a null value under the "tag" key.
+class UniqueTagRepository(private val api: CustomerTagApi): RemoteLoader {
+    override suspend fun load(data: String): Customer {
         return api.requestUniqueTags(mapOf("tag" to data))
     }
 }

@@ -145,7 +145,7 @@ internal class WishlistRepositoryImpl constructor(
         vennSharedPreferences.setBanners(emptyList())
     }
 
-    fun getUpdates(): PublishRelay<Bookmark> {
+    override fun getUpdates(): PublishRelay<Bookmark> {
         return updates
     }
 

@@ -4,7 +4,7 @@ import app.product3.ProductState
 import app.product3.VariationState
 import com.dorravex.presentation.wishlist.WishlistViewModel
 
-private suspend fun WishlistViewModel.getAllWishlistItems(): List<ProductState> {
+internal suspend fun WishlistViewModel.getAllWishlistItems(): List<ProductState> {
     val savedVariations = repository.getAll()
     val products = productService.getSavedProducts(
         savedVariations.map { it.productId }
@@ -19,19 +19,19 @@ private suspend fun WishlistViewModel.getAllWishlistItems(): List<ProductState> 
             productMapper
                 .createProductViewState(
                     product = it,
-                    fromWishlist = true,
+                    isInWishlist = true,
                 )
                 .copy(
-                    wishlistVariation = VariationState.WishlistVariation(
-                        id = savedProduct.variationId ?: "",
-                        name = it.variations
+                    basketQuantity = VariationState.Wishlist(
+                        variationId = savedProduct.variationId ?: "",
+                        variationName = it.variations
                             .firstOrNull { item -> item.variationId == savedProduct.variationId }
                             ?.variationName ?: "",
                     ),
                 )
         } ?: run {
             // The saved product is no longer returned, so its bookmark is dropped
-            repository.removeBookmark(
+            repository.setBookmark(
                 productId = savedProduct.productId,
                 variationId = savedProduct.variationId,
             )

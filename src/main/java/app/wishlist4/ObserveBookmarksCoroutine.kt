@@ -1,14 +1,14 @@
 package app.wishlist4
 
-import app.flow.adaptFlow
+import kotlinx.coroutines.rx2.asFlow
 import com.dorravex.presentation.wishlist.WishlistViewModel
 
-private suspend fun WishlistViewModel.observeBookmarks() {
+internal suspend fun WishlistViewModel.observeBookmarks() {
     // Loads once before collecting, so the list fills even if the flow has not emitted yet.
     updateState()
     repository
-        .bookmarksFlow()
-        .adaptFlow()
+        .getUpdates()
+        .asFlow()
         .collect {
             // Each bookmark change reloads the whole wishlist.
             updateState()

@@ -72,7 +72,7 @@ class HeaderInterceptorTest {
     fun currencyIsSentEvenWhenNoneIsChosen() {
         assertEquals("", send().header("currencyCode"))
 
-        `when`(settings.currencyCode).thenReturn("EUR")
+        `when`(settings.authToken).thenReturn("EUR")
         assertEquals("EUR", send().header("currencyCode"))
     }
 

@@ -5,7 +5,7 @@ import androidx.work.WorkManager
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 
 import app.subscription.SubscriptionManagementRequest
-import nz.a_2
+import timber.log.Timber
 
 internal class DeleteSubscriptionJob(
     private val viewModel: SubscriptionManagementViewModel,
@@ -17,7 +17,7 @@ internal class DeleteSubscriptionJob(
             val response = viewModel.endpointClient.api.deleteSubscriptionManagement(
                 SubscriptionManagementRequest(
                     subscriptionId = subscriptionId,
-                    variantId = null,
+                    updatedDate = null,
                 ),
             )
 
@@ -38,20 +38,20 @@ internal class DeleteSubscriptionJob(
                     // loaded state.
                     viewModel.state.value =
                         if (remaining.isNullOrEmpty()) {
-                            SubscriptionUiState.SubscriptionsIdle
+                            SubscriptionState.Idle
                         } else {
-                            SubscriptionUiState.SubscriptionsLoaded(remaining)
+                            SubscriptionState.Ready(remaining)
                         }
                 }
                 else -> {
-                    viewModel.state.value = SubscriptionUiState.SubscriptionsError
+                    viewModel.state.value = SubscriptionState.Error
                 }
             }
         } catch (e: Exception) {
             // Any failure, network errors included, is passed to a_2.c and then shown as the error
             // state.
-            a_2.c(e)
-            viewModel.state.value = SubscriptionUiState.SubscriptionsError
+            Timber.e(e)
+            viewModel.state.value = SubscriptionState.Error
         }
     }
 }

@@ -3,7 +3,7 @@ package app.hilt.base
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 
 import app.subscription.SubscriptionManagementRequest
-import nz.a_2
+import timber.log.Timber
 
 internal class UpdateSubscriptionJob(
     private val viewModel: SubscriptionManagementViewModel,
@@ -16,7 +16,7 @@ internal class UpdateSubscriptionJob(
             val response = viewModel.endpointClient.api.putSubscriptionManagement(
                 SubscriptionManagementRequest(
                     subscriptionId = subscriptionId,
-                    variantId = variantId,
+                    updatedDate = variantId,
                 ),
             )
 
@@ -26,8 +26,8 @@ internal class UpdateSubscriptionJob(
 
             // With no cached list the current state is left unchanged.
             subscriptions?.let {
-                viewModel.state.value = SubscriptionUiState.SubscriptionsLoaded(
-                    subscriptions = it.map { s ->
+                viewModel.state.value = SubscriptionState.Ready(
+                    data = it.map { s ->
                         if (s.subscription.subscriptionId == response.subscription.subscriptionId) PackedSubscription(
                             subscription = response.subscription,
                             product = s.product,
@@ -36,8 +36,8 @@ internal class UpdateSubscriptionJob(
                 )
             }
         } catch (e: Exception) {
-            a_2.c(e)
-            viewModel.state.value = SubscriptionUiState.SubscriptionsError
+            Timber.e(e)
+            viewModel.state.value = SubscriptionState.Error
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.venn.core
 
 import app.model.Bookmark
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * The saved products (bookmarks) of this device. Callers also name it BasketVariantHandler;
@@ -12,6 +13,8 @@ interface WishlistRepository {
     fun refreshWishlistKing()
     fun setBookmark(productId: String, variationId: String?)
     fun toMap(): HashMap<String, Bookmark>
+    /** Each saved or removed bookmark, as it changes. */
+    fun getUpdates(): PublishRelay<Bookmark>
 
     fun isBookmarked(productId: String): Boolean = containsProduct(productId)
 

@@ -1,6 +1,7 @@
 package com.dorravex.android.ui
 
 import android.app.Application
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
@@ -9,6 +10,9 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import logging.Logger2
+import app.calendar.AppointmentsState
+import app.calendar.CalendarState
+import app.calendar.logCalendarApi
 import app.model.DailyLog
 import app.model.DailyLogBody
 import app.subscription.VennEndpointClient
@@ -25,23 +29,25 @@ import kotlinx.coroutines.launch
 
 class CalendarViewModel(
     application: Application,
-    private val preferences: AppSettings,
+    val preferences: AppSettings,
     private val vennConfig: VennConfig,
-    private val doseRepository: VennEndpointClient,
+    val doseRepository: VennEndpointClient,
 ) : AndroidViewModel(application) {
     var editable = false
     val today = LocalDate.now()
 
     val uiState: MutableState<CalendarState>
-    val bookingState: MutableState<BookingState>
+    val bookingState: MutableState<AppointmentsState>
 
     var selectedDate: LocalDate
+
+    val context: Context get() = getApplication()
 
 
     init {
         selectedDate = LocalDate.now()
         uiState = mutableStateOf(CalendarState())
-        bookingState = mutableStateOf(BookingState.Ready())
+        bookingState = mutableStateOf(AppointmentsState.Ready())
 
         val workManager = WorkManager.getInstance(getApplication())
         // The unique name with UPDATE keeps one periodic job across ViewModel instances instead of
@@ -63,18 +69,18 @@ class CalendarViewModel(
 
 
         viewModelScope.launch{
-            uiState.value = CalendarState(dailyLogs = preferences.getRawOrders())
+            uiState.value = CalendarState(dailyLogs = preferences.orders)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Without a payment method or customer id the sync is skipped and the state stays
                 // as loaded locally.
-                val payMethod= preferences.getPaymentMethod()?: return@launch
-                val id = payMethod.customerId?: return@launch
+                val payMethod= preferences.paymentMethod?: return@launch
+                val id = payMethod.id?: return@launch
 
                 val daily = doseRepository.api.getTrackingCalendar(id)
-                val local = preferences.getRawOrders()
+                val local = preferences.orders
 
                 // A server list at least as long as the local one replaces it. Otherwise, local
                 // logs equal to no server log are uploaded, which means all of them when the
@@ -87,13 +93,13 @@ class CalendarViewModel(
                         !set.contains(x)
                     }
                     res.forEach {
-                        doseRepository.api.saveDailyLog(
+                        doseRepository.api.postTrackingCalendar(
                             DailyLogBody(it), id
                         )
                     }
                 }
 
-                updateState(preferences.getRawOrders())
+                updateState(preferences.orders)
             } catch (e: Exception) {
                 Logger2.logError(e)
             }
@@ -109,7 +115,7 @@ class CalendarViewModel(
 
     suspend fun logADose(selectedDate: LocalDate, isAm:Boolean, taken: Boolean) {
 
-        val fetched = preferences.getRawOrders()
+        val fetched = preferences.orders
         val dateString = selectedDate.toString()
         val am = isAm && taken
         val pm = !isAm && taken
@@ -151,10 +157,10 @@ class CalendarViewModel(
         job.invokeOnCompletion {
             updateState(resultLogs)
 
-            preferences.getPaymentMethod()?.let { payment ->
-                if (payment.customerId != null) {
+            preferences.paymentMethod?.let { payment ->
+                if (payment.id != null) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        LogCalendarCall(this@CalendarViewModel, log)
+                        logCalendarApi(log)
                     }
                 }
             }
@@ -162,6 +168,7 @@ class CalendarViewModel(
 
     }
 
+    @JvmName("selectDate")
     fun setSelectedDate(it: LocalDate) {
         // only today or a later date can be selected
         if (editable && it >= LocalDate.now()) {
@@ -171,7 +178,7 @@ class CalendarViewModel(
 
     fun setBookingReference(s: String) {
         // Throws ClassCastException unless the state is Ready.
-        bookingState.value = (bookingState.value as BookingState.Ready).copy(note = s)
+        bookingState.value = (bookingState.value as AppointmentsState.Ready).copy(note = s)
     }
 
     fun updateState(list: List<DailyLog>?) {

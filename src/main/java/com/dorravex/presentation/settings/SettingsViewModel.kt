@@ -15,27 +15,29 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.pricing.PriceCalculator
+import settings.DropdownState
+import settings.SettingsState
 
 class SettingsViewModel internal constructor(
-    private val vennSharedPreferences: AppSettings,
-    private val localeSharedPreferences: TokenStore,
+    internal val vennSharedPreferences: AppSettings,
+    internal val localeSharedPreferences: TokenStore,
     currencyResolver: CurrencyResolver,
     localeProvider: LocaleProvider,
-    private val vennConfig: AppConfig,
-    private val userTagsService: RemoteLoader,
-    private val dispatcherProvider: ReactiveSources,
-    private val currencyHandler: PriceCalculator
+    internal val vennConfig: AppConfig,
+    internal val userTagsService: RemoteLoader,
+    internal val dispatcherProvider: ReactiveSources,
+    internal val currencyHandler: PriceCalculator
 ) : ViewModel() {
 
     /**
      * Assigned once, at the end of init, after every dropdown item has been computed.
      */
-    private val mutableState: MutableStateFlow<SettingsState>
+    internal val mutableState: MutableStateFlow<SettingsState>
     /**
      * With no replay and no buffer, emit suspends until subscribers take the event, and an event
      * emitted with no subscriber is lost.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
+    internal val eventChannel = MutableSharedFlow<Any>()
 
     val state: StateFlow<SettingsState>
         get() = this.mutableState.asStateFlow()
@@ -47,23 +49,23 @@ class SettingsViewModel internal constructor(
         val locale = localeProvider.getLocale()
 
         val dropdownStateLocale =
-            SettingsStateItem.Show(
+            DropdownState.Show(
                 locale.displayName,
                 vennConfig.info.enabledLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) }
             )
         val analytics = vennConfig.analytics
         val currencyDropdownState =
             if (analytics.internationalPricingOptions.isEmpty()) {
-                SettingsStateItem.Show(
+                DropdownState.Show(
                     currencyResolver.resolveCurrencyCode(),
                     vennConfig.info.currencyCodes ?: emptyList()
                 )
             } else {
-                SettingsStateItem.Hidden
+                DropdownState.Hidden
             }
         val cityDropdownState =
             if (analytics.customerTags.isNotEmpty()) {
-                val customer = vennSharedPreferences.getPaymentMethod()
+                val customer = vennSharedPreferences.paymentMethod
                 // Takes the first of the stored customer's tags that matches a configured tag, in
                 // the customer's order. It is empty when there is no customer or no match.
                 val title = customer?.tags?.mapNotNull { tag ->
@@ -71,9 +73,9 @@ class SettingsViewModel internal constructor(
                         it.tag == tag
                     }?.title
                 }?.firstOrNull() ?: ""
-                SettingsStateItem.Show(title, analytics.customerTags.map { it.title })
+                DropdownState.Show(title, analytics.customerTags.map { it.title })
             } else {
-                SettingsStateItem.Hidden
+                DropdownState.Hidden
             }
         val countryDropdownState =
             if (analytics.internationalPricingOptions.isNotEmpty()) {
@@ -83,12 +85,12 @@ class SettingsViewModel internal constructor(
                     localeSharedPreferences.getAccessToken()
                         ?: analytics.defaultOption?.countryCode
                         ?: analytics.internationalPricingOptions.firstOrNull()?.countryCode ?: ""
-                SettingsStateItem.Show(
+                DropdownState.Show(
                     code,
                     analytics.internationalPricingOptions.mapNotNull { it.countryCode }
                 )
             } else {
-                SettingsStateItem.Hidden
+                DropdownState.Hidden
             }
         this.mutableState = MutableStateFlow(
             SettingsState(
@@ -106,9 +108,9 @@ class SettingsViewModel internal constructor(
      */
     fun updateValue(value: String) {
         // Throws ClassCastException unless language is a Show item; init always sets it to Show.
-        val state = this.state.value.language as SettingsStateItem.Show
+        val state = this.state.value.language as DropdownState.Show
         this.mutableState.value = this.state.value.copy(
-            state.withValue(value)
+            language = state.copy(value = value)
         )
     }
 }

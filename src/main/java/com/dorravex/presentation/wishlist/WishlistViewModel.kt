@@ -7,26 +7,30 @@ import app.cards.ui.CardInteractionListener
 import app.plp.tasks.ProductViewMapper
 import app.preferences.SingleLiveEvent
 import app.product3.ProductState
-import com.dorravex.presentation.product.card.ProductQuantityState
+import app.product3.VariationState
 import app.venn.core.ReactiveSources
 import core.AppConfig
-import flowutil.toFlow
-import model.Category
-import storage.BasketVariantHandler
+import app.model.Category
+import app.venn.core.WishlistRepository
+import app.wishlist4.WishlistEffect
+import app.wishlist4.WishlistState
+import app.wishlist4.getAllWishlistItems
+import app.wishlist4.observeBookmarks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import products.ProductQuery
 import products.ProductsService
 
 class WishlistViewModel(
-    private val repository: BasketVariantHandler,
+    val repository: WishlistRepository,
     private val basketRepository: BasketRepository,
-    private val productService: ProductsService,
-    private val productMapper: ProductViewMapper,
+    val productService: ProductsService,
+    val productMapper: ProductViewMapper,
     private val dispatcherProvider: ReactiveSources,
     private val vennConfig: AppConfig,
 ) : ViewModel(), CardInteractionListener {
@@ -40,10 +44,10 @@ class WishlistViewModel(
     private val mutableEvents: SingleLiveEvent<WishlistEffect> = SingleLiveEvent()
     val eventsLiveData: SingleLiveEvent<WishlistEffect> = mutableEvents
 
-    private companion object {
+    internal companion object {
         suspend fun loadWishlist(viewModel: WishlistViewModel) {
-            val allWishlistSwipeableItems = withContext(viewModel.dispatcherProvider.getStateStream()) {
-                viewModel.repository.getAll()
+            val allWishlistSwipeableItems = withContext(viewModel.dispatcherProvider.stateStream) {
+                viewModel.getAllWishlistItems()
             }
             // Both states carry upsellProducts, so it must be filled before this runs. Init does
             // this inside its IO block.
@@ -72,9 +76,9 @@ class WishlistViewModel(
                 if (upsellCategoryId == null) {
                     upsellProducts = emptyList()
                 } else {
-                    val products = productService.observeFilterOptions(ProductQuery.ByCategory(Category(upsellCategoryId)))
-                        .toFlow()
-                        .first()
+                    val products = productService.observeFilterOptions(ProductQuery.Category(Category(id = upsellCategoryId)))
+                        .filterNotNull()
+                        .first().pages.flatMap { it.products }
                     // The wishlist flag comes from the snapshot read above and is not refreshed if
                     // the wishlist later changes.
                     upsellProducts = products.map { product ->
@@ -83,11 +87,12 @@ class WishlistViewModel(
                     }
                 }
             }
-            loadWishlist(this@WishlistViewModel)
+            // Loads the list, then reloads it on every bookmark change.
+            observeBookmarks()
         }
         // This runs as soon as the coroutine suspends. It is not ordered against the coroutine's
         // getAll calls.
-        repository.load()
+        repository.refreshWishlistKing()
     }
 
     override fun onCardSwiped(product: ProductState) {
@@ -99,10 +104,10 @@ class WishlistViewModel(
             if (it.variations.size > 1) {
                 mutableEvents.value = WishlistEffect.DisplayVariationSelectionSheet(product.id)
             } else {
-                val basketResult = basketRepository.addProduct(
+                val basketResult = basketRepository.requestAddProduct(
                     product = it,
-                    variation = it.cheapestAvailableVariation?.variationId ?: "",
-                    sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
+                    variationId = it.cheapestAvailableVariation()?.variationId ?: "",
+                    sellingPlanId = (product.basketQuantity as? VariationState.Known)?.sellingPlanId
                 )
                 // postValue delivers the event asynchronously, unlike the direct value assignments
                 // in the other handlers.
@@ -116,7 +121,7 @@ class WishlistViewModel(
     }
 
     override fun onCardTapped(product: ProductState) {
-        repository.removeFromWishlist(product.id, null)
+        repository.setBookmark(product.id, (product.basketQuantity as? VariationState.Wishlist)?.variationId)
         uiState.value = WishlistState.Loading
     }
 

@@ -3,6 +3,9 @@ package com.dorravex.presentation.currency
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.currency.ProIpClient
+import app.di.StoreKeyProvider
+import app.headers.HeaderInterceptor
+import app.preferences.ShopifySessionStore
 import app.currency2.CurrencyPriceFormatter
 import app.preferences.LocalePreferences
 import app.preferences.VennSharedPreferencesImpl
@@ -18,6 +21,12 @@ import com.dorravex.model.config.InfoConfig
 import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.mockito.Mockito.mock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 52: choosing a currency in the picker's view model rebuilds the prices' state from it. */
+/** Job 52: choosing a currency in the picker's view model rebuilds the prices' state from it and sets the currency header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CurrencyViewModelTest {
@@ -61,5 +70,18 @@ class CurrencyViewModelTest {
         assertTrue(state is PricingState.Failed)
         assertEquals("EUR", state.config.currencyCode)
         assertEquals("DE", state.config.countryCode)
+
+        // later calls to the store API carry the chosen currency
+        var sent: Request? = null
+        OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor(LocalePreferences(context), mock(ShopifySessionStore::class.java), settings,
+                StoreKeyProvider(context, LocalePreferences(context))))
+            .addInterceptor { chain ->
+                sent = chain.request()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{}".toResponseBody()).build()
+            }
+            .build().newCall(Request.Builder().url("https://api.store-platform.example/info").build()).execute().close()
+        assertEquals("EUR", sent!!.header("currencyCode"))
     }
 }

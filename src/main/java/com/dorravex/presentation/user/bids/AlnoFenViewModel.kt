@@ -1,6 +1,9 @@
 package com.dorravex.presentation.user.bids
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bids.AuctionState
+import app.bids.loadData
 import app.bids.BidState
 import app.bids.AlnoFenState
 import app.product3.PriceState
@@ -12,19 +15,24 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.plp.tasks.ProductViewMapper
-import alnofen.AlnoFenService
+import app.bids.AlnoFenService
+import kotlinx.coroutines.launch
 
 class AlnoFenViewModel(
-    private val alnoFenService: AlnoFenService,
-    private val dispatcherProvider: ReactiveSources,
-    private val productStateMapper: ProductViewMapper,
+    val alnoFenService: AlnoFenService,
+    val dispatcherProvider: ReactiveSources,
+    val productStateMapper: ProductViewMapper,
     private val priceFormatter: PriceFormatter,
     private val localeProvider: LocaleProvider,
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<AlnoFenState> = MutableStateFlow(AlnoFenState.Loading)
 
-    private companion object {
+    init {
+        viewModelScope.launch { loadData() }
+    }
+
+    internal companion object {
             fun buildBidState(model: AlnoFenViewModel, bidState: BidState): BidState {
                 val originalProduct = bidState.product
 
@@ -33,7 +41,7 @@ class AlnoFenViewModel(
                 // device zone is applied, so the same bid instant reads differently across time
                 // zones.
                 val dateTimeFormatter = DateTimeFormatter.ofPattern("MMM d. yyyy - hh:mma")
-                    .withLocale(model.localeProvider.locale)
+                    .withLocale(model.localeProvider.getLocale())
                     .withZone(ZoneId.systemDefault())
 
                 val formattedDate = dateTimeFormatter.format(bidState.time)
@@ -43,12 +51,12 @@ class AlnoFenViewModel(
                 updatedFields.add(ProductMetaField("user-bid-time", formattedDate))
 
                 val formattedBid = model.priceFormatter.formatPrice(bidState.amount)
-                val updatedPrice = PriceState.PriceAuction(formattedBid)
+                val updatedPrice = PriceState.Auction(formattedBid)
 
                 // Tags whose type is neither auctionOpen nor auctionClosed are dropped.
                 val updatedTags = originalProduct.additionalTags.filter { tag ->
                     if (tag.type == "auctionOpen") {
-                        bidState.auctionState != 2 || bidState.auctionState != 3
+                        bidState.auctionState != AuctionState.FINISHED || bidState.auctionState != AuctionState.WINNER
                     } else {
                         tag.type == "auctionClosed"
                     }
@@ -58,7 +66,7 @@ class AlnoFenViewModel(
                 // own price.
                 val updatedProduct = originalProduct.copy(
                     isAuction = false,
-                    price = updatedPrice,
+                    currentPrice = updatedPrice,
                     additionalTags = updatedTags,
                     metaFields = updatedFields
                 )
