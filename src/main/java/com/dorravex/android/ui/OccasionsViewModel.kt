@@ -12,12 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlow
-import mainthread.MainThreadSchedulers
+import kotlinx.coroutines.rx2.asFlow
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.plp.tasks.ProductViewMapper
 import product.Product
 import app.product3.ProductState
-import app.scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.venn.core.WishlistRepository as BasketVariantHandler
 
 class OccasionsViewModel(
@@ -38,14 +38,14 @@ class OccasionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Without a configured occasions category the loader stops here, so uiState stays
             // Initial and bookmark changes are never observed.
-            val occasionsCategoryID = vennConfig.getInfo().occasionsCategoryId ?: return@launch
+            val occasionsCategoryID = vennConfig.info.occasionsCategoryId ?: return@launch
             occasions = productRepository.searchProductsAsync(occasionsCategoryID, "RECOMMENDED", "", mapOf()).products
             val bookmarks = wishlistRepository.getAll()
             uiState.value = RecommendationState.Ready(
                 occasions.map {
                     productStateMapper.createProductViewState(
                         it,
-                        isWishListed = bookmarks.any { bookmark -> bookmark.productId == it.id })
+                        isInWishlist = bookmarks.any { bookmark -> bookmark.productId == it.id })
                 }
             )
 
@@ -53,8 +53,8 @@ class OccasionsViewModel(
             // only the newest change counts, and a rebuild still running is cancelled when another
             // arrives.
             wishlistRepository.observeBookmarks()
-                .subscribeOn(Schedulers.cpuThreadScheduler)
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .asFlow()
                 .conflate()
                 .collectLatest {
@@ -64,7 +64,7 @@ class OccasionsViewModel(
                     val products: List<ProductState> = occasions.map {
                         productStateMapper.createProductViewState(
                             product = it,
-                            isWishListed = updatedBookmarks.any { bookmark -> bookmark.productId == it.id }
+                            isInWishlist = updatedBookmarks.any { bookmark -> bookmark.productId == it.id }
                         )
                     }
                     // Rebuild the wishlist state of the recommendations as well
@@ -77,7 +77,7 @@ class OccasionsViewModel(
                                     productState.product?.let { product ->
                                         productStateMapper.createProductViewState(
                                             product = product,
-                                            isWishListed = bookmarks.any { bookmark -> bookmark.productId == productState.id }
+                                            isInWishlist = bookmarks.any { bookmark -> bookmark.productId == productState.id }
                                         )
                                     }
                                 }
