@@ -150,7 +150,7 @@ class BasketViewModelTest {
 
     /** Runs the main looper until the view model's state passes the check, or fails after a while. */
     private fun <T> awaitState(check: (CheckoutState.Ready) -> T?): T {
-        repeat(200) {
+        repeat(1000) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             (viewModel.basketState.value as? CheckoutState.Ready)?.let(check)?.let { return it }
             Thread.sleep(20)

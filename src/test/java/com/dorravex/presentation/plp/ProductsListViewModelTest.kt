@@ -163,13 +163,13 @@ class ProductsListViewModelTest {
 
     @Test
     fun addingToTheBasketAsksForASizeWhenThereAreSeveralElseAddsTheOnlyOne() = runBlocking {
-        val shirt = mapper.createProductViewState(endpoint.fetchProductByHandle("1001").blockingGet(), false)
+        val shirt = mapper.createProductViewState(endpoint.fetchProductByHandle("linen-shirt").blockingGet(), false)
         viewModel.addToBasket(shirt)
         assertEquals(ProductListAction.GoToVariationSelector("1001"),
             await(viewModel.eventFlow) { it != null })
         assertTrue(added.isEmpty())
 
-        val scarf = mapper.createProductViewState(endpoint.fetchProductByHandle("1003").blockingGet(), false)
+        val scarf = mapper.createProductViewState(endpoint.fetchProductByHandle("wool-scarf").blockingGet(), false)
         viewModel.addToBasket(scarf)
         assertEquals(ProductListAction.AddToBasketResult(BasketRepository.BasketEvent.Succeeded),
             await(viewModel.eventFlow) { it is ProductListAction.AddToBasketResult })
