@@ -30,9 +30,9 @@ class CachedDataClearer(
 
     suspend fun clearOnLogout() {
         vennSharedPreferences.refreshState()
-        shopifyAddressService.setCachedAddress(null)
+        shopifyAddressService.cachedAddress = null
         // Each edit is applied on its own, so the credentials are cleared one key at a time.
-        shopifySharedPreferences.encryptedPrefs.apply {
+        shopifySharedPreferences.preferences.apply {
             edit { putString("username", null) }
             edit { putString("password", null) }
             edit { putString("customerShopifyAccessToken", null) }
@@ -40,9 +40,9 @@ class CachedDataClearer(
             edit { putString("password", null) }
         }
         // Queues a one-off push topic subscription job after the stored account data is cleared.
-        WorkManager.getInstance(appServices.application)
+        WorkManager.getInstance(appServices.applicationCallback)
             .enqueue(OneTimeWorkRequest.from(PushNotificationTopicSubscriptionWorker::class.java))
-        appServices.facebookAuthService.logOut()
+        appServices.facebookAuthService.logout()
     }
 
     /**

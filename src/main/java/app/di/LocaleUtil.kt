@@ -22,7 +22,7 @@ class LocaleUtil(
         Timber.d("Clearing cache")
         cacheClearer.clearOnStoreChange()
         Timber.d("Force switching to clone store $storeKey")
-        localeSharedPreferences.prefs.edit().putString("storeKeyOverride", storeKey).commit()
+        localeSharedPreferences.preferences.edit().putString("storeKeyOverride", storeKey).commit()
     }
 
     /**
@@ -30,7 +30,7 @@ class LocaleUtil(
      * the code gives the device locale.
      */
     override fun getLocale(): Locale {
-        val prefLocale = localeSharedPreferences.prefs.getString("languageSelected", null)
+        val prefLocale = localeSharedPreferences.preferences.getString("languageSelected", null)
         val languageCode = if (prefLocale.isNullOrEmpty()) getDefaultLanguage() else prefLocale
         return try {
             LanguageCode.getByCode(languageCode).toLocale()
@@ -41,7 +41,7 @@ class LocaleUtil(
     }
 
     fun getSelectedCountry(): String {
-        val country = localeSharedPreferences.prefs.getString("storeLocationSelected", null)
+        val country = localeSharedPreferences.preferences.getString("storeLocationSelected", null)
         return if (!country.isNullOrEmpty()) country else {
             val defaultCountry = getDefaultCountry()
             if (!defaultCountry.isNullOrEmpty()) defaultCountry else Locale.getDefault().country
@@ -74,13 +74,13 @@ class LocaleUtil(
      * With nothing saved, the default country counts as unchanged.
      */
     fun isCountryChanged(countryCode: String): Boolean {
-        val selectedCountry = localeSharedPreferences.prefs.getString("storeLocationSelected", null)
+        val selectedCountry = localeSharedPreferences.preferences.getString("storeLocationSelected", null)
         return !(selectedCountry == null && countryCode == getDefaultCountry()) && selectedCountry != countryCode
     }
 
     fun isLanguageChanged(language: String): Boolean {
         val defaultLang = getDefaultLanguage()
-        val selectedLanguage = localeSharedPreferences.prefs.getString("languageSelected", null)
+        val selectedLanguage = localeSharedPreferences.preferences.getString("languageSelected", null)
         return !(selectedLanguage == null && language == defaultLang) && selectedLanguage != language
     }
 
@@ -95,8 +95,8 @@ class LocaleUtil(
             return
         }
 
-        localeSharedPreferences.prefs.edit { putString("storeLocationSelected", countryCode) }
-        localeSharedPreferences.prefs.edit().putString("storeKeyOverride", storeKey).commit()
+        localeSharedPreferences.preferences.edit { putString("storeLocationSelected", countryCode) }
+        localeSharedPreferences.preferences.edit().putString("storeKeyOverride", storeKey).commit()
     }
 
 }

@@ -9,7 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.callback2.ResultCallback
 import app.venn.core.AppSettings
-import settings.ConfigProvider
+import app.venn.core.VennConfig
 
 @HiltWorker
 class PushNotificationTopicSubscriptionWorker
@@ -23,13 +23,13 @@ class PushNotificationTopicSubscriptionWorker
         @Assisted params: WorkerParameters,
         private val ordersProductsRepository: ResultCallback,
         private val vennSharedPreferences: AppSettings,
-        private val vennConfig: ConfigProvider,
+        private val vennConfig: VennConfig,
     ) : CoroutineWorker(context, params) {
         override suspend fun doWork(): Result {
-            val email = vennSharedPreferences.getEmail()
+            val email = vennSharedPreferences.email
             val purchasesTag =
                 vennConfig
-                    .getInfo()
+                    .info
                     .productsFromOrders
                     ?.purchasesTag
             // Get purchased product handles to subscribe to additional topics
@@ -39,13 +39,13 @@ class PushNotificationTopicSubscriptionWorker
 
             // If the feature is off, the email is blank or purchasesTag is null or blank, the
             // stored topics are dropped and the work still reports success.
-            if (!vennConfig.getInfo().registerPurchasedProductHandlesAsPushTopics ||
-                email.isBlank() ||
+            if (!vennConfig.info.registerPurchasedProductHandlesAsPushTopics ||
+                email.isNullOrBlank() ||
                 purchasesTag == null ||
                 purchasesTag.isBlank()
             ) {
                 // If not, or we don't have the required parameters, remove all existing topics
-                vennSharedPreferences.getSessionTags().forEach { tag ->
+                vennSharedPreferences.sessionTags.forEach { tag ->
                     firebaseMessaging.unsubscribeFromTopic(tag)
                 }
                 return Result.success()
@@ -54,15 +54,15 @@ class PushNotificationTopicSubscriptionWorker
             try {
                 // Fetching first means a throw leaves the existing subscriptions untouched.
                 val purchasedProducts =
-                    ordersProductsRepository.onResult(vennSharedPreferences.getEmail(), purchasesTag)
+                    ordersProductsRepository.getProductsFromOrders(email, purchasesTag)
 
-                vennSharedPreferences.getSessionTags().forEach { tag ->
+                vennSharedPreferences.sessionTags.forEach { tag ->
                     firebaseMessaging.unsubscribeFromTopic(tag)
                 }
 
                 val handles = purchasedProducts.map { it.extractHandle() }
                 // Handles are persisted through setWishlist before subscribing.
-                vennSharedPreferences.setWishlist(handles)
+                vennSharedPreferences.setWishlist(ArrayList(handles))
 
                 handles.forEach { handle ->
                     firebaseMessaging.subscribeToTopic(handle)
