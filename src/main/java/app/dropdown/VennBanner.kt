@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import theme.ListSeparatorTheme
-import util.parseColorHex
+import app.ui.util.parseColor
 
 @Composable
 fun VennDivider(
@@ -20,7 +20,7 @@ fun VennDivider(
             modifier = modifier.applyPadding(
                 padding = theme.padding
             ),
-            color = Color(parseColorHex(theme.color)),
+            color = Color(parseColor(theme.color)),
             thickness = theme.thickness.dp
         )
     }

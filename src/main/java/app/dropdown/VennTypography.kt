@@ -29,7 +29,7 @@ import theme.LabelAlignment
 import theme.LabelTheme
 import theme.Padding
 import theme.TextStyle2
-import util.parseColorHex
+import app.ui.util.parseColor as parseColorHex
 
 private val boldWeight = FontWeight.Bold
 private val normalWeight = FontWeight.Normal
@@ -111,14 +111,14 @@ fun Modifier.applyBorder(border: BorderStyle?): Modifier {
 
         if (topBorder != null) {
             return result.topBorder(
-                value = topBorder
+                border = topBorder
             )
         }
 
         val bottomBorder = border.bottom
         if (bottomBorder != null) {
             return result.bottomBorder(
-                value = bottomBorder
+                border = bottomBorder
             )
         }
 
@@ -141,8 +141,8 @@ fun Modifier.applyBorder(border: BorderStyle?): Modifier {
 
         val endBorder = border.end
         if (endBorder != null) {
-            result = result.leftBorder(
-                value = endBorder
+            result = result.rightBorder(
+                border = endBorder
             )
         }
     }
@@ -182,9 +182,9 @@ fun toTextStyle(
 
     // A null or unmatched alignment leaves textAlign unset, so it is inherited.
     val textAlign: TextAlign? = when (textAlignment) {
-        LabelAlignment.LEFT -> TextAlign.Start
-        LabelAlignment.RIGHT -> TextAlign.End
-        LabelAlignment.CENTER -> TextAlign.Center
+        LabelAlignment.Start -> TextAlign.Start
+        LabelAlignment.End -> TextAlign.End
+        LabelAlignment.Center -> TextAlign.Center
         else -> null
     }
 
@@ -236,7 +236,7 @@ fun toTextStyle(
         fontFamily = fontFamily,
         letterSpacing = letterSpacing,
         textDecoration = textDecoration,
-        textAlign = textAlign
+        textAlign = textAlign ?: TextAlign.Unspecified
     )
 }
 

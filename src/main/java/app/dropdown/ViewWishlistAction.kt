@@ -11,6 +11,6 @@ class ViewWishlistAction(
     private val item: NavigationBarOptionsItem
 ) : () -> Unit {
     override fun invoke() {
-        repository.dispatch(type = item.link)
+        BasketStore.BasketStoreDefaults.dispatchBasketDefault(repository, item.link)
     }
 }

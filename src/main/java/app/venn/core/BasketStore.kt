@@ -4,7 +4,7 @@ import app.storeinfo.LinkConfig
 
 /** Interface for dispatching basket state. */
 interface BasketStore {
-    fun dispatchBasket(link: LinkConfig, state: BasketState)
+    fun dispatchBasket(link: LinkConfig?, state: BasketState)
     suspend fun fetchBasketCheck(qty: Int?): Boolean
     fun reportError(code: String)
 

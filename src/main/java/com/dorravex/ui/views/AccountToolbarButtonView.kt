@@ -74,7 +74,7 @@ internal class AccountToolbarButtonView(
             router.scrollToTop()
         }
 
-        accountButton.setImageDrawable(resourceProvider.accountDrawable)
+        accountButton.setImageDrawable(resourceProvider.getAccountDrawable())
     }
 
     fun setToolbarButtonLayoutVisible(visible: Boolean) {

@@ -99,7 +99,7 @@ internal class BasketToolbarButtonView(
             router.openCategory()
         }
 
-        (binding.topView as ImageView).setImageDrawable(resourceProvider.basketDrawable)
+        (binding.topView as ImageView).setImageDrawable(resourceProvider.getBasketDrawable())
     }
 
     fun applyColors(labelColor: Int, widgetColor: Int) {
