@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import app.style.LabelDefaults
 import co.tapcart.app.store.R
 import theme.LabelAlignment

@@ -3,7 +3,7 @@ package app.discover2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import app.style.LabelDefaults
 import co.tapcart.app.store.R
 import com.dorravex.model.config.SmartSearchPageState

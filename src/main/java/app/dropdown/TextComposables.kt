@@ -17,10 +17,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
 import androidx.core.graphics.toColorInt
 import java.util.Locale
 import theme.LabelAlignment
 import theme.LabelTheme
+
+/**
+ * The label texts of the compose screens, as their callers name them.
+ */
+object TextComposables {
 
 /**
  * Wraps the text in contentLayout. With weighted set, the text takes the row's remaining width, so
@@ -48,7 +55,7 @@ fun annotatedText(
                 modifier = if (weighted) Modifier.weight(1f, fill = true) else Modifier,
                 overflow = overflow,
                 maxLines = maxLines,
-                style = labelTextStyle(labelTheme)
+                style = labelTheme.toTextStyleOrNull()
             )
         },
         labelTheme = labelTheme,
@@ -83,7 +90,7 @@ fun labeledText(
         modifier = modifier,
         content = {
             // The theme's line limit takes precedence over the parameter
-            val lines = labelTheme?.maxLines ?: maxLines
+            val lines = labelTheme?.numberOfLines ?: maxLines
             val filledModifier = labelModifier.fillMaxWidth()
             val textModifier = if (weighted) filledModifier.weight(1f, fill = true) else filledModifier
             val transformedText =
@@ -95,7 +102,8 @@ fun labeledText(
                 textAlign = textAlign,
                 overflow = overflow,
                 maxLines = lines,
-                style = resolveTextStyle(labelTheme?.textStyle, labelTheme?.alignment, size)
+                style = toTextStyle(labelTheme?.textStyle, labelTheme?.textAlignment, 0)
+                    .let { if (size > 0) it.copy(fontSize = size.sp) else it }
             )
         },
         labelTheme = labelTheme,
@@ -119,38 +127,38 @@ fun contentLayout(
     // Clickable comes first in the chain, before padding, so taps on the padded area also trigger
     // onClick.
     val clickableModifier = if (onClick != null) modifier.clickable { onClick() } else modifier
-    var boxModifier = clickableModifier.withShape(labelTheme?.shape)
+    var boxModifier = clickableModifier.applyBorder(labelTheme?.borderStyle)
     // toColorInt throws on a colour string it cannot parse. The background uses the theme's corner
     // radius so it matches the shape.
     if (labelTheme?.backgroundColor != null) {
         boxModifier = boxModifier.background(
             Color(labelTheme.backgroundColor.toColorInt()),
-            RoundedCornerShape(labelTheme.shape.cornerRadius.dp)
+            RoundedCornerShape(labelTheme.borderStyle.cornerRadius.dp)
         )
     }
     // Without an alignment, content falls back to start, the same as the Row arrangement below.
-    val contentAlignment = when (labelTheme?.alignment) {
-        LabelAlignment.START -> Alignment.CenterStart
-        LabelAlignment.END -> Alignment.CenterEnd
-        LabelAlignment.CENTER -> Alignment.Center
+    val contentAlignment = when (labelTheme?.textAlignment) {
+        LabelAlignment.Start -> Alignment.CenterStart
+        LabelAlignment.End -> Alignment.CenterEnd
+        LabelAlignment.Center -> Alignment.Center
         null -> Alignment.CenterStart
     }
     // transform is applied last, to the fully built modifier, so callers can append to it or
     // replace it.
     Box(
-        modifier = transform(boxModifier.withPadding(labelTheme?.padding)),
+        modifier = transform(boxModifier.applyPadding(labelTheme?.padding)),
         contentAlignment = contentAlignment
     ) {
         // Box stacks children in order, so the image is drawn beneath the Row. A null url is
         // passed as an empty string.
         labelTheme?.image?.let { image ->
-            LabelImage(url = image.url ?: "", image = image)
+            AsyncImage(model = image.url ?: "", contentDescription = null, modifier = Modifier.matchParentSize())
         }
-        val arrangement = labelTheme?.alignment?.let {
+        val arrangement = labelTheme?.textAlignment?.let {
             when (it) {
-                LabelAlignment.START -> Arrangement.Start
-                LabelAlignment.END -> Arrangement.End
-                LabelAlignment.CENTER -> Arrangement.Center
+                LabelAlignment.Start -> Arrangement.Start
+                LabelAlignment.End -> Arrangement.End
+                LabelAlignment.Center -> Arrangement.Center
             }
         } ?: Arrangement.Start
         Row(
@@ -161,10 +169,11 @@ fun contentLayout(
             leadingContent()
             // The icon has no content description, so accessibility services do not announce it.
             labelTheme?.icon?.let { icon ->
-                LabelIcon(icon = icon, contentDescription = null)
+                AsyncImage(model = icon, contentDescription = null)
             }
             content()
             trailingContent()
         }
     }
+}
 }

@@ -1,13 +1,13 @@
 package app.dropdown
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import app.crypto.ThemeVariant
 import app.venn.core.VennConfig
-import convert.parseHex
-import palette.defaultColors
+import app.ui.util.parseColor
 
 @Composable
 fun renderVenn(
@@ -16,14 +16,14 @@ fun renderVenn(
     content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(
-        LocalTheme provides vennConfig.theme,
+        LocalThemeConfig provides vennConfig.themeConfig,
         LocalVennConfig provides vennConfig,
         LocalDefaultModifier provides themeVariant
     ) {
         // The locals wrap MaterialTheme, so the content sees both this config and the theme. The
         // primary colour comes from the theme's badge colour.
         MaterialTheme(
-            colors = defaultColors().copy(primary = Color(vennConfig.theme.badgeColor.color.parseHex())),
+            colors = lightColors().copy(primary = Color(vennConfig.themeConfig.badgeColor.color.parseColor())),
             content = content
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dropdown.ThemeLocals
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import co.tapcart.app.store.R
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import app.dropdown.withBackground
 import co.tapcart.app.store.R
 import theme.LabelTheme

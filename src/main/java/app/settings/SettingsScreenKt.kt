@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.viewModelScope
 import app.dropdown.ExposedDropdown
-import app.dropdown.annotatedText
+import app.dropdown.TextComposables.annotatedText
 import app.settings.theme.SettingsThemeItem
 import app.theme.TextStyles
 import com.dorravex.presentation.settings.SettingsViewModel

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import theme.LabelTheme
 
 @Composable

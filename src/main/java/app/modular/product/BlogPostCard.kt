@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.blog.BlogPost
 import app.crypto.ShopView
 import app.dropdown.ConstrainedImage
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import theme.LabelTheme
 
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.cards.ui.CardInteractionListener
 import app.checkout.ui.ToggleSwitchRow
 import app.checkout.ui.renderActionButtonRow
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import app.product3.PriceState
 import app.product3.ProductState
 import app.product3.VariationState

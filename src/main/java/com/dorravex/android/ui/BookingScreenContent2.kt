@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import app.calendar.AppointmentsState
 import app.calendar.CalendarState
 import app.dropdown.ConstrainedImage
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import app.dropdown.progress
 import co.tapcart.app.client.R
 import com.dorravex.model.config.BookingTheme

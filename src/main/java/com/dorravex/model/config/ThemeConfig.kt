@@ -53,6 +53,7 @@ data class ThemeConfig(
     val ctaBorderColor: ColorConfig? = null,
     val ctaBorderWidth: Int? = null,
     val ctaCornerRadius: Int? = null,
+    val badgeColor: ColorConfig = ColorConfig("#000000"),
     val basketCTAUppercase: Boolean? = null,
     val basketPriceFontType: String? = null,
     val basketProductTitleFontType: String? = null,
