@@ -16,10 +16,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.venn.core.BasketStore
+import app.venn.core.BasketStore.BasketStoreDefaults.dispatchBasketDefault
 import co.tapcart.app.id_QaPyGxehK5.R
 import theme.navbar.NavigationBarOptionsItem
 import theme.navbar.NavigationBarTheme
-import util.parseColorHex
+import app.ui.util.parseColor as parseColorHex
 
 @Composable
 fun TopBar(
@@ -39,18 +40,18 @@ fun TopBar(
         TopAppBar(
             modifier = modifier,
             backgroundColor = theme?.backgroundColor?.let { Color(parseColorHex(it)) } ?: Color.Transparent,
-            elevation = (theme?.elevation?.value ?: 0f).dp
+            elevation = (theme?.elevation?.value ?: 0).dp
         ) {
             // In right-to-left layouts the left and right button groups swap sides.
             val leftButtons = if (LocalLayoutDirection.current == LayoutDirection.Ltr) {
-                theme?.buttons?.leftButtons
+                theme?.options?.leading
             } else {
-                theme?.buttons?.rightButtons
+                theme?.options?.trailing
             }
             val rightButtons = if (LocalLayoutDirection.current == LayoutDirection.Ltr) {
-                theme?.buttons?.rightButtons
+                theme?.options?.trailing
             } else {
-                theme?.buttons?.leftButtons
+                theme?.options?.leading
             }
 
             // map is used only to emit each button, and its result is discarded. The row order is
@@ -73,7 +74,7 @@ fun NavigationButton(button: NavigationBarOptionsItem, buttonLinker: BasketStore
 
         // Only these four link types get an image.
         val icon = when (linkConfig.type) {
-            "bookmarks" -> LocalVennIcons.current.getBookmarkIcon()
+            "bookmarks" -> LocalWishlistIcons.current.getBookmarkIcon()
             "back" -> painterResource(id = R.drawable.ic_chevron_left)
             "basket" -> painterResource(id = R.drawable.ic_basket)
             "account" -> painterResource(id = R.drawable.ic_profile_account)
@@ -85,7 +86,7 @@ fun NavigationButton(button: NavigationBarOptionsItem, buttonLinker: BasketStore
                 painter = it,
                 contentDescription = null,
                 modifier = Modifier
-                    .clickable { buttonLinker.onButtonClick(button) }
+                    .clickable { dispatchBasketDefault(buttonLinker, button.link) }
                     .size(36.dp)
             )
         }
@@ -93,12 +94,12 @@ fun NavigationButton(button: NavigationBarOptionsItem, buttonLinker: BasketStore
         // A button can show its image and a text title side by side, and both trigger the same
         // click.
         if (!button.link.title.isNullOrBlank()) {
-            IconButton(onClick = { buttonLinker.onButtonClick(button) }) {
+            IconButton(onClick = { dispatchBasketDefault(buttonLinker, button.link) }) {
                 Text(text = button.link.title ?: "")
             }
         }
     } else {
-        IconButton(onClick = { buttonLinker.onButtonClick(button) }) {
+        IconButton(onClick = { dispatchBasketDefault(buttonLinker, button.link) }) {
             Text(text = button.link.title ?: "")
         }
     }

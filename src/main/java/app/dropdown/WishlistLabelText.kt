@@ -14,7 +14,7 @@ class WishlistLabelText(
     @Composable
     operator fun invoke(scope: RowScope) {
         Text(
-            text = item.link.text.orEmpty(),
+            text = item.link.title.orEmpty(),
             color = item.icon?.color?.let { Color(android.graphics.Color.parseColor(it))} ?: Color.Unspecified,
         )
     }
