@@ -30,6 +30,14 @@ import theme.LabelTheme
 object TextComposables {
 
 /**
+ * A themed text on its own, without the label box: the label theme's text style and padding.
+ */
+@Composable
+operator fun invoke(text: String, style: LabelTheme?, modifier: Modifier = Modifier, softWrap: Boolean = true) {
+    Text(text = text, modifier = modifier.applyPadding(style?.padding), style = style.toTextStyleOrNull(), softWrap = softWrap)
+}
+
+/**
  * Wraps the text in contentLayout. With weighted set, the text takes the row's remaining width, so
  * trailingContent sits at the far end.
  */
