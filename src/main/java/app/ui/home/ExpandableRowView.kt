@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.transition.TransitionManager
-import app.net.body.setViewHeight
+import app.ui.util.setViewHeight
 import app.ui.util.setVisible
 import app.signup.ListLayoutBinding
 import app.venn.core.VennConfig

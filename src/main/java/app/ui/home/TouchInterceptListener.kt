@@ -2,7 +2,7 @@ package app.ui.home
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Intercepts touches that go down on the sticky header view.

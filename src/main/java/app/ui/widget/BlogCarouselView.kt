@@ -10,7 +10,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.rd.PageIndicatorView
 import com.dorravex.model.config.ModuleConfig
 import app.crypto.ModuleVisibility
-import app.net.body.setViewHeight
+import app.ui.util.setViewHeight
 import app.preferences.ScreenType
 import app.ui.util.findChildViewById
 import app.signup.InstagramPostBinding

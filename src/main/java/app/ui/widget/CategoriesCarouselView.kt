@@ -2,13 +2,11 @@ package app.ui.widget
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
-import app.signup.FrameListBinding
+import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVCategoriesCarouselBinding
 import app.ui.home.CategoryCellAdapter
 import app.util.DimensionUtils
 import app.venn.core.VennConfig
@@ -34,15 +32,15 @@ class CategoriesCarouselView(
 
     private val disposables = CompositeDisposable()
 
-    private lateinit var binding: FrameListBinding
+    private lateinit var binding: ViewVCategoriesCarouselBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_v_categories_carousel, this, false).also {
             addView(it)
-            binding = FrameListBinding(it as FrameLayout, it.findViewById(R.id.carouselLayout), it.findViewById(R.id.progressBar), it.findViewById(R.id.recyclerView))
+            binding = ViewVCategoriesCarouselBinding.bind(it)
         }
 
-        with(binding.titleText as RecyclerView) {
+        with(binding.recyclerView) {
             adapter = itemAdapter
 
             val linearLayout = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
@@ -54,7 +52,7 @@ class CategoriesCarouselView(
         // The height is applied only when configured. It is converted from dp to pixels.
         moduleConfig.height?.let {
             val dimensionPixelSize = DimensionUtils.dpToPx(it.toInt())
-            ViewUtils.setHeight(dimensionPixelSize, binding.secondFrame)
+            ViewUtils.setHeight(dimensionPixelSize, binding.carouselLayout)
         }
 
         moduleConfig.attributes.backgroundColor?.color?.let { colorHex ->

@@ -22,7 +22,7 @@ import app.venn.core.BasketStore
 import app.util.dp
 import app.util.sp
 import app.ui.util.setViewHeight
-import app.ui.util.setViewWidth
+import app.ui.extensions.setWidth
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 
@@ -111,7 +111,7 @@ class ExpandingLinkListView(context: Context) :
                 binding.expandView.textSize = this
                 binding.collapseView.textSize = this
                 setViewHeight(sp, binding.arrowImageView)
-                setViewWidth(sp, binding.arrowImageView)
+                setWidth(sp, binding.arrowImageView)
             }
 
             titleFontColor?.color?.let { androidx.fragment.app.p_2.b(it) }?.also { color ->
@@ -152,7 +152,7 @@ class ExpandingLinkListView(context: Context) :
                 }
             }
 
-            separatorColor?.color?.let { androidx.fragment.app.p_2.b(it) }
+            separatorColor?.color?.let { ViewUtils.parseColor(it) }
                 ?.also(binding.separator::setBackgroundColor)
             // The listener receives the attributes, this view and the arrow flag, so it can switch
             // the same controls later.
@@ -174,7 +174,7 @@ class ExpandingLinkListView(context: Context) :
                     link.title?.also(this::setText)
                     // Every row dispatches with action id 2 and carries its own link.
                     setOnClickListener(
-                        DispatchingClickListener(actionId = 2, this@ExpandingLinkListView, link)
+                        DispatchingClickListener(2, this@ExpandingLinkListView, link)
                     )
                     setPadding(
                         8.dp,

@@ -25,6 +25,7 @@ import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
 import core.DispatcherService
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import io.reactivex.disposables.CompositeDisposable
 import databinding.ViewVImageCarouselBinding
 import java.util.concurrent.TimeUnit
 import app.crypto.ModuleVisibility
@@ -61,9 +62,9 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
             else -> throw IllegalStateException("Unknown context")
         }
     }
-    private val disposables = jt.a_2(0)
+    private val disposables = CompositeDisposable()
     private lateinit var binding: ViewVImageCarouselBinding
-    var imageCarouselAdapter: ImageCarouselAdapter? = null
+    internal var imageCarouselAdapter: ImageCarouselAdapter? = null
 
     init {
         // Inflated without attaching so the returned view is the layout root itself, which
@@ -107,7 +108,7 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
      * becomes 0.
      */
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
-        val imageConfigs = mutableListOf<ImageCarouselImageConfig>()
+        val imageConfigs = mutableListOf<VImageCarouselImageConfig>()
         val attrs = moduleConfig.attributes
         var idx = 0
         while (idx < attrs.images.size) {
@@ -121,7 +122,7 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
             if (imageVal == null) {
                 imageVal = ""
             }
-            imageConfigs.add(ImageCarouselImageConfig(widthVal, link, imageVal, moduleConfig))
+            imageConfigs.add(VImageCarouselImageConfig(widthVal, link, imageVal, moduleConfig))
             idx++
         }
         // Related products are appended after the configured images, and only when the product
@@ -131,11 +132,11 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
             productState?.product?.let { product ->
                 product.relatedProductIds.forEach { relatedId ->
                     imageConfigs.add(
-                        ImageCarouselImageConfig(
+                        VImageCarouselImageConfig(
                             attrs.imageWidth ?: 0,
                             LinkConfig(
                                 type = "product",
-                                productId = relatedId.productId
+                                payload = relatedId.productId
                             ),
                             relatedId.image,
                             moduleConfig

@@ -12,19 +12,19 @@ import app.basket5.ClickHandler
 import app.crypto.ModuleVisibility
 import app.crypto.ShopView
 import app.rx.applySchedulers
-import app.extensions.dp
+import app.util.dp
 import app.ui.util.setAspectRatio
-import app.extensions.toRGB
+import app.ui.util.parseColor
 import app.product.RecommendationsRepository
-import app.logging.reportError
+import logging.Logger2
 import app.preferences.ScreenType
 import app.retry.ActionClickListener
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVCustomImageGridBinding
 import coil.load
 import com.dorravex.model.config.AttributesConfig
 import com.dorravex.model.config.ModuleConfig
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Module laying images out in an xImages by yImages grid, from configured URLs or, if there are
@@ -76,7 +76,7 @@ class ImageGridView(
         }
     }
 
-    override fun bind(
+    override fun onModuleOpened(
         moduleConfig: ModuleConfig,
         screenOrigin: ScreenType,
     ) {
@@ -87,7 +87,7 @@ class ImageGridView(
         // Set background color
         attributes.backgroundColor?.let {
             it.color?.let { hex ->
-                val color = hex.toRGB()
+                val color = hex.parseColor()
                 binding.imageGridLayout.setBackgroundColor(color)
             }
         }
@@ -110,14 +110,14 @@ class ImageGridView(
         val service = config.instagramService ?: return
         val username = config.instagramServiceUsername ?: return
         shoppableInstagramPostsServiceLazy.get().observeRecommendations(
-            count = 0,
-            instagramServiceUsername = username,
-            style = service,
+            page = 0,
+            username = username,
+            type = service,
         )
             .applySchedulers()
             .subscribe(
                 { response -> populateGrid(response, emptyList(), config) },
-                { reportError(it) }
+                { Logger2.logError(it) }
             )
             .addTo(disposables)
     }

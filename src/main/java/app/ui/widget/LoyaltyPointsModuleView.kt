@@ -35,10 +35,10 @@ class LoyaltyPointsModuleView(context: Context) : BaseModuleView(context, null, 
                 // through LocalVennConfig.
                 CompositionLocalProvider(LocalVennConfig provides vennConfig) {
                     LoyaltyPointsContent(
+                        moduleConfig = moduleConfig,
+                        data = summary,
                         state = state,
-                        listener = this@LoyaltyPointsModuleView,
-                        config = moduleConfig,
-                        attributes = summary,
+                        view = this@LoyaltyPointsModuleView,
                     )
                 }
             }

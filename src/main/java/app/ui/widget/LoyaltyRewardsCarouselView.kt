@@ -17,7 +17,7 @@ import app.modules.LoyaltyPageListener
 import app.modules.LoyaltyState
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.VLoyaltyRewardsCarousel
-import modifiers.applyPadding
+import app.dropdown.applyPadding
 import theme.Padding
 
 /**
@@ -62,10 +62,10 @@ class LoyaltyRewardsCarouselView(context: Context) : BaseModuleView(context, nul
                     appConstants
                     LoyaltyRewardsCarousel(
                         modifier = carouselModifier,
-                        widgetConfig = carouselAttrs,
-                        moduleConfig = rewards,
-                        shopRouter = shopRouter,
-                        apiUrl = ApiHost.resolve("https://api.shop.example"),
+                        attributes = carouselAttrs,
+                        loyaltyReward = rewards,
+                        router = shopRouter,
+                        apiBaseUrl = ApiHost.resolve("https://api.shop.example"),
                     )
                 }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.AppNavigator
 import app.crypto.ModuleVisibility
 import app.databinding.ViewVFourSixtyBinding
-import app.logging.Logger2
+import logging.Logger2
 import app.preferences.ScreenType
 import app.product.RecommendationsRepository
 import app.product.card.ViewUtils

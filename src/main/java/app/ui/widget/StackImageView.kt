@@ -16,7 +16,6 @@ import app.signup.ContainerBinding
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.util.fitStrategy
-import app.util.fromHex
 import app.ui.util.setViewHeight
 import app.ui.util.parseColor
 import app.ui.util.toPx
@@ -47,20 +46,20 @@ class StackImageView(
         binding = ContainerBinding(layout, horizontalLayout, backgroundImageView, layout, 3)
     }
 
-    override fun bind(moduleConfig: ModuleConfig, screenOrigin: ScreenType) = with(binding) {
+    override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) = with(binding) {
         // A null height keeps the layout height; a set height is taken as dp and converted to
         // pixels.
         moduleConfig.height?.toInt()?.let { height ->
-            (stackImageLayout as ConstraintLayout).setViewHeight(height.toPx())
+            (container as ConstraintLayout).setViewHeight(height.toPx())
         }
 
         moduleConfig.attributes.backgroundColor?.color?.let {
-            (stackImageLayout as ConstraintLayout).setBackgroundColor(it.fromHex)
+            (container as ConstraintLayout).setBackgroundColor(it.parseColor())
         }
 
         // The background image view is only made visible when a background image is configured.
         moduleConfig.attributes.backgroundImage?.let {
-            val backgroundImageView = stackImageBackgroundImageView as ImageView
+            val backgroundImageView = footerContainer as ImageView
             backgroundImageView.visibility = View.VISIBLE
             backgroundImageView.load(it)
         }
@@ -74,7 +73,7 @@ class StackImageView(
             val imageView = ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
-            (horizontalLayout as LinearLayout).addView(
+            (headerView as LinearLayout).addView(
                 imageView,
                 LinearLayout
                     .LayoutParams(

@@ -59,9 +59,9 @@ internal class VirtualWalletModuleView(context: Context) :
                     // A null user id is passed on as an empty string.
                     renderVirtualWalletCard(
                         modifier = padding,
-                        moduleData = attributes,
-                        userId = data.data.id ?: "",
-                        state = data.walletData.data,
+                        attributes = attributes,
+                        qrContent = data.data.id ?: "",
+                        url = data.walletData.walletUrl,
                         buttonLinker = buttonLinker,
                         resourceProvider = resourceProvider,
                     )
