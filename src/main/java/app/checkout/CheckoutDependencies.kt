@@ -18,4 +18,7 @@ class CheckoutDependencies(
     val productMapper: ProductViewMapper,
     val vennConfig: AppConfig,
     val vennSharedPreferences: AppSettings,
-)
+) {
+    /** Keeps the applied discount code for the checkout; null forgets it. */
+    fun saveDiscountCode(code: String?) = vennSharedPreferences.setCurrencyCode(code)
+}
