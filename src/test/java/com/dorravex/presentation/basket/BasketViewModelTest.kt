@@ -14,6 +14,8 @@ import app.checkout.CheckoutState
 import app.checkout.CheckoutState.DiscountCodeState
 import app.checkout2.AddressCheckoutRepository
 import app.checkout4.loadData
+import app.model.Address
+import checkout.CheckoutSummaryMapper
 import app.locations.StoreLocationMapper
 import app.pickup.PickupApi
 import app.pickup.PickupCheckoutService
@@ -244,5 +246,17 @@ class BasketViewModelTest {
         val url = awaitState { (actions.lastOrNull() as? CheckoutAction.ToWebCheckout)?.url }
         assertTrue(url, url.startsWith(server.baseUrl() + "/checkouts/"))
         assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Polling)
+    }
+
+    @Test
+    fun checkoutSummaryOfTheBasketAddsShippingAndTaxForTheAddress() {
+        basket.addVariant("1001", "100101", 2)
+        val summaryService = app.basket5.CheckoutDependencies(BasketService(basket, wishlist, products, prices), client, prices)
+        val summary = summaryService.basketService.observeBasketItems().firstOrError()
+            .flatMap(CheckoutSummaryMapper(summaryService, Address(addressLine1 = "1 Main St", city = "Town", zip = "10001", countryCode = "US")))
+            .blockingGet().success!!
+        assertEquals(0, BigDecimal("90").compareTo(summary.subtotal))
+        assertTrue(summary.shipingRates.isNotEmpty() && !summary.taxesIncluded)
+        assertEquals(0, (summary.subtotal + summary.shipingRates.first().price + summary.taxTotal).compareTo(summary.total))
     }
 }

@@ -29,7 +29,7 @@ import app.basket4.CheckoutStatus
 import app.checkout2.AddressCheckoutRepository
 import app.basket.actions.BasketActions
 import app.basket5.BasketCache
-import checkout.BlogService
+import app.basket5.CheckoutDependencies as BlogService
 import checkout.CheckoutSummaryMapper
 import app.basket5.CheckoutV2InjectableActivity
 import app.basket5.CheckoutActivityV2Listener
@@ -519,7 +519,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             // firstOrError takes the basket as it is now rather than following later changes. A
             // final failure after retries only resets the buttons.
             disposables.add(
-                summaryService.basketService.observeBasket()
+                summaryService.basketService.observeBasketItems()
                     .firstOrError()
                     .flatMap(CheckoutSummaryMapper(summaryService, summaryAddress))
                     .retryExponentially()
