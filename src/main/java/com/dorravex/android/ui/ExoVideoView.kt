@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import nz.Logger2
+import logging.Logger2
 
 /**
  * Video view backed by an ExoPlayer that draws onto this view and reads media through

@@ -12,6 +12,7 @@ import app.di.StorefrontClientProvider
 import app.facebook.NoOpLoginHandler
 import app.headers.HeaderInterceptor
 import app.login.CustomerService
+import app.login.addNoteToCustomer
 import app.model.Credentials
 import app.model.SSOTokenProvider
 import app.modules.LoyaltyService
@@ -29,6 +30,7 @@ import com.dorravex.model.config.InfoConfig
 import host.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -111,6 +113,18 @@ class LoginViewModelTest {
 
         assertEquals("Customer access token was null", error?.message)
         assertNull(session.getAccessToken())
+    }
+
+    @Test
+    fun businessSignUpLogsInAndSavesTheBusinessAsTheNote() {
+        val vm = viewModel()
+
+        vm.signUp("eve@example.com", "secret-9", "Eve", "Trade").blockingFirst()
+        vm.logIn("eve@example.com", "secret-9").blockingFirst()
+        val saved = runBlocking { vm.addNoteToCustomer("Eve's Bakery\n1 Mill Lane") }
+
+        assertEquals("Eve's Bakery\n1 Mill Lane", saved.body()?.note)
+        assertEquals(session.getSelectionKey(), saved.body()?.id)
     }
 
     @Test
