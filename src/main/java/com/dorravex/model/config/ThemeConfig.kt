@@ -47,6 +47,12 @@ data class ThemeConfig(
     val basketMessageFontType: String? = null,
     val basketMessageFontColor: ColorConfig? = null,
     val basketCTAButtonColor: ColorConfig? = null,
+    val ctaBackgroundColor: ColorConfig? = null,
+    val ctaGradient: List<ColorConfig>? = null,
+    val ctaTitleColor: ColorConfig = ColorConfig("#000000"),
+    val ctaBorderColor: ColorConfig? = null,
+    val ctaBorderWidth: Int? = null,
+    val ctaCornerRadius: Int? = null,
     val basketCTAUppercase: Boolean? = null,
     val basketPriceFontType: String? = null,
     val basketProductTitleFontType: String? = null,
@@ -84,6 +90,7 @@ data class ThemeConfig(
     val velviLioTheme: Map<String, VelviLioTheme> = emptyMap(),
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),
+    val loyaltyProgramName: String? = null,
 ) {
     /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
     fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =
