@@ -5,8 +5,8 @@ import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 
 class AccountSectionMapper(
-    private val vennConfig: VennConfig,
-    private val vennSharedPreferences: AppSettings,
+    val vennConfig: VennConfig,
+    val vennSharedPreferences: AppSettings,
 ) {
     companion object {
         fun toSection(config: LinkConfig): AccountSection {

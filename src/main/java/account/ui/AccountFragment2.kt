@@ -26,6 +26,7 @@ import account.screen.AccountSection
 import account.screen.AccountSectionMapper
 import app.storeinfo.LinkConfig
 import app.account.ToolbarStyle
+import app.crypto.BaseFragment
 
 class AccountFragment2 : BaseFragment() {
     lateinit var toolbarConfig: Resettable
@@ -75,11 +76,11 @@ class AccountFragment2 : BaseFragment() {
         val screenViewModel = viewModel
         val isSellerAccount = isSellerAccount
         val mapper = screenViewModel.accountSectionMapper
-        val user = screenViewModel.vennSharedPreferences.user
+        val user = screenViewModel.vennSharedPreferences.customer
         // With no signed-in user the username is an empty string.
-        val username = mapper.vennSharedPreferences.user?.firstName ?: ""
+        val username = mapper.vennSharedPreferences.customer?.firstName ?: ""
         // Logout appears only when the config enables it and a user is signed in.
-        val showLogout = mapper.vennConfig.info.showLogout && mapper.vennSharedPreferences.user != null
+        val showLogout = mapper.vennConfig.info.showLogout && mapper.vennSharedPreferences.customer != null
         val accountSections = buildAccountSections(user, isSellerAccount, mapper.vennConfig)
         val social = getSocialMediaUrls(mapper.vennConfig)
         val copyrights = getCopyrights(mapper.vennConfig)
@@ -116,8 +117,7 @@ class AccountFragment2 : BaseFragment() {
         buttonLinker.handleLink(link)
     }
 
-    override val screenName: String
-        get() = "account"
+    override fun getScreenName() = "account"
 
     /**
      * Images and links are paired by index, so the shorter list wins. For example, 3 images and 2
@@ -135,7 +135,7 @@ class AccountFragment2 : BaseFragment() {
     private fun getCopyrights(vennConfig: VennConfig): String {
         return vennConfig.analytics.copyright
             ?: vennConfig
-                .getModuleGroups()
+                .moduleGroups
                 .firstOrNull()
                 ?.find { it.attributes.bodyText?.contains("Copyright") == true }
                 ?.attributes
@@ -158,7 +158,7 @@ class AccountFragment2 : BaseFragment() {
             if (user?.isManuallyApproved == true && isSellerAccount) {
                 val sellerLinks = ArrayList<AccountSection>()
                 vennConfig.analytics.sellerAccount?.accountMenu?.forEach {
-                    sellerLinks.add(AccountSection.Link(it.title, it.link, it.link.iconUrl))
+                    sellerLinks.add(AccountSection.Link(it.title, it.link, it.link.imageUrl))
                 }
                 // Empty sections are left out of the map entirely, and the same holds for Profile,
                 // Settings and Contact below.
@@ -178,7 +178,7 @@ class AccountFragment2 : BaseFragment() {
                     add(AccountSection.Addresses())
                     add(AccountSection.Orders())
                     if (vennConfig.info.loyaltyLion) {
-                        add(AccountSection.Loyalty(name = vennConfig.theme.loyaltyProgramName ?: ""))
+                        add(AccountSection.Loyalty(name = vennConfig.themeConfig.loyaltyProgramName ?: "", imageUrl = null))
                     }
                     add(AccountSection.Wishlist())
                     if (vennConfig.info.profileReturnsLink != null) {
@@ -204,13 +204,13 @@ class AccountFragment2 : BaseFragment() {
                     }
 
                     if (vennConfig.info.enabledLanguages.isNotEmpty()) {
-                        add(AccountSection.Language2())
+                        add(AccountSection.Language())
                     }
 
-                    // Currency2 needs both a currency list and a default. The legacy row is only a
+                    // Currency needs both a currency list and a default. The legacy row is only a
                     // fallback, so both never appear together.
                     if (vennConfig.analytics.currencies.isNotEmpty() && vennConfig.analytics.defaultCurrency != null) {
-                        add(AccountSection.Currency2())
+                        add(AccountSection.Currency())
                     } else if (!vennConfig.info.currencyCodes.isNullOrEmpty()) {
                         add(AccountSection.LegacyCurrency())
                     }
@@ -242,7 +242,7 @@ class AccountFragment2 : BaseFragment() {
                         }
 
                     if (links.isNotEmpty()) {
-                        add(AccountSection.Contact(links = links))
+                        add(AccountSection.Contact(methodLinks = links, imageUrl = null))
                     }
                 }
                 if (contact.isNotEmpty()) {

@@ -29,7 +29,7 @@ class ListContent(
         )
     val vennConfig = accountFragment.vennConfig
     // A signed-out user has no tags, so no banners are shown.
-    val customerTags = accountFragment.vennSharedPreferences.user?.tags ?: emptyList()
+    val customerTags = accountFragment.vennSharedPreferences.customer?.tags ?: emptyList()
     // Banners are shown when the customer carries at least one of their tags
     val banners =
         vennConfig.info.customerTagMessages.filter { message ->
@@ -41,7 +41,7 @@ class ListContent(
         viewModel = viewModel,
         isSellerAccount = isSellerAccount,
         annoucementBanners = banners,
-        customerLogin = accountFragment.vennSharedPreferences.user,
+        customerLogin = accountFragment.vennSharedPreferences.customer,
         accountErrorCallback = accountFragment.buttonLinker,
     )
   }

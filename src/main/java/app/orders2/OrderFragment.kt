@@ -14,7 +14,9 @@ import app.cards.ui.ProductCardFactory
 import app.crypto.AnalyticsTracker
 import app.dropdown.renderVenn
 import app.orders.FilterType
-import app.orders.LoadDataSuspend
+import androidx.lifecycle.lifecycleScope
+import app.orders.loadDataSuspend
+import kotlinx.coroutines.launch
 import app.orders.OrdersState
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
@@ -45,7 +47,7 @@ class OrderFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Always built with ClosedFilter, on every onCreate, including recreation.
-        app.orders.LoadDataSuspend(FilterType.ClosedFilter)
+        lifecycleScope.launch { viewModelProvider.loadDataSuspend(FilterType.ClosedFilter) }
     }
 
     override fun onCreateView(
@@ -68,10 +70,10 @@ class OrderFragment : Fragment() {
                         val themeSettings = orderThemes[orderTheme.label]
 
                         if (themeSettings != null) {
-                            val viewState = viewModelProvider.state.collectAsState()
+                            val viewState = viewModelProvider.uiState.collectAsState()
                             // Content appears only once the state is ReadyState and holds an order
                             // with this id. Until then nothing is drawn.
-                            val orders = (viewState.value as? OrdersState.ReadyState)?.orders
+                            val orders = (viewState.value as? OrdersState.Ready)?.orders
                             val order = orders?.firstOrNull { it.orderId == orderId }
 
                             order?.let {

@@ -13,7 +13,9 @@ import app.crypto.AnalyticsTracker
 import app.calendar.AppNavigator
 import app.dropdown.renderVenn
 import app.orders.FilterType
-import app.orders.LoadDataSuspend
+import androidx.lifecycle.lifecycleScope
+import app.orders.loadDataSuspend
+import kotlinx.coroutines.launch
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.presentation.orders.OrdersViewModel
@@ -52,11 +54,11 @@ class OrdersFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // DetailRoute maps to ClosedFilter and ListRoute to OpenFilter. With no else branch, a new
         // OrdersRoute subtype needs a case here.
-        app.orders.LoadDataSuspend(when (source) {
+        val filter = when (source) {
             is OrdersRoute.DetailRoute -> FilterType.ClosedFilter
             is OrdersRoute.ListRoute -> FilterType.OpenFilter
         }
-        )
+        lifecycleScope.launch { viewModelProvider.loadDataSuspend(filter) }
     }
 
     companion object {

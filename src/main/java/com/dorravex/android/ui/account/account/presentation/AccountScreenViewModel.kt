@@ -20,7 +20,7 @@ import app.subscription.VennEndpointClient
  * Turns account menu selections and logout into one-off AccountEvents for the screen to act on.
  */
 class AccountScreenViewModel constructor(
-    private val stateMapper: AccountSectionMapper,
+    internal val accountSectionMapper: AccountSectionMapper,
     private val vennConfig: VennConfig,
     private val analyticsTracker: AppNameProvider,
     private val urlBuilder: LoyaltyLinkProvider,
@@ -36,7 +36,7 @@ class AccountScreenViewModel constructor(
      */
     val state = mutableState
 
-    private var pendingNavigation: AccountScreenState? = null
+    var screenState: AccountScreenState? = null
 
     fun logout(callback: () -> Unit) {
         val job = viewModelScope.launch {
