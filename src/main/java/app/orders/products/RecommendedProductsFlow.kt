@@ -36,7 +36,7 @@ class RecommendedProductsFlow(
             val productsWithQuantity = purchasedFromOrders.map { product ->
                 val productState = productViewMapper.createProductViewState(
                         product,
-                        basketVariantHandler.getVariant(product.id),
+                        basketVariantHandler.isInWishlist(product.id),
                 )
                 // Example: variations with quantities 2 and 3 give 5; no variations give 0.
                 val purchasedQuantity = product.variations.sumOf { it.quantity }
@@ -50,11 +50,11 @@ class RecommendedProductsFlow(
             // and purchased [b] give [a, c]. Order is kept.
             val filteredOutRecommendedProducts =
                     recommended.filterNot { rProduct -> purchasedFromOrders.any { it.id == rProduct.id } }
-            // Each state gets its variant from basketVariantHandler, looked up by product id.
+            // Each state is marked as in the wishlist or not, looked up by product id.
             val filteredOutRecomendedProductsState = filteredOutRecommendedProducts.map { rProduct ->
                 productViewMapper.createProductViewState(
                         rProduct,
-                        basketVariantHandler.getVariant(rProduct.id),
+                        basketVariantHandler.isInWishlist(rProduct.id),
                 )
             }
             val state = ProductsFromOrdersState.Ready(
