@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel
 import kotlinx.coroutines.launch
 import app.orders.products.ProductsFromOrdersState
+import app.orders.products.onProductFromOrderClick
+import app.orders.products.onRecommendedProductClick
 import app.product3.ProductState
 import app.cards.ui.CardInteractionListener
 
@@ -22,7 +24,7 @@ class ProductsFromOrdersInteractions(
 
     inner class PurchasesListener : CardInteractionListener {
         override fun onCardTapped(product: ProductState) {
-            viewModel.bookmarkRepository.openProduct(product.id, null)
+            viewModel.viewModelScope.launch { viewModel.onRecommendedProductClick(product) }
         }
 
         // The settled card is matched back to its order entry by equality on ProductState. With no
@@ -38,7 +40,7 @@ class ProductsFromOrdersInteractions(
                 // Runs in viewModelScope, so the call lasts as long as the view model rather than
                 // the composition.
                 viewModel.viewModelScope.launch {
-                    viewModel.onProductFromOrderSelected(productFromOrder)
+                    viewModel.onProductFromOrderClick(productFromOrder)
                 }
             }
         }
@@ -59,7 +61,7 @@ class ProductsFromOrdersInteractions(
 
     inner class RecommendedListener : CardInteractionListener {
         override fun onCardTapped(product: ProductState) {
-            viewModel.bookmarkRepository.openProduct(product.id, null)
+            viewModel.viewModelScope.launch { viewModel.onRecommendedProductClick(product) }
         }
 
         /**
@@ -67,7 +69,7 @@ class ProductsFromOrdersInteractions(
          */
         override fun onCardSettled(product: ProductState) {
             viewModel.viewModelScope.launch {
-                viewModel.onRecommendedProductSelected(product)
+                viewModel.onRecommendedProductClick(product)
             }
         }
 

@@ -133,6 +133,7 @@ data class InfoConfig(
     val popupDorsaTor: Boolean = false,
     val privateStorefrontAccessToken: String? = null,
     val productsFromOrders: ProductsFromOrdersConfig? = null,
+    val productsFromOrdersUrlSuffix: String? = null,
     val productsRequiringLogin: List<String> = emptyList(),
     val profileReturnsLink: LinkConfig? = null,
     val pushSettings: List<PushSettings> = emptyList(),
