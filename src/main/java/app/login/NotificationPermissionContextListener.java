@@ -2,9 +2,11 @@ package app.login;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.dorravex.android.ui.login.NotificationPermissionActivity;
 
-public final class NotificationPermissionContextListener implements k.b {
+public final class NotificationPermissionContextListener implements OnContextAvailableListener {
     public final NotificationPermissionBaseActivity activity;
 
     public NotificationPermissionContextListener(NotificationPermissionBaseActivity activity0) {
@@ -12,11 +14,11 @@ public final class NotificationPermissionContextListener implements k.b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         NotificationPermissionBaseActivity activity0 = this.activity;
         if (!activity0.injected) {
             activity0.injected = true;
-            ((NotificationPermissionInjector) activity0.l()).injectNotificationPermissionActivity((NotificationPermissionActivity) activity0);
+            ((NotificationPermissionInjector) activity0.generatedComponent()).injectNotificationPermissionActivity((NotificationPermissionActivity) activity0);
         }
     }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Lists push settings from the injected view model, one card per setting.
  */
-class PushNotificationFragment : AutomaticPushNotificationService() {
+class PushNotificationFragment : HiltBaseBottomSheet() {
 
     @Inject
     lateinit var vennSharedPreferences: AppSettings
@@ -80,6 +80,6 @@ class PushNotificationFragment : AutomaticPushNotificationService() {
     /**
      * Changing this string changes the name reported for this screen.
      */
-    override fun screenName(): String = "PushNotificationManagement"
+    override fun getScreenName(): String = "PushNotificationManagement"
 
 }
