@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 

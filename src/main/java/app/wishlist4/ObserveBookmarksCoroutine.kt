@@ -7,7 +7,7 @@ internal suspend fun WishlistViewModel.observeBookmarks() {
     // Loads once before collecting, so the list fills even if the flow has not emitted yet.
     updateState()
     repository
-        .getUpdates()
+        .observeBookmarks()
         .asFlow()
         .collect {
             // Each bookmark change reloads the whole wishlist.

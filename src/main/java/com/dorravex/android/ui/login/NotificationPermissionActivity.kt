@@ -1,17 +1,19 @@
 package com.dorravex.android.ui.login
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import app.login.NotificationPermissionBaseActivity
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 import javax.inject.Inject
 
 /**
- * Opened after sign-in (FragmentNavigator.openNotificationPermission): asks for the notification
- * permission where the system needs one (Android 13 and later) and closes.
+ * Asks for the permission to post notifications after a log in whose config redirect names
+ * "notifications", stores the answer and closes.
  */
 class NotificationPermissionActivity : NotificationPermissionBaseActivity() {
 
@@ -21,17 +23,25 @@ class NotificationPermissionActivity : NotificationPermissionBaseActivity() {
     @Inject
     lateinit var vennSharedPreferences: AppSettings
 
-    // the system keeps the answer; the screen closes either way
-    private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        finish()
+    private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        storeAndFinish(granted)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // Before Android 13 notifications need no permission.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        ) {
+            storeAndFinish(true)
+        } else if (savedInstanceState == null) {
             permissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
-        } else {
-            finish()
         }
+    }
+
+    private fun storeAndFinish(granted: Boolean) {
+        // The preferences keep the "notifications" flag under the setter name setGuest.
+        vennSharedPreferences.setGuest(granted)
+        finish()
     }
 }

@@ -1,0 +1,102 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import co.tapcart.app.id_QaPyGxehK5.R;
+
+/**
+ * Holds the image carousel views. constraintLayout is the root itself, and both a RecyclerView and
+ * a ViewPager are required.
+ */
+public final class ViewVImageCarouselBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final FrameLayout ratioLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ViewVImageCarouselBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout ratioLayout,
+      @NonNull RecyclerView recyclerView, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.ratioLayout = ratioLayout;
+    this.recyclerView = recyclerView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewVImageCarouselBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewVImageCarouselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the inflated root, not the parent, is bound and returned.
+    View root = inflater.inflate(R.layout.view_v_image_carousel, parent, false);
+    // If this flag is set and parent is null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewVImageCarouselBinding bind(@NonNull View rootView) {
+    // The cast runs first, so a root that is not a ConstraintLayout throws ClassCastException
+    // before the child checks.
+    ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+
+    FrameLayout ratioLayout = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.ratioLayout);
+    // Children are checked in field order. The first missing one throws and names its resource, so
+    // later missing ones go unreported.
+    if (ratioLayout == null) {
+      String missingId =
+          rootView.getResources().getResourceName(co.tapcart.app.id_QaPyGxehK5.R.id.ratioLayout);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    RecyclerView recyclerView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.recyclerView);
+    if (recyclerView == null) {
+      String missingId =
+          rootView.getResources().getResourceName(co.tapcart.app.id_QaPyGxehK5.R.id.recyclerView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    ViewPager viewPager = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.viewPager);
+    if (viewPager == null) {
+      String missingId =
+          rootView.getResources().getResourceName(co.tapcart.app.id_QaPyGxehK5.R.id.viewPager);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new ViewVImageCarouselBinding((ConstraintLayout) rootView, constraintLayout, ratioLayout,
+        recyclerView, viewPager);
+  }
+}
