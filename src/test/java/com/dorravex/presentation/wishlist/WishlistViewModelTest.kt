@@ -44,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.Mockito.mock
+import product.Product
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -103,7 +104,14 @@ class WishlistViewModelTest {
         server.stop()
     }
 
-    private fun viewModel() = WishlistViewModel(bookmarks, mock(BasketRepository::class.java), service, mapper, dispatchers, vennConfig)
+    private val added = mutableListOf<Product>()
+    private val basket = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BasketRepository::class.java)) { _, method, args ->
+        if (method.name != "requestAddProduct") throw UnsupportedOperationException(method.name)
+        added += args[1] as Product
+        BasketRepository.BasketEvent.Idle
+    } as BasketRepository
+
+    private fun viewModel() = WishlistViewModel(bookmarks, basket, service, mapper, dispatchers, vennConfig)
 
     private fun <T> waitFor(read: () -> T, condition: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 5000
@@ -131,6 +139,22 @@ class WishlistViewModelTest {
 
         viewModel.onCardSettled(after.items[0])
         assertEquals(WishlistEffect.GoToProduct("1003"), viewModel.eventsLiveData.value)
+    }
+
+    @Test
+    fun swipingAProductWithOneVariationAddsItAndOneWithSeveralAsksForTheVariation() {
+        bookmarks.setBookmark("1001", null)
+        bookmarks.setBookmark("1003", null)
+        val viewModel = viewModel()
+        val ready = waitFor({ viewModel.uiState.value }) { it is WishlistState.Ready } as WishlistState.Ready
+
+        viewModel.onCardSwiped(ready.items.first { it.id == "1001" })
+        assertEquals(WishlistEffect.DisplayVariationSelectionSheet("1001"), viewModel.eventsLiveData.value)
+
+        viewModel.onCardSwiped(ready.items.first { it.id == "1003" })
+        assertEquals(WishlistEffect.AddToBasketResult(BasketRepository.BasketEvent.Idle),
+            waitFor({ viewModel.eventsLiveData.value }) { it is WishlistEffect.AddToBasketResult })
+        assertEquals(listOf("1003"), added.map { it.id })
     }
 
     @Test
