@@ -79,7 +79,7 @@ import com.dorravex.ui.storepickup.StorePickupFragment
 import java.io.Serializable
 import java.math.BigDecimal
 
-internal class AppNavigator(
+class AppNavigator(
     val activity: FragmentActivity,
     val vennConfig: VennConfig
 ) : ShopView {
