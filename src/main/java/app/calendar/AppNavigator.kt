@@ -32,6 +32,8 @@ import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
 import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
+import app.productgrid.ProductListOrientation
+import app.plp.tasks.SortType
 import app.settings.PushNotificationFragment
 import app.settings.SettingsFragmentContainer
 import app.venn.core.VennConfig
@@ -397,7 +399,7 @@ class AppNavigator(
                 buildProductListParams(
                     vennConfig,
                     ProductsListRequest.ZalrizoRequest(
-                        2,
+                        SortType.RP,
                         tag ?: "",
                         title
                     ),
@@ -561,7 +563,7 @@ class AppNavigator(
             val params = buildProductListParams(
                 vennConfig,
                 ProductsListRequest.ZalrizoRequest(
-                    1,
+                    SortType.TO,
                     tag ?: "",
                     title
                 ),
@@ -931,7 +933,7 @@ class AppNavigator(
     companion object {
 
         /**
-         * When productListTheme is absent, all three toggles default to true, layoutType to 1 and
+         * When productListTheme is absent, all three toggles default to true, layoutType to GRID and
          * gridColumns to 2.
          */
         private fun buildProductListParams(vennConfig: VennConfig, request: ProductsListRequest, customTitle: String?) : ProductListFragmentOptions {
@@ -944,13 +946,13 @@ class AppNavigator(
             val allowSort: Boolean = themeDefined?.navigationBar?.isFilteringEnabled ?: true
             val collapsingTitleEnabled: Boolean = themeDefined?.navigationBar?.isExpandable ?: true
 
-            // Only a listTheme without a gridTheme gives 2. List and grid together, grid alone, or
-            // neither all give 1.
-            val layoutType: Int = when {
-                themeDefined?.listTheme != null && themeDefined?.gridTheme != null -> 1
-                themeDefined?.listTheme != null -> 2
-                themeDefined?.gridTheme != null -> 1
-                else -> 1
+            // Only a listTheme without a gridTheme gives LIST. List and grid together, grid alone, or
+            // neither all give GRID.
+            val layoutType: ProductListOrientation = when {
+                themeDefined?.listTheme != null && themeDefined?.gridTheme != null -> ProductListOrientation.GRID
+                themeDefined?.listTheme != null -> ProductListOrientation.LIST
+                themeDefined?.gridTheme != null -> ProductListOrientation.GRID
+                else -> ProductListOrientation.GRID
             }
 
             // gridColumns has a default value of 2 if unspecified
