@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
 import app.basket.BasketFragment
 import app.basket4.BasketService
-import app.basket5.AbandonedBasketNotifier
 import app.bookmarks2.BookmarksFragment
 import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
@@ -27,16 +26,19 @@ import app.crypto.ScreenLabel
 import app.crypto.ToolbarStyle
 import app.di.CachedDataClearer
 import app.di.LocaleUtil
+import app.di.PushNotificationScheduler
 import app.discover.DiscoverFragment
 import app.hilt.base.SubscriptionManagementFragment
 import app.home.HomeFragment
 import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
+import app.settings.PushSettingsCallback
 import app.signup.MainActivityBinding
 import app.venn.core.AppSettings
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import blog.BlogFragment
+import com.dorravex.model.config.PushSettingType
 import com.dorravex.ui.pdp.StoryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -48,7 +50,7 @@ import ui.account.BaseMainActivity
  * The main screen: the configured tabs in a bottom navigation over one fragment container. A deep
  * link handed over in DEEP_LINK_TYPE / DEEP_LINK_EXTRA opens once the tabs are built.
  */
-class MainActivity : MainActivityBase(), BaseMainActivity {
+class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -84,7 +86,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity {
     lateinit var typefaces: FontProvider
 
     @Inject
-    lateinit var automaticPushNotificationService: AbandonedBasketNotifier
+    lateinit var automaticPushNotificationService: PushNotificationScheduler
 
     val tabBarViewModel: TabBarViewModel by viewModels()
 
@@ -216,6 +218,22 @@ class MainActivity : MainActivityBase(), BaseMainActivity {
             supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         mainActivityRouter.showLogin(app.account.ToolbarStyle.WithBasket)
+    }
+
+    /** A reminder switched in the push settings is scheduled or cancelled as the config's are. */
+    override fun updatePushSetting(type: PushSettingType, enabled: Boolean) {
+        val scheduler = automaticPushNotificationService
+        when (type) {
+            PushSettingType.eveningReminder -> if (enabled) scheduler.scheduleEveningReminders() else scheduler.cancelEveningReminders()
+            PushSettingType.morningReminder -> if (enabled) scheduler.scheduleMorningReminders() else scheduler.cancelMorningReminders()
+            PushSettingType.subscriptionExpiry -> if (enabled) scheduler.scheduleSubscriptionExpiryReminders() else scheduler.cancelSubscriptionExpiryReminders()
+            PushSettingType.symptomTracking -> if (enabled) scheduler.scheduleSymptomTrackingReminders() else scheduler.cancelSymptomTrackingReminders()
+            else -> Unit
+        }
+    }
+
+    override fun dismissSettings() {
+        supportFragmentManager.popBackStack()
     }
 
     companion object {
