@@ -40,7 +40,7 @@ import app.venn.core.VennConfig
 import app.wishlist2.WishlistFragment
 import app.checkout3.WebViewFragment
 import app.brands.ui.BrandsFragment
-import app.brands.v2.BrandsV2Fragment
+import brands.ui.BrandsFragment as BrandsV2Fragment
 import account.details.AccountDetailsContainerFragment
 import account.ui.AccountFragment2
 import blog.BlogPostFragment

@@ -8,7 +8,7 @@ class CacheImagesCoroutine(private val activity: SplashActivity) {
   suspend fun run(scope: CoroutineScope): List<Any?> {
     val vennConfig = activity.vennConfig
     val navDeferred =
-      vennConfig.theme.homepageTheme?.navigationBar?.navLogos
+      vennConfig.theme2.homepageTheme?.navigationBar?.navLogos
         ?.map { navLogoConfig ->
           activity.launchAsync(scope = scope, imageUrl = navLogoConfig.url)
         } ?: emptyList()

@@ -5,7 +5,7 @@ import coil.ImageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import app.logging.DebugLogger
+import logging.Logger2
 import app.shared.util.AppEnumLabels
 import kotlinx.coroutines.runBlocking
 
@@ -31,8 +31,8 @@ class SplashImageLoadCoroutine(private val splash: SplashActivity, private val i
                 // Only successful loads are logged, with a label for the data source.
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                     val source = result.dataSource
-                    val type = AppEnumLabels.cacheLocationName(source)
-                    DebugLogger.log("FETCHING ${request.data} FROM $type")
+                    val type = AppEnumLabels.cacheLocationName(source.ordinal + 1)
+                    Logger2.log("FETCHING ${request.data} FROM $type")
                 }
 
             })

@@ -30,17 +30,17 @@ public final class CountryStoreResolver implements BiFunction<String, InfoConfig
       // An empty code, or one missing from the country mappings, takes the default store path.
       if (countryCode.length() > 0 && config.getCountryMappings().containsKey(countryCode)) {
          Logger2.info("Country code available as clone store");
-         if (Intrinsics.areEqual(setup.storeKeyProvider.getStoreKey(), (String) config.getCountryMappings().get(countryCode))) {
+         if (Intrinsics.areEqual(setup.getStoreKeyProvider().getStoreKey(), (String) config.getCountryMappings().get(countryCode))) {
             Logger2.info("Already in correct store");
             switched = false;
          } else {
-            Logger2.info(NameMappers.concat2("Switching to store ", countryCode));
-            setup.localeUtil.setStoreLocation(config, countryCode);
+            Logger2.info(NameMappers.concat("Switching to store ", countryCode));
+            setup.getLocaleUtil().setStoreLocation(config, countryCode);
             switched = true;
          }
       } else {
          Logger2.info("Country code not available as clone store, attempting to switch to default");
-         String currentStore = setup.storeKeyProvider.getStoreKey();
+         String currentStore = setup.getStoreKeyProvider().getStoreKey();
          String defaultStore = (String) config.getCountryMappings().get("default");
          // With no "default" mapping, no switch is made.
          if (defaultStore == null) {
@@ -50,8 +50,8 @@ public final class CountryStoreResolver implements BiFunction<String, InfoConfig
             Logger2.info("Already in correct store");
             switched = false;
          } else {
-            Logger2.info(NameMappers.concat2("Switching to store ", countryCode));
-            setup.localeUtil.setStoreLocation(config, countryCode);
+            Logger2.info(NameMappers.concat("Switching to store ", countryCode));
+            setup.getLocaleUtil().setStoreLocation(config, countryCode);
             switched = true;
          }
       }
@@ -108,7 +108,7 @@ public final class CountryStoreResolver implements BiFunction<String, InfoConfig
                String code = (String) matchedCode;
                if (code != null) {
                   // The currency preference is written only on this no-switch path.
-                  setup.vennSharedPreferences.setCurrencyCode(code);
+                  setup.getVennSharedPreferences().setCurrencyCode(code);
                   currencySet = Boolean.TRUE;
                }
             }

@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import dagger.Lazy
 import app.basket.actions.BasketActions
+import app.basket.actions.showDialog
 import app.calendar.AppNavigator
 import app.calendar.CacheImagesCoroutine
 import app.calendar.SplashActivityBase
@@ -100,15 +101,15 @@ class SplashActivity : SplashActivityBase() {
         }
 
         if (vennConfig.isDemoMode) {
-            if (vennConfig.appConfig.theme.splashVideo?.video != null &&
-                vennConfig.appConfig.theme.splashVideo?.video?.shouldLoop == true &&
-                (vennConfig.appConfig.theme.splashVideo?.displayOnlyOnFirstInstall == false || vennSharedPreferences.isGuest) &&
-                vennConfig.appConfig.theme.splashVideo?.displayOnlyOnFirstInstall != true &&
+            if (vennConfig.info.theme.splashVideo?.video != null &&
+                vennConfig.info.theme.splashVideo?.video?.shouldLoop == true &&
+                (vennConfig.info.theme.splashVideo?.displayOnlyOnFirstInstall == false || vennSharedPreferences.isGuest) &&
+                vennConfig.info.theme.splashVideo?.displayOnlyOnFirstInstall != true &&
                 vennSharedPreferences.phone == null &&
                 splashBinding?.thirdView != null &&
-                vennConfig.appConfig.theme.splashVideo?.video?.url != null
+                vennConfig.info.theme.splashVideo?.video?.url != null
             ) {
-                vennConfig.appConfig.theme.splashVideo?.video?.url?.let { videoUrl ->
+                vennConfig.info.theme.splashVideo?.video?.url?.let { videoUrl ->
                     (splashBinding?.thirdView as ExoVideoView?)?.loadUrl(videoUrl, false) {
                         detectCloneStore()
                     }
@@ -126,12 +127,12 @@ class SplashActivity : SplashActivityBase() {
         val cloneStoreService = cloneStoreDetectAndSwitchService
         val cloneStoreDetection: Observable<Boolean> =
             if (cloneStoreService.localeSettings.context.resources.getBoolean(R.bool.is_clone_store_enabled) &&
-                cloneStoreService.localeSharedPreferences.refreshToken.isEmpty()
+                cloneStoreService.localeSharedPreferences.getRefreshToken().isEmpty()
             ) {
                 Timber.i("Doing clone store detection")
                 cloneStoreService.bootstrapConfig.api.observeCountry("kxlGNaQKXTVl5xv")
                     .map { response -> response.countryCode }
-                    .doOnNext { countryCode -> cloneStoreService.localeSharedPreferences.accessToken = countryCode }
+                    .doOnNext { countryCode -> cloneStoreService.localeSharedPreferences.setAccessToken(countryCode) }
                     .onErrorReturnItem("")
                     .flatMap(
                         { cloneStoreService.analytics.api.getInfo().map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) } },
@@ -162,7 +163,7 @@ class SplashActivity : SplashActivityBase() {
             Timber.i("Checking for deep link")
             val data = intent.data
             intent.extras?.getString("ANALYTICS_EVENT_EXTRA")?.let { pushTrackingId ->
-                analytics.pushNotificationReceipt(pushTrackingId)
+                analytics.showDialog(pushTrackingId)
             }
             val campaignName: String? = intent.extras?.getString("deeplink")
             val shortKeyList = arrayListOf("utm_source~mobile-app")
@@ -197,9 +198,9 @@ class SplashActivity : SplashActivityBase() {
                             val refParamValue = getQueryParameter("ref")
                             if (refParamValue != null) {
                                 vennSharedPreferences.setRegion(refParamValue)
-                                Timber.d("ENQUEUEING SP CLEANER IN ${vennConfig.appConfig.goAffProExpiration} MINUTES")
+                                Timber.d("ENQUEUEING SP CLEANER IN ${vennConfig.info.goAffProExpiration} MINUTES")
 
-                                val expirationTime = vennConfig.appConfig.goAffProExpiration
+                                val expirationTime = vennConfig.info.goAffProExpiration
                                 WorkManager.getInstance(applicationContext).enqueue(
                                     OneTimeWorkRequest.Builder(
                                         SharedPreferenceCleanerWorker::class.java,
@@ -216,10 +217,10 @@ class SplashActivity : SplashActivityBase() {
 
                                 data.pathSegments.contains("products") -> {
                                     val productRequestParams = data.pathSegments.last()
-                                    productService.get().getProduct(productRequestParams)
+                                    productService.get().observeProductByHandle(productRequestParams)
                                         .applySchedulers()
                                         .subscribe(
-                                            { product -> router.openDeepLink(ScreenLabel.Product, product.handle) },
+                                            { product -> router.openDeepLink(ScreenLabel.Product, product.id) },
                                             { error -> Timber.e(error, "Could not load product $productRequestParams") },
                                         )
                                         .addTo(createDestroyDisposable)
@@ -227,10 +228,10 @@ class SplashActivity : SplashActivityBase() {
 
                                 data.pathSegments.contains("collections") -> {
                                     val categoryId = data.pathSegments.last()
-                                    categoriesService.get().getCategoryFromCustomId(categoryId)
+                                    categoriesService.get().getCategory(categoryId)
                                         .applySchedulers()
                                         .subscribe(
-                                            { category -> router.openDeepLink(ScreenLabel.Category, category.handle) },
+                                            { category -> router.openDeepLink(ScreenLabel.Category, category.id) },
                                             { error ->
                                                 Timber.e(error)
                                                 router.openDeepLink(ScreenLabel.Category, categoryId)
@@ -305,11 +306,10 @@ class SplashActivity : SplashActivityBase() {
 
                                     Timber.i("Deep linking to blog: $blogHandle, $blogId")
                                     val service = blogService.get()
-                                    service.repository.service.getArticle(blogHandle, blogId)
-                                        .doOnSuccess { article -> service.cacheArticle(article) }
+                                    service.fetchPost(blogId)
                                         .applySchedulers()
                                         .subscribe(
-                                            { article -> router.openDeepLink(ScreenLabel.Blog, article.handle) },
+                                            { article -> router.openDeepLink(ScreenLabel.Blog, article.id.orEmpty()) },
                                             { error ->
                                                 Timber.e(error, "Could not load blog $blogHandle")
                                                 router.openMainAndRun {}

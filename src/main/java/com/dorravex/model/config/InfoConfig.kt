@@ -20,6 +20,7 @@ data class InfoConfig(
     val heightMultiplier: Double = 1.0,
     @SerialName("enabledLangauges")
     val enabledLanguages: List<String> = emptyList(),
+    val goAffProExpiration: Long = 0,
     val storefrontAccessToken: String = "",
     val useShippingDestinationsInCountryList: Boolean = true,
     val auctions: Boolean = false,
