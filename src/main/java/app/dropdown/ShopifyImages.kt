@@ -3,12 +3,15 @@ package app.dropdown
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -16,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import logging.Logger2
-import placeholders.BrushPlaceholder
+import theme.ImageScale
 import theme.ImageTheme
 import theme.ListCellThemeImage
 
@@ -42,11 +45,11 @@ fun ConstrainedImage(
             val sized = theme.height?.let { modifier.height(it.dp) } ?: modifier
             theme.width?.let { sized.width(it.dp) } ?: sized
         } else {
-            applyPadding(modifier, theme?.padding)
+            modifier.applyPadding(theme?.padding)
                 .let {
                     // The ratio is taken as height over width: 1.5 gives aspectRatio 0.667, a box
                     // 1.5 times taller than wide.
-                    theme?.ratio?.let{ s-> it.aspectRatio(1/s, true) } ?: it
+                    theme?.multiplier?.let{ s-> it.aspectRatio(1/s, true) } ?: it
                 }
         }
 
@@ -68,9 +71,9 @@ fun ConstrainedImage(
             modifier = finalModifier,
             colorFilter = filter,
             onError = NoOpImageCallback,
-            contentScale =  contentScale ?: when(theme?.contentMode ?: 0){
-                // contentMode 2 means Fit; null and every other value crop.
-                2 -> ContentScale.Fit
+            contentScale =  contentScale ?: when(theme?.scale){
+                // Aspect fit means Fit; null and every other scale crop.
+                ImageScale.AspectFit -> ContentScale.Fit
                 else -> ContentScale.Crop
             }
         )
@@ -106,11 +109,11 @@ fun ImageWithPlaceholder(
 ) {
 
           BoxWithConstraints(modifier = modifier) {
-              // An empty URL draws a placeholder only when the theme has a height, and nothing
-              // otherwise.
+              // An empty URL draws a placeholder only when the theme has a height multiplier, and
+              // nothing otherwise.
               if(imageUrl.isEmpty()){
-                  theme?.height?.let {
-                      BrushPlaceholder(modifier)
+                  theme?.heightMultiplier?.let {
+                      Box(modifier.background(Color.LightGray))
                   }
               }else{
                   val request = ImageRequest.Builder(LocalContext.current)
