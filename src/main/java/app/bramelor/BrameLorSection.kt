@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
-import app.dropdown.ImageWithPlaceholder
+import app.dropdown.ShopifyImages.ImageWithPlaceholder
 import app.dropdown.LocalThemeConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import app.dropdown.ConstrainedImage
+import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.LocalThemeConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 

@@ -24,6 +24,11 @@ import theme.ImageTheme
 import theme.ListCellThemeImage
 
 /**
+ * The remote images of the compose screens, as their callers name them.
+ */
+object ShopifyImages {
+
+/**
  * Theme height switches to fixed sizing; otherwise padding and the theme ratio shape the image. An
  * explicit contentScale wins over the theme's contentMode.
  */
@@ -203,4 +208,5 @@ fun BitmapImage(
         contentScale = contentScale,
         onError = PlainImageCallback
     )
+}
 }

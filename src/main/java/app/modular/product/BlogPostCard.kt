@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.blog.BlogPost
 import app.crypto.ShopView
-import app.dropdown.ConstrainedImage
+import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.TextComposables.labeledText
 import theme.LabelTheme
 

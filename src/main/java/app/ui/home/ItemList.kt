@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.dropdown.ConstrainedImage
+import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.LabeledText
 import app.dropdown.applyBorderOrNothing
 import app.dropdown.withBackground

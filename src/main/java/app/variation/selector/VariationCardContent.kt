@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dropdown.ImageWithPlaceholder
+import app.dropdown.ShopifyImages.ImageWithPlaceholder
 import app.product3.ProductVariationState
 import app.product3.ProductState
 import app.pricing.PriceCalculator

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.calendar.AppointmentsState
 import app.calendar.CalendarState
-import app.dropdown.ConstrainedImage
+import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.TextComposables.labeledText
 import app.dropdown.progress
 import co.tapcart.app.client.R
