@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.home.BlogCellContent
 import co.tapcart.app.id_QaPyGxehK5.R
-import extensions.inflateView
+import app.ui.extensions.inflate
 import app.blog.BlogPost
 import sizing.SizeModeMapper
 import app.theme.blog.BlogTheme
@@ -28,8 +28,8 @@ class BlogPostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // default layout, 1 the match-width layout, and any other value throws.
         val sizeMode = SizeModeMapper.indexOf(matchDirection)
         return when (sizeMode) {
-            0 -> BlogCellHolder(parent.inflateView(R.layout.view_holder_blog_post))
-            1 -> BlogCellHolder(parent.inflateView(R.layout.view_holder_blog_post_match_width))
+            0 -> BlogCellHolder(parent.inflate(R.layout.view_holder_blog_post))
+            1 -> BlogCellHolder(parent.inflate(R.layout.view_holder_blog_post_match_width))
             else -> throw NoWhenBranchMatchedException()
         }
     }

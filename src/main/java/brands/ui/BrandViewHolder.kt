@@ -16,7 +16,7 @@ internal class BrandViewHolder(
     parent: ViewGroup,
     private val onIconClicked: (BrandState) -> Unit,
     private val onClick: (BrandState) -> Unit
-) : BaseViewHolder2<BrandsListItem.Item>(LinearLayout(parent.context)) {
+) : BaseViewHolder<BrandsListItem.BrandItem>(LinearLayout(parent.context)) {
 
     companion object {
         private const val DEFAULT_VALUE = 0

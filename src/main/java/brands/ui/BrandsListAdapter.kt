@@ -1,5 +1,6 @@
 package brands.ui
 
+import brands.ui.BrandsListItem.*
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout

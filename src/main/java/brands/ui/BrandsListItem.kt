@@ -16,18 +16,18 @@ import theme.ListSectionHeaderTheme
  */
 sealed class BrandsListItem {
 
-    data class Item(
+    data class BrandItem(
         val state: BrandState,
         val typefaces: TypefaceProvider,
         val style: ListCellTheme?
     ) : BrandsListItem()
 
-    data class Header(
+    data class HeaderItem(
         val typefaces: TypefaceProvider,
         val style: LabelTheme?
     ) : BrandsListItem()
 
-    data class FastScroller(
+    data class FastScrollerItem(
         val range: List<String>,
         val scrollerTheme: ScrollerTheme?,
         val typefaces: TypefaceProvider
@@ -36,19 +36,19 @@ sealed class BrandsListItem {
     /**
      * Holds only a Banner.Visible, so a featured row always has a visible banner.
      */
-    data class FeaturedBrand(
+    data class FeaturedBrandItem(
         val title: String,
         val style: FeaturedBrandTheme?,
         val data: Banner.Visible,
         val typefaces: TypefaceProvider,
     ) : BrandsListItem()
 
-    data class BrameLor(
+    data class BrameLorItem(
         val brands: List<BrandState>,
         val style: BrameLorTheme?
     ) : BrandsListItem()
 
-    data class Section(
+    data class SectionItem(
         val text: String,
         val typefaces: TypefaceProvider,
         val style: ListSectionHeaderTheme?

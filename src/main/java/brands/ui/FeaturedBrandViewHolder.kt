@@ -1,5 +1,6 @@
 package brands.ui
 
+import brands.ui.BrandsListItem.*
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import co.tapcart.app.id_QaPyGxehK5.R

@@ -1,5 +1,6 @@
 package brands.ui
 
+import brands.ui.BrandsListItem.*
 import android.view.ViewGroup
 
 class LetterScrollerViewHolder(

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 class SectionViewHolder(
     parent: ViewGroup
-) : BaseViewHolder2<BrandsListItem.Section>(TextView(parent.context)) {
+) : BaseViewHolder<BrandsListItem.SectionItem>(TextView(parent.context)) {
     /**
      * Full row width, with height wrapping the section text.
      */

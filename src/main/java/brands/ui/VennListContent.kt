@@ -1,5 +1,6 @@
 package brands.ui
 
+import brands.ui.BrandsListItem.*
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import brands.BrandState

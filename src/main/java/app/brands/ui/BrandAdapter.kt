@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.BrandImageUrls
-import app.ui.util.inflateView
+import app.ui.extensions.inflate
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -74,10 +74,10 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionTit
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than 1 gets a header holder.
         return if (viewType == 1) {
-            val view = parent.inflateView(R.layout.view_holder_brand_name)
+            val view = parent.inflate(R.layout.view_holder_brand_name)
             BrandLineViewHolder(view)
         } else {
-            val view = parent.inflateView(R.layout.view_holder_brand_header)
+            val view = parent.inflate(R.layout.view_holder_brand_header)
             BrandHeaderViewHolder(view)
         }
     }

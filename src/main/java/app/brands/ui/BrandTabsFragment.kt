@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.brand.menu.BrandMenuRepositoryImpl
 import app.crypto.Checkable
-import app.logging.Logger2
+import logging.Logger2
 import app.signup.BasketLayoutBinding
 import app.theme.ImageLoaders
 import app.venn.core.VennConfig

@@ -17,7 +17,7 @@ import extensions.viewScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.preferences.ScreenType
-import services.BlogService
+import blog.BlogService
 
 /**
  * Module view that loads posts for the configured category and shows them in a horizontal pager.
@@ -48,7 +48,7 @@ class BlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 1
             viewScope().launch(Dispatchers.IO) {
                 // take keeps at most numberOfPosts items, for example 3 of 10 fetched, and throws
                 // on a negative count.
-                postsState.value = blogService.api.getBlogPostsAsync(it).take(attributes.numberOfPosts)
+                postsState.value = blogService.apiServices.api.getBlogPostsAsync(it).take(attributes.numberOfPosts)
             }
         }
 

@@ -49,7 +49,8 @@ class InstagramDotView @JvmOverloads constructor(
         binding = ImageFrameBinding(
             inflatedView as FrameLayout,
             imageView,
-            dotPlayer
+            dotPlayer,
+            0
         )
 
         val animatorX = createPulseAnimator(View.SCALE_X)

@@ -23,7 +23,7 @@ class StickyHeaderDecoration(
      * is never attached to the RecyclerView. Clearing this forces a fresh create, bind and measure
      * on the next draw.
      */
-    private var stickyHeader: Pair<Int, RecyclerView.ViewHolder>? = null
+    internal var stickyHeader: Pair<Int, RecyclerView.ViewHolder>? = null
 
     init {
         // The observer is attached to the adapter present at construction. Only the whole-data-set
@@ -138,7 +138,7 @@ class StickyHeaderDecoration(
         for (i in 0 until childCount) {
             val newChild = parent.getChildAt(i)
             val newChildBounds = Rect()
-            RecyclerView.getDecoratedBoundsWithMargins(newChild, newChildBounds)
+            parent.getDecoratedBoundsWithMargins(newChild, newChildBounds)
             // Finds the child straddling the pinned header's bottom edge, using bounds that
             // include decorations and margins.
             if (newChildBounds.bottom > headerEdge && newChildBounds.top <= headerEdge) {

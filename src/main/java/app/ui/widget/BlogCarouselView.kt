@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.fragment.app.p_2
 import androidx.viewpager.widget.ViewPager
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.rd.PageIndicatorView
 import com.dorravex.model.config.ModuleConfig
 import app.crypto.ModuleVisibility
 import app.ui.util.setViewHeight
+import app.ui.util.parseColor
 import app.preferences.ScreenType
 import app.ui.util.findChildViewById
 import app.signup.InstagramPostBinding
@@ -45,15 +45,15 @@ internal class BlogCarouselView(context: Context) : FrameLayout(context), Module
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         moduleConfig.height?.let {
             // The height applies to the pager alone. The indicator keeps its layout height.
-            setViewHeight(it.toInt().toPx(), binding.viewPager as ViewPager)
+            setViewHeight(it.toInt().toPx(), binding.imageView as ViewPager)
         }
         // The background changes only when both the colour entry and its color value are non-null.
         moduleConfig.attributes.backgroundColor?.let { bgColor ->
             bgColor.color?.let {
-                (binding.secondaryContainer as LinearLayout).setBackgroundColor(p_2.b(it))
+                (binding.secondaryContainer as LinearLayout).setBackgroundColor(it.parseColor())
             }
         }
 
-        (binding.viewPager as ViewPager).adapter = ImageCarouselPagerAdapter(context, moduleConfig)
+        (binding.imageView as ViewPager).adapter = ImageCarouselPagerAdapter(context, moduleConfig)
     }
 }

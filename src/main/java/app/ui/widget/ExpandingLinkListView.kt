@@ -94,7 +94,7 @@ class ExpandingLinkListView(context: Context) :
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         moduleConfig.attributes.run {
             title?.also(binding.titleTextView::setText)
-            backgroundColor?.color?.let { androidx.fragment.app.p_2.b(it) }
+            backgroundColor?.color?.let { ViewUtils.parseColor(it) }
                 ?.also(binding.layout::setBackgroundColor)
 
             titleCapitalised?.also(binding.titleTextView::setAllCaps)
@@ -114,7 +114,7 @@ class ExpandingLinkListView(context: Context) :
                 setWidth(sp, binding.arrowImageView)
             }
 
-            titleFontColor?.color?.let { androidx.fragment.app.p_2.b(it) }?.also { color ->
+            titleFontColor?.color?.let { ViewUtils.parseColor(it) }?.also { color ->
                 binding.titleTextView.setTextColor(color)
                 binding.expandView.setTextColor(color)
                 binding.collapseView.setTextColor(color)
@@ -124,16 +124,17 @@ class ExpandingLinkListView(context: Context) :
 
             // The same padding value is applied vertically to the title and horizontally to the
             // container, converted with dp each time.
+            val paddingPx = (padding ?: 0).dp
             binding.titleTextView.setPadding(
                 0,
-                padding.dp,
+                paddingPx,
                 0,
-                padding.dp
+                paddingPx
             )
             binding.layout.setPadding(
-                padding.dp,
+                paddingPx,
                 0,
-                padding.dp,
+                paddingPx,
                 0
             )
 

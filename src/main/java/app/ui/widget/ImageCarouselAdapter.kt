@@ -61,7 +61,7 @@ internal class ImageCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 if (carouselImage.imageWidth > 0) carouselImage.imageWidth.dpToPx else ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            imageLayoutParams.marginEnd = carouselImage.moduleConfig.attributes.padding.dpToPx
+            imageLayoutParams.marginEnd = (carouselImage.moduleConfig.attributes.padding ?: 0).dpToPx
             imageView.binding.imageView.layoutParams = imageLayoutParams
 
             imageView.binding.imageView.load(carouselImage.imageUrl) {

@@ -98,7 +98,7 @@ class ImageGridView(
         val imageUrls = attributes.imageUrls
         if (!imageUrls.isNullOrEmpty()) {
             // Links pair with images by index, so an image without a link ignores taps.
-            val links = attributes.links?.map { ClickHandler(this, it) } ?: emptyList()
+            val links = attributes.links?.map { ClickHandler(4, this, it) } ?: emptyList()
             populateGrid(imageUrls, links, attributes)
         } else if (attributes.instagramService != null) {
             setupWithInstagramService(attributes)
@@ -161,7 +161,7 @@ class ImageGridView(
         }
 
         // Apply padding between grid items
-        val padding = config.padding.dp()
+        val padding = (config.padding ?: 0).dp
 
         binding.imageGridLayout.setPadding(
             padding,

@@ -23,7 +23,7 @@ import app.util.DimensionUtils
 import app.venn.core.DispatcherProvider
 import app.venn.core.VennConfig
 import app.venn.core.VennSharedPreferences
-import bookmarks.BookmarksService
+import app.bookmarks2.BookmarksService
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.RecommendationTypes
@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import products.ProductApi
 import products.ProductsService
-import reactive.CompositeDisposable
-import reactive.extensions.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import recommendations.MostBoughtProductsService
-import recommendations.ProductRecommendationsService
+import app.product.ProductRecommendationsService
 import savedproducts.BookmarkRepository
 
 /**

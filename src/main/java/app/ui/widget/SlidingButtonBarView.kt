@@ -73,8 +73,8 @@ class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0, 
                 ).apply {
                     // Padding is in dp and applies to both sides, so adjacent buttons end up 2 ×
                     // padding apart. For example, 8dp gives a 16dp gap.
-                    marginStart = DimensionUtils.dpToPx(padding)
-                    marginEnd = DimensionUtils.dpToPx(padding)
+                    marginStart = DimensionUtils.dpToPx(padding ?: 0)
+                    marginEnd = DimensionUtils.dpToPx(padding ?: 0)
                 }
 
                 binding.horizontalLayout.addView(button, layoutParams)

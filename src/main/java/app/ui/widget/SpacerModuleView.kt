@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.p_2
 import androidx.lifecycle.ViewModelLazy
 import app.crypto.ModuleVisibility
 import app.databinding.ViewVSpacerBinding
@@ -96,7 +95,7 @@ internal class SpacerModuleView(context: Context) :
         }
 
         attributes.spacerBackgroundColor?.color?.let { color ->
-            binding.spacerView.setBackgroundColor(p_2.b(color))
+            binding.spacerView.setBackgroundColor(ViewUtils.parseColor(color))
         }
 
         (viewModel.state.value as? ViewState.Ready)?.product?.let { product ->

@@ -12,7 +12,6 @@ import coil.load
 import com.dorravex.model.config.ModuleConfig
 import app.venn.core.BasketStore
 import app.signup.ContainerBinding
-
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.util.fitStrategy

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * DATA ties each holder subclass to a single BrandsListItem kind.
  */
-abstract class BaseViewHolder2<DATA : BrandsListItem>(view: View) :
+abstract class BaseViewHolder<DATA : BrandsListItem>(view: View) :
     RecyclerView.ViewHolder(view) {
 
 
