@@ -12,7 +12,7 @@ import com.dorravex.android.ui.TabBarViewModel
 import app.venn.core.VennConfig
 import app.signup.BlogFragmentBinding
 import javax.inject.Inject
-import reactive.toSingle
+import app.rx.applySchedulers
 import app.theme.blog.BlogTheme
 import app.crypto.Checkable
 import app.crypto.ElevationScrollListener
@@ -49,18 +49,18 @@ class BlogFragment : BaseTabFragment(), Checkable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appBarLayout = binding.appBarLayout
+        val appBarLayout = binding.appBar
         binding.recyclerView.addOnScrollListener(ElevationScrollListener(appBarLayout))
         (vennConfig.info.theme.blogTheme["hypatia"] as BlogTheme?)?.let { theme ->
             val navigationBar = theme.navigationBar
             // Only a theme stored under "hypatia" that is a BlogTheme is applied. Otherwise the
             // title keeps its layout styling.
-            val navigationText = navigationBar.textAlignment
+            val navigationText = navigationBar.title
             binding.titleText.setText(navigationText?.text)
             // Without a text style, the title is not all caps and uses size 16.
             binding.titleText.isAllCaps = navigationText?.textStyle?.capitalise ?: false
             binding.titleText.textSize = navigationText?.textStyle?.fontSize ?: 16f
-            binding.titleText.typeface = navigationText?.textStyle?.fontStyle?.let { typefaces.getTypefaceByName(it) }
+            binding.titleText.typeface = navigationText?.textStyle?.fontStyle?.let { typefaces.typefaceByName(it) }
             // Kerning is divided by 10 to get letterSpacing in ems. For example, kerning 2 gives
             // 0.2 em.
             binding.titleText.letterSpacing = (navigationText?.textStyle?.textKerning ?: 0f)  / 10
@@ -76,7 +76,7 @@ class BlogFragment : BaseTabFragment(), Checkable {
         binding.recyclerView.adapter = adapter
 
         disposables().add(
-            DimensionUtils.scheduleOn(BlogService.buildLoadRequest(blogService).toSingle())
+            blogService.buildLoadRequest().applySchedulers()
                 .subscribe({ posts ->
                     adapter.posts = posts
                     // Every item is rebound. An empty result shows an empty list, with no
