@@ -59,7 +59,7 @@ class BlogFragment : BaseTabFragment(), Checkable {
             binding.titleText.setText(navigationText?.text)
             // Without a text style, the title is not all caps and uses size 16.
             binding.titleText.isAllCaps = navigationText?.textStyle?.capitalise ?: false
-            binding.titleText.textSize = navigationText?.textStyle?.fontSize ?: 16f
+            binding.titleText.textSize = navigationText?.textStyle?.fontSize?.toFloat() ?: 16f
             binding.titleText.typeface = navigationText?.textStyle?.fontStyle?.let { typefaces.typefaceByName(it) }
             // Kerning is divided by 10 to get letterSpacing in ems. For example, kerning 2 gives
             // 0.2 em.
