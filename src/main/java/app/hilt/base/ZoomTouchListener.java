@@ -18,11 +18,11 @@ public final class ZoomTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
     ZoomableImageView zoomableImage = view;
-    zoomableImage.scaleDetector.onTouchEvent(event);
+    zoomableImage.mScaleDetector.onTouchEvent(event);
     // The current translation is read before the switch so pan limits are checked against it.
-    zoomableImage.getMatrix().getValues(zoomableImage.matrixValues);
-    float x = zoomableImage.matrixValues[Matrix.MTRANS_X];
-    float y = zoomableImage.matrixValues[Matrix.MTRANS_Y];
+    zoomableImage.getMatrix().getValues(zoomableImage.m);
+    float x = zoomableImage.m[Matrix.MTRANS_X];
+    float y = zoomableImage.m[Matrix.MTRANS_Y];
     PointF currentX = new PointF(event.getX(), event.getY());
 
     // Modes: 0 = none, 1 = drag, 2 = zoom.

@@ -13,40 +13,40 @@ import androidx.appcompat.widget.AppCompatImageView
  * minScale..maxScale, 1x to 4x.
  */
 class ZoomableImageView(context: Context, attr: AttributeSet?) : AppCompatImageView(context, attr) {
-    var mode = NONE
+    @JvmField var mode = NONE
 
     // variables to store the x-offset and y-offset respectively
     var redundantXSpace = 0f
     var redundantYSpace = 0f
 
     // these variables save width and height respectively
-    var width = 0f
-    var height = 0f
+    @JvmField var width = 0f
+    @JvmField var height = 0f
 
     // these values save the scale factor of the image
-    var saveScale = 1f
-    var minScale = 1f
+    @JvmField var saveScale = 1f
+    @JvmField var minScale = 1f
     var maxScale = 4f
 
     // fitted width and height of the image, and the bitmap's width and height
-    var origWidth = 0f
-    var origHeight = 0f
+    @JvmField var origWidth = 0f
+    @JvmField var origHeight = 0f
     var bmWidth = 0f
     var bmHeight = 0f
 
     // the right and bottom values set the image translation boundaries
-    var right = 0f
-    var bottom = 0f
+    @JvmField var right = 0f
+    @JvmField var bottom = 0f
 
     // these PointF objects are used to record the point(s) the user is touching
-    var last = PointF()
-    var start = PointF()
+    @JvmField var last = PointF()
+    @JvmField var start = PointF()
 
     // scale detection
-    var mScaleDetector: ScaleGestureDetector
+    @JvmField var mScaleDetector: ScaleGestureDetector
 
     // values read from the image matrix
-    var m: FloatArray
+    @JvmField var m: FloatArray
 
     init {
         isClickable = true
