@@ -3,6 +3,7 @@ package presentation.product.state
 import androidx.lifecycle.viewModelScope
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,9 @@ internal fun ModularProductViewViewModel.setVisibleProductByHandleCoroutine(
     variantId: String? = null
 ) {
     viewModelScope.launch {
-        // Awaits the product request; a null result means the product was not found
+        // Awaits the product request; a failed lookup gives null, which means the product was not found
         val product = withContext(dispatcherProvider.stateStream) {
-            productService.observeProductByHandle(handle).awaitFirstOrNull()
+            productService.observeProductByHandle(handle).onErrorResumeNext(Observable.empty()).awaitFirstOrNull()
         }
 
         if (product == null) {

@@ -183,6 +183,11 @@ class ModularProductViewViewModelTest {
     }
 
     @Test
+    fun anUnknownHandleIsNotFound() {
+        assertEquals(ViewState.NotFound, open("no-such-product"))
+    }
+
+    @Test
     fun anAuctionProductCarriesItsRunningHighestBid() {
         val watch = open("vintage-watch") as ViewState.Ready
         val auction = watch.auctionState as AuctionState.Running
