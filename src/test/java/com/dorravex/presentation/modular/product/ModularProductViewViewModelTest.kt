@@ -27,7 +27,14 @@ import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
 import app.venn.data.ProductRepositoryImpl
 import app.venn.data.RemoteAuctionService
+import app.venn.core.ValueListener
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ProductConditionConfig
+import com.dorravex.model.config.ProductConditionType
+import com.dorravex.presentation.pdp.PDPViewModel
+import presentation.pdp.PDPStateMapper
+import presentation.pdp.PageState
 import com.dorravex.model.config.ThemeConfig
 import dates.DateFormats
 import io.reactivex.Observable
@@ -64,11 +71,18 @@ class ModularProductViewViewModelTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
+    private val modules = listOf(
+        ModuleConfig(moduleType = "VProductPriceBar"),
+        ModuleConfig(moduleType = "VNotifyMe", visibilityCondition = "outOfStock"),
+        ModuleConfig(moduleType = "VAuctionInfo", pageType = listOf("publicAuction")),
+        ModuleConfig(moduleType = "VSizeGuide", productConditions = listOf(ProductConditionConfig(ProductConditionType.TAG, "shirts"))),
+    )
     private val vennConfig = proxy<VennConfig> {
         when (it) {
             "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
             "getAnalytics" -> StoreInfo()
             "getTheme2" -> ThemeConfig()
+            "getModules" -> modules
             else -> throw UnsupportedOperationException(it)
         }
     }
@@ -91,8 +105,9 @@ class ModularProductViewViewModelTest {
         override fun getLocale(): Locale = Locale.UK
     })
     private val basket = BasketRepository(vennConfig, settings, proxy { null }, proxy { null }, proxy { emptySet<String>() })
+    private val productRepository = ProductRepository(productsService, endpoint, dispatchers)
     private val viewModel = ModularProductViewViewModel(
-        ProductRepository(productsService, endpoint, dispatchers),
+        productRepository,
         RemoteAuctionService(retrofit.create(AuctionApi::class.java)),
         priceFormatter,
         ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
@@ -180,6 +195,25 @@ class ModularProductViewViewModelTest {
         awaitUntil { events.isNotEmpty() }
         assertEquals(ProductViewState.BasketUpdated(BasketEvent.Adding), events.single())
         assertTrue(basket.getBasketItems().isEmpty())
+    }
+
+    @Test
+    fun thePageShowsTheModulesWhoseConditionsTheProductMeetsAndRecordsTheViewOnce() {
+        val viewed = mutableListOf<String?>()
+        val page = PDPViewModel(object : ValueListener {
+            override fun onValue(value: String?) { viewed += value }
+        }, PDPStateMapper(vennConfig, productRepository, dispatchers))
+        page.setupWithModularProductViewViewModel(viewModel)
+        open("linen-shirt")
+        awaitUntil { page.state.value is PageState.Ready }
+        val ready = page.state.value as PageState.Ready
+        assertEquals(listOf("VProductPriceBar", "VSizeGuide"), ready.modules.map { it.moduleType })
+        assertEquals(PageState.StickyCtaState.Hidden, ready.stickyCtaState)
+
+        open("vintage-watch")
+        awaitUntil { (page.state.value as? PageState.Ready)?.product?.id == "1011" }
+        assertEquals(listOf("VProductPriceBar", "VAuctionInfo"), (page.state.value as PageState.Ready).modules.map { it.moduleType })
+        assertEquals(listOf("1001", "1011"), viewed)
     }
 
     @Test
