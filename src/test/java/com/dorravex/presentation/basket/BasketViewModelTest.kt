@@ -87,7 +87,8 @@ class BasketViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val vennConfig = proxy<VennConfig> { name, _ ->
         when (name) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2, webBasedCheckout = true)
+            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2, webBasedCheckout = true,
+                basketUpsellCategoryId = "c-accessories", basketMessage = "Free delivery\n\nover 50")
             "getAnalytics" -> StoreInfo()
             "getTheme2" -> ThemeConfig()
             else -> throw UnsupportedOperationException(name)
@@ -258,5 +259,14 @@ class BasketViewModelTest {
         assertEquals(0, BigDecimal("90").compareTo(summary.subtotal))
         assertTrue(summary.shipingRates.isNotEmpty() && !summary.taxesIncluded)
         assertEquals(0, (summary.subtotal + summary.shipingRates.first().price + summary.taxTotal).compareTo(summary.total))
+    }
+
+    @Test
+    fun upsellsLeaveOutWhatIsInTheBasketAndTheMessageShowsLineByLine() {
+        basket.addVariant("1003", "100301", 1)
+        val ready = awaitState { state -> state.takeIf { it.upsellProducts.isNotEmpty() } }
+        val upsells = ready.upsellProducts.map { it.id }
+        assertTrue(upsells.toString(), "1005" in upsells && "1003" !in upsells)
+        assertEquals(listOf("Free delivery", "over 50"), ready.messages)
     }
 }
