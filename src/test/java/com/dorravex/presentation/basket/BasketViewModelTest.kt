@@ -180,7 +180,8 @@ class BasketViewModelTest {
     @Test
     fun aKnownDiscountCodeIsAppliedAndSavedAndAnUnknownOneIsRefused() {
         basket.addVariant("1001", "100101", 1)
-        awaitState { it }
+        // Every load replaces the whole state, so the code is applied once the basket and its upsells are in.
+        awaitState { state -> state.takeIf { it.items.isNotEmpty() && it.upsellProducts.isNotEmpty() } }
         viewModel.onApplyClicked("WELCOME10")
         awaitState { state -> state.takeIf { it.discountCodeState == DiscountCodeState.APPLIED } }
         assertEquals("WELCOME10", settings.currencyCode)
@@ -264,7 +265,7 @@ class BasketViewModelTest {
     @Test
     fun upsellsLeaveOutWhatIsInTheBasketAndTheMessageShowsLineByLine() {
         basket.addVariant("1003", "100301", 1)
-        val ready = awaitState { state -> state.takeIf { it.upsellProducts.isNotEmpty() } }
+        val ready = awaitState { state -> state.takeIf { it.items.isNotEmpty() && it.upsellProducts.isNotEmpty() } }
         val upsells = ready.upsellProducts.map { it.id }
         assertTrue(upsells.toString(), "1005" in upsells && "1003" !in upsells)
         assertEquals(listOf("Free delivery", "over 50"), ready.messages)
