@@ -125,7 +125,6 @@ data class InfoConfig(
     val homepageRightBasketNavigation: Boolean = false,
     val loginRedirect: String? = null,
     val settingsView: Boolean = false,
-    val firstInstallOnboardingTheme: Map<String, OnboardingTheme> = emptyMap(),
     val loyaltyBadges: List<LoyaltyBadge> = emptyList(),
     val loyaltyInfo: LoyaltyInfo? = null,
     val loyaltyPages: List<List<ModuleConfig>>? = null,

@@ -79,6 +79,7 @@ data class ThemeConfig(
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
     val quantityPickerCustomTheme: QuantityDialogTheme? = null,
     val profileTheme: Map<String, AccountTheme> = emptyMap(),
+    val firstInstallOnboardingTheme: Map<String, OnboardingTheme> = emptyMap(),
     val accountDetailsTheme: Map<String, AccountDetailsTheme> = emptyMap(),
     val addressesTheme: Map<String, AddressesTheme> = emptyMap(),
     val loyaltyTheme: Map<String, LoyaltyTheme> = emptyMap(),

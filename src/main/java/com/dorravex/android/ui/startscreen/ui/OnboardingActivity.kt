@@ -45,7 +45,7 @@ class OnboardingActivity : BaseActivity() {
             // Remembered so recomposition on a page change reuses the same player view instead of
             // creating a new one.
             val videoView = remember { ExoVideoView(composeView.context) }
-            val theme = vennConfig.info.firstInstallOnboardingTheme["hypatia"]
+            val theme = vennConfig.theme2.firstInstallOnboardingTheme["hypatia"]
             // Held with remember, not rememberSaveable, so the index goes back to the first page
             // when the activity is recreated.
             val pageIndex = remember { mutableStateOf(0) }
