@@ -3,6 +3,8 @@ package app.login;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.dorravex.android.ui.login.NotificationPermissionActivity;
 
 public final class NotificationPermissionContextListener implements OnContextAvailableListener {
