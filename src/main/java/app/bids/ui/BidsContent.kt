@@ -33,7 +33,7 @@ fun BidsContent(
             }
 
         is AlnoFenState.Ready ->
-            BidsListContent(
+            BidsList(
                 Modifier.fillMaxSize().padding(padding),
                 host.cardProvider,
                 host,

@@ -11,7 +11,7 @@ import app.bids2.AlnoFenTheme
 @Composable
 fun BidsProviders(
     cardState: AlnoFenTheme,
-    screen: ScreenKind,
+    screen: ThemeVariant,
     host: AlnoFenFragment,
     bidsState: State<AlnoFenState>,
     padding: PaddingValues,

@@ -17,7 +17,7 @@ fun BidsRoot(
     // This is the outermost provider, so the whole screen, top bar included, sees the host's
     // resource provider.
     CompositionLocalProvider(
-        LocalResourceProvider provides host.resourceProvider,
+        LocalResourceProvider provides host.listener,
     ) {
         BidsScreen(
             host = host,

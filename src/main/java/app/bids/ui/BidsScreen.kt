@@ -16,20 +16,20 @@ fun BidsScreen(
 ) {
     // Resolve the screen type.
     val screen =
-        ScreenKind
+        ThemeVariant
             .values()
             // Try config.
-            .firstOrNull { it.key == host.appConfig.info().screenConfigurations["alnoFen"] }
+            .firstOrNull { it.themeName == host.vennConfig.info.screenConfigurations["alnoFen"] }
             // Fall back to the default screen.
-            ?: ScreenKind.Hypatia
+            ?: ThemeVariant.Hypatia
 
     // An unknown config value resolves to Hypatia, so this looks up Hypatia's theme. A screen
     // without an entry gets an empty AlnoFenTheme.
     val cardState =
-        host.appConfig
-            .appearance()
-            .components
-            .alnoFenThemes[screen.key]
+        host.vennConfig
+            .analytics
+            .alnoFen
+            .themes[screen.themeName]
             // No theme configured for this screen.
             ?: AlnoFenTheme()
 

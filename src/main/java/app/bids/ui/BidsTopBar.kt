@@ -12,7 +12,7 @@ fun BidsTopBar(
     // The bar and its title share the same theme object.
     AppTopBar(
         navigationBar = cardState.navigationBar,
-        buttonLinker = host.buttonLinker,
+        buttonLinker = host.tracker,
     ) {
         BidsTopBarTitle(cardState = cardState)
     }
