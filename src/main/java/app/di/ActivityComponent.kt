@@ -22,7 +22,7 @@ import app.format.DateFormats
 import app.login.LoginNavigator
 import app.login.SessionResetter
 import app.module.view.ModuleViewFactory
-import app.plp.tasks.BookmarksService
+import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 import app.productgrid.ProductActionHandler
 import app.scope.ActivityScopeModule

@@ -29,6 +29,47 @@ import app.login.CustomerService;
 import app.model.StringPair;
 import app.modular.product.VariationBidHolder;
 import app.venn.core.ReactiveSources;
+import app.venn.core.WishlistRepository;
+import app.venn.core.PriceFormatter;
+import app.venn.core.CurrencyResolver;
+import app.venn.core.LocaleProvider;
+import app.venn.core.DualFlowProvider;
+import app.venn.core.ValueListener;
+import app.wishlist.WishlistRepositoryImpl;
+import app.pricing.PriceCalculator;
+import app.currency2.CurrencyPriceFormatter;
+import app.basket4.BasketService;
+import app.subscription.CheckoutService;
+import app.brand.menu.BrandMenuRepository;
+import app.brands.data.BrandPreferences;
+import app.retry.SchedulerProvider;
+import domain.categories.CategoriesService;
+import app.api.RemoteLoader;
+import app.tags.CustomerTagApi;
+import app.tags.UniqueTagRepository;
+import app.store2.StoreApi;
+import app.pickup.PickupApi;
+import app.pickup.RemotePickupAvailabilityService;
+import app.pickup.TimeSlotMapper;
+import app.locations.StoreLocationMapper;
+import app.hilt.base.RecentlyViewedRepository;
+import presentation.pdp.PDPStateMapper;
+import app.bids.AlnoFenService;
+import app.alnofen.BidsApi;
+import app.alnofen.RemoteAlnoFenService;
+import app.product.MostBoughtProductsRepository;
+import app.product.ProductRecommendationsService;
+import app.orders.RemoteOrdersRepository;
+import app.account.LocationHolder;
+import app.modular.product.StateHolder;
+import app.network.ApiHost;
+import app.subscription.ApiAuthNetworkInterceptor;
+import app.venn.data.ProductRepositoryImpl;
+import auth.FirebaseApiAuthService;
+import com.apollographql.apollo.ApolloClient;
+import com.google.firebase.auth.FirebaseAuth;
+import products.ProductsService;
+import zalrizo.ZalrizoAuthInterceptor;
 import zalrizo.AppIconProvider;
 import app.headers.HeaderInterceptor;
 import app.home.HomeModule;
@@ -107,6 +148,35 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<TagDefaults> geoProvider;
   public Provider<ProductApi> localeProvider;
 
+  public Provider<ApolloClient> apolloClientProvider;
+  public Provider<ProductRecommendationsService> zalrizoProvider;
+  public Provider<MostBoughtProductsRepository> zalrizoRecommendationProvider;
+  public Provider<ProductsService> productsServiceProvider;
+  public Provider<ProductsService> productsProvider;
+  public Provider<ProductsService> productRepositoryProvider;
+  public Provider<products.ProductRepository> productSearchProvider;
+  public Provider<PriceCalculator> inventoryProvider;
+  public Provider<LocaleUtil> networkStatusProvider;
+  public Provider<CheckoutService> settingsProvider;
+  public Provider<ShopifySessionStore> userRepositoryProvider;
+  public Provider<StorefrontClientProvider> dataStoreProvider;
+  public Provider<ShopifySessionStore> databaseProvider;
+  public Provider<BrandMenuRepository> searchProvider;
+  public Provider<DualFlowProvider> filterOptionsCacheProvider;
+  public Provider<CategoriesService> cacheProvider;
+  public Provider<RemoteLoader> chatProvider;
+  public Provider<StoreApi> eventBusProvider;
+  public Provider<app.store2.TimeSlotApi> httpProvider;
+  public Provider<ValueListener> reviewsProvider;
+  public Provider<PDPStateMapper> wearProvider;
+  public Provider<AlnoFenService> mediaProvider;
+  public Provider<RemoteOrdersRepository> socialProvider;
+  public Provider<LocationHolder> mediaSourceProvider;
+  public Provider<StateHolder> imageLoaderProvider;
+  public Provider<BasketService> priceProvider;
+  public Provider<app.basket4.BasketRepository> cartRepositoryProvider;
+  public Provider<WishlistRepository> profileProvider;
+
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
     this.applicationContextModule = applicationContextModule;
@@ -155,6 +225,33 @@ public final class AppComponent extends ViewModelComponentBase {
     this.permissionsProvider = DoubleCheck.provider(new SwitchingProvider<VariationBidHolder>(this, 25));
     this.geoProvider = DoubleCheck.provider(new SwitchingProvider<TagDefaults>(this, 26));
     this.localeProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(this, 27));
+    this.apolloClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(this, 28));
+    this.zalrizoProvider = DoubleCheck.provider(new SwitchingProvider<ProductRecommendationsService>(this, 29));
+    this.zalrizoRecommendationProvider = DoubleCheck.provider(new SwitchingProvider<MostBoughtProductsRepository>(this, 30));
+    this.productsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductsService>(this, 31));
+    this.productsProvider = this.productsServiceProvider;
+    this.productRepositoryProvider = this.productsServiceProvider;
+    this.productSearchProvider = DoubleCheck.provider(new SwitchingProvider<products.ProductRepository>(this, 32));
+    this.inventoryProvider = DoubleCheck.provider(new SwitchingProvider<PriceCalculator>(this, 33));
+    this.networkStatusProvider = DoubleCheck.provider(new SwitchingProvider<LocaleUtil>(this, 34));
+    this.settingsProvider = new SwitchingProvider<>(this, 22);
+    this.userRepositoryProvider = this.shopifySessionStoreProvider;
+    this.dataStoreProvider = this.storefrontClientProvider;
+    this.databaseProvider = this.shopifySessionStoreProvider;
+    this.searchProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepository>(this, 35));
+    this.filterOptionsCacheProvider = DoubleCheck.provider(new SwitchingProvider<DualFlowProvider>(this, 36));
+    this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesService>(this, 37));
+    this.chatProvider = DoubleCheck.provider(new SwitchingProvider<RemoteLoader>(this, 38));
+    this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<StoreApi>(this, 39));
+    this.httpProvider = DoubleCheck.provider(new SwitchingProvider<app.store2.TimeSlotApi>(this, 40));
+    this.reviewsProvider = DoubleCheck.provider(new SwitchingProvider<ValueListener>(this, 41));
+    this.wearProvider = DoubleCheck.provider(new SwitchingProvider<PDPStateMapper>(this, 42));
+    this.mediaProvider = DoubleCheck.provider(new SwitchingProvider<AlnoFenService>(this, 43));
+    this.socialProvider = DoubleCheck.provider(new SwitchingProvider<RemoteOrdersRepository>(this, 44));
+    this.mediaSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationHolder>(this, 45));
+    this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StateHolder>(this, 46));
+    this.profileProvider = DoubleCheck.provider(new SwitchingProvider<WishlistRepository>(this, 47));
+    this.priceProvider = DoubleCheck.provider(new SwitchingProvider<BasketService>(this, 48));
   }
 
   public AppNameProvider createImageLoader() {
@@ -175,6 +272,34 @@ public final class AppComponent extends ViewModelComponentBase {
 
   public VennEndpointClient httpClient() {
     return createRetrofitClient();
+  }
+
+  public static PriceFormatter buildNetworkComponent(AppComponent component) {
+    return new PriceFormatter(component.vennConfigProvider.get(), component.createAuthManager(), component.networkStatusProvider.get());
+  }
+
+  public CurrencyResolver createAuthManager() {
+    return new CurrencyResolver(vennConfigProvider.get(), appSettingsProvider.get());
+  }
+
+  public app.account.LoginService loginService() {
+    return new app.account.LoginService(shopifySessionStoreProvider.get(), appSettingsProvider.get(),
+        new account.GraphClientWrapper(storefrontClientProvider.get()), createRetrofitClient(),
+        new app.facebook.NoOpLoginHandler(), vennConfigProvider.get(), customerServiceProvider.get(),
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+  }
+
+  /** Clears every cached store on sign-out; the set holds the singletons that keep user data. */
+  public static CachedDataClearer cachedDataClearer(AppComponent component) {
+    return new CachedDataClearer(new InfoConfigCache(component.contextProvider.get()), component.appSettingsProvider.get(),
+        component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.loginService(),
+        () -> ImmutableSet.<app.venn.core.Resettable>of(component.productsServiceProvider.get(), component.cacheProvider.get(),
+            component.cartRepositoryProvider.get(), component.searchProvider.get(), component.zalrizoProvider.get(),
+            component.zalrizoRecommendationProvider.get()));
+  }
+
+  public StoreKeyProvider createSessionManager() {
+    return appInitializer();
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -241,7 +366,9 @@ public final class AppComponent extends ViewModelComponentBase {
           }
         case 6:
           return (T) NetworkProviders.INSTANCE.okHttpClient(new HeaderInterceptor(component.localePreferencesProvider.get(),
-              component.shopifySessionStoreProvider.get(), component.appSettingsProvider.get(), component.appInitializer()));
+              component.shopifySessionStoreProvider.get(), component.appSettingsProvider.get(), component.appInitializer()),
+              new ApiAuthNetworkInterceptor(new FirebaseApiAuthService(component.contextProvider.get()
+                  .getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE), FirebaseAuth.getInstance())));
         case 7:
           return (T) NetworkProviders.INSTANCE.retrofit(component.okHttpClientProvider.get(), "https://api.store-platform.example");
         case 8:
@@ -291,6 +418,53 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new TagDefaults();
         case 27:
           return (T) new ProductSearchRepository(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get());
+        case 28:
+          return (T) ApolloClient.builder()
+              .serverUrl(ApiHost.INSTANCE.resolve("https://api.zalrizo.com/v1/graphql"))
+              .okHttpClient(NetworkProviders.INSTANCE.okHttpClient(new ZalrizoAuthInterceptor(component.vennConfigProvider.get())))
+              .build();
+        case 29:
+          return (T) new ProductRecommendationsService(DoubleCheck.lazy(component.apolloClientProvider), component.appSettingsProvider.get());
+        case 30:
+          return (T) new MostBoughtProductsRepository(DoubleCheck.lazy(component.apolloClientProvider));
+        case 31:
+          return (T) new ProductsService(component.urlCacheProvider.get(), new ProductRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get()),
+              component.authRepositoryProvider.get(), component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get());
+        case 32:
+          return (T) new products.ProductRepository(component.productsServiceProvider.get(), new ProductRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get()),
+              component.authRepositoryProvider.get());
+        case 33:
+          return (T) new CurrencyPriceFormatter(component.createAuthManager(), buildNetworkComponent(component), component.appSettingsProvider.get(), component.localePreferencesProvider.get(), component.vennConfigProvider.get());
+        case 34:
+          return (T) new LocaleUtil(component.vennConfigProvider.get(), component.localePreferencesProvider.get(), cachedDataClearer(component));
+        case 35:
+          return (T) new BrandPreferences(component.contextProvider.get().getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE));
+        case 36:
+          return (T) new SchedulerProvider();
+        case 37:
+          return (T) new CategoriesService(component.createRetrofitClient(), component.vennConfigProvider.get());
+        case 38:
+          return (T) new UniqueTagRepository(component.retrofitProvider.get().create(CustomerTagApi.class));
+        case 39:
+          return (T) new RemotePickupAvailabilityService(component.retrofitProvider.get().create(PickupApi.class), new StoreLocationMapper(), new TimeSlotMapper());
+        case 40:
+          return (T) new app.pickup.PickupCheckoutService(component.retrofitProvider.get().create(PickupApi.class), component.appSettingsProvider.get(), component.cartRepositoryProvider.get());
+        case 41:
+          return (T) new RecentlyViewedRepository(component.appSettingsProvider.get(), component.productsServiceProvider.get(), component.authRepositoryProvider.get());
+        case 42:
+          return (T) new PDPStateMapper(component.vennConfigProvider.get(), component.productSearchProvider.get(), component.authRepositoryProvider.get());
+        case 43:
+          return (T) new RemoteAlnoFenService(component.retrofitProvider.get().create(BidsApi.class), component.appSettingsProvider.get(), component.productsServiceProvider.get());
+        case 44:
+          return (T) new RemoteOrdersRepository(component.createRetrofitClient(), component.appSettingsProvider.get());
+        case 45:
+          return (T) new LocationHolder();
+        case 46:
+          return (T) new StateHolder();
+        case 47:
+          return (T) new WishlistRepositoryImpl(component.appSettingsProvider.get(), component.shopifySessionStoreProvider.get(), component.analyticsProvider.get(), component.createRetrofitClient(), component.vennConfigProvider.get());
+        case 48:
+          return (T) new BasketService(component.cartRepositoryProvider.get(), component.profileProvider.get(), component.productsServiceProvider.get(), component.inventoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -39,7 +39,9 @@ import app.checkout2.AddressCheckoutRepository;
 import app.collections.BrandCollectionHelper;
 import app.core.ProductViewState;
 import app.currency.ProIpClient;
-import app.dimensions.DimensionUtils;
+import app.util.DimensionUtils;
+import data.orders.ProductsEndpoint;
+import data.orders.RemoteOrdersProductsRepository;
 import app.files.FileHandler;
 import app.filters.FiltersState;
 import app.crypto.ModuleVisibilityChecker;
@@ -47,7 +49,7 @@ import app.login.SessionResetter;
 import app.modules.LoyaltyService;
 import app.subscription.VennEndpointClient;
 import app.orders.OrdersProductMapper;
-import app.plp.tasks.BookmarksService;
+import app.bookmarks2.BookmarksService;
 import app.plp.tasks.ProductViewMapper;
 import app.plp.tasks.ProductsListDataAggregator;
 import app.retry.PhoneNumberFormatter;
@@ -251,7 +253,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 3: // com.dorravex.presentation.basket.BasketViewModel 
         // CheckoutDependencies and AddressCheckoutRepository are built fresh for each
         // BasketViewModel. Only productRepositoryProvider comes from this component.
-        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.buildNetworkComponent(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.profileProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.settingsProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.deepLinkProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.buildNetworkComponent(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.profileProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.createRetrofitClient(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.deepLinkProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 4:
         // Reached only through productRepositoryProvider, never from the view model map.
@@ -279,7 +281,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new FileHandlerViewModel(new FileHandler(viewModelComponent.applicationComponent.okHttpClientProvider.get(), viewModelComponent.applicationComponent.contextProvider.get(), viewModelComponent.applicationComponent.authRepositoryProvider.get()));
 
         case 12: // com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel 
-        return (T) new FiltersScreenViewModel(applicationComponent.urlCacheProvider.get(), viewModelComponent.filtersStateProvider.get(), new DimensionUtils(), applicationComponent.filterOptionsCacheProvider.get());
+        return (T) new FiltersScreenViewModel(applicationComponent.urlCacheProvider.get(), viewModelComponent.filtersStateProvider.get(), DimensionUtils.INSTANCE, applicationComponent.filterOptionsCacheProvider.get());
 
         case 13:
         // Reached only through filtersStateProvider. The object has no dependencies.
@@ -317,7 +319,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
 
         case 23: // com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel 
-        return (T) new ProductsFromOrdersViewModel(applicationComponent.vennConfigProvider.get(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.profileProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.authRepositoryProvider.get());
+        return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.authRepositoryProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.profileProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.authRepositoryProvider.get());
 
         case 24: // com.dorravex.presentation.plp.ProductsListViewModel 
         return (T) new ProductsListViewModel(applicationComponent.vennConfigHolderProvider.get(), new ProductsListDataAggregator(viewModelComponent.applicationComponent.productsServiceProvider.get(), viewModelComponent.applicationComponent.urlCacheProvider.get(), viewModelComponent.applicationComponent.cartRepositoryProvider.get(), viewModelComponent.applicationComponent.cacheProvider.get(), viewModelComponent.applicationComponent.authRepositoryProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.productSearchProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.authRepositoryProvider.get());
@@ -332,7 +334,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new StorePickupViewModel(applicationComponent.eventBusProvider.get(), applicationComponent.httpProvider.get(), applicationComponent.authRepositoryProvider.get());
 
         case 28: // com.dorravex.android.ui.product.SubscriptionManagementViewModel 
-        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.vennConfigHolderProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
+        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
 
         case 29: // com.dorravex.android.ui.TabBarViewModel 
         return (T) new TabBarViewModel(applicationComponent.vennConfigHolderProvider.get());
