@@ -176,6 +176,14 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<BasketService> priceProvider;
   public Provider<app.basket4.BasketRepository> cartRepositoryProvider;
   public Provider<WishlistRepository> profileProvider;
+  public Provider<BasketService> basketServiceProvider;
+  public Provider<app.basket4.BasketRepository> basketRepositoryProvider;
+  public Provider<PriceCalculator> priceCalculatorProvider;
+  public Provider<products.ProductRepository> productServiceProvider;
+  public Provider<CategoriesService> categoriesServiceProvider;
+  public Provider<VariationBidHolder> auctionPermissionsProvider;
+  public Provider<AlarmScheduler> alarmSchedulerProvider;
+  public Provider<ConfigComponents> startupProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -252,6 +260,14 @@ public final class AppComponent extends ViewModelComponentBase {
     this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StateHolder>(this, 46));
     this.profileProvider = DoubleCheck.provider(new SwitchingProvider<WishlistRepository>(this, 47));
     this.priceProvider = DoubleCheck.provider(new SwitchingProvider<BasketService>(this, 48));
+    this.basketServiceProvider = this.priceProvider;
+    this.basketRepositoryProvider = this.cartRepositoryProvider;
+    this.priceCalculatorProvider = this.inventoryProvider;
+    this.productServiceProvider = this.productSearchProvider;
+    this.categoriesServiceProvider = this.cacheProvider;
+    this.auctionPermissionsProvider = this.permissionsProvider;
+    this.alarmSchedulerProvider = new SwitchingProvider<>(this, 49);
+    this.startupProvider = DoubleCheck.provider(new SwitchingProvider<ConfigComponents>(this, 50));
   }
 
   public AppNameProvider createImageLoader() {
@@ -296,6 +312,14 @@ public final class AppComponent extends ViewModelComponentBase {
         () -> ImmutableSet.<app.venn.core.Resettable>of(component.productsServiceProvider.get(), component.cacheProvider.get(),
             component.cartRepositoryProvider.get(), component.searchProvider.get(), component.zalrizoProvider.get(),
             component.zalrizoRecommendationProvider.get()));
+  }
+
+  public static PriceFormatter priceFormatter(AppComponent component) {
+    return buildNetworkComponent(component);
+  }
+
+  public CurrencyResolver authManager() {
+    return createAuthManager();
   }
 
   public StoreKeyProvider createSessionManager() {
@@ -465,6 +489,15 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new WishlistRepositoryImpl(component.appSettingsProvider.get(), component.shopifySessionStoreProvider.get(), component.analyticsProvider.get(), component.createRetrofitClient(), component.vennConfigProvider.get());
         case 48:
           return (T) new BasketService(component.cartRepositoryProvider.get(), component.profileProvider.get(), component.productsServiceProvider.get(), component.inventoryProvider.get());
+        case 49:
+          return (T) new AlarmScheduler(component.contextProvider.get(), component.createImageLoader());
+        case 50:
+          return (T) new ConfigComponents(component.createRetrofitClient(), component.appSettingsProvider.get(),
+              new StartupCoordinator(component.createRetrofitClient(), (VennConfigImpl) component.vennConfigProvider.get(),
+                  new InfoConfigCache(component.contextProvider.get()), component.alarmSchedulerProvider,
+                  new PushNotificationScheduler(component.contextProvider.get(), component.appSettingsProvider.get())),
+              component.shopifySessionStoreProvider.get(),
+              new account.AuthDependencies(component.storefrontClientProvider.get(), component.createRetrofitClient(), component.shopifySessionStoreProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -38,6 +38,7 @@ import app.modular.product.VariationSelectorBottomSheet;
 import account.details.AccountDetailsFragment2;
 import account.details.AccountDetailsFragment;
 import account.details.AccountDetailsContainerFragment;
+import app.account.AddressesFragment;
 import app.hilt.base.SubscriptionManagementFragment;
 import app.discover.DiscoverSplitFragment;
 import app.discover.SubCategoryFragment;
@@ -630,17 +631,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     /**
-     * The password reset object is constructed per injection from the data store and stored in
-     * navigator.
+     * The fragment takes its view model from the factory and holds no injected fields.
      */
     @Override
     public void inject(AccountDetailsFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        this.moduleProvider.createNavigationService();
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.navigator = new PasswordResetApi(this.component.dataStoreProvider.get());
-        fragment.eventTracker = this.component.zalrizoClientProvider.get();
-        fragment.coordinator = this.moduleProvider.createDeviceInfo();
     }
 
     @Override
@@ -655,8 +649,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.storyRepository = this.moduleProvider.createStoryRepository();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
         fragment.navigationService = this.moduleProvider.createNavigationService();
+    }
+
+    public void injectAddressesFragment(AddressesFragment fragment) {
+        fragment.addressRepository = this.component.addressServiceProvider.get();
     }
 
     /**
