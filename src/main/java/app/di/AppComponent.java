@@ -184,6 +184,14 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<VariationBidHolder> auctionPermissionsProvider;
   public Provider<AlarmScheduler> alarmSchedulerProvider;
   public Provider<ConfigComponents> startupProvider;
+  public Provider<CustomerService> zalrizoClientProvider;
+  public Provider<app.venn.core.SyncStatus> deepLinkProvider;
+  public Provider<auction.AuctionSummaryRepository> pagingProvider;
+  public Provider<app.account.AuctionBidService> cartSyncProvider;
+  public Provider<app.product.RecommendationsRepository> loyaltyProvider;
+  public Provider<app.crypto.AnalyticsTracker> linkProvider;
+  public Provider<app.plugins.LoginPlugins> productListProvider;
+  public Provider<app.plugins.AnalyticsPlugins> sessionProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -268,6 +276,14 @@ public final class AppComponent extends ViewModelComponentBase {
     this.auctionPermissionsProvider = this.permissionsProvider;
     this.alarmSchedulerProvider = new SwitchingProvider<>(this, 49);
     this.startupProvider = DoubleCheck.provider(new SwitchingProvider<ConfigComponents>(this, 50));
+    this.zalrizoClientProvider = this.customerServiceProvider;
+    this.deepLinkProvider = DoubleCheck.provider(new SwitchingProvider<app.venn.core.SyncStatus>(this, 51));
+    this.pagingProvider = DoubleCheck.provider(new SwitchingProvider<auction.AuctionSummaryRepository>(this, 52));
+    this.cartSyncProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AuctionBidService>(this, 53));
+    this.loyaltyProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
+    this.linkProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
+    this.productListProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
+    this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
   }
 
   public AppNameProvider createImageLoader() {
@@ -312,6 +328,10 @@ public final class AppComponent extends ViewModelComponentBase {
         () -> ImmutableSet.<app.venn.core.Resettable>of(component.productsServiceProvider.get(), component.cacheProvider.get(),
             component.cartRepositoryProvider.get(), component.searchProvider.get(), component.zalrizoProvider.get(),
             component.zalrizoRecommendationProvider.get()));
+  }
+
+  public static CachedDataClearer buildSubscriptionComponent(AppComponent component) {
+    return cachedDataClearer(component);
   }
 
   public static PriceFormatter priceFormatter(AppComponent component) {
@@ -498,6 +518,20 @@ public final class AppComponent extends ViewModelComponentBase {
                   new PushNotificationScheduler(component.contextProvider.get(), component.appSettingsProvider.get())),
               component.shopifySessionStoreProvider.get(),
               new account.AuthDependencies(component.storefrontClientProvider.get(), component.createRetrofitClient(), component.shopifySessionStoreProvider.get()));
+        case 51:
+          return (T) new GooglePayConfig(component.contextProvider.get(), component.vennConfigProvider.get());
+        case 52:
+          return (T) new app.venn.data.RemoteAuctionService(component.retrofitProvider.get().create(app.venn.data.AuctionApi.class));
+        case 53:
+          return (T) new app.account.AuctionBidService(component.createRetrofitClient(), component.shopifySessionStoreProvider.get(), component.productsServiceProvider.get());
+        case 54:
+          return (T) new app.product.RecommendationsRepository(component.createRetrofitClient());
+        case 55:
+          return (T) new app.crypto.AnalyticsTracker(component.contextProvider.get());
+        case 56:
+          return (T) new app.plugins.LoginPlugins(java.util.Arrays.asList(app.google.signin.GoogleSso.Companion.getInstance(), app.wechat.WeChatLogin.INSTANCE));
+        case 57:
+          return (T) new app.plugins.AnalyticsPlugins(java.util.Collections.singletonList(app.facebook.AnalyticsForwarder.INSTANCE));
         default:
           throw new AssertionError(id);
       }

@@ -567,7 +567,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.analytics = appComponent.pushTokenProvider.get();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
         target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.productCellRowContext = appComponent.linkProvider.get();
+        target.productCellRowContext = appComponent.geoProvider.get();
         target.currencySelectedService = appComponent.createAuthManager();
         target.productsService = appComponent.productsProvider.get();
         target.customerApprovalService = viewComponent.configProvider.get();
@@ -614,7 +614,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void inject(RowsColumnsButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productCellRowContext = appComponent.linkProvider.get();
+        target.productCellRowContext = appComponent.geoProvider.get();
     }
     @Override
     public final void injectCategoryGridCell(CategoryGridCellView target) {

@@ -293,7 +293,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 15: // com.dorravex.android.ui.login.LoginViewModel 
         // createLoginHelper is called once here and again in case 16, so LoginViewModel and
         // LoyaltyViewModel each get their own LoyaltyService.
-        return (T) new LoginViewModel(new AuthDependencies(applicationComponent.dataStoreProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.databaseProvider.get()), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), applicationComponent.zalrizoClientProvider.get(), ViewModelComponent.createLoginHelper(viewModelComponent), applicationComponent.createEventTracker(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.productListProvider.get());
+        return (T) new LoginViewModel(new AuthDependencies(applicationComponent.dataStoreProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.databaseProvider.get()), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), ViewModelComponent.createLoginHelper(viewModelComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.loginService(), applicationComponent.zalrizoClientProvider.get(), applicationComponent.vennConfigHolderProvider.get());
 
         case 16: // com.dorravex.android.ui.loyalty.LoyaltyViewModel 
         return (T) new LoyaltyViewModel(applicationComponent.authRepositoryProvider.get(), ViewModelComponent.createLoginHelper(viewModelComponent));
