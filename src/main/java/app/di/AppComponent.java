@@ -192,6 +192,13 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<app.crypto.AnalyticsTracker> linkProvider;
   public Provider<app.plugins.LoginPlugins> productListProvider;
   public Provider<app.plugins.AnalyticsPlugins> sessionProvider;
+  public Provider<app.basket5.AbandonedBasketNotifier> pushNotificationServiceProvider;
+  public Provider<WishlistRepository> raccoonLoggingModuleProvider;
+  public Provider<DualFlowProvider> cacheOptions;
+  public Provider<StringPair> productCellFactoryProvider;
+  public Provider<VennEndpointClient> checkoutSettingsProvider;
+  public Provider<OkHttpClient> networkClientProvider;
+  public Provider<com.dorravex.android.ui.basket.GooglePayFlowDataService> googlePayFlowProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -269,7 +276,6 @@ public final class AppComponent extends ViewModelComponentBase {
     this.profileProvider = DoubleCheck.provider(new SwitchingProvider<WishlistRepository>(this, 47));
     this.priceProvider = DoubleCheck.provider(new SwitchingProvider<BasketService>(this, 48));
     this.basketServiceProvider = this.priceProvider;
-    this.basketRepositoryProvider = this.cartRepositoryProvider;
     this.priceCalculatorProvider = this.inventoryProvider;
     this.productServiceProvider = this.productSearchProvider;
     this.categoriesServiceProvider = this.cacheProvider;
@@ -284,6 +290,15 @@ public final class AppComponent extends ViewModelComponentBase {
     this.linkProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
     this.productListProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
     this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
+    this.pushNotificationServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.basket5.AbandonedBasketNotifier>(this, 58));
+    this.cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.basket4.BasketRepository>(this, 59));
+    this.basketRepositoryProvider = this.cartRepositoryProvider;
+    this.raccoonLoggingModuleProvider = this.profileProvider;
+    this.cacheOptions = this.filterOptionsCacheProvider;
+    this.productCellFactoryProvider = this.storageProvider;
+    this.checkoutSettingsProvider = new SwitchingProvider<>(this, 22);
+    this.networkClientProvider = this.okHttpClientProvider;
+    this.googlePayFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.dorravex.android.ui.basket.GooglePayFlowDataService>(this, 60));
   }
 
   public AppNameProvider createImageLoader() {
@@ -532,6 +547,13 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new app.plugins.LoginPlugins(java.util.Arrays.asList(app.google.signin.GoogleSso.Companion.getInstance(), app.wechat.WeChatLogin.INSTANCE));
         case 57:
           return (T) new app.plugins.AnalyticsPlugins(java.util.Collections.singletonList(app.facebook.AnalyticsForwarder.INSTANCE));
+        case 58:
+          return (T) new app.basket5.AbandonedBasketNotifier(component.contextProvider.get(), component.createImageLoader(), component.vennConfigProvider.get(), component.appSettingsProvider.get());
+        case 59:
+          return (T) new app.basket6.BasketRepository(component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.analyticsProvider.get(),
+              component.pushNotificationServiceProvider.get(), component.shopifySessionStoreProvider.get());
+        case 60:
+          return (T) new com.dorravex.android.ui.basket.GooglePayFlowDataService();
         default:
           throw new AssertionError(id);
       }
