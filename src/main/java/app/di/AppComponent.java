@@ -9,6 +9,11 @@ import androidx.work.WorkerParameters;
 
 import com.dorravex.android.application.MainApplication;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -199,6 +204,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<VennEndpointClient> checkoutSettingsProvider;
   public Provider<OkHttpClient> networkClientProvider;
   public Provider<com.dorravex.android.ui.basket.GooglePayFlowDataService> googlePayFlowProvider;
+  public Provider<CacheDataSource.Factory> cacheFactoryProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -299,6 +305,7 @@ public final class AppComponent extends ViewModelComponentBase {
     this.checkoutSettingsProvider = new SwitchingProvider<>(this, 22);
     this.networkClientProvider = this.okHttpClientProvider;
     this.googlePayFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.dorravex.android.ui.basket.GooglePayFlowDataService>(this, 60));
+    this.cacheFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CacheDataSource.Factory>(this, 61));
   }
 
   public AppNameProvider createImageLoader() {
@@ -554,6 +561,12 @@ public final class AppComponent extends ViewModelComponentBase {
               component.pushNotificationServiceProvider.get(), component.shopifySessionStoreProvider.get());
         case 60:
           return (T) new com.dorravex.android.ui.basket.GooglePayFlowDataService();
+        case 61:
+          // One cache for every video view: SimpleCache allows a single instance per folder.
+          return (T) new CacheDataSource.Factory()
+              .setCache(new SimpleCache(new java.io.File(component.contextProvider.get().getCacheDir(), "video"),
+                  new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), new StandaloneDatabaseProvider(component.contextProvider.get())))
+              .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(component.contextProvider.get()));
         default:
           throw new AssertionError(id);
       }
