@@ -205,6 +205,8 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<OkHttpClient> networkClientProvider;
   public Provider<com.dorravex.android.ui.basket.GooglePayFlowDataService> googlePayFlowProvider;
   public Provider<CacheDataSource.Factory> cacheFactoryProvider;
+  public Provider<app.bookmarks2.BookmarksDependencies> cartCacheProvider;
+  public Provider<app.bookmarks2.BookmarksDependencies> restockNotificationsServiceProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -306,6 +308,8 @@ public final class AppComponent extends ViewModelComponentBase {
     this.networkClientProvider = this.okHttpClientProvider;
     this.googlePayFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.dorravex.android.ui.basket.GooglePayFlowDataService>(this, 60));
     this.cacheFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CacheDataSource.Factory>(this, 61));
+    this.cartCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bookmarks2.BookmarksDependencies>(this, 62));
+    this.restockNotificationsServiceProvider = this.cartCacheProvider;
   }
 
   public AppNameProvider createImageLoader() {
@@ -567,6 +571,8 @@ public final class AppComponent extends ViewModelComponentBase {
               .setCache(new SimpleCache(new java.io.File(component.contextProvider.get().getCacheDir(), "video"),
                   new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), new StandaloneDatabaseProvider(component.contextProvider.get())))
               .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(component.contextProvider.get()));
+        case 62:
+          return (T) new app.bookmarks2.BookmarksDependencies(component.createRetrofitClient(), component.appSettingsProvider.get(), component.analyticsProvider.get());
         default:
           throw new AssertionError(id);
       }
