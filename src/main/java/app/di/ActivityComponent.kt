@@ -450,10 +450,10 @@ class ActivityComponent(
 
     fun createCheckoutRepository(): AddressCheckoutRepository {
         return AddressCheckoutRepository(
-            itemPriceService = this.appComponent.basketServiceProvider.get(),
-            featureFlags = this.appComponent.checkoutSettingsProvider.get(),
-            appSettings = this.appComponent.appSettingsProvider.get(),
-            priceCalculator = this.appComponent.priceCalculatorProvider.get()
+            basketService = this.appComponent.basketServiceProvider.get(),
+            vennEndpoint = this.appComponent.checkoutSettingsProvider.get(),
+            vennSharedPreferences = this.appComponent.appSettingsProvider.get(),
+            currencyHandler = this.appComponent.priceCalculatorProvider.get()
         )
     }
 
