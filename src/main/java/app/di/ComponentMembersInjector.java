@@ -389,9 +389,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.presenter = this.moduleProvider.cartProvider.get();
+        fragment.setPresenter(this.moduleProvider.cartProvider.get());
         this.moduleProvider.createNavigationService();
-        fragment.listener = this.component.authRepositoryProvider.get();
+        fragment.setListener(this.component.authRepositoryProvider.get());
     }
 
     /**
