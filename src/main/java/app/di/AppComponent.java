@@ -205,6 +205,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<OkHttpClient> networkClientProvider;
   public Provider<com.dorravex.android.ui.basket.GooglePayFlowDataService> googlePayFlowProvider;
   public Provider<CacheDataSource.Factory> cacheFactoryProvider;
+  public Provider<ReactiveSources> authService;
   public Provider<app.bookmarks2.BookmarksDependencies> cartCacheProvider;
   public Provider<app.bookmarks2.BookmarksDependencies> restockNotificationsServiceProvider;
 
@@ -308,6 +309,7 @@ public final class AppComponent extends ViewModelComponentBase {
     this.networkClientProvider = this.okHttpClientProvider;
     this.googlePayFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.dorravex.android.ui.basket.GooglePayFlowDataService>(this, 60));
     this.cacheFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CacheDataSource.Factory>(this, 61));
+    this.authService = this.authRepositoryProvider;
     this.cartCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bookmarks2.BookmarksDependencies>(this, 62));
     this.restockNotificationsServiceProvider = this.cartCacheProvider;
   }
