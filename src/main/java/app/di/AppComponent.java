@@ -349,13 +349,16 @@ public final class AppComponent extends ViewModelComponentBase {
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
-  /** Clears every cached store on sign-out; the set holds the singletons that keep user data. */
+  /** Clears every cached store on sign-out; the set holds every singleton that is Resettable. */
   public static CachedDataClearer cachedDataClearer(AppComponent component) {
     return new CachedDataClearer(new InfoConfigCache(component.contextProvider.get()), component.appSettingsProvider.get(),
         component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.loginService(),
-        () -> ImmutableSet.<app.venn.core.Resettable>of(component.productsServiceProvider.get(), component.cacheProvider.get(),
-            component.cartRepositoryProvider.get(), component.searchProvider.get(), component.zalrizoProvider.get(),
-            component.zalrizoRecommendationProvider.get()));
+        () -> ImmutableSet.<app.venn.core.Resettable>builder().add(component.productsServiceProvider.get(), component.cacheProvider.get(),
+            component.cartRepositoryProvider.get(), component.searchProvider.get(), component.storeProvider.get(),
+            component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),
+            (app.venn.core.Resettable) component.profileProvider.get(), component.customerServiceProvider.get(),
+            component.tagServiceProvider.get(), component.filterStateProvider.get(), component.blogServiceProvider.get(),
+            component.customerDetailsServiceProvider.get(), component.addressServiceProvider.get()).build());
   }
 
   public static CachedDataClearer buildSubscriptionComponent(AppComponent component) {
