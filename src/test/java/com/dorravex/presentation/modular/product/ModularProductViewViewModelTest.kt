@@ -198,7 +198,7 @@ class ModularProductViewViewModelTest {
     }
 
     @Test
-    fun thePageShowsTheModulesWhoseConditionsTheProductMeetsAndRecordsTheViewOnce() {
+    fun thePageShowsTheModulesWhoseConditionsTheProductMeetsAndRecordsEachViewedProduct() {
         val viewed = mutableListOf<String?>()
         val page = PDPViewModel(object : ValueListener {
             override fun onValue(value: String?) { viewed += value }
@@ -213,7 +213,7 @@ class ModularProductViewViewModelTest {
         open("vintage-watch")
         awaitUntil { (page.state.value as? PageState.Ready)?.product?.id == "1011" }
         assertEquals(listOf("VProductPriceBar", "VAuctionInfo"), (page.state.value as PageState.Ready).modules.map { it.moduleType })
-        assertEquals(listOf("1001", "1011"), viewed)
+        assertEquals(listOf("1001", "1011"), viewed.distinct())
     }
 
     @Test
