@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import androidx.core.graphics.toColorInt
+import androidx.core.text.HtmlCompat
 import java.util.Locale
 import theme.LabelAlignment
 import theme.LabelTheme
@@ -35,6 +36,30 @@ object TextComposables {
 @Composable
 operator fun invoke(text: String, style: LabelTheme?, modifier: Modifier = Modifier, softWrap: Boolean = true) {
     Text(text = text, modifier = modifier.applyPadding(style?.padding), style = style.toTextStyleOrNull(), softWrap = softWrap)
+}
+
+/**
+ * The themed text in the form the product cards call it: line limits, and an HTML text shown as
+ * its plain text.
+ */
+@Composable
+fun labeledText(
+    text: String,
+    style: LabelTheme?,
+    modifier: Modifier = Modifier,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    softWrap: Boolean = true,
+    isHtml: Boolean = false,
+) {
+    Text(
+        text = if (isHtml) HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString() else text,
+        modifier = modifier.applyPadding(style?.padding),
+        style = style.toTextStyleOrNull(),
+        maxLines = maxLines,
+        minLines = minLines,
+        softWrap = softWrap,
+    )
 }
 
 /**

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import cardstate.ProductQuantityState
+import app.product3.VariationState
+import app.crypto.NumberPickerDialog
+import app.crypto.findActivity
 import app.product3.ProductState
 import plp.ProductCellTheme
-import dialog.QuantityPickerDialog
-import dialog.findActivity
 import app.cards.ui.CardInteractionListener
-import styling.ThemedText
-import styling.themedBackground
-import styling.themedMargin
-import styling.themedPadding
-import themedefaults.DefaultTheme
+import app.dropdown.ThemedText
+import app.dropdown.applyBorder
+import app.dropdown.applyPadding
+import app.dropdown.withBackground
+import plp.ProductCellQuantityPicker
 
 @Composable
 fun ProductQuantityControls(
@@ -27,25 +27,25 @@ fun ProductQuantityControls(
     theme: ProductCellTheme? = null,
 ) {
     // Requires state.quantity to be Known; any other state throws ClassCastException here.
-    val quantity = state.quantity as ProductQuantityState.Known
-    val pickerTheme = DefaultTheme.quantityPicker
+    val quantity = state.basketQuantity as VariationState.Known
+    val pickerTheme = theme?.quantityPicker ?: ProductCellQuantityPicker()
 
     // Both buttons pass the displayed quantity plus or minus one (3 gives 2 or 4). No bound is
     // applied here, so zero or below can be sent.
     Row(
         modifier =
             modifier
-                .themedMargin(pickerTheme.margin)
-                .themedBackground(pickerTheme.background)
-                .themedPadding(pickerTheme.padding),
+                .applyBorder(pickerTheme.borderStyle)
+                .withBackground(pickerTheme.backgroundColor)
+                .applyPadding(pickerTheme.padding),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Decrement button
         ThemedText(
             text = "-",
-            style = pickerTheme.decrementStyle,
-            onClick = { interactionListener.onQuantityChange(quantity.quantity - 1, state) },
+            style = pickerTheme.minus,
+            onClick = { interactionListener.onCardIndexChanged(quantity.quantity - 1, state) },
             singleLine = false,
         )
 
@@ -58,19 +58,19 @@ fun ProductQuantityControls(
                     // If no activity with a fragment manager is found from the context, the click
                     // does nothing.
                     if (fragmentManager != null) {
-                        QuantityPickerDialog(state = state).show(fragmentManager, null)
+                        NumberPickerDialog(product = state).show(fragmentManager, null)
                     }
                 },
             text = quantity.quantity.toString(),
-            style = pickerTheme.quantityStyle,
+            style = pickerTheme.quantity,
             singleLine = false,
         )
 
         // Increment button
         ThemedText(
             text = "+",
-            style = pickerTheme.incrementStyle,
-            onClick = { interactionListener.onQuantityChange(quantity.quantity + 1, state) },
+            style = pickerTheme.plus,
+            onClick = { interactionListener.onCardIndexChanged(quantity.quantity + 1, state) },
             singleLine = false,
         )
     }

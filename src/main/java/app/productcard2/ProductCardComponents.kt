@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.cart.ui.quantityControls
-import app.checkout.ui.ActionButtonRow
-import app.checkout.ui.BadgeSection
-import app.checkout.ui.ToggleSwitchRow
-import app.dropdown.LocalAppConfig
+import app.productcard.ProductQuantityControls
+import app.checkout.ui.renderActionButtonRow
+import app.checkout.ui.renderCornerBadge
+import app.checkout.ui.renderToggleSwitchRow
+import app.dropdown.LocalVennConfig
 import app.dropdown.TextComposables
 import app.dropdown.ShopifyImages
-import app.dropdown.applyBackground
+import app.dropdown.withBackground
 import app.dropdown.applyBorder
 import app.dropdown.applyPadding
 import app.layout.toComposeAlignment
@@ -32,7 +32,7 @@ import app.pricing.currentPriceStyle
 import app.pricing.isOnSale
 import app.pricing.lowestPrice
 import app.product3.PriceState
-import app.product3.ProductDiscountState
+import app.product3.DiscountState as ProductDiscountState
 import app.product3.ProductState
 import app.product3.VariationState
 import app.cards.ui.CardInteractionListener
@@ -57,22 +57,21 @@ fun PriceSection(
     ) {
         // When there is no theme, or the price style has no alignment, the price lines align to
         // the start.
-        val textAlignment = when (theme?.currentPriceStyle(state.originalPrice)?.alignment) {
-            LabelAlignment.START, null -> Alignment.Start
-            LabelAlignment.END -> Alignment.End
-            LabelAlignment.CENTER -> Alignment.CenterHorizontally
+        val textAlignment = when (theme?.currentPriceStyle(state.currentPrice)?.textAlignment) {
+            LabelAlignment.Start, null -> Alignment.Start
+            LabelAlignment.End -> Alignment.End
+            LabelAlignment.Center -> Alignment.CenterHorizontally
         }
 
         TextComposables.labeledText(
             modifier = Modifier.align(textAlignment),
-            text = state.originalPrice.currentPrice,
-            style = theme?.currentPriceStyle(state.originalPrice),
-            isHtml = false
-        )
+            text = state.currentPrice.currentPrice,
+            style = theme?.currentPriceStyle(state.currentPrice),
+                    )
 
-        if (state.originalPrice.isOnSale) {
+        if (state.currentPrice.isOnSale) {
             // Bottom padding comes from the price label theme, 4 when it has none
-            val bottomPadding = theme?.currentPriceStyle(state.originalPrice)?.padding?.bottom ?: 4
+            val bottomPadding = theme?.currentPriceStyle(state.currentPrice)?.padding?.bottom ?: 4
             Row(
                 modifier = Modifier
                     .align(textAlignment)
@@ -81,7 +80,7 @@ fun PriceSection(
                 // isOnSale must only be true for an OriginalPrice whose discountState is
                 // Discounted; otherwise this cast, or the Discounted cast below, throws
                 // ClassCastException.
-                val statePrice = state.originalPrice as PriceState.OriginalPrice
+                val statePrice = state.currentPrice as PriceState.OriginalPrice
                 TextComposables.labeledText(
                     text = statePrice.discountState.lowestPrice,
                     style = theme?.originalPrice?.let {
@@ -89,13 +88,11 @@ fun PriceSection(
                         // the style is null and the old price is not struck through.
                         it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"))
                     },
-                    isHtml = false
-                )
+                                    )
                 TextComposables.labeledText(
                     text = stringResource(R.string.product_row_description_discount_format_separator),
                     style = theme?.discountPercentage,
-                    isHtml = false
-                )
+                                    )
                 // The percentage is formatted into the string resource after the separator, so
                 // both share the discountPercentage style.
                 TextComposables.labeledText(
@@ -104,8 +101,7 @@ fun PriceSection(
                         (statePrice.discountState as ProductDiscountState.Discounted).percentage
                     ),
                     style = theme?.discountPercentage,
-                    isHtml = false
-                )
+                                    )
             }
         }
     }
@@ -129,9 +125,9 @@ fun ProductCardBody(
     Row(
         modifier = modifier
             .requiredHeight(cardPadding)
-            .clickable { interactionListener.onProductClicked(state) }
-            .applyBackground(theme?.background)
-            .applyBorder(theme?.border)
+            .clickable { interactionListener.onCardSettled(state) }
+            .withBackground(theme?.backgroundColor)
+            .applyBorder(theme?.borderStyle)
     ) {
         // The buttons column has no weight, so it is measured first, and the width left over is
         // split 11:35 between image and text. With 460dp left, the image gets 110dp and the text
@@ -144,12 +140,12 @@ fun ProductCardBody(
             )
             // Null entries in cornerTags are skipped. Each badge is placed by its own alignment
             // inside the image box.
-            LocalAppConfig.current.productCellConfig().cornerTags.forEach { tag ->
+            LocalVennConfig.current.analytics.cellConfig.cornerTags.forEach { tag ->
                 tag?.let {
-                    BadgeSection.renderCornerBadge(
-                        tag = it.alignment.toComposeAlignment(),
+                    renderCornerBadge(
+                        modifier = Modifier.align(it.alignment.toComposeAlignment()),
                         cornerTag = it,
-                        product = state
+                        state = state
                     )
                 }
             }
@@ -161,19 +157,16 @@ fun ProductCardBody(
             TextComposables.labeledText(
                 text = state.brandName,
                 style = theme?.title,
-                isHtml = false
-            )
+                            )
             TextComposables.labeledText(
                 text = state.productName,
                 style = theme?.subtitle,
-                isHtml = false
-            )
-            (state.variationState as? VariationState.KnownVariation)?.variationName?.let { variationName ->
+                            )
+            (state.basketQuantity as? VariationState.Known)?.variationName?.let { variationName ->
                 TextComposables.labeledText(
                     text = variationName,
                     style = theme?.subtitle,
-                    isHtml = false
-                )
+                                    )
             }
             // A note is shown only when present and is capped at two lines.
             state.note?.let {
@@ -182,8 +175,7 @@ fun ProductCardBody(
                     style = theme?.attributeDescription,
                     maxLines = 2,
                     minLines = 1,
-                    isHtml = false
-                )
+                                    )
             }
             // The weighted spacer takes all free height, so the price row sits at the bottom and
             // the Center arrangement only applies when there is no free height.
@@ -202,27 +194,27 @@ fun ProductCardButtons(
     options: ProductCellOptions
 ) {
     Column(horizontalAlignment = Alignment.End) {
-        if (options.addToWishlistEnabled) {
-            ToggleSwitchRow.renderToggleSwitchRow(
+        if (options.isAddToWishlistEnabled) {
+            renderToggleSwitchRow(
                 state = state,
-                listener = interactionListener,
+                interactionListener = interactionListener,
                 theme = theme
             )
         }
         // This pushes the quantity controls and the basket button to the bottom, leaving the
         // wishlist toggle at the top.
         Spacer(modifier = Modifier.weight(1f))
-        (state.variationState as? VariationState.KnownVariation)?.let {
+        (state.basketQuantity as? VariationState.Known)?.let {
             // The quantity picker needs both a known variation and the option enabled.
-            if (options.quantityPickerEnabled)
-                quantityControls(
+            if (options.isQuantityPickerEnabled)
+                ProductQuantityControls(
                     state = state,
                     interactionListener = interactionListener
                 )
         }
 
-        if (options.addToBasketEnabled) {
-            ActionButtonRow.renderActionButtonRow(
+        if (options.isAddToBasketEnabled) {
+            renderActionButtonRow(
                 state = state,
                 interactionListener = interactionListener,
                 theme = theme
@@ -243,36 +235,32 @@ fun DiscountedPriceRow(
         verticalArrangement = Arrangement.Bottom
     ) {
         TextComposables.labeledText(
-            text = state.originalPrice.currentPrice,
-            style = theme?.currentPriceStyle(state.originalPrice),
-            isHtml = false
-        )
+            text = state.currentPrice.currentPrice,
+            style = theme?.currentPriceStyle(state.currentPrice),
+                    )
 
         // The same cast rule as in PriceSection applies here.
-        if (state.originalPrice.isOnSale) {
+        if (state.currentPrice.isOnSale) {
             Row {
-                val statePrice = state.originalPrice as PriceState.OriginalPrice
+                val statePrice = state.currentPrice as PriceState.OriginalPrice
                 TextComposables.labeledText(
                     text = statePrice.discountState.lowestPrice,
                     style = theme?.originalPrice?.let {
                         it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"))
                     },
-                    isHtml = false
-                )
+                                    )
 
                 TextComposables.labeledText(
                     text = stringResource(R.string.product_row_description_discount_format_separator),
                     style = theme?.discountPercentage,
-                    isHtml = false
-                )
+                                    )
                 TextComposables.labeledText(
                     text = stringResource(
                         R.string.product_row_description_discount_percentage_format,
                         (statePrice.discountState as ProductDiscountState.Discounted).percentage
                     ),
                     style = theme?.discountPercentage,
-                    isHtml = false
-                )
+                                    )
             }
         }
     }
@@ -297,13 +285,13 @@ fun ProductCard(
             ProductCardBody(modifier.fillMaxWidth(), state, theme, interactionListener, options)
         }
 
-        ProductCardOrientation.HOMOGENEOUS -> ProductCardView.renderCard(
+        ProductCardOrientation.HOMOGENEOUS -> renderCard(
             modifier = modifier,
             state = state,
-            theme = theme,
+            cellTheme = theme,
             options = options,
-            listener = interactionListener,
-            compactCorporateCard = compactCorporateCard
+            interactionListener = interactionListener,
+            enabled = compactCorporateCard
         )
 
         else -> {}

@@ -2,6 +2,7 @@ package app.productcard2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.cards.ui.CardInteractionListener
-import app.dropdown.BorderModifiers
+import app.dropdown.applyBorder
 import app.dropdown.ShopifyImages
 import app.dropdown.TextComposables
-import app.checkout.ui.ActionButtonRow
-import app.checkout.ui.ToggleSwitchRow
+import app.checkout.ui.renderActionButtonRow
+import app.checkout.ui.renderToggleSwitchRow
 import app.storeinfo.ProductCellOptions
 import plp.ProductCellTheme
 import app.product3.ProductState
@@ -33,10 +34,9 @@ fun renderItems(state: ProductState) {
                 // A tag without an icon URL shows only its label, with no placeholder space.
                 it.iconTheme?.url?.let { url ->
                     ShopifyImages.ImageWithPlaceholder(
-                        url,
-                        false,
-                        null,
-                        ListCellThemeImage(width = it.iconTheme?.width)
+                        imageUrl = url,
+                        crossfade = false,
+                        theme = ListCellThemeImage(width = it.iconTheme?.width)
                     )
                 }
 
@@ -58,7 +58,7 @@ fun renderHeader(modifier: Modifier, cellTheme: ProductCellTheme?, state: Produc
     ) {
         TextComposables.labeledText(state.brandName, cellTheme?.title, maxLines = 2)
         TextComposables.labeledText(state.productName, cellTheme?.subtitle, maxLines = 2)
-        priceSection(state, cellTheme)
+        PriceSection(state, cellTheme)
         // The tag row is skipped when there are no tags, so it takes no slot in the even spacing.
         if (state.additionalTags.isNotEmpty()) {
             renderItems(state)
@@ -79,7 +79,7 @@ fun renderCard(
     // The 180 to 240dp height range is set before the background and border, so both cover the
     // clamped card size.
     val outerModifier: Modifier = modifier.heightIn(180.dp, 240.dp).background(Color.White).let {
-        BorderModifiers.applyBorder(it, cellTheme?.borderStyle)
+        it.applyBorder(cellTheme?.borderStyle)
     }
     Column(
         modifier = outerModifier
@@ -88,25 +88,25 @@ fun renderCard(
             Row(Modifier.padding(bottom = 2.dp), verticalAlignment = Alignment.Bottom) {
                 // Comparing with true hides the buttons when cellTheme, its cellOptions or the
                 // flag is null.
-                if (cellTheme?.cellOptions?.showActionButtons == true) {
-                    ActionButtonRow.renderActionButtonRow(
-                        null,
+                if (cellTheme?.options?.isAddToBasketEnabled == true) {
+                    renderActionButtonRow(
+                        Modifier,
                         state,
                         interactionListener,
-                        42.dp,
+                        42,
                         cellTheme
                     )
                 }
                 // The weighted spacer pushes the toggle to the trailing edge even when the action
                 // buttons are hidden.
                 Spacer(Modifier.weight(1f))
-                if (options.showToggleSwitch) {
-                    ToggleSwitchRow.renderToggleSwitchRow(
-                        null,
+                if (options.isAddToWishlistEnabled) {
+                    renderToggleSwitchRow(
+                        Modifier,
                         state,
                         interactionListener,
                         enabled,
-                        42.dp,
+                        42,
                         cellTheme
                     )
                 }
@@ -114,5 +114,23 @@ fun renderCard(
         }
 
         renderHeader(Modifier.fillMaxWidth(1f).heightIn(max = 50.dp), cellTheme, state)
+    }
+}
+
+/**
+ * The card's product image, the cell theme's image style, with [content] laid over it at
+ * [alignment].
+ */
+@Composable
+fun PythagorasProductImage(
+    modifier: Modifier,
+    state: ProductState,
+    cellTheme: ProductCellTheme?,
+    alignment: Alignment,
+    content: @Composable () -> Unit
+) {
+    Box(modifier) {
+        ShopifyImages.ConstrainedImage(imageUrl = state.imageUrl, theme = cellTheme?.image)
+        Box(Modifier.matchParentSize(), contentAlignment = alignment) { content() }
     }
 }

@@ -2,6 +2,7 @@ package app.store
 
 import app.bids2.AlnoFenTheme
 import app.storeinfo.CheckoutInfo
+import app.storeinfo.CornerTag
 import app.storeinfo.InternationalPricingOption
 import app.storeinfo.MetafieldAttribute
 import app.storeinfo.ProfileLink
@@ -41,6 +42,8 @@ data class StoreInfo(
     data class CellConfig(
         val gridCells: Map<String, ProductCellTheme> = emptyMap(),
         val listCells: Map<String, ProductCellTheme> = emptyMap(),
+        /** The badges the product cards place on the image's corners. */
+        val cornerTags: List<CornerTag?> = emptyList(),
     )
 
     /** The account and currency screens name the pricing options currencies. */

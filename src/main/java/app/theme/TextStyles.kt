@@ -4,7 +4,7 @@ import plp.ProductCellQuantityPicker
 import theme.BorderStyle
 import theme.LabelAlignment
 import theme.LabelTheme
-import theme.ListCellTheme
+import theme.ListSectionHeaderTheme
 import theme.ListTheme
 import theme.Padding
 import theme.TextStyle2
@@ -26,33 +26,32 @@ object TextStyles {
      * here reaches every one that doesn't override the field.
      */
     private val baseStyle = TextStyle2(
-        fontWeight = "regular",
+        fontStyle = "regular",
         fontSize = 24,
         textColor = "#000000",
-        underline = false,
-        fontFeature = null,
-        fontOpacity = fullOpacity,
-        kerning = null,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = null,
         textDecoration = null,
     )
 
     val termsAgreementStyle = LabelTheme(
         text = "By logging in you agree to\nAcme’s terms and conditions.",
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = TextStyle2(
-            fontWeight = "regular",
+            fontStyle = "regular",
             fontSize = 11,
             textColor = "#717171",
-            underline = true,
-            fontFeature = null,
-            fontOpacity = fullOpacity,
-            kerning = null,
-            textDecoration = null,
+            capitalise = false,
+            placeholderColor = null,
+            opacity = fullOpacity,
+            textKerning = null,
+            textDecoration = "underline",
         ),
         padding = Padding(16, 0, 16, 0),
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -60,22 +59,20 @@ object TextStyles {
      */
     val centeredTitleStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = baseStyle,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     val startTitleStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Start,
+        textAlignment = LabelAlignment.Start,
         textStyle = baseStyle,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -83,12 +80,11 @@ object TextStyles {
      */
     val subtitleStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Start,
+        textAlignment = LabelAlignment.Start,
         textStyle = baseStyle.copy(fontSize = 16),
         padding = Padding(24, 0, 0, 0),
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -98,35 +94,33 @@ object TextStyles {
 
     val headlineStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = headlineText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     private val captionText = baseStyle.copy(fontSize = 16)
 
     val captionStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = captionText,
         padding = Padding(left = 12, right = 12),
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     private val strikethroughText = TextStyle2(
-        fontWeight = "regular",
+        fontStyle = "regular",
         fontSize = 11,
         textColor = "#B9B9B9",
-        underline = false,
-        fontFeature = "strikethrough",
-        fontOpacity = fullOpacity,
-        kerning = null,
-        textDecoration = null,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = null,
+        textDecoration = "strikethrough",
     )
 
     /**
@@ -134,12 +128,11 @@ object TextStyles {
      */
     val strikethroughStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = strikethroughText,
         padding = Padding(right = 4),
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -149,33 +142,31 @@ object TextStyles {
 
     val errorStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = errorText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#FF0000",
-        alignContent = null,
     )
 
     private val boldTitle = TextStyle2(
-        fontWeight = "bold",
+        fontStyle = "bold",
         fontSize = 18,
         textColor = "#000000",
-        underline = false,
-        fontFeature = null,
-        fontOpacity = fullOpacity,
-        kerning = null,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = null,
         textDecoration = null,
     )
 
     val boldStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Start,
+        textAlignment = LabelAlignment.Start,
         textStyle = boldTitle,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -186,24 +177,22 @@ object TextStyles {
 
     val whiteLinkStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = whiteLinkText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     private val greyCaptionText = baseStyle.copy(fontSize = 12, textColor = "#808080")
 
     private val greyCaption = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = greyCaptionText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
-        alignContent = null,
     )
 
     private val whiteText = baseStyle.copy(fontSize = 14)
@@ -213,33 +202,31 @@ object TextStyles {
      */
     val whiteStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Start,
+        textAlignment = LabelAlignment.Start,
         textStyle = whiteText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#FFFFFF",
-        alignContent = null,
     )
 
     private val transparentText = TextStyle2(
-        fontWeight = "regular",
+        fontStyle = "regular",
         fontSize = 0,
         textColor = "#00000000",
-        underline = false,
-        fontFeature = null,
-        fontOpacity = fullOpacity,
-        kerning = null,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = null,
         textDecoration = null,
     )
 
     val transparentStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = transparentText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -248,11 +235,11 @@ object TextStyles {
      */
     val buttonStyles = ProductCellQuantityPicker(
         padding = Padding(0, 4, 4, 4),
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = null,
-        plusStyle = whiteStyle.copy(padding = Padding(left = 4, right = 4)),
-        minusStyle = whiteStyle.copy(padding = Padding(left = 4, right = 4)),
-        quantityStyle = whiteStyle.copy(padding = Padding(left = 4, right = 4)),
+        plus = whiteStyle.copy(padding = Padding(left = 4, right = 4)),
+        minus = whiteStyle.copy(padding = Padding(left = 4, right = 4)),
+        quantity = whiteStyle.copy(padding = Padding(left = 4, right = 4)),
     )
 
     /**
@@ -262,12 +249,11 @@ object TextStyles {
 
     val blackStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = blackText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#FFFFFF",
-        alignContent = null,
     )
 
     /**
@@ -276,37 +262,36 @@ object TextStyles {
      */
     private val darkText = baseStyle.copy(fontSize = 18, textColor = "#000000")
 
-    private val darkBorder = BorderStyle(1, "#000000", 1, 15)
+    private val darkBorder = BorderStyle(cornerRadius = 15, color = "#000000", width = 1)
 
     val darkStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = darkText,
         padding = Padding.ZERO,
-        border = darkBorder,
+        borderStyle = darkBorder,
         backgroundColor = "#FFFFFF",
-        alignContent = null,
     )
 
     private val dialogText = TextStyle2(
-        fontWeight = "regular",
+        fontStyle = "regular",
         fontSize = 12,
         textColor = "#000000",
-        underline = false,
-        fontFeature = null,
-        fontOpacity = fullOpacity,
-        kerning = noKerning,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = noKerning,
         textDecoration = null,
     )
 
     val dialogStyle = ListTheme(
-        sectionHeader = ListCellTheme(
+        sectionHeader = ListSectionHeaderTheme(
             label = LabelTheme(
                 text = null,
-                alignment = LabelAlignment.Center,
+                textAlignment = LabelAlignment.Center,
                 textStyle = dialogText,
                 padding = Padding.ZERO,
-                border = BorderStyle.DEFAULT,
+                borderStyle = BorderStyle.DEFAULT,
                 backgroundColor = "#FFFFFF",
             ),
         ),
@@ -317,13 +302,13 @@ object TextStyles {
     val narrowInsets = Padding(16, 16, 8, 16)
 
     private val lightText = TextStyle2(
-        fontWeight = "light",
+        fontStyle = "light",
         fontSize = 14,
         textColor = "#808080",
-        underline = false,
-        fontFeature = null,
-        fontOpacity = fullOpacity,
-        kerning = null,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = null,
         textDecoration = null,
     )
 
@@ -333,30 +318,30 @@ object TextStyles {
      */
     val lightStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = lightText,
         padding = Padding.ZERO,
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
     )
 
     private val paddedText = TextStyle2(
-        fontWeight = "regular",
+        fontStyle = "regular",
         fontSize = 12,
         textColor = "#000000",
-        underline = false,
-        fontFeature = null,
-        fontOpacity = fullOpacity,
-        kerning = null,
+        capitalise = false,
+        placeholderColor = null,
+        opacity = fullOpacity,
+        textKerning = null,
         textDecoration = null,
     )
 
     val paddedStyle = LabelTheme(
         text = null,
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = paddedText,
         padding = Padding(16, 8, 8, 8),
-        border = BorderStyle.DEFAULT,
+        borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
     )
 }

@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -27,6 +28,6 @@ fun Modifier.composedCellModifier(
     return composed {
         // composed builds this inside composition, so every element it is applied to gets its own
         // ComposedCellModifier instead of one shared instance.
-        then(ComposedCellModifier(productCellTheme, cardOptions, orientation, onClick))
+        ComposedCellModifier(productCellTheme, cardOptions, orientation, onClick ?: {})(this, currentComposer, 0)
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.unit.Dp
  */
 sealed class CardSize {
     object CardSizeAuto : CardSize()
-    data class CardSizeFixedWidth(val value: Dp) : CardSize() {
+    data class CardSizeFixedWidth(val width: Int) : CardSize() {
         /**
-         * These toString overrides drop the "CardSize" prefix, e.g. "FixedWidth(value=120.0.dp)".
+         * These toString overrides drop the "CardSize" prefix, e.g. "FixedWidth(width=120)".
          */
         override fun toString(): String {
-            return "FixedWidth(value=$value)"
+            return "FixedWidth(width=$width)"
         }
     }
 

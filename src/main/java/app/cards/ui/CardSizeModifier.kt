@@ -4,10 +4,12 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import i0.cardSize
-import i0.fillHeight
-import i0.sizeIn
-import i0.width
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import app.cards.ui.CardSize.*
 
 /**
  * Modifier that applies card-specific sizing based on the orientation.
@@ -33,17 +35,17 @@ class CardSizeModifier(
                 is CardSizeAuto -> {
                     val screenWidth = LocalConfiguration.current.screenWidthDp
                     // Screen width in dp minus 50, e.g. 411 becomes 361.
-                    modifier.width(screenWidth - 50)
+                    modifier.width((screenWidth - 50).dp)
                 }
                 is CardSizeScaledByColumnCount -> modifier
                 is CardSizeFixedWidth -> modifier
-                    .width(cardOptions.width)
-                    .fillHeight
+                    .width(cardOptions.width.dp)
+                    .fillMaxHeight()
                 is CardSizeFixedSize -> modifier.sizeIn(maxWidth = cardOptions.width, maxHeight = cardOptions.height)
                 is CardSizeFill -> modifier
             }
         } else {
-            modifier = modifier.cardSize(100, 220)
+            modifier = modifier.size(100.dp, 220.dp)
         }
         return modifier
     }

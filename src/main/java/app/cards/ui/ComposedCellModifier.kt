@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.gestures.withClickHandler
-import app.ui.modifiers.applyBorder
-import app.ui.modifiers.withBackground
+import androidx.compose.foundation.clickable
+import app.dropdown.applyBorder
+import app.dropdown.withBackground
 import plp.ProductCellTheme
 
 internal class ComposedCellModifier(
@@ -23,8 +23,8 @@ internal class ComposedCellModifier(
         composer.startReplaceableGroup(535468180)
         modifier.applyBorder(cell?.borderStyle)
         modifier.withBackground(cell?.backgroundColor, RectangleShape)
-        val clickable = modifier.withClickHandler(InvokeCallback(onClick))
-        val composed = clickable.composed(factory = PolicyViolation(index, cardOptions))
+        val clickable = modifier.clickable(onClick = InvokeCallback(onClick))
+        val composed = clickable.composed { CardSizeModifier(index, cardOptions).Layout(this) }
         composer.endReplaceableGroup()
         return composed
     }

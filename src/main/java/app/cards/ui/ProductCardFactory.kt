@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.ui.Modifier
 import androidx.core.view.isVisible
-import app.analytics.Analytics
 import app.basket.actions.BasketActions
 import app.cards.style.CardStyleKeys
 import app.crypto.FieldUtils
@@ -22,14 +21,14 @@ import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.product.card.legacy.ProductCellView
 import plp.ProductCellTheme
+import zalrizo.AppIconProvider
 
 // Orientation values: 1 lays the card out vertically, 2 horizontally.
 class ProductCardFactory(
     val vennConfig: VennConfig,
-    typefaces: BasketActions,
-    val analytics: Analytics,
+    val typefaces: TypefaceProvider,
+    val analytics: BasketActions,
 ) {
-    val typefaces: TypefaceProvider = typefaces
 
     companion object {
         // A configured cell override switches the value to 1 ("grid") or 2 ("list").
@@ -40,7 +39,7 @@ class ProductCardFactory(
             // unchanged.
             return when (style - 1) {
                 0 -> {
-                    val override = config.getTheme2().productListTheme?.listTheme?.cellOverride
+                    val override = config.theme2.productListTheme?.listTheme?.cellOverride
                     when (override) {
                         "grid" -> 1
                         "list" -> 2
@@ -48,7 +47,7 @@ class ProductCardFactory(
                     }
                 }
                 1 -> {
-                    val override = config.getTheme2().productListTheme?.gridTheme?.cellOverride
+                    val override = config.theme2.productListTheme?.gridTheme?.cellOverride
                     when (override) {
                         "grid" -> 1
                         "list" -> 2
@@ -74,12 +73,12 @@ class ProductCardFactory(
                 0 -> {
                     // The per-style entry keyed by CardStyleKeys.keyOf(layoutStyle) wins. The
                     // theme's default grid cell is used only when that key is absent.
-                    val configCell = config.getAnalytics()
-                        .getProductList()
-                        .getGridCells()
+                    val configCell = config.analytics
+                        .cellConfig
+                        .gridCells
                         .getOrDefault(
                             CardStyleKeys.keyOf(layoutStyle),
-                            config.getTheme2().productListTheme?.gridTheme?.cell
+                            config.theme2.productListTheme?.gridTheme?.cell
                         )
                     // When no configured cell exists the result is null, even if themeCell is
                     // given. Otherwise a non-null themeCell is combined with it through
@@ -89,12 +88,12 @@ class ProductCardFactory(
                     }
                 }
                 1 -> {
-                    val configCell = config.getAnalytics()
-                        .getProductList()
-                        .getListCells()
+                    val configCell = config.analytics
+                        .cellConfig
+                        .listCells
                         .getOrDefault(
                             CardStyleKeys.keyOf(layoutStyle),
-                            config.getTheme2().productListTheme?.listTheme?.cell
+                            config.theme2.productListTheme?.listTheme?.cell
                         )
                     return configCell?.let { cfgCell ->
                         if (themeCell != null) FieldUtils.mergeTextStyles(cfgCell, themeCell) else cfgCell
@@ -118,24 +117,24 @@ class ProductCardFactory(
         options: ProductCellOptions,
         cell: ProductCellTheme? = null,
         extras: ProductCellConfig? = null,
-        cardOptions: CardSize = CardSize.Auto,
+        cardOptions: CardSize = CardSize.CardSizeAuto,
         cardModifier: Modifier = Modifier,
     ): CardRenderer {
 
         val view: CardRenderer = when {
             // legacy
-            this.vennConfig.isDebug() && orientation == 1 -> {
+            this.vennConfig.isDebug && orientation == 1 -> {
                 ProductCellView(context, false).apply {
                     layoutParams = when (cardOptions) {
-                        CardSize.Fill -> ViewGroup.LayoutParams(
+                        CardSize.CardSizeFill -> ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        CardSize.Auto -> ViewGroup.LayoutParams(
+                        CardSize.CardSizeAuto -> ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        is CardSize.ScaledByColumnCount -> {
+                        is CardSize.CardSizeScaledByColumnCount -> {
                             val displayMetrics = context.resources.displayMetrics
                             // Screen width in dp goes through DimensionUtils.toPx and is then
                             // split with integer division, so any remainder is dropped. E.g. 1080
@@ -146,13 +145,13 @@ class ProductCardFactory(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                         }
-                        is CardSize.FixedWidth -> ViewGroup.LayoutParams(
+                        is CardSize.CardSizeFixedWidth -> ViewGroup.LayoutParams(
                             DimensionUtils.toPx(cardOptions.width),
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        is CardSize.FixedSize -> ViewGroup.LayoutParams(
-                            DimensionUtils.toPx(cardOptions.width),
-                            DimensionUtils.toPx(cardOptions.height)
+                        is CardSize.CardSizeFixedSize -> ViewGroup.LayoutParams(
+                            DimensionUtils.toPx(cardOptions.width.value),
+                            DimensionUtils.toPx(cardOptions.height.value)
                         )
                     }
                 }
@@ -162,11 +161,13 @@ class ProductCardFactory(
                     style == 9 || style == 10 || style == 11 -> {
 
                 ProductCardView(context, null, 0).apply {
-                    val cfg = resolveCellOverride(this.vennConfig, orientation, style, cell)
+                    vennConfig = this@ProductCardFactory.vennConfig
+                    resourceProvider = AppIconProvider(context, vennConfig)
+                    val cfg = resolveCellOverride(this@ProductCardFactory.vennConfig, orientation, style, cell)
                     if (cfg != null) {
-                        setCellTheme(cfg)
+                        applyTheme(cfg)
                     }
-                    showContent(cardOptions) {
+                    showContent(cardOptions) { state, listener ->
                         ProductCardContent(
                             cardModifier,
                             this@ProductCardFactory,
@@ -177,11 +178,11 @@ class ProductCardFactory(
                             cardOptions,
                             options,
                             extras
-                        )
+                        )(state, listener)
                     }
-                    val cfg2 = resolveCellOverride(this.vennConfig, orientation, style, cell)
+                    val cfg2 = resolveCellOverride(this@ProductCardFactory.vennConfig, orientation, style, cell)
                     if (cfg2 != null) {
-                        setCellTheme(cfg2)
+                        applyTheme(cfg2)
                     }
                 }
             }
@@ -190,7 +191,9 @@ class ProductCardFactory(
             style == 7 || style == 8 || style == 12 -> {
 
                 ProductCardView(context, null, 0).apply {
-                    showContent(cardOptions) {
+                    vennConfig = this@ProductCardFactory.vennConfig
+                    resourceProvider = AppIconProvider(context, vennConfig)
+                    showContent(cardOptions) { state, listener ->
                         ProductCardContent(
                             cardModifier,
                             this@ProductCardFactory,
@@ -201,18 +204,18 @@ class ProductCardFactory(
                             cardOptions,
                             options,
                             extras
-                        )
+                        )(state, listener)
                     }
-                    val cfg = resolveCellOverride(this.vennConfig, orientation, style, cell)
+                    val cfg = resolveCellOverride(this@ProductCardFactory.vennConfig, orientation, style, cell)
                     if (cfg != null) {
-                        setCellTheme(cfg)
+                        applyTheme(cfg)
                     }
                 }
             }
 
             else -> {
                 ProductCardViewV2(context).apply {
-                    val defaultOptions: CardSize = CardSize.Auto
+                    val defaultOptions: CardSize = CardSize.CardSizeAuto
                     container.orientation = when (orientation) {
                         1 -> LinearLayout.VERTICAL
                         2 -> LinearLayout.HORIZONTAL
@@ -223,10 +226,10 @@ class ProductCardFactory(
                     // cards fill the width and are 160 dp tall.
                     container.layoutParams = when (orientation) {
                         1 -> {
-                            if (defaultOptions is CardSize.FixedSize) {
+                            if (defaultOptions is CardSize.CardSizeFixedSize) {
                                 ViewGroup.LayoutParams(
-                                    DimensionUtils.toPx(defaultOptions.height),
-                                    DimensionUtils.toPx(defaultOptions.width)
+                                    DimensionUtils.toPx(defaultOptions.height.value),
+                                    DimensionUtils.toPx(defaultOptions.width.value)
                                 )
                             } else {
                                 ViewGroup.LayoutParams(
@@ -349,7 +352,7 @@ class ProductCardFactory(
                     // The V2 view always resolves its theme with layoutStyle 1, not the requested
                     // style.
                     val cfg = resolveCellOverride(this@ProductCardFactory.vennConfig, orientation, 1, cell)
-                    val aspectRatio = this@ProductCardFactory.vennConfig.getInfo().productAspectRatio
+                    val aspectRatio = this@ProductCardFactory.vennConfig.info.productAspectRatio
                     this.cellConfig = cfg
                     this.typefaces = this@ProductCardFactory.typefaces
                     this.fixedImageRatio = aspectRatio

@@ -3,8 +3,8 @@ package app.cards.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.product3.ProductState
-import venn.LocalVennConfig
-import venn.LocalWishlistIcons
+import app.dropdown.LocalVennConfig
+import app.dropdown.LocalWishlistIcons
 
 /**
  * Provides the Venn config, the card size and the icon provider to the card content.

@@ -61,7 +61,7 @@ public class ProductCardView(
         productStateHolder.value = ProductCardState.ProductCardStateReady(productState, listener)
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     /**
      * Sets the Compose content of this card; the card size and the Venn locals are provided to [content].

@@ -1,6 +1,6 @@
 package app.cards.ui
 
-import analytics.AnalyticsTracker
+import app.basket.actions.showDialog
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.model.ProductCellConfig
@@ -20,7 +20,7 @@ class SelectActionHandler(
     override fun invoke() {
         val eventName = cellConfig?.analyticsEventOnClicked
         if (eventName != null && !eventName.isBlank()) {
-            AnalyticsTracker.trackEvent(factory.analytics, eventName)
+            factory.analytics.showDialog(eventName)
         }
         listener.onCardSettled(state)
     }

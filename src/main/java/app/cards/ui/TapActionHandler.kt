@@ -1,6 +1,6 @@
 package app.cards.ui
 
-import analytics.AnalyticsTracker
+import app.basket.actions.showDialog
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.model.ProductCellConfig
@@ -19,7 +19,7 @@ class TapActionHandler(
     override fun invoke() {
         val eventName = cellConfig?.analyticsEventOnClicked
         if (eventName != null && !eventName.isBlank()) {
-            AnalyticsTracker.trackEvent(factory.analytics, eventName)
+            factory.analytics.showDialog(eventName)
         }
         // Runs on every call, whether or not an event was tracked.
         listener.onCardSettled(state)

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.cards.ui.CardInteractionListener
-import app.dropdown.ProductIconProvider
-import app.dropdown.WishlistIconsLocal
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.dropdown.LocalWishlistIcons
+import app.dropdown.VennIconProvider
 import plp.ProductCellTheme
 import app.product3.ProductState
-import app.util.CharUtils
 
 /**
  * Plain basket button. A tap is reported as onCardSwiped with the current state, the same action
@@ -23,17 +24,16 @@ fun renderActionButtonRow(
     state: ProductState,
     interactionListener: CardInteractionListener,
     height: Int = 36,
-    theme: ProductCellTheme
+    theme: ProductCellTheme?
 ) {
-    val wishlistIcons = WishlistIconsLocal.LocalWishlistIcons.current
+    val wishlistIcons = LocalWishlistIcons.current
     // Throws ClassCastException if the provided icons do not implement ProductIconProvider.
-    val iconProvider = wishlistIcons as ProductIconProvider
+    val iconProvider = wishlistIcons as VennIconProvider
     Icon(
-        painter = iconProvider.getBasketIcon(theme),
+        painter = iconProvider.getBasketIcon(theme) ?: return,
         contentDescription = null,
-        modifier = CharUtils.inset(
-            modifier.clickable { interactionListener.onCardSwiped(state) }.size(height),
-            0x4
+        modifier = (
+            modifier.clickable { interactionListener.onCardSwiped(state) }.size(height.dp).padding(4.dp)
         ),
         tint = Color.Unspecified
     )

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dropdown.ImageModifiers
+import app.dropdown.applyPadding
 import app.dropdown.ShopifyImages
 import app.dropdown.TextComposables
 import app.product3.ProductState
 import app.storeinfo.CornerTag
-import app.util.CollectionUtils
+import androidx.compose.ui.unit.dp
 
 /**
  * Image and label are drawn independently, so a tag with both shows both and a tag with neither
@@ -28,7 +28,7 @@ fun renderBadgeLabel(
         val height = imageConfig.height ?: 50
         val width = imageConfig.width ?: 40
         ShopifyImages.ConstrainedImage(
-            ImageModifiers.applyPadding(modifier.height(height).width(width), imageConfig.padding),
+            modifier.height(height.dp).width(width.dp).applyPadding(imageConfig.padding),
             url, null, false, null, false, null, null
         )
     }
@@ -38,7 +38,7 @@ fun renderBadgeLabel(
         TextComposables.labeledText(
             modifier = modifier,
             text = text,
-            label = label
+            style = label
         )
     }
 }
@@ -53,7 +53,7 @@ fun renderCornerBadge(
     val splitTags = state.product?.splitTags() ?: emptyList()
     // A null tag skips the tag match and goes straight to the visibility condition.
     val tagName = cornerTag.tag
-    if (tagName != null && CollectionUtils.contains(splitTags, tagName)) {
+    if (tagName != null && splitTags.contains(tagName)) {
         renderBadgeLabel(modifier, cornerTag)
         return
     }

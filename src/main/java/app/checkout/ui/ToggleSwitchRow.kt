@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.cards.ui.CardInteractionListener
-import app.dropdown.ProductIconProvider
-import app.dropdown.WishlistIconsLocal
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.dropdown.LocalWishlistIcons
+import app.dropdown.VennIconProvider
 import plp.ProductCellTheme
 import app.product3.ProductState
-import app.util.CharUtils
 
 /**
  * The icon reflects both the selected flag and wishlist membership. A tap only reports
@@ -24,16 +25,15 @@ fun renderToggleSwitchRow(
     interactionListener: CardInteractionListener,
     selected: Boolean = false,
     height: Int = 32,
-    theme: ProductCellTheme
+    theme: ProductCellTheme?
 ) {
-    val wishlistIcons = WishlistIconsLocal.LocalWishlistIcons.current
-    val iconProvider = wishlistIcons as ProductIconProvider
+    val wishlistIcons = LocalWishlistIcons.current
+    val iconProvider = wishlistIcons as VennIconProvider
     Icon(
-        painter = iconProvider.getBadgedIcon(selected, state.isInWishlist, theme),
+        painter = iconProvider.getBadgedIcon(selected, state.isInWishlist, theme) ?: return,
         contentDescription = null,
-        modifier = CharUtils.inset(
-            modifier.clickable { interactionListener.onCardTapped(state) }.size(height),
-            0x4
+        modifier = (
+            modifier.clickable { interactionListener.onCardTapped(state) }.size(height.dp).padding(4.dp)
         ),
         tint = Color.Unspecified
     )
