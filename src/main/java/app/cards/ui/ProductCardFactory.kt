@@ -13,13 +13,14 @@ import app.cards.style.CardStyleKeys
 import app.crypto.FieldUtils
 import app.crypto.TypefaceProvider
 import app.model.ProductCellConfig
-import app.product.card2.ProductCardCell
+import app.product.card2.ProductCell
 import app.product.card2.ProductCardView as ProductCardViewV2
 import app.storeinfo.ProductCellOptions
 import app.util.DimensionUtils
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.product.card.legacy.ProductCellView
+import plp.ProductCellOrientation
 import plp.ProductCellTheme
 import zalrizo.AppIconProvider
 
@@ -270,7 +271,8 @@ class ProductCardFactory(
                         else -> throw NoWhenBranchMatchedException()
                     }
 
-                    productCell.cellOptions.applyOptions(orientation, options)
+                    productCell.cellOptions.resourceProvider = AppIconProvider(context, this@ProductCardFactory.vennConfig)
+                    productCell.cellOptions.configure(if (orientation == 2) ProductCellOrientation.HORIZONTAL else ProductCellOrientation.VERTICAL, options)
                     productCell.cellOptions.layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -292,13 +294,13 @@ class ProductCardFactory(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        setMargins(0, ProductCardCell.verticalMargin, 0, ProductCardCell.verticalMargin)
+                        setMargins(0, ProductCell.verticalMargin, 0, ProductCell.verticalMargin)
                     }
                     productCell.tags.setGravity(Gravity.CENTER)
                     productCell.addView(productCell.tags)
                     // isVisible = false makes the tags GONE, so they take no space when tags are
                     // disabled.
-                    productCell.tags.isVisible = options.tagsEnabled
+                    productCell.tags.isVisible = options.isTagsEnabled
 
                     with(detailsView) {
                         // Vertical details are centred vertically with only a bottom margin.
@@ -325,12 +327,12 @@ class ProductCardFactory(
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         )
-                        // Clearing first fixes the child order as name, price, badge, optional
-                        // spacer, footer, row, whatever detailsView held before.
+                        // Clearing first fixes the child order as title, price, discount line, optional
+                        // spacer, subtitle, variant row, whatever detailsView held before.
                         removeAllViews()
-                        addView(name)
-                        addView(price)
-                        addView(badge)
+                        addView(titleView)
+                        addView(priceView)
+                        addView(discountContainer)
                         if (orientation == 2) {
                             // This weight-1 spacer takes the leftover space, pushing the footer
                             // and row to the far end on horizontal cards.
@@ -342,20 +344,20 @@ class ProductCardFactory(
                                 )
                             })
                         }
-                        row.addView(inner)
-                        addView(footer)
+                        row.addView(variantView)
+                        addView(subtitleView)
                         addView(row)
-                        layoutVariant = 1
                     }
-                    actionsView.bindOptions(orientation, options)
+                    actionsView.resourceProvider = AppIconProvider(context, this@ProductCardFactory.vennConfig)
+                    actionsView.configure(if (orientation == 2) ProductCellOrientation.HORIZONTAL else ProductCellOrientation.VERTICAL, options)
 
                     // The V2 view always resolves its theme with layoutStyle 1, not the requested
                     // style.
                     val cfg = resolveCellOverride(this@ProductCardFactory.vennConfig, orientation, 1, cell)
                     val aspectRatio = this@ProductCardFactory.vennConfig.info.productAspectRatio
-                    this.cellConfig = cfg
+                    this.styleConfig = cfg
                     this.typefaces = this@ProductCardFactory.typefaces
-                    this.fixedImageRatio = aspectRatio
+                    this.imageScaleMode = aspectRatio
                 }
             }
         }

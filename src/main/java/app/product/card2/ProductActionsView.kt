@@ -11,13 +11,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
-import app.account.ClickDispatcher
-import app.basket5.ClickListener
 import app.cards.ui.CardInteractionListener
-import app.cart.ui.quantityControls
+import app.productcard.ProductQuantityControls
 import app.crypto.TypefaceProvider
 import app.crypto.applyTextStyle
-import app.dropdown.IconResourceProvider
+import app.dropdown.VennIconProvider
 import app.product3.ProductState
 import app.storeinfo.ProductCellOptions
 import app.theme.TextStyles
@@ -38,13 +36,13 @@ internal class ProductActionsView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     private val isCompact: Boolean = false
-): BaseLinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+): LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
      * Must be assigned before configure and setIsInWishlist, which both read wishlist icons from
      * it.
      */
-    lateinit var resourceProvider: IconResourceProvider
+    lateinit var resourceProvider: VennIconProvider
 
     private lateinit var wishlistButton: MaterialButton
     private lateinit var addToBagButton: MaterialButton
@@ -61,7 +59,7 @@ internal class ProductActionsView @JvmOverloads constructor(
         )
         wishlistButton = ButtonFactory.createButton(
             context,
-            resourceProvider.getWishlistIcon(isInWishlist = true)
+            resourceProvider.getBookmarkDrawable(isSelected = true)
         )
 
         wishlistButton.layoutParams = LinearLayout.LayoutParams(
@@ -112,11 +110,11 @@ internal class ProductActionsView @JvmOverloads constructor(
         // attaches the quantity controls.
         if (orientation == ProductCellOrientation.HORIZONTAL) {
             addView(wishlistButton)
-            if (options.quantityPickerEnabled) {
+            if (options.isQuantityPickerEnabled) {
                 addView(spacer)
                 addView(composeView)
             }
-            if (!options.quantityPickerEnabled) {
+            if (!options.isQuantityPickerEnabled) {
                 addView(spacer)
                 addView(addToBagButton)
             }
@@ -128,12 +126,12 @@ internal class ProductActionsView @JvmOverloads constructor(
 
         // INVISIBLE rather than GONE keeps the 40dp slot, so the other button does not shift.
         // Compact mode hides both add-to-bag and the quantity controls.
-        val addToBagVisible = options.addToBasketEnabled && !isCompact
+        val addToBagVisible = options.isAddToBasketEnabled && !isCompact
         addToBagButton.visibility = if (addToBagVisible) View.VISIBLE else View.INVISIBLE
-        wishlistButton.visibility = if (options.addToWishlistEnabled) View.VISIBLE else View.INVISIBLE
+        wishlistButton.visibility = if (options.isAddToWishlistEnabled) View.VISIBLE else View.INVISIBLE
         composeView.visibility = if (!isCompact) View.VISIBLE else View.INVISIBLE
 
-        attributesContainer.visibility = if (options.tagsEnabled) {
+        attributesContainer.visibility = if (options.isTagsEnabled) {
             View.VISIBLE
         } else {
             View.GONE
@@ -150,11 +148,11 @@ internal class ProductActionsView @JvmOverloads constructor(
         typefaces: TypefaceProvider
     ) {
         composeView.setContent {
-            quantityControls(
-                productState = productState,
+            ProductQuantityControls(
+                state = productState,
                 interactionListener = interactionListener,
                 theme = ProductCellTheme(
-                    discountPercentage = TextStyles.buttonStyles
+                    quantityPicker = TextStyles.buttonStyles
                 ),
             )
         }
@@ -164,16 +162,12 @@ internal class ProductActionsView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
         )
 
-        // The click carries only the product index. The listener resolves the product from it.
+        // Add to bag is the listener's swipe action, the wishlist toggle its tap.
         addToBagButton.setOnClickListener {
-            ClickListener.Card.AddToBag(
-                productState.index
-            ).dispatch(interactionListener)
+            interactionListener.onCardSwiped(productState)
         }
         wishlistButton.setOnClickListener {
-            ClickDispatcher.Card.Wishlist(
-                productState.index
-            ).dispatch(interactionListener)
+            interactionListener.onCardTapped(productState)
         }
 
         // Add overlay tags
@@ -197,7 +191,7 @@ internal class ProductActionsView @JvmOverloads constructor(
     }
 
     fun setIsInWishlist(isInWishlist: Boolean) {
-        wishlistButton.icon = resourceProvider.getWishlistIcon(isInWishlist)
+        wishlistButton.icon = resourceProvider.getBookmarkDrawable(isInWishlist)
     }
 
     /**

@@ -11,19 +11,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.account.ClickDispatcher
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.CardRenderer
 import app.crypto.TypefaceProvider
 import app.crypto.applyTextStyle
-import app.product.card.ViewUtils
 import app.product3.PriceState
-import app.product3.ProductDiscountState
+import app.product3.DiscountState as ProductDiscountState
 import app.product3.ProductState
-import app.product3.VariationPreOrderState
-import app.product3.VariationSelection
+import app.product3.PreOrderState
+import app.product3.VariationState
+import app.ui.util.parseColor
 import app.theme.TextStyles
-import cardview.BaseCardView
+import com.google.android.material.card.MaterialCardView
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.load
 import coil.size.Scale
@@ -31,13 +30,13 @@ import app.util.DimensionUtils
 import plp.ProductCellOrientation
 import plp.ProductCellTheme
 import theme.Padding
-import theme.TextAlignment
+import theme.LabelAlignment
 
 /**
  * Card that renders one ProductState. typefaces must be set before bindCard. styleConfig and
  * imageScaleMode are read at bind time, so set them first.
  */
-internal class ProductCardView(context: Context): BaseCardView(context), CardRenderer {
+internal class ProductCardView(context: Context): MaterialCardView(context), CardRenderer {
 
     // ------ Properties --------------------------------
 
@@ -56,13 +55,13 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
 
     // ------ Views --------------------------------
 
-    private val container = LinearLayout(context).apply {
+    val container = LinearLayout(context).apply {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    private val detailsView = ProductDetailsView(context)
-    private val actionsView = ProductActionsView(context)
-    private val productCell: ProductCell = ProductCell(context)
+    val detailsView = ProductDetailsView(context)
+    val actionsView = ProductActionsView(context)
+    val productCell: ProductCell = ProductCell(context)
 
     //endregion
 
@@ -94,7 +93,7 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
         // Style card
         val style = styleConfig
         style?.borderStyle?.let {
-            strokeColor = br.g_2.K(it.color)
+            strokeColor = parseColor(it.color)
             strokeWidth = it.width
         }
         style?.elevation?.let {
@@ -108,7 +107,7 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
         val typefaces = typefaces
         val imageScaleMode = imageScaleMode
 
-        productCell.actionsView.bind(productState, interactionListener, typefaces)
+        productCell.cellOptions.bind(productState, interactionListener, typefaces)
         // The cell is rebound on reuse, so old tags are removed first.
         productCell.tagsContainer.removeAllViews()
         // Tags other than the last get TAG_MARGIN on both sides. Example: with three tags, the
@@ -132,13 +131,13 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
 
         // Only a horizontal cell gives the image a fixed width
         val imageWidth = if (productCell.productCellOrientation == ProductCellOrientation.HORIZONTAL) {
-            theme?.size?.let { DimensionUtils.dpToPx(it) } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            theme?.width?.let { DimensionUtils.dpToPx(it) } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             ViewGroup.LayoutParams.WRAP_CONTENT
         }
         // Height uses the style size in both orientations. Example: size 80 gives an 80dp-tall
         // image. Without a size, both sides wrap the content.
-        val imageHeight = theme?.size?.let { DimensionUtils.dpToPx(it) } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        val imageHeight = theme?.height?.let { DimensionUtils.dpToPx(it) } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         productCell.imageView.layoutParams = FrameLayout.LayoutParams(imageWidth, imageHeight).apply {
             gravity = Gravity.CENTER
         }
@@ -162,11 +161,11 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
         // it already had.
         val detailsStyle = style?.let {
             ProductDetailsView.Style(
-                it.titleStyle,
-                it.subtitleStyle,
-                it.originalPriceStyle,
-                it.discountStyle,
-                it.priceStyles,
+                it.title,
+                it.subtitle,
+                it.originalPrice,
+                it.discountPercentage,
+                it.currentPrice,
                 typefaces
             )
         } ?: ProductDetailsView.Style(
@@ -178,13 +177,13 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
             typefaces
         )
 
-        detailsView.titleView.text = product.title
-        detailsView.subtitleView.text = product.subtitle
+        detailsView.titleView.text = product.brandName
+        detailsView.subtitleView.text = product.productName
         // Hidden removes the price line. Other states without a price get empty text.
-        detailsView.priceView.visibility = if (product.priceState !is PriceState.Hidden) View.VISIBLE else View.GONE
-        val priceState = product.priceState
+        detailsView.priceView.visibility = if (product.currentPrice !is PriceState.Auction) View.VISIBLE else View.GONE
+        val priceState = product.currentPrice
         detailsView.priceView.text = when (priceState) {
-            is PriceState.PriceRange -> priceState.price
+            is PriceState.None -> priceState.price
             is PriceState.OriginalPrice -> priceState.price
             else -> ""
         }
@@ -192,22 +191,22 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
         // Discounted state. The children below are built without the on-sale check but stay hidden
         // with their container.
         val isDiscounted = product.isOnSale &&
-            product.priceState is PriceState.OriginalPrice &&
-            (product.priceState as PriceState.OriginalPrice).discount is ProductDiscountState.Discounted
+            product.currentPrice is PriceState.OriginalPrice &&
+            (product.currentPrice as PriceState.OriginalPrice).discountState is ProductDiscountState.Discounted
         // Rebinding appends views, so the container is emptied first.
         detailsView.discountContainer.removeAllViews()
         detailsView.discountContainer.visibility = if (isDiscounted) View.VISIBLE else View.GONE
         // The variant line shows only for a selected variation. Its text comes from the variation
         // with the same name, with the pre-order label added when supported.
         detailsView.variantView.visibility =
-            if (product.variationSelection is VariationSelection.Selected) View.VISIBLE else View.GONE
-        (product.variationSelection as? VariationSelection.Selected)?.name?.let { selectedName ->
+            if (product.basketQuantity is VariationState.Known) View.VISIBLE else View.GONE
+        (product.basketQuantity as? VariationState.Known)?.variationName?.let { selectedName ->
             product.variations.firstOrNull { it.name == selectedName }?.let { variation ->
-                detailsView.variantView.text = if (variation.preOrderState is VariationPreOrderState.Supported) {
+                detailsView.variantView.text = if (variation.preOrderState is PreOrderState.Supported) {
                     detailsView.context.getString(
                         R.string.product_variation_name_with_preorder,
                         variation.name,
-                        (variation.preOrderState as VariationPreOrderState.Supported).label
+                        (variation.preOrderState as PreOrderState.Supported).date
                     )
                 } else {
                     variation.name
@@ -220,33 +219,33 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
         // The variant line reuses the subtitle style.
         detailsStyle.subtitleStyle?.let { applyTextStyle(it, detailsStyle.typefaces, detailsView.variantView) }
         if (product.isOnSale) {
-            detailsStyle.priceStyles?.saleStyle?.let {
+            detailsStyle.priceStyles?.discounted?.let {
                 applyTextStyle(it, detailsStyle.typefaces, detailsView.priceView)
             }
         } else {
-            detailsStyle.priceStyles?.regularStyle?.let {
+            detailsStyle.priceStyles?.notDiscounted?.let {
                 applyTextStyle(it, detailsStyle.typefaces, detailsView.priceView)
             }
         }
         // The discount row is aligned by the sale price style, whether or not the product is on
         // sale.
-        detailsStyle.priceStyles?.saleStyle?.alignment?.let { alignment ->
+        detailsStyle.priceStyles?.discounted?.textAlignment?.let { alignment ->
             detailsView.discountContainer.gravity = when (alignment) {
-                TextAlignment.START -> Gravity.START
-                TextAlignment.END -> Gravity.END
-                TextAlignment.CENTER -> Gravity.CENTER
+                LabelAlignment.Start -> Gravity.START
+                LabelAlignment.End -> Gravity.END
+                LabelAlignment.Center -> Gravity.CENTER
             }
         }
 
         // Struck-through original price, followed by the discount percentage
-        if (product.priceState is PriceState.OriginalPrice) {
-            if ((product.priceState as PriceState.OriginalPrice).discount is ProductDiscountState.Discounted) {
+        if (product.currentPrice is PriceState.OriginalPrice) {
+            if ((product.currentPrice as PriceState.OriginalPrice).discountState is ProductDiscountState.Discounted) {
                 val originalPriceView = TextView(detailsView.context)
                 originalPriceView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val discount = (product.priceState as PriceState.OriginalPrice).discount as ProductDiscountState.Discounted
+                val discount = (product.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted
                 val originalPriceText = SpannableString(discount.originalPrice)
                 originalPriceText.setSpan(
                     StrikethroughSpan(),
@@ -258,7 +257,7 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
                 // Only the start padding is kept, so the struck price sits tight against what
                 // follows.
                 val originalPriceStyle = detailsStyle.originalPriceStyle?.let {
-                    it.copy(padding = Padding.ZERO.copy(start = it.padding.start))
+                    it.copy(padding = Padding.ZERO.copy(left = it.padding.left))
                 }
                 applyTextStyle(originalPriceStyle, detailsStyle.typefaces, originalPriceView)
                 detailsView.discountContainer.addView(originalPriceView)
@@ -297,7 +296,7 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
                         detailsView.discountContainer.addView(separatorView)
                     } else {
                         (percentageView.layoutParams as LinearLayout.LayoutParams).marginStart =
-                            detailsStyle.discountStyle?.padding?.let { DimensionUtils.dpToPx(it.start) } ?: 0
+                            detailsStyle.discountStyle?.padding?.let { DimensionUtils.dpToPx(it.left) } ?: 0
                         detailsStyle.discountStyle?.let {
                             applyTextStyle(it, detailsStyle.typefaces, percentageView)
                         }
@@ -307,9 +306,9 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
             }
         }
 
-        // The same padding is applied to all four sides of the details.
-        style?.contentPadding?.let { padding ->
-            ViewUtils.setPaddingAll(DimensionUtils.floatDpToPx(padding.toFloat()), detailsView)
+        // The cell theme's padding is applied to the details, each side in dp.
+        style?.padding?.let { padding ->
+            detailsView.setPadding(DimensionUtils.dpToPx(padding.left), DimensionUtils.dpToPx(padding.top), DimensionUtils.dpToPx(padding.right), DimensionUtils.dpToPx(padding.bottom))
         }
         detailsView.minimumHeight = DimensionUtils.dpToPx(100)
 
@@ -319,11 +318,9 @@ internal class ProductCardView(context: Context): BaseCardView(context), CardRen
             typefaces
         )
 
-        // Any tap not handled by a child opens details for this product index.
+        // Any tap not handled by a child opens details for this product.
         setOnClickListener {
-            ClickDispatcher.Card.Details(
-                config.productState.index
-            ).dispatch(interactionListener)
+            interactionListener.onCardSettled(config.productState)
         }
 
         // Both action views show the wishlist state, so both are updated after binding.
