@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basket4.BasketRepository
-import app.product3.ProductQuantityState
+import app.product3.VariationState
 import app.product3.ProductState
 import app.signup.DividerBinding
 import app.theme.TextStyles
 import app.venn.core.VennConfig
-import bindings.ViewLookup
+import app.product.card.ViewUtils as ViewLookup
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import presentation.product.state.ViewState
 import products.ProductRepository
-import reactive.runSuspended
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 /**
  * Quantity picker dialog. A product with a known basket quantity is used directly; otherwise the
@@ -58,7 +58,7 @@ class NumberPickerDialog(
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var typefaces: Typefaces
+    lateinit var typefaces: TypefaceProvider
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -96,10 +96,10 @@ class NumberPickerDialog(
         super.onViewCreated(view, savedInstanceState)
         // Without a custom theme the labels keep their layout styling; a theme missing one field
         // uses the centered title style for that label alone.
-        vennConfig.info.theme.quantityPickerCustomTheme?.let { theme ->
-            (theme.title ?: TextStyles.centeredTitleStyle).applyTextStyle(typefaces, binding.tvTitle)
-            (theme.cancel ?: TextStyles.centeredTitleStyle).applyTextStyle(typefaces, binding.tvBack)
-            (theme.done ?: TextStyles.centeredTitleStyle).applyTextStyle(typefaces, binding.tvDone)
+        vennConfig.theme2.quantityPickerCustomTheme?.let { theme ->
+            applyTextStyle(theme.title ?: TextStyles.centeredTitleStyle, typefaces, binding.tvTitle)
+            applyTextStyle(theme.cancel ?: TextStyles.centeredTitleStyle, typefaces, binding.tvBack)
+            applyTextStyle(theme.done ?: TextStyles.centeredTitleStyle, typefaces, binding.tvDone)
         }
 
         binding.tvBack.setOnClickListener {
@@ -108,9 +108,9 @@ class NumberPickerDialog(
 
         // With allowZero false the lowest selectable quantity is 1.
         binding.numberPicker.minValue = if (allowZero) 0 else 1
-        if (product?.basketQuantity is ProductQuantityState.Known) {
+        if (product?.basketQuantity is VariationState.Known) {
             binding.container.visibility = View.VISIBLE
-            val variation = product.basketQuantity as ProductQuantityState.Known
+            val variation = product.basketQuantity as VariationState.Known
             // The maximum is the matching variation's quantity, and it is set before the value. If
             // no variation matches, the picker keeps its default range.
             product.product?.variations?.find { it.variationId == variation.variationId }
@@ -143,16 +143,16 @@ class NumberPickerDialog(
                 .filterIsInstance<ViewState.Ready>()
                 .onEach { state ->
                     this@NumberPickerDialog.productService.observeProduct(state.product.id)
-                        .runSuspended()?.also { dbProduct ->
+                        .awaitFirstOrNull()?.also { dbProduct ->
                             if (state.selectedVariation != null) {
                                 binding.container.visibility = View.VISIBLE
                                 dbProduct.variations
                                     .find { it.variationId == state.selectedVariation?.variationId }
                                     ?.also {
-                                        if (state.product.basketQuantity is ProductQuantityState.Known) {
+                                        if (state.product.basketQuantity is VariationState.Known) {
                                             // A known basket quantity replaces the reset value of
                                             // 1.
-                                            binding.numberPicker.value = (state.product.basketQuantity as ProductQuantityState.Known).quantity
+                                            binding.numberPicker.value = (state.product.basketQuantity as VariationState.Known).quantity
                                         }
 
                                         binding.numberPicker.maxValue = it.quantity
@@ -175,3 +175,9 @@ class NumberPickerDialog(
         }
     }
 }
+
+// The dialog's views in the merged DividerBinding: the picker is its body, then back, done and title.
+private val DividerBinding.numberPicker: NumberPicker get() = bodyText as NumberPicker
+private val DividerBinding.tvBack: TextView get() = container as TextView
+private val DividerBinding.tvDone: TextView get() = firstDivider as TextView
+private val DividerBinding.tvTitle: TextView get() = secondDivider as TextView

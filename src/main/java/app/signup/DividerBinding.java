@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root type depends on the variant passed in by the caller.
  */
-public final class DividerBinding implements a_2 {
+public final class DividerBinding implements ViewBinding {
     // Which layout this binding was created for; selects the root's type
     public final int variant;
     public final ViewGroup rootGroup;

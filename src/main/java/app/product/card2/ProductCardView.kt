@@ -169,10 +169,10 @@ internal class ProductCardView(context: Context): MaterialCardView(context), Car
                 typefaces
             )
         } ?: ProductDetailsView.Style(
-            TextStyles.heading,
-            TextStyles.body,
-            TextStyles.body,
-            TextStyles.heading,
+            TextStyles.headlineStyle,
+            TextStyles.subtitleStyle,
+            TextStyles.subtitleStyle,
+            TextStyles.headlineStyle,
             null,
             typefaces
         )
