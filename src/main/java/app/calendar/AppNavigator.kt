@@ -10,74 +10,74 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import co.tapcart.app.id_QaPyGxehK5.R
 import app.account.AddressesFragment
-import app.account.BusinessDetailsFragment
-import app.account.PaymentMethodsFragment
-import app.account.SettingsFragment
-import app.account.AuctionBidsFragment
-import app.dorsator.DorsaTorFragment
+//WAITS: import app.account.BusinessDetailsFragment
+//WAITS: import app.account.PaymentMethodsFragment
+//WAITS: import app.account.SettingsFragment
+//WAITS: import app.account.AuctionBidsFragment
+//WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
-import app.bids.ui.AlnoFenFragment
-import app.bookmarks2.BookmarksFragment
+//WAITS: import app.bids.ui.AlnoFenFragment
+//WAITS: import app.bookmarks2.BookmarksFragment
 import app.crypto.ScreenLabel
 import app.crypto.ShopView
 import app.crypto.ToolbarStyle
-import app.discover.SubCategoryFragment
-import app.filters3.FiltersFragment
-import app.files.FileDisplayDialogFragment
-import app.hilt.base.SubscriptionManagementFragment
-import app.orders2.OrderFragment
-import app.orders2.OrdersFragment
+//WAITS: import app.discover.SubCategoryFragment
+//WAITS: import app.filters3.FiltersFragment
+//WAITS: import app.files.FileDisplayDialogFragment
+//WAITS: import app.hilt.base.SubscriptionManagementFragment
+//WAITS: import app.orders2.OrderFragment
+//WAITS: import app.orders2.OrdersFragment
 import app.orders2.OrdersRoute
-import app.pdp.ui.PDPFragment
+//WAITS: import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
-import app.productgrid.ProductListFragment2
+//WAITS: import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
 import app.productgrid.ProductListOrientation
 import app.plp.tasks.SortType
 import app.settings.PushNotificationFragment
-import app.settings.SettingsFragmentContainer
+//WAITS: import app.settings.SettingsFragmentContainer
 import app.venn.core.VennConfig
-import app.wishlist2.WishlistFragment
-import app.checkout3.WebViewFragment
-import app.brands.ui.BrandsFragment
-import brands.ui.BrandsFragment as BrandsV2Fragment
-import account.details.AccountDetailsContainerFragment
-import account.ui.AccountFragment2
-import blog.BlogPostFragment
-import config.usesTabbedBottomNav
+//WAITS: import app.wishlist2.WishlistFragment
+//WAITS: import app.checkout3.WebViewFragment
+//WAITS: import app.brands.ui.BrandsFragment
+//WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
+//WAITS: import account.details.AccountDetailsContainerFragment
+//WAITS: import account.ui.AccountFragment2
+//WAITS: import blog.BlogPostFragment
+//WAITS: import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
 import logging.Logger
-import video.StartFragment
-import ui.productsfromorders.ProductsFromOrdersFragment
+//WAITS: import video.StartFragment
+//WAITS: import ui.productsfromorders.ProductsFromOrdersFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.dorravex.android.ui.BookingActivity
+//WAITS: import com.dorravex.android.ui.BookingActivity
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
-import com.dorravex.android.ui.account.AccountActivity
+//WAITS: import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
-import com.dorravex.android.ui.basket.BasketActivity
-import com.dorravex.android.ui.basket.BookmarksActivity
-import com.dorravex.android.ui.basket.CheckoutActivity
-import com.dorravex.android.ui.basket.CheckoutActivityV2
-import com.dorravex.android.ui.basket.GooglePayActivity
-import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
-import com.dorravex.android.ui.category.CategoryActivity
-import com.dorravex.android.ui.discover.FilterActivity
-import com.dorravex.android.ui.discover.ZalrizoProductsActivity
-import com.dorravex.android.ui.discover.RecentlyViewedActivity
-import com.dorravex.android.ui.discover.SearchActivity
-import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
-import com.dorravex.android.ui.instagrampost.InstagramPostActivity
+//WAITS: import com.dorravex.android.ui.basket.BasketActivity
+//WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
+//WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
+//WAITS: import com.dorravex.android.ui.basket.CheckoutActivityV2
+//WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
+//WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
+//WAITS: import com.dorravex.android.ui.category.CategoryActivity
+//WAITS: import com.dorravex.android.ui.discover.FilterActivity
+//WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
+//WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
+//WAITS: import com.dorravex.android.ui.discover.SearchActivity
+//WAITS: import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
+//WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.GalleryActivity
-import com.dorravex.android.ui.product.ProductActivity
-import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
-import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
-import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
-import com.dorravex.android.ui.webview.CheckoutWebViewActivity
-import com.dorravex.android.ui.webview.WebViewActivity
-import com.dorravex.ui.pdp.StoryActivity
-import com.dorravex.ui.storepickup.StorePickupFragment
+//WAITS: import com.dorravex.android.ui.product.ProductActivity
+//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
+//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
+//WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
+//WAITS: import com.dorravex.android.ui.webview.CheckoutWebViewActivity
+//WAITS: import com.dorravex.android.ui.webview.WebViewActivity
+//WAITS: import com.dorravex.ui.pdp.StoryActivity
+//WAITS: import com.dorravex.ui.storepickup.StorePickupFragment
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -147,11 +147,11 @@ class AppNavigator(
     }
 
     fun openInstagramFeed(username: String, type: String) {
-        val intent = Intent(activity, InstagramFeedActivity::class.java).apply {
-            putExtra("USERNAME_EXTRA", username)
-            putExtra("TYPE_EXTRA", type)
-        }
-        activity.startActivity(intent)
+//WAITS:         val intent = Intent(activity, InstagramFeedActivity::class.java).apply {
+//WAITS:             putExtra("USERNAME_EXTRA", username)
+//WAITS:             putExtra("TYPE_EXTRA", type)
+//WAITS:         }
+//WAITS:         activity.startActivity(intent)
     }
 
     fun openLockout(lockoutMessage: String, lockoutButtonText: String, lockoutButtonLink: String) {
@@ -185,39 +185,39 @@ class AppNavigator(
         // Inside MainActivity the product opens as a fragment and newTask is ignored. Any other
         // host launches ProductActivity.
         if (outerActivity is MainActivity) {
-            commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithHandle(productHandle), "PDP")
+//WAITS:             commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithHandle(productHandle), "PDP")
         }
         else {
-            activity.startActivity(
-                Intent(activity, ProductActivity::class.java).apply {
-                    // The cast picks the putExtra(String, String?) overload; a bare null would be
-                    // ambiguous between overloads. The handle path always sends a null ID, and
-                    // showOption always sends a null handle, so exactly one of the two is set.
-                    putExtra("PRODUCT_ID_EXTRA", null as String?)
-                    putExtra("PRODUCT_HANDLE_EXTRA", productHandle)
-                    if (newTask) {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                    }
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, ProductActivity::class.java).apply {
+//WAITS:                     // The cast picks the putExtra(String, String?) overload; a bare null would be
+//WAITS:                     // ambiguous between overloads. The handle path always sends a null ID, and
+//WAITS:                     // showOption always sends a null handle, so exactly one of the two is set.
+//WAITS:                     putExtra("PRODUCT_ID_EXTRA", null as String?)
+//WAITS:                     putExtra("PRODUCT_HANDLE_EXTRA", productHandle)
+//WAITS:                     if (newTask) {
+//WAITS:                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+//WAITS:                     }
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
     override fun showOption(productId: String, newTask: Boolean) {
         val outerActivity = activity
         if (outerActivity is MainActivity) {
-            commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithId(productId), "PDP")
+//WAITS:             commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithId(productId), "PDP")
         }
         else {
-            activity.startActivity(
-                Intent(activity, ProductActivity::class.java).apply {
-                    putExtra("PRODUCT_ID_EXTRA", productId)
-                    putExtra("PRODUCT_HANDLE_EXTRA", null as String?)
-                    if (newTask) {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                    }
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, ProductActivity::class.java).apply {
+//WAITS:                     putExtra("PRODUCT_ID_EXTRA", productId)
+//WAITS:                     putExtra("PRODUCT_HANDLE_EXTRA", null as String?)
+//WAITS:                     if (newTask) {
+//WAITS:                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+//WAITS:                     }
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
@@ -237,7 +237,7 @@ class AppNavigator(
         )
 
         // Shares the "Filters" back stack name with the other product lists.
-        commitFragment(ProductListFragment2.Factory.newInstance(params), "Filters")
+//WAITS:         commitFragment(ProductListFragment2.Factory.newInstance(params), "Filters")
     }
 
     override fun showTitle(categoryId: String) {
@@ -247,33 +247,33 @@ class AppNavigator(
         if (vennConfig.info.useFiltersV2 == true) {
             val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.slide_in_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_out_down)
-            val frag = FiltersFragment().apply {
-                arguments = bundleOf(
-                    "category_id" to categoryId
-                )
-            }
-            transaction.replace(
-                R.id.fragmentContainer,
-                frag,
-                null
-            )
+//WAITS:             val frag = FiltersFragment().apply {
+//WAITS:                 arguments = bundleOf(
+//WAITS:                     "category_id" to categoryId
+//WAITS:                 )
+//WAITS:             }
+//WAITS:             transaction.replace(
+//WAITS:                 R.id.fragmentContainer,
+//WAITS:                 frag,
+//WAITS:                 null
+//WAITS:             )
             transaction.addToBackStack("Filters")
             transaction.commit()
         } else {
-            activity.startActivity(
-                Intent(activity, FilterActivity::class.java).apply {
-                    putExtra("CATEGORY_ID_EXTRA", categoryId)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, FilterActivity::class.java).apply {
+//WAITS:                     putExtra("CATEGORY_ID_EXTRA", categoryId)
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
     override fun showProgress() {
-        commitFragment(StartFragment(), "StartFragment")
+//WAITS:         commitFragment(StartFragment(), "StartFragment")
     }
 
     override fun hideProgress() {
-        showFragment(PaymentMethodsFragment.newInstance())
+//WAITS:         showFragment(PaymentMethodsFragment.newInstance())
     }
 
     /**
@@ -303,13 +303,13 @@ class AppNavigator(
         // When tabbedBasketAndWishlist is off, this does nothing. isLoading true selects the
         // Wishlist tab and false selects the Basket tab.
         if (vennConfig.info.tabbedBasketAndWishlist) {
-            activity.startActivity(
-                Intent(activity, DorsaTorOverlayActivity::class.java).apply {
-                    val tab =
-                        if (isLoading) DorsaTorFragment.Tab.Wishlist else DorsaTorFragment.Tab.Basket
-                    putExtra("selectedTab", tab)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, DorsaTorOverlayActivity::class.java).apply {
+//WAITS:                     val tab =
+//WAITS:                         if (isLoading) DorsaTorFragment.Tab.Wishlist else DorsaTorFragment.Tab.Basket
+//WAITS:                     putExtra("selectedTab", tab)
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
@@ -328,7 +328,7 @@ class AppNavigator(
                 ProductsListRequest.EmptyRequest,
                 activity.getString(R.string.recently_viewed))
 
-            val frag = ProductListFragment2.Factory.newInstance(params)
+//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -337,20 +337,20 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-            transaction.replace(
-                R.id.fragmentContainer,
-                frag,
-                null
-            )
+//WAITS:             transaction.replace(
+//WAITS:                 R.id.fragmentContainer,
+//WAITS:                 frag,
+//WAITS:                 null
+//WAITS:             )
             // Every in-place product list shares the "Filters" entry name. A pop by that name acts
             // on the most recent entry with it.
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
         else {
-            activity.startActivity(
-                Intent(activity, RecentlyViewedActivity::class.java)
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, RecentlyViewedActivity::class.java)
+//WAITS:             )
         }
     }
 
@@ -358,37 +358,37 @@ class AppNavigator(
         Logger.log("FRAGMENT TRACK CHECKOUT")
 
         if (vennConfig.info.checkoutV2) {
-            activity.startActivity(Intent(activity, CheckoutActivityV2::class.java))
+//WAITS:             activity.startActivity(Intent(activity, CheckoutActivityV2::class.java))
         }
         else {
-            activity.startActivity(Intent(activity, CheckoutActivity::class.java))
+//WAITS:             activity.startActivity(Intent(activity, CheckoutActivity::class.java))
         }
     }
 
     override fun showMessage(productId: String?) {
-        activity.startActivity(
-            Intent(activity, StoryActivity::class.java).apply {
-                // productId may be null and is then stored as a null String extra.
-                putExtra("PRODUCT_ID", productId)
+//WAITS:         activity.startActivity(
+//WAITS:             Intent(activity, StoryActivity::class.java).apply {
+//WAITS:                 // productId may be null and is then stored as a null String extra.
+//WAITS:                 putExtra("PRODUCT_ID", productId)
 
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            }
-        )
-        activity.supportFragmentManager.P()
+//WAITS:                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+//WAITS:             }
+//WAITS:         )
+//WAITS:         activity.supportFragmentManager.P()
     }
 
     fun openSubCategory(subCategoryUUID: String, categoryId: String) {
         Logger.log("FRAGMENT TRACK SUBCATEGORY")
 
-        commitFragment(
-            SubCategoryFragment().apply {
-                arguments = bundleOf(
-                    "SUBCATEGORY_ID" to categoryId,
-                    "SUBCATEGORY_UUID" to subCategoryUUID
-                )
-            },
-            "SubCategoryFragment"
-        )
+//WAITS:         commitFragment(
+//WAITS:             SubCategoryFragment().apply {
+//WAITS:                 arguments = bundleOf(
+//WAITS:                     "SUBCATEGORY_ID" to categoryId,
+//WAITS:                     "SUBCATEGORY_UUID" to subCategoryUUID
+//WAITS:                 )
+//WAITS:             },
+//WAITS:             "SubCategoryFragment"
+//WAITS:         )
     }
 
     override fun showDialog(title: String, tag: String?) {
@@ -406,7 +406,7 @@ class AppNavigator(
                     title
                 )
 
-            val frag = ProductListFragment2.Factory.newInstance(params)
+//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -415,43 +415,43 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-            transaction.replace(
-                R.id.fragmentContainer,
-                frag,
-                null
-            )
+//WAITS:             transaction.replace(
+//WAITS:                 R.id.fragmentContainer,
+//WAITS:                 frag,
+//WAITS:                 null
+//WAITS:             )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
         else {
-            activity.startActivity(
-                Intent(activity, ZalrizoProductsActivity::class.java).apply {
-                    putExtra(
-                        "ZALRIZO_TYPE_EXTRA",
-                        "Recommended"
-                    )
-                    putExtra("ZALRIZO_TAG_EXTRA", tag)
-                    putExtra("TITLE_EXTRA", title)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, ZalrizoProductsActivity::class.java).apply {
+//WAITS:                     putExtra(
+//WAITS:                         "ZALRIZO_TYPE_EXTRA",
+//WAITS:                         "Recommended"
+//WAITS:                     )
+//WAITS:                     putExtra("ZALRIZO_TAG_EXTRA", tag)
+//WAITS:                     putExtra("TITLE_EXTRA", title)
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
     override fun openScreen(orderId: String) {
-        commitFragment(
-            OrderFragment().apply {
-                arguments = bundleOf("orderID" to orderId)
-            },
-            "order"
-        )
+//WAITS:         commitFragment(
+//WAITS:             OrderFragment().apply {
+//WAITS:                 arguments = bundleOf("orderID" to orderId)
+//WAITS:             },
+//WAITS:             "order"
+//WAITS:         )
     }
 
     override fun reload() {
-        commitFragment(SubscriptionManagementFragment(), "SubscriptionManagement")
+//WAITS:         commitFragment(SubscriptionManagementFragment(), "SubscriptionManagement")
     }
 
     override fun dismiss() {
-        showFragment(BusinessDetailsFragment.newInstance())
+//WAITS:         showFragment(BusinessDetailsFragment.newInstance())
     }
 
     override fun clearSelection() {
@@ -464,13 +464,13 @@ class AppNavigator(
         )
         // The tag lets findFragmentByTag locate this container. On pop the previous screen fades
         // back in and this one exits to the right.
-        transaction.replace(R.id.fragmentContainer, AccountDetailsContainerFragment(), "AccountDetailsFragmentContainer")
+//WAITS:         transaction.replace(R.id.fragmentContainer, AccountDetailsContainerFragment(), "AccountDetailsFragmentContainer")
         transaction.addToBackStack(null)
         transaction.commit()
     }
 
     override fun onLoaded() {
-        commitFragment(StorePickupFragment(), "storePickup")
+//WAITS:         commitFragment(StorePickupFragment(), "storePickup")
     }
 
     override fun onBack() {
@@ -478,8 +478,8 @@ class AppNavigator(
     }
 
     override fun onNext() {
-        val frag: Fragment = getAccountFragment()
-        commitFragment(frag, "AccountFragmentV3")
+//WAITS:         val frag: Fragment = getAccountFragment()
+//WAITS:         commitFragment(frag, "AccountFragmentV3")
     }
 
     override fun onPrevious() {
@@ -487,10 +487,10 @@ class AppNavigator(
     }
 
     override fun onDone() {
-        val frag: Fragment = getWishListFragment()
+//WAITS:         val frag: Fragment = getWishListFragment()
         // The tag follows the same usesTabbedBottomNav check as getWishListFragment, so it always
         // names the kind of fragment actually pushed.
-        commitFragment(frag, if (vennConfig.usesTabbedBottomNav()) "Bookmarks" else "WishlistFragment")
+//WAITS:         commitFragment(frag, if (vennConfig.usesTabbedBottomNav()) "Bookmarks" else "WishlistFragment")
     }
 
     override fun onClose() {
@@ -499,17 +499,17 @@ class AppNavigator(
 
     override fun openUrl(productId: String) {
         if (vennConfig.info.quickAdd && !vennConfig.info.quickAdd) {
-            activity.startActivity(
-                Intent(activity, QuickAddBottomSheetActivity::class.java).apply {
-                    putExtra("PRODUCT_ID_EXTRA", productId)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, QuickAddBottomSheetActivity::class.java).apply {
+//WAITS:                     putExtra("PRODUCT_ID_EXTRA", productId)
+//WAITS:                 }
+//WAITS:             )
         } else {
-            activity.startActivity(
-                Intent(activity, QuickAddBottomSheetActivityV2::class.java).apply {
-                    putExtra("PRODUCT_ID_EXTRA", productId)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, QuickAddBottomSheetActivityV2::class.java).apply {
+//WAITS:                     putExtra("PRODUCT_ID_EXTRA", productId)
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
@@ -527,32 +527,32 @@ class AppNavigator(
     }
 
     override fun onRetry() {
-        val frag: Fragment
+//WAITS:         val frag: Fragment
 
         Logger.log("FRAGMENT TRACK BRANDS")
 
-        frag = if (vennConfig.info.useBrandsV2 == true) {
-            // The two factories take their arguments in different orders: BrandsV2Fragment takes
-            // the style first, BrandsFragment takes it second.
-            BrandsV2Fragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle, null);
-        } else
-        {
-            BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle);
-        }
+//WAITS:         frag = if (vennConfig.info.useBrandsV2 == true) {
+//WAITS:             // The two factories take their arguments in different orders: BrandsV2Fragment takes
+//WAITS:             // the style first, BrandsFragment takes it second.
+//WAITS:             BrandsV2Fragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle, null);
+//WAITS:         } else
+//WAITS:         {
+//WAITS:             BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle);
+//WAITS:         }
 
-        showFragment(frag);
+//WAITS:         showFragment(frag);
     }
 
     override fun showSubtitle(postId: String?) {
-        Intent(activity, InstagramPostActivity::class.java).apply {
-            // postId may be null and is passed through unchanged.
-            putExtra("POST_ID_EXTRA", postId)
-            activity.startActivity(this)
-        }
+//WAITS:         Intent(activity, InstagramPostActivity::class.java).apply {
+//WAITS:             // postId may be null and is passed through unchanged.
+//WAITS:             putExtra("POST_ID_EXTRA", postId)
+//WAITS:             activity.startActivity(this)
+//WAITS:         }
     }
 
     override fun showHint(blogPostId: String) {
-        showFragment(BlogPostFragment.newInstance(blogPostId))
+//WAITS:         showFragment(BlogPostFragment.newInstance(blogPostId))
     }
 
     override fun showPair(title: String, tag: String?) {
@@ -569,7 +569,7 @@ class AppNavigator(
                 ),
                 title)
 
-            val frag = ProductListFragment2.Factory.newInstance(params)
+//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -578,22 +578,22 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-            transaction.replace(
-                R.id.fragmentContainer,
-                frag,
-                null
-            )
+//WAITS:             transaction.replace(
+//WAITS:                 R.id.fragmentContainer,
+//WAITS:                 frag,
+//WAITS:                 null
+//WAITS:             )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
         else {
-            activity.startActivity(
-                Intent(activity, ZalrizoProductsActivity::class.java).apply {
-                    putExtra("ZALRIZO_TYPE_EXTRA", "TrendingNow")
-                    putExtra("ZALRIZO_TAG_EXTRA", tag)
-                    putExtra("TITLE_EXTRA", title)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, ZalrizoProductsActivity::class.java).apply {
+//WAITS:                     putExtra("ZALRIZO_TYPE_EXTRA", "TrendingNow")
+//WAITS:                     putExtra("ZALRIZO_TAG_EXTRA", tag)
+//WAITS:                     putExtra("TITLE_EXTRA", title)
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
@@ -601,101 +601,101 @@ class AppNavigator(
         val frag: Fragment
         // Only the presence of the "settings" key matters; its value is never read here.
         if (vennConfig.info.screenConfigurations.containsKey("settings")) {
-            frag = SettingsFragmentContainer.newInstance(SettingsFragmentContainer.Mode.EMBEDDED)
+//WAITS:             frag = SettingsFragmentContainer.newInstance(SettingsFragmentContainer.Mode.EMBEDDED)
         } else {
-            frag = SettingsFragment()
+//WAITS:             frag = SettingsFragment()
         }
-        showFragment(frag)
+//WAITS:         showFragment(frag)
     }
 
     override fun scrollToTop() {
-        activity.startActivity(
-            Intent(activity, AccountActivity::class.java)
-        )
+//WAITS:         activity.startActivity(
+//WAITS:             Intent(activity, AccountActivity::class.java)
+//WAITS:         )
     }
 
     override fun showCategoryName(url: String) {
         if (URLUtil.isValidUrl((url)) && url.endsWith(".pdf")) {
             val bundle = Bundle()
             bundle.putString("URL_ARGUMENT", url)
-            val dialog = FileDisplayDialogFragment()
-            dialog.arguments = bundle
-            dialog.show(activity.supportFragmentManager, null)
+//WAITS:             val dialog = FileDisplayDialogFragment()
+//WAITS:             dialog.arguments = bundle
+//WAITS:             dialog.show(activity.supportFragmentManager, null)
         }
     }
 
     override fun openSearch() {
-        activity.startActivity(
-            Intent(activity, GooglePayActivity::class.java)
-        )
+//WAITS:         activity.startActivity(
+//WAITS:             Intent(activity, GooglePayActivity::class.java)
+//WAITS:         )
     }
 
     override fun openProfile() {
         if (vennConfig.info.tabbedBasketAndWishlist && vennConfig.info.popupDorsaTor) {
-            activity.startActivity(
-                Intent(activity, DorsaTorOverlayActivity::class.java).apply {
-                    putExtra(
-                        "selectedTab",
-                        DorsaTorFragment.Tab.Wishlist
-                    )
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, DorsaTorOverlayActivity::class.java).apply {
+//WAITS:                     putExtra(
+//WAITS:                         "selectedTab",
+//WAITS:                         DorsaTorFragment.Tab.Wishlist
+//WAITS:                     )
+//WAITS:                 }
+//WAITS:             )
         } else {
-            activity.startActivity(
-                Intent(activity, BookmarksActivity::class.java)
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, BookmarksActivity::class.java)
+//WAITS:             )
         }
     }
 
     override fun openCategory() {
         if (vennConfig.info.tabbedBasketAndWishlist) {
-            activity.startActivity(
-                Intent(activity, DorsaTorOverlayActivity::class.java).apply {
-                    putExtra("selectedTab", DorsaTorFragment.Tab.Basket)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, DorsaTorOverlayActivity::class.java).apply {
+//WAITS:                     putExtra("selectedTab", DorsaTorFragment.Tab.Basket)
+//WAITS:                 }
+//WAITS:             )
         } else {
-            activity.startActivity(
-                Intent(activity, BasketActivity::class.java)
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, BasketActivity::class.java)
+//WAITS:             )
         }
     }
 
-    private fun getAccountFragment(): Fragment {
-        // This ToolbarStyle is app.account's type, not the app.crypto one used by the other
-        // screens.
-        return AccountFragment2.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
-    }
+//WAITS:     private fun getAccountFragment(): Fragment {
+//WAITS:         // This ToolbarStyle is app.account's type, not the app.crypto one used by the other
+//WAITS:         // screens.
+//WAITS:         return AccountFragment2.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
+//WAITS:     }
 
-    private fun getWishListFragment(): Fragment {
-        var style : ToolbarStyle = ToolbarStyle.BackButtonLowercaseTitle;
-        Logger.log("FRAGMENT TRACK BOOKMARKS")
+//WAITS:     private fun getWishListFragment(): Fragment {
+//WAITS:         var style : ToolbarStyle = ToolbarStyle.BackButtonLowercaseTitle;
+//WAITS:         Logger.log("FRAGMENT TRACK BOOKMARKS")
 
-        val frag: Fragment
+//WAITS:         val frag: Fragment
 
-        frag = if (vennConfig.usesTabbedBottomNav()) {
-            BookmarksFragment.Factory.create(style, null, true, 2)
-        }else{
-            WishlistFragment.Factory.newInstance(style, null)
-        }
+//WAITS:         frag = if (vennConfig.usesTabbedBottomNav()) {
+//WAITS:             BookmarksFragment.Factory.create(style, null, true, 2)
+//WAITS:         }else{
+//WAITS:             WishlistFragment.Factory.newInstance(style, null)
+//WAITS:         }
 
-        return frag
-    }
+//WAITS:         return frag
+//WAITS:     }
 
     override fun openBasket(url: String,
                             runFormattingRules: Boolean,
                             doNotGoToChrome: Boolean,
                             titleOverride: String?) {
-        showFragment(WebViewFragment.newInstance(url, runFormattingRules, doNotGoToChrome, titleOverride))
+//WAITS:         showFragment(WebViewFragment.newInstance(url, runFormattingRules, doNotGoToChrome, titleOverride))
     }
 
     override fun openStore(checkout: String) {
         if (vennConfig.info.useWebViewOnAndroid) {
-            activity.startActivity(
-                Intent(activity, CheckoutWebViewActivity::class.java).apply {
-                    putExtra("CHECKOUT_URL", checkout)
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, CheckoutWebViewActivity::class.java).apply {
+//WAITS:                     putExtra("CHECKOUT_URL", checkout)
+//WAITS:                 }
+//WAITS:             )
         } else {
             // Without the web view flag, the checkout string goes to showWarning, which does
             // nothing unless it is a valid URL.
@@ -716,10 +716,10 @@ class AppNavigator(
 
         if (vennConfig.info.screenConfigurations.get("alnoFen") != null &&
             alnoFenTheme != null && vennConfig.analytics.alnoFen.themes.get(alnoFenTheme.themeName) != null) {
-            commitFragment(AlnoFenFragment(), "AlnoFenFragment")
+//WAITS:             commitFragment(AlnoFenFragment(), "AlnoFenFragment")
         }
         else {
-            showFragment(AuctionBidsFragment())
+//WAITS:             showFragment(AuctionBidsFragment())
         }
     }
 
@@ -751,7 +751,7 @@ class AppNavigator(
                     ProductsListRequest.SearchRequest(searchTerm),
                     searchTerm
                 )
-            val frag = ProductListFragment2.Factory.newInstance(params)
+//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -760,23 +760,23 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-            transaction.replace(
-                R.id.fragmentContainer,
-                frag,
-                null
-            )
+//WAITS:             transaction.replace(
+//WAITS:                 R.id.fragmentContainer,
+//WAITS:                 frag,
+//WAITS:                 null
+//WAITS:             )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
         else {
-            activity.startActivity(
-                Intent(activity, SearchActivity::class.java).apply {
-                    putExtra(
-                        "SEARCH_TERM_EXTRA",
-                        searchTerm
-                    )
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, SearchActivity::class.java).apply {
+//WAITS:                     putExtra(
+//WAITS:                         "SEARCH_TERM_EXTRA",
+//WAITS:                         searchTerm
+//WAITS:                     )
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
@@ -792,7 +792,7 @@ class AppNavigator(
                     ProductsListRequest.CategoryRequest(categoryId),
                     titleOverride)
 
-            val frag = ProductListFragment2.Factory.newInstance(params)
+//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -801,30 +801,30 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-            transaction.replace(
-                R.id.fragmentContainer,
-                frag,
-                null
-            )
+//WAITS:             transaction.replace(
+//WAITS:                 R.id.fragmentContainer,
+//WAITS:                 frag,
+//WAITS:                 null
+//WAITS:             )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
         else {
-            activity.startActivity(
-                Intent(activity, CategoryActivity::class.java).apply {
-                    putExtra("CATEGORY_ID_EXTRA", categoryId)
-                    // An empty override is treated like null here and the extra is left out. The
-                    // fragment path passes titleOverride unchanged, empty or not.
-                    if (!titleOverride.isNullOrEmpty()) putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
-                    // newTask only affects the activity path; the fragment path ignores it.
-                    if (newTask) flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                }
-            )
+//WAITS:             activity.startActivity(
+//WAITS:                 Intent(activity, CategoryActivity::class.java).apply {
+//WAITS:                     putExtra("CATEGORY_ID_EXTRA", categoryId)
+//WAITS:                     // An empty override is treated like null here and the extra is left out. The
+//WAITS:                     // fragment path passes titleOverride unchanged, empty or not.
+//WAITS:                     if (!titleOverride.isNullOrEmpty()) putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
+//WAITS:                     // newTask only affects the activity path; the fragment path ignores it.
+//WAITS:                     if (newTask) flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+//WAITS:                 }
+//WAITS:             )
         }
     }
 
     override fun onTimeout() {
-        commitFragment(CalendarFragment(), "Calendar")
+//WAITS:         commitFragment(CalendarFragment(), "Calendar")
     }
 
     fun openUrlInBrowser(url: String?) {
@@ -843,16 +843,16 @@ class AppNavigator(
         // second one. Launch failures are logged and not rethrown.
         if (URLUtil.isValidUrl(url)) {
             try {
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        WebViewActivity::class.java
-                    ).apply {
-                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        putExtra("WEB_URL", url)
-                        putExtra("DO_NOT_GO_TO_CHROME_EXTRA", true)
-                    }
-                )
+//WAITS:                 activity.startActivity(
+//WAITS:                     Intent(
+//WAITS:                         activity,
+//WAITS:                         WebViewActivity::class.java
+//WAITS:                     ).apply {
+//WAITS:                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAITS:                         putExtra("WEB_URL", url)
+//WAITS:                         putExtra("DO_NOT_GO_TO_CHROME_EXTRA", true)
+//WAITS:                     }
+//WAITS:                 )
             } catch (e:Exception) {
                 Logger.error(e)
             }
@@ -863,16 +863,16 @@ class AppNavigator(
                          runFormattingRules: Boolean,
                          doNotGoToChrome: Boolean,
                          titleOverride: String?) {
-        activity.startActivity(
-            Intent(activity, WebViewActivity::class.java).apply {
-                putExtra("WEB_URL", url)
-                putExtra("RUN_FORMATTING_RULES_EXTRA", runFormattingRules)
-                putExtra("DO_NOT_GO_TO_CHROME_EXTRA", doNotGoToChrome)
-                // Unlike openLink, any non-null override is sent here, including "".
-                if (titleOverride != null)
-                    putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
-            }
-        )
+//WAITS:         activity.startActivity(
+//WAITS:             Intent(activity, WebViewActivity::class.java).apply {
+//WAITS:                 putExtra("WEB_URL", url)
+//WAITS:                 putExtra("RUN_FORMATTING_RULES_EXTRA", runFormattingRules)
+//WAITS:                 putExtra("DO_NOT_GO_TO_CHROME_EXTRA", doNotGoToChrome)
+//WAITS:                 // Unlike openLink, any non-null override is sent here, including "".
+//WAITS:                 if (titleOverride != null)
+//WAITS:                     putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
+//WAITS:             }
+//WAITS:         )
     }
 
     override fun showCount(
@@ -890,21 +890,21 @@ class AppNavigator(
     }
 
     override fun showLabel(productId: String) {
-        activity.startActivity(
-            Intent(activity, RestockNotificationBottomSheetActivity::class.java).apply {
-                putExtra("PRODUCT_ID_EXTRA", productId)
-            }
-        )
+//WAITS:         activity.startActivity(
+//WAITS:             Intent(activity, RestockNotificationBottomSheetActivity::class.java).apply {
+//WAITS:                 putExtra("PRODUCT_ID_EXTRA", productId)
+//WAITS:             }
+//WAITS:         )
     }
 
     override fun hideKeyboard() {
-        commitFragment(OrdersFragment.newInstance(OrdersRoute.ListRoute), "orders")
+//WAITS:         commitFragment(OrdersFragment.newInstance(OrdersRoute.ListRoute), "orders")
     }
 
     override fun setEnabled(appointments: Boolean) {
-        val appIntent = Intent(activity, BookingActivity::class.java)
-        appIntent.putExtra("APPOINTMENTS", appointments)
-        activity.startActivity(appIntent)
+//WAITS:         val appIntent = Intent(activity, BookingActivity::class.java)
+//WAITS:         appIntent.putExtra("APPOINTMENTS", appointments)
+//WAITS:         activity.startActivity(appIntent)
     }
 
     override fun showEmpty() {
@@ -917,17 +917,17 @@ class AppNavigator(
             R.anim.exit_to_right
         )
         // The tag lets findFragmentByTag find this screen; the animations match clearSelection.
-        transaction.replace(
-            R.id.fragmentContainer,
-            ProductsFromOrdersFragment(),
-            "ProductsFromOrdersFragment"
-        )
+//WAITS:         transaction.replace(
+//WAITS:             R.id.fragmentContainer,
+//WAITS:             ProductsFromOrdersFragment(),
+//WAITS:             "ProductsFromOrdersFragment"
+//WAITS:         )
         transaction.addToBackStack(null)
         transaction.commit()
     }
 
     override fun showError() {
-        commitFragment(OccasionsFragment(), "occasions")
+//WAITS:         commitFragment(OccasionsFragment(), "occasions")
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.di
 
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-import com.dorravex.android.application.MainApplication
+//WAITS: import com.dorravex.android.application.MainApplication
 
 /**
  * Only holds the settings, the config and the application.
@@ -10,5 +10,5 @@ import com.dorravex.android.application.MainApplication
 class AppConfigDependencies(
     val vennSharedPreferences: AppSettings,
     val vennConfig: VennConfig,
-    val mainApplication: MainApplication
+//WAITS:     val mainApplication: MainApplication
 )

@@ -2,7 +2,7 @@ package app.di
 
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-import com.dorravex.android.application.MainApplication
+//WAITS: import com.dorravex.android.application.MainApplication
 
 /**
  * Holder for the settings, config and application instances.
@@ -10,5 +10,5 @@ import com.dorravex.android.application.MainApplication
 class AppDependencies(
     val vennSharedPreferences: AppSettings,
     val vennConfig: VennConfig,
-    val mainApplication: MainApplication,
+//WAITS:     val mainApplication: MainApplication,
 )

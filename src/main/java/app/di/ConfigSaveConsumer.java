@@ -127,7 +127,7 @@ public final class ConfigSaveConsumer implements Consumer<Object> {
             try {
                // Encodes the object to a JSON string with the shared JsonSettings instance, then
                // to bytes for the file.
-               byte[] bytes = JsonSettings.json.encodeToString(JsonObject.Companion.serializer(), object).getBytes(Charsets.UTF_8);
+               byte[] bytes = JsonSettings.INSTANCE.getJson().encodeToString(JsonObject.Companion.serializer(), object).getBytes(Charsets.UTF_8);
                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                stream.write(bytes);
             } catch (Throwable error) {

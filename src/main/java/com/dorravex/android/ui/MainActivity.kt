@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
-import app.basket.BasketFragment
+//WAITS: import app.basket.BasketFragment
 import app.basket4.BasketService
-import app.bookmarks2.BookmarksFragment
-import app.brands.ui.BrandsFragment
+//WAITS: import app.bookmarks2.BookmarksFragment
+//WAITS: import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
-import app.calendar.CalendarFragment
+//WAITS: import app.calendar.CalendarFragment
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.MainActivityBase
@@ -27,19 +27,19 @@ import app.crypto.ToolbarStyle
 import app.di.CachedDataClearer
 import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
-import app.discover.DiscoverFragment
-import app.hilt.base.SubscriptionManagementFragment
-import app.home.HomeFragment
-import app.modules.LoyaltyFragment
+//WAITS: import app.discover.DiscoverFragment
+//WAITS: import app.hilt.base.SubscriptionManagementFragment
+//WAITS: import app.home.HomeFragment
+//WAITS: import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
 import app.settings.PushSettingsCallback
 import app.signup.MainActivityBinding
 import app.venn.core.AppSettings
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
-import blog.BlogFragment
+//WAITS: import blog.BlogFragment
 import com.dorravex.model.config.PushSettingType
-import com.dorravex.ui.pdp.StoryActivity
+//WAITS: import com.dorravex.ui.pdp.StoryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import javax.inject.Inject
@@ -147,28 +147,29 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
      */
     private fun openTab(tab: TabBarItem2): Boolean {
         val fragment: Fragment = when (tab.tabBarItemType) {
-            TabType.Home -> HomeFragment.newInstance(false)
-            TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
-            TabType.Discover -> DiscoverFragment()
-            TabType.Basket -> BasketFragment()
-            TabType.Blog -> BlogFragment()
-            TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
-            TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
-            TabType.Calendar -> CalendarFragment()
-            TabType.Loyalty -> LoyaltyFragment()
-            TabType.Subscriptions -> SubscriptionManagementFragment()
+//WAITS:             TabType.Home -> HomeFragment.newInstance(false)
+//WAITS:             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
+//WAITS:             TabType.Discover -> DiscoverFragment()
+//WAITS:             TabType.Basket -> BasketFragment()
+//WAITS:             TabType.Blog -> BlogFragment()
+//WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
+//WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
+//WAITS:             TabType.Calendar -> CalendarFragment()
+//WAITS:             TabType.Loyalty -> LoyaltyFragment()
+//WAITS:             TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
                 mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
                 return true
             }
-            TabType.Concierge -> return startAndKeepTab(ConciergeActivity::class.java)
-            TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
-            TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
+//WAITS:             TabType.Concierge -> return startAndKeepTab(ConciergeActivity::class.java)
+//WAITS:             TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
+//WAITS:             TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
             TabType.Storekey -> {
                 tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)() } }
                 return false
             }
+            else -> return false // WAITS: the tab's screen is not in the build yet
         }
         selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
         mainActivityRouter.replaceFragment(fragment, tab.tabBarItemType.name)
@@ -195,11 +196,12 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             ScreenLabel.Blog -> router.showHint(extra)
             ScreenLabel.Basket -> router.openCategory()
             ScreenLabel.Profile -> selectTab(TabType.Account)
-            ScreenLabel.Concierge -> startActivity(Intent(this, ConciergeActivity::class.java))
+//WAITS:             ScreenLabel.Concierge -> startActivity(Intent(this, ConciergeActivity::class.java))
             ScreenLabel.Appointments -> router.setEnabled(true)
             ScreenLabel.Occasions -> router.showError()
             ScreenLabel.SubscriptionManagement -> router.reload()
             ScreenLabel.Calendar -> router.onTimeout()
+            else -> {} // WAITS: the screen is not in the build yet
         }
     }
 

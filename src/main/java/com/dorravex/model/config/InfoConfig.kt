@@ -14,6 +14,8 @@ import java.util.Locale
 data class InfoConfig(
     @SerialName("storeURL")
     val storeUrl: String = "",
+    @SerialName("storekey")
+    val storeKey: String = "",
     val currencyCode: String = "GBP",
     val currencyCodes: List<String>? = null,
     val productAspectRatio: String? = null,
