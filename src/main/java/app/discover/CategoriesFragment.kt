@@ -16,9 +16,10 @@ import app.core.AppConfig
 import app.venn.core.AppSettings
 import app.venn.core.ReactiveSources
 import app.signup.FooterLayoutBinding
-import app.ui.adapter.DelegationAdapter
-import app.ui.delegate.ViewHolderDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import app.product.card.ViewUtils
+import app.util.colorOrDefault
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.presentation.discover.CategoryViewModel
 import javax.inject.Inject
@@ -57,28 +58,28 @@ class CategoriesFragment : HiltFragmentBaseA() {
      * The first delegate whose matcher accepts an item binds it: CategoryAdapterModel gets a
      * single row, CategoryGridAdapterModel a two-cell grid row.
      */
-    val adapter = DelegationAdapter<List<DiscoverItem>>(
-        ViewHolderDelegate(
+    val adapter = ListDelegationAdapter<List<DiscoverItem>>(
+        adapterDelegate<CategoryAdapterModel, DiscoverItem>(
             R.layout.view_holder_category_row,
             ::CategoryRowPredicate,
-            CategoryRowDelegate(expanded = false),
-            inflater = ::ItemViewInflater
+            ::ItemViewInflater,
+            CategoryRowDelegate(expanded = false)
         ),
-        ViewHolderDelegate(
+        adapterDelegate<CategoryGridAdapterModel, DiscoverItem>(
             R.layout.view_holder_category_grid_row,
             ::CategoryGridPredicate,
-            CategoryGridRowBinder(expanded = false),
-            inflater = ::GridRowInflater
+            ::GridRowInflater,
+            CategoryGridRowBinder(isSplit = false)
         ),
-        ViewHolderDelegate(
+        adapterDelegate<DiscoverMoreAdapterModel, DiscoverItem>(
             R.layout.view_holder_discover_more,
-            matcher = CategoryGridItemMatcher,
-            binder = ColoredSquareGridDelegate,
-            inflater = ViewInflater
+            CategoryGridItemMatcher,
+            ViewInflater,
+            ColoredSquareGridDelegate
         )
     )
 
-    override val screenName = "categories"
+    override fun getScreenName() = "categories"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -102,19 +103,21 @@ class CategoriesFragment : HiltFragmentBaseA() {
         // Without a configured discover background color, the container keeps the layout's own
         // background.
         vennConfig.theme2.discoverBackgroundColor?.let {
-            binding.container.setBackgroundColor(ViewUtils.parseColor(Color.WHITE, it.color))
+            binding.footerGroup.setBackgroundColor(colorOrDefault(Color.WHITE, it.color))
         }
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
+        val recyclerView = binding.footerView as RecyclerView
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
     }
 
     override fun onResume() {
         super.onResume()
         // With the fragment as lifecycle owner, updates stop once it is destroyed; each emission
-        // replaces the whole item list.
+        // replaces the whole item list with this tab's subcategories.
         viewModel.categoriesState.observe(this) { items ->
-            adapter.items = items
+            adapter.items = items.getOrNull(tabIndex)?.children.orEmpty().map(::CategoryAdapterModel)
+            adapter.notifyDataSetChanged()
         }
     }
 

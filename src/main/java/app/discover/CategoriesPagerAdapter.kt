@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.model.Category
 import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
+import app.productgrid.ProductListOrientation
 import app.plp.tasks.ProductsListRequest
 import app.crypto.ToolbarStyle
 import app.venn.core.VennConfig
@@ -30,10 +31,10 @@ internal class CategoriesPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         val category = categories[position]
-        val subCategories = categories[position].subCategories
+        val subCategories = categories[position].children
         return when {
-            subCategories.isEmpty() -> createFragment(category.categoryId)
-            subCategories.count() == 1 -> createFragment(subCategories.first().categoryId)
+            subCategories.isEmpty() -> createFragment(category.id)
+            subCategories.count() == 1 -> createFragment(subCategories.first().id)
             else -> CategoriesFragment().apply { arguments = bundleOf("BUNDLE_TAB_INDEX" to position) }
         }
     }
@@ -41,16 +42,16 @@ internal class CategoriesPagerAdapter(
     private fun createFragment(categoryId: String): Fragment {
         // With a product list theme, the page uses ProductListFragment2 with the theme's column
         // count, defaulting to 2. Without one, it falls back to CategoryProductsFragment.
-        return vennConfig.getTheme().productListTheme?.let {
+        return vennConfig.theme2.productListTheme?.let {
             ProductListFragment2.Factory.newInstance(
                 ProductListFragmentOptions(
-                    request = ProductsListRequest.CategoryRequest(categoryId),
-                useDefaultPadding = false,
-                useDefaultMargin = false,
-                isSortable = false,
-                1,
+                    purpose = ProductsListRequest.CategoryRequest(categoryId),
+                allowSwitchingLayout = false,
+                allowFiltering = false,
+                useExpandedTitleView = false,
+                ProductListOrientation.GRID,
                 columnCount = it.gridTheme?.columnCount ?: 2,
-                toolbarStyle = ToolbarStyle.NoActionBar,
+                fragmentStyle = ToolbarStyle.NoActionBar,
                 null
             )
         )
@@ -63,9 +64,9 @@ internal class CategoriesPagerAdapter(
 
     override fun getPageTitle(position: Int): CharSequence {
         // Only true uppercases the title. False or null leave it unchanged.
-        return when(vennConfig.getTheme().shopNavTabBarTitlesCapitalised) {
-            true -> categories[position].title.uppercase()
-            else -> categories[position].title
+        return when(vennConfig.theme2.shopNavTabBarTitlesCapitalised) {
+            true -> categories[position].name.uppercase()
+            else -> categories[position].name
         }
     }
 }

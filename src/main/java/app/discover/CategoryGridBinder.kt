@@ -1,6 +1,6 @@
 package app.discover
 
-import app.ui.delegate.ViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ViewHolder
 import com.dorravex.android.ui.discover.CategoryGridCellView
 
 class CategoryGridBinder(
@@ -14,7 +14,7 @@ class CategoryGridBinder(
      * through.
      */
     override fun invoke(ignored: List<Any>) {
-        startView.bindCategory(adapter.item().categoryStart, expanded)
-        endView.bindCategory(adapter.item().categoryEnd, expanded)
+        startView.bindCategory(adapter.item.categoryStart, expanded)
+        endView.bindCategory(adapter.item.categoryEnd, expanded)
     }
 }

@@ -1,7 +1,7 @@
 package app.discover
 
 import app.R
-import app.ui.delegate.ViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ViewHolder
 import com.dorravex.android.ui.discover.CategoryGridCellView
 
 /**
@@ -9,8 +9,8 @@ import com.dorravex.android.ui.discover.CategoryGridCellView
  * through unchanged.
  */
 class CategoryGridRowBinder(private val isSplit: Boolean) :
-    (ViewHolder<DiscoverMoreAdapterModel>) -> Unit {
-    override fun invoke(categoryGridRowViewHolder: ViewHolder<DiscoverMoreAdapterModel>) {
+    (ViewHolder<CategoryGridAdapterModel>) -> Unit {
+    override fun invoke(categoryGridRowViewHolder: ViewHolder<CategoryGridAdapterModel>) {
         val start: CategoryGridCellView =
             categoryGridRowViewHolder.findViewById(R.id.categoryGridRowViewStart)
         val end: CategoryGridCellView =
@@ -18,10 +18,10 @@ class CategoryGridRowBinder(private val isSplit: Boolean) :
 
         categoryGridRowViewHolder.bind(
             CategoryGridBinder(
-                start = start,
+                startView = start,
                 adapter = categoryGridRowViewHolder,
-                isSplit = isSplit,
-                end = end
+                expanded = isSplit,
+                endView = end
             )
         )
     }

@@ -1,10 +1,8 @@
 package app.discover
 
-import app.basket5.ClickHandler
-import app.basket5.ClickListener
-import app.logging.Logger
+import logging.Logger
 import app.ui.home.SubMenuItemView
-import app.ui.delegate.ViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ViewHolder
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.load
 import coil.size.Scale
@@ -20,18 +18,18 @@ class CategoryRowDelegate(private val expanded: Boolean) : (ViewHolder<CategoryA
     override fun invoke(viewHolder: ViewHolder<CategoryAdapterModel>) {
         val view: CategoryRowView = viewHolder.findViewById(R.id.categoryRowView)
         viewHolder.bind {
-            val category = viewHolder.item().category
+            val category = viewHolder.item.category
             view.category = category
             view.expanded = expanded
-            view.titleTextView.text = category.title
+            view.titleTextView.text = category.name
             category.image?.let { image ->
                 val url = view.vennConfig.info.discoverCategoryImages[category.id] ?: image.url
                 // The tag holds the last requested URL, so a recycled view already showing this
                 // image is not reloaded.
                 if (view.imageView.tag != url) {
-                    Logger.debug("Binding category image for ${category.title} - $url")
+                    Logger.debug("Binding category image for ${category.name} - $url")
                     view.imageView.load(url) {
-                        size("300")
+                        size(300)
                         // Only "fit" gives Scale.FIT; any other value, null included, gives FILL.
                         scale(if (view.vennConfig.theme2.categoryImageAspectRatio == "fit") Scale.FIT else Scale.FILL)
                         // A zero radius counts as no radius.
@@ -49,11 +47,11 @@ class CategoryRowDelegate(private val expanded: Boolean) : (ViewHolder<CategoryA
             // Title clicks and subcategory views are wired only for the expandedText category
             // style.
             if (view.vennConfig.info.categoryStyle == CategoryStyle.expandedText) {
-                view.titleTextView.setOnClickListener(ClickHandler(view, category))
-                category.subCategories.forEach { subCategory ->
+                view.titleTextView.setOnClickListener { view.router.openLink(category.id, category.name) }
+                category.children.forEach { subCategory ->
                     SubMenuItemView(view.context).apply {
-                        setTitle(subCategory.title)
-                        setOnClickListener(ClickListener(view, subCategory))
+                        setTitle(subCategory.name)
+                        setOnClickListener { view.router.openLink(subCategory.id, subCategory.name) }
                     }
                 }
             }

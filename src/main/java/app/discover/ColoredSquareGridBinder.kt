@@ -1,6 +1,6 @@
 package app.discover
 
-import app.ui.delegate.ViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ViewHolder
 import com.dorravex.android.ui.common.widget.ColoredSquareGridView
 
 class ColoredSquareGridBinder(
@@ -11,6 +11,6 @@ class ColoredSquareGridBinder(
      * Payloads are ignored; every call resets all grid items from the current item.
      */
     override fun invoke(diffPayloads: List<Any>) {
-        gridView.setItems(adapter.currentItem().gridItems)
+        gridView.setItems(adapter.item.gridItems)
     }
 }

@@ -1,7 +1,7 @@
 package app.discover
 
 import app.R
-import app.ui.delegate.ViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ViewHolder
 import com.dorravex.android.ui.common.widget.ColoredSquareGridView
 
 /**

@@ -12,7 +12,8 @@ import androidx.viewpager.widget.ViewPager
 
 import app.signup.SearchTabsBinding
 import app.crypto.Checkable
-import app.model.ImagePreferenceContext
+import app.model.Category
+import app.model.StringPair as ImagePreferenceContext
 import app.theme.styleTabLayout
 import app.product.card.ViewUtils
 import app.venn.core.VennConfig
@@ -85,8 +86,8 @@ class DiscoverFragment: HiltFragmentBaseB(), Checkable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The tabs are styled once per view, before any category state arrives.
-        val theme: ThemeConfig = vennConfig.getTheme()
-        styleTabLayout(theme, binding.tabLayout)
+        val theme: ThemeConfig = vennConfig.theme2
+        styleTabLayout(theme, binding.tabLayout as TabLayout)
         viewModel.categoriesState.observe(viewLifecycleOwner) { this.onAppearanceChanged(it) }
     }
 
@@ -94,22 +95,22 @@ class DiscoverFragment: HiltFragmentBaseB(), Checkable {
      * Runs on every emission. Each time it builds a new adapter over the latest categories and
      * moves the pager back to startTabIndex.
      */
-    private fun onAppearanceChanged(appearance: CategoriesAppearance) {
+    private fun onAppearanceChanged(categories: List<Category>) {
         // Uses childFragmentManager so the page fragments are nested under this fragment's
         // lifecycle.
         val adapter = CategoriesPagerAdapter(
             childFragmentManager,
             vennConfig,
-            appearance.categories
+            categories
         )
-        binding.viewPager.adapter = adapter
-        binding.viewPager.addOnPageChangeListener(ImagePreferencePageListener(this))
-        binding.viewPager.currentItem = startTabIndex ?: DEFAULT_TAB
+        val viewPager = binding.viewPager as ViewPager
+        viewPager.adapter = adapter
+        viewPager.addOnPageChangeListener(ImagePreferencePageListener(this))
+        viewPager.currentItem = startTabIndex ?: DEFAULT_TAB
     }
 
     /**
      * Always reports unchecked.
      */
-    override val isChecked: Boolean
-        get() = false
+    override fun isChecked(): Boolean = false
 }

@@ -7,6 +7,6 @@ import app.ui.home.ColoredSquareGridItem
  * Carries the grid items for a single adapter row. As a data class, it compares equal to another
  * instance with equal items.
  */
-internal data class DiscoverMoreAdapterModel(
+data class DiscoverMoreAdapterModel(
         val gridItems: List<ColoredSquareGridItem>
 ) : DiscoverItem()

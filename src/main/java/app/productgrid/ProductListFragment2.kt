@@ -349,7 +349,7 @@ class ProductListFragment2: ProductListFragment() {
         ProductListOrientation.LIST -> 1
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(
             titleArg: ProductListFragmentOptions,
         ): ProductListFragment2 = ProductListFragment2().apply {

@@ -3,12 +3,12 @@ package app.signup;
 import android.view.View;
 import android.widget.TextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-layout binding. The root is itself a TextView.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
     public final TextView rootTextView;
     public final TextView textView;
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Equality includes the click listener, so items with different listener instances are unequal.
  */
-internal data class ColoredSquareGridItem(
+data class ColoredSquareGridItem(
     val backgroundColor: String?,
     val title: String,
     val onClickListener: View.OnClickListener?,

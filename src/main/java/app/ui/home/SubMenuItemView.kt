@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.signup.TitleBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -17,17 +18,17 @@ class SubMenuItemView(context: Context) : FrameLayout(context) {
     init {
         val layoutInflater = LayoutInflater.from(context)
         val root: View = layoutInflater.inflate(R.layout.view_sub_menu_item, null, false)
-        binding = TitleBinding.bind(root)
+        binding = TitleBinding(root as TextView, root)
     }
 
     /**
      * Listeners attach to the subtitle view, not to this frame.
      */
     override fun setOnClickListener(l: View.OnClickListener?) {
-        binding.subtitleView.setOnClickListener(l)
+        binding.textView.setOnClickListener(l)
     }
 
     fun setTitle(title: String) {
-        binding.subtitleView.text = title
+        binding.textView.text = title
     }
 }

@@ -3,7 +3,6 @@ package app.ui.search
 import android.view.KeyEvent
 import android.view.View
 import com.dorravex.ui.views.searchbar.SearchBarView
-import extensions.textOf
 
 /**
  * Submits the search bar's query through its router when Enter is pressed, then clears the field.
@@ -14,8 +13,8 @@ class SearchKeyListener(private val searchBar: SearchBarView) : View.OnKeyListen
         // Only the key-down is handled, so one Enter press submits once. An absent binding submits
         // an empty string.
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            searchBar.router.submitSearch(searchBar.binding?.editText?.textOf() ?: "")
-            searchBar.binding?.editText?.text?.clear()
+            searchBar.router.showSearch(searchBar.binding?.searchQueryEditText?.text?.toString() ?: "")
+            searchBar.binding?.searchQueryEditText?.text?.clear()
             return true
         }
         return false

@@ -30,6 +30,7 @@ data class InfoConfig(
     val wishlistAndBasketNavigationMenu: Boolean = false,
     val secondaryHomepageIndex: Int = 0,
     val homepageImagePreferences: List<HomepageImagePreferences>? = null,
+    val discoverImagePreferences: List<HomepageImagePreferences>? = null,
     val outfitCategoryId: String? = null,
     val basketV2: Boolean = false,
     val profileV2: Boolean = false,

@@ -98,6 +98,16 @@ data class ThemeConfig(
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),
     val loyaltyProgramName: String? = null,
+    val searchFieldPlaceholder: String? = null,
+    val shopNavTabBarFontColour: ColorConfig? = null,
+    val shopNavTabBarSelectedBarColor: ColorConfig? = null,
+    val shopNavTabBarTitlesCapitalised: Boolean? = null,
+    val collectionBackgroundColor: ColorConfig = ColorConfig(),
+    val collectionCornerRadius: Int? = null,
+    val collectionFontColor: ColorConfig = ColorConfig(),
+    val applyHeightMultiplierToCategoryStyle: Boolean? = null,
+    val categoryImagePadding: Double? = null,
+    val categoryImageBackgroundColor: ColorConfig? = null,
 ) {
     /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
     fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =

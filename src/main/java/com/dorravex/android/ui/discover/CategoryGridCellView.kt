@@ -8,7 +8,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.AppNavigator
 import app.discover.HiltCategoryGridCellViewBase
-import app.logging.Logger
+import coil.load
+import logging.Logger
 import app.model.Category
 import app.product.card.ViewUtils
 import app.signup.ComposeContainerBinding
@@ -57,14 +58,19 @@ class CategoryGridCellView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
+    /** Opens the cell's category. */
+    private fun setOnClickLogic(category: Category) {
+        router.openLink(category.id, category.name)
+    }
+
     fun bindCategory(category: Category?, subChild: Boolean) {
         if (category == null) {
             // INVISIBLE rather than GONE keeps the cell's space in the grid. The previous category
             // and subChild are left as they were.
-            binding.rootLayout.visibility = View.INVISIBLE
+            binding.frameContainer.visibility = View.INVISIBLE
             return
         } else {
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.frameContainer.visibility = View.VISIBLE
         }
 
         this.category = category
@@ -75,19 +81,12 @@ class CategoryGridCellView(context: Context, attributeSet: AttributeSet?) :
             // The tag holds the last URL requested for this ImageView. An equal URL skips the
             // request, so rebinding the same category does not reload it. A null image leaves both
             // the tag and the shown picture unchanged.
-            if (binding.imageView.tag != it.url) {
-                Logger.log("Binding category image for ${category.title} - ${it.url}")
+            if (binding.bottomView.tag != it.url) {
+                Logger.log("Binding category image for ${category.name} - ${it.url}")
                 // Enqueue the image request for the category image
-                val imageView = binding.imageView
-                val url = it.url
-                val imageLoader = e6.a_2.a0(imageView.context)
-                val requestBuilder = p6.g_2.a_2(imageView.context)
-                requestBuilder.c = url
-                requestBuilder.e(imageView)
-                p6.g_2.a_2.d(requestBuilder, "300")
-                imageLoader.b(requestBuilder.a())
+                (binding.bottomView as ImageView).load(it.url) { size(300) }
             }
-            binding.imageView.tag = it.url
+            binding.bottomView.tag = it.url
         }
     }
 }

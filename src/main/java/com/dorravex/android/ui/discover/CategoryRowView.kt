@@ -15,13 +15,14 @@ import androidx.viewbinding.ViewBinding
 import app.calendar.AppNavigator
 import app.discover.HiltCategoryRowViewBase
 import app.model.Category
-import app.net.body.ProductHelpers
 import app.product.card.ViewUtils
 import app.signup.BannerImageBinding
 import app.signup.CategoryCircularRowBinding
 import app.signup.ExpandedTextBinding
 import app.signup.PlainTextBinding
 import app.signup.TableRowsBinding
+import app.ui.util.setAspectRatio
+import app.ui.util.setViewWidth
 import app.util.DimensionUtils
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -43,12 +44,12 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
     @Inject
     lateinit var router: AppNavigator
 
-    private lateinit var titleTextView: TextView
+    lateinit var titleTextView: TextView
     private lateinit var clickableLayout: ConstraintLayout
     private var imagePaddingView: ConstraintLayout? = null
-    private lateinit var imageView: ImageView
+    lateinit var imageView: ImageView
     var category: Category? = null
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
 
     private lateinit var binding: ViewBinding
 
@@ -220,7 +221,7 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
             vennConfig.info.categoryImageHeightMultiplier?.let {
                 // Only banner rows use categoryImageHeightMultiplier. When it is null the image
                 // keeps the ratio from the layout.
-                ProductHelpers.setAspectRatio(clickableLayout, imageView.id, it.toDouble())
+                clickableLayout.setAspectRatio(imageView.id, it.toDouble())
             }
         }
 
@@ -231,10 +232,9 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
             // Width is fixed at 80 dp converted to pixels, and the height then follows
             // heightMultiplier through the aspect ratio. Both steps are skipped when the layout
             // provides no imagePaddingView.
-            imagePaddingView?.let { ProductHelpers.setViewWidth(DimensionUtils.getActualDP(80), it) }
+            imagePaddingView?.let { it.setViewWidth(DimensionUtils.dpToPx(80)) }
             imagePaddingView?.let {
-                ProductHelpers.setAspectRatio(
-                    it,
+                it.setAspectRatio(
                     imageView.id,
                     vennConfig.info.heightMultiplier.toDouble()
                 )
@@ -258,7 +258,7 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
                 // The radius is configured in dp and converted to pixels. A null radius gives
                 // square corners.
                 this.cornerRadius =
-                    if (cornerRadius != null) DimensionUtils.getActualDP(cornerRadius).toFloat() else 0f
+                    if (cornerRadius != null) DimensionUtils.dpToPx(cornerRadius).toFloat() else 0f
             },
             null
         )
@@ -275,10 +275,10 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
             // The same dp value is applied to all four sides. Nothing happens when the chosen
             // layout has no imagePaddingView.
             imagePaddingView?.setPadding(
-                DimensionUtils.getActualDP(doubleValue),
-                DimensionUtils.getActualDP(doubleValue),
-                DimensionUtils.getActualDP(doubleValue),
-                DimensionUtils.getActualDP(doubleValue)
+                DimensionUtils.dpToPx(doubleValue.toFloat()),
+                DimensionUtils.dpToPx(doubleValue.toFloat()),
+                DimensionUtils.dpToPx(doubleValue.toFloat()),
+                DimensionUtils.dpToPx(doubleValue.toFloat())
             )
         }
         // With no color configured, the padding view keeps the background from its layout.
@@ -286,6 +286,11 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
             imagePaddingView?.setBackgroundColor(ViewUtils.parseColor(colorConfig.color))
         }
 
+    }
+
+    /** Opens the row's category. */
+    private fun onClickLogic() {
+        category?.let { router.openLink(it.id, it.name) }
     }
 
     /**
@@ -301,7 +306,7 @@ class CategoryRowView(context: Context, attributeSet: AttributeSet?) :
     ) {
         circularRow?.let {
             titleTextView = it.titleTextView
-            clickableLayout = it.clickableLayout
+            clickableLayout = it.categoryRow
             imagePaddingView = it.imagePaddingView
             imageView = it.imageView
         }

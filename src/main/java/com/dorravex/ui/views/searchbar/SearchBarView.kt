@@ -9,20 +9,18 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.views.AccountToolbarButtonView
 import com.dorravex.ui.views.BasketToolbarButtonView
 import com.dorravex.ui.views.BookmarkToolbarButtonView
 import app.venn.core.VennConfig
 import databinding.SearchBarBinding
-import disposables.DisposableContainer
 import app.crypto.ShopView
-import observers.ComposedFunction
 import app.ui.search.SearchBarBase
 import app.ui.search.SearchKeyListener
-import textchanges.TextViewTextChanges
-import views.ViewLookup
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
 
 class SearchBarView @JvmOverloads constructor(
   context: Context,
@@ -33,8 +31,8 @@ class SearchBarView @JvmOverloads constructor(
   lateinit var router: ShopView
 
   lateinit var vennConfig: VennConfig
-  private val disposables = DisposableContainer(0)
-  private var binding: SearchBarBinding? = null
+  private val disposables = CompositeDisposable()
+  var binding: SearchBarBinding? = null
 
   init {
     setUpViews()
@@ -52,27 +50,27 @@ class SearchBarView @JvmOverloads constructor(
 
       // Lookups whose results are not kept still run, so a layout lacking these views fails here
       // at setup.
-      ViewLookup.findChildViewById<AccountToolbarButtonView>(R.id.accountToolbarButtonView, root)
+      ViewBindings.findChildViewById<AccountToolbarButtonView>(root, R.id.accountToolbarButtonView)
         ?: missingView(R.id.accountToolbarButtonView)
-      ViewLookup.findChildViewById<BasketToolbarButtonView>(R.id.basketToolbarEndButtonView, root)
+      ViewBindings.findChildViewById<BasketToolbarButtonView>(root, R.id.basketToolbarEndButtonView)
         ?: missingView(R.id.basketToolbarEndButtonView)
       val bookmarkToolbarButtonView =
-        ViewLookup.findChildViewById<BookmarkToolbarButtonView>(R.id.bookmarkToolbarButtonView, root)
+        ViewBindings.findChildViewById<BookmarkToolbarButtonView>(root, R.id.bookmarkToolbarButtonView)
           ?: missingView(R.id.bookmarkToolbarButtonView)
-      val clearSearchButton = ViewLookup.findChildViewById<ImageView>(R.id.clearSearchButton, root)
+      val clearSearchButton = ViewBindings.findChildViewById<ImageView>(root, R.id.clearSearchButton)
         ?: missingView(R.id.clearSearchButton)
       val layout = root as ConstraintLayout
-      ViewLookup.findChildViewById<Barrier>(R.id.endMarginBarrier, root)
+      ViewBindings.findChildViewById<Barrier>(root, R.id.endMarginBarrier)
         ?: missingView(R.id.endMarginBarrier)
-      val logoImageView = ViewLookup.findChildViewById<ImageView>(R.id.logoImageView, root)
+      val logoImageView = ViewBindings.findChildViewById<ImageView>(root, R.id.logoImageView)
         ?: missingView(R.id.logoImageView)
-      ViewLookup.findChildViewById<View>(R.id.minimumEndMargin, root)
+      ViewBindings.findChildViewById<View>(root, R.id.minimumEndMargin)
         ?: missingView(R.id.minimumEndMargin)
-      ViewLookup.findChildViewById<ImageView>(R.id.searchIconView, root)
+      ViewBindings.findChildViewById<ImageView>(root, R.id.searchIconView)
         ?: missingView(R.id.searchIconView)
-      val searchQueryEditText = ViewLookup.findChildViewById<EditText>(R.id.searchQueryEditText, root)
+      val searchQueryEditText = ViewBindings.findChildViewById<EditText>(root, R.id.searchQueryEditText)
         ?: missingView(R.id.searchQueryEditText)
-      ViewLookup.findChildViewById<View>(R.id.view_search_bar_bottom_border, root)
+      ViewBindings.findChildViewById<View>(root, R.id.view_search_bar_bottom_border)
         ?: missingView(R.id.view_search_bar_bottom_border)
 
       binding = SearchBarBinding(layout, bookmarkToolbarButtonView, clearSearchButton, logoImageView, searchQueryEditText)
@@ -86,20 +84,17 @@ class SearchBarView @JvmOverloads constructor(
 
     // The hint is replaced only when a placeholder is configured; otherwise the layout's own hint
     // stays.
-    vennConfig.theme.searchFieldPlaceholder?.also {
+    vennConfig.theme2.searchFieldPlaceholder?.also {
       binding?.searchQueryEditText?.hint = it
     }
 
     binding?.searchQueryEditText?.run {
-      // Every text change, including an empty one, sends the router the text under the
-      // "search_query" key.
-      val observer = ComposedFunction<CharSequence>({ text ->
-        val bundle = bundleOf("search_query" to text.toString())
-        router.notifySearch(bundle)
+      // textChanges emits the current text on subscribe, so the clear button starts hidden for an
+      // empty field.
+      val observer = textChanges().subscribe({ text ->
+        binding?.clearSearchButton?.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
       }, { })
-      TextViewTextChanges(this).subscribe(observer)
-      // Kept so onDetachedFromWindow can clear it and stop notifying the router once the view
-      // leaves the window.
+      // Kept so onDetachedFromWindow can clear it once the view leaves the window.
       disposables.add(observer)
     }
 

@@ -37,7 +37,7 @@ class ColoredSquareGridView(context: Context, attrs: AttributeSet?) : ColoredSqu
         binding.composeView.setContent {
             // Read inside the composable, so the theme is looked up each time the content
             // composes. It is null when no "hypatia" theme exists.
-            val categoriesTheme = vennConfig.analytics.components.themes["hypatia"]?.categoriesList
+            val categoriesTheme = vennConfig.theme2.blogTheme["hypatia"]?.categoriesList
             renderItems(items, categoriesTheme, binding.composeView)
         }
     }
