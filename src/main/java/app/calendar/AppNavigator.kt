@@ -23,7 +23,7 @@ import app.crypto.ShopView
 import app.crypto.ToolbarStyle
 //WAITS: import app.discover.SubCategoryFragment
 //WAITS: import app.filters3.FiltersFragment
-//WAITS: import app.files.FileDisplayDialogFragment
+import app.files.FileDisplayDialogFragment
 //WAITS: import app.hilt.base.SubscriptionManagementFragment
 //WAITS: import app.orders2.OrderFragment
 //WAITS: import app.orders2.OrdersFragment
@@ -38,7 +38,7 @@ import app.settings.PushNotificationFragment
 //WAITS: import app.settings.SettingsFragmentContainer
 import app.venn.core.VennConfig
 //WAITS: import app.wishlist2.WishlistFragment
-//WAITS: import app.checkout3.WebViewFragment
+import app.checkout3.WebViewFragment
 //WAITS: import app.brands.ui.BrandsFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
 //WAITS: import account.details.AccountDetailsContainerFragment
@@ -75,7 +75,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.webview.CheckoutWebViewActivity
-//WAITS: import com.dorravex.android.ui.webview.WebViewActivity
+import com.dorravex.android.ui.webview.WebViewActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 //WAITS: import com.dorravex.ui.storepickup.StorePickupFragment
 import java.io.Serializable
@@ -618,9 +618,9 @@ class AppNavigator(
         if (URLUtil.isValidUrl((url)) && url.endsWith(".pdf")) {
             val bundle = Bundle()
             bundle.putString("URL_ARGUMENT", url)
-//WAITS:             val dialog = FileDisplayDialogFragment()
-//WAITS:             dialog.arguments = bundle
-//WAITS:             dialog.show(activity.supportFragmentManager, null)
+            val dialog = FileDisplayDialogFragment()
+            dialog.arguments = bundle
+            dialog.show(activity.supportFragmentManager, null)
         }
     }
 
@@ -686,7 +686,7 @@ class AppNavigator(
                             runFormattingRules: Boolean,
                             doNotGoToChrome: Boolean,
                             titleOverride: String?) {
-//WAITS:         showFragment(WebViewFragment.newInstance(url, runFormattingRules, doNotGoToChrome, titleOverride))
+        showFragment(WebViewFragment.newInstance(url, runFormattingRules, doNotGoToChrome, titleOverride))
     }
 
     override fun openStore(checkout: String) {
@@ -843,16 +843,16 @@ class AppNavigator(
         // second one. Launch failures are logged and not rethrown.
         if (URLUtil.isValidUrl(url)) {
             try {
-//WAITS:                 activity.startActivity(
-//WAITS:                     Intent(
-//WAITS:                         activity,
-//WAITS:                         WebViewActivity::class.java
-//WAITS:                     ).apply {
-//WAITS:                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAITS:                         putExtra("WEB_URL", url)
-//WAITS:                         putExtra("DO_NOT_GO_TO_CHROME_EXTRA", true)
-//WAITS:                     }
-//WAITS:                 )
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        WebViewActivity::class.java
+                    ).apply {
+                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        putExtra("WEB_URL", url)
+                        putExtra("DO_NOT_GO_TO_CHROME_EXTRA", true)
+                    }
+                )
             } catch (e:Exception) {
                 Logger.error(e)
             }
@@ -863,16 +863,16 @@ class AppNavigator(
                          runFormattingRules: Boolean,
                          doNotGoToChrome: Boolean,
                          titleOverride: String?) {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, WebViewActivity::class.java).apply {
-//WAITS:                 putExtra("WEB_URL", url)
-//WAITS:                 putExtra("RUN_FORMATTING_RULES_EXTRA", runFormattingRules)
-//WAITS:                 putExtra("DO_NOT_GO_TO_CHROME_EXTRA", doNotGoToChrome)
-//WAITS:                 // Unlike openLink, any non-null override is sent here, including "".
-//WAITS:                 if (titleOverride != null)
-//WAITS:                     putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
-//WAITS:             }
-//WAITS:         )
+        activity.startActivity(
+            Intent(activity, WebViewActivity::class.java).apply {
+                putExtra("WEB_URL", url)
+                putExtra("RUN_FORMATTING_RULES_EXTRA", runFormattingRules)
+                putExtra("DO_NOT_GO_TO_CHROME_EXTRA", doNotGoToChrome)
+                // Unlike openLink, any non-null override is sent here, including "".
+                if (titleOverride != null)
+                    putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
+            }
+        )
     }
 
     override fun showCount(

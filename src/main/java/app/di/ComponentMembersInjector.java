@@ -423,7 +423,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.shopifySharedPreferences = this.component.databaseProvider.get();
         fragment.appConstants = this.component.createImageLoader();
         fragment.constants = this.component.createSessionManager();
-        fragment.compositeDisposable = this.component.vennConfigProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
     @Override

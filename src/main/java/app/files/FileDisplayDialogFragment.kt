@@ -158,14 +158,13 @@ class FileDisplayDialogFragment: BaseModuleView(){
                         Box(modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center) {
                             TextComposables.labeledText(text = stringResource(id = R.string.something_went_wrong),
-                                theme = LabelTheme(
+                                labelTheme = LabelTheme(
                                     textAlignment = LabelAlignment.Center,
                                     textStyle = TextStyle2("normal", 14, "#000000", true, null, 1.0f, null, null),
                                     padding = Padding(4, 4, 4, 4),
-                                    border = BorderStyle.DEFAULT,
+                                    borderStyle = BorderStyle.DEFAULT,
                                     backgroundColor = "#0000ffff"
-                                ),
-                                enabled = true)
+                                ))
 
                         }
                     }
@@ -182,14 +181,13 @@ class FileDisplayDialogFragment: BaseModuleView(){
                             contentAlignment = Alignment.Center
                         ) {
                             TextComposables.labeledText(text = stringResource(id = R.string.file_type_unknown),
-                                theme = LabelTheme(
+                                labelTheme = LabelTheme(
                                     textAlignment = LabelAlignment.Center,
                                     textStyle = TextStyle2("normal", 14, "#000000", true, null, 1.0f, null, null),
                                     padding = Padding(4, 4, 4, 4),
-                                    border = BorderStyle.DEFAULT,
+                                    borderStyle = BorderStyle.DEFAULT,
                                     backgroundColor = "#0000ffff"
-                                ),
-                                enabled = true)
+                                ))
                         }
                     }
                 }

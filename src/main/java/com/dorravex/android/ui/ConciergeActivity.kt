@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.calendar.ConciergeActivityBase
 import app.dropdown.ShopifyImages
 import app.dropdown.TextComposables
-import app.dropdown.backgroundColor
+import app.dropdown.withBackground
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.model.config.ConciergeTheme
@@ -31,13 +31,13 @@ class ConciergeActivity : ConciergeActivityBase() {
         val compose = ComposeView(this)
         // The theme is looked up under a fixed key. A missing entry gives null, so the background,
         // header, link styling and close button all fall back or are left out.
-        val theme: ConciergeTheme? = vennConfig.themeSettings().conciergeTheme["hypatia"]
+        val theme: ConciergeTheme? = vennConfig.theme2.conciergeTheme["hypatia"]
 
         compose.setContent {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .backgroundColor(theme?.backgroundColor)
+                    .withBackground(theme?.backgroundColor)
                     .padding(32.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -47,9 +47,9 @@ class ConciergeActivity : ConciergeActivityBase() {
                 // The header appears only when the theme supplies one. A null url is passed on as
                 // an empty string rather than skipping the image.
                 if (headerImage != null) {
-                    ShopifyImages(
-                        url = headerImage.url ?: "",
-                        imageTheme = headerImage
+                    ShopifyImages.ConstrainedImage(
+                        imageUrl = headerImage.url ?: "",
+                        theme = headerImage
                     )
                 }
 
@@ -59,8 +59,8 @@ class ConciergeActivity : ConciergeActivityBase() {
                 Column(verticalArrangement = Arrangement.spacedBy(24.dp)) {
                     // Each configured link becomes one clickable label, in list order. With an
                     // empty list the two spacers still split the free space.
-                    for (link in vennConfig.info().conciergeLinks) {
-                        TextComposables(
+                    for (link in vennConfig.info.conciergeLinks) {
+                        TextComposables.labeledText(
                             modifier = Modifier.clickable(
                                 onClick = ConciergeShareLinkAction(link, this@ConciergeActivity)
                             ),
@@ -76,13 +76,12 @@ class ConciergeActivity : ConciergeActivityBase() {
                 // Without a closeButton theme there is no close control on this screen. A missing
                 // label text falls back to "Close".
                 if (closeLabel != null) {
-                    TextComposables(
+                    TextComposables.labeledText(
                         modifier = Modifier.clickable(
                             onClick = ConciergeCloseAction(this@ConciergeActivity)
                         ),
                         text = closeLabel.text ?: "Close",
-                        labelTheme = closeLabel,
-                        isLoading = false
+                        labelTheme = closeLabel
                     )
                 }
             }

@@ -162,8 +162,8 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
                 mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
                 return true
             }
-//WAITS:             TabType.Concierge -> return startAndKeepTab(ConciergeActivity::class.java)
-//WAITS:             TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
+            TabType.Concierge -> return startAndKeepTab(ConciergeActivity::class.java)
+            TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
 //WAITS:             TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
             TabType.Storekey -> {
                 tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)() } }
@@ -196,7 +196,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             ScreenLabel.Blog -> router.showHint(extra)
             ScreenLabel.Basket -> router.openCategory()
             ScreenLabel.Profile -> selectTab(TabType.Account)
-//WAITS:             ScreenLabel.Concierge -> startActivity(Intent(this, ConciergeActivity::class.java))
+            ScreenLabel.Concierge -> startActivity(Intent(this, ConciergeActivity::class.java))
             ScreenLabel.Appointments -> router.setEnabled(true)
             ScreenLabel.Occasions -> router.showError()
             ScreenLabel.SubscriptionManagement -> router.reload()

@@ -94,6 +94,8 @@ data class ThemeConfig(
     val shopTheme: Map<String, ShopTheme> = emptyMap(),
     val basketTheme: Map<String, BasketTheme> = emptyMap(),
     val blogTheme: Map<String, BlogTheme> = emptyMap(),
+    val conciergeTheme: Map<String, ConciergeTheme> = emptyMap(),
+    val podcastTheme: Map<String, PodcastTheme> = emptyMap(),
     val velviLioTheme: Map<String, VelviLioTheme> = emptyMap(),
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),

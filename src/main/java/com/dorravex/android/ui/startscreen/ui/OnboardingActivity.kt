@@ -27,8 +27,8 @@ import com.dorravex.android.ui.startscreen.ui.NextPageAction
 import com.dorravex.android.ui.startscreen.ui.SkipAction
 import base.BaseActivity
 import app.venn.core.VennConfig
-import components.CachedImage
-import components.labeledText
+import app.dropdown.ShopifyImages.CachedImage
+import app.dropdown.TextComposables.labeledText
 import javax.inject.Inject
 
 class OnboardingActivity : BaseActivity() {
@@ -71,7 +71,7 @@ class OnboardingActivity : BaseActivity() {
                         CachedImage(
                             modifier = Modifier.Companion.fillMaxSize(),
                             url = pageTheme.image?.url ?: "",
-                            theme = pageTheme.image,
+                            alt = "",
                             contentScale = ContentScale.Crop
                         )
                     }
@@ -94,18 +94,18 @@ class OnboardingActivity : BaseActivity() {
                             // Missing labels render as empty text rather than being left out.
                             labeledText(
                                 text = pageTheme.titleLabel?.text ?: "",
-                                label = pageTheme.titleLabel
+                                labelTheme = pageTheme.titleLabel
                             )
                             labeledText(
                                 text = pageTheme.descriptionLabel?.text ?: "",
-                                label = pageTheme.descriptionLabel
+                                labelTheme = pageTheme.descriptionLabel
                             )
                             Spacer(modifier = Modifier.Companion.height(16.dp))
                             // The next and skip buttons come from the onboarding theme, not from
                             // the page, so they read the same on every page.
                             labeledText(
                                 text = it.nextButton?.text ?: "",
-                                label = it.nextButton,
+                                labelTheme = it.nextButton,
                                 modifier = Modifier.Companion.clickable(
                                     onClick = NextPageAction(
                                         theme = theme,
@@ -116,7 +116,7 @@ class OnboardingActivity : BaseActivity() {
                             )
                             labeledText(
                                 text = it.skipButton?.text ?: "",
-                                label = it.skipButton,
+                                labelTheme = it.skipButton,
                                 modifier = Modifier.Companion.clickable(
                                     onClick = SkipAction(
                                         activity = this@OnboardingActivity,
