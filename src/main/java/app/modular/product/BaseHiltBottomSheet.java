@@ -50,7 +50,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     // onAttach(Activity) checks that wrapper.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -96,7 +96,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a context wrapper bound to this fragment.
     return standardInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(standardInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(standardInflater, this));
   }
 
   @Override

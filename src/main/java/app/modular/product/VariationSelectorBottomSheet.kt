@@ -48,10 +48,10 @@ class VariationSelectorBottomSheet : BaseHiltBottomSheet() {
                 val variationSelectorTrayTheme =
                     vennConfig.theme2.productPageTheme?.variationSelectorTrayTheme
 
-                // A null option throws NullPointerException through !!; onLoaded asks the shared
-                // view model to load its initial data.
-                VariationSelectorTray(variationSelectorTrayTheme, vennConfig, state, onDismiss = { dismiss()}, onNewOption = {
-                    viewModel.updateSelectedVariationOption(it!!)}, onLoaded = { viewModel.loadInitialData()})
+                // A tapped row is selected and added to the basket; the tray's button adds the selection.
+                VariationSelectorTray(variationSelectorTrayTheme, vennConfig, state, onDismiss = { dismiss()},
+                    onItemClicked = ProductViewUpdater(this@VariationSelectorBottomSheet),
+                    onAddToBasket = ProductViewRefresher(this@VariationSelectorBottomSheet))
             }
         }
     }

@@ -16,8 +16,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.modular.ui.LabeledText
-import app.modular.ui.ProvideConfigurations
+import androidx.compose.ui.text.AnnotatedString
+import app.dropdown.TextComposables
+import app.dropdown.renderVenn
+import app.ui.util.parseColor
 import app.product3.ProductVariationState
 import app.venn.core.VennConfig
 import co.tapcart.app.store.R
@@ -34,7 +36,7 @@ fun VariationSelectorTray(
     onItemClicked: (ProductVariationState) -> Unit,
     onAddToBasket: () -> Unit
 ) {
-    vennConfig.ProvideConfigurations {
+    renderVenn(vennConfig) {
         // Nothing is drawn until the state is Ready; any other state leaves the tray empty.
         if (state is ViewState.Ready) {
             Column {
@@ -77,11 +79,10 @@ fun VariationSelectorTray(
                         )
                     )
                 }
-                LabeledText(
-                    value = text,
+                TextComposables.labeledText(
+                    text = text,
                     labelTheme = newAddToBasketTheme,
                     onClick = { onAddToBasket() },
-                    fullWidth = true,
                     textAlign = TextAlign.Center
                 )
             }
@@ -92,11 +93,11 @@ fun VariationSelectorTray(
 @Composable
 fun TrayActions(theme: VariationSelectorTrayTheme?, onDismiss: () -> Unit) {
     Row {
-        LabeledText(
-            value = stringResource(R.string.cancel),
+        TextComposables.annotatedText(
+            text = AnnotatedString(stringResource(R.string.cancel)),
             labelTheme = theme?.cancel,
             onClick = onDismiss,
-            fullWidth = false,
+            weighted = false,
         )
         // The two weighted spacers share the leftover width equally, which centres the title
         // between cancel and done.
@@ -104,21 +105,21 @@ fun TrayActions(theme: VariationSelectorTrayTheme?, onDismiss: () -> Unit) {
             modifier = Modifier
                 .weight(1f)
         )
-        LabeledText(
-            value = stringResource(R.string.select_size),
+        TextComposables.annotatedText(
+            text = AnnotatedString(stringResource(R.string.select_size)),
             labelTheme = theme?.title,
             onClick = onDismiss,
-            fullWidth = false,
+            weighted = false,
         )
         Spacer(
             modifier = Modifier
                 .weight(1f)
         )
-        LabeledText(
-            value = stringResource(R.string.done),
+        TextComposables.annotatedText(
+            text = AnnotatedString(stringResource(R.string.done)),
             labelTheme = theme?.done,
             onClick = onDismiss,
-            fullWidth = false,
+            weighted = false,
         )
     }
 }
@@ -145,7 +146,7 @@ fun VariationList(
                 variation.hashCode() + (state.selectedVariation?.hashCode() ?: 0)
             }
         ) { item ->
-            val isVariationSelected = state.selectedVariation?.title == item.name
+            val isVariationSelected = state.selectedVariation?.name == item.name
             val wrappedText = buildAnnotatedString {
                 append(item.name)
                 // Only the selected row gets a second line of introduction text, transparent when
@@ -154,16 +155,16 @@ fun VariationList(
                     append("\n")
                     withStyle(
                         style = SpanStyle(
-                            color = theme?.introduction?.primaryColor?.parseColor()
+                            color = theme?.introduction?.textStyle?.textColor?.let { Color(it.parseColor()) }
                                 ?: Color.Transparent,
                         )
                     ) {
-                        theme?.introduction?.optionalText?.let { append(it) }
+                        theme?.introduction?.text?.let { append(it) }
                     }
                 }
             }
-            LabeledText(
-                value = wrappedText,
+            TextComposables.annotatedText(
+                text = wrappedText,
                 labelTheme = if (isVariationSelected) theme?.introduction else theme?.title,
                 onClick = { onItemClicked(item) },
             )

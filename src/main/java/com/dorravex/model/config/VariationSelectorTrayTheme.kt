@@ -13,5 +13,6 @@ class VariationSelectorTrayTheme(
     val cancel: LabelTheme? = null,
     val done: LabelTheme? = null,
     val title: LabelTheme? = null,
+    val introduction: LabelTheme? = null,
     val borderStyle : BorderStyle? = null,
 )
