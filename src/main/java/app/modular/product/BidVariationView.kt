@@ -30,7 +30,7 @@ import product.ProductVariationConfig
 /**
  * Binds a single variation's layout.
  */
-class BidVariationView(context: Context) : BaseCustomView(context, null, 0, 0) {
+class BidVariationView(context: Context) : BaseCustomView(context, null, 0, 0, 0) {
 
     lateinit var binding: BasketItemBinding
 

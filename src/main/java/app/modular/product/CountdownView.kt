@@ -43,7 +43,7 @@ import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class CountdownView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), ModuleVisibility {
 
     // ViewModel scoped to the host fragment, or to the host activity when the view has no fragment
     private val modularProductViewViewModel: ModularProductViewViewModel by try {

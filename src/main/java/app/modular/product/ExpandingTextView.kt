@@ -39,7 +39,7 @@ import presentation.product.state.ViewState
 import products.ProductRepository
 import app.auth.e
 
-class ExpandingTextView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 4), ModuleVisibility {
     @Inject
     lateinit var router: ShopView
 

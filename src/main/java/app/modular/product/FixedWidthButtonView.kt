@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import app.venn.core.BasketStore
 import products.ProductRepository
 
-class FixedWidthButtonView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class FixedWidthButtonView(context: Context) : BaseCustomView(context, null, 0, 0, 5), ModuleVisibility {
 
     private lateinit var binding: ColourSwatchBinding
 

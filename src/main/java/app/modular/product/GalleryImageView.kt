@@ -14,7 +14,7 @@ import co.tapcart.app.store.R
 /**
  * Shows a single gallery image.
  */
-class GalleryImageView(context: Context) : BaseCustomView(context, null, 0) {
+class GalleryImageView(context: Context) : BaseCustomView(context, null, 0, 0, 6) {
 
     private val binding: TextAndImageBinding
 

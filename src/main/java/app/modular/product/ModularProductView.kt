@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
  */
 class ModularProductView(
     context: Context
-) : BaseCustomView(context, null, defStyleRes = 0), ModuleVisibility {
+) : BaseCustomView(context, null, 0, 0, 7), ModuleVisibility {
     /**
      * Must be set before the Compose content first composes, or reading it throws
      * UninitializedPropertyAccessException.

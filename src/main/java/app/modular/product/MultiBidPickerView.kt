@@ -35,7 +35,7 @@ import products.ProductRepository
  * Module row list where each product variation gets a quantity and a price, and one button sends
  * all of them as a single multi-bid.
  */
-class MultiBidPickerView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0, 11), ModuleVisibility {
 
     // Taken from the hosting fragment, or from the activity when the view has no fragment
     private val viewModel: ModularProductViewViewModel by try {

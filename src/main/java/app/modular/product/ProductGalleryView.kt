@@ -42,7 +42,7 @@ import app.venn.core.VennConfig
 import products.ProductRepository
 import presentation.product.state.ViewState
 
-class ProductGalleryView(context: Context) : BaseCustomView(context), ModuleVisibilityHandler {
+class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0, 10), ModuleVisibilityHandler {
     // Scoped to the hosting fragment; falls back to the activity when the view is not inside a fragment.
     private val viewModel: ModularProductViewViewModel by try {
         // findFragment throws IllegalStateException when this view has no fragment ancestor, and

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import app.color.bindColor
-import app.coroutines.suspendValue
 import app.crypto.ModuleVisibility
 import app.crypto.PriceColorProvider
 import app.crypto.TypefaceProvider
@@ -27,7 +26,8 @@ import app.venn.core.CurrencyResolver
 import app.venn.core.FeatureFlags
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
-import app.view.strikeThrough
+import com.dorravex.android.ui.common.util.useStrikethrough
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import co.tapcart.app.shop.R
 import com.dorravex.model.config.Alignment
 import com.dorravex.model.config.ModuleConfig
@@ -46,7 +46,7 @@ import products.ProductsService
  * struck-through total and an optional percentage-off label.
  */
 class ProductPriceBar(context: Context) :
-    BaseCustomView(context),
+    BaseCustomView(context, null, 0, 0, 15),
     ModuleVisibility {
 
     @Inject
@@ -214,7 +214,7 @@ class ProductPriceBar(context: Context) :
             }
         }
         // Applied once here; visibility alone decides whether the struck-through price shows.
-        viewBinding.originalPriceTextView.strikeThrough()
+        viewBinding.originalPriceTextView.useStrikethrough()
 
         // Only Ready states update the row. Each emission fetches the product again before
         // drawing.
@@ -222,20 +222,20 @@ class ProductPriceBar(context: Context) :
             .filterIsInstance<ViewState.Ready>()
             .onEach {
                 val fetchedPrice = productService.observeProduct(it.product.id)
-                    .suspendValue()
+                    .awaitFirstOrNull()
                 val selectedProduct = it.selectedVariation
                 val variationSelected = selectedProduct != null
                 // With no selected variation this compares ids against null, so variation stays
                 // null.
-                val variation = it.product.fullProduct?.variations?.firstOrNull { variant ->
-                    variant.id == selectedProduct?.id
+                val variation = it.product.product?.variations?.firstOrNull { variant ->
+                    variant.variationId == selectedProduct?.variationId
                 }
 
                 // If the product or variant cannot be resolved, nothing is updated and the
                 // previous texts stay.
                 fetchedPrice?.resolveVariation(
                     vennConfig,
-                    vennSharedPreferences.getPaymentMethod(),
+                    vennSharedPreferences.paymentMethod,
                     variation
                 )?.let { selectedVariant ->
                     val discountPrice =
@@ -247,7 +247,7 @@ class ProductPriceBar(context: Context) :
                     // picked and the computed price is below the lowest fee. For example, 8
                     // against 10 gives the from_price string with 8, while 10 against 10 gives
                     // plain 10.
-                    val fromPrice = priceTextUtils.vennConfig.getInfo().showFromPrice && !variationSelected &&
+                    val fromPrice = priceTextUtils.vennConfig.info.showFromPrice && !variationSelected &&
                         discountPrice < lowestPrice
 
                     // Both price views get the same text, and visibility picks which one is seen.
@@ -260,7 +260,7 @@ class ProductPriceBar(context: Context) :
                     viewBinding.priceTextView.text = priceText
                     viewBinding.salePriceTextView.text = priceText
 
-                    val discounted = selectedVariant.isDiscounted
+                    val discounted = selectedVariant.isDiscounted()
                     // isInvisible keeps the hidden view's space, so swapping between regular and
                     // sale price does not shift the layout.
                     viewBinding.priceTextView.isInvisible = discounted

@@ -39,7 +39,7 @@ import products.ProductRepository
  * Shows product tags (out of stock, sale, auction and matching product tags) in a row, optionally
  * followed by a share button.
  */
-class ProductTagsView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class ProductTagsView(context: Context) : BaseCustomView(context, null, 0, 0, 16), ModuleVisibility {
     lateinit var vennConfig: VennConfig
     lateinit var productService: ProductRepository
     private lateinit var binding: ViewVProductTagsBinding

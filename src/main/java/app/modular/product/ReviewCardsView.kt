@@ -41,7 +41,7 @@ import presentation.product.state.ViewState
  * Module view that shows an average rating, an optional review count and a horizontal list of
  * review cards, and hides its root layout when there are no reviews.
  */
-class ReviewCardsView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17), ModuleVisibility {
 
     lateinit var binding: ProductCardBinding
 

@@ -29,7 +29,7 @@ import presentation.pdp.PageState
  */
 class StackButtonModuleView(
         context: Context,
-    ) : BaseCustomView(context, null, 0), ModuleVisibility {
+    ) : BaseCustomView(context, null, 0, 0, 9), ModuleVisibility {
         override fun onModuleOpened(
             moduleConfig: ModuleConfig,
             screenOrigin: ScreenType,

@@ -56,7 +56,7 @@ import app.ui.components.applyPadding
  * subscription-only, a one-time card plus a buy button. It renders only when the state is Ready,
  * the product is an auction and a variation is selected.
  */
-class SubscriptionSelectorView(context: Context) : BaseCustomView(context), ModuleVisibility {
+class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null, 0, 0, 18), ModuleVisibility {
 
     /**
      * All five must be assigned before onModuleOpened runs; reading one earlier throws

@@ -46,7 +46,7 @@ import rx.awaitOrNull
  * Module view with a quantity picker and a call-to-action button, configured from a ModuleConfig
  * when the module opens.
  */
-class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0, 0), ModuleVisibility {
+class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0, 0, 19), ModuleVisibility {
     lateinit var typefaces: TypefaceProvider
     lateinit var localFormat: PriceFormatter
     lateinit var shareUtil: ShareUtil

@@ -34,7 +34,7 @@ import products.ProductRepository
 /**
  * Renders the product's rich description HTML inside a WebView with an embedded custom font.
  */
-class VRichProductDescription(context: Context) : BaseCustomView(context), ModuleVisibility {
+class VRichProductDescription(context: Context) : BaseCustomView(context, null, 0, 0, 20), ModuleVisibility {
 
     @Inject lateinit var router: ShopView
     @Inject lateinit var typefaces: TypefaceProvider

@@ -6,11 +6,11 @@ import app.venn.core.VennConfig
 import app.pricing.PriceCalculator
 
 /**
- * Groups the context, config and pricing helpers together; appConfig may be null.
+ * Groups the context, price formatter, config and pricing helpers of the price bar.
  */
 class VariationContext(
     val context: Context,
-    val appConfig: PriceFormatter?,
+    val localFormat: PriceFormatter,
     val vennConfig: VennConfig,
     val currencyHandler: PriceCalculator
 )

@@ -25,7 +25,7 @@ interface ModuleViewFactory {
         context: Context,
         screenType: ScreenType = ScreenType.NONE,
         shouldTrack: Boolean = true
-    ): View?
+    ): View
 
     /**
      * Creates a bar view for the given product.

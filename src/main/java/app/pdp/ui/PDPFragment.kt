@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -18,16 +19,16 @@ import androidx.lifecycle.viewModelScope
 import app.crypto.AddToBasketResultHandler
 import app.crypto.AnalyticsTracker
 import app.crypto.ShopView
-import app.dropdown.IconProvider
+import app.dropdown.VennIconProvider
 import app.dropdown.LocalWishlistIcons
-import app.dropdown.renderThemed
-import app.basket4.BasketEvent
+import app.dropdown.renderVenn
+import app.basket4.BasketRepository.BasketEvent
 import app.modular.product.StateHolder
 import app.modular.product.VariationSelectorBottomSheet
 import app.module.view.ModuleViewFactory
 import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
-import app.common.core.AppConfig
+import app.venn.core.VennConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import com.dorravex.presentation.pdp.PDPViewModel
 import presentation.pdp.PageState
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 class PDPFragment : StoryFragmentBase() {
 
     @Inject
-    lateinit var resourceProvider: IconProvider
+    lateinit var resourceProvider: VennIconProvider
 
     @Inject
     lateinit var router: ShopView
@@ -49,7 +50,7 @@ class PDPFragment : StoryFragmentBase() {
     lateinit var productGalleryPositionTracker: StateHolder;
 
     @Inject
-    lateinit var vennConfig: AppConfig
+    lateinit var vennConfig: VennConfig
 
     @Inject
     lateinit var moduleFactory: ModuleViewFactory
@@ -119,7 +120,7 @@ class PDPFragment : StoryFragmentBase() {
                 // Shows Initial (an empty centred spacer) until the first emission arrives.
                 val state = pdpViewModel.state.collectAsState(PageState.Initial)
 
-                renderThemed(vennConfig) {
+                renderVenn(vennConfig) {
                     CompositionLocalProvider(
                         LocalWishlistIcons provides resourceProvider
                     ) {
@@ -157,16 +158,16 @@ class PDPFragment : StoryFragmentBase() {
                                 if (vennConfig.info.vennStories && isStory) {
                                     productIdArgument?.let { router.showMessage(it) }
                                 } else {
-                                    ProductPageScreen.showProductPage(
-                                        state = currentState,
-                                        slugHandler = buttonLinker,
+                                    showProductPage(
+                                        pdpState = currentState,
+                                        buttonLinker = buttonLinker,
                                         moduleFactory = moduleFactory,
-                                        onBackClick = {
+                                        onBackPressed = {
                                             if (!requireActivity().supportFragmentManager.isStateSaved) {
                                                 requireActivity().onBackPressed()
                                             }
                                         },
-                                        onBuyNowClick = { buttonLinker.dispatchBasket(LinkConfig("buyNow")) }, onAddToCartClick = {
+                                        onBuyNowClicked = { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, LinkConfig("buyNow")) }, onAddToBagClicked = {
                                             val state = modularProductViewModel.state.value
                                             if (state is ViewState.Ready) {
                                                 val selectedVariation = state.selectedVariation
@@ -188,7 +189,7 @@ class PDPFragment : StoryFragmentBase() {
                                                     .show(requireActivity().supportFragmentManager, "variationSelectorTray")
                                             }
                                         },
-                                        onToggleWishList = {
+                                        onAddToWishlistClicked = {
                                             modularProductViewModel.let { vm ->
                                                 val state = vm.state.value
                                                 if (state is ViewState.Ready) {
@@ -216,7 +217,7 @@ class PDPFragment : StoryFragmentBase() {
                                                 }
                                             }
                                         },
-                                        buttonActionHandler = ButtonActionHandler(this@PDPFragment)
+                                        altListener = ButtonActionHandler(this@PDPFragment)
                                     )
                                 }
                             }

@@ -10,7 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.dropdown.VennLocals.LocalVennConfig
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.dropdown.LocalVennConfig
 import app.dropdown.applyPadding
 import app.dropdown.withBackground
 import app.module.view.ModuleViewFactory
@@ -18,10 +22,6 @@ import app.preferences.ScreenType
 import app.crypto.ModuleVisibility
 import app.modular.product.StackButtonModuleView
 import app.venn.core.BasketStore
-import i0.f
-import i0.g
-import i0.h
-import je.X
 import presentation.pdp.PageState
 import presentation.pdp.PageState.OutfitPickerState
 import presentation.pdp.PageState.StickyCtaState
@@ -47,17 +47,17 @@ fun showProductPage(
     Scaffold(
         content = {
             Box(
-                modifier = Modifier.f(),
+                modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
                 LazyColumn(
-                    modifier = Modifier.g(1f), state = listState
+                    modifier = Modifier.fillMaxWidth(1f), state = listState
                 ) {
                     val outfitPickerState = pdpState.outfitPickerState
                     if (outfitPickerState is OutfitPickerState.Show) {
                         item {
                             AndroidView(
-                                modifier = Modifier.g(1f),
+                                modifier = Modifier.fillMaxWidth(1f),
                                 factory = { ctx ->
                                     moduleFactory.createBar(ctx, outfitPickerState.product)
                                 }
@@ -74,9 +74,9 @@ fun showProductPage(
                         // applies the pdpState from creation time. It is not re-applied on later
                         // recomposition.
                         AndroidView(
-                            modifier = Modifier.g(1f), factory = { ctx ->
+                            modifier = Modifier.fillMaxWidth(1f), factory = { ctx ->
                                 val view =
-                                    moduleFactory.createModuleView(pdpState.modules[it].module, ctx, ScreenType.PDP)
+                                    moduleFactory.createView(pdpState.modules[it].moduleConfig, ctx, ScreenType.PDP)
                                 if (view is ModuleVisibility) {
                                     view.onVisible()
                                 }
@@ -116,8 +116,8 @@ fun showProductPage(
                     PdpStickyCta(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
-                            .withBackground(config.getTheme2().productPageTheme?.stickyCta?.backgroundColor)
-                            .X(16f, 0f, 16f, 0f),
+                            .withBackground(config.theme2.productPageTheme?.stickyCta?.backgroundColor)
+                            .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
                         pdpState = pdpState,
                         onBuyNowClicked = onBuyNowClicked,
                         onAddToBagClicked = onAddToBagClicked,
@@ -128,7 +128,7 @@ fun showProductPage(
                 PdpTopBar(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
-                        .h(),
+                        .fillMaxWidth(),
                     buttonLinker = buttonLinker,
                     onBackPressed = onBackPressed
                 )

@@ -24,10 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.R
-import app.dropdown.LocalAppConfig
+import app.dropdown.LocalVennConfig
 import app.dropdown.TextComposables
-import app.dropdown.labelBackground
-import presentation.pdp.PDPState
+import app.dropdown.withBackground
+import presentation.pdp.PageState
 import theme.Padding
 
 /***
@@ -40,14 +40,14 @@ val StickyCtaSpacing: Dp = 16.dp
 @Composable
 fun PdpStickyCta(
     modifier: Modifier,
-    pdpState: PDPState.Ready,
+    pdpState: PageState.Ready,
     onBuyNowClicked: () -> Unit,
     onAddToBagClicked: () -> Unit,
     onAddToWishlistClicked: () -> Unit
 ) {
     // Callers must only compose this while stickyCtaState is Show, since any other state makes
     // this cast throw ClassCastException.
-    val state: PDPState.StickyCTAState.Show = pdpState.stickyCtaState as PDPState.StickyCTAState.Show
+    val state: PageState.StickyCtaState.Show = pdpState.stickyCtaState as PageState.StickyCtaState.Show
 
     Column(
         modifier = modifier,
@@ -65,7 +65,7 @@ fun PdpStickyCta(
                     TextComposables.labeledText(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.buy_now),
-                        theme = state.buyNowTheme,
+                        labelTheme = state.buyNowTheme,
                         onClick = {
                             if (pdpState.selectedVariant != null) {
                                 // Taps do nothing until a variant is selected.
@@ -88,7 +88,7 @@ fun PdpStickyCta(
                     if (state.addToWishlistEnabled) {
                         // With no remember key, isWishlisted is read only on first composition, so
                         // later product updates do not reset the icon.
-                        var selected by remember { mutableStateOf(pdpState.product.isWishlisted) }
+                        var selected by remember { mutableStateOf(pdpState.product.isInWishlist) }
 
                         Icon(
                             painter = painterResource(
@@ -106,7 +106,7 @@ fun PdpStickyCta(
                                     selected = !selected
                                     onAddToWishlistClicked()
                                 }
-                                .labelBackground(state.addToBagTheme?.background)
+                                .withBackground(state.addToBagTheme?.backgroundColor)
                                 .padding(12.dp)
                                 .fillMaxHeight()
                                 .aspectRatio(1f),
@@ -120,20 +120,20 @@ fun PdpStickyCta(
                     TextComposables.labeledText(
                         modifier = Modifier.weight(1f),
                         text = when {
-                            pdpState.product.isNotifyMe -> stringResource(R.string.notify_me)
+                            pdpState.product.isOutOfStock -> stringResource(R.string.notify_me)
                             state.addToBagTheme?.text != null ->
                                 state.addToBagTheme?.text ?: stringResource(R.string.add_to_bag)
                             else -> stringResource(R.string.add_to_bag).replace(
                                 "cart",
-                                LocalAppConfig.current.textConfig().basketTitle ?: "cart"
+                                LocalVennConfig.current.info.basketTitle ?: "cart"
                             )
                         },
                         // Missing padding values default to zero
-                        theme = state.addToBagTheme?.let { theme ->
+                        labelTheme = state.addToBagTheme?.let { theme ->
                             theme.copy(
                                 padding = Padding(
-                                    start = theme.padding?.start ?: 0,
-                                    end = theme.padding?.end ?: 0,
+                                    left = theme.padding?.left ?: 0,
+                                    right = theme.padding?.right ?: 0,
                                     bottom = theme.padding?.bottom ?: 0,
                                     top = theme.padding?.top ?: 0
                                 )

@@ -1,7 +1,6 @@
 package com.dorravex.android.ui.product
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import app.hilt.base.ProductHiltActivity
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.store.R
@@ -20,8 +19,7 @@ class ProductActivity : ProductHiltActivity() {
         const val EXTRA_PRODUCT_ID: String = "PRODUCT_ID_EXTRA"
     }
 
-    override val screenName: String
-        get() = "product"
+    override fun getScreenName(): String = "product"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,9 +32,9 @@ class ProductActivity : ProductHiltActivity() {
             else -> null
         }
         fragment?.let {
-            BackStackRecord(supportFragmentManager).apply {
-                e(R.id.activity_product_fragment_container, it, null)
-            }.j()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.activity_product_fragment_container, it, null)
+            }.commit()
         }
     }
 
