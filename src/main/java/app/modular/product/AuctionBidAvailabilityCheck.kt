@@ -1,8 +1,9 @@
 package app.modular.product
 
 import presentation.product.state.ViewState
-import app.core.getAuctionEndTime
+import app.model.auctionEndTime
 import java.time.Instant
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 /**
  * Loads the current product and reports whether its auction has already ended.
@@ -11,7 +12,7 @@ import java.time.Instant
  * @property viewState the state holding the product to look up
  */
 class AuctionBidAvailabilityCheck(
-    private val owner: VFixedWidthButton,
+    private val owner: FixedWidthButtonView,
     private val viewState: ViewState.Ready
 ) {
     /**
@@ -20,10 +21,10 @@ class AuctionBidAvailabilityCheck(
     suspend operator fun invoke(): Boolean {
         // Returns false when the product lookup yields null.
         return (owner.productService.get()
-            .observeProduct(viewState.product.id).await() ?: return false)
+            .observeProduct(viewState.product.id).awaitFirstOrNull() ?: return false)
             .let { product ->
                 val now = Instant.now()
-                val auctionEnd = product.getAuctionEndTime()
+                val auctionEnd = product.auctionEndTime
                 // No end time means not ended; at exactly the end time isAfter is still false.
                 auctionEnd != null && now.isAfter(auctionEnd)
             }

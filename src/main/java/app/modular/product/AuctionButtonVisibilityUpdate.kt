@@ -1,6 +1,6 @@
 package app.modular.product
 
-import com.dorravex.ui.views.StyledButton
+import androidx.core.view.isVisible
 
 /**
  * Updates the visibility of the owner's button.
@@ -8,12 +8,12 @@ import com.dorravex.ui.views.StyledButton
  * @property owner the view holding the button binding
  */
 class AuctionButtonVisibilityUpdate(
-    private val owner: VFixedWidthButton
+    private val owner: FixedWidthButtonView
 ) {
     /**
      * Shows the button when [isAuctionOutside] is false and hides it when it is true.
      */
     suspend operator fun invoke(isAuctionOutside: Boolean) {
-        (owner.binding.button as StyledButton).setVisible(!isAuctionOutside)
+        owner.binding.styledButton.isVisible = !isAuctionOutside
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
@@ -23,17 +22,17 @@ import dagger.Lazy
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.ColourSwatchBinding
 import app.ui.util.toPx
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.venn.core.BasketStore
+import presentation.product.state.ViewState
 import products.ProductRepository
 
 class FixedWidthButtonView(context: Context) : BaseCustomView(context, null, 0, 0, 5), ModuleVisibility {
 
-    private lateinit var binding: ColourSwatchBinding
+    lateinit var binding: ColourSwatchBinding
 
     init {
         // Inflated without attaching so the returned view is the layout's own root, which is then
@@ -86,18 +85,15 @@ class FixedWidthButtonView(context: Context) : BaseCustomView(context, null, 0, 
                         else -> throw IllegalStateException("Unknown context")
                     }
                 }
-                // flatMapLatest drops the previous product's availability flow when the product
-                // changes; a null product emits nothing, so visibility keeps its last value.
+                // Each shown product is looked up again; the button hides once its auction has ended.
                 viewModel.value.state
-                    .map { it.product }
-                    .flatMapLatest { product ->
-                        product?.let { productService.get().isBidAvailable(it) } ?: emptyFlow()
-                    }
-                    .onEach { binding.styledButton.isVisible = it }
+                    .filterIsInstance<ViewState.Ready>()
+                    .map { AuctionBidAvailabilityCheck(this, it)() }
+                    .onEach { AuctionButtonVisibilityUpdate(this)(it) }
                     .launchIn(lifecycleScope)
             }
             // Set for every link type, including placeBid.
-            binding.styledButton.setOnClickListener { buttonLinker.linkTo(moduleLink) }
+            binding.styledButton.setOnClickListener { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, moduleLink) }
         }
     }
 

@@ -48,13 +48,13 @@ class StackButtonModuleView(
 
                 // Update height if available
                 moduleConfig.height?.let { height ->
-                    ViewUtils.setViewHeight(DimensionUtils.dpToPx(height.toInt()), binding.horizontalLayout)
+                    ViewUtils.setViewHeight(DimensionUtils.dpToPx(height.toInt()), binding.headerLayout)
                 }
 
                 // Update background color
                 attributesV2.backgroundColor?.color?.let { colorString ->
                     val backgroundColor = colorString.toColorInt()
-                    binding.horizontalLayout.setBackgroundColor(backgroundColor)
+                    binding.headerLayout.setBackgroundColor(backgroundColor)
                 }
 
                 // Buttons are bound by position, not title text; null titles produce no buttons.
@@ -90,11 +90,11 @@ class StackButtonModuleView(
                         // Navigate to the Link
                         attributesV2.links?.getOrNull(index)?.let {
                             // With no link at this index, a click only updates pageIndex.
-                            buttonLinker.dispatchBasket(it)
+                            BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it)
                         }
                     }
 
-                    binding.horizontalLayout.addView(button, buttonLayoutParams)
+                    binding.headerLayout.addView(button, buttonLayoutParams)
                 }
             }
         }
@@ -106,7 +106,7 @@ class StackButtonModuleView(
         fun setupWithPDPState(pdpState: PageState.Ready) {
             if (pdpState.selectedVariant != null && moduleConfig.attributes.selectedTitles != null) {
                 // Drops the buttons from onModuleOpened so the two rows never stack.
-                binding.horizontalLayout.removeAllViews()
+                binding.headerLayout.removeAllViews()
 
                 moduleConfig.attributes.selectedTitles?.forEachIndexed { buttonIndex, _ ->
                     val button =
@@ -136,11 +136,11 @@ class StackButtonModuleView(
 
                         // Navigate to the Link
                         moduleConfig.attributes.links?.getOrNull(buttonIndex)?.let {
-                            buttonLinker.dispatchBasket(it)
+                            BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it)
                         }
                     }
 
-                    binding.horizontalLayout.addView(button, button1LayoutParams)
+                    binding.headerLayout.addView(button, button1LayoutParams)
                 }
             }
         }

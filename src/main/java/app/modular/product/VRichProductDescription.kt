@@ -19,6 +19,8 @@ import app.crypto.ShopView
 import app.crypto.TypefaceProvider
 import app.preferences.ScreenType
 import app.signup.FrameContainerBinding
+import app.ui.util.lifecycleScope
+import co.tapcart.app.id_QaPyGxehK5.R
 import app.venn.core.BasketStore
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -27,7 +29,7 @@ import io.noties.markwon.Markwon
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.rx3.awaitSingleOrNull
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import presentation.product.state.ViewState
 import products.ProductRepository
 
@@ -77,7 +79,7 @@ class VRichProductDescription(context: Context) : BaseCustomView(context, null, 
             )
         binding = FrameContainerBinding(layout, layout, webView, 3)
         webView.settings.javaScriptEnabled = true
-        (binding.innerView as WebView).apply {
+        (binding.secondaryView as WebView).apply {
             webChromeClient = WebChromeClient()
             // Returning false leaves the touch to the WebView, so scrolling and link taps keep
             // working. performClick keeps click accessibility events firing.
@@ -95,7 +97,7 @@ class VRichProductDescription(context: Context) : BaseCustomView(context, null, 
         ab.addPathHandler("/res/", WebViewAssetLoader.ResourcesPathHandler(context))
         val assetLoader = ab.build()
 
-        (binding.innerView as WebView).webViewClient =
+        (binding.secondaryView as WebView).webViewClient =
             object : WebViewClient() {
                 // Returns null for URLs no handler matches, and the WebView then loads those
                 // itself.
@@ -107,13 +109,13 @@ class VRichProductDescription(context: Context) : BaseCustomView(context, null, 
     }
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
-        this.getLifecycleScope().launchWhenCreated {
+        lifecycleScope.launchWhenCreated {
             // Waits for the first Ready state only. If the flow ends without one, or the product
             // has no id, nothing is loaded.
             val pid = viewModel.state.filterIsInstance<ViewState.Ready>().firstOrNull()?.product?.id
                 ?: return@launchWhenCreated
             // A missing product leaves the WebView empty.
-            productService.observeProduct(pid).awaitSingleOrNull()?.also {
+            productService.observeProduct(pid).awaitFirstOrNull()?.also {
 
                 // The description is placed inside body as-is. The @font-face rule applies the
                 // bundled font to all body text.
@@ -136,7 +138,7 @@ class VRichProductDescription(context: Context) : BaseCustomView(context, null, 
                     </html>
                     """.trimIndent()
 
-                (binding.innerView as WebView).loadDataWithBaseURL(
+                (binding.secondaryView as WebView).loadDataWithBaseURL(
                     "https://appassets.androidplatform.net/res/font/",
                     htmlString,
                     "text/html; charset=utf-8",

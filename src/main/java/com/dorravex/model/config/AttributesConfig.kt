@@ -86,6 +86,8 @@ data class AttributesConfig(
     val instagramService: String? = null,
     val instagramServiceUsername: String? = null,
     val padding: Int? = null,
+    val horizontalPadding: Float? = null,
+    val buttonPadding: Float? = null,
     val showProductButtons: Boolean? = null,
     val hideProductButtons: Boolean? = null,
     val capitalised: Boolean? = null,
