@@ -5,8 +5,8 @@ package app.basket5
  */
 class BasketCache {
     /**
-     * Iteration follows insertion order; keys pair a String with an optional String.
+     * Iteration follows insertion order; keys are the checkout flow ids.
      */
-    internal var entries = LinkedHashMap<Pair<String, String?>, BasketLineItem>()
-    internal var updates = dk.b<String>()
+    @JvmField internal var entries = LinkedHashMap<String, CheckoutData>()
+    @JvmField internal var updates = com.jakewharton.rxrelay2.BehaviorRelay.create<String>()
 }
