@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.crypto.BaseFragment;
 
-import app.di.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ContextFlags;
 import app.di.ViewModelFactories;
 
@@ -22,7 +22,7 @@ import app.util.IntRanges;
  * Base for BasketFragment2. It supplies a wrapped context and a lazily built component manager,
  * and it injects once on the first attach.
  */
-public abstract class HiltCheckoutFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class HiltCheckoutFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean allowMissingContext;

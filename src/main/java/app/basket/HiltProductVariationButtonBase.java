@@ -9,13 +9,13 @@ import com.dorravex.ui.basket.ProductVariationButton;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects a ProductVariationButton from its constructor, so the subclass must be a
  * ProductVariationButton.
  */
-public abstract class HiltProductVariationButtonBase extends FrameLayout implements ComponentGenerator {
+public abstract class HiltProductVariationButtonBase extends FrameLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class HiltProductVariationButtonBase extends FrameLayout impleme
     public final Object generatedComponent() {
         // Created lazily without locking. The first call comes from the constructor.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

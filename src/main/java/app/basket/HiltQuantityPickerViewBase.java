@@ -9,12 +9,12 @@ import com.dorravex.ui.basket.QuantityPickerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects a QuantityPickerView from its constructor, so the subclass must be a QuantityPickerView.
  */
-public abstract class HiltQuantityPickerViewBase extends FrameLayout implements ComponentGenerator {
+public abstract class HiltQuantityPickerViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
 
@@ -34,7 +34,7 @@ public abstract class HiltQuantityPickerViewBase extends FrameLayout implements 
     public final Object generatedComponent() {
         // Created lazily without locking. The first call comes from the constructor.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

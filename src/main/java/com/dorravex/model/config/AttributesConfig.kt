@@ -179,6 +179,7 @@ data class AttributesConfig(
     val reviewService: String? = null,
     val ratingColor: ColorConfig? = null,
 
+    val controlBackgroundColor: ColorConfig? = null,
     val controlBorderColor: ColorConfig? = null,
     val controlBorderWidth: Int? = null,
     val controlCornerRadius: Int? = null,
@@ -198,6 +199,7 @@ data class AttributesConfig(
     val ctaLink: LinkConfig? = null,
 
     // Quantity label properties
+    val quantityBackgroundColor: ColorConfig? = null,
     val quantityFontColor: ColorConfig? = null,
     val quantityFontSize: Int? = null,
     val quantityFontType: String? = null,

@@ -8,12 +8,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.p_2
+
 import app.basket.HiltQuantityPickerViewBase
 import app.crypto.TypefaceProvider
 import app.product.card.ViewUtils
 import app.venn.core.VennConfig
-import autosize.TextSizing
+import androidx.core.widget.TextViewCompat
 import co.tapcart.app.storefront.R
 import com.dorravex.model.config.AttributesConfig
 import app.util.DimensionUtils
@@ -79,7 +79,7 @@ class QuantityPickerView (
     }
 
     fun setTextSize(textSize: Int) {
-        TextSizing.setAutoSize(quantityTextView, 1, textSize, 1, 2)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(quantityTextView, 1, textSize, 1, 2)
     }
 
     fun setupAttributes(attributesConfig: AttributesConfig) {
@@ -135,11 +135,11 @@ class QuantityPickerView (
             quantityTextView.textSize = quantityFontSize.toInt().toFloat()
             // This caps auto-sizing at the configured size and overrides the default limit set
             // during init.
-            TextSizing.setAutoSize(quantityTextView, 4, quantityFontSize.toInt(), 2, 2)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(quantityTextView, 4, quantityFontSize.toInt(), 2, 2)
         }
 
         attributesConfig.quantityFontColor?.color?.let { quantityFontColor ->
-            quantityTextView.setTextColor(p_2.b(quantityFontColor))
+            quantityTextView.setTextColor(ViewUtils.parseColor(quantityFontColor))
         }
 
         attributesConfig.quantityBackgroundColor?.color?.let { quantityBackgroundColor ->
@@ -239,21 +239,21 @@ class QuantityPickerView (
         addView(view)
 
         // bind views to fields, failing on the first view the layout lacks
-        val boundAddButton = ViewUtils.findChildViewById<Button>(R.id.addButton, view)
+        val boundAddButton = ViewUtils.findChildViewById(R.id.addButton, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.addButton))
         // The layout root must be a ConstraintLayout, otherwise the cast throws
         // ClassCastException.
         val layout = view as ConstraintLayout
-        val boundQuantityTextView = ViewUtils.findChildViewById<TextView>(R.id.quantityTextView, view)
+        val boundQuantityTextView = ViewUtils.findChildViewById(R.id.quantityTextView, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.quantityTextView))
-        val boundSubtractButton = ViewUtils.findChildViewById<Button>(R.id.subtractButton, view)
+        val boundSubtractButton = ViewUtils.findChildViewById(R.id.subtractButton, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.subtractButton))
         quantityTextView = boundQuantityTextView
         addButton = boundAddButton
         subtractButton = boundSubtractButton
         quantityPickerLayout = layout
 
-        TextSizing.setAutoSize(quantityTextView, 1, textSize, 1, 2)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(quantityTextView, 1, textSize, 1, 2)
 
         // With the border off, the layout's own background is cleared. The theme border below and
         // setupAttributes also skip the border in this case.
@@ -296,7 +296,7 @@ class QuantityPickerView (
 
         quantityTextView.setOnClickListener {
             currentQuantity.let {
-                TextSizing.setAutoSize(quantityTextView, 1, 14, 1, 2)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(quantityTextView, 1, 14, 1, 2)
             }
         }
     }
