@@ -17,7 +17,7 @@ class CustomerService(
     private val repository: VennEndpointClient
 ) : Resettable {
 
-    private val resetSignal = PublishRelay.create<Unit>()
+    val resetSignal = PublishRelay.create<Unit>()
 
     fun registerCustomer(
         firstName: String,
@@ -31,7 +31,7 @@ class CustomerService(
     }
 
     @SuppressLint("CheckResult")
-    fun fetchCustomer(id: String): Observable<Customer> {
+    fun fetchCustomer(id: String?): Observable<Customer> {
         // Store the fetched customer and notify listeners
         return repository.api.getCustomer(id)
             .doOnNext { customer: Customer ->

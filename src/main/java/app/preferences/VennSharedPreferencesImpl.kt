@@ -115,6 +115,10 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         preferences.saveString("currencyCodeDetected", fcmToken)
     }
 
+    override var deviceIdentifier: String?
+        get() = preferences.getString("deviceIdentifier", null)
+        set(value) = preferences.saveString("deviceIdentifier", value)
+
     override val sessionId
         get() = preferences.getString("referralCode", null)
     override fun setSessionId(sessionId: String?) {

@@ -20,7 +20,7 @@ import com.dorravex.android.ui.common.widget.FormBoxLayout;
 import com.dorravex.ui.views.BasketToolbarButtonView;
 import com.dorravex.ui.views.VennButton;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two account-form layouts. The first constructor records variant 1 and
@@ -28,7 +28,7 @@ import k5.a_2;
  * so a field's name does not tell you what it holds. Check variant before casting a field to a
  * narrower type.
  */
-public final class AccountFormBinding implements a_2 {
+public final class AccountFormBinding implements ViewBinding {
     // Which of the two layouts this binding was created for
     public final int variant;
     public final ViewGroup actionGroup;

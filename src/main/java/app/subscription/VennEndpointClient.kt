@@ -79,7 +79,7 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         fun getAuctionBidCount(@Query("productId") productId: String): Observable<AuctionBidCount>
 
         @GET("customer")
-        fun getCustomer(@Query("multipassIdentifier") multipassToken: String): Observable<Customer>
+        fun getCustomer(@Query("multipassIdentifier") multipassToken: String?): Observable<Customer>
         @GET("customer")
         suspend fun getCustomerAsync(@Query("multipassIdentifier") multipassToken: String): Customer
 

@@ -24,6 +24,9 @@ import com.dorravex.android.ui.common.widget.FormBoxLayout
 import com.dorravex.ui.views.BasketToolbarButtonView
 
 import java.util.UUID
+import androidx.lifecycle.lifecycleScope
+import app.network.ApiHost
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 import app.signup.AccountFormBinding
@@ -39,12 +42,12 @@ import app.ui.util.parseColor
 import app.account.LoyaltyLinkProvider
 import app.calendar.FragmentNavigator
 import app.dropdown.VennIconProvider
-import routing.AppBarScrollListener
+import app.crypto.AppBarScrollListener
 import app.crypto.ShopView
 import app.rx.applySchedulers
-import utils.dpToPx
+import app.util.DimensionUtils.dpToPx
 
-class AccountFragment2 : HomeFragmentBinding() {
+class AccountFragment2 : HiltCheckoutFragment() {
 
     @Inject
     lateinit var presenter: FragmentNavigator
@@ -193,30 +196,30 @@ class AccountFragment2 : HomeFragmentBinding() {
 
         // A configured logo URL is loaded with a crossfade. Without one, the account drawable is
         // set directly.
-        val logoUrl = vennConfig.theme.logoOverride()
+        val logoUrl = vennConfig.theme2.logoOverride()
         if (logoUrl != null) {
-            binding.launcherIconImageView.load(logoUrl.url) {
+            (binding.secondFormLayout as ImageView).load(logoUrl.url) {
                 crossfade(true)
             }
         } else {
-            binding.launcherIconImageView.setImageDrawable(resourceProvider.accountDrawable)
+            (binding.secondFormLayout as ImageView).setImageDrawable(resourceProvider.getAccountDrawable())
         }
 
-        val appBar = binding.appBarLayout
-        val scrollView = binding.scrollView
+        val appBar = binding.appBar
+        val scrollView = binding.footerText
         scrollView.setOnScrollChangeListener(AppBarScrollListener(appBar))
 
         // The background is changed only when a color is configured. Otherwise the layout's
         // background stays.
-        vennConfig.theme.accountBackgroundColor?.let {
-            binding.scrollView.setBackgroundColor(parseColor(it.color))
+        vennConfig.theme2.accountBackgroundColor?.let {
+            binding.footerText.setBackgroundColor(parseColor(it.color))
         }
 
-        binding.appVersionTextView.text = "1.0.9087"
+        binding.formView.text = "1.0.9087"
 
         val copyrightMessage = vennConfig.info.copyrightText
         if (copyrightMessage != null) {
-            binding.copyrightMessageTextView.apply {
+            binding.bodyText.apply {
                 visibility = View.VISIBLE
                 text = copyrightMessage
             }
@@ -236,7 +239,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                 iconId = R.drawable.ic_profile_account,
                 title = getString(R.string.account_details),
             ) {
-                presenter.goToProfileDetails()
+                router.clearSelection()
 
                 tracker.trackEvent(
                     TrackingConstants.TRACKING_TITLE_ACCOUNT_DETAILS_TAPPED,
@@ -254,7 +257,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_business,
                     title = getString(R.string.business_details),
                 ) {
-                    presenter.goToBusinessDetails()
+                    router.dismiss()
 
                     tracker.trackEvent(
                         TrackingConstants.TRACKING_TITLE_ACCOUNT_BUSINESS_DETAILS_TAPPED,
@@ -271,7 +274,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                 iconId = R.drawable.ic_address,
                 title = getString(R.string.addresses),
             ) {
-                presenter.goToAddresses()
+                router.onBack()
 
                 tracker.trackEvent(
                     TrackingConstants.TRACKING_TITLE_ACCOUNT_ADDRESS_TAPPED,
@@ -287,7 +290,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                 iconId = R.drawable.ic_orders,
                 title = getString(R.string.orders),
             ) {
-                presenter.goToOrders()
+                router.hideKeyboard()
 
                 tracker.trackEvent(
                     TrackingConstants.TRACKING_TITLE_ACCOUNT_ORDER_TAPPED,
@@ -301,13 +304,13 @@ class AccountFragment2 : HomeFragmentBinding() {
         if (vennConfig.info.loyaltyLion == true) {
             // A missing program name gives an empty title. The tracked event name includes the
             // program name, so it differs between configurations.
-            val programName = vennConfig.theme.loyaltyProgramName.orEmpty()
+            val programName = vennConfig.theme2.loyaltyProgramName.orEmpty()
             profileSectionRows.add(
                 ClickableRowItem(
                     iconId = R.drawable.ic_loyalty,
                     title = programName,
                 ) {
-                    presenter.goToLoyaltyLion()
+                    router.openBasket("${ApiHost.resolve("https://api.storefront.example")}${navigator.getDashboardUrl()}", titleOverride = programName)
 
                     tracker.trackEvent(
                         "Tapped on $programName",
@@ -324,7 +327,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                 iconId = R.drawable.ic_bookmark_menu,
                 title = getString(R.string.wishlist),
             ) {
-                presenter.goToWishlist()
+                router.onDone()
 
                 tracker.trackEvent(
                     TrackingConstants.TRACKING_TITLE_ACCOUNT_WISHLIST_TAPPED,
@@ -341,7 +344,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_profile_returns,
                     title = getString(R.string.returns),
                 ) {
-                    presenter.goToReturns()
+                    BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, vennConfig.info.profileReturnsLink!!)
                     tracker.trackEvent("Tapped on Returns", TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
                 },
             )
@@ -354,7 +357,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_credit,
                     title = getString(R.string.credit_balance_limit),
                 ) {
-                    presenter.goToCredit()
+                    router.hideProgress()
                     tracker.trackEvent("Tapped on Credit", TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
                 },
             )
@@ -367,7 +370,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_auction,
                     title = getString(R.string.your_bids),
                 ) {
-                    presenter.goToAuctionBids()
+                    router.onResume()
 
                     tracker.trackEvent(
                         TrackingConstants.TRACKING_TITLE_ACCOUNT_BIDS_TAPPED,
@@ -379,7 +382,7 @@ class AccountFragment2 : HomeFragmentBinding() {
         }
 
         // Rows appear in the order they were added above, and optional rows simply leave no gap.
-        addClickableRows(binding.profileSectionLayout, profileSectionRows)
+        addClickableRows(binding.detailsLayout, profileSectionRows)
 
         // Contact Us section
 
@@ -393,7 +396,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_phone,
                     title = getString(R.string.phone),
                 ) {
-                    presenter.goToPhoneDialer(vennConfig.info.profilePhoneLink!!)
+                    BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, vennConfig.info.profilePhoneLink!!)
                 },
             )
         }
@@ -404,7 +407,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_whatsapp,
                     title = getString(R.string.whatsapp),
                 ) {
-                    presenter.goToIntentStartBrowser(vennConfig.info.profileWhatsappLink!!)
+                    BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, vennConfig.info.profileWhatsappLink!!)
                 },
             )
         }
@@ -415,7 +418,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_wechat,
                     title = getString(R.string.wechat),
                 ) {
-                    presenter.goToIntentStartBrowser(vennConfig.info.profileWeChatLink!!)
+                    BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, vennConfig.info.profileWeChatLink!!)
                 },
             )
         }
@@ -426,7 +429,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_email,
                     title = getString(R.string.email),
                 ) {
-                    presenter.goToEmailDialog(vennConfig.info.emailLink!!)
+                    BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, vennConfig.info.emailLink!!)
                 },
             )
         }
@@ -434,9 +437,9 @@ class AccountFragment2 : HomeFragmentBinding() {
         // The title and box are shown only when at least one contact link is configured. With
         // none, they keep their layout visibility.
         if (contactSectionRows.size > 0) {
-            binding.contactSectionTitle.visibility = View.VISIBLE
-            binding.contactSectionBox.visibility = View.VISIBLE
-            addClickableRows(binding.contactSectionLayout, contactSectionRows)
+            binding.firstFormLayout.visibility = View.VISIBLE
+            binding.phoneView.visibility = View.VISIBLE
+            addClickableRows(binding.shippingFrame as LinearLayout, contactSectionRows)
         }
 
         // Settings section
@@ -452,7 +455,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_switch_currency,
                     title = getString(R.string.currency),
                 ) {
-                    CurrencyDialog.newInstance().show(parentFragmentManager, "CURRENCY_DIALOG_TAG")
+                    router.openSettings()
                     tracker.trackEvent(TrackingConstants.TRACKING_EVENT_TAG_CHANGE_CURRENCY, TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
                 },
             )
@@ -467,8 +470,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                     iconId = R.drawable.ic_location,
                     title = getString(R.string.location),
                 ) {
-                    StoreSwitcherDialogFragment.newInstance()
-                        .show(parentFragmentManager, "STORES_DIALOG_TAG")
+                    router.openSettings()
 
                     tracker.trackEvent(TrackingConstants.TRACKING_EVENT_TAG_CHANGE_LOCATION, TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
                 },
@@ -485,7 +487,7 @@ class AccountFragment2 : HomeFragmentBinding() {
                      iconId = R.drawable.ic_language,
                      title = getString(R.string.language),
                  ) {
-                     LanguageDialog.newInstance().show(parentFragmentManager, "LANGUAGE_DIALOG_TAG")
+                     router.openSettings()
 
                      tracker.trackEvent(TrackingConstants.TRACKING_EVENT_TAG_CHANGE_LANGUAGE, TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
                  },
@@ -495,9 +497,9 @@ class AccountFragment2 : HomeFragmentBinding() {
         // The settings title and box follow the same rule as contact: they are shown only when at
         // least one settings row exists.
         if (settingsSectionRows.size > 0) {
-            binding.settingsSectionTitle.visibility = View.VISIBLE
-            binding.settingsSectionBox.visibility = View.VISIBLE
-            addClickableRows(binding.settingsSectionLayout, settingsSectionRows)
+            binding.captionText.visibility = View.VISIBLE
+            binding.subtitleView.visibility = View.VISIBLE
+            addClickableRows(binding.actionGroup as LinearLayout, settingsSectionRows)
         }
 
         // Logout section
@@ -507,15 +509,14 @@ class AccountFragment2 : HomeFragmentBinding() {
                 iconId = R.drawable.ic_logout,
                 title = getString(R.string.log_out),
             ) {
-                // A fresh random identifier replaces the stored one before cached data is cleared
-                // and the account screen is opened.
+                // A fresh random identifier replaces the stored one before the customer's data is
+                // cleared and the login screen is opened.
                 vennSharedPreferences.deviceIdentifier = UUID.randomUUID().toString()
                 tracker.trackEvent(TrackingConstants.TRACKING_TITLE_LOG_OUT, TrackingConstants.TRACKING_CATEGORY_ACCOUNT, TrackingConstants.TRACKING_ACTION_SELECT)
 
-                // The cache is cleared before navigation, so the next screen starts without this
-                // customer's cached data.
-                eventTracker.clearCachedData()
-                router.navigateToAccountActivity(true)
+                // The session is cleared before navigation, so the next screen starts signed out.
+                lifecycleScope.launch { eventTracker.clearOnLogout() }
+                    .invokeOnCompletion { (activity as? BaseMainActivity)?.navigateToLogin(true) }
 
                 tracker.trackEvent(TrackingConstants.TRACKING_EVENT_LOG_OUT, TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
             },
@@ -523,7 +524,7 @@ class AccountFragment2 : HomeFragmentBinding() {
 
         // Logout always has exactly one row, so no divider is added.
         addClickableRows(
-            layout = binding.logoutSectionLayout,
+            layout = binding.logoView,
             rows = logoutSectionRows,
         )
 
@@ -538,23 +539,19 @@ class AccountFragment2 : HomeFragmentBinding() {
                     //Ignore error
                 }
             )
-            .let { createDestroyDisposables().add(it) }
+            .let { createDestroyDisposable.add(it) }
 
-        // Listens for the customer reset signal
+        // Listens for the signal that the stored customer changed (a fetch stores it)
         customerService
             .resetSignal
             .applySchedulers()
             .subscribe({
-                // This runs on every reset emission. It clears cached data and opens the account
-                // screen like the logout row, but it leaves deviceIdentifier unchanged.
-                tracker.trackEvent(TrackingConstants.TRACKING_EVENT_LOG_OUT, TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
-
-                eventTracker.clearCachedData()
-                router.navigateToAccountActivity(true)
+                // Each emission shows the stored customer's names and tags again.
+                updateCustomerTags()
             }, {
                 //Ignore error
             })
-            .let { createDestroyDisposables().add(it) }
+            .let { createDestroyDisposable.add(it) }
     }
 
     private fun updateCustomerTags() {
@@ -566,7 +563,7 @@ class AccountFragment2 : HomeFragmentBinding() {
 
         // The container is visible only when config has tag messages and the stored user has at
         // least one tag. In every other case, including a null user, it is GONE.
-        binding.customerTagMessages.visibility = if (vennConfig.info.customerTagMessages.isNotEmpty() && user?.tags?.isNotEmpty() == true) {
+        binding.billingView.visibility = if (vennConfig.info.customerTagMessages.isNotEmpty() && user?.tags?.isNotEmpty() == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -575,7 +572,7 @@ class AccountFragment2 : HomeFragmentBinding() {
         // Badges are rebuilt only for a known user. For a null user, old children stay in place,
         // but the container is already hidden above.
         if (user != null) {
-            binding.customerTagMessages.run {
+            (binding.billingView as LinearLayout).run {
                 // Existing children are removed first, so calling this again rebuilds the badges
                 // instead of appending duplicates.
                 removeAllViews()
@@ -625,11 +622,11 @@ class AccountFragment2 : HomeFragmentBinding() {
         // non-null, with the user's full name below it. With a null user, both text views keep
         // their layout text.
         if (vennConfig.info.businessRegistrationEnabled == true && user != null && businessRegistration != null) {
-            binding.nameTextView.text = businessRegistration.businessName
-            binding.secondaryNameTextView.text = user.fullName
+            binding.secondaryText.text = businessRegistration.businessName
+            binding.hintText.text = user.fullName
         } else if (user != null) {
-            binding.nameTextView.text = user.fullName
-            binding.secondaryNameTextView.text = getString(R.string.account_description_header)
+            binding.secondaryText.text = user.fullName
+            binding.hintText.text = getString(R.string.account_description_header)
         }
     }
 
@@ -657,7 +654,7 @@ class AccountFragment2 : HomeFragmentBinding() {
             rows.forEachIndexed { index, item ->
                 layout.addView(
                     ClickableRowView(layout.context).apply {
-                        title = item.title
+                        setTitle(item.title)
                         setIcon(item.iconId)
                         // Each row's own lambda is captured here, so tapping a row runs only that
                         // item's action.

@@ -106,7 +106,7 @@ public abstract class HiltProductDetailFragment extends BaseFragment implements 
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
     // The condition holds on first attach, when there is no wrapper yet, or when the wrapper's
     // activity is this same activity.
-    aj.b.f(
+    dagger.hilt.internal.Preconditions.checkState(
         (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!this.injected) {

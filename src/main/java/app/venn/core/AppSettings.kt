@@ -16,6 +16,8 @@ import java.util.Date
  * Stored user and session state.
  */
 interface AppSettings {
+    /** A random identifier of this install, renewed at each log out. */
+    var deviceIdentifier: String?
     fun saveUtmParameters(params: List<String>)
     val utmParams: List<String>
     val isSplashVideoShown: Boolean

@@ -98,6 +98,9 @@ data class ThemeConfig(
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),
     val loyaltyProgramName: String? = null,
+    val formContainerBackgroundColor: ColorConfig? = null,
+    val accountBackgroundColor: ColorConfig? = null,
+    val accountContainerBackgroundColor: ColorConfig? = null,
 ) {
     /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
     fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import app.account.AddressViewBase
 import app.account.CommonDialogs
-import app.country.CountryCode
+import com.neovisionaries.i18n.CountryCode
 import app.ui.util.setVisible
-import app.logging.Logger
+import logging.Logger
 import app.model.Address
 import app.signup.AddressViewBinding
 import app.venn.core.AppSettings
@@ -58,8 +58,8 @@ class AddressView(
         // Keeps only entries that CountryCode.of accepts in strict mode. These are sorted and
         // joined by name, so an input of one valid and two invalid entries gives a one-item list.
         val allowedCountries =
-            vennSharedPreferences.promoCodes.filter { CountryCode.of(it, true) != null }
-                .map { CountryCode.of(it, false) }
+            vennSharedPreferences.promoCodes.filter { CountryCode.getByCode(it, true) != null }
+                .map { CountryCode.getByCode(it, false) }
                 .sortedBy { it.name }
                 .map { it.name }
 
@@ -156,7 +156,7 @@ class AddressView(
             "addressLine1" -> binding.addressLine1InputLayout
             "addressLine2" -> binding.addressLine2InputLayout
             "city" -> binding.cityInputLayout
-            "province" -> if (countryCode == "AE") binding.emirateInputLayout else binding.countryInputLayout
+            "province" -> if (countryCode == "AE") binding.emirateInputLayout else binding.countyInputLayout
             "postcode" -> binding.postcodeInputLayout
             "country" -> binding.countryInputLayout
             else -> null
@@ -171,7 +171,7 @@ class AddressView(
                 context.getString(R.string.invalid_field)
             AddressViewField.CITY -> binding.cityInputLayout.error =
                 context.getString(R.string.invalid_field)
-            AddressViewField.COUNTY -> binding.countryInputLayout.error =
+            AddressViewField.COUNTY -> binding.countyInputLayout.error =
                 context.getString(R.string.invalid_field)
             AddressViewField.POSTCODE -> binding.postcodeInputLayout.error =
                 context.getString(R.string.invalid_field)
@@ -188,7 +188,7 @@ class AddressView(
         binding.addressLine1InputLayout.error = null
         binding.addressLine2InputLayout.error = null
         binding.cityInputLayout.error = null
-        binding.countryInputLayout.error = null
+        binding.countyInputLayout.error = null
         binding.postcodeInputLayout.error = null
         binding.countryInputLayout.error = null
         binding.emirateInputLayout.error = null
@@ -226,12 +226,12 @@ class AddressView(
             (if (countryCode == "AE") {
                 binding.emirateEditText.value
             } else {
-                binding.countryEditText.value
+                binding.countyEditText.value
             }),
             binding.postcodeEditText.value.replace(" ", ""),
             countryCode,
             "",
-            countryName = binding.countryEditText.text.toString()
+            transientCountryName = binding.countryEditText.text.toString()
         )
     }
 
@@ -239,7 +239,7 @@ class AddressView(
         binding.addressLine1EditText.isEnabled = isEditable
         binding.addressLine2EditText.isEnabled = isEditable
         binding.cityEditText.isEnabled = isEditable
-        binding.countryEditText.isEnabled = isEditable
+        binding.countyEditText.isEnabled = isEditable
         binding.postcodeEditText.isEnabled = isEditable
         binding.countryEditText.isEnabled = isEditable
         binding.emirateEditText.isEnabled = isEditable
@@ -260,7 +260,7 @@ class AddressView(
                     hideLabel = false
                 ) { address ->
                     if (address != null) {
-                        binding.emirateEditText.setText(address.state)
+                        binding.emirateEditText.setText(address.province)
                     }
                 }
             }
@@ -276,7 +276,7 @@ class AddressView(
         binding.addressLine1EditText.setText(address.addressLine1)
         binding.addressLine2EditText.setText(address.addressLine2)
         binding.cityEditText.setText(address.city)
-        binding.postcodeEditText.setText(address.postcode)
+        binding.postcodeEditText.setText(address.zip)
 
         val addressCountryCode = address.countryCode
         // The address's own country wins over the configured default. If neither is set, the
@@ -294,9 +294,9 @@ class AddressView(
 
         // This runs after setupForCountry, so countryCode already reflects the address's country.
         if (countryCode == "AE") {
-            binding.emirateEditText.setText(address.state)
+            binding.emirateEditText.setText(address.province)
         } else {
-            binding.countryEditText.setText(address.state)
+            binding.countyEditText.setText(address.province)
         }
     }
 
@@ -308,7 +308,7 @@ class AddressView(
         this.countryCode = countryCode
 
         // GB shows "county"; every other country shows "state".
-        binding.countryInputLayout.hint = (when (countryCode) {
+        binding.countyInputLayout.hint = (when (countryCode) {
             "GB" -> resources.getString(R.string.county)
             "US" -> resources.getString(R.string.state)
             else -> resources.getString(R.string.state)
@@ -320,7 +320,7 @@ class AddressView(
         binding.addressLine2InputLayout.isVisible = true
         binding.cityInputLayout.isVisible = true
         binding.emirateInputLayout.setVisible(this.countryCode == "AE")
-        binding.countryInputLayout.setVisible(this.countryCode != "AE")
+        binding.countyInputLayout.setVisible(this.countryCode != "AE")
         binding.postcodeInputLayout.isVisible = true
         binding.countryInputLayout.isVisible = true
 

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import app.account.HiltBillingAddressView
 import app.calendar.FontProvider
 import app.model.Address
-import body.colorToInt
-import card.setVisible
+import app.ui.util.parseColor
+import app.ui.util.setVisible
 import databinding.ViewBillingShippingAddressBinding
-import tint.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -91,16 +91,16 @@ class BillingShippingAddressView(
         }
     }
 
-    fun getBillingAddress() = binding.billingAddressView.address
+    fun getBillingAddress() = binding.billingAddressView.getAddress()
 
     /**
      * With the switch on, the billing address stands in for shipping.
      */
     fun getShippingAddress() =
         if (binding.shippingAddressIsTheSameSwitch.isChecked) {
-            binding.billingAddressView.address
+            binding.billingAddressView.getAddress()
         } else {
-            binding.shippingAddressView.address
+            binding.shippingAddressView.getAddress()
         }
 
     /**
@@ -116,13 +116,13 @@ class BillingShippingAddressView(
             )
 
             val colors = intArrayOf(
-                config.color.colorToInt(),
+                parseColor(config.color),
                 context.getColor(R.color.superLightGrey)
             )
 
             val colorStateList = ColorStateList(states, colors)
 
-            DrawableTint.setTintList(binding.shippingAddressIsTheSameSwitch.thumbDrawable, colorStateList)
+            DrawableCompat.setTintList(binding.shippingAddressIsTheSameSwitch.thumbDrawable, colorStateList)
         }
     }
 }

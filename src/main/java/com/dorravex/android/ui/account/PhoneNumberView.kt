@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-import fk.a_2
+import com.neovisionaries.i18n.CountryCode
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger2
 import app.signup.ToolbarLayoutBinding
-import views.ViewFinder
-import xs.d_2
+import app.ui.util.findChildViewById
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 /**
  * Wraps the country picker and number field of view_phone_number. The picker holds the country and
@@ -46,7 +46,7 @@ class PhoneNumberView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_phone_number, this, false)
         addView(view)
         val viewSource = view
-        val countryPickerView = ViewFinder.findChildView(
+        val countryPickerView = findChildViewById(
             R.id.countryPicker,
             viewSource
         )
@@ -60,7 +60,7 @@ class PhoneNumberView @JvmOverloads constructor(
             )
         }
         val countryPicker: CountryCodePicker = countryPickerView as CountryCodePicker
-        val phoneNumberEditTextView = ViewFinder.findChildView(
+        val phoneNumberEditTextView = findChildViewById(
             R.id.phoneNumberEditText,
             viewSource
         )
@@ -72,7 +72,7 @@ class PhoneNumberView @JvmOverloads constructor(
             )
         }
         val phoneNumberEditText: TextInputEditText = phoneNumberEditTextView as TextInputEditText
-        val phoneNumberInputLayoutView = ViewFinder.findChildView(
+        val phoneNumberInputLayoutView = findChildViewById(
             R.id.phoneNumberInputLayout,
             viewSource
         )
@@ -94,19 +94,19 @@ class PhoneNumberView @JvmOverloads constructor(
         // with CountryCodeComparator. "us" is preferred, then "gb", then "ae", then the first
         // entry. An empty list also falls back to "us". For example, ["fr", "gb"] gives "gb".
         if (vennConfig.info.defaultCountryAddress.isEmpty()) {
-            val list = vennSharedPreferences.promoCodes.filter { a_2.p(it, true)?.let { true } ?: false}
+            val list = vennSharedPreferences.promoCodes.filter { CountryCode.getByCode(it, true)?.let { true } ?: false}
 
             val sortedCountries = list
-                .map { a_2.p(it, false) }
+                .map { CountryCode.getByCode(it, false) }
                 .sortedWith(CountryCodeComparator())
                 .map { it.name }
                 .map { it.lowercase(Locale.getDefault()) }
 
 
             if (sortedCountries.contains("us")) {
-                (binding.countryPicker as CountryCodePicker).setCountryPreference("us")
-                (binding.countryPicker as CountryCodePicker).setDefaultCountryUsingNameCode("us")
-                (binding.countryPicker as CountryCodePicker).setCountryForNameCode("us")
+                (binding.headerGroup as CountryCodePicker).setCountryPreference("us")
+                (binding.headerGroup as CountryCodePicker).setDefaultCountryUsingNameCode("us")
+                (binding.headerGroup as CountryCodePicker).setCountryForNameCode("us")
             }
 
             val s = if (sortedCountries.firstOrNull { it == "us" } != null) sortedCountries.firstOrNull { it == "us" }
@@ -114,49 +114,49 @@ class PhoneNumberView @JvmOverloads constructor(
             else if (sortedCountries.firstOrNull { it == "ae" } != null) sortedCountries.firstOrNull { it == "ae" }
             else sortedCountries.firstOrNull()
             s?.let {
-                (binding.countryPicker as CountryCodePicker).setCountryPreference(it)
-                (binding.countryPicker as CountryCodePicker).setDefaultCountryUsingNameCode(it)
-                (binding.countryPicker as CountryCodePicker).setCountryForNameCode(it)
+                (binding.headerGroup as CountryCodePicker).setCountryPreference(it)
+                (binding.headerGroup as CountryCodePicker).setDefaultCountryUsingNameCode(it)
+                (binding.headerGroup as CountryCodePicker).setCountryForNameCode(it)
             } ?: run {
-                (binding.countryPicker as CountryCodePicker).setCountryPreference("us")
-                (binding.countryPicker as CountryCodePicker).setDefaultCountryUsingNameCode("us")
-                (binding.countryPicker as CountryCodePicker).setCountryForNameCode("us")
+                (binding.headerGroup as CountryCodePicker).setCountryPreference("us")
+                (binding.headerGroup as CountryCodePicker).setDefaultCountryUsingNameCode("us")
+                (binding.headerGroup as CountryCodePicker).setCountryForNameCode("us")
             }
 
             // The text watcher is attached only on this branch. A configured default country
             // leaves the field without it.
             phoneNumberEditText.addTextChangedListener(PhoneNumberWatcher(this))
         } else {
-            (binding.countryPicker as CountryCodePicker).setCountryPreference(vennConfig.info.defaultCountryAddress)
-            (binding.countryPicker as CountryCodePicker).setDefaultCountryUsingNameCode(vennConfig.info.defaultCountryAddress)
-            (binding.countryPicker as CountryCodePicker).setCountryForNameCode(vennConfig.info.defaultCountryAddress)
+            (binding.headerGroup as CountryCodePicker).setCountryPreference(vennConfig.info.defaultCountryAddress)
+            (binding.headerGroup as CountryCodePicker).setDefaultCountryUsingNameCode(vennConfig.info.defaultCountryAddress)
+            (binding.headerGroup as CountryCodePicker).setCountryForNameCode(vennConfig.info.defaultCountryAddress)
         }
-        (binding.countryPicker as CountryCodePicker).setEditText_registeredCarrierNumber(binding.phoneNumberEditText as TextInputEditText)
+        (binding.headerGroup as CountryCodePicker).registerCarrierNumberEditText(binding.titleView as TextInputEditText)
         // An empty region is skipped, so setupPhoneNumber never parses an empty string.
-        vennSharedPreferences.region.takeIf { it.isNotEmpty() }?.let { setupPhoneNumber(it) }
+        vennSharedPreferences.region?.takeIf { it.isNotEmpty() }?.let { setupPhoneNumber(it) }
     }
 
     // An optional, empty number passes without touching the error text. Otherwise the picker's
     // check decides, and the layout's error is set or cleared to match.
     fun validate(): Boolean {
         if (!vennConfig.info.isPhoneNumberRequired) {
-            if ((binding.phoneNumberEditText as TextInputEditText).text.toString().isEmpty()) {
+            if ((binding.titleView as TextInputEditText).text.toString().isEmpty()) {
                 return true
             }
         }
 
-        return if (!(binding.countryPicker as CountryCodePicker).d()) {
-            (binding.phoneNumberInputLayout as TextInputLayout).error = context.getString(R.string.the_phone_number_that_you_have_entered_is_invalid)
+        return if (!(binding.headerGroup as CountryCodePicker).isValidFullNumber) {
+            (binding.iconView as TextInputLayout).error = context.getString(R.string.the_phone_number_that_you_have_entered_is_invalid)
             false
         } else {
-            (binding.phoneNumberInputLayout as TextInputLayout).error = null
+            (binding.iconView as TextInputLayout).error = null
             true
         }
     }
 
     fun getPhoneNumber(): String {
         // An empty field yields an empty string whatever country is selected.
-        return if ((binding.phoneNumberEditText as TextInputEditText).text.toString().isEmpty()) "" else (binding.countryPicker as CountryCodePicker).fullNumberWithPlus
+        return if ((binding.titleView as TextInputEditText).text.toString().isEmpty()) "" else (binding.headerGroup as CountryCodePicker).fullNumberWithPlus
     }
 
     fun setupPhoneNumber(phoneNumberString: String) {
@@ -164,14 +164,14 @@ class PhoneNumberView @JvmOverloads constructor(
         // Any exception is logged and swallowed. This runs from init, so a bad stored number
         // cannot stop the view from being built.
         try {
-            val phoneNumberUtil = d_2.b(context)
-            val number = phoneNumberUtil.u(phoneNumberString, null)
+            val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
+            val number = phoneNumberUtil.parse(phoneNumberString, null)
             // The field and picker are filled only when this check on the parsed number passes.
             // Otherwise both are left as they were.
-            if (phoneNumberUtil.n(number)) {
-                val countryCodeStr = phoneNumberUtil.l(number.a_5)
-                (binding.phoneNumberEditText as TextInputEditText).setText(number.b.toString())
-                (binding.countryPicker as CountryCodePicker).setCountryForNameCode(countryCodeStr)
+            if (phoneNumberUtil.isValidNumber(number)) {
+                val countryCodeStr = phoneNumberUtil.getRegionCodeForCountryCode(number.countryCode)
+                (binding.titleView as TextInputEditText).setText(number.nationalNumber.toString())
+                (binding.headerGroup as CountryCodePicker).setCountryForNameCode(countryCodeStr)
             }
         } catch (e: Exception) {
             Logger2.error(e)

@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.attrs.Styleables
-import app.net.body.ProductHelpers
+import app.ui.util.setViewHeight
 import app.product.card.ViewUtils
 import app.signup.FrameListBinding
 import app.ui.home.ClickableRowViewBase
@@ -47,7 +46,7 @@ class ClickableRowView(context: Context, attrs: AttributeSet? = null) : Clickabl
             // get the attribute view
             val attributeArray = context.theme.obtainStyledAttributes(
                     attrs,
-                    Styleables.ClickableRowView,
+                    R.styleable.ClickableRowView,
                     0, 0
             )
 
@@ -73,26 +72,26 @@ class ClickableRowView(context: Context, attrs: AttributeSet? = null) : Clickabl
      * holds the listener.
      */
     override fun setOnClickListener(listener: View.OnClickListener?) {
-        (binding.clickableRowLayout as LinearLayout).setOnClickListener(listener)
+        (binding.frameContainer as LinearLayout).setOnClickListener(listener)
     }
 
     fun setTextSize(size: Float) {
-        (binding.clickableRowTitleTextView as TextView).textSize = size
+        (binding.titleText as TextView).textSize = size
     }
 
     fun setTitle(title: String) {
-        (binding.clickableRowTitleTextView as TextView).text = title
+        (binding.titleText as TextView).text = title
     }
 
     fun setTitle(titleId: Int) {
-        (binding.clickableRowTitleTextView as TextView).setText(titleId)
+        (binding.titleText as TextView).setText(titleId)
     }
 
     fun setIcon(iconId: Int) {
-        (binding.clickableRowIconView as ImageView).setImageResource(iconId)
+        (binding.progressBar as ImageView).setImageResource(iconId)
     }
 
     fun setHeight(height: Int) {
-        ProductHelpers.setViewHeight(height, binding.clickableRowLayout as LinearLayout)
+        setViewHeight(height, binding.frameContainer as LinearLayout)
     }
 }

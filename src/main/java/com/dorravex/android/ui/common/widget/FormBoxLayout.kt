@@ -31,6 +31,6 @@ class FormBoxLayout : FormBoxLayoutBase {
         elevation = 0f
         cardElevation = 0f
         // 8 dp is converted to pixels, so the corner radius scales with screen density.
-        radius = DimensionUtils.dpToPx(8)
+        radius = DimensionUtils.dpToPx(8).toFloat()
     }
 }
