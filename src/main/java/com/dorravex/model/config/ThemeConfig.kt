@@ -110,6 +110,9 @@ data class ThemeConfig(
     val applyHeightMultiplierToCategoryStyle: Boolean? = null,
     val categoryImagePadding: Double? = null,
     val categoryImageBackgroundColor: ColorConfig? = null,
+    val formContainerBackgroundColor: ColorConfig? = null,
+    val accountBackgroundColor: ColorConfig? = null,
+    val accountContainerBackgroundColor: ColorConfig? = null,
 ) {
     /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
     fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =
