@@ -501,30 +501,30 @@ public final class EventDispatcher2 implements lt.d_2, Observer, OnNewMessageAle
                 wishlistFragment.getClass();
 
                 if (wishlistEffect instanceof WishlistEffect.GoToProduct) {
-                    ShopView shopView = wishlistFragment.router;
+                    ShopView shopView = wishlistFragment.tracker;
                     if (shopView != null) {
                         shopView.showOption(((WishlistEffect.GoToProduct) wishlistEffect).productId, false);
                         return;
                     } else {
-                        l_2.n("router");
+                        l_2.n("tracker");
                         throw null;
                     }
                 } else if (wishlistEffect instanceof WishlistEffect.AddToBasketResult) {
-                    AddToBasketResultHandler addToBasketResultHandler = wishlistFragment.addToBasketViewUtil;
+                    AddToBasketResultHandler addToBasketResultHandler = wishlistFragment.actionHandler;
                     if (addToBasketResultHandler != null) {
                         addToBasketResultHandler.handleAddToBasketResult(((WishlistEffect.AddToBasketResult) wishlistEffect).result);
                         return;
                     } else {
-                        l_2.n("addToBasketViewUtil");
+                        l_2.n("actionHandler");
                         throw null;
                     }
                 } else if (wishlistEffect instanceof WishlistEffect.DisplayRestockNotificationSheet) {
-                    ShopView shopViewImp = wishlistFragment.router;
+                    ShopView shopViewImp = wishlistFragment.tracker;
                     if (shopViewImp != null) {
                         shopViewImp.showLabel(((WishlistEffect.DisplayRestockNotificationSheet) wishlistEffect).productId);
                         return;
                     } else {
-                        l_2.n("router");
+                        l_2.n("tracker");
                         throw null;
                     }
                 } else {
@@ -536,12 +536,12 @@ public final class EventDispatcher2 implements lt.d_2, Observer, OnNewMessageAle
                                 null
                         );
 
-                        ShopView shopViewE = wishlistFragment.router;
+                        ShopView shopViewE = wishlistFragment.tracker;
                         if (shopViewE != null) {
                             shopViewE.openUrl(((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).productId);
                             return;
                         } else {
-                            l_2.n("router");
+                            l_2.n("tracker");
                             throw null;
                         }
                     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.dorravex.android.ui.basket.BookmarksActivity;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
-public final class BookmarksActivityInjector implements b {
+public final class BookmarksActivityInjector implements OnContextAvailableListener {
     /**
      * The activity injected when its context becomes available.
      */
@@ -18,13 +18,13 @@ public final class BookmarksActivityInjector implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BookmarksInjectableActivity activity = this.activity;
         // Set before injecting, so a repeated callback never injects twice; the component must
         // implement BookmarksComponent.
         if (!(activity.injected)) {
             activity.injected = true;
-            ((BookmarksComponent) activity.l()).inject((BookmarksActivity) activity);
+            ((BookmarksComponent) activity.generatedComponent()).inject((BookmarksActivity) activity);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity;
 
-import k.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ActivityContextListener implements OnContextAvailableListener {
     public final HiltBookmarkActivity activity;

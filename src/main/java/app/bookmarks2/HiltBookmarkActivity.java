@@ -6,11 +6,10 @@ import app.crypto.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import rs.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ts.ComponentGenerator;
-
-public abstract class HiltBookmarkActivity extends BaseActivity2 implements ComponentGenerator {
+public abstract class HiltBookmarkActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
 
@@ -26,7 +25,7 @@ public abstract class HiltBookmarkActivity extends BaseActivity2 implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

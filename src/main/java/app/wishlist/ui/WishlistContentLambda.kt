@@ -18,10 +18,10 @@ class WishlistContentLambda(
 			composer.skipToGroupEnd()
 		} else {
 			// An empty upsell list emits nothing at all.
-			if (state.upsellItems.isNotEmpty()) {
+			if (state.upsell.isNotEmpty()) {
 				BasketUpsell(
 					null,
-					state.upsellItems,
+					state.upsell,
 					productCardProvider,
 					interactionListener,
 					composer,
