@@ -100,24 +100,24 @@ fun CalendarGrid(onDateSelected: (LocalDate) -> Unit = NoOpDateHandler) {
                         } else {
                             ComposeColor(parseColor(colors?.unselectedOutlineColor?.color))
                         }
-                        CalendarDayItem(
+                        DayCell(
                             modifier = Modifier.weight(1f),
                             day = day,
-                            label = text,
-                            backgroundColor = tint,
-                            outlineColor = outline,
-                            onClick = onDateSelected,
-                            labelTheme = when {
+                            content = text,
+                            colorLong = tint,
+                            colorLong2 = outline,
+                            onDateSelected = onDateSelected,
+                            calendarTheme = when {
                                 isSelectedDate(state.calendar.withDayOfMonth(day)) -> colors?.selectedText
                                 else -> colors?.unselectedText
                             }
                         ) {
                             Row(modifier = Modifier.padding(4.dp), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
                                 if (logForDay != null) {
-                                    if (logForDay.hasFirstMarker) {
+                                    if (logForDay.amDose) {
                                         Box(Modifier.size(4.dp).background(ComposeColor.Black, CircleShape))
                                     }
-                                    if (logForDay.hasSecondMarker) {
+                                    if (logForDay.pmDose) {
                                         Box(Modifier.size(4.dp).background(ComposeColor.Black, CircleShape))
                                     }
                                 }
@@ -177,8 +177,8 @@ fun WeekdayHeader() {
 fun ToggleRow() {
     Column(modifier = Modifier
         .padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TreatmentItem(true)
-        TreatmentItem(false)
+        doseCard(true)
+        doseCard(false)
     }
 }
 
@@ -192,12 +192,12 @@ fun ProgressSummary() {
     ) {
         labeledText(text = calendarTheme?.progressText?.text ?: "", label = calendarTheme?.progressText)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            ProgressColumn(MoodRating.MUCH_BETTER, Modifier.weight(1f))
-            ProgressColumn(MoodRating.BETTER, Modifier.weight(1f))
+            ShowWellbeingCalendar(MoodRating.MUCH_BETTER, Modifier.weight(1f))
+            ShowWellbeingCalendar(MoodRating.BETTER, Modifier.weight(1f))
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            ProgressColumn(MoodRating.SAME, Modifier.weight(1f))
-            ProgressColumn(MoodRating.WORSE, Modifier.weight(1f))
+            ShowWellbeingCalendar(MoodRating.SAME, Modifier.weight(1f))
+            ShowWellbeingCalendar(MoodRating.WORSE, Modifier.weight(1f))
         }
     }
 }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material.Scaffold
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.dropdown.TextComposables
-import app.dropdown.VennScreen
 import app.dropdown.VennTopBar
 import app.venn.core.BasketStore
 import com.dorravex.android.ui.CalendarViewModel
@@ -34,7 +35,7 @@ class CalendarFragment() : ViewFragmentBase() {
                 // empty title text.
                 Scaffold(
                     topBar = {
-                        val topBarTheme = viewModel.vennConfig.config().calendarTheme?.topBarTheme
+                        val topBarTheme = viewModel.vennConfig.theme2.calendarTheme?.topBarTheme
 
                         VennTopBar(
                             theme = topBarTheme,
@@ -48,7 +49,7 @@ class CalendarFragment() : ViewFragmentBase() {
                         )
                     },
                     content = {
-                        VennScreen.CalendarLayout()
+                        CalendarScreen(Modifier.padding(it))
                     }
                 )
             }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 fun CalendarHeader() {
     val viewModel: CalendarViewModel = hiltViewModel()
     // The state is read during composition, so a change to it recomposes the header.
-    val calendarState = viewModel.state.value
+    val calendarState = viewModel.uiState.value
 
     val theme = LocalThemeConfig.current
     val calendarTheme = theme.calendarTheme
@@ -55,19 +55,19 @@ fun CalendarHeader() {
             contentDescription = null,
             tint = Color.Black,
             modifier = Modifier.clickable(onClick = {
-                viewModel.currentDate.lengthOfMonth()
-                if (viewModel.calendar.monthValue > 1) {
+                viewModel.today.lengthOfMonth()
+                if (viewModel.selectedDate.monthValue > 1) {
                     // Stepping back within a year changes only the month, so the day of the month
                     // is kept.
-                    viewModel.calendar = viewModel.calendar.withMonth(viewModel.calendar.monthValue - 1)
-                } else if (viewModel.calendar.monthValue == 1) {
+                    viewModel.selectedDate = viewModel.selectedDate.withMonth(viewModel.selectedDate.monthValue - 1)
+                } else if (viewModel.selectedDate.monthValue == 1) {
                     // Going back from January wraps to December of the previous year
-                    viewModel.calendar = viewModel.calendar
-                        .withYear(viewModel.calendar.year - 1)
+                    viewModel.selectedDate = viewModel.selectedDate
+                        .withYear(viewModel.selectedDate.year - 1)
                         .withMonth(12)
                         .withDayOfMonth(1)
                 }
-                viewModel.refreshMonth(null)
+                viewModel.updateState(null)
             }))
         // With "center", equal spacers on both sides keep the title midway between the arrows.
         if (calendarTheme?.headerAlignment == "center") {
@@ -84,36 +84,36 @@ fun CalendarHeader() {
         Icon(
             imageVector = Icons.Default.KeyboardArrowRight,
             contentDescription = null,
-            tint = if (viewModel.isNavigable()) Color.Black else Color(l1.t_2.c.toULong()),
+            tint = if (viewModel.isNavigable()) Color.Black else Color.DarkGray,
             modifier = Modifier.clickable(onClick = {
                 if (viewModel.isNavigable()) {
                     // Months after the current date are only reachable when future months are allowed
-                    if (viewModel.calendar.monthValue < viewModel.currentDate.monthValue &&
-                        viewModel.calendar.year == viewModel.currentDate.year ||
-                        viewModel.calendar.monthValue < 12 &&
-                        (viewModel.calendar.year != viewModel.currentDate.year || viewModel.allowFutureMonths)
+                    if (viewModel.selectedDate.monthValue < viewModel.today.monthValue &&
+                        viewModel.selectedDate.year == viewModel.today.year ||
+                        viewModel.selectedDate.monthValue < 12 &&
+                        (viewModel.selectedDate.year != viewModel.today.year || viewModel.editable)
                     ) {
                         // This steps forward within the same year in two cases. The first is a
                         // month before the current one in the current year. The second is any
                         // month before December, in another year or when future months are
                         // allowed.
-                        viewModel.calendar = viewModel.calendar.withMonth(viewModel.calendar.monthValue + 1)
-                    } else if ((viewModel.calendar.year < viewModel.currentDate.year || viewModel.allowFutureMonths) &&
-                        viewModel.calendar.monthValue == 12
+                        viewModel.selectedDate = viewModel.selectedDate.withMonth(viewModel.selectedDate.monthValue + 1)
+                    } else if ((viewModel.selectedDate.year < viewModel.today.year || viewModel.editable) &&
+                        viewModel.selectedDate.monthValue == 12
                     ) {
                         // December rolls over to January of the next year.
-                        var date = viewModel.calendar.withYear(viewModel.calendar.year + 1).withMonth(1)
+                        var date = viewModel.selectedDate.withYear(viewModel.selectedDate.year + 1).withMonth(1)
                         // The day is reset to the 1st only when the shown month differs from the
                         // current month. Otherwise the day is kept.
-                        if (viewModel.calendar.month != viewModel.currentDate.month) {
+                        if (viewModel.selectedDate.month != viewModel.today.month) {
                             date = date.withDayOfMonth(1)
                         }
-                        viewModel.calendar = date
+                        viewModel.selectedDate = date
                     }
                     // The refresh runs in the view model's scope, so its lifetime follows the view
                     // model rather than this click.
                     viewModel.viewModelScope.launch {
-                        viewModel.refreshMonth(null)
+                        viewModel.updateState(null)
                     }
                 }
             }))

@@ -91,7 +91,7 @@ fun doseCard(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
           // Writes the opposite of the state read at composition, so tapping a taken dose clears
           // it.
-          viewModel.logDose(isFirstDose, !isSelected)
+          logDoseJob(viewModel, isFirstDose, !isSelected)
         }
       }
     )

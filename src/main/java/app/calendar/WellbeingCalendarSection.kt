@@ -19,7 +19,7 @@ import com.dorravex.android.ui.CalendarViewModel
 
 @Composable
 fun ShowWellbeingCalendar(
-    wellbeing: WellbeingOption,
+    wellbeing: MoodRating,
     modifier: Modifier,
 ) {
     // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so every option
@@ -31,7 +31,7 @@ fun ShowWellbeingCalendar(
     val daily = uiState.dailyLogs.firstOrNull {
         it.date == uiState.selectedDate.toString()
     }
-    // The stored score is the enum ordinal, so reordering WellbeingOption entries changes which
+    // The stored score is the enum ordinal, so reordering MoodRating entries changes which
     // option a saved score selects.
     val isActive = (daily != null) && (daily.wellbeingScore == wellbeing.ordinal)
     val bgColor = if (isActive) {
@@ -60,7 +60,7 @@ fun ShowWellbeingCalendar(
             modifier = Modifier.align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = wellbeing.icon, modifier = Modifier, fontSize = 60.sp)
+            Text(text = wellbeing.emoji, modifier = Modifier, fontSize = 60.sp)
             Text(text = wellbeing.label, modifier = Modifier, fontSize = 20.sp)
         }
     }

@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.dp
 import app.dropdown.TextUtil
 import app.dropdown.VennTopBar
 import app.storeinfo.LinkConfig
+import app.venn.core.BasketStore.BasketStoreDefaults
+import com.dorravex.presentation.settings.SettingsViewModel
 import co.tapcart.app.id_QaPyGxehK5.R
 
 class EmbeddedContent(
@@ -18,30 +20,31 @@ class EmbeddedContent(
 
     @Composable
     override fun invoke() {
+        val navigationBar = LocalSettingsTheme.current.navigationBar
         with(screen) {
             // The top bar is only shown when the settings screen is embedded
-            if (fragmentType.value == SettingsFragmentContainer.ContainerType.EMBEDDED) {
+            if (fragmentType == SettingsFragmentContainer.ContainerType.EMBEDDED) {
                 // Title falls back to the localized settings string when no title text is
                 // configured.
                 VennTopBar(
-                    navigationBar = viewModel.navigationBar,
-                    buttonLinker = buttonLinker,
+                    navigationBar = navigationBar,
+                    vennNavigation = vennNavigation,
                     logoComposable = {
-                        if (viewModel.navigationBar?.backButton != null) {
+                        if (navigationBar?.backButton != null) {
                             // Shown only when the navigation bar defines a back button; the label
                             // falls back to "<", and a tap links "back".
                             TextUtil(
                                 modifier = Modifier.size(24.dp).padding(start = 8.dp),
-                                text = viewModel.navigationBar?.backButton?.text ?: "<",
-                                textStyle = viewModel.navigationBar?.backButton,
-                                onClick = { buttonLinker.link(LinkConfig("back")) },
+                                text = navigationBar?.backButton?.text ?: "<",
+                                textStyle = navigationBar?.backButton,
+                                onClick = { BasketStoreDefaults.dispatchBasketDefault(vennNavigation, LinkConfig("back")) },
                             )
                         }
                     },
                     titleComposable = {
                         TextUtil(
-                            text = viewModel.navigationBar?.title?.text ?: stringResource(R.string.settings),
-                            textStyle = viewModel.navigationBar?.title,
+                            text = navigationBar?.title?.text ?: stringResource(R.string.settings),
+                            textStyle = navigationBar?.title,
                             isTitle = true,
                         )
                     },

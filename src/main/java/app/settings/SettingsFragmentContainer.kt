@@ -30,7 +30,7 @@ import settings.SettingsPrompt
 /**
  * Settings host shown either embedded or full-screen, chosen by BUNDLE_TYPE.
  */
-class SettingsFragmentContainer: BaseFragment(), Checkable {
+class SettingsFragmentContainer: HiltBaseDialog(), Checkable {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -47,11 +47,11 @@ class SettingsFragmentContainer: BaseFragment(), Checkable {
     /**
      * A missing BUNDLE_TYPE, or one that isn't a ContainerType, falls back to EMBEDDED.
      */
-    private val fragmentType: ContainerType by lazy {
+    internal val fragmentType: ContainerType by lazy {
         requireNotNull((arguments?.get("BUNDLE_TYPE") as? ContainerType) ?: ContainerType.EMBEDDED) { "BUNDLE_TYPE" }
     }
 
-    private val viewModel: SettingsViewModel by viewModels()
+    internal val viewModel: SettingsViewModel by viewModels()
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -95,12 +95,12 @@ class SettingsFragmentContainer: BaseFragment(), Checkable {
         }
     }
 
-    override fun screenName(): String = "settings"
+    override fun getScreenName(): String = "settings"
 
     /**
      * True only for full-screen containers.
      */
-    override val isChecked get() = fragmentType == ContainerType.FULL_SCREEN
+    override fun isChecked() = fragmentType == ContainerType.FULL_SCREEN
 
     enum class ContainerType {
         EMBEDDED, FULL_SCREEN

@@ -1,15 +1,20 @@
 package app.settings
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -21,16 +26,34 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.viewModelScope
 import app.dropdown.ExposedDropdown
 import app.dropdown.TextComposables.annotatedText
+import app.settings.theme.SettingsTheme
 import app.settings.theme.SettingsThemeItem
+import app.ui.util.parseColor
 import app.theme.TextStyles
 import com.dorravex.presentation.settings.SettingsViewModel
 import co.tapcart.app.id_QaPyGxehK5.R
 import kotlinx.coroutines.launch
 import settings.DropdownState
+import settings.OnSaveClickedSuspend
 import theme.DropdownTheme
 import theme.ImageTheme
 import theme.Padding
 import java.util.Locale
+
+/** The settings theme of the screen below; SettingsContent provides the config's. */
+val LocalSettingsTheme = staticCompositionLocalOf { SettingsTheme() }
+
+/**
+ * The settings screen of a container: the embedded top bar and the screen in the config's
+ * settings theme (the default theme when the config has none).
+ */
+@Composable
+fun SettingsContent(fragment: SettingsFragmentContainer) {
+    val theme = fragment.vennConfig.theme2.settingsTheme ?: SettingsTheme()
+    CompositionLocalProvider(LocalSettingsTheme provides theme) {
+        Scaffold(topBar = EmbeddedContent(fragment.viewModel, fragment), content = SettingsScreenLambda(theme, fragment)::invoke)
+    }
+}
 
 @Composable
 fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) {
@@ -42,7 +65,7 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
 
     val modifierWithBackground = modifier
         .fillMaxSize()
-        .background(config.backgroundColor)
+        .background(Color(parseColor(config.backgroundColor)))
         .applyPadding(config.padding)
     Column(
         modifier = modifierWithBackground,
@@ -72,7 +95,7 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
 
             // A hidden language state draws nothing. With no configured language theme, a default
             // theme with 20 side padding is used.
-            if (state.language is DropdownState.Shown) {
+            if (state.language is DropdownState.Show) {
                 val selectLanguage = stringResource(R.string.settings_select_language)
                 val languageLabel = stringResource(R.string.language)
                 val languageTheme = config.language
@@ -86,10 +109,10 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                             bottom = 5
                         ),
                         label = TextStyles.settingsLabel,
-                        menu = TextStyles.settingsMenu,
-                        background = TextStyles.settingsBackground
+                        value = TextStyles.settingsMenu,
+                        menu = TextStyles.settingsBackground
                     ),
-                    state = state.language as DropdownState.Shown,
+                    state = state.language as DropdownState.Show,
                     onChange = { newValue: String ->
                         viewModel.updateValue(newValue)
                     },
@@ -107,7 +130,7 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
             // With a configured currency theme, a pick only replaces the value in the screen
             // state, and the save action writes it to currencyStore. Without a theme, the pick
             // goes to updateValue.
-            if (state.currency is DropdownState.Shown) {
+            if (state.currency is DropdownState.Show) {
                 val selectCurrency = stringResource(R.string.settings_select_currency)
                 val currencyLabel = stringResource(R.string.currency)
                 val currencyTheme = config.currency
@@ -121,14 +144,14 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                             bottom = 5
                         ),
                         label = TextStyles.settingsLabel,
-                        menu = TextStyles.settingsMenu,
-                        background = TextStyles.settingsBackground
+                        value = TextStyles.settingsMenu,
+                        menu = TextStyles.settingsBackground
                     ),
-                    state = state.currency as DropdownState.Shown,
+                    state = state.currency as DropdownState.Show,
                     onChange = if (currencyTheme != null) {
                         { newValue: String ->
                             viewModel.mutableState.value =
-                                viewModel.state.value.copy(currency = (viewModel.state.value.currency as DropdownState.Shown).withValue(newValue))
+                                viewModel.state.value.copy(currency = (viewModel.state.value.currency as DropdownState.Show).copy(value = newValue))
                         }
                     } else {
                         { newValue: String ->
@@ -145,7 +168,7 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
 
             // Country shows only when it is both Shown and has a configured theme. There is no
             // default theme, unlike language and currency.
-            if (state.country is DropdownState.Shown) {
+            if (state.country is DropdownState.Show) {
                 val selectCountry = stringResource(R.string.settings_select_country)
                 // Raw values are codes, and labelTransform shows their country names, for example
                 // "FR" becomes "France" under an English locale.
@@ -153,13 +176,13 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                     SettingsDropdown(
                         modifier = Modifier.fillMaxWidth(),
                         theme = countryTheme,
-                        state = state.country as DropdownState.Shown,
+                        state = state.country as DropdownState.Show,
                         labelTransform = { newValue: String ->
                             Locale(locale.language, newValue).displayCountry
                         },
                         onChange = { newValue: String ->
                             viewModel.mutableState.value =
-                                viewModel.mutableState.value.copy(country = (viewModel.state.value.country as DropdownState.Shown).withValue(newValue))
+                                viewModel.mutableState.value.copy(country = (viewModel.state.value.country as DropdownState.Show).copy(value = newValue))
                         },
                         text = buildAnnotatedString {
                             withStyle(ParagraphStyle(textDirection = TextDirection.Rtl)) {
@@ -171,16 +194,16 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
             }
 
             // City also needs a configured theme. Its values are shown unchanged.
-            if (state.city is DropdownState.Shown) {
+            if (state.city is DropdownState.Show) {
                 val selectCity = stringResource(R.string.settings_select_city)
                 config.city?.let { cityTheme ->
                     SettingsDropdown(
                         modifier = Modifier.fillMaxWidth(),
                         theme = cityTheme,
-                        state = state.city as DropdownState.Shown,
+                        state = state.city as DropdownState.Show,
                         onChange = { newValue: String ->
                             viewModel.mutableState.value =
-                                viewModel.state.value.copy(city = (viewModel.state.value.city as DropdownState.Shown).withValue(newValue))
+                                viewModel.state.value.copy(city = (viewModel.state.value.city as DropdownState.Show).copy(value = newValue))
                         },
                         text = buildAnnotatedString {
                             withStyle(ParagraphStyle(textDirection = TextDirection.Rtl)) {
@@ -195,28 +218,26 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
             // Save exists only when the theme configures a save action.
             config.actions?.save?.let { saveLabelTheme ->
                 val clickHandler: () -> Unit = {
-                    (viewModel.state.value.currency as? DropdownState.Shown)
+                    (viewModel.state.value.currency as? DropdownState.Show)
                         ?.value?.let {
                             // Currency is stored only when its dropdown is Shown and has a value.
-                            viewModel.currencyStore.setCurrency(it)
+                            viewModel.vennSharedPreferences.setSessionId(it)
                         }
-                    viewModel.tokenStore.enabledLanguageIndex =
+                    viewModel.localeSharedPreferences.setDeviceId(
                         viewModel.state.value.language.let {
-                            it as DropdownState.Shown
+                            it as DropdownState.Show
                             // The position in possibleValues is looked up in the branding's
                             // enabledLanguages. For example, with [en, fr] and fr selected, the
                             // index is 1 and the result is enabledLanguages[1]. A value missing
                             // from the list gives -1, so getOrNull stores null.
                             it.possibleValues.indexOf(it.value)
                         }.let { index ->
-                            viewModel.repository.getBrandingSync().enabledLanguages.getOrNull(index)
-                        }
+                            viewModel.vennConfig.info.enabledLanguages.getOrNull(index)
+                        })
                     viewModel.viewModelScope.launch {
                         // This runs after both stores are updated, inside viewModelScope, so it is
                         // not cancelled when this composable leaves the screen.
-                        viewModel.userManager.assignUserAttributes(
-                            shouldShowLoadingIndicator = true
-                        )
+                        OnSaveClickedSuspend(viewModel)()
                     }
                 }
 
@@ -251,7 +272,7 @@ fun SettingsDropdown(
     modifier: Modifier = Modifier,
     theme: SettingsThemeItem,
     text: AnnotatedString,
-    state: DropdownState.Shown,
+    state: DropdownState.Show,
     labelTransform: (String) -> String = Identity,
     onChange: (String) -> Unit,
 ) {
@@ -274,7 +295,7 @@ fun SettingsDropdown(
     // in the list gives -1.
     ExposedDropdown(
         modifier.applyPadding(theme.menu.padding),
-        DropdownTheme(theme.label, theme.menu, theme.background),
+        DropdownTheme(theme.label, theme.value, theme.menu),
         onChange,
         values,
         values.indexOf(state.value),

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.settings.theme.SettingsTheme
 
 /**
- * Content of the settings screen, showing [SettingsContent] for the view model of [holder].
+ * Content of the settings screen, showing [SettingsScreen] for the view model of [holder].
  */
 internal class SettingsScreenLambda(
     private val config: SettingsTheme,
@@ -21,9 +21,9 @@ internal class SettingsScreenLambda(
         val modifier = Modifier.fillMaxSize()
             .applyPadding(config.padding)
 
-        SettingsContent(
+        SettingsScreen(
             modifier = modifier,
-            viewModel = holder.viewModel.value
+            viewModel = holder.viewModel
         )
     }
 }

@@ -13,6 +13,8 @@ import logging.Logger2
 import app.calendar.AppointmentsState
 import app.calendar.CalendarState
 import app.calendar.logCalendarApi
+import app.calendar.wellbeingIndexJob
+import kotlin.jvm.internal.Ref
 import app.model.DailyLog
 import app.model.DailyLogBody
 import app.subscription.VennEndpointClient
@@ -30,7 +32,7 @@ import kotlinx.coroutines.launch
 class CalendarViewModel(
     application: Application,
     val preferences: AppSettings,
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     val doseRepository: VennEndpointClient,
 ) : AndroidViewModel(application) {
     var editable = false
@@ -181,10 +183,23 @@ class CalendarViewModel(
         bookingState.value = (bookingState.value as AppointmentsState.Ready).copy(note = s)
     }
 
+    /** Sets the selected day's wellbeing score (0 clears it), stores it and sends it for a customer. */
+    fun logDayWellbeing(score: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val date = uiState.value.selectedDate
+            val logs = Ref.ObjectRef<List<DailyLog>>()
+            val log = Ref.ObjectRef<DailyLog>()
+            log.element = DailyLog(date = date.toString(), amDose = false, pmDose = false, wellbeingScore = score)
+            wellbeingIndexJob(logs, this@CalendarViewModel, date, log, score)
+            updateState(logs.element)
+            if (preferences.paymentMethod?.id != null) logCalendarApi(log.element)
+        }
+    }
+
     fun updateState(list: List<DailyLog>?) {
         viewModelScope.launch {
             uiState.value = uiState.value.copy(
-                selectedDate = selectedDate,
+                calendar = selectedDate,
                 dailyLogs = list?: uiState.value.dailyLogs
             )
         }    }

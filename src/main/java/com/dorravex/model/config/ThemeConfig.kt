@@ -83,6 +83,7 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val smartSearchTheme: SmartSearchTheme? = null,
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
+    val settingsTheme: app.settings.theme.SettingsTheme? = null,
     val quantityPickerCustomTheme: QuantityDialogTheme? = null,
     val profileTheme: Map<String, AccountTheme> = emptyMap(),
     val firstInstallOnboardingTheme: Map<String, OnboardingTheme> = emptyMap(),

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.calendar.AppointmentsState
+import app.calendar.MoodRating
 import app.calendar.makeAppointmentJob
 import app.di.StoreKeyProvider
 import app.headers.HeaderInterceptor
@@ -131,5 +132,20 @@ class CalendarViewModelTest {
         model.bookingState.value = AppointmentsState.Ready(loading = true, note = "window seat")
         runBlocking { makeAppointmentJob(model, "14:00", "45", "loc-2", "Styling") }
         assertEquals(AppointmentsState.Ready(loading = false, note = "window seat"), model.bookingState.value)
+    }
+
+    @Test
+    fun aWellbeingScoreIsSetOnTheSelectedDayAndCleared() {
+        val model = viewModel()
+        signIn("7002")
+        val day = model.uiState.value.selectedDate.toString()
+        model.logDayWellbeing(MoodRating.BETTER.ordinal)
+        waitFor { preferences.orders.singleOrNull()?.wellbeingScore == MoodRating.BETTER.ordinal }
+        waitFor { model.uiState.value.dailyLogs.singleOrNull()?.date == day }
+        waitFor { runBlocking { client.api.getTrackingCalendar("7002") }.singleOrNull()?.wellbeingScore == MoodRating.BETTER.ordinal }
+
+        // The same day again changes its row; a score of 0 clears it.
+        model.logDayWellbeing(0)
+        waitFor { preferences.orders.single().wellbeingScore == 0 }
     }
 }
