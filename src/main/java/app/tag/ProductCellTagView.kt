@@ -9,10 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.p_2
 import app.crypto.TypefaceProvider
-import app.image.ImageLoaders
-import app.image.request.ImageRequest
+import coil.load
 import app.product.card.ViewUtils
 import app.signup.FrameListBinding
 import app.util.DimensionUtils
@@ -22,7 +20,7 @@ import com.dorravex.model.config.ProductCellTagConfig
 /**
  * Product card tag that shows either a remote image or a styled text label.
  */
-class ProductCellTagView(context: Context) : BrandsListAdapter(context, null, 0, 0) {
+class ProductCellTagView(context: Context) : BaseProductCellTagView(context, null, 0, 0) {
 
     /**
      * Must be assigned before setup is called with a config that has a fontType.
@@ -61,11 +59,7 @@ class ProductCellTagView(context: Context) : BrandsListAdapter(context, null, 0,
         if (imageUrl != null) {
             (binding.tagImageView as ImageView).visibility = View.VISIBLE
             val tagImageView = binding.tagImageView as ImageView
-            val imageLoader = ImageLoaders.imageLoader(tagImageView.context)
-            val requestBuilder = ImageRequest.Builder(tagImageView.context)
-            requestBuilder.data = imageUrl
-            requestBuilder.target(tagImageView)
-            imageLoader.enqueue(requestBuilder.build())
+            tagImageView.load(imageUrl)
         } else {
             val background = productCellTagConfig.backgroundColor
             val borderColor = productCellTagConfig.borderColor
@@ -95,7 +89,7 @@ class ProductCellTagView(context: Context) : BrandsListAdapter(context, null, 0,
 
             (binding.container as FrameLayout).background = rippleDrawable
             productCellTagConfig.fontColor?.color?.let {
-                (binding.cellTagTextView as TextView).setTextColor(p_2.b(it))
+                (binding.cellTagTextView as TextView).setTextColor(ViewUtils.parseColor(it))
             }
 
             // The size is truncated to a whole number and applied in sp, so 12.7 becomes 12.
@@ -124,3 +118,8 @@ class ProductCellTagView(context: Context) : BrandsListAdapter(context, null, 0,
         const val corner_radius: Int = 2
     }
 }
+
+// The tag's views in the merged FrameListBinding: the frame, the label, then the image.
+private val FrameListBinding.container: View get() = secondFrame
+private val FrameListBinding.cellTagTextView: View get() = titleText
+private val FrameListBinding.tagImageView: View get() = progressBar

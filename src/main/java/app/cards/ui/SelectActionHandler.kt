@@ -1,8 +1,6 @@
 package app.cards.ui
 
 import app.basket.actions.showDialog
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import app.model.ProductCellConfig
 import app.product3.ProductState
 
@@ -11,7 +9,7 @@ class SelectActionHandler(
     @JvmField val listener: CardInteractionListener,
     @JvmField val state: ProductState,
     @JvmField val factory: ProductCardFactory
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Same order as TapActionHandler: the configured click event is tracked if non-blank, then

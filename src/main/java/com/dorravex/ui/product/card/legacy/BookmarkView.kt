@@ -10,19 +10,17 @@ import app.signup.ComposeHostBinding
 import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.store.R
 import app.venn.core.VennConfig
-import dagger.hilt.android.AndroidEntryPoint
 import app.ui.util.toPx
 import javax.inject.Inject
-import jt.a_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import logging.Logger2
 import app.dropdown.VennIconProvider
-import rxutils.disposedWith
 
 /**
  * setBookmarked in the constructor reads vennConfig, so injection must be complete by then.
  */
-@AndroidEntryPoint
-class BookmarkView : FrameLayout {
+class BookmarkView : BaseBookmarkView {
     companion object {
         const val DEFAULT_STYLE = 0
     }
@@ -36,7 +34,7 @@ class BookmarkView : FrameLayout {
     @Inject
     lateinit var resourceProvider: VennIconProvider
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
     private lateinit var binding: ComposeHostBinding
     var bookmarkStyle: Int = DEFAULT_STYLE
 
@@ -57,13 +55,13 @@ class BookmarkView : FrameLayout {
                     bookmarkStyle = ta.getInt(0, DEFAULT_STYLE)
                     // Attribute 0 is the style. Attribute 1 is the size in dp (default 32),
                     // converted to pixels.
-                    val size = ta.getInt(1, 32).toPx
+                    val size = ta.getInt(1, 32).toPx()
 
                     // Sizes above 90px become 80. For example, 48dp at 2x is 96px and becomes 80,
                     // while 45dp at 2x is 90px and is kept.
                     val constrainedSize = if (size > 90) 80 else size
 
-                    (binding.composeView as ImageView).apply {
+                    (binding.contentView as ImageView).apply {
                         layoutParams = FrameLayout.LayoutParams(constrainedSize, constrainedSize)
                     }
                 } finally {
@@ -81,7 +79,7 @@ class BookmarkView : FrameLayout {
         // without waiting for bookmarkChanges.
         val newStatus = !bookmarkRepository.isBookmarked(productId)
         Logger2.log("New bookmark status: $newStatus")
-        bookmarkRepository.toggle(productId, null)
+        bookmarkRepository.toggleWishlist(productId, null)
         setBookmarked(newStatus)
     }
 
@@ -94,29 +92,29 @@ class BookmarkView : FrameLayout {
             // Drop stores use fixed drawables whatever bookmarkStyle is. A style outside 0–2
             // leaves the image unchanged.
             if (vennConfig.info.isDropStore) {
-                (binding.composeView as ImageView).setImageResource(R.drawable.ic_bookmark_filled)
+                (binding.contentView as ImageView).setImageResource(R.drawable.ic_bookmark_filled)
             } else {
                 when (bookmarkStyle) {
-                    0 -> (binding.composeView as ImageView).setImageDrawable(resourceProvider.primaryBookmarkIcon(isBookmarked))
-                    1 -> (binding.composeView as ImageView).setImageDrawable(resourceProvider.secondaryBookmarkIcon(isBookmarked))
-                    2 -> (binding.composeView as ImageView).setImageDrawable(resourceProvider.tertiaryBookmarkIcon(isBookmarked))
+                    0 -> (binding.contentView as ImageView).setImageDrawable(resourceProvider.getBookmarkDrawable(isBookmarked))
+                    1 -> (binding.contentView as ImageView).setImageDrawable(resourceProvider.getBookmarkDrawable(isBookmarked))
+                    2 -> (binding.contentView as ImageView).setImageDrawable(resourceProvider.getBookmarkDrawable(isBookmarked))
                 }
             }
         } else {
             if (vennConfig.info.isDropStore) {
-                (binding.composeView as ImageView).setImageResource(R.drawable.ic_bookmark_border)
+                (binding.contentView as ImageView).setImageResource(R.drawable.ic_bookmark_border)
             } else {
                 when (bookmarkStyle) {
-                    0 -> (binding.composeView as ImageView).setImageDrawable(resourceProvider.primaryBookmarkIcon(isBookmarked))
-                    1 -> (binding.composeView as ImageView).setImageDrawable(resourceProvider.secondaryBookmarkIcon(isBookmarked))
-                    2 -> (binding.composeView as ImageView).setImageDrawable(resourceProvider.tertiaryBookmarkIcon(isBookmarked))
+                    0 -> (binding.contentView as ImageView).setImageDrawable(resourceProvider.getBookmarkDrawable(isBookmarked))
+                    1 -> (binding.contentView as ImageView).setImageDrawable(resourceProvider.getBookmarkDrawable(isBookmarked))
+                    2 -> (binding.contentView as ImageView).setImageDrawable(resourceProvider.getBookmarkDrawable(isBookmarked))
                 }
             }
         }
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -125,21 +123,21 @@ class BookmarkView : FrameLayout {
      * stay active until detach.
      */
     fun setProductId(productId: String) {
-        (binding.composeView as ImageView).setOnClickListener {
+        (binding.contentView as ImageView).setOnClickListener {
             toggleBookmark(productId)
         }
         setBookmarked(bookmarkRepository.isBookmarked(productId))
         // The change payload is ignored, so any bookmark change re-reads the state for this
         // product.
-        bookmarkRepository.bookmarkChanges()
+        bookmarkRepository.observeBookmarks()
             .map { productId }
             .subscribe(
                 { refreshBookmarkState(productId) }
             ) { error -> logError(error) }
-            .disposedWith(disposables)
+            .addTo(disposables)
     }
 
     private fun logError(e: Throwable) {
-        Logger2.error(e)
+        Logger2.logError(e)
     }
 }

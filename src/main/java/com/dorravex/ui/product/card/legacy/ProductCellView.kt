@@ -19,64 +19,50 @@ import app.cards.ui.CardInteractionListener
 import app.cards.ui.CardRenderer
 import app.model.ProductCellConfig
 import app.model.StringPair
-import catalog.getHighestBid
-import cellbinding.CornerTagLayoutBinding
+import app.model.highestBid
+import app.signup.QuickAddBottomSheetBinding
 import app.signup.ProductCellBinding
-import cellcallbacks.CellUpdateConsumer
-import cellutils.dpToPx
-import cellutils.dpToPxFloat
-import cellutils.imageFor
-import cellutils.percentageOff
+import app.ui.util.toPx as dpToPx
+import catalog.getProductImages as imageFor
+import catalog.calculateDiscountPercentage as percentageOff
 import co.tapcart.app.id_QaPyGxehK5.R
-import colorbinding.bindTextColor
+import colors.ColorConfigBinder
 import com.dorravex.model.config.ProductCellStyles
 import com.dorravex.model.config.ProductCellTagConfig
 import app.crypto.AddToBasketResultHandler
 import app.crypto.PriceColorProvider
 import app.crypto.ShopView
 import app.crypto.TypefaceProvider
-import commerce.isAuctionType
-import commerce.isOutfitProduct
-import commerce.isPublicAuction
-import disposables.DisposableBag
-import disposal.addTo
-import imageloading.ImageFetcher
-import imageloading.ImageFetchers
-import imagerequest.ImageJob
-import layoutext.invisible
+import catalog.isPublicAuction
+import classification.isAuctionProduct
+import classification.isOutfit
+import coil.load
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import app.rx.applySchedulers
 import app.ui.util.setAspectRatio
 import app.ui.util.setViewWidth
 import app.ui.util.setVisible
 import logging.Logger
-import mainthread.MainThreadSchedulers
-import observers.CallbackObserver
 import app.pricing.PriceCalculator
 import product.Product
 import productcell.BaseProductCellView
 import app.tag.ProductCellTagView
 import app.tag.TagDefaults
-import productcell.TickFilter
-import productcell.TickFilterAdapter
 import products.ProductsService
 import app.product3.ProductState
-import reactive.EventStream
-import rxerrors.ErrorLogger
-import schedulers.IoSchedulers
 import app.preferences.ScreenType
-import streamops.ChainedStream
-import streamops.CombinedStream
-import streamops.MapStream
-import textstyle.setSpan
-import timers.TickMapper
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
 import app.ui.util.findChildViewById
 import app.ui.util.parseColor
-import venn.BrandsListAdapter
+import app.venn.core.CurrencyResolver
 import app.venn.core.FeatureFlags
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
-import viewext.conceal
-import viewext.hide
-import viewext.loadImage
+import app.ui.util.loadImage
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
@@ -95,13 +81,13 @@ class ProductCellView(context: Context, forceList: Boolean) :
     lateinit var currencyHandler: PriceCalculator
     lateinit var localFormat: PriceFormatter
     lateinit var analytics: BasketActions
-    lateinit var currencySelectedService: BrandsListAdapter
+    lateinit var currencySelectedService: CurrencyResolver
     lateinit var customerApprovalService: FeatureFlags
     lateinit var imagePreferenceContext: StringPair
     lateinit var router: ShopView
     lateinit var productCellConfig: ProductCellConfig
 
-    private val disposables = DisposableBag(0)
+    private val disposables = CompositeDisposable()
     private var isListLayout: Boolean = false
 
     private lateinit var clickableLayout: ConstraintLayout
@@ -132,14 +118,14 @@ class ProductCellView(context: Context, forceList: Boolean) :
             quickAddButton = binding.quickAddButton
             clickableLayout = binding.clickableLayout
             imageView = binding.imageView
-            inflatedView = binding.root
+            inflatedView = binding.rootLayout
             cornerTagV2ImageView = binding.cornerTagV2ImageView
             vendorTextView = binding.vendorTextView
             originalPriceTextView = binding.originalPriceTextView
-            outOfStockCornerTag = binding.cornerTagLayout.outOfStockCornerTag
+            outOfStockCornerTag = binding.cornerTagLayout.outOfStockCornerTag as TextView
             priceTextView = binding.priceTextView
-            newProductCornerTag = binding.cornerTagLayout.newProductCornerTag
-            onSaleCornerTag = binding.cornerTagLayout.onSaleCornerTag
+            newProductCornerTag = binding.cornerTagLayout.newProductCornerTag as TextView
+            onSaleCornerTag = binding.cornerTagLayout.onSaleCornerTag as TextView
             discountTextView = binding.discountTextView
             subtitleTextView = binding.subtitleTextView
             productCellTagLayout = binding.productCellTagLayout
@@ -176,7 +162,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
             // throws, and that root serves as both the clickable area and the view added to this
             // cell.
             val rootLayout = root as ConstraintLayout
-            val cornerTagLayout = CornerTagLayoutBinding.bind(root.requireChild<View>(R.id.cornerTagLayout))
+            val cornerTagLayout = QuickAddBottomSheetBinding.bind(root.requireChild<View>(R.id.cornerTagLayout))
             cornerTagV2ImageView = root.requireChild(R.id.cornerTagV2ImageView)
             if (layout == R.layout.view_product_cell_reversed_image) {
                 root.requireChild<FrameLayout>(R.id.hideVendorLayout)
@@ -195,9 +181,9 @@ class ProductCellView(context: Context, forceList: Boolean) :
 
             clickableLayout = rootLayout
             inflatedView = rootLayout
-            outOfStockCornerTag = cornerTagLayout.outOfStockCornerTag
-            newProductCornerTag = cornerTagLayout.newProductCornerTag
-            onSaleCornerTag = cornerTagLayout.onSaleCornerTag
+            outOfStockCornerTag = cornerTagLayout.outOfStockCornerTag as TextView
+            newProductCornerTag = cornerTagLayout.newProductCornerTag as TextView
+            onSaleCornerTag = cornerTagLayout.onSaleCornerTag as TextView
             // Only the SINGLE_LINE_PRICES binding has a discount view, so every later use of
             // discountTextView is null-safe.
             discountTextView = null
@@ -245,7 +231,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         // SINGLE_LINE_PRICES.
         if (vennConfig.info.productCellStyle != ProductCellStyles.STANDARD_V2
             && vennConfig.info.productCellStyle != ProductCellStyles.SINGLE_LINE_PRICES) {
-            originalPriceTextView.hide()
+            originalPriceTextView.visibility = View.GONE
         }
 
         // The image and the V2 corner tag image get the same ratio so the tag overlay matches the
@@ -257,7 +243,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         theme.productImagePaddingAndroid?.let {
             // The padding is in dp and is converted once, then applied equally on all four sides
             // of both images.
-            val pxValue = it.toFloat().dpToPxFloat()
+            val pxValue = it.dpToPx()
             imageView.setPadding(pxValue, pxValue, pxValue, pxValue)
             cornerTagV2ImageView.setPadding(pxValue, pxValue, pxValue, pxValue)
         }
@@ -300,7 +286,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         }
 
         theme.productCellBrandColor?.let {
-            bindTextColor(it, vendorTextView)
+            ColorConfigBinder.bind(it, vendorTextView)
         }
 
         vendorTextView.visibility = if (vennConfig.info.displayVendor) View.VISIBLE else View.GONE
@@ -335,7 +321,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         if (vennConfig.info.quickAdd
             && productCellConfig.showQuickAdd
             && !product.matchesTag(vennConfig.analytics)
-            && !product.isOutfitProduct(vennConfig)
+            && !product.isOutfit(vennConfig)
         ) {
             // A null or "normal" style shows the text link, and "basketIconButton" shows the icon.
             // Any other value shows neither, and nothing here hides a control shown by an earlier
@@ -355,26 +341,26 @@ class ProductCellView(context: Context, forceList: Boolean) :
         val isProductABundleAndTeeIsInError = product.isUnavailableFor(vennConfig.analytics)
         // This falls back to the cheapest variation even when it is unavailable. If neither
         // exists, the price views are left as they were and an error is logged.
-        val productVariation = product.cheapestAvailableVariation ?: product.cheapestVariation
+        val productVariation = product.cheapestAvailableVariation() ?: product.cheapestVariation()
         val displayCornerTags = vennConfig.info.cornerTags
             || vennConfig.info.productCellTags != null
             || vennConfig.info.cornerTagsV2OutOfStock != null
 
-        val highestBid = product.getHighestBid()
+        val highestBid = product.highestBid
 
         // The highest bid replaces the normal price only when it is above zero. A missing or zero
         // bid falls through to the branches below.
         if (product.isPublicAuction() && highestBid != null && highestBid.toBigDecimal() > BigDecimal.ZERO) {
             bindSalePrice(product)
 
-        } else if (product.isOutfitProduct(vennConfig)) {
+        } else if (product.isOutfit(vennConfig)) {
             // INVISIBLE rather than GONE, so outfit cells keep the same height as priced cells.
             priceTextView.visibility = View.INVISIBLE
             originalPriceTextView.visibility = View.INVISIBLE
 
         } else if (isProductABundleAndTeeIsInError && !displayCornerTags) {
             setOriginalPriceVisibility(false)
-            priceTextView.setTextColor(vennConfig.theme2.priceColor?.color.parseColor())
+            priceTextView.setTextColor(parseColor(vennConfig.theme2.priceColor?.color))
             priceTextView.text = context.getString(R.string.sold_out)
 
         } else if (productVariation != null) {
@@ -388,14 +374,14 @@ class ProductCellView(context: Context, forceList: Boolean) :
             }
             priceTextView.text = priceText
 
-            priceColorUtils.getPriceColorValue()?.let { priceColor ->
+            priceColorUtils.priceColorValue?.let { priceColor ->
                 priceTextView.setTextColor(priceColor.toInt())
             }
 
             // This runs after the text and colour are set, so a disabled checkout always hides the
             // price whatever branch set it.
-            if (!customerApprovalService.isCheckoutEnabled()) {
-                priceTextView.conceal()
+            if (!customerApprovalService.getIsCheckoutEnabled()) {
+                priceTextView.visibility = View.INVISIBLE
             }
 
             setOriginalPriceVisibility(productVariation.isDiscounted())
@@ -409,16 +395,16 @@ class ProductCellView(context: Context, forceList: Boolean) :
                 // In SINGLE_LINE_PRICES the current price and the discount badge take the sale
                 // colour, and the original price is forced to black.
                 if (vennConfig.info.productCellStyle == ProductCellStyles.SINGLE_LINE_PRICES) {
-                    priceColorUtils.getSaleColorValue()?.let { saleColor ->
+                    priceColorUtils.saleColorValue?.let { saleColor ->
                         priceTextView.setTextColor(saleColor.toInt())
                         discountTextView?.setTextColor(saleColor.toInt())
                     }
                     originalPriceTextView.setTextColor(context.getColor(R.color.black))
                 } else {
-                    priceColorUtils.getPriceOnSaleColorValue()?.let { priceOnSaleColor ->
+                    priceColorUtils.priceOnSaleColorValue?.let { priceOnSaleColor ->
                         priceTextView.setTextColor(priceOnSaleColor.toInt())
                     }
-                    priceColorUtils.getSaleColorValue()?.let { saleColor ->
+                    priceColorUtils.saleColorValue?.let { saleColor ->
                         originalPriceTextView.setTextColor(saleColor.toInt())
                     }
                 }
@@ -433,7 +419,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
                     val percentageSavings = percentageOff(priceLabel, customerPriceFormatted)
                     val discountText = " | $percentageSavings% OFF"
                     formattedText = SpannableString(formattedText.toString() + discountText)
-                    formattedText.setSpan(discountText)
+                    formattedText.setSpan(StyleSpan(Typeface.BOLD), formattedText.length - discountText.length, formattedText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 if (vennConfig.info.productCellStyle == ProductCellStyles.SINGLE_LINE_PRICES) {
@@ -485,7 +471,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
                 cornerTagV2ImageView.visibility = View.VISIBLE
                 loadCornerImage(outOfStockConfig.imageUrl)
             }
-            saleConfig != null && product.cheapestAvailableVariation?.isDiscounted() == true -> {
+            saleConfig != null && product.cheapestAvailableVariation()?.isDiscounted() == true -> {
                 cornerTagV2ImageView.visibility = View.VISIBLE
                 loadCornerImage(saleConfig.imageUrl)
             }
@@ -501,12 +487,9 @@ class ProductCellView(context: Context, forceList: Boolean) :
 
     private fun loadCornerImage(url: String?) {
         val imageView = cornerTagV2ImageView
-        val imageLoader: ImageFetcher = ImageFetchers.getLoader(imageView.context)
-        val builder = ImageJob.Builder(imageView.context)
-        builder.data = url
-        builder.target(imageView)
-        ImageJob.Builder.setHeight(builder, "500")
-        imageLoader.load(builder.build())
+        imageView.load(url) {
+            size(coil.size.Dimension.Undefined, coil.size.Dimension(500))
+        }
     }
 
     private fun setupLegacyCornerTags(product: Product) {
@@ -523,7 +506,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         }
 
         // Show sale corner tag?
-        if (product.cheapestVariation?.isDiscounted() == true) {
+        if (product.cheapestVariation()?.isDiscounted() == true) {
             showCornerTag(onSaleCornerTag)
         }
 
@@ -551,8 +534,8 @@ class ProductCellView(context: Context, forceList: Boolean) :
             }
         }
 
-        val isDiscount = product.cheapestVariation?.isDiscounted() ?: false
-        val isAuction = product.isAuctionType()
+        val isDiscount = product.cheapestVariation()?.isDiscounted() ?: false
+        val isAuction = product.isAuctionProduct
 
         vennConfig.info.productCellTags?.forEach { tag ->
             if (tag.type == "sale" && isDiscount) {
@@ -582,29 +565,24 @@ class ProductCellView(context: Context, forceList: Boolean) :
     //endregion
 
     private fun setCountdownTimer(product: Product) {
-        // Emits once per second and is processed off the main thread. Cell updates are delivered
-        // on the main thread and stop when disposables are disposed on detach.
-        val ticks = EventStream.interval(1L, TimeUnit.SECONDS)
-        val mapped = MapStream(ticks, TickMapper(2, this, product))
-        val chained = ChainedStream(mapped)
-        val filter = TickFilterAdapter(TickFilter())
-        val stream = CombinedStream(chained, filter)
-            .subscribeOn(IoSchedulers.scheduler)
-            .observeOn(MainThreadSchedulers.mainThread())
-        val observer = CallbackObserver(CellUpdateConsumer(this, 3), ErrorLogger(2))
-        stream.subscribe(observer)
-        observer.addTo(disposables)
+        // Emits once per second and is processed off the main thread. Each tick rebinds the highest
+        // bid on the main thread; the ticks stop when disposables are disposed on detach.
+        Observable.interval(1L, TimeUnit.SECONDS)
+            .map { product }
+            .applySchedulers()
+            .subscribe({ bindSalePrice(it) }, { Logger.logError(it) })
+            .addTo(disposables)
     }
 
     fun bindSalePrice(product: Product) {
-        priceTextView.text = localFormat.formatPrice(product.getHighestBid()?.toBigDecimal())
+        priceTextView.text = localFormat.formatPrice(product.highestBid?.toBigDecimal())
 
-        priceColorUtils.getPriceColorValue()?.let { priceColor ->
+        priceColorUtils.priceColorValue?.let { priceColor ->
             priceTextView.setTextColor(priceColor.toInt())
         }
 
-        if (!customerApprovalService.isCheckoutEnabled()) {
-            priceTextView.conceal()
+        if (!customerApprovalService.getIsCheckoutEnabled()) {
+            priceTextView.visibility = View.INVISIBLE
         }
     }
 
@@ -614,7 +592,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         if (product.variations.size == 1) {
             val variation = product.variations.first().variationId
 
-            val event = basketRepository.addProduct(product, variation)
+            val event = basketRepository.requestAddProduct(product = product, variationId = variation)
 
             addToBasketViewUtil.handleAddToBasketResult(event)
         } else {
@@ -660,7 +638,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
             subtitleTextView.textSize = it.toInt().toFloat()
         }
         theme.productCellTitleColor?.let {
-            bindTextColor(it, subtitleTextView)
+            ColorConfigBinder.bind(it, subtitleTextView)
         }
         theme.productCellTitleFontType?.let {
             typefaces.typefaceByName(it)?.let { typeface ->
@@ -722,7 +700,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         val fillerSpace = Space(context)
         productCellTagLayout.addView(fillerSpace)
         // A fixed 8dp gap follows every tag, including the last one.
-        setViewWidth(8.dpToPx(), fillerSpace)
+        fillerSpace.setViewWidth(8.dpToPx())
     }
 
     override fun onDetachedFromWindow() {
@@ -735,19 +713,19 @@ class ProductCellView(context: Context, forceList: Boolean) :
     fun setOriginalPriceVisibility(visible: Boolean) {
         // cornerRadiusDp 2 takes a different visibility helper from all other values.
         if (productCellRowContext.cornerRadiusDp == 2) {
-            originalPriceTextView.invisible(visible)
+            originalPriceTextView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         } else {
             originalPriceTextView.setVisible(visible)
         }
 
         // This is checked after the visibility change so a disabled checkout always hides the
         // original price.
-        if (!customerApprovalService.isCheckoutEnabled()) {
-            originalPriceTextView.conceal()
+        if (!customerApprovalService.getIsCheckoutEnabled()) {
+            originalPriceTextView.visibility = View.INVISIBLE
         }
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     companion object {
 
@@ -763,3 +741,17 @@ class ProductCellView(context: Context, forceList: Boolean) :
     }
 
 }
+
+// The single-line-prices cell's views in the merged ProductCellBinding (its product cell variant).
+private val ProductCellBinding.quickAdd: TextView get() = quickAddView as TextView
+private val ProductCellBinding.clickableLayout: ConstraintLayout get() = containerView as ConstraintLayout
+private val ProductCellBinding.imageView: ImageView get() = productImage as ImageView
+private val ProductCellBinding.cornerTagV2ImageView: ImageView get() = cornerTagImage as ImageView
+private val ProductCellBinding.vendorTextView: TextView get() = vendorView as TextView
+private val ProductCellBinding.originalPriceTextView: TextView get() = originalPriceView
+private val ProductCellBinding.cornerTagLayout: QuickAddBottomSheetBinding get() = extraView as QuickAddBottomSheetBinding
+private val ProductCellBinding.priceTextView: TextView get() = priceView as TextView
+private val ProductCellBinding.discountTextView: TextView get() = discountView
+private val ProductCellBinding.subtitleTextView: TextView get() = subtitleView as TextView
+private val ProductCellBinding.productCellTagLayout: LinearLayout get() = productTagLayout
+private val ProductCellBinding.bookmarkView: BookmarkView get() = primaryView as BookmarkView

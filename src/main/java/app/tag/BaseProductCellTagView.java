@@ -1,0 +1,36 @@
+package app.tag;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt view base of ProductCellTagView: injects it from the constructor, through the activity's view component.
+ * The cast on injection means only ProductCellTagView may extend this base.
+ */
+public abstract class BaseProductCellTagView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public BaseProductCellTagView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this, false);
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ProductCellTagViewInjector) generatedComponent()).injectProductCellTagView((ProductCellTagView) this);
+        }
+    }
+}
