@@ -46,7 +46,7 @@ public abstract class HiltFragmentBaseB extends BaseFragment implements dagger.h
 	public final void ensureContextWrapper() {
 		if (fragmentContextWrapper == null) {
 			Context context = super.getContext();
-			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 			hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -111,6 +111,6 @@ public abstract class HiltFragmentBaseB extends BaseFragment implements dagger.h
 		// fragmentContextWrapper is not used here.
 		return inflater
 				.cloneInContext(
-						new ViewComponentManager.FragmentContextWrapper(inflater, this));
+						dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }
