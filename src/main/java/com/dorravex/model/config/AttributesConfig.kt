@@ -86,6 +86,8 @@ data class AttributesConfig(
     val instagramService: String? = null,
     val instagramServiceUsername: String? = null,
     val padding: Int? = null,
+    val horizontalPadding: Float? = null,
+    val buttonPadding: Float? = null,
     val showProductButtons: Boolean? = null,
     val hideProductButtons: Boolean? = null,
     val capitalised: Boolean? = null,
@@ -179,6 +181,7 @@ data class AttributesConfig(
     val reviewService: String? = null,
     val ratingColor: ColorConfig? = null,
 
+    val controlBackgroundColor: ColorConfig? = null,
     val controlBorderColor: ColorConfig? = null,
     val controlBorderWidth: Int? = null,
     val controlCornerRadius: Int? = null,
@@ -198,6 +201,7 @@ data class AttributesConfig(
     val ctaLink: LinkConfig? = null,
 
     // Quantity label properties
+    val quantityBackgroundColor: ColorConfig? = null,
     val quantityFontColor: ColorConfig? = null,
     val quantityFontSize: Int? = null,
     val quantityFontType: String? = null,

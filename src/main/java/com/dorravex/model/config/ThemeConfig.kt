@@ -83,6 +83,7 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val smartSearchTheme: SmartSearchTheme? = null,
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
+    val settingsTheme: app.settings.theme.SettingsTheme? = null,
     val quantityPickerCustomTheme: QuantityDialogTheme? = null,
     val profileTheme: Map<String, AccountTheme> = emptyMap(),
     val firstInstallOnboardingTheme: Map<String, OnboardingTheme> = emptyMap(),
@@ -94,6 +95,8 @@ data class ThemeConfig(
     val shopTheme: Map<String, ShopTheme> = emptyMap(),
     val basketTheme: Map<String, BasketTheme> = emptyMap(),
     val blogTheme: Map<String, BlogTheme> = emptyMap(),
+    val conciergeTheme: Map<String, ConciergeTheme> = emptyMap(),
+    val podcastTheme: Map<String, PodcastTheme> = emptyMap(),
     val velviLioTheme: Map<String, VelviLioTheme> = emptyMap(),
     val ordersTheme: Map<String, OrdersTheme> = emptyMap(),
     val orderTheme: Map<String, OrderTheme> = emptyMap(),
@@ -108,6 +111,9 @@ data class ThemeConfig(
     val applyHeightMultiplierToCategoryStyle: Boolean? = null,
     val categoryImagePadding: Double? = null,
     val categoryImageBackgroundColor: ColorConfig? = null,
+    val formContainerBackgroundColor: ColorConfig? = null,
+    val accountBackgroundColor: ColorConfig? = null,
+    val accountContainerBackgroundColor: ColorConfig? = null,
 ) {
     /** The navigation-bar logo of the homepage at [homepageIndex], if the theme sets one. */
     fun logoOverride(homepageIndex: Int = 0): HomepageThemeNavLogo? =
