@@ -10,7 +10,7 @@ import app.modular.product.ExpandingTextView
 import app.modular.product.FixedWidthButtonView
 import app.modular.product.ModularProductView
 import app.modular.product.ModularProductView2
-import app.modular.product.ModularProductView3
+import app.modular.product.ProductInstanceView
 import app.modular.product.MultiBidPickerView
 import app.modular.product.ProductGalleryView
 import app.modular.product.ProductInfoBar
@@ -112,7 +112,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VStackImage" -> StackImageView(context)
                     "VAuctionInfo" -> VAuctionInfo(context)
                     "VMultiBidPicker" -> MultiBidPickerView(context)
-                    "VLoyaltyCalculation" -> ModularProductView3(context)
+                    "VLoyaltyCalculation" -> ProductInstanceView(context)
                     // product gallery
                     "VGallery" -> ProductGalleryView(context)
                     "VSlidingButtonBar" -> SlidingButtonBarView(context)

@@ -3,7 +3,7 @@ package app.modular.product
 import product.Product
 
 class PhotoGridBindingCoroutine(
-    private val grid: VProductPhotoGrid
+    private val grid: ProductPhotoGridView
 ) : suspend (List<Product>) -> Unit {
 
     /**

@@ -36,7 +36,7 @@ import theme.LabelTheme
 import theme.Padding
 import theme.TextStyle
 
-class ModularProductView3(context: Context) : BaseCustomView(context), ModuleVisibility {
+class ProductInstanceView(context: Context) : BaseCustomView(context, null, 0, 0, 13), ModuleVisibility {
 
     // Scoped to the hosting fragment when there is one, otherwise to the activity.
     private val viewModel: ModularProductViewViewModel by try {
