@@ -27,10 +27,9 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.CachedImage
-import app.ui.LocalThemeConfig
-import app.ui.backgroundHex
-import app.ui.labeledText
+import app.dropdown.CachedImage
+import app.dropdown.LocalThemeConfig
+import app.dropdown.labeledText
 import app.ui.util.parseColor
 import com.dorravex.android.ui.CalendarViewModel
 import java.time.LocalDate
@@ -74,7 +73,7 @@ fun CalendarGrid(onDateSelected: (LocalDate) -> Unit = NoOpDateHandler) {
                 Box(
                     Modifier
                         .padding(8.dp)
-                        .backgroundHex(circleTintColor, CircleShape)
+                        .background(ComposeColor(parseColor(circleTintColor)), CircleShape)
                         .align(Alignment.Center)
                         .fillMaxSize()
                 )
@@ -145,11 +144,11 @@ fun CalendarScreen(modifier: Modifier) {
             .padding(horizontal = 8.dp), verticalArrangement = Arrangement.spacedBy(32.dp)) {
             CalendarView(modifier = Modifier.fillMaxWidth(), false)
             calendarViewModel.vennConfig.themeConfig.calendarTheme?.image?.let { image ->
-                CachedImage(url = image.url ?: "", imageTheme = image)
+                CachedImage(url = image.url ?: "", alt = "")
             }
             CalendarContent(Modifier.fillMaxWidth())
             LocalThemeConfig.current.calendarTheme?.bottomLabel?.let {
-                labeledText(text = it.text ?: "", label = it)
+                labeledText(text = it.text ?: "", labelTheme = it)
             }
         }
     }
@@ -167,7 +166,7 @@ fun WeekdayHeader() {
                     .weight(1f)
                     .aspectRatio(1f),
                 text = day,
-                label = calendarTheme?.dayLabelTheme
+                labelTheme = calendarTheme?.dayLabelTheme
             )
         }
     }
@@ -190,7 +189,7 @@ fun ProgressSummary() {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        labeledText(text = calendarTheme?.progressText?.text ?: "", label = calendarTheme?.progressText)
+        labeledText(text = calendarTheme?.progressText?.text ?: "", labelTheme = calendarTheme?.progressText)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             ShowWellbeingCalendar(MoodRating.MUCH_BETTER, Modifier.weight(1f))
             ShowWellbeingCalendar(MoodRating.BETTER, Modifier.weight(1f))
@@ -226,7 +225,7 @@ fun SelectorButtons() {
                 calendarViewModel.uiState.value = state.copy(logDoses = true)
             },
             text = "Treatment",
-            label = (if (state.logDoses == true) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
+            labelTheme = (if (state.logDoses == true) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
         )
         Spacer(Modifier.size(16.dp))
         labeledText(
@@ -234,7 +233,7 @@ fun SelectorButtons() {
                 calendarViewModel.uiState.value = state.copy(logDoses = false)
             },
             text = "Progress",
-            label = (if (state.logDoses == false) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
+            labelTheme = (if (state.logDoses == false) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
         )
     }
 }

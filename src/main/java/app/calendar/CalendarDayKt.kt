@@ -71,7 +71,7 @@ fun DayCell(
             TextComposables.labeledText(
                 modifier = Modifier.align(Alignment.Center),
                 text = content,
-                theme = calendarTheme,
+                style = calendarTheme,
             )
         },
     )

@@ -42,7 +42,7 @@ class CalendarFragment() : ViewFragmentBase() {
                             buttonLinker = buttonLinker,
                             title = {
                                 TextComposables.labeledText(
-                                    theme = topBarTheme?.title,
+                                    style = topBarTheme?.title,
                                     text = topBarTheme?.title?.text ?: "",
                                 )
                             }

@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import app.components.LocalThemeConfig
-import app.components.Text
+import app.dropdown.LocalThemeConfig
+import app.dropdown.TextComposables
 import app.util.getMonthAndYear
 import com.dorravex.android.ui.CalendarViewModel
 import kotlinx.coroutines.launch
@@ -43,10 +43,10 @@ fun CalendarHeader() {
         // With "start", the title comes before both arrows and its weight pushes them to the far
         // end. Any other value, or no theme, shows no title.
         if (calendarTheme?.headerAlignment == "start") {
-            Text(
+            TextComposables(
                 modifier = Modifier.weight(1f, true),
                 text = calendarState.calendar.getMonthAndYear(),
-                themeStyle = calendarTheme.headerTheme,
+                style = calendarTheme.headerTheme,
                 softWrap = false
             )
         }
@@ -72,9 +72,9 @@ fun CalendarHeader() {
         // With "center", equal spacers on both sides keep the title midway between the arrows.
         if (calendarTheme?.headerAlignment == "center") {
             Spacer(modifier = Modifier.weight(1f, true))
-            Text(
+            TextComposables(
                 text = calendarState.calendar.getMonthAndYear(),
-                themeStyle = calendarTheme.headerTheme,
+                style = calendarTheme.headerTheme,
                 softWrap = false
             )
             Spacer(modifier = Modifier.weight(1f, true))
@@ -119,10 +119,10 @@ fun CalendarHeader() {
             }))
         // With "end", the title follows both arrows and takes the remaining width.
         if (calendarTheme?.headerAlignment == "end") {
-            Text(
+            TextComposables(
                 modifier = Modifier.weight(1f, true),
                 text = calendarState.calendar.getMonthAndYear(),
-                themeStyle = calendarTheme.headerTheme,
+                style = calendarTheme.headerTheme,
                 softWrap = false
             )
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dropdown.TextComposables.labeledText
-import app.dropdown.ThemeLocals
+import app.dropdown.LocalThemeConfig
 import app.dropdown.themedBorder
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.CalendarViewModel
@@ -32,7 +32,7 @@ fun doseCard(
   isFirstDose: Boolean,
 ) {
   val viewModel = viewModel<CalendarViewModel>()
-  val calendarTheme = ThemeLocals.LocalThemeConfig.current.calendarTheme
+  val calendarTheme = LocalThemeConfig.current.calendarTheme
   val doseCardTheme = calendarTheme?.doseCardTheme
   // Today's log is found by matching the stored date string against the calendar's toString().
   val dailyLog = viewModel.uiState.value.dailyLogs.find { it.date == viewModel.uiState.value.calendar.toString() }
@@ -73,11 +73,11 @@ fun doseCard(
     val dynamicButtonStyle =
       if (isSelected) doseCardTheme?.logDoseSelectedButton else doseCardTheme?.logDoseButton
 
-    labeledText(
+    app.dropdown.labeledText(
       text = dynamicButtonStyle?.text ?: stringResource(R.string.taken),
-      style = dynamicButtonStyle,
+      labelTheme = dynamicButtonStyle,
       modifier = Modifier.fillMaxWidth(0.25f),
-      trailingIcon = {
+      trailingContent = {
         if (isSelected) {
           Icon(
             imageVector = Icons.Filled.Check,

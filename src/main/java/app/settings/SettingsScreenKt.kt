@@ -24,8 +24,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.viewModelScope
-import app.dropdown.ExposedDropdown
-import app.dropdown.TextComposables.annotatedText
+import app.dropdown.ExposedDropdownMenu
+import app.dropdown.annotatedText
+import app.dropdown.applyPadding
+import app.dropdown.labeledText
 import app.settings.theme.SettingsTheme
 import app.settings.theme.SettingsThemeItem
 import app.ui.util.parseColor
@@ -251,14 +253,14 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                         ShopifyLoadingIndicator()
                     }
                 else
-                    annotatedText(
+                    labeledText(
                         modifier = Modifier.applyPadding(
                             Padding(
                                 left = 20,
                             ),
                         ),
                         text = saveLabelTheme.text ?: stringResource(R.string.save),
-                        label = saveLabelTheme,
+                        labelTheme = saveLabelTheme,
                         onClick = clickHandler,
                         textAlign = TextAlign.Center
                     )
@@ -293,13 +295,12 @@ fun SettingsDropdown(
     }
     // The selected index is taken from the sorted list, so it matches the order shown. A value not
     // in the list gives -1.
-    ExposedDropdown(
+    ExposedDropdownMenu(
         modifier.applyPadding(theme.menu.padding),
         DropdownTheme(theme.label, theme.value, theme.menu),
         onChange,
         values,
         values.indexOf(state.value),
         labelTransform,
-        text,
-    )
+    ) { annotatedText(text = text, labelTheme = theme.label) }
 }
