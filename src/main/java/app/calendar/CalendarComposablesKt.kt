@@ -27,9 +27,9 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dropdown.CachedImage
+import app.dropdown.ShopifyImages.CachedImage
 import app.dropdown.LocalThemeConfig
-import app.dropdown.labeledText
+import app.dropdown.TextComposables.labeledText
 import app.ui.util.parseColor
 import com.dorravex.android.ui.CalendarViewModel
 import java.time.LocalDate

@@ -73,7 +73,7 @@ fun doseCard(
     val dynamicButtonStyle =
       if (isSelected) doseCardTheme?.logDoseSelectedButton else doseCardTheme?.logDoseButton
 
-    app.dropdown.labeledText(
+    labeledText(
       text = dynamicButtonStyle?.text ?: stringResource(R.string.taken),
       labelTheme = dynamicButtonStyle,
       modifier = Modifier.fillMaxWidth(0.25f),

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.viewModelScope
 import app.dropdown.ExposedDropdownMenu
-import app.dropdown.annotatedText
+import app.dropdown.TextComposables.annotatedText
+import app.dropdown.TextComposables.labeledText
 import app.dropdown.applyPadding
-import app.dropdown.labeledText
 import app.settings.theme.SettingsTheme
 import app.settings.theme.SettingsThemeItem
 import app.ui.util.parseColor
