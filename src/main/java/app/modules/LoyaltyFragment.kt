@@ -13,15 +13,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.viewbinding.ViewBindings
 import app.crypto.Checkable
+import app.crypto.ThemeVariant
 import app.dropdown.LocalThemeConfig
 import app.dropdown.LocalWishlistIcons
 import app.dropdown.VennIconProvider
 import app.dropdown.renderVenn
-import app.enums.SizeModeMapper
 import app.insets.SetWindowInsets
 import app.module.view.ModuleViewFactory
 import app.signup.ComposeHostBinding
-import app.sizemode.SizeModeKeys
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -34,7 +33,7 @@ class LoyaltyFragment : HiltBaseFragment(), Checkable {
     override fun isChecked(): Boolean = false
 
     @Inject
-    lateinit var vennConfig: VennConfig
+    lateinit var config: VennConfig
 
     @Inject
     lateinit var sharedConfig: BasketStore
@@ -72,25 +71,22 @@ class LoyaltyFragment : HiltBaseFragment(), Checkable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.contentView as ComposeView).setContent {
-            vennConfig.renderVenn {
+            config.renderVenn {
                 // Uses the loyalty theme named in the screen configuration, or the default one
-                val key = vennConfig.info.screenConfigurations["loyaltyTheme"] as String?
-                val configuredSize = key?.let { k ->
-                    SizeModeMapper.getSizeModes(2)
-                        .find { SizeModeKeys.keyOf(it) == k }
-                }
-                // Size mode 2 is used when no key is configured or the key matches none of the
-                // modes from getSizeModes(2).
-                val sizeMode = configuredSize ?: 2
+                val key = config.info.screenConfigurations["loyaltyTheme"] as String?
+                val configuredSize = key?.let { k -> ThemeVariant.values().find { it.key == k } }
+                // The hypatia theme is used when no key is configured or the key names no theme
+                // variant.
+                val sizeMode = configuredSize ?: ThemeVariant.HYPATIA
                 // Null when the theme map has no entry for the chosen key, which leaves navTheme
                 // null as well.
                 val theme =
-                    LocalThemeConfig.current.loyaltyTheme[SizeModeKeys.keyOf(sizeMode)]
+                    LocalThemeConfig.current.loyaltyTheme[sizeMode.key]
                 val navTheme = theme?.navigationBar
                 // Nested page lists become one module list; null when no loyalty pages are
                 // configured.
                 val modules =
-                    vennConfig.info.loyaltyPages?.flatten()
+                    config.info.loyaltyPages?.flatten()
                 // Shows Loading until the view model emits, and collection pauses while the
                 // lifecycle is below STARTED.
                 val uiState by viewModel.state.collectAsStateWithLifecycle(LoyaltyState.Loading)

@@ -13,12 +13,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.components.LoadingIndicator
-import app.components.LocalThemeConfig
-import app.components.Text
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
+import app.dropdown.LocalThemeConfig
+import app.dropdown.TextComposables
 import app.components.VennTopBar
 import app.preferences.ScreenType
-import app.views.SetupView
 import com.dorravex.model.config.ModuleConfig
 import theme.navbar.NavigationBarTheme
 
@@ -30,19 +29,19 @@ fun ModulesScreen(
     modules: List<ModuleConfig>?,
 ) {
     // The theme colour is a string for Color.parseColor, which throws on a value it cannot parse.
-    val color = viewModel.config.themeConfig().backgroundColor?.color
+    val color = viewModel.config.themeConfig.backgroundColor?.color
     val colorOrNull = if (color != null) androidx.compose.ui.graphics.Color(Color.parseColor(color)) else
-        androidx.compose.ui.graphics.Color(l1.t_2.i.toULong())
+        androidx.compose.ui.graphics.Color.Unspecified
 
     Scaffold(
         topBar = {
             VennTopBar(
                 theme = config,
-                buttonLinker = viewModel.buttonLinker,
+                buttonLinker = viewModel.sharedConfig,
                 title = {
-                    Text(
+                    TextComposables(
                         text = config?.title?.text.orEmpty(),
-                        themeStyle = config?.title
+                        style = config?.title
                     )
                 }
             )
@@ -50,7 +49,7 @@ fun ModulesScreen(
         backgroundColor = colorOrNull
     ) {
         // Provides the theme to every child, so themed components below read it.
-        CompositionLocalProvider(LocalThemeConfig provides viewModel.config.themeConfig()) {
+        CompositionLocalProvider(LocalThemeConfig provides viewModel.config.themeConfig) {
             // This is remembered before the state switch, so it is kept across Loading, Error and
             // Success recompositions.
             val listState = rememberLazyListState()
@@ -61,12 +60,12 @@ fun ModulesScreen(
                         LoadingIndicator()
                     }
                 }
-                LoyaltyState.Error -> {
+                LoyaltyState.Empty -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         MaterialText("Something went wrong")
                     }
                 }
-                is LoyaltyState.Success -> {
+                is LoyaltyState.Ready -> {
                     // Null modules show an "error" text. An empty list shows an empty column.
                     modules?.let { moduleList ->
                         LazyColumn(modifier = Modifier.fillMaxWidth(1f), state = listState) {
@@ -75,13 +74,12 @@ fun ModulesScreen(
                             items(moduleList.size, key = IndexKeyProvider) { index ->
                                 AndroidView(
                                     factory = { context ->
-                                        val view = viewModel.moduleFactory.createView(
+                                        val view = viewModel.navigator.createView(
                                             moduleList[index],
                                             context,
                                             ScreenType.LOYALTY
                                         )
-                                        (view as? SetupView)?.setUp()
-                                        (view as? LoyaltyModuleView)?.bind(moduleList[index], state)
+                                        (view as? LoyaltyPageListener)?.onPageBound(moduleList[index], state)
                                         view
                                     },
                                     modifier = Modifier.fillMaxWidth(1f)
