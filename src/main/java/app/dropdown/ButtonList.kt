@@ -24,18 +24,18 @@ fun ButtonList(modifier: Modifier = Modifier, theme: EmptyStateTheme? = null, me
                 ShopifyImages.ConstrainedImage(
                     modifier = Modifier.requiredHeightIn(min = 0.dp, max = 200.dp).fillMaxWidth(),
                     imageUrl = imageUrl,
-                    imageOption = option.image,
+                    theme = option.image,
                     contentScale = ContentScale.Fit
                 )
             }
             // Falls back to the centered title style when the theme gives no message style.
-            TextComposables.labeledText(label = message, textStyle = option.message ?: TextStyles.centeredTitleStyle)
+            TextComposables.labeledText(text = message, labelTheme = option.message ?: TextStyles.centeredTitleStyle)
             option.buttons.let {
                 // A single button lends its label padding to the row
                 var rowPadding: Modifier = Modifier
                 if (it.size == 1) {
                     // Start and end are zeroed, so only the vertical padding moves to the row.
-                    val edge = it.firstOrNull()?.label?.padding?.copy(start = 0, end = 0)
+                    val edge = it.firstOrNull()?.label?.padding?.copy(left = 0, right = 0)
                     rowPadding = Modifier.applyPadding(edge)
                 }
                 Row(
@@ -45,12 +45,10 @@ fun ButtonList(modifier: Modifier = Modifier, theme: EmptyStateTheme? = null, me
                 ) {
                     it.forEach { button ->
                         val buttonModifier = Modifier.applyPadding(button.label.padding)
-                        // isReadOnly is true only when there is exactly one button.
                         TextComposables.labeledText(
-                            label = button.label.text ?: "",
-                            textStyle = button.label,
-                            isReadOnly = it.size == 1,
-                            onClick = { buttonLinker.accept(button.link) },
+                            text = button.label.text ?: "",
+                            labelTheme = button.label,
+                            onClick = { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, button.link) },
                             modifier = buttonModifier
                         )
                     }

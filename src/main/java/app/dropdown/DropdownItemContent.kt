@@ -14,9 +14,8 @@ class DropdownItemContent(
         // Only the displayed text is transformed; label keeps the raw item that clicks report.
         val dropDownItemText = labelTransform(label)
         TextComposables.labeledText(
-            label = dropDownItemText,
-            textStyle = option.list.unselected?.label,
-            isReadOnly = false
+            text = dropDownItemText,
+            labelTheme = option.list.cell?.unselected?.label
         )
     }
 }

@@ -32,9 +32,8 @@ fun AnnotatedLabelDropdown(
     ) {
 
         TextComposables.annotatedText(
-            annotatedString = label,
-            textStyle = theme?.label,
-            isReadOnly = true
+            text = label,
+            labelTheme = theme?.label
         )
     }
 }
@@ -59,9 +58,8 @@ fun TextLabelDropdown(
     ) {
 
         TextComposables.labeledText(
-            label = label,
-            textStyle = theme?.label,
-            isReadOnly = true
+            text = label,
+            labelTheme = theme?.label
         )
     }
 }
@@ -90,9 +88,8 @@ fun ExposedDropdownMenu(
             val selectedLabel = selectedItem?.let(labelTransform) ?: ""
 
             TextComposables.labeledText(
-                label = selectedLabel,
-                textStyle = theme?.field,
-                isReadOnly = false,
+                text = selectedLabel,
+                labelTheme = theme?.selectedField,
                 onClick = { selected.value = !selected.value },
                 modifier = Modifier.fillMaxWidth()
             )
@@ -100,7 +97,7 @@ fun ExposedDropdownMenu(
             theme?.let { option ->
                 DropdownMenu(
                     expanded = selected.value,
-                    modifier = Modifier.fillMaxWidth().withBackground(option.list.elevation),
+                    modifier = Modifier.fillMaxWidth().withBackground(option.list.backgroundColor),
                     onDismissRequest = { selected.value = false }) {
 
                     // The current item is left out, so items [a, b, c] with selectedIndex 1 list a
