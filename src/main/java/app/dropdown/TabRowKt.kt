@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Tab
 import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
@@ -32,7 +33,7 @@ fun TabRow(modifier: Modifier = Modifier, maxFixedTabs: Int = 2, theme: TabBarTh
     // padding.
     if (tabs.size <= maxFixedTabs) {
         TabRow(
-            modifier = modifier.withBackground(theme.tabStyle.label.color).fillMaxWidth(),
+            modifier = modifier.withBackground(theme.tabStyle.label.backgroundColor).fillMaxWidth(),
             selectedTabIndex = selectedTabIndex,
             indicator = { tabPositions ->
                 drawIndicator(theme, selectedTabIndex, indicatorColor, tabPositions)
@@ -46,7 +47,7 @@ fun TabRow(modifier: Modifier = Modifier, maxFixedTabs: Int = 2, theme: TabBarTh
         modifier = Modifier.fillMaxWidth(),
         selectedTabIndex = selectedTabIndex,
         edgePadding = 8.dp,
-        backgroundColor = ComposeColor(Color.parseColor(theme.tabStyle.label.color)),
+        backgroundColor = ComposeColor(Color.parseColor(theme.tabStyle.label.backgroundColor)),
         indicator = { tabPositions ->
             drawIndicator(theme, selectedTabIndex, indicatorColor, tabPositions)
         }
@@ -79,13 +80,15 @@ fun renderTabs(tabs: List<Category>, selectedTabIndex: Int, theme: TabBarTheme, 
         // A tab whose style is null is not drawn, which happens to the selected tab when
         // selectedTabStyle is null.
         if (tabStyle != null) {
-            val color = animateColorAsState(ComposeColor(ViewUtils.parseColor(tabStyle.label.color)))
+            val color = animateColorAsState(ComposeColor(ViewUtils.parseColor(tabStyle.label.textStyle.textColor)))
             // The label holds its colour as a string, so the animated colour's packed value is
             // written back as hex.
-            val tabStyleFont = tabStyle.label.copy(color = String.format("%x", color.value.value.toLong()))
+            val tabStyleFont = tabStyle.label.copy(textStyle = tabStyle.label.textStyle.copy(textColor = String.format("%x", color.value.value.toLong())))
             // Each tab gets an equal share of the screen width, e.g. 360dp over three or more tabs
             // gives 120dp each, and over two tabs 180dp.
-            Tab(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp / tabNo).dp), maxLines = 1, selected = false, text = category.name, style = tabStyleFont, onClick = {
+            Tab(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp / tabNo).dp), selected = false, text = {
+                TextComposables.labeledText(category.name, tabStyleFont, maxLines = 1)
+            }, onClick = {
                 onTabClicked.invoke(category, index)
             })
         }
