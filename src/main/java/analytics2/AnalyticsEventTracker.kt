@@ -12,7 +12,7 @@ import products.HandlePrefixPredicate
 import products.ProductsService
 import app.basket.actions.BasketActions
 
-class AnalyticsEventTracker(
+internal class AnalyticsEventTracker(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val vennSharedPreferences: AppSettings,
     private val productsService: ProductsService,
@@ -45,7 +45,7 @@ class AnalyticsEventTracker(
     }
 
     override fun clear() {
-        showDialog("open_google_pay", hashMapOf())
+        showDialog("open_google_pay", hashMapOf<String, Any>())
     }
 
     override fun logBookmarkedProduct(productId: String) {
@@ -88,7 +88,7 @@ class AnalyticsEventTracker(
             showDialog(
                 "influenced_by_loyalty_lion",
                 hashMapOf(
-                    "customer_id" to customer.customerId,
+                    "customer_id" to customer.id,
                     "customer_email" to customer.email
                 )
             )
@@ -191,8 +191,8 @@ class AnalyticsEventTracker(
         firebaseAnalytics.logEvent("$eventName${vennConfig.info.dropStoreEventSuffix}", params)
         analyticsPlugins.plugins.forEach {
             it.track(
-                eventName = "$eventName${vennConfig.info.dropStoreEventSuffix}",
-                payload = hashMap.keys.mapNotNull { key ->
+                name = "$eventName${vennConfig.info.dropStoreEventSuffix}",
+                properties = hashMap.keys.mapNotNull { key ->
                     hashMap[key]?.let { value ->
                         key to value
                     }

@@ -48,6 +48,7 @@ class AppHost {
 
     @Test
     fun run() {
+        host.keystore.AndroidKeyStoreStandIn.install()
         val server = System.getProperty("host.data")?.let { StubServer.start(Paths.get(it)) } ?: StubServer.start()
         System.setProperty(ApiHost.PROPERTY, server.baseUrl())
         println("host: stub server on ${server.baseUrl()}")

@@ -1,5 +1,9 @@
 package app.account
 
+import app.preferences.ShopifySessionStore
+import app.subscription.VennEndpointClient
+import products.ProductsService
+
 /**
  * This class holds only dependencies. The product lookup lives in the fetchProducts extension.
  */

@@ -52,7 +52,7 @@ class AbandonedBasketNotifier(
                     fireAtMillis
                 } ?: 0L
             // store the latest scheduled time
-            vennSharedPreferences.setLastOrderId(maximumAbandonedBasketTimestamp)
+            vennSharedPreferences.setLastSyncTime(maximumAbandonedBasketTimestamp)
         }
     }
 
@@ -61,7 +61,7 @@ class AbandonedBasketNotifier(
      */
     override fun onDecline() {
         // clear the stored time in our preferences
-        vennSharedPreferences.setLastOrderId(null)
+        vennSharedPreferences.setLastSyncTime(null)
 
         // cancel scheduled abandoned basket push
         if (vennConfig.info.abandonedBasketPushNotification != null) {
@@ -82,7 +82,7 @@ class AbandonedBasketNotifier(
     }
 
     fun createAbandonedBasketPendingIntent(): PendingIntent {
-        val scheduledNotificationIntent = ScheduledPushNotificationBroadcastReceiver
+        val scheduledNotificationIntent = ScheduledPushNotificationBroadcastReceiver.ScheduledNotificationIntentBuilder
             .createIntent(
                 context,
                 context.getString(R.string.app_name),

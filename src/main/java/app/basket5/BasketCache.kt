@@ -1,12 +1,14 @@
 package app.basket5
 
+import io.reactivex.subjects.PublishSubject
+
 /**
- * Cache of basket line items.
+ * Cache of the checkout summaries on their way to the review screen.
  */
 class BasketCache {
     /**
-     * Iteration follows insertion order; keys pair a String with an optional String.
+     * Iteration follows insertion order; each summary is kept under its flow id.
      */
-    internal var entries = LinkedHashMap<Pair<String, String?>, BasketLineItem>()
-    internal var updates = dk.b<String>()
+    internal var entries = LinkedHashMap<String, CheckoutData>()
+    internal var updates = PublishSubject.create<String>()
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-//WAITS: import com.dorravex.android.application.MainApplication;
+import com.dorravex.android.application.MainApplication;
 import com.dorravex.android.ui.ExoVideoView;
 import com.dorravex.android.ui.SplashActivity;
 import com.dorravex.model.config.InfoConfig;
@@ -62,11 +62,11 @@ public final class SplashConfigObserver implements Consumer<Object> {
                 if (IntercomSupport.IntercomClient.INSTANCE.isConfigValid(activity.getVennConfig().getInfo().getIntercomAndroidApiKey(),
                         activity.getVennConfig().getInfo().getIntercomAppId())) {
                     AppDependencies intercomInitialiser = activity.getAppDependencies().get();
-//WAITS:                     MainApplication application = intercomInitialiser.getMainApplication();
+                    MainApplication application = intercomInitialiser.getMainApplication();
                     String intercomAndroidApiKey = intercomInitialiser.getVennConfig().getInfo().getIntercomAndroidApiKey();
                     String intercomAppId = intercomInitialiser.getVennConfig().getInfo().getIntercomAppId();
                     if (intercomAndroidApiKey.length() > 0 && intercomAppId.length() > 0) {
-//WAITS:                         Intercom.initialize(application, intercomAndroidApiKey, intercomAppId);
+                        Intercom.initialize(application, intercomAndroidApiKey, intercomAppId);
                         IntercomSupport.INSTANCE.setEnabled(true);
                         Log.d("INTEGRATIONS", "Intercom Initialized");
                     }
@@ -80,7 +80,7 @@ public final class SplashConfigObserver implements Consumer<Object> {
                         activity.getVennConfig().getInfo().getZendeskAppId(),
                         activity.getVennConfig().getInfo().getZendeskClientId())) {
                     AppConfigDependencies zendeskInitialiser = activity.getAppConfigDependencies().get();
-//WAITS:                     MainApplication application = zendeskInitialiser.getMainApplication();
+                    MainApplication application = zendeskInitialiser.getMainApplication();
                     String zendeskUrl = zendeskInitialiser.getVennConfig().getInfo().getZendeskUrl();
                     // Missing Zendesk values become empty strings, so the length test below skips
                     // init instead of passing null.
@@ -98,7 +98,7 @@ public final class SplashConfigObserver implements Consumer<Object> {
                     }
                     if (zendeskUrl.length() > 0 && zendeskAppId.length() > 0 && clientId.length() > 0) {
                         Zendesk zendesk = Zendesk.INSTANCE;
-//WAITS:                         zendesk.init(application, zendeskUrl, zendeskAppId, clientId);
+                        zendesk.init(application, zendeskUrl, zendeskAppId, clientId);
                         // Zendesk gets an anonymous identity before Support is initialised with
                         // it.
                         zendesk.setIdentity(new AnonymousIdentity());

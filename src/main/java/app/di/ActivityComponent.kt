@@ -7,58 +7,59 @@ import androidx.fragment.app.FragmentActivity
 import app.account.ApprovalGuard
 import app.basket5.BasketDependencies
 import app.basket5.CheckoutDependencies
-import app.bookmarks4.DefaultModuleViewFactory
+//WAITS: import app.bookmarks4.DefaultModuleViewFactory
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.HomepageIndexHolder
-import app.cards.ui.ProductCardFactory
+//WAITS: import app.cards.ui.ProductCardFactory
 import app.checkout2.AddressCheckoutRepository
 import app.crypto.AddToBasketResultHandler
 import app.crypto.CommonDialogs
 import app.currency.ProIpClient
-import app.dialogs.CommonDialogsImpl
-import app.format.DateFormats
+import app.basket2.BasketMessages
+import dates.DateFormats
 import app.login.LoginNavigator
 import app.login.SessionResetter
-import app.module.view.ModuleViewFactory
+//WAITS: import app.module.view.ModuleViewFactory
 import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
-import app.productgrid.ProductActionHandler
+//WAITS: import app.productgrid.ProductActionHandler
 import app.scope.ActivityScopeModule
 import app.ui.widget.ButtonLinkerImpl
 import app.venn.core.BasketStore
 import app.venn.core.FeatureFlags
+import base.BaseActivity
 import com.google.common.collect.ImmutableSet
-import com.dorravex.android.ui.BookingActivity
-import com.dorravex.android.ui.ConciergeActivity
+//WAITS: import com.dorravex.android.ui.BookingActivity
+//WAITS: import com.dorravex.android.ui.ConciergeActivity
 import com.dorravex.android.ui.MainActivity
-import com.dorravex.android.ui.PodcastActivity
+//WAITS: import com.dorravex.android.ui.PodcastActivity
 import com.dorravex.android.ui.SplashActivity
-import com.dorravex.android.ui.account.AccountActivity
+//WAITS: import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
-import com.dorravex.android.ui.basket.BookmarksActivity
-import com.dorravex.android.ui.basket.CheckoutActivity
-import com.dorravex.android.ui.basket.CheckoutActivityV2
-import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
-import com.dorravex.android.ui.basket.GooglePayActivity
-import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
-import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
-import com.dorravex.android.ui.category.CategoryActivity
-import com.dorravex.android.ui.discover.FilterActivity
-import com.dorravex.android.ui.discover.ZalrizoProductsActivity
-import com.dorravex.android.ui.discover.RecentlyViewedActivity
-import com.dorravex.android.ui.discover.SearchActivity
-import com.dorravex.android.ui.instagrampost.InstagramPostActivity
+//WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
+//WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
+//WAITS: import com.dorravex.android.ui.basket.CheckoutActivityV2
+//WAITS: import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
+//WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
+//WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
+//WAITS: import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
+//WAITS: import com.dorravex.android.ui.category.CategoryActivity
+//WAITS: import com.dorravex.android.ui.discover.FilterActivity
+//WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
+//WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
+//WAITS: import com.dorravex.android.ui.discover.SearchActivity
+//WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
-import com.dorravex.android.ui.login.LoginActivity
+//WAITS: import com.dorravex.android.ui.login.LoginActivity
 import com.dorravex.android.ui.login.NotificationPermissionActivity
 import com.dorravex.android.ui.product.GalleryActivity
-import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
-import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
-import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
-import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
-import com.dorravex.ui.pdp.StoryActivity
+//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
+//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
+//WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
+//WAITS: import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
+//WAITS: import com.dorravex.ui.pdp.StoryActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.DoubleCheck
@@ -97,7 +98,7 @@ class ActivityComponent(
 
     lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
 
-    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
+//WAITS:     lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
 
     lateinit var configProvider: javax.inject.Provider<FeatureFlags>
 
@@ -122,7 +123,7 @@ class ActivityComponent(
         this.dataProvider1 = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
         // The mapper is cached, but two threads racing on the first get() could each build one.
         this.searchProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
-        this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
+//WAITS:         this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
         this.configProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
     }
 
@@ -147,8 +148,16 @@ class ActivityComponent(
         val localePreferences = this.appComponent.localePreferencesProvider.get()
         mainActivity.cachedDataClearer = AppComponent.cachedDataClearer(this.appComponent)
         mainActivity.typefaces = this.createTypefacesProvider()
-        mainActivity.automaticPushNotificationService = this.appComponent.pushNotificationServiceProvider.get()
+        mainActivity.automaticPushNotificationService = PushNotificationScheduler(this.appComponent.contextProvider.get(), this.appComponent.appSettingsProvider.get())
         val httpClient = this.appComponent.networkClientProvider.get()
+    }
+
+    /** base.BaseActivity injects through here; each activity gets the injection of its own type. */
+    override fun injectBaseActivity(activity: BaseActivity) {
+        when (activity) {
+//WAITS:             is OnboardingActivity -> injectOnboardingActivity(activity)
+//WAITS:             is CategoryActivity -> injectCategoryActivity(activity)
+        }
     }
 
     override fun injectSplash(splashActivity: SplashActivity) {
@@ -167,111 +176,111 @@ class ActivityComponent(
             bootstrapConfig = ProIpClient()
         )
         val shopifySessionStore = this.appComponent.shopifySessionStoreProvider.get()
-        // DoubleCheck.provider keeps these services from being built while splash injection runs. Each
-        // one is fetched on its first get() and then kept by that provider.
-        splashActivity.productService = DoubleCheck.provider(this.appComponent.productServiceProvider)
-        splashActivity.categoriesService = DoubleCheck.provider(this.appComponent.categoriesServiceProvider)
-        splashActivity.blogService = DoubleCheck.provider(this.appComponent.blogServiceProvider)
+        // DoubleCheck.lazy keeps these services from being built while splash injection runs. Each
+        // one is fetched on its first get() and then kept by that wrapper.
+        splashActivity.productService = DoubleCheck.lazy(this.appComponent.productServiceProvider)
+        splashActivity.categoriesService = DoubleCheck.lazy(this.appComponent.categoriesServiceProvider)
+        splashActivity.blogService = DoubleCheck.lazy(this.appComponent.blogServiceProvider)
         splashActivity.analytics = this.appComponent.analyticsProvider.get()
         splashActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        // Because dataProvider is unscoped, this provider is the only thing that gives the splash a
+        // Because dataProvider is unscoped, this wrapper is the only thing that gives the splash a
         // single AppDependencies. A second wrapper over the same provider would build another.
-        splashActivity.appDependencies = DoubleCheck.provider(dataProvider)
-        splashActivity.appConfigDependencies = DoubleCheck.provider(dataProvider1)
+        splashActivity.appDependencies = DoubleCheck.lazy(dataProvider)
+        splashActivity.appConfigDependencies = DoubleCheck.lazy(dataProvider1)
     }
 
-    override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {
-        checkoutActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        val endpointClient = this.appComponent.httpClient()
-        checkoutActivity.paymentService = this.createCheckoutRepository()
-        checkoutActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-        checkoutActivity.shopifyCustomerDetailsService = this.appComponent.customerDetailsServiceProvider.get()
-        checkoutActivity.basketService = this.appComponent.basketServiceProvider.get()
-        checkoutActivity.shopifyAddressService = this.appComponent.addressServiceProvider.get()
-        val sessionModule = this.appComponent.sessionModuleProvider.get()
-        checkoutActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        checkoutActivity.checkoutService = this.createTypefaceLoader()
-        checkoutActivity.analytics = this.appComponent.analyticsProvider.get()
-        checkoutActivity.cartService = this.createDeviceInfo()
-    }
+//WAITS:     override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {
+//WAITS:         checkoutActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         val endpointClient = this.appComponent.httpClient()
+//WAITS:         checkoutActivity.paymentService = this.createCheckoutRepository()
+//WAITS:         checkoutActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         checkoutActivity.shopifyCustomerDetailsService = this.appComponent.customerDetailsServiceProvider.get()
+//WAITS:         checkoutActivity.basketService = this.appComponent.basketServiceProvider.get()
+//WAITS:         checkoutActivity.shopifyAddressService = this.appComponent.addressServiceProvider.get()
+//WAITS:         val sessionModule = this.appComponent.sessionModuleProvider.get()
+//WAITS:         checkoutActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
+//WAITS:         checkoutActivity.checkoutService = this.createTypefaceLoader()
+//WAITS:         checkoutActivity.analytics = this.appComponent.analyticsProvider.get()
+//WAITS:         checkoutActivity.cartService = this.createDeviceInfo()
+//WAITS:     }
 
-    override fun injectCheckoutActivityV2(checkoutActivityV2: CheckoutActivityV2) {
-        checkoutActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
-        val endpointClient = this.appComponent.httpClient()
-        val priceProvider = this.appComponent.basketServiceProvider.get()
-        // Built per injection from the basket service, a fresh HTTP client and the price
-        // calculator, and not shared with any other screen.
-        checkoutActivityV2.checkoutSummaryService = CheckoutDependencies(priceProvider,
-                this.appComponent.httpClient(), this.appComponent.priceCalculatorProvider.get())
-        checkoutActivityV2.checkoutService = this.createCheckoutRepository()
-        checkoutActivityV2.basketRepository = this.appComponent.basketRepositoryProvider.get()
-        checkoutActivityV2.basketService = this.appComponent.basketServiceProvider.get()
-        checkoutActivityV2.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        checkoutActivityV2.paymentStatusService = this.createTypefaceLoader()
-        checkoutActivityV2.addressValidator = this.appComponent.analyticsProvider.get()
-        checkoutActivityV2.customerService = this.appComponent.customerServiceProvider.get()
-        checkoutActivityV2.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
-        checkoutActivityV2.supportNotificationService = this.createDeviceInfo()
-        checkoutActivityV2.analyticsService = AppComponent.priceFormatter(this.appComponent)
-        checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
-    }
+//WAITS:     override fun injectCheckoutActivityV2(checkoutActivityV2: CheckoutActivityV2) {
+//WAITS:         checkoutActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         val endpointClient = this.appComponent.httpClient()
+//WAITS:         val priceProvider = this.appComponent.basketServiceProvider.get()
+//WAITS:         // Built per injection from the basket service, a fresh HTTP client and the price
+//WAITS:         // calculator, and not shared with any other screen.
+//WAITS:         checkoutActivityV2.checkoutSummaryService = CheckoutDependencies(priceProvider,
+//WAITS:                 this.appComponent.httpClient(), this.appComponent.priceCalculatorProvider.get())
+//WAITS:         checkoutActivityV2.checkoutService = this.createCheckoutRepository()
+//WAITS:         checkoutActivityV2.basketRepository = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         checkoutActivityV2.basketService = this.appComponent.basketServiceProvider.get()
+//WAITS:         checkoutActivityV2.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
+//WAITS:         checkoutActivityV2.paymentStatusService = this.createTypefaceLoader()
+//WAITS:         checkoutActivityV2.addressValidator = this.appComponent.analyticsProvider.get()
+//WAITS:         checkoutActivityV2.customerService = this.appComponent.customerServiceProvider.get()
+//WAITS:         checkoutActivityV2.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+//WAITS:         checkoutActivityV2.supportNotificationService = this.createDeviceInfo()
+//WAITS:         checkoutActivityV2.analyticsService = AppComponent.priceFormatter(this.appComponent)
+//WAITS:         checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
+//WAITS:     }
 
-    override fun injectGooglePayCheckoutActivity(googlePayCheckoutActivity: GooglePayCheckoutActivity) {
-        googlePayCheckoutActivity.checkoutService = this.createCheckoutRepository()
-        googlePayCheckoutActivity.shippingHelper = this.appComponent.vennConfigProvider.get()
-        googlePayCheckoutActivity.addressFormatter = this.appComponent.basketRepositoryProvider.get()
-        val itemPriceService = this.appComponent.basketServiceProvider.get()
-        val shipmentRepository = this.appComponent.httpClient()
-        googlePayCheckoutActivity.totalCostService = BasketDependencies(itemPriceService, shipmentRepository)
-        googlePayCheckoutActivity.googlePayFlowDataService = this.appComponent.googlePayFlowProvider.get()
-        googlePayCheckoutActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
-        this.createNavigationService()
-        val vennConfig = this.appComponent.vennConfigProvider.get()
-        val context = this.appComponent.contextProvider.get()
-        // Built on every injection. GooglePayConfig reads the checkout public key in its
-        // constructor, so it keeps the key that is in force at injection time.
-        googlePayCheckoutActivity.checkoutConfig = GooglePayConfig(context, vennConfig)
-        googlePayCheckoutActivity.cardSelectionCallback = this.appComponent.analyticsProvider.get()
-    }
+//WAITS:     override fun injectGooglePayCheckoutActivity(googlePayCheckoutActivity: GooglePayCheckoutActivity) {
+//WAITS:         googlePayCheckoutActivity.checkoutService = this.createCheckoutRepository()
+//WAITS:         googlePayCheckoutActivity.shippingHelper = this.appComponent.vennConfigProvider.get()
+//WAITS:         googlePayCheckoutActivity.addressFormatter = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         val itemPriceService = this.appComponent.basketServiceProvider.get()
+//WAITS:         val shipmentRepository = this.appComponent.httpClient()
+//WAITS:         googlePayCheckoutActivity.totalCostService = BasketDependencies(itemPriceService, shipmentRepository)
+//WAITS:         googlePayCheckoutActivity.googlePayFlowDataService = this.appComponent.googlePayFlowProvider.get()
+//WAITS:         googlePayCheckoutActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
+//WAITS:         this.createNavigationService()
+//WAITS:         val vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         val context = this.appComponent.contextProvider.get()
+//WAITS:         // Built on every injection. GooglePayConfig reads the checkout public key in its
+//WAITS:         // constructor, so it keeps the key that is in force at injection time.
+//WAITS:         googlePayCheckoutActivity.checkoutConfig = GooglePayConfig(context, vennConfig)
+//WAITS:         googlePayCheckoutActivity.cardSelectionCallback = this.appComponent.analyticsProvider.get()
+//WAITS:     }
 
-    override fun onConcierge(concierge: ConciergeActivity) {
-        concierge.vennConfig = this.appComponent.vennConfigProvider.get()
-        concierge.conciergeStore = this.cartProvider.get()
-    }
+//WAITS:     override fun onConcierge(concierge: ConciergeActivity) {
+//WAITS:         concierge.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         concierge.conciergeStore = this.cartProvider.get()
+//WAITS:     }
 
-    override fun onPodcast(podcastActivity: PodcastActivity) {
-        podcastActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-    }
+//WAITS:     override fun onPodcast(podcastActivity: PodcastActivity) {
+//WAITS:         podcastActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:     }
 
-    override fun injectBooking(bookingActivity: BookingActivity) {
-        bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        bookingActivity.configSource = this.cartProvider.get()
-    }
+//WAITS:     override fun injectBooking(bookingActivity: BookingActivity) {
+//WAITS:         bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         bookingActivity.configSource = this.cartProvider.get()
+//WAITS:     }
 
-    override fun injectSearch(searchActivity: SearchActivity) {
-        searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        searchActivity.productsService = this.appComponent.productsServiceProvider.get()
-        searchActivity.analytics = this.appComponent.analyticsProvider.get()
-        searchActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-    }
+//WAITS:     override fun injectSearch(searchActivity: SearchActivity) {
+//WAITS:         searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         searchActivity.productsService = this.appComponent.productsServiceProvider.get()
+//WAITS:         searchActivity.analytics = this.appComponent.analyticsProvider.get()
+//WAITS:         searchActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
+//WAITS:     }
 
-    override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
-        instagramPostActivity.instagramPostService = this.appComponent.instagramPostServiceProvider.get()
-        this.createTypefaceLoader()
-    }
+//WAITS:     override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
+//WAITS:         instagramPostActivity.instagramPostService = this.appComponent.instagramPostServiceProvider.get()
+//WAITS:         this.createTypefaceLoader()
+//WAITS:     }
 
-    override fun injectCategoryActivity(categoryActivity: CategoryActivity) {
-        categoryActivity.sectionService = this.appComponent.productsServiceProvider.get()
-        categoryActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
-        categoryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        val loader = this.createTypefaceLoader()
-        categoryActivity.router = loader
-        categoryActivity.filterState = this.appComponent.filterStateProvider.get()
-        categoryActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-        categoryActivity.productCellFactory = this.appComponent.productCellFactoryProvider.get()
-        categoryActivity.filterOptionsService = this.appComponent.filterOptionsServiceProvider.get()
-        categoryActivity.resourceProvider = this.appComponent.imageLoaderProvider.get()
-    }
+//WAITS:     override fun injectCategoryActivity(categoryActivity: CategoryActivity) {
+//WAITS:         categoryActivity.sectionService = this.appComponent.productsServiceProvider.get()
+//WAITS:         categoryActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
+//WAITS:         categoryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         val loader = this.createTypefaceLoader()
+//WAITS:         categoryActivity.router = loader
+//WAITS:         categoryActivity.filterState = this.appComponent.filterStateProvider.get()
+//WAITS:         categoryActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
+//WAITS:         categoryActivity.productCellFactory = this.appComponent.productCellFactoryProvider.get()
+//WAITS:         categoryActivity.filterOptionsService = this.appComponent.filterOptionsServiceProvider.get()
+//WAITS:         categoryActivity.resourceProvider = this.appComponent.imageLoaderProvider.get()
+//WAITS:     }
 
     override fun viewComponentBuilder(): ModuleHolder {
         return ModuleHolder(this.appComponent, this.singletonComponentImpl, self)
@@ -290,8 +299,7 @@ class ActivityComponent(
         // application context, so it is not tied to this activity. A null result fails the cast
         // and aborts injection.
         locationPickerActivity.locationManager = applicationContext.getSystemService("location") as LocationManager
-        locationPickerActivity.wishlistProvider = this.appComponent.wishlistProvider.get()
-        locationPickerActivity.mediaSourceProvider = this.appComponent.mediaSourceProvider.get()
+        locationPickerActivity.locationPickedService = this.appComponent.mediaSourceProvider.get()
     }
 
     override fun injectProductActivity() {
@@ -300,106 +308,106 @@ class ActivityComponent(
     override fun injectGalleryActivity(galleryActivity: GalleryActivity) {
         galleryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         galleryActivity.productSearch = this.appComponent.productServiceProvider.get()
-        galleryActivity.imageLoader = this.appComponent.galleryImageLoaderProvider.get()
+        galleryActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
         galleryActivity.storage = this.appComponent.productCellFactoryProvider.get()
     }
 
     override fun inject3() {
     }
 
-    override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
-        onboardingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        val loader = this.createTypefaceLoader()
-    }
+//WAITS:     override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
+//WAITS:         onboardingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         val loader = this.createTypefaceLoader()
+//WAITS:     }
 
-    override fun injectLoginActivity(loginActivity: LoginActivity) {
-        loginActivity.loginRouter = this.createLoginNavigator()
-    }
+//WAITS:     override fun injectLoginActivity(loginActivity: LoginActivity) {
+//WAITS:         loginActivity.loginRouter = this.createLoginNavigator()
+//WAITS:     }
 
-    override fun injectZalrizoProducts(zalrizoProductsActivity: ZalrizoProductsActivity) {
-        zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        zalrizoProductsActivity.productsFilter = this.appComponent.appSettingsProvider.get()
-        zalrizoProductsActivity.productsService = this.appComponent.productsServiceProvider.get()
-        zalrizoProductsActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-    }
+//WAITS:     override fun injectZalrizoProducts(zalrizoProductsActivity: ZalrizoProductsActivity) {
+//WAITS:         zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         zalrizoProductsActivity.productsFilter = this.appComponent.appSettingsProvider.get()
+//WAITS:         zalrizoProductsActivity.productsService = this.appComponent.productsServiceProvider.get()
+//WAITS:         zalrizoProductsActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
+//WAITS:     }
 
-    override fun injectQuickAdd(quickAddBottomSheetActivity: QuickAddBottomSheetActivity) {
-        quickAddBottomSheetActivity.productService = this.appComponent.productServiceProvider.get()
-        quickAddBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-        quickAddBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        // A new DefaultModuleViewFactory is created directly each time rather than taken from
-        // sessionProvider's cached instance.
-        quickAddBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
-        quickAddBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
-    }
+//WAITS:     override fun injectQuickAdd(quickAddBottomSheetActivity: QuickAddBottomSheetActivity) {
+//WAITS:         quickAddBottomSheetActivity.productService = this.appComponent.productServiceProvider.get()
+//WAITS:         quickAddBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         quickAddBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         // A new DefaultModuleViewFactory is created directly each time rather than taken from
+//WAITS:         // sessionProvider's cached instance.
+//WAITS:         quickAddBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
+//WAITS:         quickAddBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
+//WAITS:     }
 
-    override fun injectQuickAddV2(quickAddBottomSheetActivityV2: QuickAddBottomSheetActivityV2) {
-        quickAddBottomSheetActivityV2.productService = this.appComponent.productServiceProvider.get()
-        quickAddBottomSheetActivityV2.variantRepository = this.appComponent.basketRepositoryProvider.get()
-        quickAddBottomSheetActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
-        quickAddBottomSheetActivityV2.moduleFactory = DefaultModuleViewFactory()
-        quickAddBottomSheetActivityV2.addToBasketViewUtil = this.createCartHelper()
-        quickAddBottomSheetActivityV2.localFormat = AppComponent.priceFormatter(this.appComponent)
-        quickAddBottomSheetActivityV2.currencyHandler = this.appComponent.priceCalculatorProvider.get()
-        quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
-    }
+//WAITS:     override fun injectQuickAddV2(quickAddBottomSheetActivityV2: QuickAddBottomSheetActivityV2) {
+//WAITS:         quickAddBottomSheetActivityV2.productService = this.appComponent.productServiceProvider.get()
+//WAITS:         quickAddBottomSheetActivityV2.variantRepository = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         quickAddBottomSheetActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         quickAddBottomSheetActivityV2.moduleFactory = DefaultModuleViewFactory()
+//WAITS:         quickAddBottomSheetActivityV2.addToBasketViewUtil = this.createCartHelper()
+//WAITS:         quickAddBottomSheetActivityV2.localFormat = AppComponent.priceFormatter(this.appComponent)
+//WAITS:         quickAddBottomSheetActivityV2.currencyHandler = this.appComponent.priceCalculatorProvider.get()
+//WAITS:         quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
+//WAITS:     }
 
-    override fun injectRestock(restockNotificationBottomSheetActivity: RestockNotificationBottomSheetActivity) {
-        restockNotificationBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        restockNotificationBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
-        restockNotificationBottomSheetActivity.restockNotificationsService = this.appComponent.restockNotificationsServiceProvider.get()
-        restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
-    }
+//WAITS:     override fun injectRestock(restockNotificationBottomSheetActivity: RestockNotificationBottomSheetActivity) {
+//WAITS:         restockNotificationBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         restockNotificationBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
+//WAITS:         restockNotificationBottomSheetActivity.restockNotificationsService = this.appComponent.restockNotificationsServiceProvider.get()
+//WAITS:         restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
+//WAITS:     }
 
     override fun fragmentComponentBuilder(): ScopedHolder {
         return ScopedHolder(this.appComponent, this.singletonComponentImpl, self)
     }
 
-    override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
-        recentlyViewedActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        recentlyViewedActivity.productsService = this.appComponent.productsServiceProvider.get()
-        recentlyViewedActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-    }
+//WAITS:     override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
+//WAITS:         recentlyViewedActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         recentlyViewedActivity.productsService = this.appComponent.productsServiceProvider.get()
+//WAITS:         recentlyViewedActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
+//WAITS:     }
 
-    override fun inject(bookmarksActivity: BookmarksActivity) {
-        bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-    }
+//WAITS:     override fun inject(bookmarksActivity: BookmarksActivity) {
+//WAITS:         bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:     }
 
-    override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
-        val productRepository = this.appComponent.productServiceProvider.get()
-        bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.linkerProvider.get()
-        bookmarkVariantBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        bookmarkVariantBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
-        bookmarkVariantBottomSheetActivity.profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
-        bookmarkVariantBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
-        bookmarkVariantBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-        bookmarkVariantBottomSheetActivity.authRepository = this.appComponent.authService.get()
-    }
+//WAITS:     override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
+//WAITS:         val productRepository = this.appComponent.productServiceProvider.get()
+//WAITS:         bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.linkerProvider.get()
+//WAITS:         bookmarkVariantBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         bookmarkVariantBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
+//WAITS:         bookmarkVariantBottomSheetActivity.profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
+//WAITS:         bookmarkVariantBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
+//WAITS:         bookmarkVariantBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         bookmarkVariantBottomSheetActivity.authRepository = this.appComponent.authService.get()
+//WAITS:     }
 
-    override fun update(filterActivity: FilterActivity) {
-        filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        filterActivity.filterState = this.appComponent.filterStateProvider.get()
-        filterActivity.tagService = this.appComponent.tagServiceProvider.get()
-    }
+//WAITS:     override fun update(filterActivity: FilterActivity) {
+//WAITS:         filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         filterActivity.filterState = this.appComponent.filterStateProvider.get()
+//WAITS:         filterActivity.tagService = this.appComponent.tagServiceProvider.get()
+//WAITS:     }
 
-    override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
-        googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()
-        googlePayActivity.typefaceLoader = this.createTypefaceLoader()
-        googlePayActivity.deepLinkProvider = this.appComponent.deepLinkProvider.get()
-        googlePayActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        googlePayActivity.analyticsSinkProvider = this.appComponent.googlePayFlowProvider.get()
-        googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
-    }
+//WAITS:     override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
+//WAITS:         googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()
+//WAITS:         googlePayActivity.typefaceLoader = this.createTypefaceLoader()
+//WAITS:         googlePayActivity.deepLinkProvider = this.appComponent.deepLinkProvider.get()
+//WAITS:         googlePayActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         googlePayActivity.analyticsSinkProvider = this.appComponent.googlePayFlowProvider.get()
+//WAITS:         googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
+//WAITS:     }
 
-    override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
-        creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
-        creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
-        creditCheckoutReviewActivity.checkoutService = this.createCheckoutRepository()
-        creditCheckoutReviewActivity.analytics = this.appComponent.analyticsProvider.get()
-        creditCheckoutReviewActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-        creditCheckoutReviewActivity.router = this.createTypefaceLoader()
-    }
+//WAITS:     override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
+//WAITS:         creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+//WAITS:         creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
+//WAITS:         creditCheckoutReviewActivity.checkoutService = this.createCheckoutRepository()
+//WAITS:         creditCheckoutReviewActivity.analytics = this.appComponent.analyticsProvider.get()
+//WAITS:         creditCheckoutReviewActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+//WAITS:         creditCheckoutReviewActivity.router = this.createTypefaceLoader()
+//WAITS:     }
 
     override fun inject(auctionBidActivity: AuctionBidActivity) {
         auctionBidActivity.vennConfig = this.appComponent.vennConfigProvider.get()
@@ -409,7 +417,6 @@ class ActivityComponent(
         auctionBidActivity.authManager = this.appComponent.authManager()
         auctionBidActivity.networkStatusProvider = this.appComponent.networkStatusProvider.get()
         auctionBidActivity.permissionsProvider = this.appComponent.auctionPermissionsProvider.get()
-        auctionBidActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
     }
 
     override fun injectNotificationPermissionActivity(notificationPermissionActivity: NotificationPermissionActivity) {
@@ -418,24 +425,24 @@ class ActivityComponent(
         this.createAccountRepository()
     }
 
-    override fun inject(storyActivity: StoryActivity) {
-        storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        storyActivity.sessionConfig = this.cartProvider.get()
-        storyActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
-        storyActivity.analyticsTracker = this.appComponent.httpClient()
-        storyActivity.bannerRenderer = this.appComponent.categoriesServiceProvider.get()
-        storyActivity.cartProvider = this.createProductRepository()
-        // searchProvider caches the ProductViewMapper, so repeated injections through this
-        // component reuse one mapper.
-        storyActivity.layoutResolver = this.searchProvider.get()
-        storyActivity.listener = this.createViewModelDependencies()
-        storyActivity.productCardProvider = this.createStoryRepository()
-    }
+//WAITS:     override fun inject(storyActivity: StoryActivity) {
+//WAITS:         storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+//WAITS:         storyActivity.sessionConfig = this.cartProvider.get()
+//WAITS:         storyActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
+//WAITS:         storyActivity.analyticsTracker = this.appComponent.httpClient()
+//WAITS:         storyActivity.bannerRenderer = this.appComponent.categoriesServiceProvider.get()
+//WAITS:         storyActivity.cartProvider = this.createProductRepository()
+//WAITS:         // searchProvider caches the ProductViewMapper, so repeated injections through this
+//WAITS:         // component reuse one mapper.
+//WAITS:         storyActivity.layoutResolver = this.searchProvider.get()
+//WAITS:         storyActivity.listener = this.createViewModelDependencies()
+//WAITS:         storyActivity.productCardProvider = this.createStoryRepository()
+//WAITS:     }
 
-    override fun injectAccountActivity(accountActivity: AccountActivity) {
-        accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
-        accountActivity.mainActivityRouter = this.createAccountRepository()
-    }
+//WAITS:     override fun injectAccountActivity(accountActivity: AccountActivity) {
+//WAITS:         accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
+//WAITS:         accountActivity.mainActivityRouter = this.createAccountRepository()
+//WAITS:     }
 
     fun createCartHelper(): AddToBasketResultHandler {
         // Each handler is new, but all of them share the single CommonDialogs cached in
@@ -457,16 +464,16 @@ class ActivityComponent(
         )
     }
 
-    fun createViewModelDependencies(): ProductActionHandler {
-        return ProductActionHandler(
-            router = this.createNavigationService(),
-            basketRepository = this.appComponent.basketRepositoryProvider.get(),
-            productRepository = this.appComponent.productServiceProvider.get(),
-            addToBasketViewUtil = this.createCartHelper(),
-            optionsCacheManager = this.appComponent.cacheOptions.get(),
-            profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
-        )
-    }
+//WAITS:     fun createViewModelDependencies(): ProductActionHandler {
+//WAITS:         return ProductActionHandler(
+//WAITS:             router = this.createNavigationService(),
+//WAITS:             basketRepository = this.appComponent.basketRepositoryProvider.get(),
+//WAITS:             productRepository = this.appComponent.productServiceProvider.get(),
+//WAITS:             addToBasketViewUtil = this.createCartHelper(),
+//WAITS:             optionsCacheManager = this.appComponent.cacheOptions.get(),
+//WAITS:             profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
+//WAITS:         )
+//WAITS:     }
 
     fun createLoginNavigator(): LoginNavigator {
         return LoginNavigator(this.fragmentActivityProvider.get(), this.appComponent.vennConfigProvider.get())
@@ -477,10 +484,10 @@ class ActivityComponent(
                 this.createLoginNavigator(), this.appComponent.appSettingsProvider.get())
     }
 
-    fun createStoryRepository(): ProductCardFactory {
-        return ProductCardFactory(this.appComponent.vennConfigProvider.get(), this.createTypefacesProvider(),
-                this.appComponent.analyticsProvider.get())
-    }
+//WAITS:     fun createStoryRepository(): ProductCardFactory {
+//WAITS:         return ProductCardFactory(this.appComponent.vennConfigProvider.get(), this.createTypefacesProvider(),
+//WAITS:                 this.appComponent.analyticsProvider.get())
+//WAITS:     }
 
     /**
      * Same as createTypefaceLoader: a new AppNavigator over the cached activity on every call.
@@ -562,7 +569,7 @@ class ActivityComponent(
                 }
                 2 -> {
                     val activityProvider2 = this.activityComponent.fragmentActivityProvider.get()
-                    CommonDialogsImpl(activityProvider2)
+                    BasketMessages(activityProvider2)
                 }
                 3 -> {
                     val vennConfigProvider2 = this.appComponent.vennConfigProvider.get()
@@ -584,7 +591,7 @@ class ActivityComponent(
                     val vennConfigProvider = this.appComponent.vennConfigProvider.get()
                     val localFormatProvider = AppComponent.priceFormatter(this.appComponent)
                     val timeFormatterProvider = this.appComponent.productCellFactoryProvider.get()
-                    val dateFormatsProvider = DateFormats(6)
+                    val dateFormatsProvider = DateFormats()
                     val priceFormatterProvider = this.appComponent.priceCalculatorProvider.get()
                     val appSettingsProvider = this.appComponent.appSettingsProvider.get()
                     ProductViewMapper(vennConfigProvider, localFormatProvider, timeFormatterProvider, dateFormatsProvider, priceFormatterProvider, appSettingsProvider)
@@ -592,7 +599,7 @@ class ActivityComponent(
                 7 -> {
                     // A new factory on each call. The DoubleCheck around sessionProvider makes it
                     // one per component.
-                    DefaultModuleViewFactory()
+//WAITS:                     DefaultModuleViewFactory()
                 }
                 8 -> {
                     val activityProvider3 = this.activityComponent.fragmentActivityProvider.get()

@@ -193,7 +193,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<app.venn.core.SyncStatus> deepLinkProvider;
   public Provider<auction.AuctionSummaryRepository> pagingProvider;
   public Provider<app.account.AuctionBidService> cartSyncProvider;
-  public Provider<app.product.RecommendationsRepository> loyaltyProvider;
+//WAITS:   public Provider<app.product.RecommendationsRepository> loyaltyProvider;
   public Provider<app.crypto.AnalyticsTracker> linkProvider;
   public Provider<app.plugins.LoginPlugins> productListProvider;
   public Provider<app.plugins.AnalyticsPlugins> sessionProvider;
@@ -208,6 +208,9 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<ReactiveSources> authService;
   public Provider<app.bookmarks2.BookmarksDependencies> cartCacheProvider;
   public Provider<app.bookmarks2.BookmarksDependencies> restockNotificationsServiceProvider;
+  public Provider<app.basket.actions.BasketActions> analyticsProvider;
+  public Provider<app.basket.actions.BasketActions> pushTokenProvider;
+  public Provider<app.filters.FilterRepository> urlCacheProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -295,7 +298,7 @@ public final class AppComponent extends ViewModelComponentBase {
     this.deepLinkProvider = DoubleCheck.provider(new SwitchingProvider<app.venn.core.SyncStatus>(this, 51));
     this.pagingProvider = DoubleCheck.provider(new SwitchingProvider<auction.AuctionSummaryRepository>(this, 52));
     this.cartSyncProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AuctionBidService>(this, 53));
-    this.loyaltyProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
+//WAITS:     this.loyaltyProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
     this.linkProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
     this.productListProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
     this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
@@ -312,6 +315,10 @@ public final class AppComponent extends ViewModelComponentBase {
     this.authService = this.authRepositoryProvider;
     this.cartCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bookmarks2.BookmarksDependencies>(this, 62));
     this.restockNotificationsServiceProvider = this.cartCacheProvider;
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<app.basket.actions.BasketActions>(this, 63));
+    // The analytics tracker is reached under both names.
+    this.pushTokenProvider = this.analyticsProvider;
+    this.urlCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.filters.FilterRepository>(this, 64));
   }
 
   public AppNameProvider createImageLoader() {
@@ -355,7 +362,7 @@ public final class AppComponent extends ViewModelComponentBase {
         component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.loginService(),
         () -> ImmutableSet.<app.venn.core.Resettable>builder().add(component.productsServiceProvider.get(), component.cacheProvider.get(),
             component.cartRepositoryProvider.get(), component.searchProvider.get(), component.storeProvider.get(),
-            component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),
+//WAITS:             component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),
             (app.venn.core.Resettable) component.profileProvider.get(), component.customerServiceProvider.get(),
             component.tagServiceProvider.get(), component.filterStateProvider.get(), component.blogServiceProvider.get(),
             component.customerDetailsServiceProvider.get(), component.addressServiceProvider.get()).build());
@@ -555,8 +562,8 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new app.venn.data.RemoteAuctionService(component.retrofitProvider.get().create(app.venn.data.AuctionApi.class));
         case 53:
           return (T) new app.account.AuctionBidService(component.createRetrofitClient(), component.shopifySessionStoreProvider.get(), component.productsServiceProvider.get());
-        case 54:
-          return (T) new app.product.RecommendationsRepository(component.createRetrofitClient());
+//WAITS:         case 54:
+//WAITS:           return (T) new app.product.RecommendationsRepository(component.createRetrofitClient());
         case 55:
           return (T) new app.crypto.AnalyticsTracker(component.contextProvider.get());
         case 56:
@@ -578,6 +585,12 @@ public final class AppComponent extends ViewModelComponentBase {
               .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(component.contextProvider.get()));
         case 62:
           return (T) new app.bookmarks2.BookmarksDependencies(component.createRetrofitClient(), component.appSettingsProvider.get(), component.analyticsProvider.get());
+        case 63:
+          return (T) new analytics2.AnalyticsEventTracker(com.google.firebase.analytics.FirebaseAnalytics.getInstance(component.contextProvider.get()),
+              component.appSettingsProvider.get(), component.productsServiceProvider.get(), component.sessionProvider.get(), component.vennConfigProvider.get());
+        case 64:
+          return (T) new app.filter.FilterRepository(component.filterStateProvider.get(), component.vennConfigProvider.get(), component.tagServiceProvider.get(),
+              component.retrofitProvider.get().create(app.filters2.FiltersApi.class), component.typefacesProvider.get(), component.filterOptionsCacheProvider.get());
         default:
           throw new AssertionError(id);
       }

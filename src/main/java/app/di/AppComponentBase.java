@@ -2,41 +2,79 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.account.AccountActivityInjector;
+//WAITS: import app.account.AccountActivityInjector;
 import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
-import app.basket5.BookmarksComponent;
-import app.basket5.CheckoutActivityInjector2;
-import app.basket5.CheckoutActivityV2Injector;
-import app.basket5.CreditCheckoutReviewInjection;
-import app.basket5.GooglePayActivityInjection;
-import app.basket5.GooglePayCheckoutInjection;
-import app.bookmarks2.BookmarkVariantBottomSheetInjector;
-import app.calendar.BookingActivityComponent;
-import app.calendar.ConciergeCallback;
+//WAITS: import app.basket5.BookmarksComponent;
+//WAITS: import app.basket5.CheckoutActivityInjector2;
+//WAITS: import app.basket5.CheckoutActivityV2Injector;
+//WAITS: import app.basket5.CreditCheckoutReviewInjection;
+//WAITS: import app.basket5.GooglePayActivityInjection;
+//WAITS: import app.basket5.GooglePayCheckoutInjection;
+//WAITS: import app.bookmarks2.BookmarkVariantBottomSheetInjector;
+//WAITS: import app.calendar.BookingActivityComponent;
+//WAITS: import app.calendar.ConciergeCallback;
 import app.calendar.LockoutActivityComponent;
 import app.calendar.MainActivityCallback;
-import app.calendar.PodcastCallback;
+//WAITS: import app.calendar.PodcastCallback;
 import app.calendar.SplashActivityComponent;
 import app.checkout3.CheckoutActivityInjector;
 import app.checkout3.WebViewInjector;
-import app.discover.FilterCallback;
-import app.discover.RecentlyViewedInjector;
-import app.discover.SearchInjector;
-import app.discover.ZalrizoProductsInjector;
+//WAITS: import app.discover.FilterCallback;
+//WAITS: import app.discover.RecentlyViewedInjector;
+//WAITS: import app.discover.SearchInjector;
+//WAITS: import app.discover.ZalrizoProductsInjector;
 import app.hilt.base.GalleryActivityInjector;
 import app.hilt.base.ProductActivityInjector;
-import app.hilt.base.QuickAddInjector;
-import app.hilt.base.QuickAddV2Injector;
-import app.hilt.base.RestockInjector;
+//WAITS: import app.hilt.base.QuickAddInjector;
+//WAITS: import app.hilt.base.QuickAddV2Injector;
+//WAITS: import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
-import app.login.LoginActivityInjector;
+//WAITS: import app.login.LoginActivityInjector;
 import app.login.NotificationPermissionInjector;
-import app.pdp.ui.StoryInjector;
+//WAITS: import app.pdp.ui.StoryInjector;
 
 /**
  * Gathers the listed activity and callback injector interfaces into one base type. An activity
  * whose injector interface is not listed here cannot be injected through this component.
  */
-public abstract class AppComponentBase implements BookingActivityComponent, ConciergeCallback, LockoutActivityComponent, MainActivityCallback, PodcastCallback, SplashActivityComponent, AccountActivityInjector, AuctionBidComponent, BasketComponent, BookmarksComponent, CheckoutActivityV2Injector, CheckoutActivityInjector2, CreditCheckoutReviewInjection, GooglePayActivityInjection, GooglePayCheckoutInjection, app.dorsator.ActivityComponent, BookmarkVariantBottomSheetInjector, FilterCallback, ZalrizoProductsInjector, RecentlyViewedInjector, SearchInjector, LocationPickerInjector, LoginActivityInjector, NotificationPermissionInjector, GalleryActivityInjector, ProductActivityInjector, QuickAddV2Injector, QuickAddInjector, RestockInjector, CheckoutActivityInjector, WebViewInjector, StoryInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
+public abstract class AppComponentBase implements
+        base.BaseActivityInjector,
+//WAITS:         BookingActivityComponent,
+//WAITS:         ConciergeCallback,
+        LockoutActivityComponent,
+        MainActivityCallback,
+//WAITS:         PodcastCallback,
+        SplashActivityComponent,
+//WAITS:         AccountActivityInjector,
+        AuctionBidComponent,
+        BasketComponent,
+//WAITS:         BookmarksComponent,
+//WAITS:         CheckoutActivityV2Injector,
+//WAITS:         CheckoutActivityInjector2,
+//WAITS:         CreditCheckoutReviewInjection,
+//WAITS:         GooglePayActivityInjection,
+//WAITS:         GooglePayCheckoutInjection,
+        app.dorsator.ActivityComponent,
+//WAITS:         BookmarkVariantBottomSheetInjector,
+//WAITS:         FilterCallback,
+//WAITS:         ZalrizoProductsInjector,
+//WAITS:         RecentlyViewedInjector,
+//WAITS:         SearchInjector,
+        LocationPickerInjector,
+//WAITS:         LoginActivityInjector,
+        NotificationPermissionInjector,
+        GalleryActivityInjector,
+        ProductActivityInjector,
+//WAITS:         QuickAddV2Injector,
+//WAITS:         QuickAddInjector,
+//WAITS:         RestockInjector,
+        CheckoutActivityInjector,
+        WebViewInjector,
+//WAITS:         StoryInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-//WAITS: import com.dorravex.android.application.MainApplication
+import com.dorravex.android.application.MainApplication
 
 /**
  * Only holds the settings, the config and the application.
@@ -10,5 +10,5 @@ import app.venn.core.VennConfig
 class AppConfigDependencies(
     val vennSharedPreferences: AppSettings,
     val vennConfig: VennConfig,
-//WAITS:     val mainApplication: MainApplication
+    val mainApplication: MainApplication
 )

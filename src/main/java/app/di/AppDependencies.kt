@@ -2,7 +2,7 @@ package app.di
 
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-//WAITS: import com.dorravex.android.application.MainApplication
+import com.dorravex.android.application.MainApplication
 
 /**
  * Holder for the settings, config and application instances.
@@ -10,5 +10,5 @@ import app.venn.core.VennConfig
 class AppDependencies(
     val vennSharedPreferences: AppSettings,
     val vennConfig: VennConfig,
-//WAITS:     val mainApplication: MainApplication,
+    val mainApplication: MainApplication,
 )

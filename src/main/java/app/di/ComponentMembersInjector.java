@@ -1,55 +1,55 @@
 package app.di;
 
-import app.settings.SettingsFragmentContainer;
-import app.brands.ui.BrandTabsFragment;
-import app.basket.BasketFragment2;
-import app.dorsator.DorsaTorFragment;
-import app.login.LoginFragment;
-import app.basket.BasketFragment;
-import blog.BlogCategoryFragment;
-import ui.account.AccountFragment;
-import ui.account.AccountContainerFragment;
-import ui.account.AccountFragment2;
-import ui.accountmenu.AccountMenuFragment;
-import ui.accountmenu.AccountMenuSheetFragment;
-import account.details.AccountDetailsFragment3;
-import video.StartFragment;
-import app.account.AuctionBidsFragment;
-import brands.ui.BrandsFragment;
-import app.account.SettingsFragment;
-import app.home.HomeFragment;
-import app.account.AccountSettingsFragment;
-import app.pdp.ui.PDPFragment;
-import app.bookmarks2.BookmarksFragment;
-import ui.productsfromorders.ProductsFromOrdersFragment;
-import app.discover.CategoriesFragment;
+//WAITS: import app.settings.SettingsFragmentContainer;
+//WAITS: import app.brands.ui.BrandTabsFragment;
+//WAITS: import app.basket.BasketFragment2;
+//WAITS: import app.dorsator.DorsaTorFragment;
+//WAITS: import app.login.LoginFragment;
+//WAITS: import app.basket.BasketFragment;
+//WAITS: import blog.BlogCategoryFragment;
+//WAITS: import ui.account.AccountFragment;
+//WAITS: import ui.account.AccountContainerFragment;
+//WAITS: import ui.account.AccountFragment2;
+//WAITS: import ui.accountmenu.AccountMenuFragment;
+//WAITS: import ui.accountmenu.AccountMenuSheetFragment;
+//WAITS: import account.details.AccountDetailsFragment3;
+//WAITS: import video.StartFragment;
+//WAITS: import app.account.AuctionBidsFragment;
+//WAITS: import brands.ui.BrandsFragment;
+//WAITS: import app.account.SettingsFragment;
+//WAITS: import app.home.HomeFragment;
+//WAITS: import app.account.AccountSettingsFragment;
+//WAITS: import app.pdp.ui.PDPFragment;
+//WAITS: import app.bookmarks2.BookmarksFragment;
+//WAITS: import ui.productsfromorders.ProductsFromOrdersFragment;
+//WAITS: import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
-import app.instagram.InstagramFeedFragment;
-import app.calendar.CalendarFragment;
+//WAITS: import app.instagram.InstagramFeedFragment;
+//WAITS: import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
-import app.login.WelcomeFragment;
-import app.checkout3.WebViewFragment;
-import app.orders2.OrdersFragment;
-import app.orders2.OrderFragment;
-import blog.BlogPostFragment;
-import blog.BlogDetailFragment;
-import blog.BlogFragment;
-import app.modular.product.VariationSelectorBottomSheet;
-import account.details.AccountDetailsFragment2;
+//WAITS: import app.login.WelcomeFragment;
+//WAITS: import app.checkout3.WebViewFragment;
+//WAITS: import app.orders2.OrdersFragment;
+//WAITS: import app.orders2.OrderFragment;
+//WAITS: import blog.BlogPostFragment;
+//WAITS: import blog.BlogDetailFragment;
+//WAITS: import blog.BlogFragment;
+//WAITS: import app.modular.product.VariationSelectorBottomSheet;
+//WAITS: import account.details.AccountDetailsFragment2;
 import account.details.AccountDetailsFragment;
-import account.details.AccountDetailsContainerFragment;
+//WAITS: import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
-import app.hilt.base.SubscriptionManagementFragment;
-import app.discover.DiscoverSplitFragment;
-import app.discover.SubCategoryFragment;
-import app.discover.DiscoverFragment;
-import app.bids.ui.AlnoFenFragment;
-import app.modules.LoyaltyFragment;
-import app.moduleviews.ModuleViewFactory;
-import app.filters3.FiltersFragment;
-import app.productgrid.ProductListFragment2;
-import app.wishlist2.WishlistFragment;
-import app.productgrid.ProductListController;
+//WAITS: import app.hilt.base.SubscriptionManagementFragment;
+//WAITS: import app.discover.DiscoverSplitFragment;
+//WAITS: import app.discover.SubCategoryFragment;
+//WAITS: import app.discover.DiscoverFragment;
+//WAITS: import app.bids.ui.AlnoFenFragment;
+//WAITS: import app.modules.LoyaltyFragment;
+//WAITS: import app.moduleviews.ModuleViewFactory;
+//WAITS: import app.filters3.FiltersFragment;
+//WAITS: import app.productgrid.ProductListFragment2;
+//WAITS: import app.wishlist2.WishlistFragment;
+//WAITS: import app.productgrid.ProductListController;
 import app.bookmarks2.BookmarksService;
 import app.hilt.base.RecentlyViewedRepository;
 import app.ui.util.UiUtils;
@@ -57,16 +57,16 @@ import app.venn.core.AppSettings;
 import app.venn.core.VennConfig;
 import app.settings.PushManagementViewModel;
 import account.PasswordResetApi;
-import app.account.AccountToolbarViewModel;
+import com.dorravex.android.ui.account.AccountToolbarViewModel;
 import app.account.LoyaltyLinkProvider;
-import app.crypto.NumberPickerDialog;
-import app.orders2.ProductEventHandler;
-import app.calendar.OccasionsFragment;
-import app.discover2.ShopFragment;
-import app.account.BusinessDetailsFragment;
-import app.account.AccountRowFragment;
-import com.dorravex.ui.storepickup.StorePickupFragment;
-import category.CategoryProductsFragment;
+//WAITS: import app.crypto.NumberPickerDialog;
+//WAITS: import app.orders2.ProductEventHandler;
+//WAITS: import app.calendar.OccasionsFragment;
+//WAITS: import app.discover2.ShopFragment;
+//WAITS: import app.account.BusinessDetailsFragment;
+//WAITS: import app.account.AccountRowFragment;
+//WAITS: import com.dorravex.ui.storepickup.StorePickupFragment;
+//WAITS: import category.CategoryProductsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -101,263 +101,263 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Navigation and state come from different sources: navigation from the activity level, the
      * rest from app-wide providers.
      */
-    @Override
-    public void injectDialog(SettingsFragmentContainer fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
-        fragment.navigationState = this.component.exoPlayerProvider.get();
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectDialog(SettingsFragmentContainer fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.navigationState = this.component.exoPlayerProvider.get();
+//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectBrandTabsFragment(BrandTabsFragment fragment) {
-        this.moduleProvider.createTypefaceLoader();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.brandsService = this.component.storeProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectBrandTabsFragment(BrandTabsFragment fragment) {
+//WAITS:         this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.brandsService = this.component.storeProvider.get();
+//WAITS:     }
 
-    @Override
-    public void inject(BasketFragment2 fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(BasketFragment2 fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
     /**
      * Mixes app-wide services with one activity-level object in buttonLinker.
      */
-    @Override
-    public void inject(DorsaTorFragment fragment) {
-        this.moduleProvider.createTypefaceLoader();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.typefaces = this.component.notificationProvider.get();
-        fragment.basketService = this.component.priceProvider.get();
-        // A new BookmarksService is built on every injection, so this fragment and the bookmarks
-        // screen never share one instance. Both wrap the profile and product repository providers,
-        // in that order.
-        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(DorsaTorFragment fragment) {
+//WAITS:         this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.typefaces = this.component.notificationProvider.get();
+//WAITS:         fragment.basketService = this.component.priceProvider.get();
+//WAITS:         // A new BookmarksService is built on every injection, so this fragment and the bookmarks
+//WAITS:         // screen never share one instance. Both wrap the profile and product repository providers,
+//WAITS:         // in that order.
+//WAITS:         fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:     }
 
     /**
      * Config is read through two separate get() calls: one for vennConfig and one for the toolbar
      * view model. They are the same object only if the config provider is scoped.
      */
-    @Override
-    public void injectLoginFragment(LoginFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        this.component.dataStoreProvider.get();
-        fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-        this.moduleProvider.createLoginNavigator();
-        // The toolbar view model is constructed here, not fetched, so each login fragment gets its
-        // own instance.
-        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
-        fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
-        fragment.loginPlugins = this.component.productListProvider.get();
-        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
-        fragment.layoutHelper = this.component.okHttpClientProvider.get();
-        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectLoginFragment(LoginFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         this.component.dataStoreProvider.get();
+//WAITS:         fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:         this.moduleProvider.createLoginNavigator();
+//WAITS:         // The toolbar view model is constructed here, not fetched, so each login fragment gets its
+//WAITS:         // own instance.
+//WAITS:         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+//WAITS:         fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
+//WAITS:         fragment.loginPlugins = this.component.productListProvider.get();
+//WAITS:         fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+//WAITS:         fragment.layoutHelper = this.component.okHttpClientProvider.get();
+//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+//WAITS:     }
 
     /**
      * The target is app.basket.ui.BasketFragment, written fully qualified because the simple name
      * BasketFragment is imported from app.basket. The two are distinct types with their own fields
      * and their own inject methods.
      */
-    @Override
-    public void inject(app.basket.ui.BasketFragment fragment) {
-        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        // Obtained by handing the whole app component to a static builder instead of a provider.
-        // The same call feeds the store pickup and subscription screens.
-        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(app.basket.ui.BasketFragment fragment) {
+//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         // Obtained by handing the whole app component to a static builder instead of a provider.
+//WAITS:         // The same call feeds the store pickup and subscription screens.
+//WAITS:         fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectBlogCategoryFragment(BlogCategoryFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.blogService = this.component.orderRepositoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectBlogCategoryFragment(BlogCategoryFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.blogService = this.component.orderRepositoryProvider.get();
+//WAITS:     }
 
     /**
      * Assigns thirteen fields from both sources.
      */
-    @Override
-    public void injectProductDetail(AccountFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        // The repository is built fresh for each fragment from three app-wide providers. The
-        // settings passed to it and the settings stored in appSettings on the next line come from
-        // separate get() calls.
-        fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
-        fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
-        this.component.databaseProvider.get();
-        fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
-        fragment.accountService = this.moduleProvider.createAccountRepository();
-        fragment.toolbarStyle = this.moduleProvider.createTypefaceLoader();
-        // Same construction as for login: a new toolbar view model per injection, holding whatever
-        // config the provider returns now.
-        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
-        // Comes from a static builder given the app component, not from a provider.
-        fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
-        fragment.navigator = this.moduleProvider.createStoryRepository();
-        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
-        fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
-        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-        fragment.basketService = this.component.profileProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectProductDetail(AccountFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         // The repository is built fresh for each fragment from three app-wide providers. The
+//WAITS:         // settings passed to it and the settings stored in appSettings on the next line come from
+//WAITS:         // separate get() calls.
+//WAITS:         fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
+//WAITS:         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         this.component.databaseProvider.get();
+//WAITS:         fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
+//WAITS:         fragment.accountService = this.moduleProvider.createAccountRepository();
+//WAITS:         fragment.toolbarStyle = this.moduleProvider.createTypefaceLoader();
+//WAITS:         // Same construction as for login: a new toolbar view model per injection, holding whatever
+//WAITS:         // config the provider returns now.
+//WAITS:         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+//WAITS:         // Comes from a static builder given the app component, not from a provider.
+//WAITS:         fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
+//WAITS:         fragment.navigator = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+//WAITS:         fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
+//WAITS:         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+//WAITS:         fragment.basketService = this.component.profileProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectBasket(AccountContainerFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectBasket(AccountContainerFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
     /**
      * Only four of the objects obtained here end up in fields: vennConfig, router, retrofitClient
      * and vennSharedPreferences. Here locationPickedService is a fifth.
      */
-    @Override
-    public void injectBusinessDetailsFragment(BusinessDetailsFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-        fragment.retrofitClient = this.component.createRetrofitClient();
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        new PasswordResetApi(this.component.dataStoreProvider.get());
-        this.component.zalrizoClientProvider.get();
-        this.moduleProvider.createDeviceInfo();
-        fragment.locationPickedService = this.component.mediaSourceProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectBusinessDetailsFragment(BusinessDetailsFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.retrofitClient = this.component.createRetrofitClient();
+//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         new PasswordResetApi(this.component.dataStoreProvider.get());
+//WAITS:         this.component.zalrizoClientProvider.get();
+//WAITS:         this.moduleProvider.createDeviceInfo();
+//WAITS:         fragment.locationPickedService = this.component.mediaSourceProvider.get();
+//WAITS:     }
 
-    @Override
-    public void inject(AccountDetailsFragment3 fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.analytics = this.component.networkStatusProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.uiConfig = this.component.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(AccountDetailsFragment3 fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.analytics = this.component.networkStatusProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.uiConfig = this.component.exoPlayerProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectStartFragment(StartFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.featureConfig = this.moduleProvider.cartProvider.get();
-        fragment.mainActivityRouter = this.moduleProvider.createAccountRepository();
-        fragment.bannerConfig = this.component.vennSharedPreferencesProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectStartFragment(StartFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.featureConfig = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.mainActivityRouter = this.moduleProvider.createAccountRepository();
+//WAITS:         fragment.bannerConfig = this.component.vennSharedPreferencesProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectAccountMenuFragment(AccountMenuFragment fragment) {
-        fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectAccountMenuFragment(AccountMenuFragment fragment) {
+//WAITS:         fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:     }
 
-    @Override
-    public void onSelected(AuctionBidsFragment fragment) {
-        fragment.auctionBidService = this.component.cartSyncProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void onSelected(AuctionBidsFragment fragment) {
+//WAITS:         fragment.auctionBidService = this.component.cartSyncProvider.get();
+//WAITS:     }
 
     /**
      * This is brands.ui.BrandsFragment. The separately imported app.brands.ui type is handled by
      * injectBrandsFragment.
      */
-    @Override
-    public void injectFragment(BrandsFragment fragment) {
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-        // UiUtils takes no arguments and is created once per injection.
-        fragment.bundleHelper = new UiUtils();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragment(BrandsFragment fragment) {
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+//WAITS:         // UiUtils takes no arguments and is created once per injection.
+//WAITS:         fragment.bundleHelper = new UiUtils();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
-    @Override
-    public void onResult(SettingsFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.localeUtil = this.component.networkStatusProvider.get();
-        fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.preferences = this.moduleProvider.cartProvider.get();
-        fragment.currencySelectedService = this.component.createAuthManager();
-    }
+//WAITS:     @Override
+//WAITS:     public void onResult(SettingsFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.localeUtil = this.component.networkStatusProvider.get();
+//WAITS:         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.preferences = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.currencySelectedService = this.component.createAuthManager();
+//WAITS:     }
 
-    @Override
-    public void inject(HomeFragment fragment) {
-        fragment.appConfigSource = this.moduleProvider.cartProvider.get();
-        // A new ModuleViewFactory with no dependencies per home fragment.
-        fragment.imageLoader = new ModuleViewFactory();
-        fragment.imagePreferenceContext = this.component.storageProvider.get();
-        fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(HomeFragment fragment) {
+//WAITS:         fragment.appConfigSource = this.moduleProvider.cartProvider.get();
+//WAITS:         // A new ModuleViewFactory with no dependencies per home fragment.
+//WAITS:         fragment.imageLoader = new ModuleViewFactory();
+//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
+//WAITS:         fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectIntoRoot(AccountSettingsFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        this.moduleProvider.createTypefaceLoader();
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.zalrizoClient = this.component.zalrizoClientProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectIntoRoot(AccountSettingsFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.zalrizoClient = this.component.zalrizoClientProvider.get();
+//WAITS:     }
 
-    @Override
-    public void inject(PDPFragment fragment) {
-        fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
-        fragment.analyticsService = this.component.linkProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        this.moduleProvider.createViewModelDependencies();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(PDPFragment fragment) {
+//WAITS:         fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
+//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         this.moduleProvider.createViewModelDependencies();
+//WAITS:     }
 
     /**
      * The bookmarks service and the product list controller are both built here, so each bookmarks
      * fragment owns its own pair.
      */
-    @Override
-    public void injectFragment2(BookmarksFragment fragment) {
-        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.productCellRowContext = this.component.bannerProvider.get();
-        // The controller takes eight positional arguments, and their order must match its
-        // constructor. Its navigation service, cart helper, story repository and view-model
-        // dependencies are requested just for it.
-        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.profileProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        this.moduleProvider.searchProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragment2(BookmarksFragment fragment) {
+//WAITS:         fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.productCellRowContext = this.component.bannerProvider.get();
+//WAITS:         // The controller takes eight positional arguments, and their order must match its
+//WAITS:         // constructor. Its navigation service, cart helper, story repository and view-model
+//WAITS:         // dependencies are requested just for it.
+//WAITS:         fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.profileProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         this.moduleProvider.searchProvider.get();
+//WAITS:     }
 
     /**
      * Mixes three construction styles: provider get(), a static builder on AppComponent, and a
      * directly built LoyaltyLinkProvider.
      */
-    @Override
-    public void injectCheckout(AccountFragment2 fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.productService = this.component.pushTokenProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.addressEventLinker = AppComponent.buildSubscriptionComponent(this.component);
-        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.addressViewModel = this.moduleProvider.createAccountRepository();
-        fragment.checkoutRepository = this.component.zalrizoClientProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.provider = this.component.createImageLoader();
-        // The link provider is built per injection from a session manager and the database
-        // provider, in that order.
-        fragment.checkoutDeepLinkHandler = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectCheckout(AccountFragment2 fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.productService = this.component.pushTokenProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.addressEventLinker = AppComponent.buildSubscriptionComponent(this.component);
+//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.addressViewModel = this.moduleProvider.createAccountRepository();
+//WAITS:         fragment.checkoutRepository = this.component.zalrizoClientProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.provider = this.component.createImageLoader();
+//WAITS:         // The link provider is built per injection from a session manager and the database
+//WAITS:         // provider, in that order.
+//WAITS:         fragment.checkoutDeepLinkHandler = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:     }
 
-    @Override
-    public void accept(AccountRowFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void accept(AccountRowFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:     }
 
     /**
      * The view model does not reuse the values just assigned to the fragment. It is given its own
@@ -376,17 +376,16 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.viewModel = new PushManagementViewModel(vennConfig, appSettings);
     }
 
-    @Override
-    public void injectInstagramFeedFragment(InstagramFeedFragment fragment) {
-        fragment.shoppableService = this.component.loyaltyProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectInstagramFeedFragment(InstagramFeedFragment fragment) {
+//WAITS:         fragment.shoppableService = this.component.loyaltyProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectFragment(CalendarFragment fragment) {
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragment(CalendarFragment fragment) {
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:     }
 
-    @Override
     public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.setPresenter(this.moduleProvider.cartProvider.get());
@@ -403,198 +402,197 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         return this.moduleProvider.getHiltInternalFactoryFactory();
     }
 
-    @Override
-    public void injectHostFragment(WelcomeFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
-        this.component.notificationProvider.get();
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectHostFragment(WelcomeFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
+//WAITS:         this.component.notificationProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:     }
 
     /**
      * Config, image loader and session manager all come from the app component. The router is the
      * only activity-level field.
      */
-    @Override
-    public void inject(WebViewFragment fragment) {
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-        fragment.categoriesService = this.component.cacheProvider.get();
-        fragment.productService = this.component.productSearchProvider.get();
-        fragment.shopifySharedPreferences = this.component.databaseProvider.get();
-        fragment.appConstants = this.component.createImageLoader();
-        fragment.constants = this.component.createSessionManager();
-        fragment.compositeDisposable = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(WebViewFragment fragment) {
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
+//WAITS:         fragment.productService = this.component.productSearchProvider.get();
+//WAITS:         fragment.shopifySharedPreferences = this.component.databaseProvider.get();
+//WAITS:         fragment.appConstants = this.component.createImageLoader();
+//WAITS:         fragment.constants = this.component.createSessionManager();
+//WAITS:         fragment.compositeDisposable = this.component.vennConfigProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectOrdersFragment(OrdersFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.analytics = this.moduleProvider.createNavigationService();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.analyticsService = this.component.linkProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectOrdersFragment(OrdersFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.analytics = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
+//WAITS:     }
 
-    @Override
-    public void inject(BlogPostFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.blogService = this.component.orderRepositoryProvider.get();
-        fragment.categoriesService = this.component.cacheProvider.get();
-        fragment.productService = this.component.productSearchProvider.get();
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-        fragment.appConstants = this.component.createImageLoader();
-        fragment.appSettings = this.component.createSessionManager();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(BlogPostFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.blogService = this.component.orderRepositoryProvider.get();
+//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
+//WAITS:         fragment.productService = this.component.productSearchProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.appConstants = this.component.createImageLoader();
+//WAITS:         fragment.appSettings = this.component.createSessionManager();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
-    @Override
-    public void inject(BlogDetailFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(BlogDetailFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
-        sheet.vennConfig = this.component.vennConfigProvider.get();
-        sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
+//WAITS:         sheet.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+//WAITS:     }
 
-    @Override
-    public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.localeUtil = this.component.networkStatusProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.localeUtil = this.component.networkStatusProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
-        fragment.imageLoader = this.component.productRepositoryProvider.get();
-        fragment.categoriesService = this.component.cacheProvider.get();
-        fragment.disposable = this.component.filterOptionsProvider.get();
-        fragment.tracker = this.component.urlCacheProvider.get();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        this.moduleProvider.createTypefaceLoader();
-        fragment.productCellRowContext = this.component.geoProvider.get();
-        fragment.scope = this.component.storageProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
+//WAITS:         fragment.imageLoader = this.component.productRepositoryProvider.get();
+//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
+//WAITS:         fragment.disposable = this.component.filterOptionsProvider.get();
+//WAITS:         fragment.tracker = this.component.urlCacheProvider.get();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.productCellRowContext = this.component.geoProvider.get();
+//WAITS:         fragment.scope = this.component.storageProvider.get();
+//WAITS:     }
 
     /**
      * Assigns fourteen fields, the most of any method here. The cart and basket objects come from
      * app-wide providers, while navigation, checkout and typefaces come from the activity level.
      */
-    @Override
-    public void inject4(BasketFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.navigationService = this.moduleProvider.createNavigationService();
-        fragment.basketService = this.component.priceProvider.get();
-        fragment.cartProvider = this.component.cartRepositoryProvider.get();
-        // Same static builder as the other basket fragment, called again for this one.
-        fragment.networkComponent = AppComponent.buildNetworkComponent(this.component);
-        fragment.releaseValuesSource = this.component.deepLinkProvider.get();
-        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-        fragment.checkoutRepository = this.moduleProvider.createCheckoutRepository();
-        fragment.cartRepository = this.component.pushTokenProvider.get();
-        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-        fragment.productStateMapper = this.moduleProvider.searchProvider.get();
-        fragment.scheduleSource = this.component.profileProvider.get();
-        fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
-        fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject4(BasketFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.navigationService = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.basketService = this.component.priceProvider.get();
+//WAITS:         fragment.cartProvider = this.component.cartRepositoryProvider.get();
+//WAITS:         // Same static builder as the other basket fragment, called again for this one.
+//WAITS:         fragment.networkComponent = AppComponent.buildNetworkComponent(this.component);
+//WAITS:         fragment.releaseValuesSource = this.component.deepLinkProvider.get();
+//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+//WAITS:         fragment.checkoutRepository = this.moduleProvider.createCheckoutRepository();
+//WAITS:         fragment.cartRepository = this.component.pushTokenProvider.get();
+//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.productStateMapper = this.moduleProvider.searchProvider.get();
+//WAITS:         fragment.scheduleSource = this.component.profileProvider.get();
+//WAITS:         fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
+//WAITS:         fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:     }
 
     /**
      * Router from the activity level, config app-wide.
      */
-    @Override
-    public void injectFragmentB(DiscoverSplitFragment fragment) {
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragmentB(DiscoverSplitFragment fragment) {
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
     /**
      * A dialog, injected the same way as the fragments: fields only, no calls on the target.
      */
-    @Override
-    public void injectNumberPickerDialog(NumberPickerDialog dialog) {
-        dialog.vennConfig = this.component.vennConfigProvider.get();
-        dialog.providerRef = this.moduleProvider.createTypefacesProvider();
-        dialog.listener = this.component.productSearchProvider.get();
-        dialog.helper = this.component.cartRepositoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectNumberPickerDialog(NumberPickerDialog dialog) {
+//WAITS:         dialog.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         dialog.providerRef = this.moduleProvider.createTypefacesProvider();
+//WAITS:         dialog.listener = this.component.productSearchProvider.get();
+//WAITS:         dialog.helper = this.component.cartRepositoryProvider.get();
+//WAITS:     }
 
     /**
      * Fully qualified to tell it apart from the imported brands.ui.BrandsFragment. The two take
      * different fields.
      */
-    @Override
-    public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.brandsService = this.component.storeProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.brandsService = this.component.storeProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectFragmentD(DiscoverFragment fragment) {
-        this.moduleProvider.createTypefaceLoader();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.imagePreferenceContext = this.component.storageProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragmentD(DiscoverFragment fragment) {
+//WAITS:         this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
+//WAITS:     }
 
     /**
      * Six fields: three app-wide, three activity-level.
      */
-    @Override
-    public void injectOrderHistory(AlnoFenFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.cardProvider = this.moduleProvider.createStoryRepository();
-        fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.tracker = this.moduleProvider.cartProvider.get();
-        fragment.listener = this.component.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectOrderHistory(AlnoFenFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.cardProvider = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.tracker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.listener = this.component.exoPlayerProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectAccountMenuSheetFragment(AccountMenuSheetFragment fragment) {
-        fragment.config = this.component.vennConfigProvider.get();
-        fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectAccountMenuSheetFragment(AccountMenuSheetFragment fragment) {
+//WAITS:         fragment.config = this.component.vennConfigProvider.get();
+//WAITS:         fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectFragmentC(SubCategoryFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragmentC(SubCategoryFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectFragment(LoyaltyFragment fragment) {
-        fragment.config = this.component.vennConfigProvider.get();
-        fragment.sharedConfig = this.moduleProvider.cartProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-        fragment.navigator = this.moduleProvider.sessionProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragment(LoyaltyFragment fragment) {
+//WAITS:         fragment.config = this.component.vennConfigProvider.get();
+//WAITS:         fragment.sharedConfig = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:         fragment.navigator = this.moduleProvider.sessionProvider.get();
+//WAITS:     }
 
-    @Override
-    public void inject(BlogFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.blogService = this.component.orderRepositoryProvider.get();
-        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(BlogFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.blogService = this.component.orderRepositoryProvider.get();
+//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+//WAITS:     }
 
-    @Override
-    public void injectFragment(StorePickupFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-        fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragment(StorePickupFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:         fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectFiltersFragment(FiltersFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFiltersFragment(FiltersFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
     /**
      * Does nothing and touches no field or state.
      */
-    @Override
     public void onCreateComplete() {
     }
 
@@ -602,56 +600,55 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Seven fields, with navigation, cart helper, typefaces and story repository taken from the
      * activity level.
      */
-    @Override
-    public void inject(ProductListFragment2 fragment) {
-        this.component.storageProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.cartHelper = this.moduleProvider.createCartHelper();
-        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-        fragment.storyRepository = this.moduleProvider.createStoryRepository();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-        fragment.priceSource = this.component.priceProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(ProductListFragment2 fragment) {
+//WAITS:         this.component.storageProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.cartHelper = this.moduleProvider.createCartHelper();
+//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+//WAITS:         fragment.storyRepository = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:         fragment.priceSource = this.component.priceProvider.get();
+//WAITS:     }
 
     /**
      * Six fields, the first taken from an app-wide provider and the rest mostly activity-level.
      */
-    @Override
-    public void injectWishlistFragment(WishlistFragment fragment) {
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
-        this.moduleProvider.createTypefacesProvider();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-        this.moduleProvider.searchProvider.get();
-        fragment.tracker = this.moduleProvider.createNavigationService();
-        fragment.interactionListener = this.moduleProvider.createViewModelDependencies();
-        fragment.actionHandler = this.moduleProvider.createCartHelper();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectWishlistFragment(WishlistFragment fragment) {
+//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
+//WAITS:         this.moduleProvider.createTypefacesProvider();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+//WAITS:         this.moduleProvider.searchProvider.get();
+//WAITS:         fragment.tracker = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.interactionListener = this.moduleProvider.createViewModelDependencies();
+//WAITS:         fragment.actionHandler = this.moduleProvider.createCartHelper();
+//WAITS:     }
 
     /**
      * The fragment takes its view model from the factory and holds no injected fields.
      */
-    @Override
     public void inject(AccountDetailsFragment fragment) {
     }
 
-    @Override
-    public void injectDiscoverFragment(CategoriesFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
-        fragment.toolbar = this.moduleProvider.createTypefaceLoader();
-        fragment.analytics = this.component.pushTokenProvider.get();
-        fragment.featureFlags = this.component.authRepositoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectDiscoverFragment(CategoriesFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.toolbar = this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.analytics = this.component.pushTokenProvider.get();
+//WAITS:         fragment.featureFlags = this.component.authRepositoryProvider.get();
+//WAITS:     }
 
-    @Override
-    public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-        fragment.navigationService = this.moduleProvider.createNavigationService();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.navigationService = this.moduleProvider.createNavigationService();
+//WAITS:     }
 
     public void injectAddressesFragment(AddressesFragment fragment) {
         fragment.addressRepository = this.component.addressServiceProvider.get();
@@ -660,67 +657,66 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Eleven fields, alternating between the two sources.
      */
-    @Override
-    public void inject(ShopFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.router = this.moduleProvider.createNavigationService();
-        fragment.themeProvider = this.component.exoPlayerProvider.get();
-        fragment.analytics = this.component.pushTokenProvider.get();
-        fragment.featureFlags = this.moduleProvider.cartProvider.get();
-        fragment.imageLoader = this.component.priceProvider.get();
-        fragment.configHelper = this.component.vennSharedPreferencesProvider.get();
-        fragment.gridLayout = this.moduleProvider.createStoryRepository();
-        fragment.cardRenderer = this.moduleProvider.createViewModelDependencies();
-        fragment.navigator = this.moduleProvider.searchProvider.get();
-        fragment.imageCache = this.moduleProvider.createProductRepository();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(ShopFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
+//WAITS:         fragment.themeProvider = this.component.exoPlayerProvider.get();
+//WAITS:         fragment.analytics = this.component.pushTokenProvider.get();
+//WAITS:         fragment.featureFlags = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.imageLoader = this.component.priceProvider.get();
+//WAITS:         fragment.configHelper = this.component.vennSharedPreferencesProvider.get();
+//WAITS:         fragment.gridLayout = this.moduleProvider.createStoryRepository();
+//WAITS:         fragment.cardRenderer = this.moduleProvider.createViewModelDependencies();
+//WAITS:         fragment.navigator = this.moduleProvider.searchProvider.get();
+//WAITS:         fragment.imageCache = this.moduleProvider.createProductRepository();
+//WAITS:     }
 
-    @Override
-    public void injectViewFragment(OccasionsFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.configProvider = this.moduleProvider.cartProvider.get();
-        fragment.navigator = this.component.exoPlayerProvider.get();
-        this.component.createRetrofitClient();
-        this.component.cacheProvider.get();
-        this.moduleProvider.createProductRepository();
-        this.moduleProvider.searchProvider.get();
-        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectViewFragment(OccasionsFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.configProvider = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.navigator = this.component.exoPlayerProvider.get();
+//WAITS:         this.component.createRetrofitClient();
+//WAITS:         this.component.cacheProvider.get();
+//WAITS:         this.moduleProvider.createProductRepository();
+//WAITS:         this.moduleProvider.searchProvider.get();
+//WAITS:         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+//WAITS:     }
 
-    @Override
-    public void inject7(AccountDetailsContainerFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject7(AccountDetailsContainerFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
     /**
      * The event handler wraps a navigation service created only for it. The fragment holds no
      * other reference to that service.
      */
-    @Override
-    public void injectOrderFragment(OrderFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.analyticsService = this.component.linkProvider.get();
-        fragment.eventsLinker = this.moduleProvider.createStoryRepository();
-        // A new handler per injection; it is not shared with any other order screen.
-        fragment.productListener = new ProductEventHandler(this.moduleProvider.createNavigationService());
-    }
+//WAITS:     @Override
+//WAITS:     public void injectOrderFragment(OrderFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
+//WAITS:         fragment.eventsLinker = this.moduleProvider.createStoryRepository();
+//WAITS:         // A new handler per injection; it is not shared with any other order screen.
+//WAITS:         fragment.productListener = new ProductEventHandler(this.moduleProvider.createNavigationService());
+//WAITS:     }
 
     /**
      * Theme config comes from the same static network builder used by the basket screens.
      */
-    @Override
-    public void injectFragment(SubscriptionManagementFragment fragment) {
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.themeConfig = AppComponent.buildNetworkComponent(this.component);
-        fragment.subscriptionConfig = this.moduleProvider.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void injectFragment(SubscriptionManagementFragment fragment) {
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:         fragment.themeConfig = AppComponent.buildNetworkComponent(this.component);
+//WAITS:         fragment.subscriptionConfig = this.moduleProvider.cartProvider.get();
+//WAITS:     }
 
     /**
      * Injects nothing.
      */
-    @Override
     public void inject() {
     }
 }

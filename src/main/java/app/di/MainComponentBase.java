@@ -1,80 +1,158 @@
 package app.di;
 
-import app.ui.home.ProfileSocialMediaRowViewInjector;
-import app.ui.home.RowsColumnsButtonViewInjector;
-import app.ui.widget.MessageListener;
-import app.ui.widget.ResultListener;
-import app.ui.widget.ReviewListener;
+//WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
+//WAITS: import app.ui.home.RowsColumnsButtonViewInjector;
+//WAITS: import app.ui.widget.MessageListener;
+//WAITS: import app.ui.widget.ResultListener;
+//WAITS: import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
-import app.ui.widget.ProductRecommendationsViewInjector;
-import app.ui.widget.VideoPlayerViewInjector;
-import app.account.AvailableCreditBar_GeneratedInjector;
-import app.account.BillingShippingAddressView_GeneratedInjector;
-import app.account.PhoneNumberView_GeneratedInjector;
-import app.account.AddressViewListener;
-import app.account.AuctionBidListener;
-import app.basket.BasketItemViewInjector;
-import app.basket.BasketItemViewV2Injector;
-import app.basket.ProductVariationButtonInjector;
-import app.basket.QuantityPickerViewInjector;
-import app.bookmarks2.BookmarkWithVariationInjector;
+//WAITS: import app.ui.widget.ProductRecommendationsViewInjector;
+//WAITS: import app.ui.widget.VideoPlayerViewInjector;
+//WAITS: import app.account.AvailableCreditBar_GeneratedInjector;
+//WAITS: import app.account.BillingShippingAddressView_GeneratedInjector;
+//WAITS: import app.account.PhoneNumberView_GeneratedInjector;
+//WAITS: import app.account.AddressViewListener;
+//WAITS: import app.account.AuctionBidListener;
+//WAITS: import app.basket.BasketItemViewInjector;
+//WAITS: import app.basket.BasketItemViewV2Injector;
+//WAITS: import app.basket.ProductVariationButtonInjector;
+//WAITS: import app.basket.QuantityPickerViewInjector;
+//WAITS: import app.bookmarks2.BookmarkWithVariationInjector;
 import app.calendar.VideoViewCallback;
-import app.discover.CategoryGridCellInjector;
-import app.discover.CategoryRowInjector;
-import app.discover.ViewInjector;
-import app.modular.product.BidVariationView_GeneratedInjector;
-import app.modular.product.CountdownView_GeneratedInjector;
-import app.modular.product.ExpandingTextView_GeneratedInjector;
-import app.modular.product.FixedWidthButtonView_GeneratedInjector;
-import app.modular.product.ModularProductView2_GeneratedInjector;
-import app.modular.product.ModularProductView_GeneratedInjector;
-import app.modular.product.MultiBidPickerView_GeneratedInjector;
-import app.modular.product.ProductPriceBar_GeneratedInjector;
-import app.modular.product.ProductShareButtonsView_GeneratedInjector;
-import app.modular.product.ProductTagsView_GeneratedInjector;
-import app.modular.product.ReviewCardsView_GeneratedInjector;
-import app.modular.product.StackButtonModuleView_GeneratedInjector;
-import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
-import app.modular.product.VProductQuantityPicker_GeneratedInjector;
-import app.modular.product.VRichProductDescription_GeneratedInjector;
-import app.ui.base.ComponentInjector;
-import app.ui.home.BasketRowViewInjector;
-import app.ui.home.BlogCellViewInjector;
-import app.ui.home.CategoryCellViewInjector;
-import app.ui.home.ClickableRowViewInjector;
-import app.ui.home.ColoredSquareGridViewInjector;
-import app.ui.home.FirstModeViewInjector;
-import app.ui.home.FormBoxLayoutInjector;
-import app.ui.home.OptionSelectedViewInjector;
-import app.ui.home.SearchToolbarButtonViewInjector;
-import app.ui.home.SecondModeViewInjector;
-import app.ui.search.SearchBarInjector;
-import app.ui.widget.BannerModuleViewInjector;
-import app.ui.widget.ButtonLinkListener;
-import app.ui.widget.CarouselImageListener;
-import app.ui.widget.CategoryRowListener;
-import app.ui.widget.ChannelEventListener;
-import app.ui.widget.ConstantsInjector;
-import app.ui.widget.ExpandingLinkListViewInjector;
-import app.ui.widget.FlowListener;
-import app.ui.widget.ImageCarouselItemViewInjector;
-import app.ui.widget.ImageCarouselViewInjector;
-import app.ui.widget.ImageGridViewInjector;
-import app.ui.widget.ImageListener;
-import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
-import app.ui.widget.LoyaltyTierViewInjector;
-import app.ui.widget.ProductGridViewInjector;
-import app.ui.widget.ShoppableInstagramModuleViewInjector;
-import app.ui.widget.StackImageViewInjector;
-import app.ui.widget.TagButtonViewInjector;
-import app.ui.widget.TreeListener;
-import app.ui.widget.VirtualWalletModuleViewInjector;
-import blog.BlogCategoriesInjector;
+//WAITS: import app.discover.CategoryGridCellInjector;
+//WAITS: import app.discover.CategoryRowInjector;
+//WAITS: import app.discover.ViewInjector;
+//WAITS: import app.modular.product.BidVariationView_GeneratedInjector;
+//WAITS: import app.modular.product.CountdownView_GeneratedInjector;
+//WAITS: import app.modular.product.ExpandingTextView_GeneratedInjector;
+//WAITS: import app.modular.product.FixedWidthButtonView_GeneratedInjector;
+//WAITS: import app.modular.product.ModularProductView2_GeneratedInjector;
+//WAITS: import app.modular.product.ModularProductView_GeneratedInjector;
+//WAITS: import app.modular.product.MultiBidPickerView_GeneratedInjector;
+//WAITS: import app.modular.product.ProductPriceBar_GeneratedInjector;
+//WAITS: import app.modular.product.ProductShareButtonsView_GeneratedInjector;
+//WAITS: import app.modular.product.ProductTagsView_GeneratedInjector;
+//WAITS: import app.modular.product.ReviewCardsView_GeneratedInjector;
+//WAITS: import app.modular.product.StackButtonModuleView_GeneratedInjector;
+//WAITS: import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
+//WAITS: import app.modular.product.VProductQuantityPicker_GeneratedInjector;
+//WAITS: import app.modular.product.VRichProductDescription_GeneratedInjector;
+//WAITS: import app.ui.base.ComponentInjector;
+//WAITS: import app.ui.home.BasketRowViewInjector;
+//WAITS: import app.ui.home.BlogCellViewInjector;
+//WAITS: import app.ui.home.CategoryCellViewInjector;
+//WAITS: import app.ui.home.ClickableRowViewInjector;
+//WAITS: import app.ui.home.ColoredSquareGridViewInjector;
+//WAITS: import app.ui.home.FirstModeViewInjector;
+//WAITS: import app.ui.home.FormBoxLayoutInjector;
+//WAITS: import app.ui.home.OptionSelectedViewInjector;
+//WAITS: import app.ui.home.SearchToolbarButtonViewInjector;
+//WAITS: import app.ui.home.SecondModeViewInjector;
+//WAITS: import app.ui.search.SearchBarInjector;
+//WAITS: import app.ui.widget.BannerModuleViewInjector;
+//WAITS: import app.ui.widget.ButtonLinkListener;
+//WAITS: import app.ui.widget.CarouselImageListener;
+//WAITS: import app.ui.widget.CategoryRowListener;
+//WAITS: import app.ui.widget.ChannelEventListener;
+//WAITS: import app.ui.widget.ConstantsInjector;
+//WAITS: import app.ui.widget.ExpandingLinkListViewInjector;
+//WAITS: import app.ui.widget.FlowListener;
+//WAITS: import app.ui.widget.ImageCarouselItemViewInjector;
+//WAITS: import app.ui.widget.ImageCarouselViewInjector;
+//WAITS: import app.ui.widget.ImageGridViewInjector;
+//WAITS: import app.ui.widget.ImageListener;
+//WAITS: import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
+//WAITS: import app.ui.widget.LoyaltyTierViewInjector;
+//WAITS: import app.ui.widget.ProductGridViewInjector;
+//WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
+//WAITS: import app.ui.widget.StackImageViewInjector;
+//WAITS: import app.ui.widget.TagButtonViewInjector;
+//WAITS: import app.ui.widget.TreeListener;
+//WAITS: import app.ui.widget.VirtualWalletModuleViewInjector;
+//WAITS: import blog.BlogCategoriesInjector;
 
 /**
  * Gathers every view and product-module injector interface into one base type. A view whose
  * injector interface is not listed here cannot be injected through this component. Keep one entry
  * per injector to avoid duplicate declarations.
  */
-public abstract class MainComponentBase implements ProfileSocialMediaRowViewInjector, RowsColumnsButtonViewInjector, MessageListener, ResultListener, ReviewListener, ProductInfoViewInjector, ProductRecommendationsViewInjector, VideoPlayerViewInjector, BillingShippingAddressView_GeneratedInjector, AvailableCreditBar_GeneratedInjector, PhoneNumberView_GeneratedInjector, AddressViewListener, AuctionBidListener, BasketItemViewInjector, BasketItemViewV2Injector, ProductVariationButtonInjector, QuantityPickerViewInjector, BookmarkWithVariationInjector, VideoViewCallback, CategoryGridCellInjector, CategoryRowInjector, ViewInjector, BidVariationView_GeneratedInjector, CountdownView_GeneratedInjector, ExpandingTextView_GeneratedInjector, FixedWidthButtonView_GeneratedInjector, ModularProductView2_GeneratedInjector, ModularProductView_GeneratedInjector, MultiBidPickerView_GeneratedInjector, ProductPriceBar_GeneratedInjector, ProductShareButtonsView_GeneratedInjector, ProductTagsView_GeneratedInjector, ReviewCardsView_GeneratedInjector, StackButtonModuleView_GeneratedInjector, SubscriptionSelectorView_GeneratedInjector, VProductQuantityPicker_GeneratedInjector, VRichProductDescription_GeneratedInjector, ComponentInjector, BasketRowViewInjector, BlogCellViewInjector, CategoryCellViewInjector, ClickableRowViewInjector, ColoredSquareGridViewInjector, FirstModeViewInjector, FormBoxLayoutInjector, OptionSelectedViewInjector, SearchToolbarButtonViewInjector, SecondModeViewInjector, SearchBarInjector, BannerModuleViewInjector, ButtonLinkListener, CarouselImageListener, CategoryRowListener, ChannelEventListener, ConstantsInjector, ExpandingLinkListViewInjector, FlowListener, ImageCarouselItemViewInjector, ImageCarouselViewInjector, ImageGridViewInjector, ImageListener, LoyaltyRewardsCarouselViewInjector, LoyaltyTierViewInjector, ProductGridViewInjector, ShoppableInstagramModuleViewInjector, StackImageViewInjector, TagButtonViewInjector, TreeListener, VirtualWalletModuleViewInjector, BlogCategoriesInjector, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ViewComponent {
+public abstract class MainComponentBase implements
+        com.dorravex.ui.views.AccountToolbarButtonView_GeneratedInjector,
+        com.dorravex.ui.views.BasketToolbarButtonView_GeneratedInjector,
+        com.dorravex.ui.views.BookmarkToolbarButtonView_GeneratedInjector,
+        com.dorravex.ui.views.StyledButton_GeneratedInjector,
+        com.dorravex.ui.views.VennButton_GeneratedInjector,
+        app.facebook.VennFacebookLoginButtonInjector,
+//WAITS:         ProfileSocialMediaRowViewInjector,
+//WAITS:         RowsColumnsButtonViewInjector,
+//WAITS:         MessageListener,
+//WAITS:         ResultListener,
+//WAITS:         ReviewListener,
+        ProductInfoViewInjector,
+//WAITS:         ProductRecommendationsViewInjector,
+//WAITS:         VideoPlayerViewInjector,
+//WAITS:         BillingShippingAddressView_GeneratedInjector,
+//WAITS:         AvailableCreditBar_GeneratedInjector,
+//WAITS:         PhoneNumberView_GeneratedInjector,
+//WAITS:         AddressViewListener,
+//WAITS:         AuctionBidListener,
+//WAITS:         BasketItemViewInjector,
+//WAITS:         BasketItemViewV2Injector,
+//WAITS:         ProductVariationButtonInjector,
+//WAITS:         QuantityPickerViewInjector,
+//WAITS:         BookmarkWithVariationInjector,
+        VideoViewCallback,
+//WAITS:         CategoryGridCellInjector,
+//WAITS:         CategoryRowInjector,
+//WAITS:         ViewInjector,
+//WAITS:         BidVariationView_GeneratedInjector,
+//WAITS:         CountdownView_GeneratedInjector,
+//WAITS:         ExpandingTextView_GeneratedInjector,
+//WAITS:         FixedWidthButtonView_GeneratedInjector,
+//WAITS:         ModularProductView2_GeneratedInjector,
+//WAITS:         ModularProductView_GeneratedInjector,
+//WAITS:         MultiBidPickerView_GeneratedInjector,
+//WAITS:         ProductPriceBar_GeneratedInjector,
+//WAITS:         ProductShareButtonsView_GeneratedInjector,
+//WAITS:         ProductTagsView_GeneratedInjector,
+//WAITS:         ReviewCardsView_GeneratedInjector,
+//WAITS:         StackButtonModuleView_GeneratedInjector,
+//WAITS:         SubscriptionSelectorView_GeneratedInjector,
+//WAITS:         VProductQuantityPicker_GeneratedInjector,
+//WAITS:         VRichProductDescription_GeneratedInjector,
+//WAITS:         ComponentInjector,
+//WAITS:         BasketRowViewInjector,
+//WAITS:         BlogCellViewInjector,
+//WAITS:         CategoryCellViewInjector,
+//WAITS:         ClickableRowViewInjector,
+//WAITS:         ColoredSquareGridViewInjector,
+//WAITS:         FirstModeViewInjector,
+//WAITS:         FormBoxLayoutInjector,
+//WAITS:         OptionSelectedViewInjector,
+//WAITS:         SearchToolbarButtonViewInjector,
+//WAITS:         SecondModeViewInjector,
+//WAITS:         SearchBarInjector,
+//WAITS:         BannerModuleViewInjector,
+//WAITS:         ButtonLinkListener,
+//WAITS:         CarouselImageListener,
+//WAITS:         CategoryRowListener,
+//WAITS:         ChannelEventListener,
+//WAITS:         ConstantsInjector,
+//WAITS:         ExpandingLinkListViewInjector,
+//WAITS:         FlowListener,
+//WAITS:         ImageCarouselItemViewInjector,
+//WAITS:         ImageCarouselViewInjector,
+//WAITS:         ImageGridViewInjector,
+//WAITS:         ImageListener,
+//WAITS:         LoyaltyRewardsCarouselViewInjector,
+//WAITS:         LoyaltyTierViewInjector,
+//WAITS:         ProductGridViewInjector,
+//WAITS:         ShoppableInstagramModuleViewInjector,
+//WAITS:         StackImageViewInjector,
+//WAITS:         TagButtonViewInjector,
+//WAITS:         TreeListener,
+//WAITS:         VirtualWalletModuleViewInjector,
+//WAITS:         BlogCategoriesInjector,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.ViewComponent {
 }

@@ -1,110 +1,110 @@
 package app.di;
 
-import app.ui.widget.ProductRecommendationsView;
-import app.ui.widget.VideoPlayerView;
-import app.analytics.AnalyticsTracker;
+//WAITS: import app.ui.widget.ProductRecommendationsView;
+//WAITS: import app.ui.widget.VideoPlayerView;
+//WAITS: import app.analytics.AnalyticsTracker;
 import app.bookmarks2.BookmarksService;
 import app.crypto.PriceColorProvider;
-import app.discover.SubCategoryGridView;
-import app.hilt.base.OutfitPickerView;
-import app.hilt.base.ProductOutfitCardView;
+//WAITS: import app.discover.SubCategoryGridView;
+//WAITS: import app.hilt.base.OutfitPickerView;
+//WAITS: import app.hilt.base.ProductOutfitCardView;
 import app.hilt.base.RecentlyViewedRepository;
-import app.modular.product.BidVariationView;
-import app.modular.product.BlogPostCarousel;
-import app.modular.product.CountdownView;
-import app.modular.product.ExpandingTextView;
-import app.modular.product.FixedWidthButtonView;
-import app.modular.product.ModularProductView;
-import app.modular.product.ModularProductView2;
-import app.modular.product.MultiBidPickerView;
-import app.modular.product.ProductGalleryView;
-import app.modular.product.ProductInfoBar;
-import app.modular.product.ProductLinkView;
-import app.modular.product.ProductPhotoGridView;
-import app.modular.product.ProductPriceBar;
-import app.modular.product.ProductTagsView;
-import app.modular.product.ReviewCardsView;
-import app.modular.product.StackButtonModuleView;
-import app.modular.product.SubscriptionSelectorView;
-import app.modular.product.VProductQuantityPicker;
-import app.modular.product.VRichProductDescription;
+//WAITS: import app.modular.product.BidVariationView;
+//WAITS: import app.modular.product.BlogPostCarousel;
+//WAITS: import app.modular.product.CountdownView;
+//WAITS: import app.modular.product.ExpandingTextView;
+//WAITS: import app.modular.product.FixedWidthButtonView;
+//WAITS: import app.modular.product.ModularProductView;
+//WAITS: import app.modular.product.ModularProductView2;
+//WAITS: import app.modular.product.MultiBidPickerView;
+//WAITS: import app.modular.product.ProductGalleryView;
+//WAITS: import app.modular.product.ProductInfoBar;
+//WAITS: import app.modular.product.ProductLinkView;
+//WAITS: import app.modular.product.ProductPhotoGridView;
+//WAITS: import app.modular.product.ProductPriceBar;
+//WAITS: import app.modular.product.ProductTagsView;
+//WAITS: import app.modular.product.ReviewCardsView;
+//WAITS: import app.modular.product.StackButtonModuleView;
+//WAITS: import app.modular.product.SubscriptionSelectorView;
+//WAITS: import app.modular.product.VProductQuantityPicker;
+//WAITS: import app.modular.product.VRichProductDescription;
 import app.modular.product.ActivityHolder;
-import app.modular.product.VariationContext;
-import app.modules2.ModuleViewFactory;
-import app.product.card2.ProductActionsView;
-import app.productgrid.ProductListController;
-import app.tag.ProductCellTagView;
-import app.ui.base.VAuctionInfo;
-import app.ui.home.ExpandableRowView;
-import app.ui.home.SideBarButtonView;
-import app.ui.widget.BannerModuleView;
-import app.ui.widget.BlogPageView;
-import app.ui.widget.BookmarksRowView;
-import app.ui.widget.CategoriesCarouselView;
-import app.ui.widget.CategoryGridView;
-import app.ui.widget.ExpandingLinkListView;
-import app.ui.widget.ImageCarouselItemView;
-import app.ui.widget.ImageCarouselView;
-import app.ui.widget.ImageGridView;
-import app.ui.widget.ImageWithPaddingView;
-import app.ui.widget.LinkButtonView;
-import app.ui.widget.LoyaltyPointsModuleView;
-import app.ui.widget.LoyaltyRewardsCarouselView;
-import app.ui.widget.LoyaltyTierView;
-import app.ui.widget.ProductGridView;
-import app.ui.widget.ProductRepository;
-import app.ui.widget.ShoppableInstagramModuleView;
-import app.ui.widget.SlidingButtonBarView;
-import app.ui.widget.StackImageView;
-import app.ui.widget.TagButtonView;
-import app.ui.widget.TextBoxView;
-import app.ui.widget.VSingleVariationSelector;
-import app.ui.widget.VirtualWalletModuleView;
-import app.variation.selector.ProductVariationView;
-import app.cards.ui.ProductCardView;
-import brands.ui.BrandsFastScroller;
+//WAITS: import app.modular.product.VariationContext;
+//WAITS: import app.modules2.ModuleViewFactory;
+//WAITS: import app.product.card2.ProductActionsView;
+//WAITS: import app.productgrid.ProductListController;
+//WAITS: import app.tag.ProductCellTagView;
+//WAITS: import app.ui.base.VAuctionInfo;
+//WAITS: import app.ui.home.ExpandableRowView;
+//WAITS: import app.ui.home.SideBarButtonView;
+//WAITS: import app.ui.widget.BannerModuleView;
+//WAITS: import app.ui.widget.BlogPageView;
+//WAITS: import app.ui.widget.BookmarksRowView;
+//WAITS: import app.ui.widget.CategoriesCarouselView;
+//WAITS: import app.ui.widget.CategoryGridView;
+//WAITS: import app.ui.widget.ExpandingLinkListView;
+//WAITS: import app.ui.widget.ImageCarouselItemView;
+//WAITS: import app.ui.widget.ImageCarouselView;
+//WAITS: import app.ui.widget.ImageGridView;
+//WAITS: import app.ui.widget.ImageWithPaddingView;
+//WAITS: import app.ui.widget.LinkButtonView;
+//WAITS: import app.ui.widget.LoyaltyPointsModuleView;
+//WAITS: import app.ui.widget.LoyaltyRewardsCarouselView;
+//WAITS: import app.ui.widget.LoyaltyTierView;
+//WAITS: import app.ui.widget.ProductGridView;
+//WAITS: import app.ui.widget.ProductRepository;
+//WAITS: import app.ui.widget.ShoppableInstagramModuleView;
+//WAITS: import app.ui.widget.SlidingButtonBarView;
+//WAITS: import app.ui.widget.StackImageView;
+//WAITS: import app.ui.widget.TagButtonView;
+//WAITS: import app.ui.widget.TextBoxView;
+//WAITS: import app.ui.widget.VSingleVariationSelector;
+//WAITS: import app.ui.widget.VirtualWalletModuleView;
+//WAITS: import app.variation.selector.ProductVariationView;
+//WAITS: import app.cards.ui.ProductCardView;
+//WAITS: import brands.ui.BrandsFastScroller;
 import dagger.internal.DoubleCheck;
 
 import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
 import com.dorravex.android.ui.ExoVideoView;
-import com.dorravex.android.ui.account.AddressView;
-import com.dorravex.android.ui.account.AuctionBidRowView;
-import com.dorravex.android.ui.account.AvailableCreditBar;
-import com.dorravex.android.ui.account.BillingShippingAddressView;
-import com.dorravex.android.ui.account.PhoneNumberView;
-import com.dorravex.android.ui.blog.BlogCategoriesView;
-import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
-import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
-import com.dorravex.android.ui.brands.BrandHeaderItemView;
-import com.dorravex.android.ui.brands.BrandLineItemView;
-import com.dorravex.android.ui.common.widget.BasketRowView;
-import com.dorravex.android.ui.common.widget.BlogCellView;
-import com.dorravex.android.ui.common.widget.CategoryCellView;
-import com.dorravex.android.ui.common.widget.ClickableRowView;
-import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
-import com.dorravex.android.ui.common.widget.FormBoxLayout;
-import com.dorravex.android.ui.common.widget.OptionSelectedView;
-import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
-import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
-import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
-import com.dorravex.android.ui.discover.CategoryGridCellView;
-import com.dorravex.android.ui.discover.CategoryRowView;
-import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
-import com.dorravex.android.ui.module.widget.VCategoryRow;
-import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
-import com.dorravex.ui.basket.BasketItemView;
-import com.dorravex.ui.basket.BasketItemViewV2;
-import com.dorravex.ui.basket.ProductVariationButton;
-import com.dorravex.ui.basket.QuantityPickerView;
-import com.dorravex.ui.modular.product.ProductShareButtonsView;
-import com.dorravex.ui.product.card.legacy.BookmarkView;
-import com.dorravex.ui.product.card.legacy.ProductCellView;
+//WAITS: import com.dorravex.android.ui.account.AddressView;
+//WAITS: import com.dorravex.android.ui.account.AuctionBidRowView;
+//WAITS: import com.dorravex.android.ui.account.AvailableCreditBar;
+//WAITS: import com.dorravex.android.ui.account.BillingShippingAddressView;
+//WAITS: import com.dorravex.android.ui.account.PhoneNumberView;
+//WAITS: import com.dorravex.android.ui.blog.BlogCategoriesView;
+//WAITS: import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
+//WAITS: import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
+//WAITS: import com.dorravex.android.ui.brands.BrandHeaderItemView;
+//WAITS: import com.dorravex.android.ui.brands.BrandLineItemView;
+//WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
+//WAITS: import com.dorravex.android.ui.common.widget.BlogCellView;
+//WAITS: import com.dorravex.android.ui.common.widget.CategoryCellView;
+//WAITS: import com.dorravex.android.ui.common.widget.ClickableRowView;
+//WAITS: import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
+//WAITS: import com.dorravex.android.ui.common.widget.FormBoxLayout;
+//WAITS: import com.dorravex.android.ui.common.widget.OptionSelectedView;
+//WAITS: import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
+//WAITS: import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
+//WAITS: import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
+//WAITS: import com.dorravex.android.ui.discover.CategoryGridCellView;
+//WAITS: import com.dorravex.android.ui.discover.CategoryRowView;
+//WAITS: import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
+//WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow;
+//WAITS: import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
+//WAITS: import com.dorravex.ui.basket.BasketItemView;
+//WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
+//WAITS: import com.dorravex.ui.basket.ProductVariationButton;
+//WAITS: import com.dorravex.ui.basket.QuantityPickerView;
+//WAITS: import com.dorravex.ui.modular.product.ProductShareButtonsView;
+//WAITS: import com.dorravex.ui.product.card.legacy.BookmarkView;
+//WAITS: import com.dorravex.ui.product.card.legacy.ProductCellView;
 import com.dorravex.ui.views.AccountToolbarButtonView;
 import com.dorravex.ui.views.BasketToolbarButtonView;
 import com.dorravex.ui.views.BookmarkToolbarButtonView;
 import com.dorravex.ui.views.StyledButton;
 import com.dorravex.ui.views.VennButton;
-import com.dorravex.ui.views.searchbar.SearchBarView;
+//WAITS: import com.dorravex.ui.views.searchbar.SearchBarView;
 
 /**
  * Fills the injectable fields of each view type from two sources: appComponent supplies app-wide
@@ -131,36 +131,36 @@ public final class ViewMembersInjector extends MainComponentBase {
         this.viewComponent = viewComponent;
     }
 
-    @Override
-    public final void injectCategoriesCarouselView(CategoriesCarouselView target) {
-        target.categoriesService = appComponent.cacheProvider.get();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectCategoriesCarouselView(CategoriesCarouselView target) {
+//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
     /**
      * router is produced by a factory method on viewComponent, not by a provider get(), so each
      * call of this method asks createNavigationService() again.
      */
-    @Override
-    public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
-        target.router = viewComponent.createNavigationService();
-        target.appConstants = appComponent.createImageLoader();
-    }
-    @Override
-    public final void inject(OptionSelectedView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
-        target.productService = appComponent.productSearchProvider.get();
-    }
-    @Override
-    public final void inject(ColoredSquareGridView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void injectSearchModel(ProductLinkView target) {
-        target.router = viewComponent.createNavigationService();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.appConstants = appComponent.createImageLoader();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(OptionSelectedView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(ColoredSquareGridView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectSearchModel(ProductLinkView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:     }
     /**
      * Only router depends on the activity graph. The other four fields are read from appComponent
      * providers, so this button does not depend on which activity it sits in except through
@@ -179,14 +179,14 @@ public final class ViewMembersInjector extends MainComponentBase {
      * from appComponent. The view's values therefore depend on which ActivityComponent this
      * injector holds.
      */
-    @Override
-    public final void injectVRichProductDescription(VRichProductDescription target) {
-        target.router = viewComponent.createNavigationService();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.markwon = appComponent.translationProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectVRichProductDescription(VRichProductDescription target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.markwon = appComponent.translationProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
     /**
      * The last two fields come from this class's own factories and are new objects on every call:
      * a BookmarksService and a ProductListController. createPriceCalculator calls
@@ -194,209 +194,209 @@ public final class ViewMembersInjector extends MainComponentBase {
      * from the productCardProvider and listener set just above. The controller and the view share
      * those objects only if the two methods return shared instances.
      */
-    @Override
-    public final void injectVCategoryRow(VCategoryRow target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productsService = appComponent.productsProvider.get();
-        target.categoriesService = appComponent.cacheProvider.get();
-        target.typefaces = appComponent.notificationProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-        target.productCardProvider = viewComponent.createStoryRepository();
-        target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
-        target.bookmarksRepository = createProductAttributes();
-        target.productAdapterWrapper = createPriceCalculator();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectVCategoryRow(VCategoryRow target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
+//WAITS:         target.listener = viewComponent.createViewModelDependencies();
+//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
+//WAITS:         target.bookmarksRepository = createProductAttributes();
+//WAITS:         target.productAdapterWrapper = createPriceCalculator();
+//WAITS:     }
     /**
      * recentlyViewedRepository and productAdapterWrapper are built fresh here through
      * createReviewSummary and createPriceCalculator, so no two ProductRepository targets share
      * them. productRepository, by contrast, comes from viewComponent.createProductRepository().
      */
-    @Override
-    public final void injectListingModel(ProductRepository target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.recentlyViewedRepository = createReviewSummary();
-        target.zalrizo = appComponent.zalrizoProvider.get();
-        target.productsService = appComponent.productsProvider.get();
-        target.notificationService = appComponent.notificationProvider.get();
-        target.authRepository = appComponent.authRepositoryProvider.get();
-        target.retrofitClient = appComponent.createRetrofitClient();
-        target.productCardProvider = viewComponent.createStoryRepository();
-        target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
-        target.productAdapterWrapper = createPriceCalculator();
-        target.productRepository = viewComponent.createProductRepository();
-    }
-    @Override
-    public final void inject(VAuctionInfo target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
-    @Override
-    public final void inject(BlogCellView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaceLoader = viewComponent.createTypefaceLoader();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectListingModel(ProductRepository target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.recentlyViewedRepository = createReviewSummary();
+//WAITS:         target.zalrizo = appComponent.zalrizoProvider.get();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.notificationService = appComponent.notificationProvider.get();
+//WAITS:         target.authRepository = appComponent.authRepositoryProvider.get();
+//WAITS:         target.retrofitClient = appComponent.createRetrofitClient();
+//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
+//WAITS:         target.listener = viewComponent.createViewModelDependencies();
+//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
+//WAITS:         target.productAdapterWrapper = createPriceCalculator();
+//WAITS:         target.productRepository = viewComponent.createProductRepository();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(VAuctionInfo target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(BlogCellView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaceLoader = viewComponent.createTypefaceLoader();
+//WAITS:     }
     /**
      * shareUtil is a new ActivityHolder built on each call around the activity that
      * fragmentActivityProvider returns. The holder is tied to the activity of this injector's
      * ActivityComponent.
      */
-    @Override
-    public final void injectProductShareButtonsView(ProductShareButtonsView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
-    }
-    @Override
-    public final void injectBlogCategoriesView(BlogCategoriesView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-        target.blogService = appComponent.orderRepositoryProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
-    @Override
-    public final void inject(ExpandableRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductShareButtonsView(ProductShareButtonsView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectBlogCategoriesView(BlogCategoriesView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.blogService = appComponent.orderRepositoryProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(ExpandableRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
     /**
      * localFormat is built by the static AppComponent.buildNetworkComponent on every inject call
      * instead of being read from a provider. Whether separate views end up sharing the result is
      * decided by that method.
      */
-    @Override
-    public final void injectAuctionBidRowView(AuctionBidRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.vennEndpoint = appComponent.createRetrofitClient();
-        target.router = viewComponent.createTypefaceLoader();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-    }
-    @Override
-    public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectAuctionBidRowView(AuctionBidRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.vennEndpoint = appComponent.createRetrofitClient();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
     /**
      * rightToLeftUtil is a new AnalyticsTracker per view, built with no arguments, so it carries
      * nothing from either component.
      */
-    @Override
-    public final void injectInstagramDottedImageView(InstagramDottedImageView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.rightToLeftUtil = new AnalyticsTracker();
-        target.analytics = appComponent.pushTokenProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-        target.productService = appComponent.productsProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-    }
-    @Override
-    public final void injectSearchBar(SearchBarView target) {
-        target.router = viewComponent.createNavigationService();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void injectAddressView(AddressView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-    }
-    @Override
-    public final void injectStackImageView(StackImageView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
-    @Override
-    public final void injectLoyaltyTierView(LoyaltyTierView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectInstagramDottedImageView(InstagramDottedImageView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.rightToLeftUtil = new AnalyticsTracker();
+//WAITS:         target.analytics = appComponent.pushTokenProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.productService = appComponent.productsProvider.get();
+//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectSearchBar(SearchBarView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectAddressView(AddressView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectStackImageView(StackImageView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectLoyaltyTierView(LoyaltyTierView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
     /**
      * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
-    @Override
-    public final void injectImageGridView(ImageGridView target) {
-        target.router = viewComponent.createNavigationService();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
-    }
-    @Override
-    public final void injectModularProductView2(ModularProductView2 target) {
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void injectExpandingLinkListView(ExpandingLinkListView target) {
-        target.router = viewComponent.createNavigationService();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
-    @Override
-    public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-        target.blogService = appComponent.orderRepositoryProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
-    @Override
-    public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.router = viewComponent.createNavigationService();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-    }
-    @Override
-    public final void inject(CategoryCellView target) {
-        target.typefaceLoader = viewComponent.createTypefaceLoader();
-        target.typefaces = appComponent.notificationProvider.get();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void onReviewEvent(CategoryGridView target) {
-        target.categoriesService = appComponent.cacheProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectImageGridView(ImageGridView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectModularProductView2(ModularProductView2 target) {
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectExpandingLinkListView(ExpandingLinkListView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.blogService = appComponent.orderRepositoryProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(CategoryCellView target) {
+//WAITS:         target.typefaceLoader = viewComponent.createTypefaceLoader();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void onReviewEvent(CategoryGridView target) {
+//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
+//WAITS:     }
     /**
      * The view receives values from both graphs. customerApprovalService and typefaces come from
      * viewComponent; the other six fields are app-wide.
      */
-    @Override
-    public final void injectBidVariationView(BidVariationView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.localeProvider = appComponent.networkStatusProvider.get();
-        target.multiBidContext = appComponent.permissionsProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.customerApprovalService = viewComponent.configProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-    }
-    @Override
-    public final void injectImageCarouselItemView(ImageCarouselItemView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
-    @Override
-    public final void inject(ProductVariationButton target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
-    @Override
-    public final void injectModularProductView(ModularProductView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectBidVariationView(BidVariationView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
+//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
+//WAITS:         target.multiBidContext = appComponent.permissionsProvider.get();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(ProductVariationButton target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectModularProductView(ModularProductView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
 
-    @Override
-    public final void injectProductCellTagView(ProductCellTagView t) {
-        t.typefaces = viewComponent.createTypefacesProvider();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductCellTagView(ProductCellTagView t) {
+//WAITS:         t.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
 
-    @Override
-    public final void injectProductTagsView(ProductTagsView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-    }
-    @Override
-    public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductTagsView(ProductTagsView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
 
     /**
      * Builds a new BookmarksService on every call from profileProvider and productsProvider.
@@ -407,10 +407,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         return new BookmarksService(appComponent.profileProvider.get(), appComponent.productsProvider.get());
     }
 
-    @Override
-    public final void injectPromoModel(ProductActionsView target) {
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectPromoModel(ProductActionsView target) {
+//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:     }
 
     /**
      * Returns a new PriceColorProvider on every call, configured only with the config holder. Each
@@ -420,43 +420,43 @@ public final class ViewMembersInjector extends MainComponentBase {
         return new PriceColorProvider(appComponent.vennConfigHolderProvider.get());
     }
 
-    @Override
-    public final void injectBannerModel(OutfitPickerView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productsService = appComponent.productsProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectBannerModel(OutfitPickerView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:     }
     /**
      * Builds a new ProductListController on every call. Its arguments mix app-wide providers with
      * activity-graph factories, so a controller only fits the activity whose ActivityComponent
      * this injector holds. The eight arguments are positional and must stay in the constructor's
      * parameter order.
      */
-    public final ProductListController createPriceCalculator() {
-        return new ProductListController(appComponent.vennConfigHolderProvider.get(),
-                viewComponent.createNavigationService(),
-                appComponent.cartRepositoryProvider.get(),
-                appComponent.profileProvider.get(),
-                viewComponent.createCartHelper(),
-                viewComponent.searchProvider.get(),
-                viewComponent.createStoryRepository(),
-                viewComponent.createViewModelDependencies());
-    }
+//WAITS:     public final ProductListController createPriceCalculator() {
+//WAITS:         return new ProductListController(appComponent.vennConfigHolderProvider.get(),
+//WAITS:                 viewComponent.createNavigationService(),
+//WAITS:                 appComponent.cartRepositoryProvider.get(),
+//WAITS:                 appComponent.profileProvider.get(),
+//WAITS:                 viewComponent.createCartHelper(),
+//WAITS:                 viewComponent.searchProvider.get(),
+//WAITS:                 viewComponent.createStoryRepository(),
+//WAITS:                 viewComponent.createViewModelDependencies());
+//WAITS:     }
     /**
      * storyRepository and viewModelDependencies are created by viewComponent factory calls made
      * during this injection, while the basket and profile repositories come from appComponent
      * providers.
      */
-    @Override
-    public final void inject(BasketRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productsService = appComponent.productsProvider.get();
-        target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.profile = appComponent.profileProvider.get();
-        target.storyRepository = viewComponent.createStoryRepository();
-        target.viewModelDependencies = viewComponent.createViewModelDependencies();
-        target.searchService = viewComponent.searchProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void inject(BasketRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
+//WAITS:         target.profile = appComponent.profileProvider.get();
+//WAITS:         target.storyRepository = viewComponent.createStoryRepository();
+//WAITS:         target.viewModelDependencies = viewComponent.createViewModelDependencies();
+//WAITS:         target.searchService = viewComponent.searchProvider.get();
+//WAITS:     }
 
     /**
      * Builds a new RecentlyViewedRepository per call from the shared-preferences, products and
@@ -474,171 +474,171 @@ public final class ViewMembersInjector extends MainComponentBase {
      * viewComponent.createProductRepository(), which is a different source from
      * bookmarkRepository, taken from the app-wide profileProvider.
      */
-    @Override
-    public final void injectProductGridView(ProductGridView target) {
-        target.productsService = appComponent.productsProvider.get();
-        target.categoriesService = appComponent.cacheProvider.get();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.interactionListener = viewComponent.createViewModelDependencies();
-        target.productCardProvider = viewComponent.createStoryRepository();
-        target.productStateMapper = viewComponent.searchProvider.get();
-        target.bookmarksService = createProductAttributes();
-        target.productEndpoint = appComponent.localeProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-        target.productRecommendationsService = appComponent.zalrizoProvider.get();
-        target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
-        target.bookmarksServiceV2 = viewComponent.createProductRepository();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-        target.filterOptionsRepository = appComponent.urlCacheProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.recentlyViewedService = createReviewSummary();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductGridView(ProductGridView target) {
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.interactionListener = viewComponent.createViewModelDependencies();
+//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
+//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
+//WAITS:         target.bookmarksService = createProductAttributes();
+//WAITS:         target.productEndpoint = appComponent.localeProvider.get();
+//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+//WAITS:         target.productRecommendationsService = appComponent.zalrizoProvider.get();
+//WAITS:         target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
+//WAITS:         target.bookmarksServiceV2 = viewComponent.createProductRepository();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:         target.filterOptionsRepository = appComponent.urlCacheProvider.get();
+//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
+//WAITS:         target.recentlyViewedService = createReviewSummary();
+//WAITS:     }
 
-    @Override
-    public final void inject(ProfileSocialMediaRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
-    @Override
-    public final void inject(QuantityPickerView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
-    @Override
-    public final void injectCategoryRow(CategoryRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-    }
-    @Override
-    public final void injectPhoneNumberView(PhoneNumberView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-    }
-    @Override
-    public final void injectReviewCardsView(ReviewCardsView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.vennEndpoint = appComponent.currencyProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-    }
-    @Override
-    public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-        target.typefaces = appComponent.notificationProvider.get();
-    }
-    @Override
-    public final void injectTextBoxView(TextBoxView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.auctionBidService = appComponent.cartSyncProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-        target.localeProvider = appComponent.networkStatusProvider.get();
-    }
-    @Override
-    public final void injectTagButtonView(TagButtonView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = appComponent.notificationProvider.get();
-    }
-    @Override
-    public final void inject(SideBarButtonView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void injectStoreModel(ProductVariationView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productsService = appComponent.productsProvider.get();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void inject(ProfileSocialMediaRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(QuantityPickerView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectCategoryRow(CategoryRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectPhoneNumberView(PhoneNumberView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectReviewCardsView(ReviewCardsView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.vennEndpoint = appComponent.currencyProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectTextBoxView(TextBoxView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.auctionBidService = appComponent.cartSyncProvider.get();
+//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectTagButtonView(TagButtonView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(SideBarButtonView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectStoreModel(ProductVariationView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:     }
     /**
      * The largest set of fields here. priceColorUtils is a new PriceColorProvider, and localFormat
      * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
      * customerApprovalService come from viewComponent; everything else is app-wide.
      */
-    @Override
-    public final void injectProductCellView(ProductCellView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createNavigationService();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.priceColorUtils = createShippingCalculator();
-        target.analytics = appComponent.pushTokenProvider.get();
-        target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.productCellRowContext = appComponent.geoProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.productsService = appComponent.productsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductCellView(ProductCellView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.priceColorUtils = createShippingCalculator();
+//WAITS:         target.analytics = appComponent.pushTokenProvider.get();
+//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
+//WAITS:         target.addToBasketViewUtil = viewComponent.createCartHelper();
+//WAITS:         target.productCellRowContext = appComponent.geoProvider.get();
+//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:     }
     /**
      * Like injectProductCellView, this view gets its own PriceColorProvider and its own
      * buildNetworkComponent result on every call.
      */
-    @Override
-    public final void inject(BasketItemView target) {
-        target.router = viewComponent.createNavigationService();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.priceColorUtils = createShippingCalculator();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-    }
-    @Override
-    public final void injectImageWithPaddingView(ImageWithPaddingView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void inject(BasketItemView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
+//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
+//WAITS:         target.priceColorUtils = createShippingCalculator();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectImageWithPaddingView(ImageWithPaddingView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+//WAITS:     }
 
 
-    @Override
-    public final void inject(BasketItemViewV2 target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.router = viewComponent.createNavigationService();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void inject(BasketItemViewV2 target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
+//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
+//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:     }
 
 
-    @Override
-    public final void inject(RowsColumnsButtonView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productCellRowContext = appComponent.geoProvider.get();
-    }
-    @Override
-    public final void injectCategoryGridCell(CategoryGridCellView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-    }
-    @Override
-    public final void injectStockModel(LinkButtonView target) {
-        target.router = viewComponent.cartProvider.get();
-    }
-    @Override
-    public final void injectCountdownView(CountdownView target) {
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void inject(RowsColumnsButtonView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.productCellRowContext = appComponent.geoProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectCategoryGridCell(CategoryGridCellView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectStockModel(LinkButtonView target) {
+//WAITS:         target.router = viewComponent.cartProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectCountdownView(CountdownView target) {
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
     /**
      * productSearchProvider is passed whole to DoubleCheck.lazy, so its get() is not called here.
      * buttonLinker, by contrast, is resolved immediately from cartProvider.
      */
-    @Override
-    public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
-        target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
+//WAITS:         target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
     /**
      * loginPlugins comes only from appComponent, so this button does not depend on the activity
      * graph at all.
@@ -647,27 +647,27 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectVennFacebookLoginButton(VennFacebookLoginButton button) {
         button.loginPlugins = appComponent.sessionProvider.get();
     }
-    @Override
-    public final void injectShareModel(ProductGalleryView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-    }
-    @Override
-    public final void inject(FormBoxLayout target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void inject(SearchToolbarButtonView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectShareModel(ProductGalleryView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(FormBoxLayout target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(SearchToolbarButtonView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:     }
 
-    @Override
-    public final void injectHelpModel(BrandsFastScroller target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectHelpModel(BrandsFastScroller target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
 
     /**
      * The VariationContext is built inline from four app-wide values, in constructor order:
@@ -676,35 +676,35 @@ public final class ViewMembersInjector extends MainComponentBase {
      * method, once for the context and once for the target's own fields. The context and the view
      * hold the same objects only if those calls return a shared instance.
      */
-    @Override
-    public final void injectProductPriceBar(ProductPriceBar target) {
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.priceColorUtils = createShippingCalculator();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.productsService = appComponent.productsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
-        target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
-                AppComponent.buildNetworkComponent(appComponent),
-                appComponent.vennConfigHolderProvider.get(),
-                appComponent.inventoryProvider.get());
-        target.productService = appComponent.productSearchProvider.get();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
-    @Override
-    public final void injectMultiBidPickerView(MultiBidPickerView target) {
-        target.router = viewComponent.createNavigationService();
-        target.multiBidContext = appComponent.permissionsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-    }
-    @Override
-    public final void injectLayoutModel(BlogPostCarousel target) {
-        target.blogService = appComponent.createRetrofitClient();
-        target.router = viewComponent.createNavigationService();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductPriceBar(ProductPriceBar target) {
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.priceColorUtils = createShippingCalculator();
+//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
+//WAITS:         target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
+//WAITS:                 AppComponent.buildNetworkComponent(appComponent),
+//WAITS:                 appComponent.vennConfigHolderProvider.get(),
+//WAITS:                 appComponent.inventoryProvider.get());
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectMultiBidPickerView(MultiBidPickerView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.multiBidContext = appComponent.permissionsProvider.get();
+//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectLayoutModel(BlogPostCarousel target) {
+//WAITS:         target.blogService = appComponent.createRetrofitClient();
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:     }
     /**
      * The view's only field comes from appComponent, so it does not depend on which activity this
      * injector belongs to.
@@ -717,110 +717,110 @@ public final class ViewMembersInjector extends MainComponentBase {
      * moduleFactory is a new ModuleViewFactory per card, constructed with no arguments, so it
      * carries nothing from either component.
      */
-    @Override
-    public final void injectContentModel(ProductOutfitCardView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.moduleFactory = new ModuleViewFactory();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.router = viewComponent.createNavigationService();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-    }
-    @Override
-    public final void injectStackButtonModuleView(StackButtonModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectContentModel(ProductOutfitCardView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.moduleFactory = new ModuleViewFactory();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectStackButtonModuleView(StackButtonModuleView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:     }
     /**
      * As in injectProductShareButtonsView, shareUtil is a new ActivityHolder around the activity
      * from viewComponent. priceColorUtils is also freshly built for this view.
      */
-    @Override
-    public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
-        target.priceColorUtils = createShippingCalculator();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
+//WAITS:         target.priceColorUtils = createShippingCalculator();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
     /**
      * bookmarksService is a new BookmarksService from createProductAttributes. The three
      * product-card collaborators below it come from viewComponent, so a row is tied to this
      * injector's activity graph.
      */
-    @Override
-    public final void onMessage(BookmarksRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.bookmarksService = createProductAttributes();
-        target.typefaces = appComponent.notificationProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-        target.productCardProvider = viewComponent.createStoryRepository();
-        target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void onMessage(BookmarksRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.bookmarksService = createProductAttributes();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
+//WAITS:         target.listener = viewComponent.createViewModelDependencies();
+//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
+//WAITS:     }
     /**
      * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
      * provider itself to DoubleCheck.lazy.
      */
-    @Override
-    public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
-        target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-    }
-    @Override
-    public final void injectOrderSummaryModel(ProductInfoBar target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.priceColorUtils = createShippingCalculator();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.productService = appComponent.productSearchProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-    }
-    @Override
-    public final void injectConstants(BlogPageView target) {
-        target.typefaces = appComponent.notificationProvider.get();
-    }
-    @Override
-    public final void injectImageCarouselView(ImageCarouselView target) {
-        target.productsService = appComponent.productsProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-    }
-    @Override
-    public final void injectExpandingTextView(ExpandingTextView target) {
-        target.router = viewComponent.createNavigationService();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.markwon = appComponent.translationProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.productService = appComponent.productSearchProvider.get();
-    }
-    @Override
-    public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = appComponent.notificationProvider.get();
-    }
-    @Override
-    public final void injectBrandLineItemView(BrandLineItemView target) {
-        target.router = viewComponent.createTypefaceLoader();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.typefaces = appComponent.notificationProvider.get();
-    }
-    @Override
-    public final void injectVideoModel(ProductCardView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
-    }
-    @Override
-    public final void injectVariantModel(ProductPhotoGridView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createNavigationService();
-        target.productsService = appComponent.productsProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
+//WAITS:         target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectOrderSummaryModel(ProductInfoBar target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.priceColorUtils = createShippingCalculator();
+//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectConstants(BlogPageView target) {
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectImageCarouselView(ImageCarouselView target) {
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectExpandingTextView(ExpandingTextView target) {
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.markwon = appComponent.translationProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.productService = appComponent.productSearchProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectBrandLineItemView(BrandLineItemView target) {
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectVideoModel(ProductCardView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectVariantModel(ProductPhotoGridView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.productsService = appComponent.productsProvider.get();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:     }
     @Override
     public final void injectStyledButton(StyledButton button) {
         button.typefaces = viewComponent.createTypefacesProvider();
@@ -829,28 +829,28 @@ public final class ViewMembersInjector extends MainComponentBase {
      * restockNotificationsService and the two repositories are app-wide. router and
      * addToBasketViewUtil come from viewComponent, and localFormat is built fresh on each call.
      */
-    @Override
-    public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createTypefaceLoader();
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.restockNotificationsService = appComponent.cartCacheProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
-        target.typefaces = appComponent.notificationProvider.get();
-        target.currencyHandler = appComponent.inventoryProvider.get();
-    }
-    @Override
-    public final void injectView(SubCategoryGridView target) {
-        target.router = viewComponent.createTypefaceLoader();
-    }
-    @Override
-    public final void inject(ClickableRowView target) {
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
+//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
+//WAITS:         target.restockNotificationsService = appComponent.cartCacheProvider.get();
+//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         target.addToBasketViewUtil = viewComponent.createCartHelper();
+//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
+//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
+//WAITS:         target.typefaces = appComponent.notificationProvider.get();
+//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectView(SubCategoryGridView target) {
+//WAITS:         target.router = viewComponent.createTypefaceLoader();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void inject(ClickableRowView target) {
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:     }
     @Override
     public final void injectAccountToolbarButtonView(AccountToolbarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -858,46 +858,46 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.basketService = appComponent.cartRepositoryProvider.get();
         target.resourceProvider = appComponent.exoPlayerProvider.get();
     }
-    @Override
-    public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
-    }
-    @Override
-    public final void onResult(LoyaltyPointsModuleView target) {
-        target.localeProvider = appComponent.networkStatusProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.router = viewComponent.createNavigationService();
-        target.appConstants = appComponent.createImageLoader();
-    }
-    @Override
-    public final void injectBookmarkView(BookmarkView target) {
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void onResult(LoyaltyPointsModuleView target) {
+//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.router = viewComponent.createNavigationService();
+//WAITS:         target.appConstants = appComponent.createImageLoader();
+//WAITS:     }
+//WAITS:     @Override
+//WAITS:     public final void injectBookmarkView(BookmarkView target) {
+//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
+//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:     }
 
     /**
      * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
      * the bar does not depend on the activity graph.
      */
-    @Override
-    public final void injectAvailableCreditBar(AvailableCreditBar bar) {
-        bar.vennConfig = appComponent.vennConfigHolderProvider.get();
-        bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectAvailableCreditBar(AvailableCreditBar bar) {
+//WAITS:         bar.vennConfig = appComponent.vennConfigHolderProvider.get();
+//WAITS:         bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
+//WAITS:         bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+//WAITS:     }
     @Override
     public final void injectVennButton(VennButton button) {
         button.vennConfig = appComponent.vennConfigHolderProvider.get();
         button.typefaces = viewComponent.createTypefacesProvider();
     }
-    @Override
-    public final void injectBannerModuleView(BannerModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.typefaces = viewComponent.createTypefacesProvider();
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectBannerModuleView(BannerModuleView target) {
+//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
+//WAITS:     }
     @Override
     public final void injectBookmarkToolbarButtonView(BookmarkToolbarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -911,13 +911,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectProductInfoView() {
     }
 
-    @Override
-    public final void injectProductRecommendationsView(ProductRecommendationsView target) {
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectProductRecommendationsView(ProductRecommendationsView target) {
+//WAITS:     }
 
-    @Override
-    public final void injectVideoPlayerView(VideoPlayerView target) {
-    }
+//WAITS:     @Override
+//WAITS:     public final void injectVideoPlayerView(VideoPlayerView target) {
+//WAITS:     }
     /**
      * No lifecycle work is done here. The injector keeps no state beyond its two final component
      * references, so reset, attach and detach have nothing to change.

@@ -10,7 +10,7 @@ import com.dorravex.android.ui.login.LoginViewModel;
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel;
 import com.dorravex.android.ui.onboarding.OnboardingViewModel;
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel;
-import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel;
+//WAITS: import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel;
 import com.dorravex.presentation.basket.BasketViewModel;
 import com.dorravex.presentation.basket.CheckoutStatusViewModel;
 import com.dorravex.presentation.brands.BrandsViewModel;
@@ -21,7 +21,7 @@ import com.dorravex.presentation.modular.product.ModularProductViewViewModel;
 import com.dorravex.presentation.orders.OrdersViewModel;
 import com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel;
 import com.dorravex.presentation.pdp.PDPViewModel;
-import com.dorravex.presentation.plp.ProductViewModel;
+//WAITS: import com.dorravex.presentation.plp.ProductViewModel;
 import com.dorravex.presentation.plp.ProductsListViewModel;
 import com.dorravex.presentation.settings.SettingsViewModel;
 import com.dorravex.presentation.storepickup.StorePickupViewModel;
@@ -53,7 +53,7 @@ import app.bookmarks2.BookmarksService;
 import app.plp.tasks.ProductViewMapper;
 import app.plp.tasks.ProductsListDataAggregator;
 import app.retry.PhoneNumberFormatter;
-import app.sizes.SizeHolder;
+import dates.DateFormats;
 import app.venn.core.AppSettings;
 import app.venn.core.VennConfig;
 
@@ -257,7 +257,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
 
         case 4:
         // Reached only through productRepositoryProvider, never from the view model map.
-        return (T) new ProductViewMapper(applicationComponent.vennConfigHolderProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), applicationComponent.storageProvider.get(), new SizeHolder(6), applicationComponent.inventoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+        return (T) new ProductViewMapper(applicationComponent.vennConfigHolderProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), applicationComponent.storageProvider.get(), new DateFormats(), applicationComponent.inventoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 5: // com.dorravex.presentation.brands.BrandsViewModel 
         return (T) new BrandsViewModel(applicationComponent.storeProvider.get(), applicationComponent.searchProvider.get(), new BrandCollectionHelper(viewModelComponent.applicationComponent.vennConfigHolderProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
@@ -315,8 +315,8 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 21: // com.dorravex.presentation.pdp.PDPViewModel 
         return (T) new PDPViewModel(applicationComponent.reviewsProvider.get(), applicationComponent.wearProvider.get());
 
-        case 22: // com.dorravex.presentation.plp.ProductViewModel 
-        return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
+//WAITS:         case 22: // com.dorravex.presentation.plp.ProductViewModel 
+//WAITS:         return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
 
         case 23: // com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel 
         return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.authRepositoryProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.profileProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.authRepositoryProvider.get());
@@ -327,8 +327,8 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 25: // com.dorravex.presentation.settings.SettingsViewModel 
         return (T) new SettingsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.createAuthManager(), applicationComponent.networkStatusProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.chatProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.inventoryProvider.get());
 
-        case 26: // com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel 
-        return (T) new StartFragmentViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+//WAITS:         case 26: // com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel 
+//WAITS:         return (T) new StartFragmentViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 27: // com.dorravex.presentation.storepickup.StorePickupViewModel 
         return (T) new StorePickupViewModel(applicationComponent.eventBusProvider.get(), applicationComponent.httpProvider.get(), applicationComponent.authRepositoryProvider.get());

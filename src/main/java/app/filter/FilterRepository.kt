@@ -1,6 +1,5 @@
 package app.filter
 
-import app.auth.JwtVerifier
 import app.filters.FilterGroup
 import app.filters.ProductFilterOptions
 import app.filters.FilterRepository as RepositoryInterface
@@ -20,7 +19,6 @@ internal class FilterRepository @Inject constructor(
     private val vennConfig: VennConfig,
     private val tagService: CategoryRepository,
     private val endpoint: FiltersApi,
-    private val callbacks: JwtVerifier,
     private val analytics: Typefaces,
     private val scheduleProvider: DualFlowProvider
 ) : RepositoryInterface, Resettable {

@@ -4,7 +4,6 @@ import android.os.StrictMode
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
-import app.callbacks3.MultiCallback
 import app.chat.ChatHolder2
 import chat.ChatSession
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -13,6 +12,7 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
@@ -98,13 +98,22 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
             notificationManager.createNotificationChannel(channel)
         }
 
+        // FirebaseInitProvider does this first where the library manifests are merged.
+        FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
 
         // The FCM token is requested here only while no phone is stored.
         if (vennSharedPreferences.phone.isNullOrEmpty()) {
             FirebaseMessaging.getInstance()
                 .token
-                .addOnCompleteListener(MultiCallback(this, 7))
+                .addOnCompleteListener { task ->
+                    // A failed task is only logged; a token is stored as the FCM token.
+                    if (!task.isSuccessful) {
+                        task.exception?.let { Logger2.errorWithMessage(it, "getInstanceId failed") }
+                    } else {
+                        task.result?.let { vennSharedPreferences.setLastSearch(it) }
+                    }
+                }
         }
 
         val livechatKey = getString(R.string.livechat_key)

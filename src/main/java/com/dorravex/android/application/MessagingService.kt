@@ -25,7 +25,7 @@ class MessagingService : GeneratedMessagingService() {
         Logger2.info("Message data: ${message.data}")
 
         // Unverified users get no notification; the message is only logged.
-        if (!vennSharedPreferences.isVerified()) return
+        if (!vennSharedPreferences.isVerified) return
 
         // A missing or unrecognized pushType falls through to the else branch and is still shown,
         // with a generic analytics event.
