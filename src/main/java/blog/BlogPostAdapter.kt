@@ -40,25 +40,24 @@ class BlogPostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val blogPost = posts[position]
         val cellView = cellHolder.blogCellView
         // Throws if no theme exists under "hypatia" or if the stored value is not a BlogTheme.
-        val blogTheme = cellView.vennConfig.appTheme.blog.themes["hypatia"]!! as BlogTheme
+        val blogTheme = cellView.vennConfig.theme2.blogTheme["hypatia"]!!
 
         // The border width is added to the cell padding on every side.
-        val cellStyle = blogTheme.cell
         // Example: padding 8 with border 2 gives padding 10 on each side.
-        val borderWidth = cellStyle.border.width
-        val padding = cellStyle.padding
-        (cellView.binding.clickableLayout as ComposeView).setPadding(
+        val borderWidth = blogTheme.borderStyle.width
+        val padding = blogTheme.padding
+        (cellView.binding.contentView as ComposeView).setPadding(
             padding.left + borderWidth,
             padding.top + borderWidth,
             padding.right + borderWidth,
             borderWidth + padding.bottom
         )
 
-        val displayMetrics = (cellView.binding.clickableLayout as ComposeView).context.resources.displayMetrics
+        val displayMetrics = (cellView.binding.contentView as ComposeView).context.resources.displayMetrics
         // Pixels divided by density give width in dp. For example, 1080 px at density 2.625 is
         // about 411 dp.
         val screenWidthDp = displayMetrics.widthPixels / displayMetrics.density
-        (cellView.binding.clickableLayout as ComposeView).setContent {
+        (cellView.binding.contentView as ComposeView).setContent {
             BlogCellContent(blogPost, blogTheme, screenWidthDp, cellView)
         }
     }

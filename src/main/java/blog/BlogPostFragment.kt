@@ -27,16 +27,16 @@ import app.di.StoreKeyProvider
 import core.AppConfig
 import app.signup.LoadingScreenBinding
 import app.ui.util.setVisible
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import logging.Logger
 import app.blog.BlogPost
 import navigation.WebBackHandler
 import products.ProductRepository
-import reactive.asSingle
-import routing.Router
-import ui.ScrollChangeListener
-import views.ViewFinder
+import app.calendar.AppNavigator
+import app.rx.applySchedulers
+import app.crypto.AppBarScrollListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one blog post's HTML in a WebView. Back presses go through the WebView history first, via
@@ -48,7 +48,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
 
     @Inject lateinit var appSettings: StoreKeyProvider
     @Inject lateinit var productService: ProductRepository
-    @Inject lateinit var router: Router
+    @Inject lateinit var router: AppNavigator
     @Inject lateinit var appConstants: AppNameProvider
     @Inject lateinit var blogService: BlogService
     @Inject lateinit var appConfig: AppConfig
@@ -81,11 +81,11 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
     override fun getScreenName(): String = "blog_post"
 
     override fun goBack() {
-        binding.webView.goBack()
+        (binding.webContainer as WebView).goBack()
     }
 
     override fun canGoBack(): Boolean {
-        return binding.webView.canGoBack()
+        return (binding.webContainer as WebView).canGoBack()
     }
 
     private fun hasLoadingAsset(): Boolean {
@@ -107,25 +107,25 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
 
         // Each required view is looked up in turn; the first one missing is reported
         var missingId = R.id.appBarLayout
-        val appBarLayout = ViewFinder.findChildViewById<AppBarLayout>(R.id.appBarLayout, view)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout)
         if (appBarLayout != null) {
             missingId = R.id.loadingHider
-            val loadingHider = ViewFinder.findChildViewById<FrameLayout>(R.id.loadingHider, view)
+            val loadingHider = ViewBindings.findChildViewById<FrameLayout>(view, R.id.loadingHider)
             if (loadingHider != null) {
                 missingId = R.id.lottieView
-                val lottieView = ViewFinder.findChildViewById<LottieAnimationView>(R.id.lottieView, view)
+                val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieView)
                 if (lottieView != null) {
                     missingId = R.id.progressBar
-                    val progressBar = ViewFinder.findChildViewById<ProgressBar>(R.id.progressBar, view)
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
                     if (progressBar != null) {
                         missingId = R.id.titleTextView
-                        val titleTextView = ViewFinder.findChildViewById<TextView>(R.id.titleTextView, view)
+                        val titleTextView = ViewBindings.findChildViewById<TextView>(view, R.id.titleTextView)
                         if (titleTextView != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)
+                            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                             if (toolbar != null) {
                                 missingId = R.id.webView
-                                val webView = ViewFinder.findChildViewById<WebView>(R.id.webView, view)
+                                val webView = ViewBindings.findChildViewById<WebView>(view, R.id.webView)
                                 if (webView != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
@@ -158,14 +158,14 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
-        binding.toolbar.setNavigationOnClickListener { popUpBackStack() }
+        (binding.recyclerList as Toolbar).setNavigationIcon(R.drawable.ic_chevron_left)
+        (binding.recyclerList as Toolbar).setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        binding.webView.setOnScrollChangeListener(ScrollChangeListener(binding.appBarLayout))
+        (binding.webContainer as WebView).setOnScrollChangeListener(AppBarScrollListener(binding.appBar as AppBarLayout))
 
         // Exactly one indicator is shown: the Lottie animation when the asset exists, otherwise
         // the progress bar.
-        binding.lottieView.visibility = if (hasLoadingAsset()) {
+        (binding.animationView as LottieAnimationView).visibility = if (hasLoadingAsset()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -177,14 +177,14 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
             View.VISIBLE
         }
         if (hasLoadingAsset()) {
-            binding.lottieView.setAnimation("blog_fragment_loading.json")
+            (binding.animationView as LottieAnimationView).setAnimation("blog_fragment_loading.json")
         }
 
-        binding.titleTextView.setText(R.string.loading)
-        binding.webView.settings.javaScriptEnabled = true
-        binding.titleTextView.isVisible = appConfig.info.showBlogTitle
+        (binding.titleText).setText(R.string.loading)
+        (binding.webContainer as WebView).settings.javaScriptEnabled = true
+        (binding.titleText).isVisible = appConfig.info.showBlogTitle
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        (binding.webContainer as WebView).webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
@@ -199,8 +199,8 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                 // It runs 1000 ms later, and the hider goes 300 ms after that, so about 1.3 s in
                 // all.
                 if (pageIsLoading) {
-                    binding.titleTextView.text = view?.title
-                    binding.webView.postDelayed({ configureWebView() }, 1000L)
+                    (binding.titleText).text = view?.title
+                    (binding.webContainer as WebView).postDelayed({ configureWebView() }, 1000L)
                 }
 
                 pageIsLoading = false
@@ -209,7 +209,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 Logger.log("onPageStarted $url")
                 super.onPageStarted(view, url, favicon)
-                binding.titleTextView.setText(R.string.loading)
+                (binding.titleText).setText(R.string.loading)
                 setLoading(true)
                 pageIsLoading = true
             }
@@ -221,7 +221,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
 
                 // The hider is shown before the URL is classified, so every branch below starts in
                 // the loading state.
-                binding.titleTextView.setText(R.string.loading)
+                (binding.titleText).setText(R.string.loading)
                 setLoading(true)
 
                 // With no request URL, the default WebViewClient handling decides.
@@ -246,16 +246,16 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                             setLoading(true)
                             // A product that resolves opens directly. On error it falls back to
                             // opening by handle. Either way the WebView itself does not navigate.
-                            disposables.add(
-                                productService.observeProductByHandle(handle).asSingle()
+                            createDestroyDisposable.add(
+                                productService.observeProductByHandle(handle).firstOrError().applySchedulers()
                                     .subscribe(
                                         { product ->
                                             setLoading(false)
-                                            router.openProduct(product)
+                                            router.showOption(product.id)
                                         },
                                     ) {
                                         setLoading(false)
-                                        router.openProductByHandle(handle)
+                                        router.openProductByHandle(handle, false)
                                     },
                             )
                         }
@@ -266,15 +266,15 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                         val handle = url.split("/collections/").getOrNull(1)
                         handle?.let {
                             setLoading(true)
-                            disposables.add(
-                                categoriesService.fetchCategoryList(handle).asSingle().subscribe(
+                            createDestroyDisposable.add(
+                                categoriesService.fetchCategoryList(handle).firstOrError().applySchedulers().subscribe(
                                     { category ->
                                         setLoading(false)
-                                        router.openCategory(category)
+                                        router.openLink(category.id)
                                     },
                                 ) {
                                     setLoading(false)
-                                    router.openCategoryByHandle(handle)
+                                    router.openLink(handle)
                                 },
                             )
                         }
@@ -291,7 +291,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                         // Store pages that are already HTTPS fall through to false, so the WebView
                         // loads them in place.
                         if (url != urlToLoad) {
-                            binding.webView.loadUrl(urlToLoad)
+                            (binding.webContainer as WebView).loadUrl(urlToLoad)
                             return true
                         }
                     }
@@ -306,15 +306,15 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
         val postSingle = if (post != null) {
             Single.just(post)
         } else {
-            blogService.apiServices.api.getArticle(postId)
-                .doOnSuccess { blogService.postsById[it.id] = it }
+            blogService.apiServices.api.getArticle(postId).singleOrError()
+                .doOnSuccess { blogService.postsById[it.id ?: postId] = it }
         }
 
         // The error handler is empty, so a failed fetch leaves the title as "loading" and the page
         // empty.
-        disposables.add(
+        createDestroyDisposable.add(
             postSingle
-                .asSingle()
+                .applySchedulers()
                 .subscribe(
                     ::startPost,
                 ) {},
@@ -328,7 +328,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
 
         // A null base URL means the page has no base URL, so relative links in the body do not
         // resolve to the store.
-        binding.webView.loadDataWithBaseURL(
+        (binding.webContainer as WebView).loadDataWithBaseURL(
             null,
             post.body,
             "text/html; charset=utf-8",
@@ -339,15 +339,15 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
 
     private fun configureWebView() {
 
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        (binding.webContainer as WebView).settings.javaScriptEnabled = true
+        (binding.webContainer as WebView).settings.javaScriptCanOpenWindowsAutomatically = true
         // The render rules are injected as script. Their result is ignored.
-        binding.webView.evaluateJavascript(appConfig.info.blogRenderRules) {}
+        (binding.webContainer as WebView).evaluateJavascript(appConfig.info.blogRenderRules) {}
         // Hides the loading cover 300 ms after the rules are injected.
-        binding.webView.postDelayed({ setLoading(false) }, 300L)
+        (binding.webContainer as WebView).postDelayed({ setLoading(false) }, 300L)
     }
 
     private fun setLoading(isLoading: Boolean) {
-        binding.loadingHider.setVisible(isLoading)
+        binding.frameContainer.setVisible(isLoading)
     }
 }

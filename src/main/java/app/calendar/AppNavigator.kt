@@ -43,7 +43,7 @@ import app.checkout3.WebViewFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
 //WAITS: import account.details.AccountDetailsContainerFragment
 //WAITS: import account.ui.AccountFragment2
-//WAITS: import blog.BlogPostFragment
+import blog.BlogPostFragment
 //WAITS: import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
 import logging.Logger
@@ -552,7 +552,7 @@ class AppNavigator(
     }
 
     override fun showHint(blogPostId: String) {
-//WAITS:         showFragment(BlogPostFragment.newInstance(blogPostId))
+        showFragment(BlogPostFragment.newInstance(blogPostId))
     }
 
     override fun showPair(title: String, tag: String?) {

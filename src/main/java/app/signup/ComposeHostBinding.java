@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root type depends on the variant.
  */
-public final class ComposeHostBinding implements a_2 {
+public final class ComposeHostBinding implements ViewBinding {
     // Which layout this binding was created for; selects the root
     public final int variant;
     public final ViewGroup rootGroup;

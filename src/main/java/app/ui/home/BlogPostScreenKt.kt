@@ -10,22 +10,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.blog.BlogPost
-import app.navigation.FeatureRouter
+import app.crypto.ShopView
 import app.theme.blog.BlogTheme
-import app.ui.components.NetworkImage
-import app.ui.components.ThemedText
-import app.ui.components.configBackground
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.layout.ContentScale
+import app.dropdown.ShopifyImages
+import app.dropdown.TextComposables
+import app.dropdown.withBackground
 
 @Composable
 fun showBlogPost(
     blogPost: BlogPost,
     blogTheme: BlogTheme,
     padding: Float = 100f,
-    router: FeatureRouter,
+    router: ShopView,
 ) {
     // A null post id is still passed on, as an empty string, rather than skipping the hint.
     val clicked = { router.showHint(blogPost.id ?: "") }
-    val modifier = f0.t_2.d(i0.t1_2.p(Modifier, padding.dp), clicked)
+    val modifier = Modifier.width(padding.dp).clickable(onClick = clicked)
     // The ratio is applied with matchHeightConstraintsFirst false; without a theme ratio the card
     // keeps only the padding-based modifier.
     val cardModifier = blogTheme.blogList.aspectRatio?.let { modifier.aspectRatio(it, false) } ?: modifier
@@ -44,27 +47,26 @@ fun showBlogPost(
             if (blogTheme.blogList.aspectRatio != null) {
                 imageModifier = imageModifier.weight(1f)
             }
-            NetworkImage(
+            ShopifyImages.ConstrainedImage(
                 imageModifier,
                 blogPost.image?.url ?: "",
                 null,
-                contentScale = z1.f_2.a_2.d
+                contentScale = ContentScale.Crop
             )
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .configBackground(blogTheme.backgroundColor)
+                    .withBackground(blogTheme.backgroundColor)
             ) {
-                ThemedText(
+                TextComposables.labeledText(
                     maxLines = 2,
                     text = blogPost.title?.trim() ?: "",
-                    style = blogTheme.blogList.titleStyle
+                    labelTheme = blogTheme.blogList.title
                 )
-                ThemedText(
-                    minLines = 2,
+                TextComposables.labeledText(
                     maxLines = 2,
                     text = blogPost.body?.trim() ?: "",
-                    style = blogTheme.blogList.bodyStyle
+                    labelTheme = blogTheme.blogList.subtitle
                 )
             }
         }

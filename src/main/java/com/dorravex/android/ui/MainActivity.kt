@@ -37,7 +37,7 @@ import app.signup.MainActivityBinding
 import app.venn.core.AppSettings
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
-//WAITS: import blog.BlogFragment
+import blog.BlogFragment
 import com.dorravex.model.config.PushSettingType
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -151,7 +151,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
 //WAITS:             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
 //WAITS:             TabType.Discover -> DiscoverFragment()
 //WAITS:             TabType.Basket -> BasketFragment()
-//WAITS:             TabType.Blog -> BlogFragment()
+            TabType.Blog -> BlogFragment()
 //WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
 //WAITS:             TabType.Calendar -> CalendarFragment()

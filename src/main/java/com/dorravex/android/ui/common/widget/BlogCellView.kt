@@ -12,7 +12,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import javax.inject.Inject
 
 class BlogCellView(context: Context, attrs: AttributeSet?) : BlogCellViewBase(context, attrs, 0, 0) {
-    private lateinit var binding: ComposeHostBinding
+    lateinit var binding: ComposeHostBinding
 
     @Inject
     lateinit var vennConfig: VennConfig
