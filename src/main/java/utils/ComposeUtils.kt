@@ -9,4 +9,7 @@ object ComposeUtils {
      * screen that opened it.
      */
     fun encodeLink(link: LinkConfig): String = Json.encodeToString(LinkConfig.serializer(), link)
+
+    /** The link that encodeLink wrote. */
+    fun decodeLink(encoded: String): LinkConfig = Json.decodeFromString(LinkConfig.serializer(), encoded)
 }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.view.Menu
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -45,6 +46,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.account.BaseMainActivity
+import utils.ComposeUtils
 
 /**
  * The main screen: the configured tabs in a bottom navigation over one fragment container. A deep
@@ -95,6 +97,14 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
     var appUpdateManager: AppUpdateManager? = null
 
     var selectedTabIndex = INITIAL_INDEX
+
+    /** The concierge hands back the link that was tapped (result 1338); it opens as any configured link does. */
+    private val conciergeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val link = result.data?.getStringExtra("LINK_EXTRA")
+        if (result.resultCode == 1338 && link != null) {
+            BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, ComposeUtils.decodeLink(link))
+        }
+    }
 
     override fun getScreenName(): String = ""
 
@@ -162,7 +172,10 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
                 mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
                 return true
             }
-            TabType.Concierge -> return startAndKeepTab(ConciergeActivity::class.java)
+            TabType.Concierge -> {
+                conciergeLauncher.launch(Intent(this, ConciergeActivity::class.java))
+                return false
+            }
             TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
 //WAITS:             TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
             TabType.Storekey -> {
@@ -196,7 +209,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             ScreenLabel.Blog -> router.showHint(extra)
             ScreenLabel.Basket -> router.openCategory()
             ScreenLabel.Profile -> selectTab(TabType.Account)
-            ScreenLabel.Concierge -> startActivity(Intent(this, ConciergeActivity::class.java))
+            ScreenLabel.Concierge -> conciergeLauncher.launch(Intent(this, ConciergeActivity::class.java))
             ScreenLabel.Appointments -> router.setEnabled(true)
             ScreenLabel.Occasions -> router.showError()
             ScreenLabel.SubscriptionManagement -> router.reload()
