@@ -27,6 +27,10 @@ object DimensionUtils {
     @JvmStatic
     fun toPx(dp: Float): Int = dpToPx(dp)
 
+    /** A size in dp as pixels, for float sizes such as corner radii. */
+    @JvmStatic
+    fun toPixels(dp: Float): Float = dpToPx(dp).toFloat()
+
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)
 

@@ -17,10 +17,7 @@ internal class AuctionBidCollector(
         collector.emitAll(
             DelayFlows.delayForTicks(
                 delayPerTickMs = TimeUnit.SECONDS.toMillis(1L),
-                check = AuctionBidAvailabilityCheck(
-                    button = button,
-                    state = value,
-                ),
+                check = AuctionBidAvailabilityCheck(button, value),
             )
         )
     }

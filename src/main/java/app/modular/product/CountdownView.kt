@@ -3,6 +3,7 @@ package app.modular.product
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,12 +15,12 @@ import androidx.fragment.app.viewModels
 import app.core.tickerFlow
 import app.crypto.ModuleVisibility
 import app.crypto.TypefaceProvider
-import app.lifecycle.viewScope
 import app.preferences.DateFormats
 import app.preferences.ScreenType
 import app.signup.FooterLayoutBinding
 import app.time.splitDuration
-import app.ui.dimens.dpToPx
+import app.ui.util.lifecycleScope
+import app.util.DimensionUtils.dpToPx
 import app.ui.util.findChildViewById
 import app.ui.util.parseColor
 import app.venn.core.VennConfig
@@ -74,7 +75,7 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rootCountdownDigitLayout)
             )
         val rootLayout = view as FrameLayout
-        binding = FooterLayoutBinding(rootLayout, digitLayout, rootLayout, 3)
+        binding = FooterLayoutBinding(rootLayout, digitLayout as View, rootLayout, 3)
     }
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
@@ -100,7 +101,7 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
                 // every second. The timestamp is read as whole seconds since the epoch. A blank
                 // zone id falls back to the device zone.
                 val endTimestamps = tickerFlow(TimeUnit.SECONDS.toMillis(1)) {
-                    moduleConfig.attributes.timestamp!!.toLongOrNull()?.let { instant ->
+                    moduleConfig.attributes.timestamp?.let { instant ->
                         ZonedDateTime.ofInstant(
                             Instant.ofEpochSecond(instant),
                             if (tzId.isNullOrBlank()) ZoneId.systemDefault() else ZoneId.of(tzId)
@@ -116,7 +117,7 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
                     val countdownDuration = Duration.between(currentDate, endDate)
                     val digits = countdownDuration.splitDuration()
                     updateDigits(digits)
-                }.launchIn(viewScope(this))
+                }.launchIn(lifecycleScope)
             } else {
                 // --- PDP countdown (metafield OR auction state) ---
                 modularProductViewViewModel.state
@@ -181,7 +182,7 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
                         val digits = countdownDuration.splitDuration()
                         updateDigits(digits)
                     }
-                    .launchIn(viewScope(this))
+                    .launchIn(lifecycleScope)
             }
         } catch (e: Exception) {
             // Setup errors are ignored; the digits keep their placeholder text.
@@ -257,7 +258,7 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
 
         // Registers the digit view so updateDigits can find it by unit.
         digitViews[unit] = textView
-        (binding.rootDigitLayout as LinearLayout).addView(unitLayout)
+        (binding.footerView as LinearLayout).addView(unitLayout)
     }
 
     private fun addSeparator(module: ModuleConfig) {
@@ -269,7 +270,7 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
             textSize = module.attributes.timerFontSize?.toFloat() ?: 18f
             setTextColor(parseColor(module.attributes.timerFontColor?.color))
         }.also {
-            (binding.rootDigitLayout as LinearLayout).addView(it)
+            (binding.footerView as LinearLayout).addView(it)
         }
     }
 }

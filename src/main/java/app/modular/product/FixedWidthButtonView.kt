@@ -24,7 +24,7 @@ import databinding.ColourSwatchBinding
 import app.ui.util.toPx
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.onEach
 import app.venn.core.BasketStore
 import presentation.product.state.ViewState
@@ -85,11 +85,12 @@ class FixedWidthButtonView(context: Context) : BaseCustomView(context, null, 0, 
                         else -> throw IllegalStateException("Unknown context")
                     }
                 }
-                // Each shown product is looked up again; the button hides once its auction has ended.
+                // The shown product is looked up again every second; the button hides once its
+                // auction has ended.
                 viewModel.value.state
                     .filterIsInstance<ViewState.Ready>()
-                    .map { AuctionBidAvailabilityCheck(this, it)() }
-                    .onEach { AuctionButtonVisibilityUpdate(this)(it) }
+                    .transformLatest { AuctionBidCollector(this@FixedWidthButtonView)(this, it) }
+                    .onEach { AuctionButtonVisibilityUpdate(this@FixedWidthButtonView)(it as Boolean) }
                     .launchIn(lifecycleScope)
             }
             // Set for every link type, including placeBid.

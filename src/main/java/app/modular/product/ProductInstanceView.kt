@@ -24,7 +24,8 @@ import app.components.ImageWithPlaceholder
 import app.components.labeledText
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
-import app.view.findParentFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -42,7 +43,7 @@ class ProductInstanceView(context: Context) : BaseCustomView(context, null, 0, 0
     private val viewModel: ModularProductViewViewModel by try {
         // Throws IllegalStateException when the view has no parent fragment, which sends control
         // to the activity fallback below.
-        val fragment = findParentFragment(this)
+        val fragment = FragmentManager.findFragment<Fragment>(this)
         fragment.viewModels<ModularProductViewViewModel>()
     } catch (e: IllegalStateException) {
         // Under Hilt a fragment-scoped view gets a FragmentContextWrapper, so its baseContext is

@@ -5,7 +5,7 @@ import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.TypefaceProvider
 import app.model.JudgeMeReview
-import app.net.body.ProductHelpers.inflateView
+import app.ui.extensions.inflate
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 import java.time.ZonedDateTime
@@ -25,7 +25,7 @@ class ReviewCardAdapter(private val moduleConfig: ModuleConfig, private val type
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ReviewCardViewHolder(
-            inflateView(parent, R.layout.view_holder_review_card),
+            parent.inflate(R.layout.view_holder_review_card),
             moduleConfig,
             typefaces
         )
@@ -45,6 +45,6 @@ class ReviewCardAdapter(private val moduleConfig: ModuleConfig, private val type
             holder.binding.priceView.text = item.title
         }
         holder.binding.titleView.text = item.body
-        (holder.binding.ratingBar as RatingBar).rating = item.rating
+        (holder.binding.ratingBar as RatingBar).rating = item.rating.toFloat()
     }
 }

@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.ModuleVisibility
 import app.crypto.TypefaceProvider
-import app.fragment.findParentFragment
 import app.network.api.BasketSyncApi
 import app.preferences.ScreenType
 import app.ui.binding.ProductCardBinding
-import app.ui.metrics.dpToPx
+import app.util.DimensionUtils.dpToPx
 import app.ui.util.findChildViewById
 import app.ui.util.parseColor
 import app.ui.util.lifecycleScope
@@ -57,9 +57,9 @@ class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17
 
     // Scoped to the hosting fragment; outside a fragment the hosting activity is used instead.
     private val viewModel: ModularProductViewViewModel by try {
-        findParentFragment(this).viewModels<ModularProductViewViewModel>()
+        FragmentManager.findFragment<Fragment>(this).viewModels<ModularProductViewViewModel>()
     } catch (e: IllegalStateException) {
-        // Reached when findParentFragment finds no fragment. A Hilt fragment context wraps the
+        // Reached when findFragment finds no fragment. A Hilt fragment context wraps the
         // activity, and its base context is cast to AppCompatActivity. Any other context fails
         // here.
         when (val hostContext = this.context) {
@@ -118,36 +118,36 @@ class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17
         val attributes = moduleConfig.newAttributes as VReviewCards
         // The height is in dp and the fraction is dropped before conversion, so 120.7 becomes 120
         // dp.
-        moduleConfig.height?.let { setViewHeight(dpToPx(it.toInt()), binding.rootLayout) }
+        moduleConfig.height?.let { setViewHeight(dpToPx(it.toInt()), binding.contentLayout) }
         attributes.backgroundColor?.color?.let {
             setBackgroundColor(it.parseColor())
         }
 
         attributes.ratingColor?.color?.let {
-            binding.ratingBar.progressTintList = ColorStateList.valueOf(p_2.b(it))
+            (binding.ratingBar as RatingBar).progressTintList = ColorStateList.valueOf(it.parseColor())
         }
 
         attributes.titleFontSize?.let {
             // The value is truncated before use, so 18.5 becomes 18f.
-            binding.titleTextView.textSize = it.toInt().toFloat()
+            binding.priceView.textSize = it.toInt().toFloat()
         }
 
         attributes.titleFontColor?.color?.let {
-            binding.titleTextView.setTextColor(p_2.b(it))
+            binding.priceView.setTextColor(it.parseColor())
         }
 
         // An unknown font name leaves the current typeface in place.
         attributes.titleFontType?.let { fontName ->
             typefaces.typefaceByName(fontName)?.let {
-                binding.titleTextView.typeface = it
+                binding.priceView.typeface = it
             }
         }
 
         // Each call builds a fresh adapter, replacing any earlier one.
         reviewCardAdapter = ReviewCardAdapter(moduleConfig, typefaces)
-        binding.recyclerView.adapter = reviewCardAdapter
-        binding.recyclerView.layoutManager =
-            LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        (binding.cardContainer as RecyclerView).adapter = reviewCardAdapter
+        (binding.cardContainer as RecyclerView).layoutManager =
+            LinearLayoutManager((binding.cardContainer as RecyclerView).context, LinearLayoutManager.HORIZONTAL, false)
 
         lifecycleScope.launch(dispatcherProvider.errorStream) {
             // Runs only once the lifecycle is at least STARTED. firstOrNull means only the first
@@ -164,7 +164,7 @@ class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17
                         if (attributes.showReviewsCount == true && response?.totalReviews != null) {
                             val reviewsCountText = context.getString(R.string.review_count, response.totalReviews.toString())
 
-                            with(binding.reviewCountTextView) {
+                            with(binding.titleView) {
                                 visibility = View.VISIBLE
                                 text = reviewsCountText
                             }
@@ -172,7 +172,7 @@ class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17
 
                         // Null or empty reviews hide the whole root layout.
                         val isVisible = response?.reviews?.isNotEmpty() == true
-                        binding.rootLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+                        binding.contentLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
 
                         // This flag is read from moduleConfig.attributes, not from the
                         // newAttributes cast above.
@@ -180,7 +180,7 @@ class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17
                             binding.ratingBar.visibility = View.GONE
                         } else {
                             // A missing average shows zero stars.
-                            binding.ratingBar.rating = response?.averageRating?.toFloat() ?: 0f
+                            (binding.ratingBar as RatingBar).rating = response?.averageRating?.toFloat() ?: 0f
                         }
                         reviewCardAdapter.reviews = response?.reviews.orEmpty()
                         // The whole list is replaced, so every item is rebound.
