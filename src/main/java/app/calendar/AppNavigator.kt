@@ -74,7 +74,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.webview.CheckoutWebViewActivity
+import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.android.ui.webview.WebViewActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 //WAITS: import com.dorravex.ui.storepickup.StorePickupFragment
@@ -691,11 +691,11 @@ class AppNavigator(
 
     override fun openStore(checkout: String) {
         if (vennConfig.info.useWebViewOnAndroid) {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, CheckoutWebViewActivity::class.java).apply {
-//WAITS:                     putExtra("CHECKOUT_URL", checkout)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, CheckoutWebViewActivity::class.java).apply {
+                    putExtra("CHECKOUT_URL", checkout)
+                }
+            )
         } else {
             // Without the web view flag, the checkout string goes to showWarning, which does
             // nothing unless it is a valid URL.

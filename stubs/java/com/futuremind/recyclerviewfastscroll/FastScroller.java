@@ -10,10 +10,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class FastScroller extends View {
+public class FastScroller extends LinearLayout {
     private final Paint handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,6 +27,7 @@ public class FastScroller extends View {
 
     public FastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         float density = getResources().getDisplayMetrics().density;
         handleWidth = 6 * density;
         handleHeight = 48 * density;
