@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.dropdown.applyPadding
 import app.settings.theme.SettingsTheme
 
 /**
- * Content of the settings screen, showing [SettingsContent] for the view model of [holder].
+ * Content of the settings screen, showing [SettingsScreen] for the view model of [holder].
  */
 internal class SettingsScreenLambda(
     private val config: SettingsTheme,
@@ -21,9 +22,9 @@ internal class SettingsScreenLambda(
         val modifier = Modifier.fillMaxSize()
             .applyPadding(config.padding)
 
-        SettingsContent(
+        SettingsScreen(
             modifier = modifier,
-            viewModel = holder.viewModel.value
+            viewModel = holder.viewModel
         )
     }
 }
