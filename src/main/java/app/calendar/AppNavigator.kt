@@ -54,7 +54,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
-//WAITS: import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BasketActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
@@ -609,9 +609,9 @@ class AppNavigator(
     }
 
     override fun scrollToTop() {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, AccountActivity::class.java)
-//WAITS:         )
+        activity.startActivity(
+            Intent(activity, AccountActivity::class.java)
+        )
     }
 
     override fun showCategoryName(url: String) {

@@ -25,7 +25,7 @@ import com.dorravex.android.ui.TabBarViewModel
 import com.dorravex.android.ui.account.AddressView
 import com.dorravex.ui.views.BasketToolbarButtonView
 import com.dorravex.ui.views.VennButton
-import app.account.AccountToolbarViewModel
+import com.dorravex.android.ui.account.AccountToolbarViewModel
 import app.account.ToolbarStyle
 import app.signup.AccountBinding
 import app.di.CachedDataClearer
@@ -37,14 +37,18 @@ import account.AddressRepository
 import app.plp.tasks.ProductViewMapper
 import app.productgrid.ProductActionHandler
 import app.venn.core.WishlistRepository as BasketVariantHandler
-import app.carousel.ImageCarouselAdapter
-import app.support.SupportNotificationService
-import app.dispatch3.StateDispatcher
+import app.calendar.FragmentNavigator
+import app.cards.ui.ProductCardFactory
+import app.crypto.ShopView
 import app.rx.applySchedulers
-import app.util.AppBarScrollListener
+import app.crypto.AppBarScrollListener
+import kotlinx.coroutines.launch
 import co.tapcart.app.id_QaPyGxehK5.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.annotation.StringRes
+import app.model.Address
+import dialogs.infoDialog
 import kotlinx.coroutines.withContext
 import io.intercom.android.R as IntercomR
 import com.appsflyer.R as AppsflyerR
@@ -64,17 +68,17 @@ class AccountFragment: HiltProductDetailFragment() {
     @Inject lateinit var accountToolbarViewModel: AccountToolbarViewModel
 
     @Inject lateinit var accountRepository: CachedDataClearer
-    @Inject lateinit var accountService: ImageCarouselAdapter
+    @Inject lateinit var accountService: FragmentNavigator
     @Inject lateinit var analyticsTracker: ProductViewMapper
     @Inject lateinit var appSettings: AppSettings
     @Inject lateinit var basketService: BasketVariantHandler
     private lateinit var binding: AccountBinding
     @Inject lateinit var dispatcherProvider: ReactiveSources
     @Inject lateinit var imageLoader: ProductActionHandler
-    @Inject lateinit var navigator: SupportNotificationService
+    @Inject lateinit var navigator: ProductCardFactory
     @Inject lateinit var recentlyViewedService: RecentlyViewedRepository
     @Inject lateinit var shopifyAddressService: AddressRepository
-    @Inject lateinit var stateDispatcher: StateDispatcher
+    @Inject lateinit var stateDispatcher: ShopView
     @Inject lateinit var vennConfig: VennConfig
 
     /**
@@ -163,19 +167,19 @@ class AccountFragment: HiltProductDetailFragment() {
         binding.scrollView.setOnScrollChangeListener(AppBarScrollListener(appBarLayout))
         // valueOf needs an exact ToolbarStyle constant name, or it throws
         // IllegalArgumentException.
-        accountToolbarViewModel.bind(
+        accountToolbarViewModel.configureToolbar(
             binding.settingsButtonStart,
             binding.settingsButtonEnd,
             binding.basketToolbarEndButtonView,
             ToolbarStyle.valueOf(toolbarType)
         )
         binding.yourOrdersButton.setOnClickListener {
-            navigator.navigateToMyOrdersFragment()
+            stateDispatcher.hideKeyboard()
         }
         // Suspends while the fragment is below STARTED. Loading runs on the stateStream() context
         // and the views are touched after returning to this scope.
         lifecycleScope.launchWhenStarted {
-            val products = withContext(dispatcherProvider.stateStream()) {
+            val products = withContext(dispatcherProvider.stateStream) {
                 recentlyViewedService.loadRecentlyViewed()
             }
 
@@ -192,10 +196,7 @@ class AccountFragment: HiltProductDetailFragment() {
                         .fillMaxWidth()
                         .padding(horizontal = horizontalPadding.dp),
                 ) {
-                    recentlyViewedItems(
-                        products = products,
-                        fragment = this@AccountFragment,
-                    )
+                    ProductRowContent(products, this@AccountFragment)(this)
                 }
             }
         }
@@ -205,18 +206,18 @@ class AccountFragment: HiltProductDetailFragment() {
         }
 
         binding.settingsButtonStart.setOnClickListener {
-            navigator.navigateToNotificationsFragment()
+            stateDispatcher.onPrevious()
         }
 
         binding.settingsButtonEnd.setOnClickListener {
-            navigator.navigateToSettingsFragment()
+            stateDispatcher.openSettings()
         }
 
-        // Each step runs only if the activity has that type, and is skipped otherwise.
+        // The main screen opens the login while the customer's session is cleared.
         binding.logoutButton.setOnClickListener {
             (activity as? BaseMainActivity)?.navigateToLogin(true)
 
-            (activity as? Router)?.intercomLogout()
+            lifecycleScope.launch { accountRepository.clearOnLogout() }
         }
 
         // A failed fetch is ignored, so the address view keeps its current content. The empty
@@ -229,7 +230,28 @@ class AccountFragment: HiltProductDetailFragment() {
                 { }
             )
         // Kept with the other disposables so this subscription can be disposed along with them.
-        createDestroyDisposables.add(addressDisposable)
+        createDestroyDisposable.add(addressDisposable)
+    }
+
+    /** Shows the customer's saved address in the form. */
+    private fun updateUI(address: Address) {
+        binding.addressView.setupAddress(address)
+    }
+
+    /** Saves the form's address when it validates; the form shows its own errors otherwise. */
+    private fun addAddress() {
+        if (!binding.addressView.validate()) return
+        shopifyAddressService.saveAddress(binding.addressView.getAddress())
+            .applySchedulers()
+            .subscribe(
+                { showMessage(R.string.address_saved, R.string.we_have_successfully_saved_your_address_to_your_account) },
+                { showMessage(R.string.error, R.string.we_were_unable_to_save_your_address_please_confirm_it_is_valid) }
+            )
+            .let { createDestroyDisposable.add(it) }
+    }
+
+    private fun showMessage(@StringRes title: Int, @StringRes message: Int) {
+        activity?.let { infoDialog(it, title, message) }
     }
 
     override fun getScreenName(): String = "account"

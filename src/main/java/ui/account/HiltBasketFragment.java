@@ -62,7 +62,7 @@ public abstract class HiltBasketFragment extends BaseFragment implements Generat
     // Built only once; later calls reuse the same wrapper.
     if (this.contextWrapper == null) {
       Context superContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
       this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -96,7 +96,7 @@ public abstract class HiltBasketFragment extends BaseFragment implements Generat
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's wrapped context rather than the bare
     // host context.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
