@@ -1,8 +1,6 @@
 package app.cards.ui
 
-import analytics.AnalyticsTracker
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
+import app.basket.actions.showDialog
 import app.model.ProductCellConfig
 import app.product3.ProductState
 
@@ -11,7 +9,7 @@ class SelectActionHandler(
     @JvmField val listener: CardInteractionListener,
     @JvmField val state: ProductState,
     @JvmField val factory: ProductCardFactory
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Same order as TapActionHandler: the configured click event is tracked if non-blank, then
@@ -20,7 +18,7 @@ class SelectActionHandler(
     override fun invoke() {
         val eventName = cellConfig?.analyticsEventOnClicked
         if (eventName != null && !eventName.isBlank()) {
-            AnalyticsTracker.trackEvent(factory.analytics, eventName)
+            factory.analytics.showDialog(eventName)
         }
         listener.onCardSettled(state)
     }

@@ -1,8 +1,6 @@
 package app.cards.ui
 
-import analytics.AnalyticsTracker
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
+import app.basket.actions.showDialog
 import app.model.ProductCellConfig
 import app.product3.ProductState
 
@@ -11,7 +9,7 @@ class TapActionHandler(
     @JvmField val listener: CardInteractionListener,
     @JvmField val state: ProductState,
     @JvmField val factory: ProductCardFactory
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Tracking comes before the listener. A null or blank event name skips only the tracking step.
@@ -19,7 +17,7 @@ class TapActionHandler(
     override fun invoke() {
         val eventName = cellConfig?.analyticsEventOnClicked
         if (eventName != null && !eventName.isBlank()) {
-            AnalyticsTracker.trackEvent(factory.analytics, eventName)
+            factory.analytics.showDialog(eventName)
         }
         // Runs on every call, whether or not an event was tracked.
         listener.onCardSettled(state)
