@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.bids.AlnoFenState
-import loading.LoadingSpinner
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 
 // Handle which version of the bids screen to display.
 @Composable
@@ -29,7 +29,7 @@ fun BidsContent(
                 contentAlignment = Alignment.Center,
             ) {
                 // Scaffold padding keeps the spinner clear of the top bar.
-                LoadingSpinner()
+                LoadingIndicator()
             }
 
         is AlnoFenState.Ready ->

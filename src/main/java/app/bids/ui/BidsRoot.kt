@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import app.bids.AlnoFenState
-import uikit.LocalResourceProvider
+import app.dropdown.LocalWishlistIcons
 
 /**
  * Provide the resource provider and render the bids screen.
@@ -17,7 +17,7 @@ fun BidsRoot(
     // This is the outermost provider, so the whole screen, top bar included, sees the host's
     // resource provider.
     CompositionLocalProvider(
-        LocalResourceProvider provides host.listener,
+        LocalWishlistIcons provides host.listener,
     ) {
         BidsScreen(
             host = host,

@@ -2,7 +2,7 @@ package app.bids.ui
 
 import androidx.compose.runtime.Composable
 import app.bids2.AlnoFenTheme
-import uikit.AppTopBar
+import app.dropdown.TopBar
 
 @Composable
 fun BidsTopBar(
@@ -10,8 +10,8 @@ fun BidsTopBar(
     host: AlnoFenFragment,
 ) {
     // The bar and its title share the same theme object.
-    AppTopBar(
-        navigationBar = cardState.navigationBar,
+    TopBar(
+        theme = cardState.navigationBar,
         buttonLinker = host.tracker,
     ) {
         BidsTopBarTitle(cardState = cardState)

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import co.tapcart.app.id_QaPyGxehK5.R
 import app.bids2.AlnoFenTheme
-import uikit.ThemedText
+import app.dropdown.ThemedText
 
 /**
- * The title text is fixed. Only its style is themed, and a missing navigationBar leaves textStyle
+ * The title text is fixed. Only its style is themed, and a missing navigationBar leaves the style
  * null.
  */
 @Composable
@@ -21,9 +21,9 @@ fun BidsTopBarTitle(
                     .string
                     .your_bids,
             ),
-        textStyle =
+        style =
             cardState
                 .navigationBar
-                ?.titleStyle,
+                ?.title,
     )
 }
