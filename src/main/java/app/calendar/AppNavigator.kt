@@ -43,7 +43,7 @@ import app.checkout3.WebViewFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
 //WAITS: import account.details.AccountDetailsContainerFragment
 //WAITS: import account.ui.AccountFragment2
-//WAITS: import blog.BlogPostFragment
+import blog.BlogPostFragment
 //WAITS: import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
 import logging.Logger
@@ -54,7 +54,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
-//WAITS: import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BasketActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
@@ -74,7 +74,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.webview.CheckoutWebViewActivity
+import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.android.ui.webview.WebViewActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 //WAITS: import com.dorravex.ui.storepickup.StorePickupFragment
@@ -552,7 +552,7 @@ class AppNavigator(
     }
 
     override fun showHint(blogPostId: String) {
-//WAITS:         showFragment(BlogPostFragment.newInstance(blogPostId))
+        showFragment(BlogPostFragment.newInstance(blogPostId))
     }
 
     override fun showPair(title: String, tag: String?) {
@@ -609,9 +609,9 @@ class AppNavigator(
     }
 
     override fun scrollToTop() {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, AccountActivity::class.java)
-//WAITS:         )
+        activity.startActivity(
+            Intent(activity, AccountActivity::class.java)
+        )
     }
 
     override fun showCategoryName(url: String) {
@@ -691,11 +691,11 @@ class AppNavigator(
 
     override fun openStore(checkout: String) {
         if (vennConfig.info.useWebViewOnAndroid) {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, CheckoutWebViewActivity::class.java).apply {
-//WAITS:                     putExtra("CHECKOUT_URL", checkout)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, CheckoutWebViewActivity::class.java).apply {
+                    putExtra("CHECKOUT_URL", checkout)
+                }
+            )
         } else {
             // Without the web view flag, the checkout string goes to showWarning, which does
             // nothing unless it is a valid URL.
