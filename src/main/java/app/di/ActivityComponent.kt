@@ -12,7 +12,7 @@ import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.HomepageIndexHolder
-//WAITS: import app.cards.ui.ProductCardFactory
+import app.cards.ui.ProductCardFactory
 import app.checkout2.AddressCheckoutRepository
 import app.crypto.AddToBasketResultHandler
 import app.crypto.CommonDialogs
@@ -32,11 +32,11 @@ import app.venn.core.FeatureFlags
 import base.BaseActivity
 import com.google.common.collect.ImmutableSet
 //WAITS: import com.dorravex.android.ui.BookingActivity
-//WAITS: import com.dorravex.android.ui.ConciergeActivity
+import com.dorravex.android.ui.ConciergeActivity
 import com.dorravex.android.ui.MainActivity
-//WAITS: import com.dorravex.android.ui.PodcastActivity
+import com.dorravex.android.ui.PodcastActivity
 import com.dorravex.android.ui.SplashActivity
-//WAITS: import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
@@ -58,7 +58,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
+import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory

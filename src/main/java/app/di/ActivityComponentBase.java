@@ -11,7 +11,7 @@ package app.di;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
 //WAITS: import app.login.HostFragmentInjector;
-//WAITS: import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
+import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 //WAITS: import app.productgrid.ProductListInjector;
 //WAITS: import app.settings.DialogInjector;
@@ -19,7 +19,7 @@ import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
 //WAITS: import com.dorravex.ui.storepickup.StorePickupInjector;
 //WAITS: import ui.account.BasketFragmentInjector;
-//WAITS: import ui.account.CheckoutFragmentInjector;
+import ui.account.CheckoutFragmentInjector;
 //WAITS: import ui.account.ProductDetailFragmentInjector;
 
 /**
@@ -56,6 +56,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         StoryFragmentInjector,
 //WAITS:         ProductListInjector,
 //WAITS:         DialogInjector,
+        app.checkout3.FragmentComponent,
         SheetInjector,
 //WAITS:         StorePickupInjector,
 //WAITS:         BasketFragmentInjector,
