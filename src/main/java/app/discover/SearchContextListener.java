@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dorravex.android.ui.discover.SearchActivity;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available; the owner's injected flag keeps injection to
  * a single run.
  */
-public final class SearchContextListener implements b {
+public final class SearchContextListener implements OnContextAvailableListener {
     public final HiltSearchActivityBase owner;
 
     public SearchContextListener(HiltSearchActivityBase hiltSearchActivityBase) {
@@ -18,11 +18,11 @@ public final class SearchContextListener implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltSearchActivityBase hiltSearchActivityBase = this.owner;
         if (!hiltSearchActivityBase.injected) {
             hiltSearchActivityBase.injected = true;
-            ((SearchInjector) hiltSearchActivityBase.l()).injectSearch((SearchActivity) this.owner);
+            ((SearchInjector) hiltSearchActivityBase.generatedComponent()).injectSearch((SearchActivity) this.owner);
         }
     }
 }

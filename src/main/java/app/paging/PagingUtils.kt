@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import product.Product
-import products.LoginFragment
+import products.ProductQuery
 import products.ProductsService
 
 /**
@@ -54,7 +54,7 @@ fun setupProductGrid(productGridView: RecyclerView, context: Context, productAda
 }
 
 fun updateViewWithProducts(
-    fragment: LoginFragment,
+    fragment: ProductQuery,
     products: List<Product>,
     paginatedProducts: ProductsService,
     productGridView: RecyclerView,

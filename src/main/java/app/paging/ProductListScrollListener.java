@@ -5,11 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.body.ProductHelpers;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import product.Product;
 import products.ProductQuery;
 import products.ProductsService;
-import ru.l_2;
+import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Requests the next product page once the last item of the adapter's current list is on screen.
@@ -44,11 +50,10 @@ public final class ProductListScrollListener implements View.OnScrollChangeListe
         // On an empty list both sides are -1 (NO_POSITION), so a page is requested.
         if (lastVisiblePosition != null && lastVisiblePosition.intValue() == lastIndex) {
             Iterable<Product> currentList = this.productAdapter.getCurrentList();
-            l_2.f(currentList, "productAdapter.currentList");
             // Only request the next page when no loading placeholder is shown yet
             Product loadingItem = null;
             for (Product product : currentList) {
-                if (l_2.b(product.id, "loading")) {
+                if (Objects.equals(product.getId(), "loading")) {
                     loadingItem = product;
                     break;
                 }
@@ -56,7 +61,12 @@ public final class ProductListScrollListener implements View.OnScrollChangeListe
             if (loadingItem == null) {
                 // The adapter is flagged as loading before the coroutine is launched.
                 this.productAdapter.setLoading(true);
-                ProductHelpers.getLifecycleScope(this.recyclerView).d(new ProductsUpdateCoroutine(this.productsService, this.source, null));
+                LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.recyclerView);
+                if (owner != null) {
+                    ProductsUpdateCoroutine update = new ProductsUpdateCoroutine(this.productsService, this.source);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> update.invoke(continuation));
+                }
             }
         }
     }

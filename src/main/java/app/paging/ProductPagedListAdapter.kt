@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ProductCellConfig
+import app.plp.tasks.ScreenOrientation
 import app.productgrid.ProductCellRowViewHolder
 import category.ItemDiffCallback
 import product.Product
@@ -15,6 +16,9 @@ import product.Product
  * A [ListAdapter] of [Product] items that can show a loading footer row.
  */
 class ProductPagedListAdapter : ListAdapter<Product, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+
+    /** Flipped by the results screens' rows/columns toggle. */
+    var chevronVisibility = false
 
     /**
      * The view is built in code as a full-width FrameLayout with a centered ProgressBar, so no
@@ -58,7 +62,7 @@ class ProductPagedListAdapter : ListAdapter<Product, RecyclerView.ViewHolder>(It
         when (getItemViewType(position)) {
             1 -> {
                 (holder as ProductCellRowViewHolder).apply {
-                    cellView.setup(getItem(position) as Product, ProductCellConfig())
+                    cellView.bindProduct(getItem(position) as Product, ProductCellConfig())
                 }
             }
         }
@@ -68,7 +72,7 @@ class ProductPagedListAdapter : ListAdapter<Product, RecyclerView.ViewHolder>(It
         // Any type other than 1, including unknown ones, gets a footer holder.
         return when (viewType) {
             1 -> {
-                ProductCellRowViewHolder.Factory.create(parent, 2, null, null)
+                ProductCellRowViewHolder.Factory().create(parent, ScreenOrientation.LANDSCAPE, null, null)
             }
             else -> LoadingFooterViewHolder(parent)
         }

@@ -1,11 +1,12 @@
 package app.paging
 
-import products.LoginFragment
+import logging.Logger2
+import products.ProductQuery
 import products.ProductsService
 
 class ProductsUpdateCoroutine(
     private val source: ProductsService,
-    private val products: LoginFragment
+    private val products: ProductQuery
 ) {
     suspend operator fun invoke() {
 
@@ -13,7 +14,7 @@ class ProductsUpdateCoroutine(
             // Every Exception from the fetch goes to nz.a_2.c, and none reaches the caller.
             source.fetchNextPage(products)
         } catch (ex: Exception) {
-            nz.a_2.c(ex)
+            Logger2.logException(ex)
         }
     }
 }

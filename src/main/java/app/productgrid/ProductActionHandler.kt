@@ -9,7 +9,7 @@ import app.product3.ProductState
 import app.product3.VariationState
 import app.venn.core.DualFlowProvider
 import app.venn.core.WishlistRepository as BasketVariantHandler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import products.ProductRepository
 
 class ProductActionHandler(
@@ -43,7 +43,7 @@ class ProductActionHandler(
      */
     override fun onCardIndexChanged(index: Int, productViewState: ProductState) {
         val variation = productViewState.basketQuantity
-        if (variation != null && (variation is VariationState.KnownVariation)) {
+        if (variation != null && (variation is VariationState.Known)) {
             val state = variation
             val variationId = state.variationId
             if (variationId == null) return
@@ -74,9 +74,9 @@ class ProductActionHandler(
             // secondary flow.
             disposables.add(
                 productService.observeProduct(productViewState.id)
-                    .subscribeOn(schedulerProvider.getPrimaryFlow())
+                    .subscribeOn(schedulerProvider.primaryFlow)
                     .map { productViewState }
-                    .observeOn(schedulerProvider.getSecondaryFlow())
+                    .observeOn(schedulerProvider.secondaryFlow)
                     .doOnNext { basketService.showOption(it.id, true) }
                     .doOnError { it.printStackTrace() }
                     .doOnComplete { disposables.dispose() }

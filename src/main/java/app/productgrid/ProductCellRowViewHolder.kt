@@ -3,6 +3,7 @@ package app.productgrid
 import android.widget.FrameLayout
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.plp.tasks.ScreenOrientation as Orientation
 import app.util.DimensionUtils
 import com.dorravex.ui.product.card.legacy.ProductCellView
 
@@ -11,9 +12,9 @@ class ProductCellRowViewHolder(
 ) : RecyclerView.ViewHolder(cellView) {
     companion object {
         /**
-         * The adapter view type reuses ProductCellView's default constant.
+         * The view type of a product cell in ProductPagedListAdapter.
          */
-        val VIEW_TYPE = ProductCellView.DEFAULT_INT
+        val VIEW_TYPE = 1
     }
 
     class Factory {

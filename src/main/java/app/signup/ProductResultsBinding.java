@@ -20,13 +20,13 @@ import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 
 import app.product.card.ViewUtils;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product results screen, which has a single layout. It keeps only the views the
  * screen uses. inflate checks that several other views exist but does not store them.
  */
-public final class ProductResultsBinding implements a_2 {
+public final class ProductResultsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppBarLayout appBar;
     public final ImageView backButton;

@@ -9,16 +9,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.signup.ProductResultsBinding
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlowable
 import logging.Logger2
 import app.paging.ProductPagedListAdapter
-import paging.setupProductGrid
+import app.paging.setupProductGrid
 import products.ProductQuery
 import products.ProductsService
 import app.crypto.ElevationScrollListener
 import app.tag.TagDefaults
-import ui.setupGradient
-import utils.callbackOnMainScheduler
 
 @AndroidEntryPoint
 class SearchActivity : HiltSearchActivityBase() {
@@ -37,7 +38,7 @@ class SearchActivity : HiltSearchActivityBase() {
     @Inject
     lateinit var productCellRowContext: TagDefaults
 
-    override val screenName = "search"
+    override fun getScreenName() = "search"
     private val adapter = ProductPagedListAdapter()
 
     /**
@@ -51,7 +52,7 @@ class SearchActivity : HiltSearchActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        analytics.showDialog("search", mapOf("search_term" to searchTerm))
+        analytics.showDialog("search", hashMapOf("search_term" to searchTerm))
         Logger2.info("Showing search $searchTerm")
 
         // binding is lateinit and is assigned here before anything below touches it.
@@ -60,7 +61,7 @@ class SearchActivity : HiltSearchActivityBase() {
         binding.titleText.setText(R.string.results)
         binding.hiddenTitleText.setText(R.string.results)
 
-        val appBarLayout = binding.appBarLayout
+        val appBarLayout = binding.appBar
         val recyclerView = binding.recyclerView
         recyclerView.addOnScrollListener(ElevationScrollListener(appBarLayout))
         binding.backButton.setOnClickListener { onBackPressed() }
@@ -68,20 +69,21 @@ class SearchActivity : HiltSearchActivityBase() {
         // restore the original.
         binding.toggleStyleButton.setOnClickListener { adapter.chevronVisibility = !adapter.chevronVisibility }
 
-        binding.recyclerView.setupGradient(vennConfig)
-        binding.recyclerView.setupProductGrid(this, adapter, productCellRowContext.cornerRadiusDp)
+        setupProductGrid(binding.recyclerView, this, adapter, productCellRowContext.cornerRadiusDp)
 
         // The stream is disposed with createDestroyDisposables, so no list reaches the adapter
         // after destroy. An error is only logged: the stream ends and the last submitted list
         // stays.
         productsService.observeFilterOptions(ProductQuery.Search(searchTerm))
+            .filterNotNull()
+            .map { pages -> pages.pages.flatMap { it.products } }
             .asFlowable()
             .toObservable()
-            .callbackOnMainScheduler()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { pagedList -> adapter.submitList(pagedList) }
             .doOnError { error -> Logger2.error(error) }
             .subscribe()
-            .addTo(createDestroyDisposables)
+            .addTo(createDestroyDisposable)
     }
 
     companion object {

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import app.product.card.ViewUtils
 import app.signup.FooterLayoutBinding
 import app.tag.TagDefaults
-import app.ui.extensions.visibleIfNotNull
 import app.ui.home.RowsColumnsButtonBase
 import app.venn.core.VennConfig
+import com.dorravex.android.ui.common.util.visibleOrGone
 import co.tapcart.app.id_QaPyGxehK5.R
 import javax.inject.Inject
 
@@ -43,9 +43,9 @@ class RowsColumnsButtonView : RowsColumnsButtonBase {
         val layout = view as FrameLayout
         binding = FooterLayoutBinding(layout, rowsColumnsButton, layout, 1)
 
-        layout.visibleIfNotNull(vennConfig.info.categoryListToggle)
+        layout.visibleOrGone(vennConfig.info.categoryListToggle)
 
-        (binding.rowsColumnsButton as ImageView).setOnClickListener {
+        (binding.footerView as ImageView).setOnClickListener {
             // The handler is read at tap time, so a listener set after construction still applies,
             // and null makes the tap do nothing.
             onClick?.onClick(it)
@@ -59,9 +59,9 @@ class RowsColumnsButtonView : RowsColumnsButtonBase {
      */
     fun updateIcon() {
         if (productCellRowContext.cornerRadiusDp > 1)
-            (binding.rowsColumnsButton as ImageView).setImageResource(R.drawable.ic_list)
+            (binding.footerView as ImageView).setImageResource(R.drawable.ic_list)
         else
-            (binding.rowsColumnsButton as ImageView).setImageResource(R.drawable.ic_grid)
+            (binding.footerView as ImageView).setImageResource(R.drawable.ic_grid)
     }
 
     /**
