@@ -9,6 +9,9 @@ import theme.LabelTheme
  * [theme] where it sets one, else from [config].
  */
 object FieldUtils {
+    /** The country of an ISO 4217 currency code, its first two letters: USD gives US, GBP gives GB. */
+    fun currencyCodeToCountry(currencyCode: String): String = currencyCode.take(2)
+
     fun mergeTextStyles(config: ProductCellTheme, theme: ProductCellTheme): ProductCellTheme =
         ProductCellTheme(
             additionalCellTags = theme.additionalCellTags.ifEmpty { config.additionalCellTags },

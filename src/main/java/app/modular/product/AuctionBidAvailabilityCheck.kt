@@ -14,11 +14,11 @@ import kotlinx.coroutines.rx2.awaitFirstOrNull
 class AuctionBidAvailabilityCheck(
     private val owner: FixedWidthButtonView,
     private val viewState: ViewState.Ready
-) {
+) : suspend () -> Boolean {
     /**
      * Returns true only if the product was found and its auction end time has passed.
      */
-    suspend operator fun invoke(): Boolean {
+    override suspend fun invoke(): Boolean {
         // Returns false when the product lookup yields null.
         return (owner.productService.get()
             .observeProduct(viewState.product.id).awaitFirstOrNull() ?: return false)

@@ -13,7 +13,8 @@ import app.crypto.FieldUtils
 import app.crypto.TypefaceProvider
 import app.currency.CurrencyInputs
 import app.model.StringPair
-import app.util.DimensionUtils
+import app.ui.util.setAspectRatio
+import app.ui.util.setVisible
 import app.venn.core.CurrencyResolver
 import app.venn.core.FeatureFlags
 import app.venn.core.LocaleProvider
@@ -67,7 +68,7 @@ class BidVariationView(context: Context) : BaseCustomView(context, null, 0, 0, 0
         // vennConfig, currencySelectedService and localeProvider are read during init. Each must
         // already be assigned by then, or UninitializedPropertyAccessException is thrown.
         val heightMultiplier = vennConfig.info.heightMultiplier
-        DimensionUtils.setAspectRatio(binding.constraintLayout, binding.thumbnailImage.id, heightMultiplier)
+        binding.detailsLayout.setAspectRatio(binding.thumbnailImage.id, heightMultiplier)
 
         val currencyCode = currencySelectedService.resolveCurrencyCode()
         // The locale keeps the app's language but takes its region from the selected currency
@@ -76,7 +77,7 @@ class BidVariationView(context: Context) : BaseCustomView(context, null, 0, 0, 0
             setLocale(localeProvider.getLocale())
             setRegion(FieldUtils.currencyCodeToCountry(currencyCode))
         }.build()
-        binding.currencyEditText.setLocale(locale)
+        binding.priceInput.setLocale(locale)
     }
 
     lateinit var vennConfig: VennConfig
@@ -94,7 +95,7 @@ class BidVariationView(context: Context) : BaseCustomView(context, null, 0, 0, 0
      * depends on the comparison.
      */
     fun showBidTooLowWarning(variation: ProductVariationConfig) {
-        val currentBid = CurrencyInputs.readBigDecimal(binding.currencyEditText)
+        val currentBid = CurrencyInputs.readBigDecimal(binding.priceInput)
         // A bid equal to the price is not low. With a price of 10, a bid of 9.99 shows the
         // warning, while 10.00 does not, since compareTo ignores scale.
         val isLowBid = currentBid < BigDecimal(variation.price.toString())
@@ -105,6 +106,6 @@ class BidVariationView(context: Context) : BaseCustomView(context, null, 0, 0, 0
         )
 
         binding.quantityLabel.setText(quantityHelper)
-        DimensionUtils.setVisible(binding.quantityLabel.findViewById(R.id.bidTooLowTextView), isLowBid)
+        binding.quantityLabel.setVisible(isLowBid)
     }
 }
