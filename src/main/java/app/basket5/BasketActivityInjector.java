@@ -2,10 +2,10 @@ package app.basket5;
 
 import android.content.Context;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
-public final class BasketActivityInjector implements b {
+public final class BasketActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public BasketActivityInjector(InjectableActivity activity) {
@@ -16,12 +16,12 @@ public final class BasketActivityInjector implements b {
      * Runs once per context-available callback; the flag makes later calls do nothing.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         if (!activity.injected) {
             // Set before injecting, so a repeated callback never injects twice.
             activity.injected = true;
-            ((BasketComponent) activity.l()).inject3();
+            ((BasketComponent) activity.generatedComponent()).inject3();
         }
     }
 }

@@ -56,7 +56,7 @@ import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
 //WAITS: import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
-//WAITS: import com.dorravex.android.ui.basket.BasketActivity
+import com.dorravex.android.ui.basket.BasketActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivityV2
@@ -655,9 +655,9 @@ class AppNavigator(
 //WAITS:                 }
 //WAITS:             )
         } else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, BasketActivity::class.java)
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, BasketActivity::class.java)
+            )
         }
     }
 

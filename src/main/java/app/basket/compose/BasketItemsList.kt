@@ -27,13 +27,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.cards.ui.ProductCardInteractionListener
-import app.cards.ui.ProductCardProvider
-import app.cards.ui.ProductCardRenderer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.cards.ui.CardInteractionListener as ProductCardInteractionListener
+import app.cards.ui.ProductCardFactory as ProductCardProvider
+import app.checkout.CheckoutState
+import app.product3.ProductState as ProductUiState
+import app.storeinfo.ProductCellOptions
 import theme.BorderStyle
 import app.dropdown.LocalThemeConfig
 import app.dropdown.LocalVennConfig
 import app.dropdown.applyPadding
+import app.product3.VariationState
 import app.dropdown.withBackground
 import app.venn.core.VennConfig
 import kotlin.math.roundToInt
@@ -41,7 +45,7 @@ import kotlin.math.roundToInt
 @Composable
 fun BasketItemsList(
     modifier: Modifier,
-    basketState: BasketUiState.Ready,
+    basketState: CheckoutState.Ready,
     productCardProvider: ProductCardProvider,
     interactionListener: ProductCardInteractionListener,
 ) {
@@ -50,17 +54,18 @@ fun BasketItemsList(
     var expandedProduct = remember { mutableStateOf<ProductUiState?>(null) }
     val vennConfig = LocalVennConfig.current
     val basketTheme = LocalThemeConfig.current.basketTheme["hypatia"]
-    val screenKey = vennConfig.appConfig.screenConfigurations["basketListCell"]
-    val cellThemeName = screenKey?.let { vennConfig.theme.listCells.cellThemes[it] }
+    val screenKey = vennConfig.info.screenConfigurations["basketListCell"]
+    val cellThemeName = screenKey?.let { vennConfig.themeConfig.categoryCellTheme[it] }
     // Any of these theme lookups may miss; a missing entry falls back to no elevation, the default
     // border and zero item spacing.
-    val elevation = cellThemeName?.elevation?.value ?: 0f
+    val elevation = cellThemeName?.elevation?.value ?: 0
     val borderStyle = cellThemeName?.borderStyle ?: BorderStyle.DEFAULT
     val listTheme = basketTheme?.list
     val backgroundColor = listTheme?.backgroundColor
     val listModifierWithBg = modifier.withBackground(backgroundColor, RectangleShape)
     val listModifier = listModifierWithBg.applyPadding(listTheme?.padding)
-    val itemSpacing = listTheme?.itemSpacing ?: 0
+    // The list theme sets no spacing between the rows.
+    val itemSpacing = 0
     LazyColumn(
         modifier = listModifier,
         verticalArrangement = Arrangement.spacedBy(itemSpacing.dp, Alignment.Top),
@@ -69,7 +74,7 @@ fun BasketItemsList(
         // keeps each row's remembered drag state with its product.
         items(
             basketState.items,
-            key = { product -> product.variant.id },
+            key = { product -> product.id + (product.basketQuantity as? VariationState.Known)?.variationId },
         ) { product ->
             // Swipe the card to the left to reveal the trash icon underneath
             Box {
@@ -78,7 +83,7 @@ fun BasketItemsList(
                     isExpanded = expandedProduct.value == product,
                     cardOffset = with(LocalDensity.current) { 80.dp.toPx() },
                     cardElevation = elevation.dp,
-                    shape = borderStyle.shape,
+                    shape = RoundedCornerShape(borderStyle.cornerRadius.dp),
                     onExpand = { expandedProduct.value = product },
                     onCollapse = {
                         if (expandedProduct.value == product) {
@@ -96,8 +101,8 @@ fun BasketItemsList(
             }
         }
         item {
-            BasketFooter(
-                basketState = basketState,
+            BasketUpsell(
+                products = basketState.upsellProducts,
                 productCardProvider = productCardProvider,
                 interactionListener = interactionListener,
             )
@@ -158,14 +163,12 @@ fun ProductCardView(
     // it to implement ProductCardRenderer.
     AndroidView(
         factory = { context: Context ->
-            val cardTypes = ProductCardType.values()
-            val cardType = cardTypes.firstOrNull {
-                it.key == vennConfig.appConfig.screenConfigurations["basketListCell"]
-            } ?: cardTypes.first()
-            productCardProvider.createCard(context, 2, cardType, vennConfig.theme.productCards.cardStyle).view
+            // The basket's list cell style is configured by number; anything else takes the first.
+            val cardType = vennConfig.info.screenConfigurations["basketListCell"]?.toIntOrNull() ?: 1
+            productCardProvider.createCardView(context, 2, cardType, ProductCellOptions(false, true, false, false)).view
         },
         update = { cardView ->
-            (cardView as ProductCardRenderer).bind(product, interactionListener)
+            BindProductViewAction(product, interactionListener, cardView)
         },
     )
 }

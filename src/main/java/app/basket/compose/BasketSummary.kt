@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -20,20 +21,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.basket.model.StockState
+import app.product3.VariationState
 import app.basket.theme.BasketInfoBarTheme
 import app.checkout.CheckoutState
 import app.checkout.PaymentMethodOptions
-import app.session.LocalCustomer
-import app.theme.DefaultLabelThemes
-import app.ui.util.DecoratedTextField
-import app.ui.util.LocalThemeConfig
-import app.ui.util.LocalThemeVariant
-import app.ui.util.LocalVennConfig
-import app.ui.util.ThemedText
-import app.ui.util.themedBackground
-import app.ui.util.themedBorder
-import app.ui.util.themedPadding
+import app.basket.ui.LocalResourceProvider as LocalCustomer
+import app.dropdown.LocalDefaultModifier as LocalThemeVariant
+import app.dropdown.LocalThemeConfig
+import app.dropdown.LocalVennConfig
+import app.dropdown.ThemedText
+import app.dropdown.applyBorder as themedBorder
+import app.dropdown.applyPadding as themedPadding
+import app.dropdown.withBackground as themedBackground
 import app.venn.core.PriceFormatter
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -54,7 +53,7 @@ fun showBasketSummary(
 ) {
     Column(
         modifier = modifier
-            .themedBorder(theme?.border)
+            .themedBorder(theme?.borderStyle)
             .themedBackground(theme?.backgroundColor)
             .themedPadding(theme?.padding),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -66,22 +65,19 @@ fun showBasketSummary(
                 val subtitleTotal = theme.subtitleTotal
                 ThemedText(
                     text = subtitleTotal?.label?.text ?: "",
-                    theme = subtitleTotal?.label,
-                    uppercase = false
+                    style = subtitleTotal?.label
                 )
                 // The filling weight pushes the total column to the row's end.
                 Spacer(modifier = Modifier.weight(1f, true))
                 Column(horizontalAlignment = Alignment.End) {
                     ThemedText(
-                        text = localFormat.format(basketState.subtotal),
-                        theme = theme.subtitleTotal?.total,
-                        uppercase = false
+                        text = localFormat.formatPrice(basketState.basketTotal),
+                        style = theme.subtitleTotal?.total
                     )
                     val noteTheme = theme.subtitleTotal
                     ThemedText(
-                        text = noteTheme?.note?.text ?: "",
-                        theme = noteTheme?.note,
-                        uppercase = false
+                        text = noteTheme?.subtitle?.text ?: "",
+                        style = noteTheme?.subtitle
                     )
                 }
             }
@@ -89,17 +85,17 @@ fun showBasketSummary(
             // Only items that are in stock count towards the total quantity
             var itemCount = 0
             for (item in basketState.items) {
-                itemCount += (item.stockState as? StockState.InStock)?.quantity ?: 0
+                itemCount += if (item.isOutOfStock) 0 else (item.basketQuantity as? VariationState.Known)?.quantity ?: 0
             }
             // Only exactly one unit picks the singular string; zero also uses the plural. For
             // example, an in-stock line of 2 plus an out-of-stock line gives 2 and the plural
             // text.
             val text = if (itemCount == 1) {
-                stringResource(R.string.items_total_singular, itemCount, localFormat.format(basketState.subtotal))
+                stringResource(R.string.items_total_singular, itemCount, localFormat.formatPrice(basketState.basketTotal))
             } else {
-                stringResource(R.string.items_total, itemCount, localFormat.format(basketState.subtotal))
+                stringResource(R.string.items_total, itemCount, localFormat.formatPrice(basketState.basketTotal))
             }
-            ThemedText(text = text, theme = theme?.itemsTotal)
+            ThemedText(text = text, style = theme?.itemsCount)
         }
 
         // ── Discount bar (wholesale only) ──────────────────────────────────
@@ -108,7 +104,7 @@ fun showBasketSummary(
             // Needs a signed-in customer, a themed discount bar and the configured wholesale tag
             // among the customer's tags.
             if (theme?.discountBar != null &&
-                customer.tags.contains(LocalVennConfig.current.config.wholesaleTag)
+                customer.tags.contains(LocalVennConfig.current.info.wholesaleTag)
             ) {
                 // The placeholder text is kept as the field's value until the field gets focus
                 val discountInput = remember { mutableStateOf("DISCOUNT CODE") }
@@ -124,12 +120,14 @@ fun showBasketSummary(
                     // three constants pick the default, valid and invalid field themes, and any
                     // further constant throws.
                     val textFieldTheme = when (basketState.discountCodeState.ordinal) {
-                        0 -> theme.discountBar?.defaultTextField
-                        1 -> theme.discountBar?.validTextField
-                        2 -> theme.discountBar?.invalidTextField
+                        0 -> theme.discountBar?.textField
+                        1 -> theme.discountBar?.successTextField
+                        2 -> theme.discountBar?.failureTextField
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    DecoratedTextField(
+                    // The kit's DecoratedTextField reads another theme type; the field takes this
+                    // theme's background, border and padding.
+                    BasicTextField(
                         modifier = Modifier
                             .weight(0.7f, true)
                             .onFocusChanged {
@@ -138,19 +136,21 @@ fun showBasketSummary(
                                 if (it.isFocused && discountInput.value == "DISCOUNT CODE") {
                                     discountInput.value = ""
                                 }
-                            },
+                            }
+                            .themedBackground(textFieldTheme?.backgroundColor)
+                            .themedBorder(textFieldTheme?.borderStyle)
+                            .themedPadding(textFieldTheme?.padding),
                         value = value,
-                        theme = textFieldTheme,
+                        singleLine = true,
                         onValueChange = { discountInput.value = it }
                     )
-                    val applyTheme = theme.discountBar?.applyButton
+                    val applyTheme = theme.discountBar?.apply
                     ThemedText(
                         modifier = Modifier
                             .weight(0.3f, true)
                             .clickable { onApplyClicked(discountInput.value) },
                         text = "APPLY",
-                        theme = applyTheme,
-                        uppercase = false
+                        style = applyTheme
                     )
                 }
             }
@@ -158,24 +158,24 @@ fun showBasketSummary(
 
         // ── Basket message ─────────────────────────────────────────────────
         if (theme != null) {
-            val message = theme.message
+            val message = theme.basketMessage
             // A themed message with non-empty text wins. Otherwise the configured basket message
             // appears only when the state has messages, and the text of those messages is not
             // shown.
             if (message != null && !message.text.isNullOrEmpty()) {
-                val messageTheme = theme.message
-                BasketMessageBar(Modifier.fillMaxWidth(), messageTheme, messageTheme?.text)
+                val messageTheme = theme.basketMessage
+                MessageSection(Modifier.fillMaxWidth(), messageTheme, messageTheme?.text)
             } else if (basketState.messages.isNotEmpty()) {
-                BasketMessageBar(
+                MessageSection(
                     Modifier.fillMaxWidth(),
-                    DefaultLabelThemes.basketMessage,
-                    LocalVennConfig.current.config.basketMessage
+                    LocalThemeConfig.current.basketTheme[LocalThemeVariant.current.key]?.basketMessage,
+                    LocalVennConfig.current.info.basketMessage
                 )
             }
         }
 
         // ── Checkout buttons ───────────────────────────────────────────────
-        AnimatedVisibility(visible = basketState.checkoutState == 1) {
+        AnimatedVisibility(visible = basketState.paymentState == CheckoutState.PaymentState.CanPay) {
             Column(modifier = Modifier.themedPadding(theme?.buttons?.checkout?.padding)) {
                 showPaymentOptions(
                     modifier = Modifier,
@@ -188,13 +188,13 @@ fun showBasketSummary(
                 val text = theme?.buttons?.checkout?.text ?: stringResource(R.string.checkout)
                 ThemedText(
                     text = text,
-                    theme = theme?.buttons?.checkout,
+                    style = theme?.buttons?.checkout,
                     onClick = { onCheckoutClicked() }
                 )
             }
         }
         // The spinner also needs a buttons theme; without one, state 2 shows nothing here.
-        AnimatedVisibility(visible = basketState.checkoutState == 2 && theme?.buttons != null) {
+        AnimatedVisibility(visible = basketState.paymentState == CheckoutState.PaymentState.PaymentInProgress && theme?.buttons != null) {
             CircularProgressIndicator()
         }
     }
@@ -209,7 +209,7 @@ fun showPaymentOptions(
 ) {
     // Reads its theme from the composition locals by the current variant key, not from the theme
     // given to showBasketSummary; if that variant has no basket theme, no button is drawn.
-    val theme = LocalThemeConfig.current.basketTheme[LocalThemeVariant.current.key]?.infoBar
+    val theme = LocalThemeConfig.current.basketTheme[LocalThemeVariant.current.key]?.footer
     Row(modifier = modifier) {
         // Tabby button
         if (theme?.buttons?.tabbyPay != null) {
@@ -220,14 +220,13 @@ fun showPaymentOptions(
                     .height(36.dp)
                     .padding(12.dp)
                     .themedBackground(theme.buttons?.tabbyPay?.backgroundColor)
-                    .themedBorder(theme.buttons?.tabbyPay?.border)
+                    .themedBorder(theme.buttons?.tabbyPay?.borderStyle)
             ) {
                 ThemedText(
                     text = "Pay Later With",
-                    theme = theme.buttons?.tabbyPay,
-                    trailingContent = { Text(text = "tabby") },
-                    uppercase = false
+                    style = theme.buttons?.tabbyPay
                 )
+                Text(text = "tabby")
             }
         }
 
@@ -242,7 +241,7 @@ fun showPaymentOptions(
                     .weight(1f, true)
                     .height(44.dp)
                     .themedBackground(theme.buttons?.googlePay?.backgroundColor)
-                    .themedBorder(theme.buttons?.googlePay?.border)
+                    .themedBorder(theme.buttons?.googlePay?.borderStyle)
             ) {
                 Text(text = "Google Pay")
             }

@@ -15,12 +15,13 @@ import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
 import app.dropdown.LocalVennConfig
 import app.dropdown.LocalDefaultModifier
-import app.dropdown.LocalThemes
-import app.dropdown.VennText
+import androidx.compose.ui.viewinterop.AndroidView
+import app.dropdown.LocalThemeConfig as LocalThemes
+import app.dropdown.ThemedText as VennText
+import app.storeinfo.ProductCellOptions
 import app.product3.ProductState
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
-import theme.Padding
 
 @Composable
 fun BasketUpsell(
@@ -34,29 +35,29 @@ fun BasketUpsell(
     // spacers.
     val vennConfig: VennConfig = LocalVennConfig.current
     val theme = LocalThemes.current.basketTheme[LocalDefaultModifier.current.key]
-    val productCellOptions = vennConfig.toProductCellOptions(1)
+    // Upsell cards can be added to the basket straight from the list.
+    val productCellOptions = ProductCellOptions(isAddToBasketEnabled = true)
 
     // An empty product list draws nothing at all: no title, no padding.
     if (products.isNotEmpty()) {
         // The title's top padding is applied both above and below the section.
         val mod = modifier.padding(
-            top = (theme?.basketUpsell?.navigationBar?.padding?.top ?: 0).dp,
-            bottom = (theme?.basketUpsell?.navigationBar?.padding?.top ?: 0).dp,
+            top = (theme?.basketUpsell?.title?.padding?.top ?: 0).dp,
+            bottom = (theme?.basketUpsell?.title?.padding?.top ?: 0).dp,
         )
         Column(modifier = mod) {
             VennText(
-                str = theme?.basketUpsell?.navigationBar?.text ?: stringResource(R.string.basket_upsell_title),
-                theme = theme?.basketUpsell?.navigationBar?.let {
-                    // Top padding is cleared here because the Column above already applies it. A
-                    // navigation bar with no padding gets a default Padding() instead.
-                    it.copy(padding = it.padding?.copy(top = 0) ?: Padding())
+                text = theme?.basketUpsell?.title?.text ?: stringResource(R.string.basket_upsell_title),
+                style = theme?.basketUpsell?.title?.let {
+                    // Top padding is cleared here because the Column above already applies it.
+                    it.copy(padding = it.padding.copy(top = 0))
                 },
             )
 
             LazyRow(modifier = Modifier.fillMaxWidth()) {
                 // Left and right insets are spacer items inside the row, so they scroll with the
                 // cards.
-                theme?.basketUpsell?.navigationBar?.padding?.left?.let {
+                theme?.basketUpsell?.title?.padding?.left?.let {
                     item { Spacer(modifier = Modifier.width(it.dp)) }
                 }
 
@@ -66,16 +67,16 @@ fun BasketUpsell(
                     products,
                     key = { it.id },
                 ) { product ->
-                    UpsellProductCard(
-                        product,
-                        vennConfig,
-                        productCardProvider,
-                        productCellOptions,
-                        interactionListener,
+                    AndroidView(
+                        factory = { context ->
+                            val style = vennConfig.info.screenConfigurations["basketUpsellCell"]?.toIntOrNull() ?: 1
+                            productCardProvider.createCardView(context, 1, style, productCellOptions).view
+                        },
+                        update = { view -> BindProductView(product, interactionListener, view) },
                     )
                 }
 
-                theme?.basketUpsell?.navigationBar?.padding?.right?.let {
+                theme?.basketUpsell?.title?.padding?.right?.let {
                     item { Spacer(modifier = Modifier.width(it.dp)) }
                 }
             }

@@ -24,14 +24,14 @@ fun MessageSection(
         // null. A non-empty list ignores message.
         if (messages.isEmpty())
             labeledText(
-                theme = labelTheme,
-                labelContent = message ?: "missing message"
+                text = message ?: "missing message",
+                labelTheme = labelTheme
             )
         else
             messages.forEach {
                 labeledText(
-                    theme = labelTheme,
-                    labelContent = it
+                    text = it,
+                    labelTheme = labelTheme
                 )
             }
     }

@@ -22,7 +22,7 @@ import app.dropdown.LocalVennConfig
 import app.dropdown.LocalWishlistIcons
 import app.dropdown.VennIconProvider
 import app.dropdown.renderVenn
-import app.logging.Logger2
+import logging.Logger2
 import app.venn.core.AppSettings
 import app.venn.core.BasketStore
 import app.venn.core.PriceFormatter
@@ -86,7 +86,7 @@ class BasketFragment : HiltBaseFragment() {
                 renderVenn(vennConfig, ThemeVariant.HYPATIA) {
                     CompositionLocalProvider(
                         LocalWishlistIcons provides resourceProvider,
-                        LocalResourceProvider provides vennSharedPreferences.getPaymentMethod(),
+                        LocalResourceProvider provides vennSharedPreferences.paymentMethod,
                         LocalVennConfig provides vennConfig,
                     ) {
                         // A null basket state renders nothing.
@@ -153,8 +153,8 @@ class BasketFragment : HiltBaseFragment() {
                                 )
                             } else {
                                 showTermsDialog(
-                                    vennConfig.analytics.checkoutInfo?.title,
-                                    vennConfig.analytics.checkoutInfo?.message,
+                                    vennConfig.analytics.checkoutInfo?.title.orEmpty(),
+                                    vennConfig.analytics.checkoutInfo?.message.orEmpty(),
                                     terms,
                                     showDialog,
                                 )

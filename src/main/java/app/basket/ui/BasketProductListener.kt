@@ -13,15 +13,16 @@ class BasketProductListener(private val fragment: BasketFragment) : CardInteract
         val basketRepository = viewModel.basketRepository
         // Requires a known variation: any other state throws a ClassCastException here, before the
         // basket is touched.
-        val variantId = (product.variationState as VariationState.Known).variantId
+        val known = product.basketQuantity as VariationState.Known
+        val variantId = known.variationId
         viewModel.basketRepository.let {
-            // The card index is passed as the new quantity.
-            basketRepository.updateQuantity(
+            // The card index is passed as the new quantity; the line keeps its note and plan.
+            basketRepository.addVariant(
                 product.id,
                 variantId,
                 index,
-                product.sku,
-                (product.variationState as? VariationState.Known)?.basketLineId,
+                known.note,
+                known.sellingPlanId,
             )
         }
     }
@@ -30,29 +31,26 @@ class BasketProductListener(private val fragment: BasketFragment) : CardInteract
     // If the product has multiple variations, the variation selection is opened instead.
     override fun onCardSwiped(product: ProductState) {
         val viewModel = fragment.viewModel
-        // Set before branching, so the product counts as added even when only the variation picker
-        // opens or no variant is found.
-        product.addedToBasket = true
-        viewModel.analytics.trackEvent(
+        // Tracked before branching, so it counts even when only the variation picker opens or no
+        // variant is found.
+        viewModel.analytics.showDialog(
             "added_upsell_to_basket",
-            mapOf("productID" to product.id),
+            hashMapOf("productID" to product.id),
         )
         // With more than one variant, the user must choose one first. postValue delivers the event
         // on the main thread later.
-        if (product.variants.size > 1) {
-            viewModel.mutableEvents.postValue(CheckoutAction.SelectVariation(product.id))
+        if (product.variations.size > 1) {
+            viewModel.mutableEvents.postValue(CheckoutAction.ToVariationSelector(product.id))
         } else {
-            val catalogProduct = product.catalogProduct
+            val catalogProduct = product.product
             if (catalogProduct != null) {
-                // Without a catalog product or a first variant, nothing is added, but the flag and
-                // the analytics event above still stand.
-                val variantId = catalogProduct.firstVariant()?.id
+                // Without a catalog product or a first variant, nothing is added, but the analytics
+                // event above still stands.
+                val variantId = catalogProduct.variations.firstOrNull()?.variationId
                 if (variantId != null) {
-                    viewModel.basketRepository.addToBasket(
-                        catalogProduct,
-                        variantId,
-                        basketLineId = (product.variationState as? VariationState.Known)?.basketLineId,
-                        isUpsell = true,
+                    viewModel.basketRepository.requestAddProduct(
+                        product = catalogProduct,
+                        variationId = variantId,
                     )
                 }
             }
@@ -66,15 +64,11 @@ class BasketProductListener(private val fragment: BasketFragment) : CardInteract
     // Navigates to the product page.
     override fun onCardSettled(product: ProductState) {
         // LiveData setValue must run on the main thread, unlike the postValue calls above.
-        fragment.viewModel.mutableEvents.value = CheckoutAction.OpenProduct(product.id)
+        fragment.viewModel.mutableEvents.value = CheckoutAction.ToProduct(product.id)
     }
 
     override fun onCardTapped(product: ProductState) {
-        val viewModel = fragment.viewModel
-        // The variant id is passed only when the variation is known, otherwise null.
-        viewModel.productNavigator.openProduct(
-            product.id,
-            (product.variationState as? VariationState.Known)?.variantId,
-        )
+        // Opens the product page, as a settled card does.
+        fragment.viewModel.mutableEvents.value = CheckoutAction.ToProduct(product.id)
     }
 }

@@ -47,7 +47,7 @@ import app.preferences.SingleLiveEvent
 import java.math.BigDecimal
 
 class BasketViewModel(
-    private val basketRepository: BasketRepository,
+    val basketRepository: BasketRepository,
     val productService: ProductsService,
     private val scheduleProvider: DualFlowProvider,
     val cartDataSource: CheckoutDependencies,
@@ -56,7 +56,7 @@ class BasketViewModel(
     val vennConfig: AppConfig,
     private val dispatcherProvider: ReactiveSources,
     private val releaseValues: SyncStatus,
-    private val analytics: BasketActions,
+    val analytics: BasketActions,
     val vennEndpoint: VennEndpointClient,
     private val shopifySharedPreferences: SelectionStore,
     private val vennSharedPreferences: AppSettings
