@@ -49,7 +49,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
-//WAITS: import com.dorravex.android.ui.discover.SearchActivity
+import com.dorravex.android.ui.discover.SearchActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
 //WAITS: import com.dorravex.android.ui.login.LoginActivity

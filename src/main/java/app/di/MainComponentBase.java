@@ -1,7 +1,7 @@
 package app.di;
 
 //WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
-//WAITS: import app.ui.home.RowsColumnsButtonViewInjector;
+import app.ui.home.RowsColumnsButtonViewInjector;
 //WAITS: import app.ui.widget.MessageListener;
 //WAITS: import app.ui.widget.ResultListener;
 //WAITS: import app.ui.widget.ReviewListener;

@@ -85,7 +85,7 @@ import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
 import com.dorravex.android.ui.common.widget.FormBoxLayout;
 //WAITS: import com.dorravex.android.ui.common.widget.OptionSelectedView;
 //WAITS: import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
-//WAITS: import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
+import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 //WAITS: import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
 import com.dorravex.android.ui.discover.CategoryGridCellView;
 import com.dorravex.android.ui.discover.CategoryRowView;
