@@ -484,10 +484,10 @@ class ActivityComponent(
                 this.createLoginNavigator(), this.appComponent.appSettingsProvider.get())
     }
 
-//WAITS:     fun createStoryRepository(): ProductCardFactory {
-//WAITS:         return ProductCardFactory(this.appComponent.vennConfigProvider.get(), this.createTypefacesProvider(),
-//WAITS:                 this.appComponent.analyticsProvider.get())
-//WAITS:     }
+    fun createStoryRepository(): ProductCardFactory {
+        return ProductCardFactory(this.appComponent.vennConfigProvider.get(), this.createTypefacesProvider(),
+                this.appComponent.analyticsProvider.get())
+    }
 
     /**
      * Same as createTypefaceLoader: a new AppNavigator over the cached activity on every call.

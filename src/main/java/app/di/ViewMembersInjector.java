@@ -383,10 +383,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectProductCellTagView(ProductCellTagView t) {
-//WAITS:         t.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void injectProductCellTagView(ProductCellTagView t) {
+        t.typefaces = viewComponent.createTypefacesProvider();
+    }
 
 //WAITS:     @Override
 //WAITS:     public final void injectProductTagsView(ProductTagsView target) {
@@ -557,23 +557,23 @@ public final class ViewMembersInjector extends MainComponentBase {
      * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
      * customerApprovalService come from viewComponent; everything else is app-wide.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectProductCellView(ProductCellView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.priceColorUtils = createShippingCalculator();
-//WAITS:         target.analytics = appComponent.pushTokenProvider.get();
-//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.addToBasketViewUtil = viewComponent.createCartHelper();
-//WAITS:         target.productCellRowContext = appComponent.geoProvider.get();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectProductCellView(ProductCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.priceColorUtils = createShippingCalculator();
+        target.analytics = appComponent.pushTokenProvider.get();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.addToBasketViewUtil = viewComponent.createCartHelper();
+        target.productCellRowContext = appComponent.geoProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productsService = appComponent.productsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
     /**
      * Like injectProductCellView, this view gets its own PriceColorProvider and its own
      * buildNetworkComponent result on every call.
@@ -871,12 +871,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.router = viewComponent.createNavigationService();
 //WAITS:         target.appConstants = appComponent.createImageLoader();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBookmarkView(BookmarkView target) {
-//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBookmarkView(BookmarkView target) {
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
 
     /**
      * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
