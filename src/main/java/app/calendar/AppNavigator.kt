@@ -66,7 +66,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
-//WAITS: import com.dorravex.android.ui.discover.SearchActivity
+import com.dorravex.android.ui.discover.SearchActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.GalleryActivity
@@ -769,14 +769,14 @@ class AppNavigator(
             transaction.commit()
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, SearchActivity::class.java).apply {
-//WAITS:                     putExtra(
-//WAITS:                         "SEARCH_TERM_EXTRA",
-//WAITS:                         searchTerm
-//WAITS:                     )
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, SearchActivity::class.java).apply {
+                    putExtra(
+                        "SEARCH_TERM_EXTRA",
+                        searchTerm
+                    )
+                }
+            )
         }
     }
 

@@ -49,7 +49,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
-//WAITS: import com.dorravex.android.ui.discover.SearchActivity
+import com.dorravex.android.ui.discover.SearchActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
 //WAITS: import com.dorravex.android.ui.login.LoginActivity
@@ -257,12 +257,12 @@ class ActivityComponent(
 //WAITS:         bookingActivity.configSource = this.cartProvider.get()
 //WAITS:     }
 
-//WAITS:     override fun injectSearch(searchActivity: SearchActivity) {
-//WAITS:         searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         searchActivity.productsService = this.appComponent.productsServiceProvider.get()
-//WAITS:         searchActivity.analytics = this.appComponent.analyticsProvider.get()
-//WAITS:         searchActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-//WAITS:     }
+    override fun injectSearch(searchActivity: SearchActivity) {
+        searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        searchActivity.productsService = this.appComponent.productsServiceProvider.get()
+        searchActivity.analytics = this.appComponent.analyticsProvider.get()
+        searchActivity.productCellRowContext = this.appComponent.geoProvider.get()
+    }
 
 //WAITS:     override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
 //WAITS:         instagramPostActivity.instagramPostService = this.appComponent.instagramPostServiceProvider.get()

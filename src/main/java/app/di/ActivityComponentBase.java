@@ -42,7 +42,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.ui.FragmentInjector,
 //WAITS:         app.bookmarks2.FragmentInjector,
 //WAITS:         app.calendar.FragmentComponent,
-//WAITS:         app.discover.FragmentInjector,
+        app.discover.FragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
 //WAITS:         FragmentInjectorD,

@@ -22,7 +22,7 @@ import app.checkout3.CheckoutActivityInjector;
 import app.checkout3.WebViewInjector;
 //WAITS: import app.discover.FilterCallback;
 //WAITS: import app.discover.RecentlyViewedInjector;
-//WAITS: import app.discover.SearchInjector;
+import app.discover.SearchInjector;
 //WAITS: import app.discover.ZalrizoProductsInjector;
 import app.hilt.base.GalleryActivityInjector;
 import app.hilt.base.ProductActivityInjector;
@@ -60,7 +60,7 @@ public abstract class AppComponentBase implements
 //WAITS:         FilterCallback,
 //WAITS:         ZalrizoProductsInjector,
 //WAITS:         RecentlyViewedInjector,
-//WAITS:         SearchInjector,
+        SearchInjector,
         LocationPickerInjector,
 //WAITS:         LoginActivityInjector,
         NotificationPermissionInjector,

@@ -634,14 +634,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void inject(AccountDetailsFragment fragment) {
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectDiscoverFragment(CategoriesFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.toolbar = this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.analytics = this.component.pushTokenProvider.get();
-//WAITS:         fragment.featureFlags = this.component.authRepositoryProvider.get();
-//WAITS:     }
+    @Override
+    public void injectDiscoverFragment(CategoriesFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
+        fragment.toolbar = this.moduleProvider.createTypefaceLoader();
+        fragment.analytics = this.component.pushTokenProvider.get();
+        fragment.featureFlags = this.component.authRepositoryProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {

@@ -1,7 +1,7 @@
 package app.di;
 
 //WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
-//WAITS: import app.ui.home.RowsColumnsButtonViewInjector;
+import app.ui.home.RowsColumnsButtonViewInjector;
 //WAITS: import app.ui.widget.MessageListener;
 //WAITS: import app.ui.widget.ResultListener;
 //WAITS: import app.ui.widget.ReviewListener;
@@ -84,7 +84,7 @@ public abstract class MainComponentBase implements
         com.dorravex.ui.views.VennButton_GeneratedInjector,
         app.facebook.VennFacebookLoginButtonInjector,
 //WAITS:         ProfileSocialMediaRowViewInjector,
-//WAITS:         RowsColumnsButtonViewInjector,
+        RowsColumnsButtonViewInjector,
 //WAITS:         MessageListener,
 //WAITS:         ResultListener,
 //WAITS:         ReviewListener,
@@ -102,8 +102,8 @@ public abstract class MainComponentBase implements
 //WAITS:         QuantityPickerViewInjector,
 //WAITS:         BookmarkWithVariationInjector,
         VideoViewCallback,
-//WAITS:         CategoryGridCellInjector,
-//WAITS:         CategoryRowInjector,
+        CategoryGridCellInjector,
+        CategoryRowInjector,
 //WAITS:         ViewInjector,
 //WAITS:         BidVariationView_GeneratedInjector,
 //WAITS:         CountdownView_GeneratedInjector,
@@ -125,13 +125,13 @@ public abstract class MainComponentBase implements
 //WAITS:         BlogCellViewInjector,
 //WAITS:         CategoryCellViewInjector,
 //WAITS:         ClickableRowViewInjector,
-//WAITS:         ColoredSquareGridViewInjector,
+        ColoredSquareGridViewInjector,
 //WAITS:         FirstModeViewInjector,
 //WAITS:         FormBoxLayoutInjector,
 //WAITS:         OptionSelectedViewInjector,
 //WAITS:         SearchToolbarButtonViewInjector,
 //WAITS:         SecondModeViewInjector,
-//WAITS:         SearchBarInjector,
+        SearchBarInjector,
 //WAITS:         BannerModuleViewInjector,
 //WAITS:         ButtonLinkListener,
 //WAITS:         CarouselImageListener,

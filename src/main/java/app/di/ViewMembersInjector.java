@@ -85,7 +85,7 @@ import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
 import com.dorravex.android.ui.common.widget.FormBoxLayout;
 //WAITS: import com.dorravex.android.ui.common.widget.OptionSelectedView;
 //WAITS: import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
-//WAITS: import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
+import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 //WAITS: import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
 import com.dorravex.android.ui.discover.CategoryGridCellView;
 import com.dorravex.android.ui.discover.CategoryRowView;
@@ -153,10 +153,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(ColoredSquareGridView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(ColoredSquareGridView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectSearchModel(ProductLinkView target) {
 //WAITS:         target.router = viewComponent.createNavigationService();
@@ -289,11 +289,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.productService = appComponent.productsProvider.get();
 //WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectSearchBar(SearchBarView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectSearchBar(SearchBarView target) {
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectAddressView(AddressView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -504,11 +504,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectCategoryRow(CategoryRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:     }
+    @Override
+    public final void injectCategoryRow(CategoryRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectPhoneNumberView(PhoneNumberView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -611,16 +611,16 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     }
 
 
-//WAITS:     @Override
-//WAITS:     public final void inject(RowsColumnsButtonView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.productCellRowContext = appComponent.geoProvider.get();
-//WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectCategoryGridCell(CategoryGridCellView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:     }
+    @Override
+    public final void inject(RowsColumnsButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productCellRowContext = appComponent.geoProvider.get();
+    }
+    @Override
+    public final void injectCategoryGridCell(CategoryGridCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectStockModel(LinkButtonView target) {
 //WAITS:         target.router = viewComponent.cartProvider.get();
