@@ -60,7 +60,7 @@ public abstract class AppComponentBase implements
 //WAITS:         FilterCallback,
 //WAITS:         ZalrizoProductsInjector,
 //WAITS:         RecentlyViewedInjector,
-//WAITS:         SearchInjector,
+        SearchInjector,
         LocationPickerInjector,
 //WAITS:         LoginActivityInjector,
         NotificationPermissionInjector,
