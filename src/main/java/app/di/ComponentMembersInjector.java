@@ -28,12 +28,12 @@ import app.settings.PushNotificationFragment;
 //WAITS: import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
 //WAITS: import app.login.WelcomeFragment;
-//WAITS: import app.checkout3.WebViewFragment;
+import app.checkout3.WebViewFragment;
 //WAITS: import app.orders2.OrdersFragment;
 //WAITS: import app.orders2.OrderFragment;
-//WAITS: import blog.BlogPostFragment;
+import blog.BlogPostFragment;
 //WAITS: import blog.BlogDetailFragment;
-//WAITS: import blog.BlogFragment;
+import blog.BlogFragment;
 //WAITS: import app.modular.product.VariationSelectorBottomSheet;
 //WAITS: import account.details.AccountDetailsFragment2;
 import account.details.AccountDetailsFragment;
@@ -433,17 +433,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.analyticsService = this.component.linkProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(BlogPostFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.blogService = this.component.orderRepositoryProvider.get();
-//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
-//WAITS:         fragment.productService = this.component.productSearchProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.appConstants = this.component.createImageLoader();
-//WAITS:         fragment.appSettings = this.component.createSessionManager();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void injectBlogPostFragment(BlogPostFragment fragment) {
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        fragment.blogService = this.component.orderRepositoryProvider.get();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.productService = this.component.productSearchProvider.get();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        fragment.appConstants = this.component.createImageLoader();
+        fragment.appSettings = this.component.createSessionManager();
+        fragment.appConfig = this.component.vennConfigProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void inject(BlogDetailFragment fragment) {
@@ -568,12 +568,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.navigator = this.moduleProvider.sessionProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(BlogFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.blogService = this.component.orderRepositoryProvider.get();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public void injectBlogFragment(BlogFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.blogService = this.component.orderRepositoryProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectFragment(StorePickupFragment fragment) {

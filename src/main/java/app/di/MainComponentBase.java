@@ -39,7 +39,7 @@ import app.calendar.VideoViewCallback;
 //WAITS: import app.modular.product.VRichProductDescription_GeneratedInjector;
 //WAITS: import app.ui.base.ComponentInjector;
 //WAITS: import app.ui.home.BasketRowViewInjector;
-//WAITS: import app.ui.home.BlogCellViewInjector;
+import app.ui.home.BlogCellViewInjector;
 //WAITS: import app.ui.home.CategoryCellViewInjector;
 //WAITS: import app.ui.home.ClickableRowViewInjector;
 //WAITS: import app.ui.home.ColoredSquareGridViewInjector;
@@ -122,7 +122,7 @@ public abstract class MainComponentBase implements
 //WAITS:         VRichProductDescription_GeneratedInjector,
 //WAITS:         ComponentInjector,
 //WAITS:         BasketRowViewInjector,
-//WAITS:         BlogCellViewInjector,
+        BlogCellViewInjector,
 //WAITS:         CategoryCellViewInjector,
 //WAITS:         ClickableRowViewInjector,
 //WAITS:         ColoredSquareGridViewInjector,

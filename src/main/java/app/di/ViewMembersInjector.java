@@ -78,7 +78,7 @@ import com.dorravex.android.ui.ExoVideoView;
 //WAITS: import com.dorravex.android.ui.brands.BrandHeaderItemView;
 //WAITS: import com.dorravex.android.ui.brands.BrandLineItemView;
 //WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
-//WAITS: import com.dorravex.android.ui.common.widget.BlogCellView;
+import com.dorravex.android.ui.common.widget.BlogCellView;
 //WAITS: import com.dorravex.android.ui.common.widget.CategoryCellView;
 //WAITS: import com.dorravex.android.ui.common.widget.ClickableRowView;
 //WAITS: import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
@@ -232,11 +232,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(BlogCellView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaceLoader = viewComponent.createTypefaceLoader();
-//WAITS:     }
+    @Override
+    public final void inject(BlogCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
     /**
      * shareUtil is a new ActivityHolder built on each call around the activity that
      * fragmentActivityProvider returns. The holder is tied to the activity of this injector's
