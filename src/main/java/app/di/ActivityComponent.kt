@@ -12,7 +12,7 @@ import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.HomepageIndexHolder
-//WAITS: import app.cards.ui.ProductCardFactory
+import app.cards.ui.ProductCardFactory
 import app.checkout2.AddressCheckoutRepository
 import app.crypto.AddToBasketResultHandler
 import app.crypto.CommonDialogs
@@ -36,7 +36,7 @@ import com.dorravex.android.ui.ConciergeActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.PodcastActivity
 import com.dorravex.android.ui.SplashActivity
-//WAITS: import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity

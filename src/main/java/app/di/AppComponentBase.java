@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-//WAITS: import app.account.AccountActivityInjector;
+import app.account.AccountActivityInjector;
 import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
 //WAITS: import app.basket5.BookmarksComponent;
