@@ -41,10 +41,10 @@ import app.login.NotificationPermissionInjector;
 public abstract class AppComponentBase implements
         base.BaseActivityInjector,
 //WAITS:         BookingActivityComponent,
-//WAITS:         ConciergeCallback,
+        ConciergeCallback,
         LockoutActivityComponent,
         MainActivityCallback,
-//WAITS:         PodcastCallback,
+        PodcastCallback,
         SplashActivityComponent,
 //WAITS:         AccountActivityInjector,
         AuctionBidComponent,

@@ -125,7 +125,7 @@ public abstract class MainComponentBase implements
 //WAITS:         VRichProductDescription_GeneratedInjector,
 //WAITS:         ComponentInjector,
 //WAITS:         BasketRowViewInjector,
-//WAITS:         BlogCellViewInjector,
+        BlogCellViewInjector,
 //WAITS:         CategoryCellViewInjector,
 //WAITS:         ClickableRowViewInjector,
         ColoredSquareGridViewInjector,
