@@ -51,7 +51,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.hilt.base.FragmentInjector,
 //WAITS:         app.home.FragmentInjector,
 //WAITS:         HostFragmentInjector,
-//WAITS:         VariationSelectorBottomSheet_GeneratedInjector,
+        VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,
 //WAITS:         ProductListInjector,

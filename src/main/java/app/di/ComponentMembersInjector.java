@@ -450,11 +450,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
-//WAITS:         sheet.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-//WAITS:     }
+    @Override
+    public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
+        sheet.vennConfig = this.component.vennConfigProvider.get();
+        sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
