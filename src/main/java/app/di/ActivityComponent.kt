@@ -439,10 +439,10 @@ class ActivityComponent(
 //WAITS:         storyActivity.productCardProvider = this.createStoryRepository()
 //WAITS:     }
 
-//WAITS:     override fun injectAccountActivity(accountActivity: AccountActivity) {
-//WAITS:         accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
-//WAITS:         accountActivity.mainActivityRouter = this.createAccountRepository()
-//WAITS:     }
+    override fun injectAccountActivity(accountActivity: AccountActivity) {
+        accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
+        accountActivity.mainActivityRouter = this.createAccountRepository()
+    }
 
     fun createCartHelper(): AddToBasketResultHandler {
         // Each handler is new, but all of them share the single CommonDialogs cached in

@@ -46,7 +46,7 @@ public abstract class AppComponentBase implements
         MainActivityCallback,
 //WAITS:         PodcastCallback,
         SplashActivityComponent,
-//WAITS:         AccountActivityInjector,
+        AccountActivityInjector,
         AuctionBidComponent,
         BasketComponent,
 //WAITS:         BookmarksComponent,

@@ -294,11 +294,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.router = viewComponent.createNavigationService();
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectAddressView(AddressView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectAddressView(AddressView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectStackImageView(StackImageView target) {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
@@ -509,11 +509,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.router = viewComponent.createTypefaceLoader();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectPhoneNumberView(PhoneNumberView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectPhoneNumberView(PhoneNumberView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectReviewCardsView(ReviewCardsView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -521,12 +521,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectTextBoxView(TextBoxView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -654,10 +654,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(FormBoxLayout target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(FormBoxLayout target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void inject(SearchToolbarButtonView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -847,10 +847,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void injectView(SubCategoryGridView target) {
 //WAITS:         target.router = viewComponent.createTypefaceLoader();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(ClickableRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(ClickableRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
     @Override
     public final void injectAccountToolbarButtonView(AccountToolbarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
