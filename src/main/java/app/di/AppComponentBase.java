@@ -46,7 +46,7 @@ public abstract class AppComponentBase implements
         MainActivityCallback,
         PodcastCallback,
         SplashActivityComponent,
-//WAITS:         AccountActivityInjector,
+        AccountActivityInjector,
         AuctionBidComponent,
         BasketComponent,
 //WAITS:         BookmarksComponent,
