@@ -56,7 +56,6 @@ public abstract class ActivityComponentBase implements
 //WAITS:         StoryFragmentInjector,
 //WAITS:         ProductListInjector,
 //WAITS:         DialogInjector,
-        app.checkout3.FragmentComponent,
         SheetInjector,
         app.checkout3.FragmentComponent,
         blog.BlogItemInjector,
