@@ -12,7 +12,7 @@ import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.HomepageIndexHolder
-//WAITS: import app.cards.ui.ProductCardFactory
+import app.cards.ui.ProductCardFactory
 import app.checkout2.AddressCheckoutRepository
 import app.crypto.AddToBasketResultHandler
 import app.crypto.CommonDialogs
@@ -32,11 +32,11 @@ import app.venn.core.FeatureFlags
 import base.BaseActivity
 import com.google.common.collect.ImmutableSet
 //WAITS: import com.dorravex.android.ui.BookingActivity
-//WAITS: import com.dorravex.android.ui.ConciergeActivity
+import com.dorravex.android.ui.ConciergeActivity
 import com.dorravex.android.ui.MainActivity
-//WAITS: import com.dorravex.android.ui.PodcastActivity
+import com.dorravex.android.ui.PodcastActivity
 import com.dorravex.android.ui.SplashActivity
-//WAITS: import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
@@ -58,7 +58,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
+import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -155,7 +155,7 @@ class ActivityComponent(
     /** base.BaseActivity injects through here; each activity gets the injection of its own type. */
     override fun injectBaseActivity(activity: BaseActivity) {
         when (activity) {
-//WAITS:             is OnboardingActivity -> injectOnboardingActivity(activity)
+            is OnboardingActivity -> injectOnboardingActivity(activity)
 //WAITS:             is CategoryActivity -> injectCategoryActivity(activity)
         }
     }
@@ -243,14 +243,14 @@ class ActivityComponent(
 //WAITS:         googlePayCheckoutActivity.cardSelectionCallback = this.appComponent.analyticsProvider.get()
 //WAITS:     }
 
-//WAITS:     override fun onConcierge(concierge: ConciergeActivity) {
-//WAITS:         concierge.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         concierge.conciergeStore = this.cartProvider.get()
-//WAITS:     }
+    override fun onConcierge(concierge: ConciergeActivity) {
+        concierge.vennConfig = this.appComponent.vennConfigProvider.get()
+        concierge.conciergeStore = this.cartProvider.get()
+    }
 
-//WAITS:     override fun onPodcast(podcastActivity: PodcastActivity) {
-//WAITS:         podcastActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:     }
+    override fun onPodcast(podcastActivity: PodcastActivity) {
+        podcastActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+    }
 
 //WAITS:     override fun injectBooking(bookingActivity: BookingActivity) {
 //WAITS:         bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
@@ -315,10 +315,10 @@ class ActivityComponent(
     override fun inject3() {
     }
 
-//WAITS:     override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
-//WAITS:         onboardingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         val loader = this.createTypefaceLoader()
-//WAITS:     }
+    fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
+        onboardingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        val loader = this.createTypefaceLoader()
+    }
 
 //WAITS:     override fun injectLoginActivity(loginActivity: LoginActivity) {
 //WAITS:         loginActivity.loginRouter = this.createLoginNavigator()
@@ -439,10 +439,10 @@ class ActivityComponent(
 //WAITS:         storyActivity.productCardProvider = this.createStoryRepository()
 //WAITS:     }
 
-//WAITS:     override fun injectAccountActivity(accountActivity: AccountActivity) {
-//WAITS:         accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
-//WAITS:         accountActivity.mainActivityRouter = this.createAccountRepository()
-//WAITS:     }
+    override fun injectAccountActivity(accountActivity: AccountActivity) {
+        accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
+        accountActivity.mainActivityRouter = this.createAccountRepository()
+    }
 
     fun createCartHelper(): AddToBasketResultHandler {
         // Each handler is new, but all of them share the single CommonDialogs cached in
@@ -484,10 +484,10 @@ class ActivityComponent(
                 this.createLoginNavigator(), this.appComponent.appSettingsProvider.get())
     }
 
-//WAITS:     fun createStoryRepository(): ProductCardFactory {
-//WAITS:         return ProductCardFactory(this.appComponent.vennConfigProvider.get(), this.createTypefacesProvider(),
-//WAITS:                 this.appComponent.analyticsProvider.get())
-//WAITS:     }
+    fun createStoryRepository(): ProductCardFactory {
+        return ProductCardFactory(this.appComponent.vennConfigProvider.get(), this.createTypefacesProvider(),
+                this.appComponent.analyticsProvider.get())
+    }
 
     /**
      * Same as createTypefaceLoader: a new AppNavigator over the cached activity on every call.

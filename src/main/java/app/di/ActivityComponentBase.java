@@ -11,7 +11,7 @@ package app.di;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
 //WAITS: import app.login.HostFragmentInjector;
-//WAITS: import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
+import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 //WAITS: import app.productgrid.ProductListInjector;
 //WAITS: import app.settings.DialogInjector;
@@ -42,7 +42,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.ui.FragmentInjector,
 //WAITS:         app.bookmarks2.FragmentInjector,
 //WAITS:         app.calendar.FragmentComponent,
-//WAITS:         app.discover.FragmentInjector,
+        app.discover.FragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
 //WAITS:         FragmentInjectorD,
@@ -51,7 +51,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.hilt.base.FragmentInjector,
 //WAITS:         app.home.FragmentInjector,
 //WAITS:         HostFragmentInjector,
-//WAITS:         VariationSelectorBottomSheet_GeneratedInjector,
+        VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,
 //WAITS:         ProductListInjector,

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-//WAITS: import app.account.AccountActivityInjector;
+import app.account.AccountActivityInjector;
 import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
 //WAITS: import app.basket5.BookmarksComponent;
@@ -13,10 +13,10 @@ import app.basket5.BasketComponent;
 //WAITS: import app.basket5.GooglePayCheckoutInjection;
 //WAITS: import app.bookmarks2.BookmarkVariantBottomSheetInjector;
 //WAITS: import app.calendar.BookingActivityComponent;
-//WAITS: import app.calendar.ConciergeCallback;
+import app.calendar.ConciergeCallback;
 import app.calendar.LockoutActivityComponent;
 import app.calendar.MainActivityCallback;
-//WAITS: import app.calendar.PodcastCallback;
+import app.calendar.PodcastCallback;
 import app.calendar.SplashActivityComponent;
 import app.checkout3.CheckoutActivityInjector;
 import app.checkout3.WebViewInjector;
@@ -41,12 +41,12 @@ import app.login.NotificationPermissionInjector;
 public abstract class AppComponentBase implements
         base.BaseActivityInjector,
 //WAITS:         BookingActivityComponent,
-//WAITS:         ConciergeCallback,
+        ConciergeCallback,
         LockoutActivityComponent,
         MainActivityCallback,
-//WAITS:         PodcastCallback,
+        PodcastCallback,
         SplashActivityComponent,
-//WAITS:         AccountActivityInjector,
+        AccountActivityInjector,
         AuctionBidComponent,
         BasketComponent,
 //WAITS:         BookmarksComponent,

@@ -9,7 +9,7 @@ package app.di;
 //WAITS: import blog.BlogCategoryFragment;
 //WAITS: import ui.account.AccountFragment;
 //WAITS: import ui.account.AccountContainerFragment;
-//WAITS: import ui.account.AccountFragment2;
+import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuFragment;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
 //WAITS: import account.details.AccountDetailsFragment3;
@@ -22,19 +22,19 @@ package app.di;
 //WAITS: import app.pdp.ui.PDPFragment;
 //WAITS: import app.bookmarks2.BookmarksFragment;
 //WAITS: import ui.productsfromorders.ProductsFromOrdersFragment;
-//WAITS: import app.discover.CategoriesFragment;
+import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
 //WAITS: import app.instagram.InstagramFeedFragment;
 //WAITS: import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
 //WAITS: import app.login.WelcomeFragment;
-//WAITS: import app.checkout3.WebViewFragment;
+import app.checkout3.WebViewFragment;
 //WAITS: import app.orders2.OrdersFragment;
 //WAITS: import app.orders2.OrderFragment;
-//WAITS: import blog.BlogPostFragment;
+import blog.BlogPostFragment;
 //WAITS: import blog.BlogDetailFragment;
-//WAITS: import blog.BlogFragment;
-//WAITS: import app.modular.product.VariationSelectorBottomSheet;
+import blog.BlogFragment;
+import app.modular.product.VariationSelectorBottomSheet;
 //WAITS: import account.details.AccountDetailsFragment2;
 import account.details.AccountDetailsFragment;
 //WAITS: import account.details.AccountDetailsContainerFragment;
@@ -59,7 +59,7 @@ import app.settings.PushManagementViewModel;
 import account.PasswordResetApi;
 import com.dorravex.android.ui.account.AccountToolbarViewModel;
 import app.account.LoyaltyLinkProvider;
-//WAITS: import app.crypto.NumberPickerDialog;
+import app.crypto.NumberPickerDialog;
 //WAITS: import app.orders2.ProductEventHandler;
 //WAITS: import app.calendar.OccasionsFragment;
 //WAITS: import app.discover2.ShopFragment;
@@ -414,16 +414,16 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Config, image loader and session manager all come from the app component. The router is the
      * only activity-level field.
      */
-    @Override
-    public void inject(WebViewFragment fragment) {
-        fragment.router = this.moduleProvider.createTypefaceLoader();
-        fragment.categoriesService = this.component.cacheProvider.get();
-        fragment.productService = this.component.productSearchProvider.get();
-        fragment.shopifySharedPreferences = this.component.databaseProvider.get();
-        fragment.appConstants = this.component.createImageLoader();
-        fragment.constants = this.component.createSessionManager();
-        fragment.vennConfig = this.component.vennConfigProvider.get();
-    }
+//WAITS:     @Override
+//WAITS:     public void inject(WebViewFragment fragment) {
+//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
+//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
+//WAITS:         fragment.productService = this.component.productSearchProvider.get();
+//WAITS:         fragment.shopifySharedPreferences = this.component.databaseProvider.get();
+//WAITS:         fragment.appConstants = this.component.createImageLoader();
+//WAITS:         fragment.constants = this.component.createSessionManager();
+//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
+//WAITS:     }
 
 //WAITS:     @Override
 //WAITS:     public void injectOrdersFragment(OrdersFragment fragment) {
@@ -450,11 +450,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
-//WAITS:         sheet.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-//WAITS:     }
+    @Override
+    public void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet sheet) {
+        sheet.vennConfig = this.component.vennConfigProvider.get();
+        sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
@@ -634,14 +634,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void inject(AccountDetailsFragment fragment) {
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectDiscoverFragment(CategoriesFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.toolbar = this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.analytics = this.component.pushTokenProvider.get();
-//WAITS:         fragment.featureFlags = this.component.authRepositoryProvider.get();
-//WAITS:     }
+    @Override
+    public void injectDiscoverFragment(CategoriesFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
+        fragment.toolbar = this.moduleProvider.createTypefaceLoader();
+        fragment.analytics = this.component.pushTokenProvider.get();
+        fragment.featureFlags = this.component.authRepositoryProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {

@@ -9,18 +9,18 @@ import app.ui.widget.ProductInfoViewInjector;
 //WAITS: import app.ui.widget.ProductRecommendationsViewInjector;
 //WAITS: import app.ui.widget.VideoPlayerViewInjector;
 //WAITS: import app.account.AvailableCreditBar_GeneratedInjector;
-//WAITS: import app.account.BillingShippingAddressView_GeneratedInjector;
-//WAITS: import app.account.PhoneNumberView_GeneratedInjector;
-//WAITS: import app.account.AddressViewListener;
+import app.account.BillingShippingAddressView_GeneratedInjector;
+import app.account.PhoneNumberView_GeneratedInjector;
+import app.account.AddressViewListener;
 //WAITS: import app.account.AuctionBidListener;
 //WAITS: import app.basket.BasketItemViewInjector;
 //WAITS: import app.basket.BasketItemViewV2Injector;
 //WAITS: import app.basket.ProductVariationButtonInjector;
-//WAITS: import app.basket.QuantityPickerViewInjector;
+import app.basket.QuantityPickerViewInjector;
 //WAITS: import app.bookmarks2.BookmarkWithVariationInjector;
 import app.calendar.VideoViewCallback;
-//WAITS: import app.discover.CategoryGridCellInjector;
-//WAITS: import app.discover.CategoryRowInjector;
+import app.discover.CategoryGridCellInjector;
+import app.discover.CategoryRowInjector;
 //WAITS: import app.discover.ViewInjector;
 //WAITS: import app.modular.product.BidVariationView_GeneratedInjector;
 //WAITS: import app.modular.product.CountdownView_GeneratedInjector;
@@ -41,14 +41,14 @@ import app.calendar.VideoViewCallback;
 //WAITS: import app.ui.home.BasketRowViewInjector;
 //WAITS: import app.ui.home.BlogCellViewInjector;
 //WAITS: import app.ui.home.CategoryCellViewInjector;
-//WAITS: import app.ui.home.ClickableRowViewInjector;
-//WAITS: import app.ui.home.ColoredSquareGridViewInjector;
+import app.ui.home.ClickableRowViewInjector;
+import app.ui.home.ColoredSquareGridViewInjector;
 //WAITS: import app.ui.home.FirstModeViewInjector;
-//WAITS: import app.ui.home.FormBoxLayoutInjector;
+import app.ui.home.FormBoxLayoutInjector;
 //WAITS: import app.ui.home.OptionSelectedViewInjector;
 //WAITS: import app.ui.home.SearchToolbarButtonViewInjector;
 //WAITS: import app.ui.home.SecondModeViewInjector;
-//WAITS: import app.ui.search.SearchBarInjector;
+import app.ui.search.SearchBarInjector;
 //WAITS: import app.ui.widget.BannerModuleViewInjector;
 //WAITS: import app.ui.widget.ButtonLinkListener;
 //WAITS: import app.ui.widget.CarouselImageListener;
@@ -77,6 +77,9 @@ import app.calendar.VideoViewCallback;
  * per injector to avoid duplicate declarations.
  */
 public abstract class MainComponentBase implements
+        com.dorravex.ui.product.card.legacy.BookmarkViewInjector,
+        com.dorravex.ui.product.card.legacy.ProductCellViewInjector,
+        app.tag.ProductCellTagViewInjector,
         com.dorravex.ui.views.AccountToolbarButtonView_GeneratedInjector,
         com.dorravex.ui.views.BasketToolbarButtonView_GeneratedInjector,
         com.dorravex.ui.views.BookmarkToolbarButtonView_GeneratedInjector,
@@ -91,19 +94,19 @@ public abstract class MainComponentBase implements
         ProductInfoViewInjector,
 //WAITS:         ProductRecommendationsViewInjector,
 //WAITS:         VideoPlayerViewInjector,
-//WAITS:         BillingShippingAddressView_GeneratedInjector,
+        BillingShippingAddressView_GeneratedInjector,
 //WAITS:         AvailableCreditBar_GeneratedInjector,
-//WAITS:         PhoneNumberView_GeneratedInjector,
-//WAITS:         AddressViewListener,
+        PhoneNumberView_GeneratedInjector,
+        AddressViewListener,
 //WAITS:         AuctionBidListener,
 //WAITS:         BasketItemViewInjector,
 //WAITS:         BasketItemViewV2Injector,
 //WAITS:         ProductVariationButtonInjector,
-//WAITS:         QuantityPickerViewInjector,
+        QuantityPickerViewInjector,
 //WAITS:         BookmarkWithVariationInjector,
         VideoViewCallback,
-//WAITS:         CategoryGridCellInjector,
-//WAITS:         CategoryRowInjector,
+        CategoryGridCellInjector,
+        CategoryRowInjector,
 //WAITS:         ViewInjector,
 //WAITS:         BidVariationView_GeneratedInjector,
 //WAITS:         CountdownView_GeneratedInjector,
@@ -124,14 +127,14 @@ public abstract class MainComponentBase implements
 //WAITS:         BasketRowViewInjector,
 //WAITS:         BlogCellViewInjector,
 //WAITS:         CategoryCellViewInjector,
-//WAITS:         ClickableRowViewInjector,
-//WAITS:         ColoredSquareGridViewInjector,
+        ClickableRowViewInjector,
+        ColoredSquareGridViewInjector,
 //WAITS:         FirstModeViewInjector,
-//WAITS:         FormBoxLayoutInjector,
+        FormBoxLayoutInjector,
 //WAITS:         OptionSelectedViewInjector,
 //WAITS:         SearchToolbarButtonViewInjector,
 //WAITS:         SecondModeViewInjector,
-//WAITS:         SearchBarInjector,
+        SearchBarInjector,
 //WAITS:         BannerModuleViewInjector,
 //WAITS:         ButtonLinkListener,
 //WAITS:         CarouselImageListener,

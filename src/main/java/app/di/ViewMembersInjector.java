@@ -31,9 +31,9 @@ import app.hilt.base.RecentlyViewedRepository;
 import app.modular.product.ActivityHolder;
 //WAITS: import app.modular.product.VariationContext;
 //WAITS: import app.modules2.ModuleViewFactory;
-//WAITS: import app.product.card2.ProductActionsView;
+import app.product.card2.ProductActionsView;
 //WAITS: import app.productgrid.ProductListController;
-//WAITS: import app.tag.ProductCellTagView;
+import app.tag.ProductCellTagView;
 //WAITS: import app.ui.base.VAuctionInfo;
 //WAITS: import app.ui.home.ExpandableRowView;
 //WAITS: import app.ui.home.SideBarButtonView;
@@ -61,50 +61,50 @@ import app.modular.product.ActivityHolder;
 //WAITS: import app.ui.widget.VSingleVariationSelector;
 //WAITS: import app.ui.widget.VirtualWalletModuleView;
 //WAITS: import app.variation.selector.ProductVariationView;
-//WAITS: import app.cards.ui.ProductCardView;
+import app.cards.ui.ProductCardView;
 //WAITS: import brands.ui.BrandsFastScroller;
 import dagger.internal.DoubleCheck;
 
 import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
 import com.dorravex.android.ui.ExoVideoView;
-//WAITS: import com.dorravex.android.ui.account.AddressView;
+import com.dorravex.android.ui.account.AddressView;
 //WAITS: import com.dorravex.android.ui.account.AuctionBidRowView;
 //WAITS: import com.dorravex.android.ui.account.AvailableCreditBar;
-//WAITS: import com.dorravex.android.ui.account.BillingShippingAddressView;
-//WAITS: import com.dorravex.android.ui.account.PhoneNumberView;
+import com.dorravex.android.ui.account.BillingShippingAddressView;
+import com.dorravex.android.ui.account.PhoneNumberView;
 //WAITS: import com.dorravex.android.ui.blog.BlogCategoriesView;
 //WAITS: import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
 //WAITS: import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
 //WAITS: import com.dorravex.android.ui.brands.BrandHeaderItemView;
 //WAITS: import com.dorravex.android.ui.brands.BrandLineItemView;
 //WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
-//WAITS: import com.dorravex.android.ui.common.widget.BlogCellView;
+import com.dorravex.android.ui.common.widget.BlogCellView;
 //WAITS: import com.dorravex.android.ui.common.widget.CategoryCellView;
-//WAITS: import com.dorravex.android.ui.common.widget.ClickableRowView;
-//WAITS: import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
-//WAITS: import com.dorravex.android.ui.common.widget.FormBoxLayout;
+import com.dorravex.android.ui.common.widget.ClickableRowView;
+import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
+import com.dorravex.android.ui.common.widget.FormBoxLayout;
 //WAITS: import com.dorravex.android.ui.common.widget.OptionSelectedView;
 //WAITS: import com.dorravex.android.ui.common.widget.ProfileSocialMediaRowView;
 //WAITS: import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 //WAITS: import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
-//WAITS: import com.dorravex.android.ui.discover.CategoryGridCellView;
-//WAITS: import com.dorravex.android.ui.discover.CategoryRowView;
+import com.dorravex.android.ui.discover.CategoryGridCellView;
+import com.dorravex.android.ui.discover.CategoryRowView;
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
 //WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow;
 //WAITS: import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
 //WAITS: import com.dorravex.ui.basket.BasketItemView;
 //WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
 //WAITS: import com.dorravex.ui.basket.ProductVariationButton;
-//WAITS: import com.dorravex.ui.basket.QuantityPickerView;
+import com.dorravex.ui.basket.QuantityPickerView;
 //WAITS: import com.dorravex.ui.modular.product.ProductShareButtonsView;
-//WAITS: import com.dorravex.ui.product.card.legacy.BookmarkView;
-//WAITS: import com.dorravex.ui.product.card.legacy.ProductCellView;
+import com.dorravex.ui.product.card.legacy.BookmarkView;
+import com.dorravex.ui.product.card.legacy.ProductCellView;
 import com.dorravex.ui.views.AccountToolbarButtonView;
 import com.dorravex.ui.views.BasketToolbarButtonView;
 import com.dorravex.ui.views.BookmarkToolbarButtonView;
 import com.dorravex.ui.views.StyledButton;
 import com.dorravex.ui.views.VennButton;
-//WAITS: import com.dorravex.ui.views.searchbar.SearchBarView;
+import com.dorravex.ui.views.searchbar.SearchBarView;
 
 /**
  * Fills the injectable fields of each view type from two sources: appComponent supplies app-wide
@@ -153,10 +153,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(ColoredSquareGridView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(ColoredSquareGridView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectSearchModel(ProductLinkView target) {
 //WAITS:         target.router = viewComponent.createNavigationService();
@@ -289,16 +289,16 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.productService = appComponent.productsProvider.get();
 //WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectSearchBar(SearchBarView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectAddressView(AddressView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectSearchBar(SearchBarView target) {
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
+    @Override
+    public final void injectAddressView(AddressView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectStackImageView(StackImageView target) {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
@@ -383,10 +383,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectProductCellTagView(ProductCellTagView t) {
-//WAITS:         t.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void injectProductCellTagView(ProductCellTagView t) {
+        t.typefaces = viewComponent.createTypefacesProvider();
+    }
 
 //WAITS:     @Override
 //WAITS:     public final void injectProductTagsView(ProductTagsView target) {
@@ -499,21 +499,21 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(QuantityPickerView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectCategoryRow(CategoryRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectPhoneNumberView(PhoneNumberView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(QuantityPickerView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
+    @Override
+    public final void injectCategoryRow(CategoryRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
+    @Override
+    public final void injectPhoneNumberView(PhoneNumberView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectReviewCardsView(ReviewCardsView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -521,12 +521,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectTextBoxView(TextBoxView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -557,23 +557,23 @@ public final class ViewMembersInjector extends MainComponentBase {
      * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
      * customerApprovalService come from viewComponent; everything else is app-wide.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectProductCellView(ProductCellView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.priceColorUtils = createShippingCalculator();
-//WAITS:         target.analytics = appComponent.pushTokenProvider.get();
-//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.addToBasketViewUtil = viewComponent.createCartHelper();
-//WAITS:         target.productCellRowContext = appComponent.geoProvider.get();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectProductCellView(ProductCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.priceColorUtils = createShippingCalculator();
+        target.analytics = appComponent.pushTokenProvider.get();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.addToBasketViewUtil = viewComponent.createCartHelper();
+        target.productCellRowContext = appComponent.geoProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productsService = appComponent.productsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
     /**
      * Like injectProductCellView, this view gets its own PriceColorProvider and its own
      * buildNetworkComponent result on every call.
@@ -616,11 +616,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.productCellRowContext = appComponent.geoProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectCategoryGridCell(CategoryGridCellView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:     }
+    @Override
+    public final void injectCategoryGridCell(CategoryGridCellView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectStockModel(LinkButtonView target) {
 //WAITS:         target.router = viewComponent.cartProvider.get();
@@ -654,10 +654,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(FormBoxLayout target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(FormBoxLayout target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void inject(SearchToolbarButtonView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -847,10 +847,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void injectView(SubCategoryGridView target) {
 //WAITS:         target.router = viewComponent.createTypefaceLoader();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(ClickableRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(ClickableRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
     @Override
     public final void injectAccountToolbarButtonView(AccountToolbarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -871,12 +871,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.router = viewComponent.createNavigationService();
 //WAITS:         target.appConstants = appComponent.createImageLoader();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBookmarkView(BookmarkView target) {
-//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBookmarkView(BookmarkView target) {
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
 
     /**
      * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
