@@ -77,6 +77,9 @@ import app.ui.search.SearchBarInjector;
  * per injector to avoid duplicate declarations.
  */
 public abstract class MainComponentBase implements
+        com.dorravex.ui.product.card.legacy.BookmarkViewInjector,
+        com.dorravex.ui.product.card.legacy.ProductCellViewInjector,
+        app.tag.ProductCellTagViewInjector,
         com.dorravex.ui.views.AccountToolbarButtonView_GeneratedInjector,
         com.dorravex.ui.views.BasketToolbarButtonView_GeneratedInjector,
         com.dorravex.ui.views.BookmarkToolbarButtonView_GeneratedInjector,
@@ -102,7 +105,7 @@ public abstract class MainComponentBase implements
 //WAITS:         BasketItemViewInjector,
 //WAITS:         BasketItemViewV2Injector,
 //WAITS:         ProductVariationButtonInjector,
-//WAITS:         QuantityPickerViewInjector,
+        QuantityPickerViewInjector,
 //WAITS:         BookmarkWithVariationInjector,
         VideoViewCallback,
         CategoryGridCellInjector,
