@@ -99,7 +99,7 @@ public abstract class MainComponentBase implements
 //WAITS:         BasketItemViewInjector,
 //WAITS:         BasketItemViewV2Injector,
 //WAITS:         ProductVariationButtonInjector,
-//WAITS:         QuantityPickerViewInjector,
+        QuantityPickerViewInjector,
 //WAITS:         BookmarkWithVariationInjector,
         VideoViewCallback,
 //WAITS:         CategoryGridCellInjector,

@@ -499,11 +499,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(QuantityPickerView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void inject(QuantityPickerView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectCategoryRow(CategoryRowView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
