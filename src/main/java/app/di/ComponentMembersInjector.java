@@ -414,16 +414,16 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Config, image loader and session manager all come from the app component. The router is the
      * only activity-level field.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(WebViewFragment fragment) {
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
-//WAITS:         fragment.productService = this.component.productSearchProvider.get();
-//WAITS:         fragment.shopifySharedPreferences = this.component.databaseProvider.get();
-//WAITS:         fragment.appConstants = this.component.createImageLoader();
-//WAITS:         fragment.constants = this.component.createSessionManager();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(WebViewFragment fragment) {
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.productService = this.component.productSearchProvider.get();
+        fragment.shopifySharedPreferences = this.component.databaseProvider.get();
+        fragment.appConstants = this.component.createImageLoader();
+        fragment.constants = this.component.createSessionManager();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectOrdersFragment(OrdersFragment fragment) {
