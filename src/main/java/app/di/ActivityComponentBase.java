@@ -58,7 +58,6 @@ public abstract class ActivityComponentBase implements
 //WAITS:         DialogInjector,
         app.checkout3.FragmentComponent,
         SheetInjector,
-        app.checkout3.FragmentComponent,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
 //WAITS:         StorePickupInjector,
