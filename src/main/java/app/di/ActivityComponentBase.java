@@ -57,6 +57,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         ProductListInjector,
 //WAITS:         DialogInjector,
         SheetInjector,
+        app.checkout3.FragmentComponent,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
 //WAITS:         StorePickupInjector,

@@ -1,0 +1,58 @@
+package com.dorravex.android.ui
+
+import android.app.Activity
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiHost
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.application.MainApplication
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Job 1, the app's start: MainApplication boots, SplashActivity loads the store's config from the
+ * stub server and hands over to MainActivity, which shows the configured tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiHost.PROPERTY)
+    }
+
+    @Test
+    fun splashLoadsTheConfigAndOpensTheMainScreenWithItsTabs() {
+        AndroidKeyStoreStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 20000
+        var next = shadowOf(app).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(app.getFileStreamPath("infoConfig.json").exists())
+        val main: Activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        val tabsEnd = System.currentTimeMillis() + 20000
+        while (menu.size() == 0 && System.currentTimeMillis() < tabsEnd) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Home", "Shop", "Wishlist", "Basket", "Account"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+    }
+}
