@@ -89,7 +89,7 @@ class AppHost {
     private fun settle() {
         val end = System.currentTimeMillis() + (System.getProperty("host.wait")?.toLong() ?: 20000L)
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 20) {
+        while (System.currentTimeMillis() < end && quiet < 100) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
