@@ -1,0 +1,57 @@
+package host
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiHost
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.SplashActivity
+import host.keystore.AndroidKeyStoreStandIn
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The program's own start for job tests: the stub server on loopback, SplashActivity (with an optional
+ * deep link) loading the config and handing over to MainActivity. Call [stop] in @After.
+ */
+class AppStart {
+    val server: StubServer = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+    val app: MainApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the splash (deep link [uri] if given) through to MainActivity and returns it, set up. */
+    fun launch(uri: String? = null): MainActivity {
+        AndroidKeyStoreStandIn.install()
+        val intent = Intent(app, SplashActivity::class.java)
+        if (uri != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(uri))
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The next activity the app starts (a tap that opens a screen), or null after 20 s. */
+    fun nextStarted(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiHost.PROPERTY)
+    }
+
+    companion object {
+        /** Runs the main looper until [read] gives a value, for at most 20 s. */
+        fun <T> waitFor(read: () -> T?): T? {
+            val end = System.currentTimeMillis() + 20000
+            var value = read()
+            while (value == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                value = read()
+            }
+            return value
+        }
+    }
+}
