@@ -49,7 +49,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         ViewInjector,
 //WAITS:         ActivityInjector,
 //WAITS:         app.hilt.base.FragmentInjector,
-//WAITS:         app.home.FragmentInjector,
+        app.home.FragmentInjector,
 //WAITS:         HostFragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,

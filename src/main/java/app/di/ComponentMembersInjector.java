@@ -17,7 +17,7 @@ import ui.account.AccountFragment2;
 //WAITS: import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
 //WAITS: import app.account.SettingsFragment;
-//WAITS: import app.home.HomeFragment;
+import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
 //WAITS: import app.pdp.ui.PDPFragment;
 //WAITS: import app.bookmarks2.BookmarksFragment;
@@ -45,7 +45,7 @@ import app.account.AddressesFragment;
 //WAITS: import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
 //WAITS: import app.modules.LoyaltyFragment;
-//WAITS: import app.moduleviews.ModuleViewFactory;
+import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
 //WAITS: import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
@@ -284,15 +284,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.currencySelectedService = this.component.createAuthManager();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(HomeFragment fragment) {
-//WAITS:         fragment.appConfigSource = this.moduleProvider.cartProvider.get();
-//WAITS:         // A new ModuleViewFactory with no dependencies per home fragment.
-//WAITS:         fragment.imageLoader = new ModuleViewFactory();
-//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
-//WAITS:         fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        // A new ModuleViewFactory with no dependencies per home fragment.
+        fragment.moduleViewFactory = new ModuleViewFactory();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+        fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectIntoRoot(AccountSettingsFragment fragment) {

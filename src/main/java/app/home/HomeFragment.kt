@@ -31,7 +31,7 @@ import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import logging.Logger2 as Logger
 import app.ui.util.setVisible
-import com.dorravex.android.ui.ImagePreferenceContext
+import app.model.StringPair
 import app.intercom.IntercomSupport
 import app.modules2.ModuleViewFactory
 import app.product.card.ViewUtils
@@ -103,7 +103,7 @@ class HomeFragment : HiltFragment(), Screen {
     lateinit var moduleViewFactory: ModuleViewFactory
 
     @Inject
-    lateinit var imagePreferenceContext: ImagePreferenceContext
+    lateinit var imagePreferenceContext: StringPair
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -342,7 +342,7 @@ class HomeFragment : HiltFragment(), Screen {
                         val preferences = vennConfig.info.homepageImagePreferences?.firstOrNull {
                             it.index == multi.homepageIndex
                         }
-                        imagePreferenceContext.altTextOfPreferredImages = preferences?.altText
+                        imagePreferenceContext.first = preferences?.altText
                         // Indices 0 and above 2 share HomepageContent. Only HomepageContent calls
                         // onHomepageShown, so indices 1 and 2 never report being shown.
                         when (multi.homepageIndex) {

@@ -2,54 +2,54 @@ package app.modules2
 
 import android.content.Context
 import android.view.View
-import app.hilt.base.OutfitPickerView
-import app.modular.product.BlogPostCarousel
-import app.modular.product.ColourPickerView
-import app.modular.product.CountdownView
-import app.modular.product.ExpandingTextView
-import app.modular.product.FixedWidthButtonView
-import app.modular.product.ModularProductView
-import app.modular.product.ModularProductView2
-import app.modular.product.ProductInstanceView
-import app.modular.product.MultiBidPickerView
-import app.modular.product.ProductGalleryView
-import app.modular.product.ProductInfoBar
-import app.modular.product.ProductPhotoGridView
-import app.modular.product.ProductPriceBar
-import app.modular.product.ProductTagsView
-import app.modular.product.ReviewCardsView
-import app.modular.product.StackButtonModuleView
-import app.modular.product.SubscriptionSelectorView
-import app.modular.product.VProductQuantityPicker
-import app.modular.product.VRichProductDescription
+//WAITS: import app.hilt.base.OutfitPickerView
+//WAITS: import app.modular.product.BlogPostCarousel
+//WAITS: import app.modular.product.ColourPickerView
+//WAITS: import app.modular.product.CountdownView
+//WAITS: import app.modular.product.ExpandingTextView
+//WAITS: import app.modular.product.FixedWidthButtonView
+//WAITS: import app.modular.product.ModularProductView
+//WAITS: import app.modular.product.ModularProductView2
+//WAITS: import app.modular.product.ProductInstanceView
+//WAITS: import app.modular.product.MultiBidPickerView
+//WAITS: import app.modular.product.ProductGalleryView
+//WAITS: import app.modular.product.ProductInfoBar
+//WAITS: import app.modular.product.ProductPhotoGridView
+//WAITS: import app.modular.product.ProductPriceBar
+//WAITS: import app.modular.product.ProductTagsView
+//WAITS: import app.modular.product.ReviewCardsView
+//WAITS: import app.modular.product.StackButtonModuleView
+//WAITS: import app.modular.product.SubscriptionSelectorView
+//WAITS: import app.modular.product.VProductQuantityPicker
+//WAITS: import app.modular.product.VRichProductDescription
 import app.preferences.ScreenType
-import app.ui.base.VAuctionInfo
-import app.ui.widget.BannerModuleView
-import app.ui.widget.BlogCarouselView
-import app.ui.widget.BookmarksRowView
-import app.ui.widget.CategoriesCarouselView
-import app.ui.widget.CategoryGridView
-import app.ui.widget.ExpandingLinkListView
-import app.ui.widget.ImageCarouselView
-import app.ui.widget.ImageGridView
-import app.ui.widget.ImageWithPaddingView
-import app.ui.widget.LoyaltyRewardsCarouselView
-import app.ui.widget.LoyaltyPointsModuleView
-import app.ui.widget.LoyaltyTierView
-import app.ui.widget.LoyaltyTierView2
+//WAITS: import app.ui.base.VAuctionInfo
+//WAITS: import app.ui.widget.BannerModuleView
+//WAITS: import app.ui.widget.BlogCarouselView
+//WAITS: import app.ui.widget.BookmarksRowView
+//WAITS: import app.ui.widget.CategoriesCarouselView
+//WAITS: import app.ui.widget.CategoryGridView
+//WAITS: import app.ui.widget.ExpandingLinkListView
+//WAITS: import app.ui.widget.ImageCarouselView
+//WAITS: import app.ui.widget.ImageGridView
+//WAITS: import app.ui.widget.ImageWithPaddingView
+//WAITS: import app.ui.widget.LoyaltyRewardsCarouselView
+//WAITS: import app.ui.widget.LoyaltyPointsModuleView
+//WAITS: import app.ui.widget.LoyaltyTierView
+//WAITS: import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
-import app.ui.widget.ProductGridView
-import app.ui.widget.ProductRecommendationsView
-import app.ui.widget.ShoppableInstagramModuleView
-import app.ui.widget.SlidingButtonBarView
-import app.ui.widget.SpacerModuleView
-import app.ui.widget.StackImageView
-import app.ui.widget.TextBoxView
-import app.ui.widget.VSingleVariationSelector
-import app.ui.widget.VideoPlayerView
-import app.ui.widget.VirtualWalletModuleView
-import app.variation.selector.ProductVariationView
-import com.dorravex.android.ui.module.widget.VCategoryRow
+//WAITS: import app.ui.widget.ProductGridView
+//WAITS: import app.ui.widget.ProductRecommendationsView
+//WAITS: import app.ui.widget.ShoppableInstagramModuleView
+//WAITS: import app.ui.widget.SlidingButtonBarView
+//WAITS: import app.ui.widget.SpacerModuleView
+//WAITS: import app.ui.widget.StackImageView
+//WAITS: import app.ui.widget.TextBoxView
+//WAITS: import app.ui.widget.VSingleVariationSelector
+//WAITS: import app.ui.widget.VideoPlayerView
+//WAITS: import app.ui.widget.VirtualWalletModuleView
+//WAITS: import app.variation.selector.ProductVariationView
+//WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.model.config.ModuleConfig
 import logging.Logger
 import app.module.view.ModuleViewFactory as ModuleViewCreator
@@ -76,53 +76,53 @@ class ModuleViewFactory : ModuleViewCreator {
             // class, so the string alone decides which view is built.
             val view =
                 when (moduleConfig.moduleType) {
-                    "VProductInfoBar" -> ProductInfoBar(context)
-                    "VProductPriceBar" -> ProductPriceBar(context)
-                    "VExpandingTextView" -> ExpandingTextView(context)
-                    "VProduct riceBar" -> ProductPriceBar(context)
-                    "VBlogCarousel" -> BlogCarouselView(context)
-                    "VBlogPostCarousel" -> BlogPostCarousel(context)
-                    "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
-                    "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
-                    "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
-                    "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
-                    "VBookmarksRow" -> BookmarksRowView(context)
-                    "VVirtualWalletCard" -> VirtualWalletModuleView(context)
-                    "VCategoryGrid" -> CategoryGridView(context)
-                    "VCategoryRow" -> VCategoryRow(context)
-                    "VProductGrid" -> ProductGridView(context)
-                    "VProductRecommendations" -> ProductRecommendationsView(context)
-                    "VCategoriesCarousel" -> CategoriesCarouselView(context)
-                    "VImageCarousel" -> ImageCarouselView(context)
-                    "VFourSixty" -> ShoppableInstagramModuleView(context)
-                    "VFullWidthBanner" -> BannerModuleView(context)
-                    "VSpacer" -> SpacerModuleView(context)
-                    "VSingleVariationSelector" -> VSingleVariationSelector(context)
-                    "VDropdownVariationSelector" -> ModularProductView(context)
-                    "VVerticalVariationSelector" -> ProductVariationView(context)
-                    "VImageWithPadding" -> ImageWithPaddingView(context)
-                    "VExpandingLinkList" -> ExpandingLinkListView(context)
-                    "VRichProductDescription" -> VRichProductDescription(context)
-                    "VTextBox" -> TextBoxView(context)
-                    "VFixedWidthButton" -> FixedWidthButtonView(context)
-                    "VHorizontalStackButton" -> StackButtonModuleView(context)
-                    "VVideoPlayer" -> VideoPlayerView(context)
-                    "VCustomImageGrid" -> ImageGridView(context)
-                    "VSubscriptionSelector" -> SubscriptionSelectorView(context)
-                    "VStackImage" -> StackImageView(context)
-                    "VAuctionInfo" -> VAuctionInfo(context)
-                    "VMultiBidPicker" -> MultiBidPickerView(context)
-                    "VLoyaltyCalculation" -> ProductInstanceView(context)
+//WAITS:                     "VProductInfoBar" -> ProductInfoBar(context)
+//WAITS:                     "VProductPriceBar" -> ProductPriceBar(context)
+//WAITS:                     "VExpandingTextView" -> ExpandingTextView(context)
+//WAITS:                     "VProduct riceBar" -> ProductPriceBar(context)
+//WAITS:                     "VBlogCarousel" -> BlogCarouselView(context)
+//WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
+//WAITS:                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
+//WAITS:                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
+//WAITS:                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
+//WAITS:                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
+//WAITS:                     "VBookmarksRow" -> BookmarksRowView(context)
+//WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
+//WAITS:                     "VCategoryGrid" -> CategoryGridView(context)
+//WAITS:                     "VCategoryRow" -> VCategoryRow(context)
+//WAITS:                     "VProductGrid" -> ProductGridView(context)
+//WAITS:                     "VProductRecommendations" -> ProductRecommendationsView(context)
+//WAITS:                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
+//WAITS:                     "VImageCarousel" -> ImageCarouselView(context)
+//WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)
+//WAITS:                     "VFullWidthBanner" -> BannerModuleView(context)
+//WAITS:                     "VSpacer" -> SpacerModuleView(context)
+//WAITS:                     "VSingleVariationSelector" -> VSingleVariationSelector(context)
+//WAITS:                     "VDropdownVariationSelector" -> ModularProductView(context)
+//WAITS:                     "VVerticalVariationSelector" -> ProductVariationView(context)
+//WAITS:                     "VImageWithPadding" -> ImageWithPaddingView(context)
+//WAITS:                     "VExpandingLinkList" -> ExpandingLinkListView(context)
+//WAITS:                     "VRichProductDescription" -> VRichProductDescription(context)
+//WAITS:                     "VTextBox" -> TextBoxView(context)
+//WAITS:                     "VFixedWidthButton" -> FixedWidthButtonView(context)
+//WAITS:                     "VHorizontalStackButton" -> StackButtonModuleView(context)
+//WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
+//WAITS:                     "VCustomImageGrid" -> ImageGridView(context)
+//WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
+//WAITS:                     "VStackImage" -> StackImageView(context)
+//WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)
+//WAITS:                     "VMultiBidPicker" -> MultiBidPickerView(context)
+//WAITS:                     "VLoyaltyCalculation" -> ProductInstanceView(context)
                     // product gallery
-                    "VGallery" -> ProductGalleryView(context)
-                    "VSlidingButtonBar" -> SlidingButtonBarView(context)
-                    "VProductQuantityPicker" -> VProductQuantityPicker(context)
-                    "VProductTags" -> ProductTagsView(context)
-                    "VCountdown" -> CountdownView(context)
-                    "VReviewCards" -> ReviewCardsView(context)
-                    "VProductNote" -> ModularProductView2(context)
-                    "VColourPicker" -> ColourPickerView(context)
-                    "VProductPhotoGrid" -> ProductPhotoGridView(context)
+//WAITS:                     "VGallery" -> ProductGalleryView(context)
+//WAITS:                     "VSlidingButtonBar" -> SlidingButtonBarView(context)
+//WAITS:                     "VProductQuantityPicker" -> VProductQuantityPicker(context)
+//WAITS:                     "VProductTags" -> ProductTagsView(context)
+//WAITS:                     "VCountdown" -> CountdownView(context)
+//WAITS:                     "VReviewCards" -> ReviewCardsView(context)
+//WAITS:                     "VProductNote" -> ModularProductView2(context)
+//WAITS:                     "VColourPicker" -> ColourPickerView(context)
+//WAITS:                     "VProductPhotoGrid" -> ProductPhotoGridView(context)
                     else -> PlaceholderView(context)
                 }
             // onModuleOpened runs only when openDelay is true; otherwise the view comes back
@@ -143,9 +143,9 @@ class ModuleViewFactory : ModuleViewCreator {
     /**
      * Returns an OutfitPickerView that has already been set up with the given product.
      */
-    override fun createBar(context: Context, product: Product): OutfitPickerView {
-        val receiver = OutfitPickerView(context)
-        receiver.setupWithProduct(product)
-        return receiver
-    }
+//WAITS:     override fun createBar(context: Context, product: Product): OutfitPickerView {
+//WAITS:         val receiver = OutfitPickerView(context)
+//WAITS:         receiver.setupWithProduct(product)
+//WAITS:         return receiver
+//WAITS:     }
 }

@@ -11,17 +11,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.rx.applySchedulers
-import app.extensions.productImages
+import catalog.getProductImages as productImages
 import app.ui.util.px
+import app.util.fitStrategy
 import app.model.StringPair
 import app.preferences.ScreenType
 import app.ui.util.lifecycleScope
 import app.ui.util.setAspectRatio
-import app.product.card.updateHeight
-import app.rx.addTo
+import app.product.card.ViewUtils.setHeight as updateHeight
+import io.reactivex.rxkotlin.addTo
 import app.signup.CategoryRowBinding
 import app.venn.core.VennConfig
-import co.tapcart.app.store.R
+import co.tapcart.app.id_QaPyGxehK5.R
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.dorravex.android.ui.module.widget.VCategoryRow
@@ -77,9 +78,9 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
 
     fun setupWithProduct(product: Product) {
         // The product name goes into the subtitle view and the description into the title view.
-        binding.iconSubTitle.text = product.name
-        binding.iconTitle.text = product.description
-        binding.outfitImageConstraintLayout.setAspectRatio(R.id.outfitImageView, vennConfig.info.heightMultiplier)
+        binding.titleText.text = product.name
+        (binding.subtitleText as TextView).text = product.description
+        binding.contentLayout.setAspectRatio(R.id.outfitImageView, vennConfig.info.heightMultiplier)
         // Only the first image is used. With no images, the image view keeps whatever it already
         // shows.
         val outfitImageUrl = product.productImages(
@@ -90,12 +91,12 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
         ).getOrNull(0)?.url
 
         if (outfitImageUrl != null) {
-            val outfitImageView = binding.outfitImageView
+            val outfitImageView = binding.iconImage
             val imageLoader = outfitImageView.context.imageLoader
             val request = ImageRequest.Builder(outfitImageView.context)
                 .data(outfitImageUrl)
                 .target(outfitImageView)
-            ImageRequest.Builder.d(request, "500")
+            request.fitStrategy("500")
             imageLoader.enqueue(request.build())
         }
 
@@ -103,7 +104,7 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
         val outfitCategoryId = vennConfig.info.outfitCategoryId
         if (outfitCategoryId != null) {
             // Sizes the row of more outfits and loads the outfit category into it
-            val categoryRow = binding.categoryRow
+            val categoryRow = binding.categoryRow as VCategoryRow
             val productId = product.id
             updateHeight(ViewGroup.LayoutParams.WRAP_CONTENT, categoryRow.binding.rootLayout)
             // The minimum is 400 converted by px. The extra 100 is added unconverted, so at a
@@ -127,7 +128,7 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
                 categoryRow.binding.subtitleTextView.visibility = View.GONE
                 // Fetch errors are only printed, and the row shows no products.
                 categoryRow.categoriesService.fetchCategory(outfitCategoryId)
-                    .h { category -> categoryRow.fetchCategoryProducts(category) }
+                    .flatMap { category -> categoryRow.fetchCategoryProducts(category) }
                     .applySchedulers()
                     .subscribe(
                         { products -> categoryRow.showProducts(products, productId) },
@@ -140,10 +141,10 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
         // One name per variation, in order; these names select the products shown below.
         val outfitCardProductVariations = product.variations.map { it.variationName }
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // Any exception gives an empty list, so the container below is cleared and left empty.
             val outfitPickerProductsList = try {
-                productsService.fetchProducts(outfitCardProductVariations)
+                productsService.fetchProductsInOrder(outfitCardProductVariations)
             } catch (e: Exception) {
                 emptyList()
             }

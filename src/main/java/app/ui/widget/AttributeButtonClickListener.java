@@ -29,22 +29,19 @@ public final class AttributeButtonClickListener implements View.OnClickListener 
         AttributesConfig attributesConfig = this.attributes;
         String buttonTitle = this.buttonTitle;
         SlidingButtonBarView slidingButtonBarView = this.barView;
-        ru.l_2.g(attributesConfig, "$attributes");
-        ru.l_2.g(buttonTitle, "$buttonTitle");
-        ru.l_2.g(slidingButtonBarView, "this$0");
         // The position of this title selects the link at the same position. indexOf gives -1 when
         // the title is not among the button titles.
         int indexOf = attributesConfig.getButtonTitles().indexOf(buttonTitle);
         List<LinkConfig> links = attributesConfig.getLinks();
         LinkConfig linkConfig = null;
         if (links != null) {
-            linkConfig = (LinkConfig) fu.x_2.b2(indexOf, links);
+            linkConfig = kotlin.collections.CollectionsKt.getOrNull(links, indexOf);
         }
         // A missing links list or no link found falls back to a LinkConfig with an empty first
         // value, so every click still dispatches something.
         if (linkConfig == null) {
-            linkConfig = new LinkConfig("", null, null, null, 510);
+            linkConfig = new LinkConfig();
         }
-        BasketStore.Defaults.dispatchBasketDefault(slidingButtonBarView.getButtonLinker(), linkConfig);
+        BasketStore.BasketStoreDefaults.dispatchBasketDefault(slidingButtonBarView.buttonLinker, linkConfig);
     }
 }

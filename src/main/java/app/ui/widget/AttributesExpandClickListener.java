@@ -3,11 +3,11 @@ package app.ui.widget;
 import android.view.View;
 
 import app.crypto.ShopView;
-import app.link.ButtonLinker;
+import app.venn.core.BasketStore;
 import app.signup.ExpandingLinkListBinding;
 import app.storeinfo.LinkConfig;
 import com.dorravex.model.config.AttributesConfig;
-import ru.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an attributes row. A link takes precedence over a web URL, and with neither
@@ -24,18 +24,18 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 		ExpandingLinkListView owner = this.owner;
 		boolean collapsed = this.collapsed;
 
-		l_2.g(attributes, "$attributes");
-		l_2.g(owner, "this$0");
+		Intrinsics.checkNotNullParameter(attributes, "$attributes");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 
 		// A non-null link is followed and the handler returns, even if a web URL is also set.
 		LinkConfig link = attributes.getLink();
 		if (link != null) {
-			ButtonLinker.DefaultImpls.attemptButtonLink(owner.getButtonLinker(), link);
+			BasketStore.BasketStoreDefaults.dispatchBasketDefault(owner.buttonLinker, link);
 			return;
 		}
 		String webUrl = attributes.getWebUrl();
 		if (webUrl != null) {
-			ShopView router = owner.getRouter();
+			ShopView router = owner.router;
 			// getWebUrl is read a second time, and the empty-string fallback applies only if this
 			// second read returns null.
 			String webUrl2 = attributes.getWebUrl();
@@ -44,16 +44,16 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 			}
 			String url = webUrl2;
 			String title = attributes.getTitle();
-			ShopView.DefaultImpls.openWebPage(8, router, url, title, false);
+			router.openUrl(url, false, false, title);
 		} else {
 			ExpandingLinkListBinding binding = owner.binding;
 			// A null binding ends in a throw, so clicks must arrive only after the view is bound.
 			if (binding == null) {
-				l_2.n("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			View linkLayout = binding.linkLayout;
-			l_2.f(linkLayout, "binding.linkLayout");
+			Intrinsics.checkNotNullExpressionValue(linkLayout, "binding.linkLayout");
 			// Visibility 0 is View.VISIBLE, so expand is true when the list is currently invisible
 			// or gone (8 is View.GONE).
 			boolean expand = !(linkLayout.getVisibility() == 0);
@@ -63,29 +63,29 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 			if (!collapsed) {
 				ExpandingLinkListBinding binding2 = owner.binding;
 				if (binding2 == null) {
-					l_2.n("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				View collapseView = binding2.collapseView;
-				l_2.f(collapseView, "binding.collapseView");
+				Intrinsics.checkNotNullExpressionValue(collapseView, "binding.collapseView");
 				collapseView.setVisibility(expand ? 0 : 8);
 
 				ExpandingLinkListBinding binding3 = owner.binding;
 				if (binding3 == null) {
-					l_2.n("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				View expandView = binding3.expandView;
-				l_2.f(expandView, "binding.expandView");
+				Intrinsics.checkNotNullExpressionValue(expandView, "binding.expandView");
 				expandView.setVisibility(expand ? 8 : 0);
 			}
 			ExpandingLinkListBinding binding4 = owner.binding;
 			if (binding4 == null) {
-				l_2.n("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			View linkLayout2 = binding4.linkLayout;
-			l_2.f(linkLayout2, "binding.linkLayout");
+			Intrinsics.checkNotNullExpressionValue(linkLayout2, "binding.linkLayout");
 			linkLayout2.setVisibility(expand ? 0 : 8);
 		}
 	}

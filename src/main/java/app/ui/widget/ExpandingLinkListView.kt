@@ -15,7 +15,6 @@ import app.product.card.ViewUtils
 import app.crypto.ModuleVisibility
 import app.crypto.ShopView
 import app.crypto.TypefaceProvider
-import app.home.DispatchingClickListener
 import app.preferences.ScreenType
 import app.signup.ExpandingLinkListBinding
 import app.venn.core.BasketStore
@@ -35,7 +34,7 @@ class ExpandingLinkListView(context: Context) :
     lateinit var typefaces: TypefaceProvider
     lateinit var router: ShopView
     lateinit var buttonLinker: BasketStore
-    private lateinit var binding: ExpandingLinkListBinding
+    lateinit var binding: ExpandingLinkListBinding
 
     init {
         val view = LayoutInflater.from(getContext())
@@ -173,10 +172,10 @@ class ExpandingLinkListView(context: Context) :
                     }
                 }.apply {
                     link.title?.also(this::setText)
-                    // Every row dispatches with action id 2 and carries its own link.
-                    setOnClickListener(
-                        DispatchingClickListener(2, this@ExpandingLinkListView, link)
-                    )
+                    // Every row dispatches its own link.
+                    setOnClickListener {
+                        BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, link)
+                    }
                     setPadding(
                         8.dp,
                         4.dp,

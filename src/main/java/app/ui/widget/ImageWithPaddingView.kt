@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
-import app.common.ButtonLinker
-import app.common.DispatcherProvider
+import app.venn.core.BasketStore as ButtonLinker
+import app.venn.core.ReactiveSources as DispatcherProvider
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.conditions.matchesConditions
@@ -116,12 +116,12 @@ internal class ImageWithPaddingView(
             // 120.
             attributes.fixedWidth?.let { imageView.setViewWidth(it.toDouble().toInt().toPx()) }
             attributes.link?.let { link ->
-                imageView.setOnClickListener { buttonLinker.open(link) }
+                imageView.setOnClickListener { ButtonLinker.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, link) }
             }
             val metafieldImageKey = attributes.metafieldImageKey
             if (metafieldImageKey != null) {
                 // The image URL comes from the product metafield with the configured key.
-                lifecycleScope.launch(dispatcherProvider.main) {
+                lifecycleScope.launch(dispatcherProvider.errorStream) {
                     lifecycleScope.launchWhenStarted {
                         // Only the first Ready state is used; later state updates do not reload
                         // the image.
@@ -139,7 +139,7 @@ internal class ImageWithPaddingView(
                 )
             }
 
-            lifecycleScope.launch(dispatcherProvider.main) {
+            lifecycleScope.launch(dispatcherProvider.errorStream) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.state.filterIsInstance<ViewState.Ready>().firstOrNull()?.let { ready ->
                         val productConditions = moduleConfig.productConditions

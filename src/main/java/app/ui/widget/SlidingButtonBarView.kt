@@ -11,7 +11,7 @@ import app.preferences.ScreenType
 import app.util.DimensionUtils
 import app.product.card.ViewUtils
 import app.ui.util.setViewHeight
-import app.venn.core.ButtonLinker
+import app.venn.core.BasketStore as ButtonLinker
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVSlidingButtonBarBinding
 import com.dorravex.model.config.ModuleConfig

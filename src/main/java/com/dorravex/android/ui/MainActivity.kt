@@ -30,7 +30,7 @@ import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
 //WAITS: import app.discover.DiscoverFragment
 //WAITS: import app.hilt.base.SubscriptionManagementFragment
-//WAITS: import app.home.HomeFragment
+import app.home.HomeFragment
 //WAITS: import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
 import app.settings.PushSettingsCallback
@@ -157,8 +157,8 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
      */
     private fun openTab(tab: TabBarItem2): Boolean {
         val fragment: Fragment = when (tab.tabBarItemType) {
-//WAITS:             TabType.Home -> HomeFragment.newInstance(false)
-//WAITS:             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
+            TabType.Home -> HomeFragment.newInstance(false)
+            TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
 //WAITS:             TabType.Discover -> DiscoverFragment()
 //WAITS:             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
