@@ -22,21 +22,23 @@ import app.calendar.VideoViewCallback;
 import app.discover.CategoryGridCellInjector;
 import app.discover.CategoryRowInjector;
 //WAITS: import app.discover.ViewInjector;
-//WAITS: import app.modular.product.BidVariationView_GeneratedInjector;
-//WAITS: import app.modular.product.CountdownView_GeneratedInjector;
+import app.modular.product.BidVariationView_GeneratedInjector;
+import app.modular.product.CountdownView_GeneratedInjector;
 //WAITS: import app.modular.product.ExpandingTextView_GeneratedInjector;
-//WAITS: import app.modular.product.FixedWidthButtonView_GeneratedInjector;
+import app.modular.product.FixedWidthButtonView_GeneratedInjector;
 //WAITS: import app.modular.product.ModularProductView2_GeneratedInjector;
 //WAITS: import app.modular.product.ModularProductView_GeneratedInjector;
 //WAITS: import app.modular.product.MultiBidPickerView_GeneratedInjector;
-//WAITS: import app.modular.product.ProductPriceBar_GeneratedInjector;
+import app.modular.product.ProductInfoBar_GeneratedInjector;
+import app.modular.product.ProductPhotoGridView_GeneratedInjector;
+import app.modular.product.ProductPriceBar_GeneratedInjector;
 //WAITS: import app.modular.product.ProductShareButtonsView_GeneratedInjector;
 //WAITS: import app.modular.product.ProductTagsView_GeneratedInjector;
 //WAITS: import app.modular.product.ReviewCardsView_GeneratedInjector;
-//WAITS: import app.modular.product.StackButtonModuleView_GeneratedInjector;
+import app.modular.product.StackButtonModuleView_GeneratedInjector;
 //WAITS: import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
 //WAITS: import app.modular.product.VProductQuantityPicker_GeneratedInjector;
-//WAITS: import app.modular.product.VRichProductDescription_GeneratedInjector;
+import app.modular.product.VRichProductDescription_GeneratedInjector;
 //WAITS: import app.ui.base.ComponentInjector;
 //WAITS: import app.ui.home.BasketRowViewInjector;
 import app.ui.home.BlogCellViewInjector;
@@ -108,21 +110,23 @@ public abstract class MainComponentBase implements
         CategoryGridCellInjector,
         CategoryRowInjector,
 //WAITS:         ViewInjector,
-//WAITS:         BidVariationView_GeneratedInjector,
-//WAITS:         CountdownView_GeneratedInjector,
+        BidVariationView_GeneratedInjector,
+        CountdownView_GeneratedInjector,
 //WAITS:         ExpandingTextView_GeneratedInjector,
-//WAITS:         FixedWidthButtonView_GeneratedInjector,
+        FixedWidthButtonView_GeneratedInjector,
 //WAITS:         ModularProductView2_GeneratedInjector,
 //WAITS:         ModularProductView_GeneratedInjector,
 //WAITS:         MultiBidPickerView_GeneratedInjector,
-//WAITS:         ProductPriceBar_GeneratedInjector,
+        ProductInfoBar_GeneratedInjector,
+        ProductPhotoGridView_GeneratedInjector,
+        ProductPriceBar_GeneratedInjector,
 //WAITS:         ProductShareButtonsView_GeneratedInjector,
 //WAITS:         ProductTagsView_GeneratedInjector,
 //WAITS:         ReviewCardsView_GeneratedInjector,
-//WAITS:         StackButtonModuleView_GeneratedInjector,
+        StackButtonModuleView_GeneratedInjector,
 //WAITS:         SubscriptionSelectorView_GeneratedInjector,
 //WAITS:         VProductQuantityPicker_GeneratedInjector,
-//WAITS:         VRichProductDescription_GeneratedInjector,
+        VRichProductDescription_GeneratedInjector,
 //WAITS:         ComponentInjector,
 //WAITS:         BasketRowViewInjector,
         BlogCellViewInjector,

@@ -9,27 +9,27 @@ import app.crypto.PriceColorProvider;
 //WAITS: import app.hilt.base.OutfitPickerView;
 //WAITS: import app.hilt.base.ProductOutfitCardView;
 import app.hilt.base.RecentlyViewedRepository;
-//WAITS: import app.modular.product.BidVariationView;
+import app.modular.product.BidVariationView;
 //WAITS: import app.modular.product.BlogPostCarousel;
-//WAITS: import app.modular.product.CountdownView;
+import app.modular.product.CountdownView;
 //WAITS: import app.modular.product.ExpandingTextView;
-//WAITS: import app.modular.product.FixedWidthButtonView;
+import app.modular.product.FixedWidthButtonView;
 //WAITS: import app.modular.product.ModularProductView;
 //WAITS: import app.modular.product.ModularProductView2;
 //WAITS: import app.modular.product.MultiBidPickerView;
 //WAITS: import app.modular.product.ProductGalleryView;
-//WAITS: import app.modular.product.ProductInfoBar;
+import app.modular.product.ProductInfoBar;
 //WAITS: import app.modular.product.ProductLinkView;
-//WAITS: import app.modular.product.ProductPhotoGridView;
-//WAITS: import app.modular.product.ProductPriceBar;
+import app.modular.product.ProductPhotoGridView;
+import app.modular.product.ProductPriceBar;
 //WAITS: import app.modular.product.ProductTagsView;
 //WAITS: import app.modular.product.ReviewCardsView;
-//WAITS: import app.modular.product.StackButtonModuleView;
+import app.modular.product.StackButtonModuleView;
 //WAITS: import app.modular.product.SubscriptionSelectorView;
 //WAITS: import app.modular.product.VProductQuantityPicker;
-//WAITS: import app.modular.product.VRichProductDescription;
+import app.modular.product.VRichProductDescription;
 import app.modular.product.ActivityHolder;
-//WAITS: import app.modular.product.VariationContext;
+import app.modular.product.VariationContext;
 //WAITS: import app.modules2.ModuleViewFactory;
 import app.product.card2.ProductActionsView;
 //WAITS: import app.productgrid.ProductListController;
@@ -180,13 +180,13 @@ public final class ViewMembersInjector extends MainComponentBase {
      * injector holds.
      */
 //WAITS:     @Override
-//WAITS:     public final void injectVRichProductDescription(VRichProductDescription target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.markwon = appComponent.translationProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    public final void injectVRichProductDescription(VRichProductDescription target) {
+        target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.markwon = appComponent.translationProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     /**
      * The last two fields come from this class's own factories and are new objects on every call:
      * a BookmarksService and a ProductListController. createPriceCalculator calls
@@ -358,16 +358,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      * viewComponent; the other six fields are app-wide.
      */
 //WAITS:     @Override
-//WAITS:     public final void injectBidVariationView(BidVariationView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
-//WAITS:         target.multiBidContext = appComponent.permissionsProvider.get();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:     }
+    public final void injectBidVariationView(BidVariationView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.multiBidContext = appComponent.permissionsProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
@@ -626,19 +626,19 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.router = viewComponent.cartProvider.get();
 //WAITS:     }
 //WAITS:     @Override
-//WAITS:     public final void injectCountdownView(CountdownView target) {
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    public final void injectCountdownView(CountdownView target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
     /**
      * productSearchProvider is passed whole to DoubleCheck.lazy, so its get() is not called here.
      * buttonLinker, by contrast, is resolved immediately from cartProvider.
      */
 //WAITS:     @Override
-//WAITS:     public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
-//WAITS:         target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
+        target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     /**
      * loginPlugins comes only from appComponent, so this button does not depend on the activity
      * graph at all.
@@ -677,22 +677,22 @@ public final class ViewMembersInjector extends MainComponentBase {
      * hold the same objects only if those calls return a shared instance.
      */
 //WAITS:     @Override
-//WAITS:     public final void injectProductPriceBar(ProductPriceBar target) {
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.priceColorUtils = createShippingCalculator();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
-//WAITS:         target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
-//WAITS:                 AppComponent.buildNetworkComponent(appComponent),
-//WAITS:                 appComponent.vennConfigHolderProvider.get(),
-//WAITS:                 appComponent.inventoryProvider.get());
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    public final void injectProductPriceBar(ProductPriceBar target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.priceColorUtils = createShippingCalculator();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productsService = appComponent.productsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
+                AppComponent.buildNetworkComponent(appComponent),
+                appComponent.vennConfigHolderProvider.get(),
+                appComponent.inventoryProvider.get());
+        target.productService = appComponent.productSearchProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectMultiBidPickerView(MultiBidPickerView target) {
 //WAITS:         target.router = viewComponent.createNavigationService();
@@ -728,9 +728,9 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
 //WAITS:     }
 //WAITS:     @Override
-//WAITS:     public final void injectStackButtonModuleView(StackButtonModuleView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    public final void injectStackButtonModuleView(StackButtonModuleView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     /**
      * As in injectProductShareButtonsView, shareUtil is a new ActivityHolder around the activity
      * from viewComponent. priceColorUtils is also freshly built for this view.
@@ -770,17 +770,17 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.router = viewComponent.createTypefaceLoader();
 //WAITS:     }
 //WAITS:     @Override
-//WAITS:     public final void injectOrderSummaryModel(ProductInfoBar target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.priceColorUtils = createShippingCalculator();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    public final void injectProductInfoBar(ProductInfoBar target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.priceColorUtils = createShippingCalculator();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.productService = appComponent.productSearchProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectConstants(BlogPageView target) {
 //WAITS:         target.typefaces = appComponent.notificationProvider.get();
@@ -815,12 +815,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
 //WAITS:     }
 //WAITS:     @Override
-//WAITS:     public final void injectVariantModel(ProductPhotoGridView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:     }
+    public final void injectProductPhotoGridView(ProductPhotoGridView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.productsService = appComponent.productsProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
     @Override
     public final void injectStyledButton(StyledButton button) {
         button.typefaces = viewComponent.createTypefacesProvider();

@@ -77,17 +77,17 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 1:
         if (!injected) {
           injected = true;
-          ((BlogPostCarousel_GeneratedInjector) generatedComponent()).injectBlogPostCarousel((BlogPostCarousel) this);
+//WAITS:           ((BlogPostCarousel_GeneratedInjector) generatedComponent()).injectBlogPostCarousel((BlogPostCarousel) this);
         }
         return;
       case 2:
         if (!injected) {
           injected = true;
-          ColourPickerView_GeneratedInjector injector = (ColourPickerView_GeneratedInjector) generatedComponent();
+//WAITS:           ColourPickerView_GeneratedInjector injector = (ColourPickerView_GeneratedInjector) generatedComponent();
           // The cast still throws ClassCastException if this view is not a ColourPickerView, even
           // though the injector takes no argument.
-          ColourPickerView colourPickerView = (ColourPickerView) this;
-          injector.injectColourPickerView();
+//WAITS:           ColourPickerView colourPickerView = (ColourPickerView) this;
+//WAITS:           injector.injectColourPickerView();
         }
         return;
       case 3:
@@ -99,7 +99,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 4:
         if (!injected) {
           injected = true;
-          ((ExpandingTextView_GeneratedInjector) generatedComponent()).injectExpandingTextView((ExpandingTextView) this);
+//WAITS:           ((ExpandingTextView_GeneratedInjector) generatedComponent()).injectExpandingTextView((ExpandingTextView) this);
         }
         return;
       case 5:
@@ -111,19 +111,19 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 6:
         if (!injected) {
           injected = true;
-          ((GalleryImageView_GeneratedInjector) generatedComponent()).injectGalleryImageView((GalleryImageView) this);
+//WAITS:           ((GalleryImageView_GeneratedInjector) generatedComponent()).injectGalleryImageView((GalleryImageView) this);
         }
         return;
       case 7:
         if (!injected) {
           injected = true;
-          ((ModularProductView_GeneratedInjector) generatedComponent()).injectModularProductView((ModularProductView) this);
+//WAITS:           ((ModularProductView_GeneratedInjector) generatedComponent()).injectModularProductView((ModularProductView) this);
         }
         return;
       case 8:
         if (!injected) {
           injected = true;
-          ((ModularProductView2_GeneratedInjector) generatedComponent()).injectModularProductView2((ModularProductView2) this);
+//WAITS:           ((ModularProductView2_GeneratedInjector) generatedComponent()).injectModularProductView2((ModularProductView2) this);
         }
         return;
       case 9:
@@ -135,17 +135,17 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 10:
         if (!injected) {
           injected = true;
-          ProductGalleryView_GeneratedInjector injector = (ProductGalleryView_GeneratedInjector) generatedComponent();
+//WAITS:           ProductGalleryView_GeneratedInjector injector = (ProductGalleryView_GeneratedInjector) generatedComponent();
           // The cast still throws ClassCastException if this view is not a ProductGalleryView,
           // even though the injector takes no argument.
-          ProductGalleryView productGalleryView = (ProductGalleryView) this;
-          injector.injectProductGalleryView();
+//WAITS:           ProductGalleryView productGalleryView = (ProductGalleryView) this;
+//WAITS:           injector.injectProductGalleryView();
         }
         return;
       case 11:
         if (!injected) {
           injected = true;
-          ((MultiBidPickerView_GeneratedInjector) generatedComponent()).injectMultiBidPickerView((MultiBidPickerView) this);
+//WAITS:           ((MultiBidPickerView_GeneratedInjector) generatedComponent()).injectMultiBidPickerView((MultiBidPickerView) this);
         }
         return;
       case 12:
@@ -157,7 +157,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 13:
         if (!injected) {
           injected = true;
-          ((ProductInstanceView_GeneratedInjector) generatedComponent()).injectProductInstanceView((ProductInstanceView) this);
+//WAITS:           ((ProductInstanceView_GeneratedInjector) generatedComponent()).injectProductInstanceView((ProductInstanceView) this);
         }
         return;
       case 14:
@@ -175,25 +175,25 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 16:
         if (!injected) {
           injected = true;
-          ((ProductTagsView_GeneratedInjector) generatedComponent()).injectProductTagsView((ProductTagsView) this);
+//WAITS:           ((ProductTagsView_GeneratedInjector) generatedComponent()).injectProductTagsView((ProductTagsView) this);
         }
         return;
       case 17:
         if (!injected) {
           injected = true;
-          ((ReviewCardsView_GeneratedInjector) generatedComponent()).injectReviewCardsView((ReviewCardsView) this);
+//WAITS:           ((ReviewCardsView_GeneratedInjector) generatedComponent()).injectReviewCardsView((ReviewCardsView) this);
         }
         return;
       case 18:
         if (!injected) {
           injected = true;
-          ((SubscriptionSelectorView_GeneratedInjector) generatedComponent()).injectSubscriptionSelectorView((SubscriptionSelectorView) this);
+//WAITS:           ((SubscriptionSelectorView_GeneratedInjector) generatedComponent()).injectSubscriptionSelectorView((SubscriptionSelectorView) this);
         }
         return;
       case 19:
         if (!injected) {
           injected = true;
-          ((VProductQuantityPicker_GeneratedInjector) generatedComponent()).injectVProductQuantityPicker((VProductQuantityPicker) this);
+//WAITS:           ((VProductQuantityPicker_GeneratedInjector) generatedComponent()).injectVProductQuantityPicker((VProductQuantityPicker) this);
         }
         return;
       // Covers every viewType outside 0 to 19, so an unexpected value is cast to
