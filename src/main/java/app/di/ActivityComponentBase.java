@@ -33,7 +33,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         ViewFragmentComponent,
 //WAITS:         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,
-//WAITS:         CheckoutFragmentInjector,
+        CheckoutFragmentInjector,
 //WAITS:         ProductDetailFragmentInjector,
 //WAITS:         DialogFragmentInjector,
 //WAITS:         SheetFragmentInjector,

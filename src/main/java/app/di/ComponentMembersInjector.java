@@ -337,21 +337,21 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * directly built LoyaltyLinkProvider.
      */
 //WAITS:     @Override
-//WAITS:     public void injectCheckout(AccountFragment2 fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.productService = this.component.pushTokenProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.addressEventLinker = AppComponent.buildSubscriptionComponent(this.component);
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.addressViewModel = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.checkoutRepository = this.component.zalrizoClientProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.provider = this.component.createImageLoader();
-//WAITS:         // The link provider is built per injection from a session manager and the database
-//WAITS:         // provider, in that order.
-//WAITS:         fragment.checkoutDeepLinkHandler = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    public void injectCheckout(AccountFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.settings = this.component.pushTokenProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.eventTracker = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.presenter = this.moduleProvider.createAccountRepository();
+        fragment.customerService = this.component.zalrizoClientProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.tracker = this.component.createImageLoader();
+        // The link provider is built per injection from a session manager and the database
+        // provider, in that order.
+        fragment.navigator = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void accept(AccountRowFragment fragment) {
