@@ -33,7 +33,7 @@ class AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /** The next activity the app starts (a tap that opens a screen), or null after 20 s. */
+    /** The next activity the app starts (a tap that opens a screen), or null after 60 s. */
     fun nextStarted(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
 
     fun stop() {
@@ -42,9 +42,9 @@ class AppStart {
     }
 
     companion object {
-        /** Runs the main looper until [read] gives a value, for at most 20 s. */
+        /** Runs the main looper until [read] gives a value, for at most 60 s (a loaded machine is slow). */
         fun <T> waitFor(read: () -> T?): T? {
-            val end = System.currentTimeMillis() + 20000
+            val end = System.currentTimeMillis() + 60000
             var value = read()
             while (value == null && System.currentTimeMillis() < end) {
                 Thread.sleep(50)

@@ -21,7 +21,7 @@ import app.basket2.BasketMessages
 import dates.DateFormats
 import app.login.LoginNavigator
 import app.login.SessionResetter
-//WAITS: import app.module.view.ModuleViewFactory
+import app.module.view.ModuleViewFactory
 import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 //WAITS: import app.productgrid.ProductActionHandler

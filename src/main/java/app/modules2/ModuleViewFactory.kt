@@ -5,23 +5,23 @@ import android.view.View
 //WAITS: import app.hilt.base.OutfitPickerView
 //WAITS: import app.modular.product.BlogPostCarousel
 //WAITS: import app.modular.product.ColourPickerView
-//WAITS: import app.modular.product.CountdownView
+import app.modular.product.CountdownView
 //WAITS: import app.modular.product.ExpandingTextView
-//WAITS: import app.modular.product.FixedWidthButtonView
+import app.modular.product.FixedWidthButtonView
 //WAITS: import app.modular.product.ModularProductView
 //WAITS: import app.modular.product.ModularProductView2
 //WAITS: import app.modular.product.ProductInstanceView
 //WAITS: import app.modular.product.MultiBidPickerView
 //WAITS: import app.modular.product.ProductGalleryView
-//WAITS: import app.modular.product.ProductInfoBar
-//WAITS: import app.modular.product.ProductPhotoGridView
-//WAITS: import app.modular.product.ProductPriceBar
+import app.modular.product.ProductInfoBar
+import app.modular.product.ProductPhotoGridView
+import app.modular.product.ProductPriceBar
 //WAITS: import app.modular.product.ProductTagsView
 //WAITS: import app.modular.product.ReviewCardsView
-//WAITS: import app.modular.product.StackButtonModuleView
+import app.modular.product.StackButtonModuleView
 //WAITS: import app.modular.product.SubscriptionSelectorView
 //WAITS: import app.modular.product.VProductQuantityPicker
-//WAITS: import app.modular.product.VRichProductDescription
+import app.modular.product.VRichProductDescription
 import app.preferences.ScreenType
 //WAITS: import app.ui.base.VAuctionInfo
 //WAITS: import app.ui.widget.BannerModuleView
