@@ -42,7 +42,7 @@ import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductRecommendationsView
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView
 //WAITS: import app.ui.widget.SlidingButtonBarView
-//WAITS: import app.ui.widget.SpacerModuleView
+import app.ui.widget.SpacerModuleView
 //WAITS: import app.ui.widget.StackImageView
 //WAITS: import app.ui.widget.TextBoxView
 //WAITS: import app.ui.widget.VSingleVariationSelector
@@ -96,7 +96,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VImageCarousel" -> ImageCarouselView(context)
 //WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)
 //WAITS:                     "VFullWidthBanner" -> BannerModuleView(context)
-//WAITS:                     "VSpacer" -> SpacerModuleView(context)
+                    "VSpacer" -> SpacerModuleView(context)
 //WAITS:                     "VSingleVariationSelector" -> VSingleVariationSelector(context)
 //WAITS:                     "VDropdownVariationSelector" -> ModularProductView(context)
 //WAITS:                     "VVerticalVariationSelector" -> ProductVariationView(context)

@@ -10,9 +10,9 @@ import app.databinding.ViewVSpacerBinding
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
 import app.product.conditions.matchesConditions
-import app.ui.GradientBitmapUtils
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import app.util.DimensionUtils
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.VSpacer
@@ -30,14 +30,7 @@ internal class SpacerModuleView(context: Context) :
      * Get the correct ViewModelProvider for this view, based on the Context/Activity
      */
     private val viewModelFactory: Lazy<ModularProductViewViewModel> = try {
-        val fragment = FragmentManager.findFragment<Fragment>(this)
-        val fragmentProducer = FragmentOwnerProducer(fragment)
-        GradientBitmapUtils.createViewModelLazy(
-            fragment,
-            ModularProductViewViewModel::class,
-            ViewModelStoreGetter(fragmentProducer),
-            RecyclerViewComponent(fragmentProducer, fragment),
-        )
+        FragmentManager.findFragment<Fragment>(this).viewModels<ModularProductViewViewModel>()
     } catch (e: IllegalStateException) {
         // If the fragment-scoped route throws IllegalStateException, the view model is scoped to
         // the hosting activity instead. Any other context type fails.
@@ -56,7 +49,7 @@ internal class SpacerModuleView(context: Context) :
 
             is AppCompatActivity -> ViewModelLazy(
                 viewModelClass = ModularProductViewViewModel::class,
-                storeProducer = ActivityViewModelStoreProviderB(unwrappedContext),
+                storeProducer = ActivityViewModelStoreFetcher(unwrappedContext),
                 factoryProducer = ActivityViewModelFactoryProvider(unwrappedContext),
                 extrasProducer = ActivityCreationExtrasProvider2(unwrappedContext)
             )
@@ -98,15 +91,10 @@ internal class SpacerModuleView(context: Context) :
             binding.spacerView.setBackgroundColor(ViewUtils.parseColor(color))
         }
 
-        (viewModel.state.value as? ViewState.Ready)?.product?.let { product ->
-            val conditionInfo = product.conditionInfo
+        (viewModel.state.value as? ViewState.Ready)?.product?.product?.let { product ->
             // Visibility changes only when the state is Ready with a product. Otherwise the
-            // previous value stays. A product without condition info hides the spacer.
-            binding.spacerView.visibility = if (conditionInfo != null && matchesConditions(
-                    conditionInfo,
-                    moduleConfig.productConditions
-                )
-            ) {
+            // previous value stays.
+            binding.spacerView.visibility = if (product.matchesConditions(moduleConfig.productConditions)) {
                 VISIBLE
             } else {
                 GONE
