@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.account.ApprovalGuard
 import app.basket5.BasketDependencies
 import app.basket5.CheckoutDependencies
-//WAITS: import app.bookmarks4.DefaultModuleViewFactory
+import app.modules2.ModuleViewFactory as DefaultModuleViewFactory
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
@@ -21,7 +21,7 @@ import app.basket2.BasketMessages
 import dates.DateFormats
 import app.login.LoginNavigator
 import app.login.SessionResetter
-//WAITS: import app.module.view.ModuleViewFactory
+import app.module.view.ModuleViewFactory
 import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 //WAITS: import app.productgrid.ProductActionHandler
@@ -98,7 +98,7 @@ class ActivityComponent(
 
     lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
 
-//WAITS:     lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
+    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
 
     lateinit var configProvider: javax.inject.Provider<FeatureFlags>
 
@@ -599,7 +599,7 @@ class ActivityComponent(
                 7 -> {
                     // A new factory on each call. The DoubleCheck around sessionProvider makes it
                     // one per component.
-//WAITS:                     DefaultModuleViewFactory()
+                    DefaultModuleViewFactory()
                 }
                 8 -> {
                     val activityProvider3 = this.activityComponent.fragmentActivityProvider.get()

@@ -30,7 +30,7 @@ import app.modular.product.StackButtonModuleView;
 import app.modular.product.VRichProductDescription;
 import app.modular.product.ActivityHolder;
 import app.modular.product.VariationContext;
-//WAITS: import app.modules2.ModuleViewFactory;
+import app.modules2.ModuleViewFactory;
 import app.product.card2.ProductActionsView;
 //WAITS: import app.productgrid.ProductListController;
 import app.tag.ProductCellTagView;
