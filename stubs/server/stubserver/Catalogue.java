@@ -249,7 +249,8 @@ final class Catalogue {
                 out.add(category);
             }
         }
-        return page(out, r.qInt("limit", 250), r.qInt("page", 0));
+        // The app asks for categories by pages that count from 1.
+        return page(out, r.qInt("limit", 250), r.qInt("page", 1) - 1);
     }
 
     private Object menu(Req r) {

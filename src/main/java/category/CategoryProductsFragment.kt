@@ -13,14 +13,19 @@ import domain.categories.CategoriesService
 import app.tag.TagDefaults
 import co.tapcart.app.id_QaPyGxehK5.R
 import core.AppConfig
-import filter.FilterRepository
+import app.filters.FilterRepository
 import app.filter.FilterState
 import javax.inject.Inject
 import app.paging.ProductPagedListAdapter
-import paging.setupProductGrid
+import app.paging.setupProductGrid
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlowable
+import logging.Logger2
+import products.ProductQuery
 import products.ProductsService
-import tracking.ImpressionTracker
-import tracking.ScreenTracker
 import ui.setupBackgroundWithGradient
 import app.product.card.ViewUtils
 
@@ -49,17 +54,13 @@ class CategoryProductsFragment : BaseFragment() {
     @Inject
     internal lateinit var productCellRowContext: TagDefaults
 
-    @Inject
-    internal lateinit var screenTracker: ScreenTracker
-
-    @Inject
-    internal lateinit var impressionTracker: ImpressionTracker
-
-    private var disposable: FilterState? = null
+    @JvmField
+    internal var disposable: FilterState? = null
     private val productCells = ProductPagedListAdapter()
 
     internal lateinit var binding: ContainerBinding
 
+    @JvmField
     internal var viewTracker: FilterRepository? = null
 
     /**
@@ -104,49 +105,44 @@ class CategoryProductsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        nz.a_2.e("Showing category $categoryId")
+        Logger2.info("Showing category $categoryId")
 
         onCreate(savedInstanceState)
-        binding.recyclerView.setupProductGrid(requireContext(), productCells, productCellRowContext.rowConfig)
-        binding.recyclerView.setupBackgroundWithGradient(appConfig)
+        val noResultsView = binding.headerView as TextView
+        val progressBar = binding.footerContainer
+        val recyclerView = binding.contentGroup as RecyclerView
+        setupProductGrid(recyclerView, requireContext(), productCells, productCellRowContext.cornerRadiusDp)
+        recyclerView.setupBackgroundWithGradient(appConfig)
         // Starts in the loading state: spinner shown, grid and noResultsView hidden.
-        binding.productResultsProgressBar.visibility = View.VISIBLE
-        binding.recyclerView.visibility = View.GONE
-        binding.noResultsView.visibility = View.GONE
+        progressBar.visibility = View.VISIBLE
+        recyclerView.visibility = View.GONE
+        noResultsView.visibility = View.GONE
 
         // With an empty id nothing is loaded, and the spinner stays visible.
         if (categoryId.isNotEmpty()) {
             // Loads the category, then its products, and shows them on the main thread.
-            val boundCategory = rt.f_2(
-                categoriesService.getCategory(categoryId).l(ht.a_2.a()),
-                { category -> binding.noResultsView.text = category.title },
-                nt.a_2.d,
-                nt.a_2.c,
-            )
-            val io = bu.a_2.b
-            val productsObservable = rt.s_2(boundCategory.l(io)) { category -> category.id }
-                .s { id -> productsRepository.getProducts(id, INITIAL_OFFSET) }
-                .l(ht.a_2.a())
-            val shownProducts = rt.f_2(
-                productsObservable,
-                { products ->
+            val boundCategory = categoriesService.getCategory(categoryId).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { category -> noResultsView.text = category.name }
+            val io = Schedulers.io()
+            // The service pages by query: its first page (from INITIAL_OFFSET) is fetched on subscription.
+            val productsObservable = boundCategory.observeOn(io)
+                .switchMap { category ->
+                    productsRepository.observeFilterOptions(ProductQuery.Category(category)).filterNotNull()
+                        .map { pages -> pages.pages.flatMap { it.products } }.asFlowable().toObservable()
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+            val shownProducts = productsObservable.doOnNext { products ->
                     productCells.submitList(products)
                     // The grid replaces the spinner only after a product list has been handed to
                     // the adapter.
-                    binding.productResultsProgressBar.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
-                },
-                nt.a_2.d,
-                nt.a_2.c,
-            )
-            val disposable = rt.f_2(
-                shownProducts,
-                nt.a_2.d,
-                { error -> nz.a_2.e(error.toString()) },
-                nt.a_2.c,
-            ).r(io).p()
+                    progressBar.visibility = View.GONE
+                    recyclerView.visibility = View.VISIBLE
+                }
+            val disposable = shownProducts
+                .doOnError { error -> Logger2.error(error.toString()) }
+                .subscribeOn(io).subscribe()
             // Registered in dispose() rather than kept in a field.
-            dispose().c(disposable)
+            dispose().add(disposable)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import products.ProductsService
 
 class BasketService(
-    private val basketRepository: BasketRepository,
+    val basketRepository: BasketRepository,
     private val bookmarkRepository: BasketVariantHandler,
     private val productsService: ProductsService,
     private val currencyHandler: PriceCalculator,

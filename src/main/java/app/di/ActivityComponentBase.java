@@ -7,13 +7,13 @@ package app.di;
 //WAITS: import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorB;
 //WAITS: import app.discover.FragmentInjectorC;
-//WAITS: import app.discover.FragmentInjectorD;
+import app.discover.FragmentInjectorD;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
 //WAITS: import app.login.HostFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
-//WAITS: import app.productgrid.ProductListInjector;
+import app.productgrid.ProductListInjector;
 //WAITS: import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
@@ -45,7 +45,7 @@ public abstract class ActivityComponentBase implements
         app.discover.FragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
-//WAITS:         FragmentInjectorD,
+        FragmentInjectorD,
 //WAITS:         ViewInjector,
 //WAITS:         ActivityInjector,
 //WAITS:         app.hilt.base.FragmentInjector,
@@ -54,10 +54,11 @@ public abstract class ActivityComponentBase implements
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,
-//WAITS:         ProductListInjector,
+        ProductListInjector,
 //WAITS:         DialogInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,
+        category.CategoryProductsFragment_GeneratedInjector,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
 //WAITS:         StorePickupInjector,

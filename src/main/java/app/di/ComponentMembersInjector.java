@@ -42,12 +42,12 @@ import app.account.AddressesFragment;
 //WAITS: import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.DiscoverSplitFragment;
 //WAITS: import app.discover.SubCategoryFragment;
-//WAITS: import app.discover.DiscoverFragment;
+import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
 //WAITS: import app.modules.LoyaltyFragment;
 //WAITS: import app.moduleviews.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
-//WAITS: import app.productgrid.ProductListFragment2;
+import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
 //WAITS: import app.productgrid.ProductListController;
 import app.bookmarks2.BookmarksService;
@@ -66,7 +66,7 @@ import app.crypto.NumberPickerDialog;
 //WAITS: import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
 //WAITS: import com.dorravex.ui.storepickup.StorePickupFragment;
-//WAITS: import category.CategoryProductsFragment;
+import category.CategoryProductsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -464,17 +464,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
-//WAITS:         fragment.imageLoader = this.component.productRepositoryProvider.get();
-//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
-//WAITS:         fragment.disposable = this.component.filterOptionsProvider.get();
-//WAITS:         fragment.tracker = this.component.urlCacheProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.productCellRowContext = this.component.geoProvider.get();
-//WAITS:         fragment.scope = this.component.storageProvider.get();
-//WAITS:     }
+    @Override
+    public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
+        fragment.productsRepository = this.component.productRepositoryProvider.get();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.disposable = this.component.filterOptionsProvider.get();
+        fragment.viewTracker = this.component.urlCacheProvider.get();
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        this.moduleProvider.createTypefaceLoader();
+        fragment.productCellRowContext = this.component.geoProvider.get();
+        this.component.storageProvider.get();
+    }
 
     /**
      * Assigns fourteen fields, the most of any method here. The cart and basket objects come from
@@ -529,12 +529,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.brandsService = this.component.storeProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragmentD(DiscoverFragment fragment) {
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragmentD(DiscoverFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+    }
 
     /**
      * Six fields: three app-wide, three activity-level.
@@ -600,17 +600,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Seven fields, with navigation, cart helper, typefaces and story repository taken from the
      * activity level.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(ProductListFragment2 fragment) {
-//WAITS:         this.component.storageProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.cartHelper = this.moduleProvider.createCartHelper();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:         fragment.storyRepository = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.priceSource = this.component.priceProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(ProductListFragment2 fragment) {
+        this.component.storageProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.addToBasketResultHandler = this.moduleProvider.createCartHelper();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        fragment.productCardFactory = this.moduleProvider.createStoryRepository();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.basketService = this.component.priceProvider.get();
+    }
 
     /**
      * Six fields, the first taken from an app-wide provider and the rest mostly activity-level.

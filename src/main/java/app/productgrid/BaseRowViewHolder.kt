@@ -4,6 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * DATA only ties a holder to a ProductGridItem subtype at compile time.
+ * DATA only ties a holder to a ProductListItem subtype at compile time.
  */
-abstract class BaseRowViewHolder<DATA: ProductGridItem>(itemView: View) : RecyclerView.ViewHolder(itemView)
+abstract class BaseRowViewHolder<DATA: ProductListItem>(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import app.databinding.ProductListBinding
 import app.product.card.ViewUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -17,7 +18,7 @@ class BasketBadgeUpdater(private val fragment: ProductListFragment2, private val
             if (basketCount > 0) {
                 // Let the count text shrink to fit inside the badge
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                    basketBadge,
+                    notificationsBadgeTextView,
                     1,
                     11,
                     1,
@@ -27,21 +28,21 @@ class BasketBadgeUpdater(private val fragment: ProductListFragment2, private val
                 // A fresh drawable is loaded on each update and tinted with the configured badge
                 // color. If the resource is missing, getDrawable gives null and the background is
                 // cleared.
-                basketBadge.background = ContextCompat.getDrawable(
+                notificationsBadgeTextView.background = ContextCompat.getDrawable(
                     fragment.requireContext(),
                     R.drawable.notification_badge_background
                 )?.apply {
                     setTint(
                         ViewUtils.parseColor(
-                            fragment.vennConfig.getSavedConfig().badgeColor.color
+                            fragment.vennConfig.theme2.badgeColor.color
                         )
                     )
                 }
                 // TODO: properly display 99+ count with dynamic maxWidth for the badge.
-                basketBadge.text = basketCount.toString()
+                notificationsBadgeTextView.text = basketCount.toString()
             } else {
                 // GONE also removes the badge's space from the layout.
-                basketBadge.visibility = View.GONE
+                notificationsBadgeTextView.visibility = View.GONE
             }
         }
     }

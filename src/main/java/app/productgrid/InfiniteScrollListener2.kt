@@ -1,6 +1,7 @@
 package app.productgrid
 
 import android.view.View
+import app.databinding.ProductListBinding
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
 import app.plp.tasks.fetchNewPage
@@ -24,9 +25,9 @@ class InfiniteScrollListener2(
         val nElementsPrefetcher = 4
         // With fewer than one adapter, the threshold is Int.MAX_VALUE so paging never triggers.
         // With 20 items it is 16, so a fetch starts once position 17 or later is visible.
-        val lastIndex = b.recyclerView.adapter?.itemCount?.minus(nElementsPrefetcher) ?: Int.MAX_VALUE
+        val lastIndex = b.fragmentProductListList.adapter?.itemCount?.minus(nElementsPrefetcher) ?: Int.MAX_VALUE
         if (lastIndex < f.layoutManager.findLastVisibleItemPosition()) {
-            val adapterSize = b.recyclerView.adapter?.itemCount?.minus(nElementsPrefetcher) ?: 0
+            val adapterSize = b.fragmentProductListList.adapter?.itemCount?.minus(nElementsPrefetcher) ?: 0
             // Lists of 4 items or fewer give a size of 0 or less and never request another page.
             if (adapterSize > 0) {
                 f.layoutManager.apply {

@@ -12,7 +12,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 /**
  * The item view is a plain FrameLayout built here, so the cast below always succeeds.
  */
-class LoadingViewHolder(parent: ViewGroup) : BaseRowViewHolder<ProductGridItem.LoadingItem>(FrameLayout(parent.context)) {
+class LoadingViewHolder(parent: ViewGroup) : BaseRowViewHolder<ProductListItem.LoadingItem>(FrameLayout(parent.context)) {
     init {
         itemView.apply {
             this as FrameLayout

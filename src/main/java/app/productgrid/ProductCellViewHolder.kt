@@ -4,9 +4,9 @@ import app.cards.ui.CardInteractionListener
 import app.cards.ui.CardRenderer
 
 /**
- * getView() is called once, and that view becomes the holder's itemView.
+ * view is read once, and that view becomes the holder's itemView.
  */
 class ProductCellViewHolder(
     val cellView: CardRenderer,
     val interactionListener: CardInteractionListener
-) : BaseRowViewHolder<ProductGridItem.ProductRow>(cellView.getView())
+) : BaseRowViewHolder<ProductListItem.ProductRow>(cellView.view)

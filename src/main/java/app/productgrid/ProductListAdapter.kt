@@ -8,20 +8,19 @@ import app.cards.ui.CardInteractionListener
 import app.cards.ui.CardSize
 import app.cards.ui.ProductCardFactory
 import app.storeinfo.ProductCellOptions
-import config.ScreenConfigKey
 
 class ProductListAdapter(
     private val productCardProvider: ProductCardFactory,
     private val orientation: Int,
     private val interactionListener: CardInteractionListener,
-    private val style: ScreenConfigKey,
+    private val style: Int,
     private val layoutParams: ViewGroup.LayoutParams? = null,
     private val options: ProductCellOptions = ProductCellOptions(
         true, false, true,
         true
     ),
 ) :
-    ListAdapter<ProductListItem, ViewHolder>(ProductItemDiffCallback()) {
+    ListAdapter<ProductListItem, BaseRowViewHolder<*>>(ProductItemDiffCallback()) {
 
     init {
         // Stable ids require getItemId to return a distinct value for every item in the list.
@@ -56,7 +55,7 @@ class ProductListAdapter(
      * The casts rely on view type 1 creating a ProductCellViewHolder and view type 0 creating a
      * LoadingViewHolder.
      */
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseRowViewHolder<*>, position: Int) {
         val item = getItem(position)
         when (item) {
             is ProductListItem.ProductRow -> (holder as ProductCellViewHolder).cellView.bindCard(
@@ -75,7 +74,7 @@ class ProductListAdapter(
      * Each product card is created with CardSizeAuto and with the adapter's orientation, style and
      * options.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRowViewHolder<*> {
         when (viewType) {
             1 -> {
                 val context: Context = parent.context
@@ -84,7 +83,7 @@ class ProductListAdapter(
                     orientation,
                     style,
                     options,
-                    cardSize = CardSize.CardSizeAuto
+                    cardOptions = CardSize.CardSizeAuto
                 )
                 val productCellViewHolder = ProductCellViewHolder(productCell, interactionListener)
                 // The same layoutParams instance is set on every created cell.

@@ -50,7 +50,7 @@ class ProductListClickHandler(
                 // sent.
                 val isInWishlist = product.isInWishlist.not()
                 // The bookmark update runs synchronously, before the wishlist coroutine launches.
-                bookmarkRepository.updateBookmark(product.id, null)
+                bookmarkRepository.toggleWishlist(product.id, null)
                 viewModelScope.launch {
                     addToWishlist(product, isInWishlist)
                 }

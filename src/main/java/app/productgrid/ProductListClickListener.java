@@ -6,7 +6,9 @@ import com.dorravex.presentation.plp.ProductsListViewModel;
 
 import productlist.ProductListState;
 
-import runtime.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, chosen by actionIndex. 0 navigates back, and any other
@@ -26,19 +28,17 @@ public final class ProductListClickListener implements View.OnClickListener {
         switch (actionIndex) {
             case 0:
                 ProductListFragment2 fragment = this.fragment;
-                int i = ProductListFragment2.DEFAULT_CELL_SPACING;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getRouter().navigateBack();
+                fragment.getRouter().onAttached();
                 break;
 
             default:
                 fragment = this.fragment;
-                i = ProductListFragment2.DEFAULT_CELL_SPACING;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProductsListViewModel viewModel = fragment.getViewModel();
-                Object old = viewModel.state.getValue();
+                Object old = viewModel.getState().getValue();
                 ProductListState.Ready readyState;
                 // Only a Ready state is toggled. In any other state the click does nothing.
                 if (old instanceof ProductListState.Ready) {
@@ -48,7 +48,9 @@ public final class ProductListClickListener implements View.OnClickListener {
                 }
                 if (readyState != null) {
                     // Toggles the list layout between its two modes
-                    viewModel.mutableState.setValue(ProductListState.Ready.copy(readyState, null, readyState.orientation == 2 ? 1 : 2, 123));
+                    ((MutableLiveData<ProductListState>) viewModel.getState()).setValue(new ProductListState.Ready(readyState.getTitle(), readyState.getProducts(),
+                            readyState.getOrientation() == ProductListOrientation.GRID ? ProductListOrientation.LIST : ProductListOrientation.GRID,
+                            readyState.getNavigationBarTheme(), readyState.getBasketProductsCount(), readyState.getHasFiltersApplied(), readyState.getCanFetchMore()));
                 }
         }
     }

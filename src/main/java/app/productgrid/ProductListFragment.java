@@ -57,7 +57,7 @@ public abstract class ProductListFragment extends Fragment implements GeneratedC
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Remembers whether a base context existed, so getContext keeps returning the wrapper
             // after super's context is gone.
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,7 +94,7 @@ public abstract class ProductListFragment extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper bound to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.productgrid
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.ViewGroup
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -13,14 +15,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.ViewClickHandler
 import app.basket.ui.CallbackAdapter
 import app.basket4.BasketService
-import app.callbacks4.ActionClickListener
 import app.cards.ui.ProductCardFactory
 import app.crypto.AddToBasketResultHandler
 import app.crypto.ShopView
@@ -29,19 +32,16 @@ import app.crypto.TypefaceProvider
 import app.crypto.applyTextStyle
 import app.databinding.ProductListBinding
 import app.dropdown.VennIconProvider
-import app.os.BundleUtils
 import app.plp.tasks.ProductsListRequest
 import app.product.card.ViewUtils
+import productlist.ProductListState
 import products.ProductQuery
-import app.resources.AppResources
-import app.text.TextAutoSizing
 import app.theme.TextStyles
 import app.util.DimensionUtils
 import app.venn.core.VennConfig
 import co.tapcart.app.shop.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import com.dorravex.presentation.plp.ProductViewModel
 import com.dorravex.presentation.plp.ProductsListViewModel
 import com.dorravex.ui.views.BasketToolbarButtonView
 import javax.inject.Inject
@@ -87,7 +87,7 @@ class ProductListFragment2: ProductListFragment() {
     lateinit var addToBasketResultHandler: AddToBasketResultHandler
     @Inject
     lateinit var vennConfig: VennConfig
-    private lateinit var layoutManager: GridLayoutManager
+    lateinit var layoutManager: GridLayoutManager
     @Inject
     lateinit var router: ShopView
 
@@ -111,8 +111,6 @@ class ProductListFragment2: ProductListFragment() {
             binding!!.fragmentProductListToolbarCenterTitle
         }
 
-    private val productViewModel by viewModels<ProductViewModel>()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.load(args.purpose, args.initialOrientation)
@@ -120,7 +118,7 @@ class ProductListFragment2: ProductListFragment() {
 
     override fun onDestroy() {
         (viewModel.pendingFilter.get() as? ProductQuery.Category)?.let {
-            viewModel.filterOptionsService.clearCategory(it.category.categoryId)
+            viewModel.filterOptionsService.saveFilter(it.category.id)
         }
 
         // The binding is dropped before super.onDestroy().
@@ -227,15 +225,10 @@ class ProductListFragment2: ProductListFragment() {
                 wishlistIcon.visibility =
                     if (vennConfig.theme2.productListTheme?.navigationBar?.displayWishlistIcon == true) View.VISIBLE else View.GONE
                 wishlistIcon.setImageDrawable(resourceProvider.getCloseDrawable())
-                wishlistIcon.setOnClickListener(
-                    com.garvatro.android_sdk.View.b(
-                        this@ProductListFragment2,
-                        16
-                    )
-                )
+                wishlistIcon.setOnClickListener { router.onAttached() }
 
                 basketIcon.setImageDrawable(resourceProvider.getBasketDrawable())
-                basketIcon.setOnClickListener(com.garvatro.android_sdk.View.c_2(this@ProductListFragment2, 16))
+                basketIcon.setOnClickListener { router.openCategory() }
 
                 separator.visibility = View.VISIBLE
                 // The badge is shown, and kept updated, only while the basket icon is visible.
@@ -243,14 +236,14 @@ class ProductListFragment2: ProductListFragment() {
                 // STARTED.
                 if (basketIcon.visibility == View.VISIBLE) {
                     notificationsBadgeTextView.visibility = View.VISIBLE
-                    lifecycleScope.launchWhenStarted(BasketBadgeUpdater(this@ProductListFragment2, viewBinding))
+                    lifecycleScope.launchWhenStarted { BasketBadgeUpdater(this@ProductListFragment2, viewBinding).update() }
                 } else {
                     notificationsBadgeTextView.visibility = View.GONE
                 }
             }
 
             // Auto-size the title between 10 and 20 sp in steps of 1
-            TextAutoSizing.applyUniform(titleView, 10, 20, 1, 2)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleView, 10, 20, 1, TypedValue.COMPLEX_UNIT_SP)
 
             // Update Top Nav Background
             val navBackgroundColor = vennConfig.theme2.productListTheme?.navigationBar?.backgroundColor
@@ -271,9 +264,9 @@ class ProductListFragment2: ProductListFragment() {
             }
 
             // Navigation click listeners
-            filterButtonToolbar.setOnClickListener(ActionClickListener(this, 17))
-            filterButton.setOnClickListener(ViewClickHandler(this, 24))
-            toolbar.setNavigationOnClickListener(com.garvatro.android_sdk.View.f_2(this, 20))
+            filterButtonToolbar.setOnClickListener { openFilters() }
+            filterButton.setOnClickListener { openFilters() }
+            toolbar.setNavigationOnClickListener { router.onAttached() }
             orientationToggle.setOnClickListener(
                 ProductListClickListener(this, 1)
             )
@@ -308,8 +301,8 @@ class ProductListFragment2: ProductListFragment() {
             ) View.VISIBLE else View.GONE
 
             basketButtonToolbar.applyColors(
-                AppResources.Colors.resolve(requireContext(), R.color.widgetTintColor),
-                AppResources.Colors.resolve(requireContext(), R.color.plp_basket_icon_text_color),
+                ContextCompat.getColor(requireContext(), R.color.widgetTintColor),
+                ContextCompat.getColor(requireContext(), R.color.plp_basket_icon_text_color),
             )
         } else {
             // NoActionBar case - hide toolbar elements
@@ -323,18 +316,52 @@ class ProductListFragment2: ProductListFragment() {
 
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed,
         // even while the fragment lives on.
-        viewModel.state.observe(viewLifecycleOwner, com.garvatro.android_sdk.View.e_2(this, 25))
+        viewModel.state.observe(viewLifecycleOwner) { if (it is ProductListState.Ready) viewBinding.renderReady(it) }
         viewModel.eventFlow.observe(viewLifecycleOwner, CallbackAdapter(this, 1))
+    }
+
+    /**
+     * Opens the filters of the listed category; other lists have none.
+     */
+    private fun openFilters() {
+        (args.purpose as? ProductsListRequest.CategoryRequest)?.let { router.showTitle(it.categoryId) }
+    }
+
+    /**
+     * Shows a Ready state: its title, its rows in cards of its orientation (a new adapter when the
+     * orientation changes), the empty message when it has none; then rewires paging and spans.
+     */
+    private fun ProductListBinding.renderReady(state: ProductListState.Ready) {
+        titleView.text = args.titleOverride ?: state.title
+        val orientation = if (state.orientation == ProductListOrientation.GRID) 1 else 2
+        val listAdapter = productListAdapter?.takeIf { layoutManager.spanCount == state.orientation.toSpanCount() }
+            ?: ProductListAdapter(productCardFactory, orientation, adapter, orientation,
+                ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                .also {
+                    productListAdapter = it
+                    layoutManager.spanCount = state.orientation.toSpanCount()
+                    fragmentProductListList.adapter = it
+                    updateToggleIcon(state.orientation)
+                }
+        listAdapter.submitList(state.products.map {
+            when (it) {
+                is productlist.ProductListItem.ProductRow -> ProductListItem.ProductRow(it)
+                productlist.ProductListItem.Placeholder -> ProductListItem.LoadingItem
+            }
+        })
+        fragmentProductListProgress.visibility = View.GONE
+        fragmentProductNoResultsMessage.visibility = if (state.products.isEmpty()) View.VISIBLE else View.GONE
+        fragmentProductListList.post(ScrollSetupRunnable(this, state, this@ProductListFragment2))
     }
 
     fun updateToggleIcon(orientation: ProductListOrientation) {
         binding?.fragmentProductListOrientationToggle?.setIcon(
             when (orientation) {
                 ProductListOrientation.GRID -> {
-                    AppResources.Drawables.get(requireContext(), R.drawable.ic_list)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_list)
                 }
                 ProductListOrientation.LIST -> {
-                    AppResources.Drawables.get(requireContext(), R.drawable.ic_grid)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_grid)
                 }
             }
         )
@@ -354,7 +381,7 @@ class ProductListFragment2: ProductListFragment() {
             titleArg: ProductListFragmentOptions,
         ): ProductListFragment2 = ProductListFragment2().apply {
             // The key must stay "title" to match titleArg.
-            arguments = BundleUtils.bundleOf("title" to titleArg)
+            arguments = bundleOf("title" to titleArg)
         }
 
         private val DEFAULT_CELL_SPACING = DimensionUtils.dpToPx(8)

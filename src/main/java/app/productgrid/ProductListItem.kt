@@ -1,11 +1,11 @@
 package app.productgrid
 
 /**
- * Wraps app.productlist ProductRow. LoadingItem is one shared instance.
+ * Wraps productlist's ProductRow. LoadingItem is one shared instance.
  */
 sealed class ProductListItem {
     data class ProductRow(
-        val productRow: app.productlist.ProductListItem.ProductRow,
+        val productRow: productlist.ProductListItem.ProductRow,
     ) : ProductListItem()
 
     object LoadingItem : ProductListItem()

@@ -13,7 +13,7 @@ class ProductSpanSizeLookup(
      * full row; products take one span.
      */
     override fun getSpanSize(position: Int): Int {
-        val spanCount = fragment.toSpanCount(state.orientation)
+        val spanCount = with(fragment) { state.orientation.toSpanCount() }
         return if (state.products[position] is ProductListItem.Placeholder)
             spanCount
         else 1

@@ -2,11 +2,11 @@ package app.productgrid;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import databinding.ProductListBinding;
+import app.databinding.ProductListBinding;
 
 import productlist.ProductListState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a Ready state is rendered and rewires scrolling and span sizes for that state.
@@ -21,16 +21,14 @@ public final class ScrollSetupRunnable implements Runnable {
         ProductListBinding this_renderReady = binding;
         ProductListState.Ready readyState = this.readyState;
         ProductListFragment2 fragment = this.fragment;
-        int i = ProductListFragment2.DEFAULT_CELL_SPACING;
-
         Intrinsics.checkNotNullParameter(this_renderReady, "$this_renderReady");
         Intrinsics.checkNotNullParameter(readyState, "$readyState");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The old listener is cleared first, so no infinite-scroll listener remains when there is
         // no next page.
-        this_renderReady.scrollView.setOnScrollChangeListener(null);
-        if (readyState.hasNextPage) {
-            this_renderReady.scrollView.setOnScrollChangeListener(new InfiniteScrollListener2(this_renderReady, fragment));
+        this_renderReady.fragmentProductListList.setOnScrollChangeListener(null);
+        if (readyState.getCanFetchMore()) {
+            this_renderReady.fragmentProductListList.setOnScrollChangeListener(new InfiniteScrollListener2(this_renderReady, fragment));
         }
         GridLayoutManager gridLayoutManager = fragment.layoutManager;
         // layoutManager must be assigned before this runs. Otherwise an uninitialized-property
@@ -40,7 +38,7 @@ public final class ScrollSetupRunnable implements Runnable {
             throw null;
         }
         // Span sizes are recomputed from this state on every run.
-        gridLayoutManager.mSpanSizeLookup = new ProductSpanSizeLookup(fragment, readyState);
+        gridLayoutManager.setSpanSizeLookup(new ProductSpanSizeLookup(fragment, readyState));
     }
 
     public ScrollSetupRunnable(ProductListBinding binding, ProductListState.Ready readyState, ProductListFragment2 fragment) {

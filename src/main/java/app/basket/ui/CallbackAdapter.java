@@ -6,7 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
+import app.crypto.AddToBasketResultHandler;
 import app.crypto.ShopView;
+import app.productgrid.ProductListFragment2;
+import productlist.ProductListAction;
+import kotlin.NoWhenBranchMatchedException;
 import app.checkout.CheckoutAction;
 import app.model.Bookmark;
 import app.rx.function.ConsumerWithException;
@@ -164,9 +168,32 @@ public final class CallbackAdapter implements Observer, ConsumerWithException, P
                     return;
                 }
             default:
-                // Kind 1, the product list's actions, stands in CallbackAdapterLibraryCopies until
-                // ProductListFragment2 builds.
-                return;
+                ProductListFragment2 productListFragment2 = (ProductListFragment2) this.target;
+                ProductListAction productListAction = (ProductListAction) value;
+                Intrinsics.checkNotNullParameter(productListFragment2, "this$0");
+                if (productListAction instanceof ProductListAction.AddToBasketResult) {
+                    AddToBasketResultHandler addToBasketResultHandler = productListFragment2.addToBasketResultHandler;
+                    if (addToBasketResultHandler != null) {
+                        addToBasketResultHandler.handleAddToBasketResult(((ProductListAction.AddToBasketResult) productListAction).getResult());
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("addToBasketResultHandler");
+                        throw null;
+                    }
+                } else if (productListAction instanceof ProductListAction.GoToProduct) {
+                    productListFragment2.getRouter().showOption(((ProductListAction.GoToProduct) productListAction).getProductId(), false);
+                    return;
+                } else if (productListAction instanceof ProductListAction.DisplayRestockNotificationSheet) {
+                    productListFragment2.getRouter().showLabel(((ProductListAction.DisplayRestockNotificationSheet) productListAction).getProductId());
+                    return;
+                } else if (!(productListAction instanceof ProductListAction.GoToVariationSelector)) {
+                    // Any ProductListAction subtype not handled above fails loudly instead of
+                    // being dropped.
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    productListFragment2.getRouter().openUrl(((ProductListAction.GoToVariationSelector) productListAction).getProductId());
+                    return;
+                }
         }
     }
 

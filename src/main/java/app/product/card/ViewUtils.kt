@@ -48,6 +48,10 @@ object ViewUtils {
         else -> Color.parseColor(color)
     }
 
+    /** A config colour that may be absent: [fallback] when there is none. */
+    @JvmStatic
+    fun parseColor(fallback: Int, color: String?): Int = color?.let { parseColor(it) } ?: fallback
+
     @JvmStatic
     fun toColorInt(color: String): Int = color.toColorInt()
 

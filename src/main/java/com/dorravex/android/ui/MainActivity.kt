@@ -28,7 +28,8 @@ import app.crypto.ToolbarStyle
 import app.di.CachedDataClearer
 import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
-//WAITS: import app.discover.DiscoverFragment
+import androidx.core.os.bundleOf
+import app.discover.DiscoverFragment
 //WAITS: import app.hilt.base.SubscriptionManagementFragment
 //WAITS: import app.home.HomeFragment
 //WAITS: import app.modules.LoyaltyFragment
@@ -159,7 +160,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         val fragment: Fragment = when (tab.tabBarItemType) {
 //WAITS:             TabType.Home -> HomeFragment.newInstance(false)
 //WAITS:             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
-//WAITS:             TabType.Discover -> DiscoverFragment()
+            TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
 //WAITS:             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
 //WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
