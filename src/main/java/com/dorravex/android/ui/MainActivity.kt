@@ -31,7 +31,7 @@ import app.di.PushNotificationScheduler
 import androidx.core.os.bundleOf
 import app.discover.DiscoverFragment
 //WAITS: import app.hilt.base.SubscriptionManagementFragment
-//WAITS: import app.home.HomeFragment
+import app.home.HomeFragment
 //WAITS: import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
 import app.settings.PushSettingsCallback
@@ -158,8 +158,8 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
      */
     private fun openTab(tab: TabBarItem2): Boolean {
         val fragment: Fragment = when (tab.tabBarItemType) {
-//WAITS:             TabType.Home -> HomeFragment.newInstance(false)
-//WAITS:             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
+            TabType.Home -> HomeFragment.newInstance(false)
+            TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
             TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
 //WAITS:             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
