@@ -30,7 +30,7 @@ import app.files.FileDisplayDialogFragment
 import app.orders2.OrdersRoute
 //WAITS: import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
-//WAITS: import app.productgrid.ProductListFragment2
+import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
 import app.productgrid.ProductListOrientation
 import app.plp.tasks.SortType
@@ -237,7 +237,7 @@ class AppNavigator(
         )
 
         // Shares the "Filters" back stack name with the other product lists.
-//WAITS:         commitFragment(ProductListFragment2.Factory.newInstance(params), "Filters")
+        commitFragment(ProductListFragment2.Factory.newInstance(params), "Filters")
     }
 
     override fun showTitle(categoryId: String) {
@@ -328,7 +328,7 @@ class AppNavigator(
                 ProductsListRequest.EmptyRequest,
                 activity.getString(R.string.recently_viewed))
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -337,11 +337,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             // Every in-place product list shares the "Filters" entry name. A pop by that name acts
             // on the most recent entry with it.
             transaction.addToBackStack("Filters")
@@ -406,7 +406,7 @@ class AppNavigator(
                     title
                 )
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -415,11 +415,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -569,7 +569,7 @@ class AppNavigator(
                 ),
                 title)
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -578,11 +578,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -751,7 +751,7 @@ class AppNavigator(
                     ProductsListRequest.SearchRequest(searchTerm),
                     searchTerm
                 )
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -760,11 +760,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -792,7 +792,7 @@ class AppNavigator(
                     ProductsListRequest.CategoryRequest(categoryId),
                     titleOverride)
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -801,11 +801,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
