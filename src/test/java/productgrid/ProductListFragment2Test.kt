@@ -44,18 +44,33 @@ class ProductListFragment2Test {
         assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), shownNames(main))
     }
 
-    /** Job 10: a term typed in the Shop tab's search bar lists the products that match it. */
-    @Test
-    fun aSearchFromTheShopTabListsTheMatches() {
+    private fun searchFromTheShopTab(term: String): MainActivity {
         val main = start.launch()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val shop = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Shop" } }
         main.findViewById<View>(shop!!.itemId).performClick()
         val discover = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()?.view }
         val field = discover!!.findViewById<EditText>(R.id.searchQueryEditText)
-        field.setText("scarf")
+        field.setText(term)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        assertEquals(listOf("Wool Scarf"), shownNames(main))
+        return main
+    }
+
+    /** Job 10: a term typed in the Shop tab's search bar lists the products that match it. */
+    @Test
+    fun aSearchFromTheShopTabListsTheMatches() {
+        assertEquals(listOf("Wool Scarf"), shownNames(searchFromTheShopTab("scarf")))
+    }
+
+    /** A term that matches nothing shows the no-results message in place of the spinner. */
+    @Test
+    fun aSearchWithNoMatchSaysSo() {
+        val main = searchFromTheShopTab("zzz")
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }
+        val message = list!!.findViewById<View>(R.id.fragment_product_no_results_message)
+        waitFor { message.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.fragment_product_list_progress).visibility)
     }
 
     /** The layout toggle turns the grid into a one-column list and back. */
