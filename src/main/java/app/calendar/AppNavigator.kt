@@ -551,6 +551,9 @@ class AppNavigator(
 //WAITS:         }
     }
 
+    /** A brand of the brands list opens its products, titled with the brand's name. */
+    fun openBrandHome(brandName: String, brandId: String) = openLink(brandId, brandName, false)
+
     override fun showHint(blogPostId: String) {
         showFragment(BlogPostFragment.newInstance(blogPostId))
     }

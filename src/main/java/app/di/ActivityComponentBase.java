@@ -58,6 +58,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         DialogInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,
+        app.brands.ui.BrandsFragmentInjector,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
 //WAITS:         StorePickupInjector,

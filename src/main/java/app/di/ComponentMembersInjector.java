@@ -523,11 +523,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Fully qualified to tell it apart from the imported brands.ui.BrandsFragment. The two take
      * different fields.
      */
-//WAITS:     @Override
-//WAITS:     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.brandsService = this.component.storeProvider.get();
-//WAITS:     }
+    @Override
+    public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
+        fragment.service = this.component.vennConfigProvider.get();
+        fragment.brandsService = this.component.storeProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectFragmentD(DiscoverFragment fragment) {

@@ -126,6 +126,7 @@ public abstract class MainComponentBase implements
 //WAITS:         ComponentInjector,
 //WAITS:         BasketRowViewInjector,
         BlogCellViewInjector,
+        views.BrandItemViewInjector,
 //WAITS:         CategoryCellViewInjector,
         ClickableRowViewInjector,
         ColoredSquareGridViewInjector,

@@ -75,8 +75,8 @@ import com.dorravex.android.ui.account.PhoneNumberView;
 //WAITS: import com.dorravex.android.ui.blog.BlogCategoriesView;
 //WAITS: import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
 //WAITS: import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
-//WAITS: import com.dorravex.android.ui.brands.BrandHeaderItemView;
-//WAITS: import com.dorravex.android.ui.brands.BrandLineItemView;
+import com.dorravex.android.ui.brands.BrandHeaderItemView;
+import com.dorravex.android.ui.brands.BrandLineItemView;
 //WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
 import com.dorravex.android.ui.common.widget.BlogCellView;
 //WAITS: import com.dorravex.android.ui.common.widget.CategoryCellView;
@@ -798,17 +798,17 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBrandLineItemView(BrandLineItemView target) {
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectBrandLineItemView(BrandLineItemView target) {
+        target.router = viewComponent.createTypefaceLoader();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectVideoModel(ProductCardView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();

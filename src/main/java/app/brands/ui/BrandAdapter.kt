@@ -3,7 +3,9 @@ package app.brands.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.crypto.BrandImageUrls
+import android.widget.ImageView
+import android.widget.TextView
+import app.crypto.resolveCategoryImage
 import app.ui.extensions.inflate
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.imageLoader
@@ -48,13 +50,13 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionTit
             categoryModel.id
             val lineItemView = holder.lineItemView
             lineItemView.categoryMenuItem = categoryModel
-            lineItemView.binding.titleTextView.text = categoryModel.title
+            (lineItemView.binding.textView as TextView).text = categoryModel.title
             // Visibility is set on both branches because a recycled holder keeps the previous
             // row's logo state.
-            if (lineItemView.vennConfig.config().brandImagesOnBrandPage) {
-                lineItemView.binding.brandLogoImageView.visibility = View.VISIBLE
-                val imageView = lineItemView.binding.brandLogoImageView
-                val logoUrl = BrandImageUrls.brandLogoUrl(categoryModel, lineItemView.vennConfig)
+            if (lineItemView.vennConfig.info.brandImagesOnBrandPage) {
+                lineItemView.binding.imageView.visibility = View.VISIBLE
+                val imageView = lineItemView.binding.imageView as ImageView
+                val logoUrl = resolveCategoryImage(categoryModel, lineItemView.vennConfig)
                 val imageLoader = imageView.context.imageLoader
                 val request = ImageRequest.Builder(imageView.context)
                     .data(logoUrl)
@@ -62,12 +64,12 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionTit
                     .build()
                 imageLoader.enqueue(request)
             } else {
-                lineItemView.binding.brandLogoImageView.visibility = View.GONE
+                lineItemView.binding.imageView.visibility = View.GONE
             }
         } else {
             holder as BrandHeaderViewHolder
             val headerTitle = (items[position] as BrandAdapterItem.BrandHeaderItem).title
-            holder.headerItemView.binding.titleTextView.text = headerTitle
+            (holder.headerItemView.binding.secondaryView as TextView).text = headerTitle
         }
     }
 

@@ -54,8 +54,7 @@ class BrandsFragment : Separator(), Checkable {
 
     override fun getScreenName() = "brands"
 
-    override val isChecked: Boolean
-        get() = false
+    override fun isChecked(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,10 +113,10 @@ class BrandsFragment : Separator(), Checkable {
         super.onViewCreated(view, savedInstanceState)
         // The app bar is shown only without a tab index. BrandsPagerAdapter always passes one, so
         // pager pages hide it.
-        binding.appBarLayout.setVisible(tabIndex == null)
-        binding.recyclerView.addOnScrollListener(
+        binding.cardContainer.setVisible(tabIndex == null)
+        (binding.pagerOrList as RecyclerView).addOnScrollListener(
             ElevationScrollListener(
-                binding.appBarLayout
+                binding.cardContainer as AppBarLayout
             )
         )
 
@@ -126,7 +125,7 @@ class BrandsFragment : Separator(), Checkable {
         // A missing style falls back to UppercaseTitle, and an unknown name makes valueOf throw.
         // Only styles other than UppercaseTitle get a back chevron.
         if (ToolbarStyle.valueOf(style ?: "UppercaseTitle") != ToolbarStyle.UppercaseTitle) {
-            binding.toolbar.apply {
+            (binding.subtitleText as Toolbar).apply {
                 setNavigationIcon(R.drawable.ic_chevron_left)
                 setNavigationOnClickListener {
                     requireActivity().onBackPressed()
@@ -134,27 +133,27 @@ class BrandsFragment : Separator(), Checkable {
             }
         }
 
-        binding.titleTextView.text = getString(R.string.brands)
+        (binding.titleText as TextView).text = getString(R.string.brands)
 
 
-        binding.recyclerView.adapter = brandAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        (binding.pagerOrList as RecyclerView).adapter = brandAdapter
+        (binding.pagerOrList as RecyclerView).layoutManager = LinearLayoutManager(context)
         // HeaderPositionPredicate reads this fragment's brandAdapter, so it sees the same items
         // the list shows.
-        binding.recyclerView.addItemDecoration(
+        (binding.pagerOrList as RecyclerView).addItemDecoration(
             StickyHeaderDecoration(
-                binding.recyclerView,
+                binding.pagerOrList as RecyclerView,
                 HeaderPositionPredicate(this)
             )
         )
 
-        binding.fastScroller.setBubbleColor(Color.WHITE)
-        binding.fastScroller.setHandleColor(Color.BLACK)
+        (binding.scrollContainer as FastScroller).setBubbleColor(Color.WHITE)
+        (binding.scrollContainer as FastScroller).setHandleColor(Color.BLACK)
         // The bubble text comes from the adapter, which implements SectionTitleProvider.
-        binding.fastScroller.setRecyclerView(binding.recyclerView)
+        (binding.scrollContainer as FastScroller).setRecyclerView(binding.pagerOrList as RecyclerView)
 
         val selectedTabIndex = tabIndex
-        val disposable = brandsService.menuItems
+        val disposable = brandsService.menuSubject
             .map { menu -> menu.toBrandItems(selectedTabIndex) }
             .applySchedulers()
             .subscribe(
@@ -167,7 +166,7 @@ class BrandsFragment : Separator(), Checkable {
             )
         // Held in disposables together with the fragment's other subscriptions. On error the stack
         // trace is only printed, and the list keeps its previous items.
-        disposables.add(disposable)
+        createDestroyDisposable.add(disposable)
     }
 
     companion object Factory {

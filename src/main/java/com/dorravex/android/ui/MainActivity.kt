@@ -14,7 +14,7 @@ import app.account.LoginService
 //WAITS: import app.basket.BasketFragment
 import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
-//WAITS: import app.brands.ui.BrandsFragment
+import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
 //WAITS: import app.calendar.CalendarFragment
 import app.calendar.FontProvider
@@ -162,7 +162,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
 //WAITS:             TabType.Discover -> DiscoverFragment()
 //WAITS:             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
-//WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
+            TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
 //WAITS:             TabType.Calendar -> CalendarFragment()
 //WAITS:             TabType.Loyalty -> LoyaltyFragment()

@@ -69,6 +69,7 @@ data class InfoConfig(
     val categoryImages: Map<String, String> = emptyMap(),
     val discoverCategoryImages: Map<String, String> = emptyMap(),
     val discoverImageOverride: Map<String, String>? = null,
+    val brandImagesOnBrandPage: Boolean = false,
     val categoryMenu: CategoryMenu = CategoryMenu(),
     val navigationBasket: Boolean = false,
     val navigationAccount: Boolean = false,

@@ -29,6 +29,13 @@ class DeepLinksTest {
     }
 
     @Test
+    fun aLinkToAnArticleTheStoreDoesNotHaveOpensTheMainScreenAlone() {
+        val main = start.launch("shopapp://article/journal/9999")
+        waitFor { main.tabBarViewModel.tabs.firstOrNull() }
+        assertEquals(emptyList<BlogPostFragment>(), main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>())
+    }
+
+    @Test
     fun aPushLinkToTheBasketOpensTheBasket() {
         AndroidKeyStoreStandIn.install()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(start.app, SplashActivity::class.java).putExtra("deeplink", "basket/basket")).setup()

@@ -20,7 +20,7 @@ class BrandHeaderItemView @JvmOverloads constructor(
     lateinit var vennConfig: VennConfig
     lateinit var typefaces: FontProvider
 
-    private lateinit var binding: TextAndImageBinding
+    lateinit var binding: TextAndImageBinding
 
     /**
      * The inflated root must be a TextView. It fills both binding slots, so secondaryView is that
@@ -50,7 +50,7 @@ class BrandHeaderItemView @JvmOverloads constructor(
                 )
             }
             brandSectionTitleFontType?.let {
-                typefaces.getTypeface(it)?.run {
+                typefaces.typefaceByName(it)?.run {
                     (binding.secondaryView as TextView).setTypeface(this)
                 }
             }

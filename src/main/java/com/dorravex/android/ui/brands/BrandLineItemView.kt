@@ -27,7 +27,7 @@ class BrandLineItemView @JvmOverloads constructor(
     lateinit var typefaces: FontProvider
     lateinit var categoryMenuItem: CategoryMenuItem
 
-    private lateinit var binding: ContainerLayoutBinding
+    lateinit var binding: ContainerLayoutBinding
 
     init {
         val rootView =
@@ -54,7 +54,7 @@ class BrandLineItemView @JvmOverloads constructor(
         // must be set before the first click.
         layout.setOnClickListener {
             val brandName: String? = categoryMenuItem.title
-            val brandId: String? = categoryMenuItem.brandId
+            val brandId: String? = categoryMenuItem.id
             // Opening the brand page needs both the title and the brand id. If either is null, the
             // click does nothing.
             if (brandName != null && brandId != null) {
@@ -74,7 +74,7 @@ class BrandLineItemView @JvmOverloads constructor(
                 )
             }
             brandSectionItemFontType?.let {
-                typefaces.getTypeface(it)?.run {
+                typefaces.typefaceByName(it)?.run {
                     (binding.textView as TextView).setTypeface(this)
                 }
             }

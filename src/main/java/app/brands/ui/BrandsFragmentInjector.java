@@ -1,0 +1,8 @@
+package app.brands.ui;
+
+/**
+ * Implemented by the fragment component that Separator injects BrandsFragment through.
+ */
+public interface BrandsFragmentInjector {
+    void injectBrandsFragment(BrandsFragment fragment);
+}
