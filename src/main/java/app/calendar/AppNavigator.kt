@@ -39,7 +39,7 @@ import app.settings.PushNotificationFragment
 import app.venn.core.VennConfig
 //WAITS: import app.wishlist2.WishlistFragment
 import app.checkout3.WebViewFragment
-//WAITS: import app.brands.ui.BrandsFragment
+import app.brands.ui.BrandsFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
 //WAITS: import account.details.AccountDetailsContainerFragment
 //WAITS: import account.ui.AccountFragment2
@@ -550,6 +550,9 @@ class AppNavigator(
 //WAITS:             activity.startActivity(this)
 //WAITS:         }
     }
+
+    /** A brand of the brands list opens its products, titled with the brand's name. */
+    fun openBrandHome(brandName: String, brandId: String) = openLink(brandId, brandName, false)
 
     override fun showHint(blogPostId: String) {
         showFragment(BlogPostFragment.newInstance(blogPostId))

@@ -130,6 +130,7 @@ public abstract class MainComponentBase implements
 //WAITS:         ComponentInjector,
 //WAITS:         BasketRowViewInjector,
         BlogCellViewInjector,
+        views.BrandItemViewInjector,
 //WAITS:         CategoryCellViewInjector,
         ClickableRowViewInjector,
         ColoredSquareGridViewInjector,
