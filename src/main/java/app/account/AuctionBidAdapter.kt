@@ -3,10 +3,10 @@ package app.account
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.loadImage
-import app.product.isAuction
 import app.rx.applySchedulers
-import app.view.inflate
+import app.ui.extensions.inflate
+import app.ui.util.loadImage
+import catalog.isPublicAuction
 import co.tapcart.app.id_QaPyGxehK5.R
 import java.math.BigDecimal
 import java.time.ZoneId
@@ -27,12 +27,12 @@ class AuctionBidAdapter : RecyclerView.Adapter<AuctionBidViewHolder>() {
         val rowView = holder.auctionBidRowView
         rowView.auctionBid = bid
         val binding = rowView.binding
-        binding.titleTextView.text = bid.product?.title ?: ""
+        binding.titleTextView.text = bid.product?.name ?: ""
         bid.product?.images?.firstOrNull()?.let { image ->
-            binding.imageView.loadImage(image.url, rowView.vennConfig.settings().productAspectRatio, 0, 12)
+            binding.imageView.loadImage(image.url, rowView.vennConfig.info.productAspectRatio, 0, 12)
         }
         // BigDecimal keeps the bid amount exact before it is formatted for the locale.
-        binding.priceTextView.text = rowView.localFormat.format(BigDecimal(bid.auctionBid.amount))
+        binding.priceTextView.text = rowView.localFormat.formatPrice(BigDecimal(bid.auctionBid.bidAmount))
         // Any status outside these three shows an empty label.
         binding.statusTextView.text = when (bid.auctionBid.status) {
             "open" -> "Open"
@@ -44,7 +44,7 @@ class AuctionBidAdapter : RecyclerView.Adapter<AuctionBidViewHolder>() {
         // lookup below decides whether to show it.
         binding.outBidTextView.visibility = View.GONE
         val product = bid.product
-        if (product != null && product.isAuction()) {
+        if (product != null && product.isPublicAuction()) {
             // Look up the current auction state to decide whether the bid was outbid
             val productId = bid.auctionBid.productId
             // The request is tied to the row's disposables. Errors are ignored, so a failed lookup

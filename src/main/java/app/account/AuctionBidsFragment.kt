@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.ElevationScrollListener
 import app.databinding.AuctionBidsBinding
+import app.product.card.ViewUtils.findChildView
 import app.rx.applySchedulers
-import app.util.findChildView
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.appbar.AppBarLayout
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Lists auction bids for the stored customer. The binding is built by hand in onCreateView and
@@ -92,20 +94,27 @@ internal class AuctionBidsFragment : HiltFragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        val endpointClient = auctionBidService.endpointClient
-        // A missing id or token is sent as an empty string, so the request is still made without
+        val endpointClient = auctionBidService.vennEndpoint
+        // A missing id or email is sent as an empty string, so the request is still made without
         // them.
-        val customerId = auctionBidService.preferences.customerId ?: ""
-        val customerToken = auctionBidService.preferences.customerToken ?: ""
-        val bids = applySchedulers(
-            rt.s_2(endpointClient.service.getAuctionBids(customerId, customerToken), ServiceMapper(auctionBidService, 0))
-        )
-        val observer = pt.f_2(
-            { items -> adapter.submitList(items) },
-            { error -> "Error: $error" }
-        )
-        bids.a(observer)
-        subscriptions().c(observer)
+        val customerId = auctionBidService.shopifySharedPreferences.getSelectionKey() ?: ""
+        val customerEmail = auctionBidService.shopifySharedPreferences.getUsername() ?: ""
+        endpointClient.api.getCustomerAuctionBids(customerId, customerEmail)
+            .flatMapSingle { bids ->
+                rxSingle {
+                    val products = auctionBidService.fetchProducts(bids)
+                    bids.map { bid -> AuctionBidWithProduct(bid, products.find { it.id == bid.productId }) }
+                }
+            }
+            .applySchedulers()
+            .subscribe(
+                { items ->
+                    adapter.bids = items
+                    adapter.notifyDataSetChanged()
+                },
+                { error -> "Error: $error" }
+            )
+            .addTo(createDestroyDisposable)
     }
 
     companion object {

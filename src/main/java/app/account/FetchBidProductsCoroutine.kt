@@ -1,6 +1,7 @@
 package app.account
 
 import app.model.AuctionBid
+import product.Product
 
 suspend fun AuctionBidService.fetchProducts(
   auctionBids: List<AuctionBid>

@@ -9,7 +9,7 @@ import app.crypto.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Injection base for AccountDetailsFragment. The casts in onAttach mean any other subclass throws
+ * Injection base for AuctionBidsFragment. The casts in onAttach mean any other subclass throws
  * ClassCastException.
  */
 public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -39,7 +39,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         // The wrapper is made once. contextReady comes from the context present at that moment.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         // injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            ((AccountDetailsFragment_GeneratedInjector) generatedComponent()).injectAccountDetailsFragment((AccountDetailsFragment) this);
+            ((AuctionBidsFragmentInjector) generatedComponent()).onSelected((AuctionBidsFragment) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a fresh inflater context and does not reuse contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountDetailsFragment_GeneratedInjector) generatedComponent()).injectAccountDetailsFragment((AccountDetailsFragment) this);
+            ((AuctionBidsFragmentInjector) generatedComponent()).onSelected((AuctionBidsFragment) this);
         }
     }
 

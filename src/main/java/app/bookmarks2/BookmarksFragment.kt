@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -31,19 +32,18 @@ import app.productgrid.ProductSpacingDecoration
 import app.signup.BookmarksBinding
 import androidx.core.os.bundleOf
 import category.GridConfig
-import cell.ListCellStyle
+import config.ScreenConfigKey
 import co.tapcart.app.storefront.R
 import com.google.android.material.appbar.AppBarLayout
 import com.dorravex.android.ui.TabBarViewModel
 import com.dorravex.ui.views.AccountToolbarButtonView
 import com.dorravex.ui.views.BasketToolbarButtonView
-import extensions.visible
-import i0.f
+import app.product.card.ViewUtils
+import app.rx.applySchedulers
+import app.ui.util.setVisible
+import app.util.DimensionUtils.dp
 import io.intercom.android.R as IntercomR
-import layout.ViewLookup
 import lists.applyConfig
-import util.dp
-import util.toSingle
 
 class BookmarksFragment : ViewComponentFragment(), Checkable {
 
@@ -89,18 +89,17 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The adapter is attached here, before onViewCreated reads productAdapterWrapper.adapter.
-        // The same viewType 2 is passed to both the cell adapter and the list adapter.
-        productAdapterWrapper.attachAdapter(ProductCellAdapter(viewType = 2)) { productCellFactory, listener ->
+        // The adapter is attached here, before onViewCreated reads productAdapterWrapper.getAdapter().
+        // The same 2 is the cell adapter's match direction and the list adapter's orientation.
+        productAdapterWrapper.attachAdapter(ProductCellAdapter(matchDirection = 2)) { productCellFactory, listener ->
             // Falls back to the first cell style when the configured one is unknown.
-            val screenKey = ListCellStyle.values().firstOrNull { it.key == vennConfig.info.screenConfigurations["wishlistListCell"] }
-                ?: ListCellStyle.values().first()
+            val screenKey = ScreenConfigKey.values().firstOrNull { it.key == vennConfig.info.screenConfigurations["wishlistListCell"] }
+                ?: ScreenConfigKey.values().first()
             ProductListAdapter(
                 productCellFactory,
-                listener = listener,
-                screenKey = screenKey,
-                screenName = vennConfig.analytics.cellSettings.listCell,
-                viewType = 2
+                orientation = 2,
+                interactionListener = listener,
+                style = screenKey
             )
         }
     }
@@ -116,37 +115,37 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
         // missingId is always set to the id about to be looked up, so the exception below names
         // the first view the layout lacks.
         var missingId = R.id.accountToolbarButtonView
-        val accountToolbarButtonView = ViewLookup.findChild(R.id.accountToolbarButtonView, view) as AccountToolbarButtonView?
+        val accountToolbarButtonView = ViewUtils.findChildViewById(R.id.accountToolbarButtonView, view) as AccountToolbarButtonView?
         if (accountToolbarButtonView != null) {
             missingId = R.id.appBarLayout
-            val appBarLayout = ViewLookup.findChild(R.id.appBarLayout, view) as AppBarLayout?
+            val appBarLayout = ViewUtils.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
             if (appBarLayout != null) {
                 missingId = R.id.basketToolbarEndButtonView
-                val basketToolbarEndButtonView = ViewLookup.findChild(R.id.basketToolbarEndButtonView, view) as BasketToolbarButtonView?
+                val basketToolbarEndButtonView = ViewUtils.findChildViewById(R.id.basketToolbarEndButtonView, view) as BasketToolbarButtonView?
                 if (basketToolbarEndButtonView != null) {
                     missingId = R.id.composeView
-                    val composeView = ViewLookup.findChild(R.id.composeView, view) as ComposeView?
+                    val composeView = ViewUtils.findChildViewById(R.id.composeView, view) as ComposeView?
                     if (composeView != null) {
                         missingId = R.id.emptyState
-                        val emptyState = ViewLookup.findChild(R.id.emptyState, view) as ComposeView?
+                        val emptyState = ViewUtils.findChildViewById(R.id.emptyState, view) as ComposeView?
                         if (emptyState != null) {
                             missingId = R.id.noBookmarksView
-                            val noBookmarksView = ViewLookup.findChild(R.id.noBookmarksView, view) as TextView?
+                            val noBookmarksView = ViewUtils.findChildViewById(R.id.noBookmarksView, view) as TextView?
                             if (noBookmarksView != null) {
                                 missingId = IntercomR.id.progressBar
-                                val progressBar = ViewLookup.findChild(IntercomR.id.progressBar, view) as ProgressBar?
+                                val progressBar = ViewUtils.findChildViewById(IntercomR.id.progressBar, view) as ProgressBar?
                                 if (progressBar != null) {
                                     missingId = R.id.recyclerView
-                                    val recyclerView = ViewLookup.findChild(R.id.recyclerView, view) as RecyclerView?
+                                    val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                                     if (recyclerView != null) {
                                         missingId = R.id.titleBarLayout
-                                        val titleBarLayout = ViewLookup.findChild(R.id.titleBarLayout, view) as ConstraintLayout?
+                                        val titleBarLayout = ViewUtils.findChildViewById(R.id.titleBarLayout, view) as ConstraintLayout?
                                         if (titleBarLayout != null) {
                                             missingId = R.id.titleTextView
-                                            val titleTextView = ViewLookup.findChild(R.id.titleTextView, view) as TextView?
+                                            val titleTextView = ViewUtils.findChildViewById(R.id.titleTextView, view) as TextView?
                                             if (titleTextView != null) {
                                                 missingId = IntercomR.id.toolbar
-                                                val toolbar = ViewLookup.findChild(IntercomR.id.toolbar, view) as Toolbar?
+                                                val toolbar = ViewUtils.findChildViewById(IntercomR.id.toolbar, view) as Toolbar?
                                                 if (toolbar != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -179,14 +178,14 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
         val binding = binding
         binding.emptyState.setContent {
             ButtonList(
-                Modifier.f(),
+                Modifier.fillMaxSize(),
                 vennConfig.theme2.dorsaTorTheme?.wishlistConfig?.emptyState,
                 stringResource(R.string.no_favourites),
                 buttonLinker,
             )
         }
 
-        binding.recyclerView.h(ElevationScrollListener(binding.appBarLayout))
+        binding.recyclerView.addOnScrollListener(ElevationScrollListener(binding.appBarLayout))
         // With variationWishlist on, the list uses the wishlist adapter in a vertical linear
         // layout. Otherwise it uses the controller's adapter in a grid.
         if (vennConfig.info.variationWishlist) {
@@ -197,7 +196,7 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
             binding.recyclerView.setPadding(0, dp(16), 0, dp(16))
         } else {
 
-            val adapter: RecyclerView.Adapter<*> = productAdapterWrapper.adapter
+            val adapter: RecyclerView.Adapter<*> = productAdapterWrapper.getAdapter()
 
             binding.recyclerView.applyConfig(vennConfig)
             binding.recyclerView.adapter = adapter
@@ -214,10 +213,10 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
 
             // The spacing decoration is added only for list cells in right-to-left layouts.
             if (isListCellStyle && vennConfig.isRtl) {
-                binding.recyclerView.g(
+                binding.recyclerView.addItemDecoration(
                     ProductSpacingDecoration(
-                        spacingPixels = dp(12),
-                        predicate = EvenItemPredicate
+                        spacing = dp(12),
+                        shouldAddSpacer = EvenItemPredicate
                     )
                 )
             }
@@ -253,13 +252,13 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
         // On error, the progress bar and the list are hidden and the plain no-bookmarks text is
         // shown, whatever the empty-state theme says.
         val disposable = bookmarksService.observeBookmarks()
-            .toSingle()
+            .applySchedulers()
             .subscribe(
                 { bookmarkProducts -> showBookmarks(binding, bookmarkProducts) },
                 {
-                    binding.progressBar.visible = false
-                    binding.recyclerView.visible = false
-                    binding.noBookmarksView.visible = true
+                    binding.progressBar.setVisible(false)
+                    binding.recyclerView.setVisible(false)
+                    binding.noBookmarksView.setVisible(true)
                 }
             )
         // The subscription is tracked so that it can be disposed along with the fragment's other
@@ -268,17 +267,17 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
     }
 
     private fun showBookmarks(binding: BookmarksBinding, bookmarkProducts: List<ProductBookmark>) {
-        binding.progressBar.visible = false
+        binding.progressBar.setVisible(false)
 
         val hasBookmarks = bookmarkProducts.isNotEmpty()
 
         // When there are no bookmarks, exactly one empty view is shown: the themed Compose empty
         // state if it is configured, otherwise the plain text. When there are bookmarks, both are
         // hidden.
-        binding.noBookmarksView.visible = !hasBookmarks && vennConfig.theme2.dorsaTorTheme?.wishlistConfig?.emptyState == null
-        binding.emptyState.visible = !hasBookmarks && vennConfig.theme2.dorsaTorTheme?.wishlistConfig?.emptyState != null
+        binding.noBookmarksView.setVisible(!hasBookmarks && vennConfig.theme2.dorsaTorTheme?.wishlistConfig?.emptyState == null)
+        binding.emptyState.setVisible(!hasBookmarks && vennConfig.theme2.dorsaTorTheme?.wishlistConfig?.emptyState != null)
 
-        binding.recyclerView.visible = hasBookmarks
+        binding.recyclerView.setVisible(hasBookmarks)
 
         if (vennConfig.info.variationWishlist) {
             wishlistAdapter.items = bookmarkProducts

@@ -9,18 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
 
-import app.util.IntRanges;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ps.ContextHelper;
-
-import rs.ViewModelFactoryHelper;
-
-import ts.ComponentGenerator;
-
-public abstract class ViewComponentFragment extends BaseFragment implements ComponentGenerator {
+public abstract class ViewComponentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -37,7 +33,7 @@ public abstract class ViewComponentFragment extends BaseFragment implements Comp
         this.injected = false;
     }
 
-    @Override // ts.ComponentGenerator
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -50,19 +46,19 @@ public abstract class ViewComponentFragment extends BaseFragment implements Comp
     }
 
     /**
-     * The base context is wrapped only once. The flag records whether that base context was an
-     * activity context.
+     * The base context is wrapped only once. The flag records whether Hilt's getContext fix is
+     * disabled for this fragment.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextHelper.isActivityContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // The wrapper is still returned after detach if the base context was an activity context.
+        // The wrapper is still returned after detach if Hilt's getContext fix is disabled.
         // Otherwise, the method returns null when there is no base context.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
@@ -77,7 +73,7 @@ public abstract class ViewComponentFragment extends BaseFragment implements Comp
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // A wrapper tied to a different activity would leak the old one, so reattaching to a new
         // activity fails fast.
-        IntRanges.checkArgument(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run for the same attach, and the flag keeps injection to a
         // single run.
@@ -89,7 +85,7 @@ public abstract class ViewComponentFragment extends BaseFragment implements Comp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -97,7 +93,7 @@ public abstract class ViewComponentFragment extends BaseFragment implements Comp
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated by this fragment
         // resolve through the fragment's component.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.account.AddressesFragment
 //WAITS: import app.account.BusinessDetailsFragment
 //WAITS: import app.account.PaymentMethodsFragment
 //WAITS: import app.account.SettingsFragment
-//WAITS: import app.account.AuctionBidsFragment
+import app.account.AuctionBidsFragment
 //WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
 //WAITS: import app.bids.ui.AlnoFenFragment
@@ -24,7 +24,7 @@ import app.crypto.ToolbarStyle
 //WAITS: import app.discover.SubCategoryFragment
 //WAITS: import app.filters3.FiltersFragment
 import app.files.FileDisplayDialogFragment
-//WAITS: import app.hilt.base.SubscriptionManagementFragment
+import app.hilt.base.SubscriptionManagementFragment
 //WAITS: import app.orders2.OrderFragment
 //WAITS: import app.orders2.OrdersFragment
 import app.orders2.OrdersRoute
@@ -447,7 +447,7 @@ class AppNavigator(
     }
 
     override fun reload() {
-//WAITS:         commitFragment(SubscriptionManagementFragment(), "SubscriptionManagement")
+        commitFragment(SubscriptionManagementFragment(), "SubscriptionManagement")
     }
 
     override fun dismiss() {
@@ -719,7 +719,7 @@ class AppNavigator(
 //WAITS:             commitFragment(AlnoFenFragment(), "AlnoFenFragment")
         }
         else {
-//WAITS:             showFragment(AuctionBidsFragment())
+            showFragment(AuctionBidsFragment())
         }
     }
 

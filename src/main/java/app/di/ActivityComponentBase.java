@@ -11,6 +11,7 @@ package app.di;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
 //WAITS: import app.login.HostFragmentInjector;
+import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 //WAITS: import app.productgrid.ProductListInjector;
@@ -43,12 +44,13 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.bookmarks2.FragmentInjector,
 //WAITS:         app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
+        AuctionBidsFragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
 //WAITS:         FragmentInjectorD,
 //WAITS:         ViewInjector,
 //WAITS:         ActivityInjector,
-//WAITS:         app.hilt.base.FragmentInjector,
+        app.hilt.base.FragmentInjector,
 //WAITS:         app.home.FragmentInjector,
 //WAITS:         HostFragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,

@@ -14,7 +14,7 @@ import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
 //WAITS: import account.details.AccountDetailsFragment3;
 //WAITS: import video.StartFragment;
-//WAITS: import app.account.AuctionBidsFragment;
+import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
 //WAITS: import app.account.SettingsFragment;
 //WAITS: import app.home.HomeFragment;
@@ -39,7 +39,7 @@ import app.modular.product.VariationSelectorBottomSheet;
 import account.details.AccountDetailsFragment;
 //WAITS: import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
-//WAITS: import app.hilt.base.SubscriptionManagementFragment;
+import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.DiscoverSplitFragment;
 //WAITS: import app.discover.SubCategoryFragment;
 //WAITS: import app.discover.DiscoverFragment;
@@ -256,10 +256,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void onSelected(AuctionBidsFragment fragment) {
-//WAITS:         fragment.auctionBidService = this.component.cartSyncProvider.get();
-//WAITS:     }
+    @Override
+    public void onSelected(AuctionBidsFragment fragment) {
+        fragment.auctionBidService = this.component.cartSyncProvider.get();
+    }
 
     /**
      * This is brands.ui.BrandsFragment. The separately imported app.brands.ui type is handled by
@@ -707,12 +707,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Theme config comes from the same static network builder used by the basket screens.
      */
-//WAITS:     @Override
-//WAITS:     public void injectFragment(SubscriptionManagementFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.themeConfig = AppComponent.buildNetworkComponent(this.component);
-//WAITS:         fragment.subscriptionConfig = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(SubscriptionManagementFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
     /**
      * Injects nothing.

@@ -12,7 +12,7 @@ import app.ui.widget.ProductInfoViewInjector;
 import app.account.BillingShippingAddressView_GeneratedInjector;
 import app.account.PhoneNumberView_GeneratedInjector;
 import app.account.AddressViewListener;
-//WAITS: import app.account.AuctionBidListener;
+import app.account.AuctionBidListener;
 //WAITS: import app.basket.BasketItemViewInjector;
 //WAITS: import app.basket.BasketItemViewV2Injector;
 //WAITS: import app.basket.ProductVariationButtonInjector;
@@ -98,7 +98,7 @@ public abstract class MainComponentBase implements
 //WAITS:         AvailableCreditBar_GeneratedInjector,
         PhoneNumberView_GeneratedInjector,
         AddressViewListener,
-//WAITS:         AuctionBidListener,
+        AuctionBidListener,
 //WAITS:         BasketItemViewInjector,
 //WAITS:         BasketItemViewV2Injector,
 //WAITS:         ProductVariationButtonInjector,

@@ -68,7 +68,7 @@ import dagger.internal.DoubleCheck;
 import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
 import com.dorravex.android.ui.ExoVideoView;
 import com.dorravex.android.ui.account.AddressView;
-//WAITS: import com.dorravex.android.ui.account.AuctionBidRowView;
+import com.dorravex.android.ui.account.AuctionBidRowView;
 //WAITS: import com.dorravex.android.ui.account.AvailableCreditBar;
 import com.dorravex.android.ui.account.BillingShippingAddressView;
 import com.dorravex.android.ui.account.PhoneNumberView;
@@ -263,13 +263,13 @@ public final class ViewMembersInjector extends MainComponentBase {
      * instead of being read from a provider. Whether separate views end up sharing the result is
      * decided by that method.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectAuctionBidRowView(AuctionBidRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennEndpoint = appComponent.createRetrofitClient();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:     }
+    @Override
+    public final void injectAuctionBidRowView(AuctionBidRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennEndpoint = appComponent.createRetrofitClient();
+        target.router = viewComponent.createTypefaceLoader();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();

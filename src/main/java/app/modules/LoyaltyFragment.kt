@@ -71,7 +71,7 @@ class LoyaltyFragment : HiltBaseFragment(), Checkable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.contentView as ComposeView).setContent {
-            config.renderVenn {
+            renderVenn(config) {
                 // Uses the loyalty theme named in the screen configuration, or the default one
                 val key = config.info.screenConfigurations["loyaltyTheme"] as String?
                 val configuredSize = key?.let { k -> ThemeVariant.values().find { it.key == k } }

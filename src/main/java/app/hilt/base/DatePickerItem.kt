@@ -16,7 +16,7 @@ import java.util.Date
 class DatePickerItem(
     private val state: SubscriptionState.Ready,
     private val owner: SubscriptionManagementFragment,
-    private val theme: SubscriptionManagementTheme,
+    private val theme: SubscriptionManagementTheme?,
     private val expanded: MutableState<Boolean>,
 ) {
     @Composable
@@ -25,7 +25,7 @@ class DatePickerItem(
         val product = subscriptionItems.product
 
         // variantId is turned into a string because variationId is compared as text.
-        val variationsResponse = product?.variations?.firstOrNull { v -> v.variationId == "${subscriptionItems.subscription.variantId}" }
+        val variationsResponse = product?.variations?.firstOrNull { v -> v.variationId == "${subscriptionItems.subscription.shopifyVariantId}" }
 
         // Prefer the selected selling plan's adjustment, fall back to the first selling plan's
         var discountData = variationsResponse?.selectedSellingPlan?.priceAdjustments?.firstOrNull()
@@ -33,7 +33,7 @@ class DatePickerItem(
         // The first selling plan is used only when a matching variation exists but has no
         // selected-plan adjustment.
         if (discountData == null && variationsResponse != null) {
-            discountData = variationsResponse.sellingPlans?.firstOrNull()?.priceAdjustments?.firstOrNull()
+            discountData = variationsResponse.sellingPlans.firstOrNull()?.priceAdjustments?.firstOrNull()
         }
 
         val context = LocalContext.current
@@ -41,7 +41,7 @@ class DatePickerItem(
 
         // The date is parsed as an ISO local date-time, so text with an offset or only a date
         // throws. A missing date falls back to today.
-        val date = subscriptionItems.subscription.nextOrderDate?.let { dateString ->
+        val date = subscriptionItems.subscription.nextChargeScheduledAt?.let { dateString ->
             LocalDateTime.parse(dateString).toLocalDate()
         } ?: LocalDate.now()
         val year = date.year
@@ -68,13 +68,14 @@ class DatePickerItem(
         // Past days cannot be picked. The earliest choice is the current moment.
         datePickerDialog.datePicker.minDate = System.currentTimeMillis()
 
-        owner.renderSubscriptionCard(
-            theme = theme,
-            data = subscriptionItems,
-            picker = datePickerDialog,
-            discountData = discountData,
-            pickerDate = pickerDate,
-            expanded = expanded,
+        SubscriptionManagementFragment.renderSubscriptionCard(
+            owner,
+            theme,
+            subscriptionItems,
+            datePickerDialog,
+            discountData,
+            pickerDate,
+            expanded,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.hilt.base
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import q0.s_2
+import androidx.compose.material.TextButton
 
 /**
  * Lambda: Button whose click sets [visible] to false, labelled with
@@ -11,13 +11,13 @@ import q0.s_2
  */
 internal class DismissibleContentLambda(
     private val visible: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Keyed on visible, one ClearFlagLambda is reused across recompositions until a different
         // state object arrives.
-        s_2.a(
+        TextButton(
             onClick = remember(visible) { ClearFlagLambda(visible) },
             content = SubscriptionComposables.noButton,
         )

@@ -11,7 +11,7 @@ import app.crypto.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.util.IntRanges;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     if (contextWrapper == null) {
       // The wrapper is created once and kept; hiltContext is derived from the same base context.
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     // The cloned inflater carries the fragment so inflated views can reach the fragment's
     // component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     ViewComponentManager.FragmentContextWrapper preM = contextWrapper;
     // Throws if a retained fragment is reattached to another activity, since the kept wrapper
     // still points at the old one.
-    IntRanges.checkState(
+    Preconditions.checkState(
         preM == null || FragmentComponentManager.findActivity(preM) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -8,7 +8,7 @@ import com.dorravex.model.config.SubscriptionManagementTheme
 class ProductListContent(
     private val stateHolder: State<SubscriptionState>,
     private val owner: SubscriptionManagementFragment,
-    private val theme: SubscriptionManagementTheme,
+    private val theme: SubscriptionManagementTheme?,
     private val expanded: MutableState<Boolean>,
 ) {
     operator fun invoke(scope: LazyListScope) {

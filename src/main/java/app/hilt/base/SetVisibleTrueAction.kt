@@ -1,9 +1,9 @@
 package app.hilt.base
 
-import u0.n1_2
+import androidx.compose.runtime.MutableState
 
 class SetVisibleTrueAction(
-    private val visibleState: n1_2<Boolean>,
+    private val visibleState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // Setting the value again when it is already true has no further effect.

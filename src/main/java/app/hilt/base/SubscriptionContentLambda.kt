@@ -10,8 +10,8 @@ class SubscriptionContentLambda(val fragment: SubscriptionManagementFragment) {
         // The same theme, possibly null, styles both the top bar and the content.
         val theme = fragment.vennConfig.theme2.subscriptionManagementTheme
         Scaffold(
-            topBar = { ThemedButtonContent(fragment, theme) },
-            content = { SubscriptionStateContent(fragment, theme) },
+            topBar = { ThemedButtonContent(fragment, theme)() },
+            content = { padding -> SubscriptionStateContent(fragment, theme)(padding) },
         )
     }
 }

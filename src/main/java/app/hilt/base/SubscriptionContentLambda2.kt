@@ -2,7 +2,7 @@ package app.hilt.base
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import q0.s_2
+import androidx.compose.material.TextButton
 
 /**
  * Lambda: Button whose click runs [SubscriptionRefreshAction], labelled with
@@ -12,13 +12,13 @@ internal class SubscriptionContentLambda2(
     private val visible: MutableState<Boolean>,
     private val viewModelHolder: SubscriptionManagementFragment,
     private val productHolder: PackedSubscription,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The click action is built again on each recomposition, capturing the holders given to
         // this lambda.
-        s_2.a(
+        TextButton(
             onClick = SubscriptionRefreshAction(visible, viewModelHolder, productHolder),
             content = SubscriptionComposables.yesButton,
         )

@@ -5,19 +5,24 @@ import android.widget.DatePicker;
 
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.List;
 
-import u0.n1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Handles a picked skip date for one subscription and starts SkipSubscriptionTask.
+ * Handles a picked skip date for one subscription and starts UpdateSubscriptionJob.
  */
 public final class SubscriptionDateListener implements DatePickerDialog.OnDateSetListener {
-    public final n1_2 dateValue;
+    public final MutableState<String> dateValue;
     public final SubscriptionManagementFragment fragment;
     public final PackedSubscription item;
 
-    public SubscriptionDateListener(n1_2 dateValue,
+    public SubscriptionDateListener(MutableState<String> dateValue,
                              SubscriptionManagementFragment fragment,
                              PackedSubscription item) {
         this.dateValue = dateValue;
@@ -32,21 +37,21 @@ public final class SubscriptionDateListener implements DatePickerDialog.OnDateSe
         String date = year+"-"+(month+1)+"-"+day;
         dateValue.setValue(date);
         SubscriptionManagementViewModel viewModel =
-                (SubscriptionManagementViewModel) fragment.viewModel.getValue();
-        String subscriptionId = String.valueOf(item.subscription.id);
+                (SubscriptionManagementViewModel) fragment.getViewModel().getValue();
+        String subscriptionId = String.valueOf(item.getSubscription().getSubscriptionId());
         // Hands the currently loaded items to the task and switches the state to loading.
-        Object state = viewModel.uiState.getValue();
-        SubscriptionUiState.Loaded loaded;
-        if (state instanceof SubscriptionUiState.Loaded) {
-            loaded = (SubscriptionUiState.Loaded) state;
+        Object state = viewModel.getState().getValue();
+        SubscriptionState.Ready loaded;
+        if (state instanceof SubscriptionState.Ready) {
+            loaded = (SubscriptionState.Ready) state;
         } else {
             loaded = null;
         }
         // The list is null when the state was not Loaded, and the task then receives null.
-        List list = loaded != null ? loaded.items : null;
+        List<PackedSubscription> list = loaded != null ? loaded.getData() : null;
         // Loading is set only after the items are read, because it replaces the Loaded state.
-        viewModel.uiState.setValue(SubscriptionUiState.Loading.INSTANCE);
-        jx.h_2.d(e6.a_2.X(viewModel), null, 0,
-                new SkipSubscriptionTask(viewModel, subscriptionId, date, list, null), 3);
+        viewModel.getState().setValue(SubscriptionState.Loading.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UpdateSubscriptionJob(viewModel, subscriptionId, date, list).invoke(continuation));
     }
 }

@@ -12,10 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,10 +24,8 @@ import app.dropdown.TextComposables
 import product.PriceAdjustment
 import theme.Padding
 import java.math.BigDecimal
-import kotlin.jvm.internal.Lambda
 
 class SubscriptionDetailContent(
-    private val index: Int,
     private val datePicker: DatePickerDialog,
     private val isCancelDialogVisible: MutableState<Boolean>,
     private val deliveryDate: State<String>,
@@ -37,16 +33,11 @@ class SubscriptionDetailContent(
     private val localFormatter: SubscriptionManagementFragment,
     private val pricing: PriceAdjustment?,
     private val theme: SubscriptionManagementTheme?
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) {
     // Helper function to render the details of a subscription
     @Composable
-    override fun invoke(composer: Composer, n: Int): Unit {
-        // When the change bits in n equal 2 and the composer allows skipping, the whole body is
-        // skipped and the previously emitted layout is kept. Any new input read here must be one
-        // the caller reports as changed, or it will not redraw.
-        if ((n and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    operator fun invoke() {
+        run {
             val smallSpacing = 8.dp
             val largeSpacing = 16.dp
 
@@ -67,9 +58,9 @@ class SubscriptionDetailContent(
                     // half-width square cell. When theme or image is null, imageTheme stays null.
                     val imageTheme = theme?.image?.copy(padding = Padding.ZERO)
 
-                    ShopifyImages.CachedImage(
+                    ShopifyImages.ConstrainedImage(
                         Modifier.fillMaxWidth(0.5f).aspectRatio(1f), imageUrl, imageTheme, false, null, false, null,
-                        null, composer, 518, 248
+                        null
                     )
 
                     Column(
@@ -77,13 +68,11 @@ class SubscriptionDetailContent(
                         horizontalAlignment = Alignment.Start
                     ) {
                         TextComposables.labeledText(
-                            null, null, 0, 0, order.subscription.status ?: "", theme?.badge, null, null, null, null,
-                            false, 0, null, composer, 262144, 6, 7119
+                            text = order.subscription.status ?: "", labelTheme = theme?.badge, weighted = false
                         )
 
                         TextComposables.labeledText(
-                            null, null, 0, 0, order.product?.productName ?: "", theme?.title, null, null, null, null,
-                            false, 0, null, composer, 262144, 6, 7119
+                            text = order.product?.productName ?: "", labelTheme = theme?.title, weighted = false
                         )
 
                         Row {
@@ -94,8 +83,7 @@ class SubscriptionDetailContent(
                                     pricing?.price?.amount?.let { BigDecimal(it.toString()) }
                                 )
                                 TextComposables.labeledText(
-                                    null, null, 0, 0, price, theme?.discountedPrice, null, null, null, null, false, 0,
-                                    null, composer, 262144, 6, 7119
+                                    text = price, labelTheme = theme?.discountedPrice, weighted = false
                                 )
 
                                 val compareAtPrice = localFormatter.localFormat.formatPrice(
@@ -108,21 +96,18 @@ class SubscriptionDetailContent(
                                     it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"))
                                 }
                                 TextComposables.labeledText(
-                                    null, null, 0, 0, compareAtPrice, imageTheme2, null, null, null, null, false, 0,
-                                    null, composer, 262144, 6, 7119
+                                    text = compareAtPrice, labelTheme = imageTheme2, weighted = false
                                 )
                             }
                         }
 
                         Column {
                             TextComposables.labeledText(
-                                null, null, 0, 0, "Quantity", theme?.labels, null, null, null, null, false, 0, null,
-                                composer, 286720, 6, 7119
+                                text = "Quantity", labelTheme = theme?.labels, weighted = false
                             )
                             TextComposables.labeledText(
-                                Modifier.fillMaxWidth(1f), null, 0, 0, order.subscription.quantity.toString(),
-                                theme?.disabledDropdown, null, null, null, null, false, 0, null, composer, 262150, 6,
-                                7118
+                                modifier = Modifier.fillMaxWidth(1f), text = order.subscription.quantity.toString(),
+                                labelTheme = theme?.disabledDropdown, weighted = false
                             )
                         }
                     }
@@ -135,22 +120,20 @@ class SubscriptionDetailContent(
                 Row(horizontalArrangement = Arrangement.spacedBy(smallSpacing)) {
                     Column {
                         TextComposables.labeledText(
-                            null, null, 0, 0, "Delivery Every", theme?.labels, null, null, null, null, false, 0, null,
-                            composer, 286720, 6, 7119
+                            text = "Delivery Every", labelTheme = theme?.labels, weighted = false
                         )
                         // Frequency and interval are joined with an "s" appended. For example, 2
                         // and "week" give "2 weeks".
                         TextComposables.labeledText(
-                            Modifier.fillMaxWidth(0.5f), null, 0, 0,
-                            "${order.subscription.deliveryFrequency} ${order.subscription.deliveryInterval}s",
-                            theme?.disabledDropdown, null, null, null, null, false, 0, null, composer, 262150, 6, 7118
+                            modifier = Modifier.fillMaxWidth(0.5f),
+                            text = "${order.subscription.orderIntervalFrequency} ${order.subscription.orderIntervalUnit}s",
+                            labelTheme = theme?.disabledDropdown, weighted = false
                         )
                     }
 
                     Column(modifier = Modifier.padding(start = smallSpacing)) {
                         TextComposables.labeledText(
-                            null, null, 0, 0, "Next Delivery Date", theme?.labels, null, null, null, null, false, 0,
-                            null, composer, 286720, 0, 8143
+                            text = "Next Delivery Date", labelTheme = theme?.labels
                         )
 
                         // This is an exact, case-sensitive match. A null status counts as not
@@ -161,10 +144,10 @@ class SubscriptionDetailContent(
                         val nextDate = if (isCancelled) "N/A" else deliveryDate.value
 
                         TextComposables.labeledText(
-                            Modifier.clickable(onClick = OpenDatePickerAction(order, datePicker)).fillMaxWidth(1f),
-                            null, 0, 1, nextDate,
-                            if (isCancelled) theme?.disabledDropdown else theme?.enabledDropdown,
-                            null, null, null, null, false, 0, null, composer, 265216, 6, 7110
+                            modifier = Modifier.clickable(onClick = ShowDatePickerAction(order, datePicker)).fillMaxWidth(1f),
+                            maxLines = 1, text = nextDate,
+                            labelTheme = if (isCancelled) theme?.disabledDropdown else theme?.enabledDropdown,
+                            weighted = false
                         )
                     }
                 }
@@ -177,11 +160,11 @@ class SubscriptionDetailContent(
                     // Keyed on the state object, so the same click handler is reused across
                     // recompositions until a different state is passed in.
                     val showCancelDialog = remember(isCancelDialogVisible) {
-                        ShowCancelDialogAction(isCancelDialogVisible)
+                        SetVisibleTrueAction(isCancelDialogVisible)
                     }
                     TextComposables.labeledText(
-                        Modifier.clickable(onClick = showCancelDialog).fillMaxWidth(), null, 0, 0, "Cancel Plan",
-                        cancelButtonTheme, null, null, null, null, false, 0, null, composer, 286720, 6, 7118
+                        modifier = Modifier.clickable(onClick = showCancelDialog).fillMaxWidth(), text = "Cancel Plan",
+                        labelTheme = cancelButtonTheme, weighted = false
                     )
                 }
 
@@ -189,20 +172,14 @@ class SubscriptionDetailContent(
                 // buttons and the dismiss handler are built around the same state object.
                 if (isCancelDialogVisible.value) {
                     val dismissCancelDialog = remember(isCancelDialogVisible) {
-                        DismissCancelDialogAction(isCancelDialogVisible)
+                        DismissFlagLambda(isCancelDialogVisible)
                     }
                     AlertDialog(
                         onDismissRequest = dismissCancelDialog,
-                        confirmButton = composableLambda(
-                            composer, 899632721, true,
-                            CancelDialogConfirmButton(isCancelDialogVisible, localFormatter, order)
-                        ),
-                        dismissButton = composableLambda(
-                            composer, -922126765, true,
-                            CancelDialogDismissButton(index, isCancelDialogVisible)
-                        ),
-                        title = SubscriptionManagementSingletons.cancelDialogTitle,
-                        text = SubscriptionManagementSingletons.cancelDialogText
+                        confirmButton = { SubscriptionContentLambda2(isCancelDialogVisible, localFormatter, order)() },
+                        dismissButton = { DismissibleContentLambda(isCancelDialogVisible)() },
+                        title = SubscriptionComposables.cancelSubscriptionTitle,
+                        text = SubscriptionComposables.cancelSubscriptionMessage
                     )
                 }
             }

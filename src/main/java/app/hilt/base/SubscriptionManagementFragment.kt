@@ -12,12 +12,14 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import app.color.toComposeColor
 import app.dropdown.renderVenn
 import app.ui.util.parseColor
 import app.venn.core.BasketStore
@@ -27,8 +29,6 @@ import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 import com.dorravex.model.config.SubscriptionManagementTheme
 import javax.inject.Inject
 import product.PriceAdjustment
-import u0.e3_2
-import u0.n1_2
 
 /**
  * The composables reach the injected config and view model through this fragment.
@@ -36,18 +36,18 @@ import u0.n1_2
 class SubscriptionManagementFragment : HiltFragment() {
 
     /**
-     * The view model is scoped to this fragment.
+     * The view model is scoped to this fragment; the composables read it through value.
      */
-    private val viewModel: SubscriptionManagementViewModel by viewModels()
+    val viewModel: Lazy<SubscriptionManagementViewModel> = viewModels<SubscriptionManagementViewModel>()
 
     @Inject
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var themeConfig: PriceFormatter
+    lateinit var localFormat: PriceFormatter
 
     @Inject
-    lateinit var subscriptionConfig: BasketStore
+    lateinit var buttonLinker: BasketStore
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class SubscriptionManagementFragment : HiltFragment() {
         // There is no XML layout; the whole screen is composed inside vennConfig.renderVenn.
         return ComposeView(requireContext()).apply {
             setContent {
-                vennConfig.renderVenn {
+                renderVenn(vennConfig) {
                     SubscriptionContentLambda(this@SubscriptionManagementFragment)()
                 }
             }
@@ -74,20 +74,20 @@ class SubscriptionManagementFragment : HiltFragment() {
             theme: SubscriptionManagementTheme?,
             packedSubscription: PackedSubscription,
             dialog: DatePickerDialog,
-            priceAdjustment: PriceAdjustment,
-            state: e3_2,
-            holder: n1_2,
+            priceAdjustment: PriceAdjustment?,
+            state: State<String>,
+            holder: MutableState<Boolean>,
         ) {
             // The card fills the width, and aspectRatio with false sizes its height from that
             // width, so it is square. A null theme or missing fields give zero corner radius,
             // border width and elevation.
             Surface(
                 modifier = Modifier.fillMaxWidth(1.0f).aspectRatio(1.0f, false),
-                shape = RoundedCornerShape(CornerSize((theme?.border?.cornerRadius ?: 0F).dp)),
-                color = toComposeColor(parseColor(theme?.backgroundColor)),
+                shape = RoundedCornerShape(CornerSize((theme?.border?.cornerRadius ?: 0).dp)),
+                color = Color(parseColor(theme?.backgroundColor)),
                 border = BorderStroke(
-                    (theme?.border?.width ?: 0F).dp,
-                    SolidColor(toComposeColor(parseColor(theme?.border?.color))),
+                    (theme?.border?.width ?: 0).dp,
+                    SolidColor(Color(parseColor(theme?.border?.color))),
                 ),
                 elevation = (theme?.elevation?.toFloat() ?: 0F).dp,
                 content = {
@@ -99,7 +99,7 @@ class SubscriptionManagementFragment : HiltFragment() {
                         fragment,
                         priceAdjustment,
                         theme,
-                    )
+                    )()
                 }
             )
         }

@@ -18,7 +18,7 @@ internal class SubscriptionRefreshAction(
     override fun invoke() {
         visible.value = false
         val viewModel: SubscriptionManagementViewModel = viewModelHolder.viewModel.value
-        val targetId = productHolder.subscription.id.toString()
+        val targetId = productHolder.subscription.subscriptionId.toString()
         // Read before the state becomes Loading below; null when the state was not Ready.
         val currentList = (viewModel.state.value as? SubscriptionState.Ready)?.data
 
@@ -28,12 +28,12 @@ internal class SubscriptionRefreshAction(
         // Runs in viewModelScope, so the job outlives this click and is cancelled when the view
         // model is cleared.
         viewModel.viewModelScope
-            .launch(
-                block = DeleteSubscriptionJob(
+            .launch {
+                DeleteSubscriptionJob(
                     viewModel = viewModel,
-                    targetId = targetId,
-                    currentList = currentList,
-                )
-            )
+                    subscriptionId = targetId,
+                    subscriptions = currentList,
+                )()
+            }
     }
 }

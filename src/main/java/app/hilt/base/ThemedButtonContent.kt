@@ -1,7 +1,7 @@
 package app.hilt.base
 
 import androidx.compose.runtime.Composable
-import app.ui.compose.TopBar
+import app.dropdown.TopBar
 import com.dorravex.model.config.SubscriptionManagementTheme
 
 class ThemedButtonContent(
@@ -15,9 +15,9 @@ class ThemedButtonContent(
         val navigationBar = theme?.navigationBar
 
         TopBar(
-            navigationBar = navigationBar,
+            theme = navigationBar,
             buttonLinker = owner.buttonLinker,
-            customContent = { SubscriptionTopBarContent(theme) },
+            mainContent = { SubscriptionTopBarContent(theme)(this) },
         )
     }
 }

@@ -29,7 +29,7 @@ import app.di.CachedDataClearer
 import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
 //WAITS: import app.discover.DiscoverFragment
-//WAITS: import app.hilt.base.SubscriptionManagementFragment
+import app.hilt.base.SubscriptionManagementFragment
 //WAITS: import app.home.HomeFragment
 //WAITS: import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
@@ -166,7 +166,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
 //WAITS:             TabType.Calendar -> CalendarFragment()
 //WAITS:             TabType.Loyalty -> LoyaltyFragment()
-//WAITS:             TabType.Subscriptions -> SubscriptionManagementFragment()
+            TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
                 mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)

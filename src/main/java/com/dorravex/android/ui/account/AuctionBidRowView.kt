@@ -3,11 +3,13 @@ package com.dorravex.android.ui.account
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import app.account.AuctionBidRowViewBase
 import app.account.AuctionBidWithProduct
 import app.calendar.AppNavigator
-import card.setAspectRatio
-import rx.DisposableBag
+import app.model.AuctionBid
+import app.ui.util.setAspectRatio
+import io.reactivex.disposables.CompositeDisposable
 import databinding.ViewAuctionBidRowBinding
 import app.subscription.VennEndpointClient
 import app.venn.core.PriceFormatter
@@ -31,8 +33,8 @@ class AuctionBidRowView(
     @Inject
     lateinit var localFormat: PriceFormatter
 
-    private lateinit var binding: ViewAuctionBidRowBinding
-    private val disposables = DisposableBag()
+    lateinit var binding: ViewAuctionBidRowBinding
+    val disposables = CompositeDisposable()
 
     var auctionBid: AuctionBidWithProduct? = null
 
@@ -42,17 +44,23 @@ class AuctionBidRowView(
         binding = ViewAuctionBidRowBinding.inflate(LayoutInflater.from(context), this, true).also { rowBinding ->
             rowBinding.root.setOnClickListener {
                 auctionBid?.let { bid ->
-                    router.showAuctionDetails(bid)
+                    router.showOption(bid.auctionBid.productId, false)
                 }
             }
         }
 
         // vennConfig must be injected before this init block runs, otherwise reading the lateinit
         // field throws.
-        val auctionConfig = vennConfig.getInfo()
+        val auctionConfig = vennConfig.info
         val aspectRatio = auctionConfig.heightMultiplier
         // Applies the configured heightMultiplier as the image's aspect ratio.
         binding.clickableLayout.setAspectRatio(binding.imageView.id, aspectRatio)
+    }
+
+    /** Shows the out-bid label when the auction's highest bid is another customer's. */
+    fun updateOutBid(bid: AuctionBidWithProduct, highest: AuctionBid) {
+        binding.outBidTextView.visibility =
+            if (highest.customerId != bid.auctionBid.customerId) View.VISIBLE else View.GONE
     }
 
     override fun onDetachedFromWindow() {

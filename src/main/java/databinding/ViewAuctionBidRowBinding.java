@@ -1,8 +1,9 @@
-package com.dorravex.android.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Typed references to the views of the auction bid row layout. Only bind creates an instance, and
@@ -22,10 +22,10 @@ public final class ViewAuctionBidRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView bidStatusTextView;
+  public final TextView statusTextView;
 
   @NonNull
-  public final TextView bidTimeTextView;
+  public final TextView dateTextView;
 
   @NonNull
   public final ConstraintLayout clickableLayout;
@@ -34,7 +34,7 @@ public final class ViewAuctionBidRowBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final SimpleDraweeView imageView;
+  public final ImageView imageView;
 
   @NonNull
   public final TextView outBidTextView;
@@ -49,13 +49,13 @@ public final class ViewAuctionBidRowBinding implements ViewBinding {
    * Private so that no instance exists without bind's null checks having passed.
    */
   private ViewAuctionBidRowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView bidStatusTextView, @NonNull TextView bidTimeTextView,
+      @NonNull TextView statusTextView, @NonNull TextView dateTextView,
       @NonNull ConstraintLayout clickableLayout, @NonNull View dividerView,
-      @NonNull SimpleDraweeView imageView, @NonNull TextView outBidTextView,
+      @NonNull ImageView imageView, @NonNull TextView outBidTextView,
       @NonNull TextView priceTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
-    this.bidStatusTextView = bidStatusTextView;
-    this.bidTimeTextView = bidTimeTextView;
+    this.statusTextView = statusTextView;
+    this.dateTextView = dateTextView;
     this.clickableLayout = clickableLayout;
     this.dividerView = dividerView;
     this.imageView = imageView;
@@ -93,15 +93,15 @@ public final class ViewAuctionBidRowBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before the lookup lets the error below name exactly this view if it is absent.
-      id = co.tapcart.app.id_QaPyGxehK5.R.id.bidStatusTextView;
-      TextView bidStatusTextView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.bidStatusTextView);
-      if (bidStatusTextView == null) {
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.statusTextView;
+      TextView statusTextView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.statusTextView);
+      if (statusTextView == null) {
         break missingId;
       }
 
-      id = co.tapcart.app.id_QaPyGxehK5.R.id.bidTimeTextView;
-      TextView bidTimeTextView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.bidTimeTextView);
-      if (bidTimeTextView == null) {
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.dateTextView;
+      TextView dateTextView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.dateTextView);
+      if (dateTextView == null) {
         break missingId;
       }
 
@@ -116,7 +116,7 @@ public final class ViewAuctionBidRowBinding implements ViewBinding {
       }
 
       id = co.tapcart.app.id_QaPyGxehK5.R.id.imageView;
-      SimpleDraweeView imageView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.imageView);
+      ImageView imageView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -139,8 +139,8 @@ public final class ViewAuctionBidRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAuctionBidRowBinding((ConstraintLayout) rootView, bidStatusTextView,
-          bidTimeTextView, clickableLayout, dividerView, imageView, outBidTextView, priceTextView,
+      return new ViewAuctionBidRowBinding((ConstraintLayout) rootView, statusTextView,
+          dateTextView, clickableLayout, dividerView, imageView, outBidTextView, priceTextView,
           titleTextView);
     }
     // Reached only by a break, with id holding the first lookup that returned null.
