@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import co.tapcart.app.store.R
 import com.dorravex.model.config.AccountTheme
 import design.VennText
-import design.VennTopBar
+import app.dropdown.TopBar
 import app.storeinfo.LinkConfig
 import app.account.ToolbarStyle
 
@@ -22,10 +22,10 @@ class NavigationBarContent(
     // Without a navigationBar theme no top bar is drawn at all, so there is no back button or
     // title either.
     theme?.navigationBar?.let { navigationBarTheme ->
-      VennTopBar(
-        navigationBarTheme = navigationBarTheme,
-        linkerActionCallback = accountFragment.buttonLinker,
-        leading = {
+      TopBar(
+        theme = navigationBarTheme,
+        buttonLinker = accountFragment.buttonLinker,
+        leadingContent = {
           if (accountFragment.toolbarStyle == ToolbarStyle.BackButton) {
             // Going back is sent as a "back" link through buttonLinker rather than handled here.
             IconButton(onClick = { accountFragment.buttonLinker.handleLink(LinkConfig("back")) }) {
@@ -33,7 +33,7 @@ class NavigationBarContent(
             }
           }
         },
-        title = {
+        mainContent = {
           val title = stringResource(
             if (accountFragment.isSellerAccount) R.string.seller_account else R.string.account,
           )

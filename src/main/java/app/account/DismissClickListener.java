@@ -2,6 +2,8 @@ package app.account;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment screen;
 
@@ -12,7 +14,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SettingsFragment screen = this.screen;
-        ru.l_2.g(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         int initialIndex = SettingsFragment.INITIAL_INDEX;
         // The selection returns to the current country before the dialog closes.
         screen.selectCurrentCountry();

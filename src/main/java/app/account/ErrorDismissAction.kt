@@ -5,11 +5,12 @@ import android.content.DialogInterface
 class ErrorDismissAction (
   val dialog: DialogInterface,
   val fragment: SettingsFragment,
-) : Function1<Throwable, Unit> {
+) : Function1<Throwable?, Unit> {
   /**
-   * The throwable is ignored. Any error closes the dialog and refreshes the router.
+   * Runs when the switch ends, with or without an error: the dialog closes and the router restarts
+   * the app.
    */
-  override fun invoke(it: Throwable) {
+  override fun invoke(it: Throwable?) {
     dialog.dismiss()
     fragment.router.onRefresh()
   }

@@ -9,7 +9,7 @@ import app.crypto.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Injection base for AccountFragment. Other subclasses fail the casts in onAttach.
+ * Injection base for SettingsFragment. Other subclasses fail the casts in onAttach.
  */
 public abstract class HiltAccountFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -38,7 +38,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements dagger
         // Created once. contextReady is taken from the context present then.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements dagger
         // Set before injecting, so a second onAttach overload skips injection.
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
+            ((ResultCallback) generatedComponent()).onResult((SettingsFragment) this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements dagger
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps each inflater afresh rather than reusing contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements dagger
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
+            ((ResultCallback) generatedComponent()).onResult((SettingsFragment) this);
         }
     }
 }

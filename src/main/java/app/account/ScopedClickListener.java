@@ -2,6 +2,12 @@ package app.account;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Dialog button handler tied to one screen and one key.
  */
@@ -18,9 +24,10 @@ public final class ScopedClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         SettingsFragment screen = this.screen;
         String key = this.key;
-        ru.l_2.g(screen, "this$0");
-        // Launches StoreSwitchCoroutine with the captured key. ErrorDismissAction, which is given
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        // Launches the store switch (StoreSwitchCoroutine) with the captured key. ErrorDismissAction, which is given
         // the dialog and screen, is attached to the returned handle.
-        jx.h_2.d(v6.t_2.t(screen), null, 0, new StoreSwitchCoroutine(screen, key, null), 3).W(new ErrorDismissAction(dialog, screen));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StoreSwitchCoroutineKt.switchStore(screen, key, continuation)).invokeOnCompletion(new ErrorDismissAction(dialog, screen));
     }
 }

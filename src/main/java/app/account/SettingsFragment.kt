@@ -1,5 +1,6 @@
 package app.account
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
-import androidx.navigation.fragment.findNavController
-import app.config.AppConfig
+import app.core.AppConfig
 import app.venn.core.AppSettings
 import app.venn.core.BasketStore
 import app.venn.core.CurrencyResolver
@@ -20,12 +20,15 @@ import app.di.LocaleUtil
 import app.ui.util.setVisible
 import app.storeinfo.LinkConfig
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.neovisionaries.i18n.CountryCode
+import com.neovisionaries.i18n.CurrencyCode
+import com.neovisionaries.i18n.LanguageCode
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class SettingsFragment : HiltAccountFragment() {
+class SettingsFragment : HiltAccountFragment() {
 
     lateinit var binding: FragmentSettingsBinding
 
@@ -51,7 +54,7 @@ internal class SettingsFragment : HiltAccountFragment() {
     @Inject
     lateinit var currencySelectedService: CurrencyResolver
 
-    override val screenName get() = "settings"
+    override fun getScreenName() = "settings"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +94,9 @@ internal class SettingsFragment : HiltAccountFragment() {
         prepareLanguagesSpinner()
         prepareSettingsLinks()
 
-        // The navigation button follows analytics.currencyOptions, while the currency spinner
+        // The navigation button follows analytics.internationalPricingOptions, while the currency spinner
         // below follows info.currencyCodes, so either can show without the other.
-        binding.changeCurrencyButton.isGone = appConfig.analytics.currencyOptions.isEmpty()
+        binding.changeCurrencyButton.isGone = appConfig.analytics.internationalPricingOptions.isEmpty()
 
 
         binding.currencyTitleTextView.isGone = currencyCodes.isEmpty()
@@ -105,12 +108,12 @@ internal class SettingsFragment : HiltAccountFragment() {
                 null
             } else {
                 try {
-                    enumValueOf<fk.b>(it)
+                    enumValueOf<CurrencyCode>(it)
                 } catch (e: IllegalArgumentException) {
                     null
                 }
             }
-            currency!!.a
+            currency!!.getName()
         }
         val currenciesAdapter = ArrayAdapter(
             requireContext(),
@@ -136,7 +139,7 @@ internal class SettingsFragment : HiltAccountFragment() {
 
 
         binding.changeCurrencyButton.setOnClickListener {
-            findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToCurrencyFragment())
+            router.onClose()
         }
     }
 
@@ -148,7 +151,7 @@ internal class SettingsFragment : HiltAccountFragment() {
             } else {
                 // Codes are uppercased before the lookup, so a lowercase key such as "us" is
                 // passed as "US".
-                fk.a_2.p(it.uppercase(Locale.getDefault()), true).a
+                CountryCode.getByCode(it.uppercase(Locale.getDefault()), true).getName()
             }
         }
 
@@ -168,7 +171,7 @@ internal class SettingsFragment : HiltAccountFragment() {
     private fun prepareLanguagesSpinner() {
         val mappedLanguageCodes =
             languageCodes.map { languageCode ->
-                fk.d_2.o(languageCode).a().a
+                LanguageCode.getByCode(languageCode).getName()
             }
 
         val langsSpinnerAdapter =
@@ -194,17 +197,17 @@ internal class SettingsFragment : HiltAccountFragment() {
                 text = provider.title ?: ""
                 setOnClickListener {
                     val url = when {
-                        provider.url?.contains("http") == true ->
-                            provider.url
-                        else -> "http://${provider.url}"
+                        provider.payload?.contains("http") == true ->
+                            provider.payload
+                        else -> "http://${provider.payload}"
                     }
 
 
                     // Country, language and currency are read at click time, so the page gets the
                     // choices current when the row is tapped, not those from setup.
                     val currentCountryCode =
-                        localeUtil.selectedCountry
-                    val currentLanguageCode = localeUtil.languageSelected
+                        localeUtil.getSelectedCountry()
+                    val currentLanguageCode = localeUtil.getLocale().language
                     val currentCurrencyCode =
                         currencySelectedService.resolveCurrencyCode()
                     WebActivity.start(
@@ -234,9 +237,9 @@ internal class SettingsFragment : HiltAccountFragment() {
     fun selectCurrentLanguage() {
         val index = languageCodes.indexOfFirst {
             // The stored choice wins; without one the locale's default language is used
-            var selectedLanguage = localeUtil.storage.preferences.getString("languageSelected", null)
+            var selectedLanguage = localeUtil.localeSharedPreferences.preferences.getString("languageSelected", null)
             if (selectedLanguage.isNullOrEmpty()) {
-                selectedLanguage = localeUtil.defaultLanguage()
+                selectedLanguage = localeUtil.getDefaultLanguage()
             }
             it == selectedLanguage
         }
@@ -248,10 +251,34 @@ internal class SettingsFragment : HiltAccountFragment() {
     fun selectCurrentCountry() {
         // When the stored country is missing from countryCodes (e.g. "default", which was filtered
         // out), no selection is made.
-        val index = countryCodes.indexOfFirst { it ==  localeUtil.selectedCountry }
+        val index = countryCodes.indexOfFirst { it ==  localeUtil.getSelectedCountry() }
         if (index >= 0) {
             binding.storeLocationSpinner.setSelection(index)
         }
+    }
+
+    /** A confirmed store change: the store is switched, then the app restarts at the splash. */
+    fun countryChangeListener(countryCode: String) = ScopedClickListener(this, countryCode)
+
+    /** A cancelled store change puts the picker back on the current store. */
+    fun dismissListener() = DismissClickListener(this)
+
+    /**
+     * A confirmed language change: the language is saved, the cache cleared when it changed, and
+     * the app restarts at the splash.
+     */
+    fun checkoutListener(languageCode: String) = DialogInterface.OnClickListener { dialog, _ ->
+        dialog.dismiss()
+        val changed = localeUtil.isLanguageChanged(languageCode)
+        localeUtil.localeSharedPreferences.setDeviceId(languageCode)
+        if (changed) localeUtil.cacheClearer.clearCachedData()
+        router.onRefresh()
+    }
+
+    /** A cancelled language change puts the picker back on the current language. */
+    fun accountListener() = DialogInterface.OnClickListener { dialog, _ ->
+        selectCurrentLanguage()
+        dialog.dismiss()
     }
 
     companion object {

@@ -13,7 +13,7 @@ class StoreSpinnerListener(
   override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
     // The code comes from storeSpinner's selected position and the name from i. countryCodes and
     // countryNames must share one order.
-    val countryCode = countryCodes.getOrNull(fragment.binding.storeSpinner.selectedItemPosition)
+    val countryCode = countryCodes.getOrNull(fragment.binding.storeLocationSpinner.selectedItemPosition)
     // Only a country different from the current one opens the dialog.
     if (countryCode != null && fragment.localeUtil.isCountryChanged(countryCode)) {
       // Show alert confirming change

@@ -12,7 +12,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import app.account.AddressesFragment
 //WAITS: import app.account.BusinessDetailsFragment
 //WAITS: import app.account.PaymentMethodsFragment
-//WAITS: import app.account.SettingsFragment
+import app.account.SettingsFragment
 //WAITS: import app.account.AuctionBidsFragment
 //WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
@@ -35,7 +35,7 @@ import app.productgrid.ProductListFragmentOptions
 import app.productgrid.ProductListOrientation
 import app.plp.tasks.SortType
 import app.settings.PushNotificationFragment
-//WAITS: import app.settings.SettingsFragmentContainer
+import app.settings.SettingsFragmentContainer
 import app.venn.core.VennConfig
 //WAITS: import app.wishlist2.WishlistFragment
 import app.checkout3.WebViewFragment
@@ -601,11 +601,11 @@ class AppNavigator(
         val frag: Fragment
         // Only the presence of the "settings" key matters; its value is never read here.
         if (vennConfig.info.screenConfigurations.containsKey("settings")) {
-//WAITS:             frag = SettingsFragmentContainer.newInstance(SettingsFragmentContainer.Mode.EMBEDDED)
+            frag = SettingsFragmentContainer.SettingsFragmentFactory.newInstance(SettingsFragmentContainer.ContainerType.EMBEDDED)
         } else {
-//WAITS:             frag = SettingsFragment()
+            frag = SettingsFragment()
         }
-//WAITS:         showFragment(frag)
+        showFragment(frag)
     }
 
     override fun scrollToTop() {
@@ -824,7 +824,7 @@ class AppNavigator(
     }
 
     override fun onTimeout() {
-//WAITS:         commitFragment(CalendarFragment(), "Calendar")
+        commitFragment(CalendarFragment(), "Calendar")
     }
 
     fun openUrlInBrowser(url: String?) {

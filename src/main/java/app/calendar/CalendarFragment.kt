@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.dropdown.TextComposables
-import app.dropdown.VennTopBar
+import app.dropdown.TopBar
 import app.venn.core.BasketStore
 import com.dorravex.android.ui.CalendarViewModel
 
@@ -37,10 +37,10 @@ class CalendarFragment() : ViewFragmentBase() {
                     topBar = {
                         val topBarTheme = viewModel.vennConfig.theme2.calendarTheme?.topBarTheme
 
-                        VennTopBar(
+                        TopBar(
                             theme = topBarTheme,
                             buttonLinker = buttonLinker,
-                            title = {
+                            mainContent = {
                                 TextComposables.labeledText(
                                     style = topBarTheme?.title,
                                     text = topBarTheme?.title?.text ?: "",

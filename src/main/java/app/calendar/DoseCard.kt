@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dropdown.TextComposables.labeledText
 import app.dropdown.LocalThemeConfig
-import app.dropdown.themedBorder
+import app.dropdown.applyBorder as themedBorder
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.CalendarViewModel
 import kotlinx.coroutines.Dispatchers

@@ -509,14 +509,22 @@ class ActivityComponent(
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+        val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), componentFactory)
+    }
+
+    // hiltViewModel() in a composable reaches the same view models through the activity's component.
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
         // Only ViewModels named in this set are created through Hilt's factory. Each entry must
         // match a fully qualified class name exactly, so renaming or moving a listed ViewModel
         // means updating its string. Guava's ImmutableSet.of takes six fixed elements followed by
         // varargs, which is why the remaining names are spread from an array.
         val keySet = ImmutableSet.of("com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel", "com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel", "com.dorravex.presentation.basket.BasketViewModel", "com.dorravex.presentation.brands.BrandsViewModel", "com.dorravex.android.ui.CalendarViewModel", "com.dorravex.presentation.discover.CategoryViewModel", *arrayOf("com.dorravex.presentation.basket.CheckoutStatusViewModel", "com.dorravex.presentation.currency.CurrencyViewModel", "com.dorravex.presentation.discover.DiscoverViewModel", "com.dorravex.ui.handler.FileHandlerViewModel", "com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel", "com.dorravex.ui.HomeViewModelV2", "com.dorravex.android.ui.login.LoginViewModel", "com.dorravex.android.ui.loyalty.LoyaltyViewModel", "com.dorravex.presentation.modular.product.ModularProductViewViewModel", "com.dorravex.android.ui.OccasionsViewModel", "com.dorravex.android.ui.onboarding.OnboardingViewModel", "com.dorravex.presentation.orders.OrdersViewModel", "com.dorravex.presentation.pdp.PDPViewModel", "com.dorravex.presentation.plp.ProductViewModel", "com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel", "com.dorravex.presentation.plp.ProductsListViewModel", "com.dorravex.presentation.settings.SettingsViewModel", "com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel", "com.dorravex.presentation.storepickup.StorePickupViewModel", "com.dorravex.android.ui.product.SubscriptionManagementViewModel", "com.dorravex.android.ui.TabBarViewModel", "com.dorravex.presentation.user.bids.AlnoFenViewModel", "com.dorravex.presentation.wishlist.WishlistViewModel"))
-        val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keySet.associateWith { true }), componentFactory)
+        return LazyClassKeyMap.of(keySet.associateWith { true })
     }
+
+    override fun getViewModelComponentBuilder(): dagger.hilt.android.internal.builders.ViewModelComponentBuilder =
+        ComponentFactory(this.appComponent, this.singletonComponentImpl)
 
     // Builds the binding selected by switchId each time get() is called.
     class ProviderImpl<T>(

@@ -14,7 +14,7 @@ package app.di;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 //WAITS: import app.productgrid.ProductListInjector;
-//WAITS: import app.settings.DialogInjector;
+import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
 //WAITS: import com.dorravex.ui.storepickup.StorePickupInjector;
@@ -41,7 +41,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.FragmentInjector,
 //WAITS:         app.basket.ui.FragmentInjector,
 //WAITS:         app.bookmarks2.FragmentInjector,
-//WAITS:         app.calendar.FragmentComponent,
+        app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
@@ -55,7 +55,9 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,
 //WAITS:         ProductListInjector,
-//WAITS:         DialogInjector,
+        DialogInjector,
+        app.account.ResultCallback,
+        currency.picker.CurrencyPickerFragmentInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,
         blog.BlogItemInjector,

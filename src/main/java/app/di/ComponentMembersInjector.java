@@ -1,6 +1,6 @@
 package app.di;
 
-//WAITS: import app.settings.SettingsFragmentContainer;
+import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
 //WAITS: import app.basket.BasketFragment2;
 //WAITS: import app.dorsator.DorsaTorFragment;
@@ -16,7 +16,7 @@ import ui.account.AccountFragment2;
 //WAITS: import video.StartFragment;
 //WAITS: import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
-//WAITS: import app.account.SettingsFragment;
+import app.account.SettingsFragment;
 //WAITS: import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
 //WAITS: import app.pdp.ui.PDPFragment;
@@ -25,7 +25,7 @@ import ui.account.AccountFragment2;
 import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
 //WAITS: import app.instagram.InstagramFeedFragment;
-//WAITS: import app.calendar.CalendarFragment;
+import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
 //WAITS: import app.login.WelcomeFragment;
 import app.checkout3.WebViewFragment;
@@ -101,13 +101,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Navigation and state come from different sources: navigation from the activity level, the
      * rest from app-wide providers.
      */
-//WAITS:     @Override
-//WAITS:     public void injectDialog(SettingsFragmentContainer fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.vennNavigation = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.navigationState = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public void injectDialog(SettingsFragmentContainer fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectBrandTabsFragment(BrandTabsFragment fragment) {
@@ -274,15 +274,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void onResult(SettingsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.localeUtil = this.component.networkStatusProvider.get();
-//WAITS:         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.preferences = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.currencySelectedService = this.component.createAuthManager();
-//WAITS:     }
+    @Override
+    public void onResult(SettingsFragment fragment) {
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.preferences = this.moduleProvider.cartProvider.get();
+        fragment.currencySelectedService = this.component.createAuthManager();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void inject(HomeFragment fragment) {
@@ -381,11 +381,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.shoppableService = this.component.loyaltyProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragment(CalendarFragment fragment) {
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(CalendarFragment fragment) {
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
+    @Override
     public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.setPresenter(this.moduleProvider.cartProvider.get());

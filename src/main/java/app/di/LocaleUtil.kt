@@ -10,9 +10,9 @@ import java.util.Locale
 import timber.log.Timber
 
 class LocaleUtil(
-    private val vennConfig: VennConfig,
-    private val localeSharedPreferences: LocalePreferences,
-    private val cacheClearer: CachedDataClearer
+    val vennConfig: VennConfig,
+    val localeSharedPreferences: LocalePreferences,
+    val cacheClearer: CachedDataClearer
 ) : LocaleProvider {
 
     /**

@@ -38,7 +38,7 @@ import co.tapcart.app.shop.R
 import components.RemoteImage
 import components.ThemedTextField
 import app.dropdown.VennLocals
-import components.VennTopBar
+import app.dropdown.TopBar
 import components.themedBackground
 import components.themedBorder
 import components.themedPadding
@@ -70,7 +70,7 @@ fun SearchTopBar(
         Column(
             modifier = Modifier,
         ) {
-            VennTopBar(
+            TopBar(
                 Modifier.fillMaxWidth(),
                 ShopThemeHolder.shopThemeState.current.navigationBarTheme,
                 buttonLinker,
@@ -149,7 +149,7 @@ fun SearchClickBar(
 ) {
     val searchBarTheme = ShopThemeHolder.shopThemeState.current.navigationBarTheme.searchBarTheme
     if (searchBarTheme != SearchBarTheme(0)) {
-        VennTopBar(
+        TopBar(
             Modifier,
             ShopThemeHolder.shopThemeState.current.navigationBarTheme,
             buttonLinker,

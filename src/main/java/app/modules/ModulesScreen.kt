@@ -16,7 +16,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import app.dropdown.LocalThemeConfig
 import app.dropdown.TextComposables
-import app.components.VennTopBar
+import app.dropdown.TopBar
 import app.preferences.ScreenType
 import com.dorravex.model.config.ModuleConfig
 import theme.navbar.NavigationBarTheme
@@ -35,10 +35,10 @@ fun ModulesScreen(
 
     Scaffold(
         topBar = {
-            VennTopBar(
+            TopBar(
                 theme = config,
                 buttonLinker = viewModel.sharedConfig,
-                title = {
+                mainContent = {
                     TextComposables(
                         text = config?.title?.text.orEmpty(),
                         style = config?.title

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.dropdown.VennImage
 import app.dropdown.VennLazyColumn
 import app.dropdown.VennText
-import app.dropdown.VennTopBar
+import app.dropdown.TopBar
 import app.dropdown.themedBackground
 import app.dropdown.themedBorder
 import app.dropdown.themedPadding
@@ -48,13 +48,13 @@ fun OrderScreen(
 
     Scaffold(
         topBar = {
-            VennTopBar(
+            TopBar(
                 theme = theme.navigationBar,
                 buttonLinker = buttonLinker,
-                topBarActions = {
+                trailingContent = {
                     TopBarActions(theme = theme)
                 },
-                topBarTitle = {
+                mainContent = {
                     OrdersTopBarTitle(theme)
                 }
             )

@@ -17,7 +17,7 @@ import cells.ProductListCell
 import co.tapcart.app.shop.R
 import components.LocalAppConfig
 import app.dropdown.TextComposables
-import components.VennTopBar
+import app.dropdown.TopBar
 import components.styleBackground
 import components.stylePadding
 import components.themePadding
@@ -50,10 +50,10 @@ fun showOrderScreen(
 
     Scaffold(
         topBar = {
-            VennTopBar(
-                bar = theme.navigationBar,
+            TopBar(
+                theme = theme.navigationBar,
                 buttonLinker = buttonLinker,
-                title = {
+                mainContent = {
                     TextComposables(
                         modifier = Modifier.weight(1.0f, true),
                         text = order.id,

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dropdown.TextUtil
-import app.dropdown.VennTopBar
+import app.dropdown.TextComposables.labeledText
+import app.dropdown.TopBar
 import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore.BasketStoreDefaults
 import com.dorravex.presentation.settings.SettingsViewModel
@@ -26,26 +26,25 @@ class EmbeddedContent(
             if (fragmentType == SettingsFragmentContainer.ContainerType.EMBEDDED) {
                 // Title falls back to the localized settings string when no title text is
                 // configured.
-                VennTopBar(
-                    navigationBar = navigationBar,
-                    vennNavigation = vennNavigation,
-                    logoComposable = {
+                TopBar(
+                    theme = navigationBar,
+                    buttonLinker = vennNavigation,
+                    leadingContent = {
                         if (navigationBar?.backButton != null) {
                             // Shown only when the navigation bar defines a back button; the label
                             // falls back to "<", and a tap links "back".
-                            TextUtil(
+                            labeledText(
                                 modifier = Modifier.size(24.dp).padding(start = 8.dp),
                                 text = navigationBar?.backButton?.text ?: "<",
-                                textStyle = navigationBar?.backButton,
+                                labelTheme = navigationBar?.backButton,
                                 onClick = { BasketStoreDefaults.dispatchBasketDefault(vennNavigation, LinkConfig("back")) },
                             )
                         }
                     },
-                    titleComposable = {
-                        TextUtil(
+                    mainContent = {
+                        labeledText(
                             text = navigationBar?.title?.text ?: stringResource(R.string.settings),
-                            textStyle = navigationBar?.title,
-                            isTitle = true,
+                            labelTheme = navigationBar?.title,
                         )
                     },
                 )

@@ -57,7 +57,7 @@ class SettingsFragmentContainer: HiltBaseDialog(), Checkable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext()).apply {
             setContent {
-                vennConfig.renderVenn {
+                renderVenn(vennConfig) {
                     Column(
                         modifier = Modifier
                             .padding(start = 8.dp, end = 8.dp, top = 40.dp)

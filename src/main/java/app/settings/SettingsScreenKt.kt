@@ -25,6 +25,8 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.viewModelScope
 import app.dropdown.ExposedDropdownMenu
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
+import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.TextComposables.annotatedText
 import app.dropdown.TextComposables.labeledText
 import app.dropdown.applyPadding
@@ -82,9 +84,9 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
             // but still takes its 2.5 share of the height.
             config.headerImage?.let { headerImage: ImageTheme ->
                 headerImage.url?.let {
-                    HoldableAsyncImage(
-                        url = it,
-                        imageTheme = headerImage
+                    ConstrainedImage(
+                        imageUrl = it,
+                        theme = headerImage
                     )
                 }
             }
@@ -250,7 +252,7 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center
                     ) {
-                        ShopifyLoadingIndicator()
+                        LoadingIndicator()
                     }
                 else
                     labeledText(

@@ -344,4 +344,23 @@ object TextStyles {
         borderStyle = BorderStyle.DEFAULT,
         backgroundColor = "#00FFFFFF",
     )
+
+    /** The settings screen's default dropdown heading, selected value and menu. */
+    val settingsLabel = LabelTheme(
+        text = null,
+        textStyle = baseStyle.copy(fontSize = 14, textColor = "#808080"),
+        padding = Padding(0, 8, 0, 4),
+        borderStyle = BorderStyle.DEFAULT,
+        backgroundColor = "#00FFFFFF",
+    )
+
+    val settingsMenu = LabelTheme(
+        text = null,
+        textStyle = baseStyle.copy(fontSize = 16),
+        padding = Padding(8, 12, 8, 12),
+        borderStyle = BorderStyle(cornerRadius = 4, color = "#808080", width = 1),
+        backgroundColor = "#FFFFFF",
+    )
+
+    val settingsBackground = ListTheme(backgroundColor = "#FFFFFF")
 }

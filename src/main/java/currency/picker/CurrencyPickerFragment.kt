@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.dorravex.presentation.currency.CurrencyViewModel
 import app.storeinfo.InternationalPricingOption
@@ -35,7 +34,7 @@ import java.util.Locale
  * Full-screen picker dialog that lists the configured pricing options and hands the chosen one to
  * the view model.
  */
-class CurrencyPickerFragment : DialogFragment() {
+class CurrencyPickerFragment : HiltCurrencyPickerFragment() {
 
     private val viewModel by viewModels<CurrencyViewModel>()
 

@@ -16,7 +16,7 @@ import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
 //WAITS: import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
-//WAITS: import app.calendar.CalendarFragment
+import app.calendar.CalendarFragment
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.MainActivityBase
@@ -164,7 +164,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Blog -> BlogFragment()
 //WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
-//WAITS:             TabType.Calendar -> CalendarFragment()
+            TabType.Calendar -> CalendarFragment()
 //WAITS:             TabType.Loyalty -> LoyaltyFragment()
 //WAITS:             TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {

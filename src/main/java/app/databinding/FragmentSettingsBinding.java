@@ -1,8 +1,9 @@
-package com.dorravex.android.databinding;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -14,10 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
- * Binding for fragment_settings. All twelve views are required and the root must be a
+ * Binding for fragment_settings. All thirteen views are required and the root must be a
  * LinearLayout, or bind throws.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
@@ -29,6 +30,9 @@ public final LinearLayout aboutLayout;
 
 @NonNull
 public final TextView aboutTitleTextView;
+
+@NonNull
+public final Button changeCurrencyButton;
 
 @NonNull
 public final AppBarLayout appBarLayout;
@@ -61,7 +65,7 @@ public final TextView titleTextView;
 public final Toolbar toolbar;
 
 private FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout aboutLayout,
-@NonNull TextView aboutTitleTextView, @NonNull AppBarLayout appBarLayout,
+@NonNull TextView aboutTitleTextView, @NonNull Button changeCurrencyButton, @NonNull AppBarLayout appBarLayout,
 @NonNull Spinner currencySpinner, @NonNull TextView currencyTitleTextView,
 @NonNull Spinner languagesSpinner, @NonNull TextView languagesTitleTextView,
 @NonNull ScrollView scrollView, @NonNull Spinner storeLocationSpinner,
@@ -69,6 +73,7 @@ private FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull LinearL
 this.rootView = rootView;
 this.aboutLayout = aboutLayout;
 this.aboutTitleTextView = aboutTitleTextView;
+this.changeCurrencyButton = changeCurrencyButton;
 this.appBarLayout = appBarLayout;
 this.currencySpinner = currencySpinner;
 this.currencyTitleTextView = currencyTitleTextView;
@@ -121,6 +126,12 @@ break missingId;
 id = co.tapcart.app.id_QaPyGxehK5.R.id.aboutTitleTextView;
 TextView aboutTitleTextView = rootView.findViewById(id);
 if (aboutTitleTextView == null) {
+break missingId;
+}
+
+id = co.tapcart.app.id_QaPyGxehK5.R.id.changeCurrencyButton;
+Button changeCurrencyButton = rootView.findViewById(id);
+if (changeCurrencyButton == null) {
 break missingId;
 }
 
@@ -187,7 +198,7 @@ break missingId;
 }
 
 // The cast throws ClassCastException if the root is not a LinearLayout.
-return new FragmentSettingsBinding((LinearLayout) rootView, aboutLayout, aboutTitleTextView, appBarLayout,
+return new FragmentSettingsBinding((LinearLayout) rootView, aboutLayout, aboutTitleTextView, changeCurrencyButton, appBarLayout,
 currencySpinner, currencyTitleTextView, languagesSpinner, languagesTitleTextView, scrollView,
 storeLocationSpinner, storeLocationTitleTextView, titleTextView, toolbar);
 }

@@ -1,0 +1,45 @@
+package app.account
+
+import android.content.Context
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 51: the settings screen lists the config's stores; picking another store asks first, and a
+ * cancel puts the picker back and keeps the store. (An OK restarts the process at the splash, which
+ * a test cannot outlive.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun anotherStoreIsAskedForAndCancelKeepsTheStore() {
+        val main = start.launch()
+        // What the account screen's location, currency and language rows call.
+        main.router.openSettings()
+        val settings = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!
+        val stores = settings.binding.storeLocationSpinner
+        assertEquals(listOf("United Kingdom", "United States"), (0 until stores.adapter.count).map { stores.adapter.getItem(it) })
+        assertEquals(0, stores.selectedItemPosition)
+
+        stores.setSelection(1)
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
+        assertEquals("Change the store to United States?", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals(0, waitFor { stores.selectedItemPosition.takeIf { it == 0 } })
+        assertNull(main.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("storeKeyOverride", null))
+    }
+}

@@ -1,0 +1,37 @@
+package app.calendar
+
+import android.content.Context
+import app.preferences.VennSharedPreferencesImpl
+import app.util.getMonthAndYear
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import host.Compose
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 55: the calendar link opens the dose calendar on this month; a tap on the first dose logs it for today. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun theCalendarLinkShowsThisMonthAndLogsTheFirstDose() {
+        val main = start.launch("shopapp://calendar")
+        val root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CalendarFragment>().firstOrNull() }!!.requireView()
+        val today = LocalDate.now()
+        assertEquals(today.getMonthAndYear(), waitFor { Compose.texts(root).firstOrNull { it == today.getMonthAndYear() } })
+
+        assertTrue(Compose.tap(root, "Taken"))
+        val preferences = VennSharedPreferencesImpl(main.getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE))
+        val log = waitFor { preferences.orders.firstOrNull { it.date == today.toString() } }
+        assertEquals(true to false, log?.let { it.amDose to it.pmDose })
+    }
+}
