@@ -17,7 +17,7 @@ import ui.account.AccountFragment2;
 //WAITS: import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
 import app.account.SettingsFragment;
-//WAITS: import app.home.HomeFragment;
+import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
 //WAITS: import app.pdp.ui.PDPFragment;
 //WAITS: import app.bookmarks2.BookmarksFragment;
@@ -45,7 +45,7 @@ import app.account.AddressesFragment;
 //WAITS: import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
 //WAITS: import app.modules.LoyaltyFragment;
-//WAITS: import app.moduleviews.ModuleViewFactory;
+import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
 //WAITS: import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
@@ -284,15 +284,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.currencySelectedService = this.component.createAuthManager();
     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(HomeFragment fragment) {
-//WAITS:         fragment.appConfigSource = this.moduleProvider.cartProvider.get();
-//WAITS:         // A new ModuleViewFactory with no dependencies per home fragment.
-//WAITS:         fragment.imageLoader = new ModuleViewFactory();
-//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
-//WAITS:         fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        // A new ModuleViewFactory with no dependencies per home fragment.
+        fragment.moduleViewFactory = new ModuleViewFactory();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+        fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectIntoRoot(AccountSettingsFragment fragment) {
@@ -337,21 +337,21 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * directly built LoyaltyLinkProvider.
      */
 //WAITS:     @Override
-//WAITS:     public void injectCheckout(AccountFragment2 fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.productService = this.component.pushTokenProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.addressEventLinker = AppComponent.buildSubscriptionComponent(this.component);
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.addressViewModel = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.checkoutRepository = this.component.zalrizoClientProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.provider = this.component.createImageLoader();
-//WAITS:         // The link provider is built per injection from a session manager and the database
-//WAITS:         // provider, in that order.
-//WAITS:         fragment.checkoutDeepLinkHandler = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    public void injectCheckout(AccountFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.settings = this.component.pushTokenProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.eventTracker = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.presenter = this.moduleProvider.createAccountRepository();
+        fragment.customerService = this.component.zalrizoClientProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.tracker = this.component.createImageLoader();
+        // The link provider is built per injection from a session manager and the database
+        // provider, in that order.
+        fragment.navigator = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void accept(AccountRowFragment fragment) {
