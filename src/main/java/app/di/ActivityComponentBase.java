@@ -15,7 +15,7 @@ import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 import app.productgrid.ProductListInjector;
-//WAITS: import app.settings.DialogInjector;
+import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
 //WAITS: import com.dorravex.ui.storepickup.StorePickupInjector;
@@ -42,7 +42,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.FragmentInjector,
 //WAITS:         app.basket.ui.FragmentInjector,
 //WAITS:         app.bookmarks2.FragmentInjector,
-//WAITS:         app.calendar.FragmentComponent,
+        app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
         AuctionBidsFragmentInjector,
 //WAITS:         FragmentInjectorB,
@@ -57,7 +57,9 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,
         ProductListInjector,
-//WAITS:         DialogInjector,
+        DialogInjector,
+        app.account.ResultCallback,
+        currency.picker.CurrencyPickerFragmentInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,
         category.CategoryProductsFragment_GeneratedInjector,

@@ -39,7 +39,7 @@ fun ModulesScreen(
                 theme = config,
                 buttonLinker = viewModel.sharedConfig,
                 mainContent = {
-                    TextComposables.labeledText(
+                    TextComposables(
                         text = config?.title?.text.orEmpty(),
                         style = config?.title
                     )

@@ -16,7 +16,7 @@ import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
 import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
-//WAITS: import app.calendar.CalendarFragment
+import app.calendar.CalendarFragment
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.MainActivityBase
@@ -165,7 +165,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Blog -> BlogFragment()
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
-//WAITS:             TabType.Calendar -> CalendarFragment()
+            TabType.Calendar -> CalendarFragment()
 //WAITS:             TabType.Loyalty -> LoyaltyFragment()
             TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
