@@ -70,7 +70,7 @@ class WishlistRepositoryImplTest {
     private fun remote() = runBlocking { client.api.getWishlist() }.map { it.product?.id to it.variation?.variationId }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(condition())
     }

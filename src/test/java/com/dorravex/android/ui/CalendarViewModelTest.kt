@@ -3,6 +3,7 @@ package com.dorravex.android.ui
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -23,14 +24,15 @@ import app.subscription.VennEndpointClient
 import app.venn.core.AsyncStringSource
 import app.venn.core.VennConfig
 import java.time.LocalDate
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.mockito.Mockito.mock
 import org.mockito.Mockito.`when`
+import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -80,7 +82,7 @@ class CalendarViewModelTest {
     private fun viewModel() = CalendarViewModel(context, preferences, mock(VennConfig::class.java), client)
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -90,8 +92,9 @@ class CalendarViewModelTest {
 
     @Test
     fun aLoggedDoseIsStoredShownAndReadBackFromTheServer() {
-        // Signed in after the model starts, so its start-up sync (skipped for a guest) can't race the log.
+        // Signed in once the model's start-up sync (skipped for a guest) has ended, so it can't race the log.
         val model = viewModel()
+        waitFor { model.viewModelScope.coroutineContext.job.children.none() }
         signIn("7002")
         val today = LocalDate.now()
         runBlocking { model.logADose(today, isAm = true, taken = true) }

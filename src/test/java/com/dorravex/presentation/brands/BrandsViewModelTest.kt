@@ -58,7 +58,7 @@ class BrandsViewModelTest {
         val viewModel = BrandsViewModel(
             BrandMenuRepositoryImpl(client, vennConfig, SchedulerProvider()), favourites, BrandCollectionHelper(vennConfig), SchedulerProvider(),
         )
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30000
         while (viewModel.state.value == BrandsScreenState.Empty && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

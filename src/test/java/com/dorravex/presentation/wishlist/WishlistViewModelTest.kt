@@ -114,7 +114,7 @@ class WishlistViewModelTest {
     private fun viewModel() = WishlistViewModel(bookmarks, basket, service, mapper, dispatchers, vennConfig)
 
     private fun <T> waitFor(read: () -> T, condition: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (!condition(read()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

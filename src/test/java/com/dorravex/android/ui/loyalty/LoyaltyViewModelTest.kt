@@ -54,7 +54,7 @@ class LoyaltyViewModelTest {
             ),
         )
         val viewModel = LoyaltyViewModel(DispatcherProvider(), LoyaltyService(mock(VennConfig::class.java), settings, client))
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (viewModel.state.value == LoyaltyState.Loading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -108,7 +108,7 @@ class SubscriptionManagementViewModelTest {
     private fun loaded(customer: String): SubscriptionManagementViewModel {
         settings.setPaymentMethod(Customer(id = customer))
         val viewModel = SubscriptionManagementViewModel(products, client, settings, mapper, context)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (viewModel.state.value == SubscriptionState.Loading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

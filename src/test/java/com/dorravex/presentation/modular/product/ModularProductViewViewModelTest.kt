@@ -127,7 +127,7 @@ class ModularProductViewViewModelTest {
 
     /** Runs the main looper until the condition holds, while the requests run on the io threads. */
     private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

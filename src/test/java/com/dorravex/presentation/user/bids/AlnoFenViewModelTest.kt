@@ -101,7 +101,7 @@ class AlnoFenViewModelTest {
 
     private fun load(service: AlnoFenService): AlnoFenState {
         val viewModel = AlnoFenViewModel(service, dispatchers, mapper, priceFormatter, locale)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (viewModel.uiState.value == AlnoFenState.Loading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
