@@ -1,9 +1,12 @@
 package home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import app.crypto.ModuleVisibility
 import app.home.HomeFragment
+import co.tapcart.app.id_QaPyGxehK5.R
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -12,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the app opens on the home tab, which builds one module view for each module of the stub's first homepage. */
+/**
+ * Job 6: the app opens on the home tab, which builds one module view for each module of the stub's first
+ * homepage (the spacer in the colour that the config gives).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val start = AppStart()
@@ -26,6 +32,8 @@ class HomeFragmentTest {
         val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
         val modules = waitFor { moduleViews(home.requireView()).takeIf { it.size == 8 } }
         assertEquals(8, modules?.size)
+        val spacer = home.requireView().findViewById<View>(R.id.spacerView)
+        assertEquals(Color.parseColor("#F2EDE4"), (spacer.background as ColorDrawable).color)
     }
 
     private fun moduleViews(view: View): List<View> =
