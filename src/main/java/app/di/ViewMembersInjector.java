@@ -68,15 +68,15 @@ import dagger.internal.DoubleCheck;
 import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
 import com.dorravex.android.ui.ExoVideoView;
 import com.dorravex.android.ui.account.AddressView;
-//WAITS: import com.dorravex.android.ui.account.AuctionBidRowView;
+import com.dorravex.android.ui.account.AuctionBidRowView;
 //WAITS: import com.dorravex.android.ui.account.AvailableCreditBar;
 import com.dorravex.android.ui.account.BillingShippingAddressView;
 import com.dorravex.android.ui.account.PhoneNumberView;
 //WAITS: import com.dorravex.android.ui.blog.BlogCategoriesView;
 //WAITS: import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
 //WAITS: import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
-//WAITS: import com.dorravex.android.ui.brands.BrandHeaderItemView;
-//WAITS: import com.dorravex.android.ui.brands.BrandLineItemView;
+import com.dorravex.android.ui.brands.BrandHeaderItemView;
+import com.dorravex.android.ui.brands.BrandLineItemView;
 //WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
 import com.dorravex.android.ui.common.widget.BlogCellView;
 //WAITS: import com.dorravex.android.ui.common.widget.CategoryCellView;
@@ -263,13 +263,13 @@ public final class ViewMembersInjector extends MainComponentBase {
      * instead of being read from a provider. Whether separate views end up sharing the result is
      * decided by that method.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectAuctionBidRowView(AuctionBidRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennEndpoint = appComponent.createRetrofitClient();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:     }
+    @Override
+    public final void injectAuctionBidRowView(AuctionBidRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennEndpoint = appComponent.createRetrofitClient();
+        target.router = viewComponent.createTypefaceLoader();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -798,17 +798,17 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectBrandLineItemView(BrandLineItemView target) {
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
+    @Override
+    public final void injectBrandLineItemView(BrandLineItemView target) {
+        target.router = viewComponent.createTypefaceLoader();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectVideoModel(ProductCardView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
