@@ -28,7 +28,7 @@ import app.files.FileDisplayDialogFragment
 //WAITS: import app.orders2.OrderFragment
 //WAITS: import app.orders2.OrdersFragment
 import app.orders2.OrdersRoute
-//WAITS: import app.pdp.ui.PDPFragment
+import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
 //WAITS: import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
@@ -70,9 +70,9 @@ import com.dorravex.android.ui.discover.SearchActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.GalleryActivity
-//WAITS: import com.dorravex.android.ui.product.ProductActivity
+import com.dorravex.android.ui.product.ProductActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.android.ui.webview.WebViewActivity
@@ -185,39 +185,39 @@ class AppNavigator(
         // Inside MainActivity the product opens as a fragment and newTask is ignored. Any other
         // host launches ProductActivity.
         if (outerActivity is MainActivity) {
-//WAITS:             commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithHandle(productHandle), "PDP")
+            commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithHandle(productHandle), "PDP")
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, ProductActivity::class.java).apply {
-//WAITS:                     // The cast picks the putExtra(String, String?) overload; a bare null would be
-//WAITS:                     // ambiguous between overloads. The handle path always sends a null ID, and
-//WAITS:                     // showOption always sends a null handle, so exactly one of the two is set.
-//WAITS:                     putExtra("PRODUCT_ID_EXTRA", null as String?)
-//WAITS:                     putExtra("PRODUCT_HANDLE_EXTRA", productHandle)
-//WAITS:                     if (newTask) {
-//WAITS:                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-//WAITS:                     }
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, ProductActivity::class.java).apply {
+                    // The cast picks the putExtra(String, String?) overload; a bare null would be
+                    // ambiguous between overloads. The handle path always sends a null ID, and
+                    // showOption always sends a null handle, so exactly one of the two is set.
+                    putExtra("PRODUCT_ID_EXTRA", null as String?)
+                    putExtra("PRODUCT_HANDLE_EXTRA", productHandle)
+                    if (newTask) {
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    }
+                }
+            )
         }
     }
 
     override fun showOption(productId: String, newTask: Boolean) {
         val outerActivity = activity
         if (outerActivity is MainActivity) {
-//WAITS:             commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithId(productId), "PDP")
+            commitFragment(PDPFragment.ProductFragmentFactory.newInstanceWithId(productId), "PDP")
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, ProductActivity::class.java).apply {
-//WAITS:                     putExtra("PRODUCT_ID_EXTRA", productId)
-//WAITS:                     putExtra("PRODUCT_HANDLE_EXTRA", null as String?)
-//WAITS:                     if (newTask) {
-//WAITS:                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-//WAITS:                     }
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, ProductActivity::class.java).apply {
+                    putExtra("PRODUCT_ID_EXTRA", productId)
+                    putExtra("PRODUCT_HANDLE_EXTRA", null as String?)
+                    if (newTask) {
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    }
+                }
+            )
         }
     }
 
@@ -505,11 +505,11 @@ class AppNavigator(
 //WAITS:                 }
 //WAITS:             )
         } else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, QuickAddBottomSheetActivityV2::class.java).apply {
-//WAITS:                     putExtra("PRODUCT_ID_EXTRA", productId)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, QuickAddBottomSheetActivityV2::class.java).apply {
+                    putExtra("PRODUCT_ID_EXTRA", productId)
+                }
+            )
         }
     }
 

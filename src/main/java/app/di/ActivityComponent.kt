@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.account.ApprovalGuard
 import app.basket5.BasketDependencies
 import app.basket5.CheckoutDependencies
-//WAITS: import app.bookmarks4.DefaultModuleViewFactory
+import app.modules2.ModuleViewFactory as DefaultModuleViewFactory
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
@@ -21,7 +21,7 @@ import app.basket2.BasketMessages
 import dates.DateFormats
 import app.login.LoginNavigator
 import app.login.SessionResetter
-//WAITS: import app.module.view.ModuleViewFactory
+import app.module.view.ModuleViewFactory
 import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 //WAITS: import app.productgrid.ProductActionHandler
@@ -56,7 +56,7 @@ import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.android.ui.login.NotificationPermissionActivity
 import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
@@ -98,7 +98,7 @@ class ActivityComponent(
 
     lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
 
-//WAITS:     lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
+    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
 
     lateinit var configProvider: javax.inject.Provider<FeatureFlags>
 
@@ -123,7 +123,7 @@ class ActivityComponent(
         this.dataProvider1 = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
         // The mapper is cached, but two threads racing on the first get() could each build one.
         this.searchProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
-//WAITS:         this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
+        this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
         this.configProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
     }
 
@@ -341,16 +341,16 @@ class ActivityComponent(
 //WAITS:         quickAddBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
 //WAITS:     }
 
-//WAITS:     override fun injectQuickAddV2(quickAddBottomSheetActivityV2: QuickAddBottomSheetActivityV2) {
-//WAITS:         quickAddBottomSheetActivityV2.productService = this.appComponent.productServiceProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.variantRepository = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.moduleFactory = DefaultModuleViewFactory()
-//WAITS:         quickAddBottomSheetActivityV2.addToBasketViewUtil = this.createCartHelper()
-//WAITS:         quickAddBottomSheetActivityV2.localFormat = AppComponent.priceFormatter(this.appComponent)
-//WAITS:         quickAddBottomSheetActivityV2.currencyHandler = this.appComponent.priceCalculatorProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
-//WAITS:     }
+    override fun injectQuickAddV2(quickAddBottomSheetActivityV2: QuickAddBottomSheetActivityV2) {
+        quickAddBottomSheetActivityV2.productService = this.appComponent.productServiceProvider.get()
+        quickAddBottomSheetActivityV2.variantRepository = this.appComponent.basketRepositoryProvider.get()
+        quickAddBottomSheetActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
+        quickAddBottomSheetActivityV2.moduleFactory = DefaultModuleViewFactory()
+        quickAddBottomSheetActivityV2.addToBasketViewUtil = this.createCartHelper()
+        quickAddBottomSheetActivityV2.localFormat = AppComponent.priceFormatter(this.appComponent)
+        quickAddBottomSheetActivityV2.currencyHandler = this.appComponent.priceCalculatorProvider.get()
+        quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
+    }
 
 //WAITS:     override fun injectRestock(restockNotificationBottomSheetActivity: RestockNotificationBottomSheetActivity) {
 //WAITS:         restockNotificationBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
@@ -599,7 +599,7 @@ class ActivityComponent(
                 7 -> {
                     // A new factory on each call. The DoubleCheck around sessionProvider makes it
                     // one per component.
-//WAITS:                     DefaultModuleViewFactory()
+                    DefaultModuleViewFactory()
                 }
                 8 -> {
                     val activityProvider3 = this.activityComponent.fragmentActivityProvider.get()

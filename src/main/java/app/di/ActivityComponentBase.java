@@ -12,7 +12,7 @@ package app.di;
 //WAITS: import app.dorsator.ActivityInjector;
 //WAITS: import app.login.HostFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
-//WAITS: import app.pdp.ui.StoryFragmentInjector;
+import app.pdp.ui.StoryFragmentInjector;
 //WAITS: import app.productgrid.ProductListInjector;
 //WAITS: import app.settings.DialogInjector;
 import app.settings.SheetInjector;
@@ -53,7 +53,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         HostFragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
-//WAITS:         StoryFragmentInjector,
+        StoryFragmentInjector,
 //WAITS:         ProductListInjector,
 //WAITS:         DialogInjector,
         SheetInjector,

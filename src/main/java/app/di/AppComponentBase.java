@@ -27,7 +27,7 @@ import app.discover.SearchInjector;
 import app.hilt.base.GalleryActivityInjector;
 import app.hilt.base.ProductActivityInjector;
 //WAITS: import app.hilt.base.QuickAddInjector;
-//WAITS: import app.hilt.base.QuickAddV2Injector;
+import app.hilt.base.QuickAddV2Injector;
 //WAITS: import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
 //WAITS: import app.login.LoginActivityInjector;
@@ -66,7 +66,7 @@ public abstract class AppComponentBase implements
         NotificationPermissionInjector,
         GalleryActivityInjector,
         ProductActivityInjector,
-//WAITS:         QuickAddV2Injector,
+        QuickAddV2Injector,
 //WAITS:         QuickAddInjector,
 //WAITS:         RestockInjector,
         CheckoutActivityInjector,

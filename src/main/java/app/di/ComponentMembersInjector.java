@@ -19,7 +19,7 @@ import ui.account.AccountFragment2;
 //WAITS: import app.account.SettingsFragment;
 import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
-//WAITS: import app.pdp.ui.PDPFragment;
+import app.pdp.ui.PDPFragment;
 //WAITS: import app.bookmarks2.BookmarksFragment;
 //WAITS: import ui.productsfromorders.ProductsFromOrdersFragment;
 import app.discover.CategoriesFragment;
@@ -302,18 +302,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.zalrizoClient = this.component.zalrizoClientProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(PDPFragment fragment) {
-//WAITS:         fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
-//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         this.moduleProvider.createViewModelDependencies();
-//WAITS:     }
+    @Override
+    public void inject(PDPFragment fragment) {
+        fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+    }
 
     /**
      * The bookmarks service and the product list controller are both built here, so each bookmarks

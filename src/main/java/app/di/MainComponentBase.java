@@ -32,9 +32,9 @@ import app.modular.product.FixedWidthButtonView_GeneratedInjector;
 import app.modular.product.ProductInfoBar_GeneratedInjector;
 import app.modular.product.ProductPhotoGridView_GeneratedInjector;
 import app.modular.product.ProductPriceBar_GeneratedInjector;
-//WAITS: import app.modular.product.ProductShareButtonsView_GeneratedInjector;
+import app.modular.product.ProductShareButtonsView_GeneratedInjector;
 //WAITS: import app.modular.product.ProductTagsView_GeneratedInjector;
-//WAITS: import app.modular.product.ReviewCardsView_GeneratedInjector;
+import app.modular.product.ReviewCardsView_GeneratedInjector;
 import app.modular.product.StackButtonModuleView_GeneratedInjector;
 //WAITS: import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
 //WAITS: import app.modular.product.VProductQuantityPicker_GeneratedInjector;
@@ -120,9 +120,9 @@ public abstract class MainComponentBase implements
         ProductInfoBar_GeneratedInjector,
         ProductPhotoGridView_GeneratedInjector,
         ProductPriceBar_GeneratedInjector,
-//WAITS:         ProductShareButtonsView_GeneratedInjector,
+        ProductShareButtonsView_GeneratedInjector,
 //WAITS:         ProductTagsView_GeneratedInjector,
-//WAITS:         ReviewCardsView_GeneratedInjector,
+        ReviewCardsView_GeneratedInjector,
         StackButtonModuleView_GeneratedInjector,
 //WAITS:         SubscriptionSelectorView_GeneratedInjector,
 //WAITS:         VProductQuantityPicker_GeneratedInjector,

@@ -23,7 +23,7 @@ import app.modular.product.ProductInfoBar;
 import app.modular.product.ProductPhotoGridView;
 import app.modular.product.ProductPriceBar;
 //WAITS: import app.modular.product.ProductTagsView;
-//WAITS: import app.modular.product.ReviewCardsView;
+import app.modular.product.ReviewCardsView;
 import app.modular.product.StackButtonModuleView;
 //WAITS: import app.modular.product.SubscriptionSelectorView;
 //WAITS: import app.modular.product.VProductQuantityPicker;
@@ -96,7 +96,7 @@ import com.dorravex.android.ui.discover.CategoryRowView;
 //WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
 //WAITS: import com.dorravex.ui.basket.ProductVariationButton;
 import com.dorravex.ui.basket.QuantityPickerView;
-//WAITS: import com.dorravex.ui.modular.product.ProductShareButtonsView;
+import com.dorravex.ui.modular.product.ProductShareButtonsView;
 import com.dorravex.ui.product.card.legacy.BookmarkView;
 import com.dorravex.ui.product.card.legacy.ProductCellView;
 import com.dorravex.ui.views.AccountToolbarButtonView;
@@ -242,11 +242,11 @@ public final class ViewMembersInjector extends MainComponentBase {
      * fragmentActivityProvider returns. The holder is tied to the activity of this injector's
      * ActivityComponent.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectProductShareButtonsView(ProductShareButtonsView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
-//WAITS:     }
+    @Override
+    public final void injectProductShareButtonsView(ProductShareButtonsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectBlogCategoriesView(BlogCategoriesView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -515,12 +515,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
 //WAITS:     @Override
-//WAITS:     public final void injectReviewCardsView(ReviewCardsView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennEndpoint = appComponent.currencyProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-//WAITS:     }
+    public final void injectReviewCardsView(ReviewCardsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennEndpoint = appComponent.currencyProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
     @Override
     public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();

@@ -113,6 +113,7 @@ fun labeledText(
     weighted: Boolean = true,
     fontSize: Int = 0,
     textAlign: TextAlign? = null,
+    enabled: Boolean = true,
 ) {
     // The outer container always fills the available width, whatever modifier the caller passes.
     var modifier = modifier.fillMaxWidth()
@@ -142,7 +143,8 @@ fun labeledText(
         labelTheme = labelTheme,
         trailingContent = trailingContent,
         leadingContent = leadingContent,
-        onClick = onClick,
+        // A disabled label takes no taps.
+        onClick = onClick?.takeIf { enabled },
         transform = transform,
     )
 }

@@ -5,23 +5,23 @@ import android.view.View
 //WAITS: import app.hilt.base.OutfitPickerView
 //WAITS: import app.modular.product.BlogPostCarousel
 //WAITS: import app.modular.product.ColourPickerView
-//WAITS: import app.modular.product.CountdownView
+import app.modular.product.CountdownView
 //WAITS: import app.modular.product.ExpandingTextView
-//WAITS: import app.modular.product.FixedWidthButtonView
+import app.modular.product.FixedWidthButtonView
 //WAITS: import app.modular.product.ModularProductView
 //WAITS: import app.modular.product.ModularProductView2
 //WAITS: import app.modular.product.ProductInstanceView
 //WAITS: import app.modular.product.MultiBidPickerView
 //WAITS: import app.modular.product.ProductGalleryView
-//WAITS: import app.modular.product.ProductInfoBar
-//WAITS: import app.modular.product.ProductPhotoGridView
-//WAITS: import app.modular.product.ProductPriceBar
+import app.modular.product.ProductInfoBar
+import app.modular.product.ProductPhotoGridView
+import app.modular.product.ProductPriceBar
 //WAITS: import app.modular.product.ProductTagsView
-//WAITS: import app.modular.product.ReviewCardsView
-//WAITS: import app.modular.product.StackButtonModuleView
+import app.modular.product.ReviewCardsView
+import app.modular.product.StackButtonModuleView
 //WAITS: import app.modular.product.SubscriptionSelectorView
 //WAITS: import app.modular.product.VProductQuantityPicker
-//WAITS: import app.modular.product.VRichProductDescription
+import app.modular.product.VRichProductDescription
 import app.preferences.ScreenType
 //WAITS: import app.ui.base.VAuctionInfo
 //WAITS: import app.ui.widget.BannerModuleView
@@ -76,10 +76,10 @@ class ModuleViewFactory : ModuleViewCreator {
             // class, so the string alone decides which view is built.
             val view =
                 when (moduleConfig.moduleType) {
-//WAITS:                     "VProductInfoBar" -> ProductInfoBar(context)
-//WAITS:                     "VProductPriceBar" -> ProductPriceBar(context)
+                    "VProductInfoBar" -> ProductInfoBar(context)
+                    "VProductPriceBar" -> ProductPriceBar(context)
 //WAITS:                     "VExpandingTextView" -> ExpandingTextView(context)
-//WAITS:                     "VProduct riceBar" -> ProductPriceBar(context)
+                    "VProduct riceBar" -> ProductPriceBar(context)
 //WAITS:                     "VBlogCarousel" -> BlogCarouselView(context)
 //WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
 //WAITS:                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
@@ -102,10 +102,10 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VVerticalVariationSelector" -> ProductVariationView(context)
 //WAITS:                     "VImageWithPadding" -> ImageWithPaddingView(context)
 //WAITS:                     "VExpandingLinkList" -> ExpandingLinkListView(context)
-//WAITS:                     "VRichProductDescription" -> VRichProductDescription(context)
+                    "VRichProductDescription" -> VRichProductDescription(context)
 //WAITS:                     "VTextBox" -> TextBoxView(context)
-//WAITS:                     "VFixedWidthButton" -> FixedWidthButtonView(context)
-//WAITS:                     "VHorizontalStackButton" -> StackButtonModuleView(context)
+                    "VFixedWidthButton" -> FixedWidthButtonView(context)
+                    "VHorizontalStackButton" -> StackButtonModuleView(context)
 //WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
 //WAITS:                     "VCustomImageGrid" -> ImageGridView(context)
 //WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
@@ -118,11 +118,11 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VSlidingButtonBar" -> SlidingButtonBarView(context)
 //WAITS:                     "VProductQuantityPicker" -> VProductQuantityPicker(context)
 //WAITS:                     "VProductTags" -> ProductTagsView(context)
-//WAITS:                     "VCountdown" -> CountdownView(context)
-//WAITS:                     "VReviewCards" -> ReviewCardsView(context)
+                    "VCountdown" -> CountdownView(context)
+                    "VReviewCards" -> ReviewCardsView(context)
 //WAITS:                     "VProductNote" -> ModularProductView2(context)
 //WAITS:                     "VColourPicker" -> ColourPickerView(context)
-//WAITS:                     "VProductPhotoGrid" -> ProductPhotoGridView(context)
+                    "VProductPhotoGrid" -> ProductPhotoGridView(context)
                     else -> PlaceholderView(context)
                 }
             // onModuleOpened runs only when openDelay is true; otherwise the view comes back

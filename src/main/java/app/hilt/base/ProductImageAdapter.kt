@@ -60,12 +60,12 @@ class ProductImageAdapter : RecyclerView.Adapter<ProductImageViewHolder>() {
         // The position must be below imageUrls.size, or the lookup throws
         // IndexOutOfBoundsException.
         val imageUrl = imageUrls[position]
-        val imageView = holder.imageView
+        val imageView = holder.image
         val imageLoader = imageView.context.imageLoader
         val request = ImageRequest.Builder(imageView.context)
             .data(imageUrl)
             .target(imageView)
-        ImageRequest.Builder.d(request, "500")
+        request.size(500)
         imageLoader.enqueue(request.build())
     }
 

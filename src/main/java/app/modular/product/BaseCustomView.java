@@ -181,7 +181,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 17:
         if (!injected) {
           injected = true;
-//WAITS:           ((ReviewCardsView_GeneratedInjector) generatedComponent()).injectReviewCardsView((ReviewCardsView) this);
+          ((ReviewCardsView_GeneratedInjector) generatedComponent()).injectReviewCardsView((ReviewCardsView) this);
         }
         return;
       case 18:

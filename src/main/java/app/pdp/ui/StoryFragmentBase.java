@@ -52,7 +52,7 @@ public abstract class StoryFragmentBase extends BaseFragment implements Generate
     public final void ensureContext() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(parentContext, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class StoryFragmentBase extends BaseFragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment-bound wrapper so inflated views see this
         // fragment's context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto.AddToBasketResultHandler
 import app.hilt.base.ProductImageAdapter
 import app.hilt.base.QuickAddV2HiltActivity
-import catalog.Variation
+import product.ProductVariationConfig
+import catalog.getProductImages
 import co.tapcart.app.client.R
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import core.AppConfig
@@ -29,11 +30,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import app.model.StringPair
-import modules.ModuleViewFactory
+import app.modules2.ModuleViewFactory
 import app.preferences.ScreenType
 import app.pricing.PriceCalculator
 import products.ProductRepository
-import reactive.awaitOrNull
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import app.basket4.BasketRepository
 import app.modular.product.VariationSelectorBottomSheet
 import presentation.product.state.ProductViewState
@@ -77,7 +78,7 @@ class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
     private lateinit var binding: LoadingScreenBinding
     private val viewModel: ModularProductViewViewModel by viewModels()
 
-    override val screenName = "Quick Add Variant Selector Screen"
+    override fun getScreenName(): String = "Quick Add Variant Selector Screen"
 
     private val imageAdapter = ProductImageAdapter()
 
@@ -122,45 +123,45 @@ class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
         setContentView(apBar)
 
         // A tap on the root outside the sheet closes the screen.
-        binding.apBar.setOnClickListener {
+        binding.appBar.setOnClickListener {
             finish()
         }
         imageAdapter.vennConfig = vennConfig
-        binding.recyclerView.adapter = imageAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.adapter = imageAdapter
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         // Selects the product before collecting, so the Ready states below are for this id.
         viewModel.setVisibleProductById(productId, null)
-        val filteredUiStateFlow = viewModel.productStateFlow.filterIsInstance<ViewState.Ready>()
+        val filteredUiStateFlow = viewModel.state.filterIsInstance<ViewState.Ready>()
         filteredUiStateFlow.onEach { state ->
-            val product = productService.observeProduct(productId).awaitOrNull()
+            val product = productService.observeProduct(productId).awaitFirstOrNull()
             if (product != null) {
                 // Setup runs only while no selector views have been added; once modules fill the
                 // container, later Ready states skip it.
-                if (binding.animationView.childCount == 0) {
-                    binding.progressBar.text = product.name
+                if (listContainer.childCount == 0) {
+                    heading.text = product.name
                     // The shown price uses the first variation, or null when the product has none.
-                    val variantAtIdx0: Variation? = product.variations.getOrNull(0)
+                    val variantAtIdx0: ProductVariationConfig? = product.variations.getOrNull(0)
                     val discount = currencyHandler.calculateDiscount(product, variantAtIdx0)
                     val priceFormatted = localFormat.formatPrice(discount)
                     binding.titleText.text = priceFormatted
-                    val configs = DimensionUtils.imageConfigs(
-                        product, imagePreferenceContext, ScreenType.PDP,vennConfig, false,
+                    val configs = product.getProductImages(
+                        imagePreferenceContext, ScreenType.PDP,vennConfig, false,
 
                         )
                     imageAdapter.imageUrls = configs.map { it.url }
                     imageAdapter.notifyDataSetChanged()
                     // set border radius', if it exists, to bottom sheet
                     val shape = GradientDrawable()
-                    vennConfig.theme.productPageTheme?.variationSelectorTrayTheme?.borderStyle?.let {
+                    vennConfig.theme2.productPageTheme?.variationSelectorTrayTheme?.borderStyle?.let {
                         // The eight values are x/y pairs for top-left, top-right, bottom-right and
                         // bottom-left, so only the top corners are rounded; with no border style
                         // the corners stay square.
                         shape.cornerRadii = floatArrayOf(
-                            DimensionUtils.toPx(it.cornerRadius), // Top-left x radius
-                            DimensionUtils.toPx(it.cornerRadius), // Top-left y radius
-                            DimensionUtils.toPx(it.cornerRadius), // Top-right x radius
-                            DimensionUtils.toPx(it.cornerRadius), // Top-right y radius
+                            DimensionUtils.toPixels(it.cornerRadius.toFloat()), // Top-left x radius
+                            DimensionUtils.toPixels(it.cornerRadius.toFloat()), // Top-left y radius
+                            DimensionUtils.toPixels(it.cornerRadius.toFloat()), // Top-right x radius
+                            DimensionUtils.toPixels(it.cornerRadius.toFloat()), // Top-right y radius
                             0.0f, 0.0f, 0.0f, 0.0f
                         )
                     }
@@ -177,7 +178,7 @@ class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
                         val v = moduleFactory.createView(
                             it, this
                         )
-                        binding.animationView.addView(v)
+                        listContainer.addView(v)
                     }
                     if (filtered.isEmpty()) {
                         // no selector modules configured, so show the selector tray instead

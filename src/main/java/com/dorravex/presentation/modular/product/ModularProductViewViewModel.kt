@@ -29,6 +29,7 @@ import presentation.product.state.ViewState
 import presentation.product.state.ProductViewState
 import presentation.product.state.basketUpdateCoroutine
 import presentation.product.state.fetchAuctionSummaryCoroutine
+import presentation.product.state.getJudgeMeCoroutine
 import presentation.product.state.removeOptionValueCoroutine
 import presentation.product.state.unselectedVariationCoroutine
 
@@ -85,6 +86,7 @@ class ModularProductViewViewModel constructor(
             }
         }
         fetchAuctionSummaryCoroutine(state)
+        getJudgeMeCoroutine(state.productUrl, state.id)
     }
 
     internal fun findMatchingOption(

@@ -1,6 +1,7 @@
 package com.dorravex.ui.modular.product
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,7 @@ import app.ui.util.lifecycleScope
 import app.modular.product.ActivityHolder
 import app.modular.product.BaseShareButtonsView
 import app.modular.product.ShareButtonsInitCollector
+import presentation.product.state.ViewState
 
 /**
  * This class is responsible for displaying the bookmark and share buttons
@@ -95,5 +97,12 @@ class ProductShareButtonsView @JvmOverloads constructor(
         viewModel.state
             .onEach(ShareButtonsInitCollector(this@ProductShareButtonsView, binding))
             .launchIn(lifecycleScope)
+    }
+
+    /** Shares the shown product's store address through the system's share sheet. */
+    fun shareProduct(viewState: ViewState.Ready) {
+        val url = "https://${vennConfig.info.storeUrl}${viewState.product.productUrl}"
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        shareUtil.activity.startActivity(Intent.createChooser(send, null))
     }
 }

@@ -1,0 +1,46 @@
+package pdp
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import app.modular.product.ProductPhotoGridView
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.product.GalleryActivity
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 22: a photo of the product page's grid opens the full-screen gallery on that photo. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryActivityTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun aGridPhotoOpensTheGalleryAtThatPhoto() {
+        val main = start.launch("shopapp://products/denim-jacket")
+        val photo = waitFor {
+            views(main.window.decorView).filterIsInstance<ProductPhotoGridView>().firstOrNull()
+                ?.binding?.imageView1?.takeIf { it.visibility == View.VISIBLE }
+        }!!
+        photo.performClick()
+        val intent = start.nextStarted()!!
+        assertEquals(GalleryActivity::class.java.name, intent.component?.className)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val pager = gallery.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(2, waitFor { pager.adapter?.count })
+        assertEquals(1, pager.currentItem)
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+}
