@@ -1,6 +1,6 @@
 package app.di;
 
-//WAITS: import app.settings.SettingsFragmentContainer;
+import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
 //WAITS: import app.basket.BasketFragment2;
 //WAITS: import app.dorsator.DorsaTorFragment;
@@ -14,9 +14,9 @@ import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
 //WAITS: import account.details.AccountDetailsFragment3;
 //WAITS: import video.StartFragment;
-//WAITS: import app.account.AuctionBidsFragment;
+import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
-//WAITS: import app.account.SettingsFragment;
+import app.account.SettingsFragment;
 import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
 import app.pdp.ui.PDPFragment;
@@ -25,7 +25,7 @@ import app.pdp.ui.PDPFragment;
 import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
 //WAITS: import app.instagram.InstagramFeedFragment;
-//WAITS: import app.calendar.CalendarFragment;
+import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
 //WAITS: import app.login.WelcomeFragment;
 import app.checkout3.WebViewFragment;
@@ -39,15 +39,15 @@ import app.modular.product.VariationSelectorBottomSheet;
 import account.details.AccountDetailsFragment;
 //WAITS: import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
-//WAITS: import app.hilt.base.SubscriptionManagementFragment;
+import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.DiscoverSplitFragment;
 //WAITS: import app.discover.SubCategoryFragment;
-//WAITS: import app.discover.DiscoverFragment;
+import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
 //WAITS: import app.modules.LoyaltyFragment;
 import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
-//WAITS: import app.productgrid.ProductListFragment2;
+import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
 //WAITS: import app.productgrid.ProductListController;
 import app.bookmarks2.BookmarksService;
@@ -66,7 +66,7 @@ import app.crypto.NumberPickerDialog;
 //WAITS: import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
 //WAITS: import com.dorravex.ui.storepickup.StorePickupFragment;
-//WAITS: import category.CategoryProductsFragment;
+import category.CategoryProductsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -101,13 +101,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Navigation and state come from different sources: navigation from the activity level, the
      * rest from app-wide providers.
      */
-//WAITS:     @Override
-//WAITS:     public void injectDialog(SettingsFragmentContainer fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.vennNavigation = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.navigationState = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public void injectDialog(SettingsFragmentContainer fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectBrandTabsFragment(BrandTabsFragment fragment) {
@@ -256,10 +256,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void onSelected(AuctionBidsFragment fragment) {
-//WAITS:         fragment.auctionBidService = this.component.cartSyncProvider.get();
-//WAITS:     }
+    @Override
+    public void onSelected(AuctionBidsFragment fragment) {
+        fragment.auctionBidService = this.component.cartSyncProvider.get();
+    }
 
     /**
      * This is brands.ui.BrandsFragment. The separately imported app.brands.ui type is handled by
@@ -274,15 +274,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void onResult(SettingsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.localeUtil = this.component.networkStatusProvider.get();
-//WAITS:         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.preferences = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.currencySelectedService = this.component.createAuthManager();
-//WAITS:     }
+    @Override
+    public void onResult(SettingsFragment fragment) {
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.preferences = this.moduleProvider.cartProvider.get();
+        fragment.currencySelectedService = this.component.createAuthManager();
+    }
 
     @Override
     public void inject(HomeFragment fragment) {
@@ -380,11 +380,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.shoppableService = this.component.loyaltyProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragment(CalendarFragment fragment) {
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(CalendarFragment fragment) {
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
+    @Override
     public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.setPresenter(this.moduleProvider.cartProvider.get());
@@ -463,17 +464,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
-//WAITS:         fragment.imageLoader = this.component.productRepositoryProvider.get();
-//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
-//WAITS:         fragment.disposable = this.component.filterOptionsProvider.get();
-//WAITS:         fragment.tracker = this.component.urlCacheProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.productCellRowContext = this.component.geoProvider.get();
-//WAITS:         fragment.scope = this.component.storageProvider.get();
-//WAITS:     }
+    @Override
+    public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
+        fragment.productsRepository = this.component.productRepositoryProvider.get();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.disposable = this.component.filterOptionsProvider.get();
+        fragment.viewTracker = this.component.urlCacheProvider.get();
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        this.moduleProvider.createTypefaceLoader();
+        fragment.productCellRowContext = this.component.geoProvider.get();
+        this.component.storageProvider.get();
+    }
 
     /**
      * Assigns fourteen fields, the most of any method here. The cart and basket objects come from
@@ -522,18 +523,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Fully qualified to tell it apart from the imported brands.ui.BrandsFragment. The two take
      * different fields.
      */
-//WAITS:     @Override
-//WAITS:     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.brandsService = this.component.storeProvider.get();
-//WAITS:     }
+    @Override
+    public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
+        fragment.service = this.component.vennConfigProvider.get();
+        fragment.brandsService = this.component.storeProvider.get();
+    }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragmentD(DiscoverFragment fragment) {
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragmentD(DiscoverFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+    }
 
     /**
      * Six fields: three app-wide, three activity-level.
@@ -599,17 +600,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Seven fields, with navigation, cart helper, typefaces and story repository taken from the
      * activity level.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(ProductListFragment2 fragment) {
-//WAITS:         this.component.storageProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.cartHelper = this.moduleProvider.createCartHelper();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:         fragment.storyRepository = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.priceSource = this.component.priceProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(ProductListFragment2 fragment) {
+        this.component.storageProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.addToBasketResultHandler = this.moduleProvider.createCartHelper();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        fragment.productCardFactory = this.moduleProvider.createStoryRepository();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.basketService = this.component.priceProvider.get();
+    }
 
     /**
      * Six fields, the first taken from an app-wide provider and the rest mostly activity-level.
@@ -706,12 +707,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Theme config comes from the same static network builder used by the basket screens.
      */
-//WAITS:     @Override
-//WAITS:     public void injectFragment(SubscriptionManagementFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.themeConfig = AppComponent.buildNetworkComponent(this.component);
-//WAITS:         fragment.subscriptionConfig = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(SubscriptionManagementFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
     /**
      * Injects nothing.
