@@ -13,7 +13,7 @@ import app.discover.FragmentInjectorD;
 //WAITS: import app.login.HostFragmentInjector;
 import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
-//WAITS: import app.pdp.ui.StoryFragmentInjector;
+import app.pdp.ui.StoryFragmentInjector;
 import app.productgrid.ProductListInjector;
 import app.settings.DialogInjector;
 import app.settings.SheetInjector;
@@ -55,7 +55,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         HostFragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
-//WAITS:         StoryFragmentInjector,
+        StoryFragmentInjector,
         ProductListInjector,
         DialogInjector,
         app.account.ResultCallback,
