@@ -16,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: the Shop tab shows the store's shop menu as tabs, the first page lists its category's products. */
+/**
+ * Job 7: the Shop tab shows the store's shop menu as tabs; a category with one child lists that
+ * child's products, one with none its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
     private val start = AppStart()
@@ -39,5 +42,11 @@ class DiscoverFragmentTest {
         val grid = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val products = waitFor { (grid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), products!!.map { it.name })
+        // Men has no children: its page lists its own products.
+        pager.currentItem = 1
+        val men = waitFor { discover.childFragmentManager.fragments.filterIsInstance<CategoryProductsFragment>().firstOrNull { it.categoryId == "c-men" }?.view }
+        val menGrid = men!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val menProducts = waitFor { (menGrid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), menProducts!!.map { it.name })
     }
 }
