@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.account.ApprovalGuard
 import app.basket5.BasketDependencies
 import app.basket5.CheckoutDependencies
-//WAITS: import app.bookmarks4.DefaultModuleViewFactory
+import app.modules2.ModuleViewFactory as DefaultModuleViewFactory
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
@@ -21,7 +21,7 @@ import app.basket2.BasketMessages
 import dates.DateFormats
 import app.login.LoginNavigator
 import app.login.SessionResetter
-//WAITS: import app.module.view.ModuleViewFactory
+import app.module.view.ModuleViewFactory
 import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 //WAITS: import app.productgrid.ProductActionHandler
@@ -98,7 +98,7 @@ class ActivityComponent(
 
     lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
 
-//WAITS:     lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
+    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
 
     lateinit var configProvider: javax.inject.Provider<FeatureFlags>
 
@@ -509,14 +509,22 @@ class ActivityComponent(
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+        val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), componentFactory)
+    }
+
+    // hiltViewModel() in a composable reaches the same view models through the activity's component.
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
         // Only ViewModels named in this set are created through Hilt's factory. Each entry must
         // match a fully qualified class name exactly, so renaming or moving a listed ViewModel
         // means updating its string. Guava's ImmutableSet.of takes six fixed elements followed by
         // varargs, which is why the remaining names are spread from an array.
         val keySet = ImmutableSet.of("com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel", "com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel", "com.dorravex.presentation.basket.BasketViewModel", "com.dorravex.presentation.brands.BrandsViewModel", "com.dorravex.android.ui.CalendarViewModel", "com.dorravex.presentation.discover.CategoryViewModel", *arrayOf("com.dorravex.presentation.basket.CheckoutStatusViewModel", "com.dorravex.presentation.currency.CurrencyViewModel", "com.dorravex.presentation.discover.DiscoverViewModel", "com.dorravex.ui.handler.FileHandlerViewModel", "com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel", "com.dorravex.ui.HomeViewModelV2", "com.dorravex.android.ui.login.LoginViewModel", "com.dorravex.android.ui.loyalty.LoyaltyViewModel", "com.dorravex.presentation.modular.product.ModularProductViewViewModel", "com.dorravex.android.ui.OccasionsViewModel", "com.dorravex.android.ui.onboarding.OnboardingViewModel", "com.dorravex.presentation.orders.OrdersViewModel", "com.dorravex.presentation.pdp.PDPViewModel", "com.dorravex.presentation.plp.ProductViewModel", "com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel", "com.dorravex.presentation.plp.ProductsListViewModel", "com.dorravex.presentation.settings.SettingsViewModel", "com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel", "com.dorravex.presentation.storepickup.StorePickupViewModel", "com.dorravex.android.ui.product.SubscriptionManagementViewModel", "com.dorravex.android.ui.TabBarViewModel", "com.dorravex.presentation.user.bids.AlnoFenViewModel", "com.dorravex.presentation.wishlist.WishlistViewModel"))
-        val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keySet.associateWith { true }), componentFactory)
+        return LazyClassKeyMap.of(keySet.associateWith { true })
     }
+
+    override fun getViewModelComponentBuilder(): dagger.hilt.android.internal.builders.ViewModelComponentBuilder =
+        ComponentFactory(this.appComponent, this.singletonComponentImpl)
 
     // Builds the binding selected by switchId each time get() is called.
     class ProviderImpl<T>(
@@ -599,7 +607,7 @@ class ActivityComponent(
                 7 -> {
                     // A new factory on each call. The DoubleCheck around sessionProvider makes it
                     // one per component.
-//WAITS:                     DefaultModuleViewFactory()
+                    DefaultModuleViewFactory()
                 }
                 8 -> {
                     val activityProvider3 = this.activityComponent.fragmentActivityProvider.get()

@@ -11,10 +11,11 @@ import app.discover.FragmentInjectorD;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
 //WAITS: import app.login.HostFragmentInjector;
+import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 import app.productgrid.ProductListInjector;
-//WAITS: import app.settings.DialogInjector;
+import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
 //WAITS: import com.dorravex.ui.storepickup.StorePickupInjector;
@@ -41,24 +42,28 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.FragmentInjector,
 //WAITS:         app.basket.ui.FragmentInjector,
 //WAITS:         app.bookmarks2.FragmentInjector,
-//WAITS:         app.calendar.FragmentComponent,
+        app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
+        AuctionBidsFragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
         FragmentInjectorD,
 //WAITS:         ViewInjector,
 //WAITS:         ActivityInjector,
-//WAITS:         app.hilt.base.FragmentInjector,
+        app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,
 //WAITS:         HostFragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,
         ProductListInjector,
-//WAITS:         DialogInjector,
+        DialogInjector,
+        app.account.ResultCallback,
+        currency.picker.CurrencyPickerFragmentInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,
         category.CategoryProductsFragment_GeneratedInjector,
+        app.brands.ui.BrandsFragmentInjector,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
 //WAITS:         StorePickupInjector,

@@ -14,9 +14,9 @@ import app.account.LoginService
 //WAITS: import app.basket.BasketFragment
 import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
-//WAITS: import app.brands.ui.BrandsFragment
+import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
-//WAITS: import app.calendar.CalendarFragment
+import app.calendar.CalendarFragment
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.MainActivityBase
@@ -30,7 +30,7 @@ import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
 import androidx.core.os.bundleOf
 import app.discover.DiscoverFragment
-//WAITS: import app.hilt.base.SubscriptionManagementFragment
+import app.hilt.base.SubscriptionManagementFragment
 import app.home.HomeFragment
 //WAITS: import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
@@ -163,11 +163,11 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
 //WAITS:             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
-//WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
+            TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
-//WAITS:             TabType.Calendar -> CalendarFragment()
+            TabType.Calendar -> CalendarFragment()
 //WAITS:             TabType.Loyalty -> LoyaltyFragment()
-//WAITS:             TabType.Subscriptions -> SubscriptionManagementFragment()
+            TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
                 mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
