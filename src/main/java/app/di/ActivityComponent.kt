@@ -52,7 +52,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.discover.SearchActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
-//WAITS: import com.dorravex.android.ui.login.LoginActivity
+import com.dorravex.android.ui.login.LoginActivity
 import com.dorravex.android.ui.login.NotificationPermissionActivity
 import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
@@ -320,9 +320,9 @@ class ActivityComponent(
         val loader = this.createTypefaceLoader()
     }
 
-//WAITS:     override fun injectLoginActivity(loginActivity: LoginActivity) {
-//WAITS:         loginActivity.loginRouter = this.createLoginNavigator()
-//WAITS:     }
+    override fun injectLoginActivity(loginActivity: LoginActivity) {
+        loginActivity.loginRouter = this.createLoginNavigator()
+    }
 
 //WAITS:     override fun injectZalrizoProducts(zalrizoProductsActivity: ZalrizoProductsActivity) {
 //WAITS:         zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()

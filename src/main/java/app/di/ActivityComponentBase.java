@@ -10,7 +10,7 @@ package app.di;
 //WAITS: import app.discover.FragmentInjectorD;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
-//WAITS: import app.login.HostFragmentInjector;
+import app.login.HostFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.pdp.ui.StoryFragmentInjector;
 //WAITS: import app.productgrid.ProductListInjector;
@@ -50,7 +50,8 @@ public abstract class ActivityComponentBase implements
 //WAITS:         ActivityInjector,
 //WAITS:         app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,
-//WAITS:         HostFragmentInjector,
+        HostFragmentInjector,
+        app.login.FragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
 //WAITS:         StoryFragmentInjector,

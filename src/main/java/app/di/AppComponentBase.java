@@ -30,7 +30,7 @@ import app.hilt.base.ProductActivityInjector;
 //WAITS: import app.hilt.base.QuickAddV2Injector;
 //WAITS: import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
-//WAITS: import app.login.LoginActivityInjector;
+import app.login.LoginActivityInjector;
 import app.login.NotificationPermissionInjector;
 //WAITS: import app.pdp.ui.StoryInjector;
 
@@ -62,7 +62,7 @@ public abstract class AppComponentBase implements
 //WAITS:         RecentlyViewedInjector,
         SearchInjector,
         LocationPickerInjector,
-//WAITS:         LoginActivityInjector,
+        LoginActivityInjector,
         NotificationPermissionInjector,
         GalleryActivityInjector,
         ProductActivityInjector,

@@ -4,7 +4,7 @@ package app.di;
 //WAITS: import app.brands.ui.BrandTabsFragment;
 //WAITS: import app.basket.BasketFragment2;
 //WAITS: import app.dorsator.DorsaTorFragment;
-//WAITS: import app.login.LoginFragment;
+import app.login.LoginFragment;
 //WAITS: import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
 //WAITS: import ui.account.AccountFragment;
@@ -27,7 +27,7 @@ import app.settings.PushNotificationFragment;
 //WAITS: import app.instagram.InstagramFeedFragment;
 //WAITS: import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
-//WAITS: import app.login.WelcomeFragment;
+import app.login.WelcomeFragment;
 import app.checkout3.WebViewFragment;
 //WAITS: import app.orders2.OrdersFragment;
 //WAITS: import app.orders2.OrderFragment;
@@ -142,21 +142,21 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * view model. They are the same object only if the config provider is scoped.
      */
 //WAITS:     @Override
-//WAITS:     public void injectLoginFragment(LoginFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         this.component.dataStoreProvider.get();
-//WAITS:         fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:         this.moduleProvider.createLoginNavigator();
-//WAITS:         // The toolbar view model is constructed here, not fetched, so each login fragment gets its
-//WAITS:         // own instance.
-//WAITS:         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
-//WAITS:         fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
-//WAITS:         fragment.loginPlugins = this.component.productListProvider.get();
-//WAITS:         fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
-//WAITS:         fragment.layoutHelper = this.component.okHttpClientProvider.get();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:     }
+    public void injectLoginFragment(LoginFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        this.component.dataStoreProvider.get();
+        fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        this.moduleProvider.createLoginNavigator();
+        // The toolbar view model is constructed here, not fetched, so each login fragment gets its
+        // own instance.
+        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+        fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
+        fragment.loginPlugins = this.component.productListProvider.get();
+        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.okhttpCache = this.component.okHttpClientProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+    }
 
     /**
      * The target is app.basket.ui.BasketFragment, written fully qualified because the simple name
@@ -403,12 +403,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
 //WAITS:     @Override
-//WAITS:     public void injectHostFragment(WelcomeFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
-//WAITS:         this.component.notificationProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:     }
+    public void injectHostFragment(WelcomeFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
+        this.component.notificationProvider.get();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+    }
 
     /**
      * Config, image loader and session manager all come from the app component. The router is the

@@ -15,11 +15,11 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
         loginPreference: LoginMode
     ) {
         if (vennConfig.info.displayWelcomeEnabled) {
-//WAITS:             val fragment = WelcomeFragment()
-//WAITS:             activity.supportFragmentManager.commit {
-//WAITS:                 replace(R.id.fragmentContainer, fragment)
-//WAITS:                 addToBackStack(null)
-//WAITS:             }
+            val fragment = WelcomeFragment()
+            activity.supportFragmentManager.commit {
+                replace(R.id.fragmentContainer, fragment)
+                addToBackStack(null)
+            }
         } else {
             showLoginScreen(toolbarStyle, screenType, loginPreference)
         }
@@ -30,19 +30,19 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
         screenType: Int,
         loginPreference: LoginMode
     ) {
-//WAITS:         val fragment = LoginFragment().apply {
-//WAITS:             arguments = bundleOf(
-//WAITS:                 Pair("BUNDLE_TOOLBAR_TYPE", toolbarStyle.name),
-//WAITS:                 Pair("BUNDLE_LOGIN_SCREEN_TYPE", screenType),
-//WAITS:                 Pair(
-//WAITS:                     "BUNDLE_LOGIN_PREFERENCE",
-//WAITS:                     loginPreference
-//WAITS:                 )
-//WAITS:             )
-//WAITS:         }
-//WAITS:         activity.supportFragmentManager.commit {
-//WAITS:             replace(R.id.fragmentContainer, fragment)
-//WAITS:             addToBackStack(null)
-//WAITS:         }
+        val fragment = LoginFragment().apply {
+            arguments = bundleOf(
+                Pair("BUNDLE_TOOLBAR_TYPE", toolbarStyle.name),
+                Pair("BUNDLE_LOGIN_SCREEN_TYPE", screenType),
+                Pair(
+                    "BUNDLE_LOGIN_PREFERENCE",
+                    loginPreference
+                )
+            )
+        }
+        activity.supportFragmentManager.commit {
+            replace(R.id.fragmentContainer, fragment)
+            addToBackStack(null)
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorravex.android.application
 
+import app.google.signin.GoogleSso
+import app.wechat.WeChatLogin
 import android.os.StrictMode
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
@@ -59,6 +61,10 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
                     .build()
             },
         )
+
+        // The login plug-ins start their sign-in screens from the application context.
+        GoogleSso.appContext = this
+        WeChatLogin.appContext = this
 
         RxJavaPlugins.setErrorHandler(TaskDispatcher(18))
         // penaltyDeath makes any detected slow call, network access or resource mismatch on the

@@ -169,7 +169,12 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
 //WAITS:             TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
-                mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
+                // Signed out, the tab shows the login instead, as AccountActivity does.
+                if (shopifySharedPreferences.isSelectionActive()) {
+                    mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
+                } else {
+                    mainActivityRouter.showLogin(app.account.ToolbarStyle.WithBasket)
+                }
                 return true
             }
             TabType.Concierge -> {

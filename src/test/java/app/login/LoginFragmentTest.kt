@@ -1,0 +1,107 @@
+package app.login
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.calendar.TabType
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.views
+import com.google.android.material.textfield.TextInputLayout
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 35, 37 and 39: signed out, the Account tab shows the login screen, which logs in with the
+ * stub's customer, signs up a new one and asks for a password reset, each against the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    private fun openLogin(main: MainActivity): LoginFragment {
+        val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
+        main.findViewById<View>(tab!!.navigationId).performClick()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    }
+
+    private fun LoginFragment.type(id: Int, text: String) = requireView().findViewById<TextView>(id).setText(text)
+
+    /** Taps the view, or the button inside it that holds the click (VennButton). */
+    private fun LoginFragment.tap(id: Int) =
+        views(requireView().findViewById(id)).first { it.hasOnClickListeners() }.performClick()
+
+    private fun dialogMessage(): String? =
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
+    @Test
+    fun logInStoresTheCustomersSession() {
+        val main = start.launch()
+        val login = openLogin(main)
+        login.type(R.id.emailAddressEditText, "alice@example.com")
+        login.type(R.id.passwordEditText, "password1")
+        login.tap(R.id.logInButton)
+        val customer = waitFor { main.vennSharedPreferences.paymentMethod }
+        assertTrue(main.shopifySharedPreferences.isSelectionActive())
+        assertEquals("Alice Example", customer?.fullName)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheLoginError() {
+        val main = start.launch()
+        val login = openLogin(main)
+        login.type(R.id.emailAddressEditText, "alice@example.com")
+        login.type(R.id.passwordEditText, "wrong")
+        login.tap(R.id.logInButton)
+        assertEquals(main.getString(R.string.check_login_details), dialogMessage())
+        assertFalse(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun signUpCreatesTheCustomerAndLogsIn() {
+        val main = start.launch()
+        val login = openLogin(main)
+        login.tap(R.id.signUpButton)
+        login.type(R.id.firstNameEditText, "Dora")
+        login.type(R.id.lastNameEditText, "New")
+        login.type(R.id.emailAddressEditText, "dora@example.com")
+        login.type(R.id.passwordEditText, "password4")
+        login.tap(R.id.signUpButton)
+        val customer = waitFor { main.vennSharedPreferences.paymentMethod }
+        assertEquals("Dora New", customer?.fullName)
+        assertTrue(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun signUpWithAnInvalidEmailFlagsTheField() {
+        val main = start.launch()
+        val login = openLogin(main)
+        login.tap(R.id.signUpButton)
+        login.type(R.id.emailAddressEditText, "not-an-email")
+        login.tap(R.id.signUpButton)
+        val layout = login.requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout)
+        assertEquals(main.getString(R.string.the_email_address_that_you_have_entered_is_invalid), layout.error?.toString())
+        assertEquals(main.getString(R.string.required_field),
+            login.requireView().findViewById<TextInputLayout>(R.id.firstNameInputLayout).error?.toString())
+    }
+
+    @Test
+    fun passwordResetIsSentForTheTypedEmail() {
+        val main = start.launch()
+        val login = openLogin(main)
+        login.type(R.id.emailAddressEditText, "bob@example.com")
+        login.tap(R.id.forgotPasswordTextView)
+        assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
+    }
+}
