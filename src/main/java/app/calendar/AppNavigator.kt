@@ -12,8 +12,8 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import app.account.AddressesFragment
 //WAITS: import app.account.BusinessDetailsFragment
 //WAITS: import app.account.PaymentMethodsFragment
-//WAITS: import app.account.SettingsFragment
-//WAITS: import app.account.AuctionBidsFragment
+import app.account.SettingsFragment
+import app.account.AuctionBidsFragment
 //WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
 //WAITS: import app.bids.ui.AlnoFenFragment
@@ -24,22 +24,22 @@ import app.crypto.ToolbarStyle
 //WAITS: import app.discover.SubCategoryFragment
 //WAITS: import app.filters3.FiltersFragment
 import app.files.FileDisplayDialogFragment
-//WAITS: import app.hilt.base.SubscriptionManagementFragment
+import app.hilt.base.SubscriptionManagementFragment
 //WAITS: import app.orders2.OrderFragment
 //WAITS: import app.orders2.OrdersFragment
 import app.orders2.OrdersRoute
 //WAITS: import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
-//WAITS: import app.productgrid.ProductListFragment2
+import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
 import app.productgrid.ProductListOrientation
 import app.plp.tasks.SortType
 import app.settings.PushNotificationFragment
-//WAITS: import app.settings.SettingsFragmentContainer
+import app.settings.SettingsFragmentContainer
 import app.venn.core.VennConfig
 //WAITS: import app.wishlist2.WishlistFragment
 import app.checkout3.WebViewFragment
-//WAITS: import app.brands.ui.BrandsFragment
+import app.brands.ui.BrandsFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
 //WAITS: import account.details.AccountDetailsContainerFragment
 //WAITS: import account.ui.AccountFragment2
@@ -237,7 +237,7 @@ class AppNavigator(
         )
 
         // Shares the "Filters" back stack name with the other product lists.
-//WAITS:         commitFragment(ProductListFragment2.Factory.newInstance(params), "Filters")
+        commitFragment(ProductListFragment2.Factory.newInstance(params), "Filters")
     }
 
     override fun showTitle(categoryId: String) {
@@ -328,7 +328,7 @@ class AppNavigator(
                 ProductsListRequest.EmptyRequest,
                 activity.getString(R.string.recently_viewed))
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -337,11 +337,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             // Every in-place product list shares the "Filters" entry name. A pop by that name acts
             // on the most recent entry with it.
             transaction.addToBackStack("Filters")
@@ -406,7 +406,7 @@ class AppNavigator(
                     title
                 )
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -415,11 +415,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -447,7 +447,7 @@ class AppNavigator(
     }
 
     override fun reload() {
-//WAITS:         commitFragment(SubscriptionManagementFragment(), "SubscriptionManagement")
+        commitFragment(SubscriptionManagementFragment(), "SubscriptionManagement")
     }
 
     override fun dismiss() {
@@ -551,6 +551,9 @@ class AppNavigator(
 //WAITS:         }
     }
 
+    /** A brand of the brands list opens its products, titled with the brand's name. */
+    fun openBrandHome(brandName: String, brandId: String) = openLink(brandId, brandName, false)
+
     override fun showHint(blogPostId: String) {
         showFragment(BlogPostFragment.newInstance(blogPostId))
     }
@@ -569,7 +572,7 @@ class AppNavigator(
                 ),
                 title)
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -578,11 +581,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -601,11 +604,11 @@ class AppNavigator(
         val frag: Fragment
         // Only the presence of the "settings" key matters; its value is never read here.
         if (vennConfig.info.screenConfigurations.containsKey("settings")) {
-//WAITS:             frag = SettingsFragmentContainer.newInstance(SettingsFragmentContainer.Mode.EMBEDDED)
+            frag = SettingsFragmentContainer.SettingsFragmentFactory.newInstance(SettingsFragmentContainer.ContainerType.EMBEDDED)
         } else {
-//WAITS:             frag = SettingsFragment()
+            frag = SettingsFragment()
         }
-//WAITS:         showFragment(frag)
+        showFragment(frag)
     }
 
     override fun scrollToTop() {
@@ -719,7 +722,7 @@ class AppNavigator(
 //WAITS:             commitFragment(AlnoFenFragment(), "AlnoFenFragment")
         }
         else {
-//WAITS:             showFragment(AuctionBidsFragment())
+            showFragment(AuctionBidsFragment())
         }
     }
 
@@ -751,7 +754,7 @@ class AppNavigator(
                     ProductsListRequest.SearchRequest(searchTerm),
                     searchTerm
                 )
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -760,11 +763,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -792,7 +795,7 @@ class AppNavigator(
                     ProductsListRequest.CategoryRequest(categoryId),
                     titleOverride)
 
-//WAITS:             val frag = ProductListFragment2.Factory.newInstance(params)
+            val frag = ProductListFragment2.Factory.newInstance(params)
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
@@ -801,11 +804,11 @@ class AppNavigator(
                 android.R.anim.fade_out
             )
 
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         }
@@ -824,7 +827,7 @@ class AppNavigator(
     }
 
     override fun onTimeout() {
-//WAITS:         commitFragment(CalendarFragment(), "Calendar")
+        commitFragment(CalendarFragment(), "Calendar")
     }
 
     fun openUrlInBrowser(url: String?) {

@@ -14,9 +14,9 @@ import app.account.LoginService
 //WAITS: import app.basket.BasketFragment
 import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
-//WAITS: import app.brands.ui.BrandsFragment
+import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
-//WAITS: import app.calendar.CalendarFragment
+import app.calendar.CalendarFragment
 import app.calendar.FontProvider
 import app.calendar.FragmentNavigator
 import app.calendar.MainActivityBase
@@ -28,8 +28,9 @@ import app.crypto.ToolbarStyle
 import app.di.CachedDataClearer
 import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
-//WAITS: import app.discover.DiscoverFragment
-//WAITS: import app.hilt.base.SubscriptionManagementFragment
+import androidx.core.os.bundleOf
+import app.discover.DiscoverFragment
+import app.hilt.base.SubscriptionManagementFragment
 import app.home.HomeFragment
 //WAITS: import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
@@ -159,14 +160,14 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         val fragment: Fragment = when (tab.tabBarItemType) {
             TabType.Home -> HomeFragment.newInstance(false)
             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
-//WAITS:             TabType.Discover -> DiscoverFragment()
+            TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
 //WAITS:             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
-//WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
+            TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
-//WAITS:             TabType.Calendar -> CalendarFragment()
+            TabType.Calendar -> CalendarFragment()
 //WAITS:             TabType.Loyalty -> LoyaltyFragment()
-//WAITS:             TabType.Subscriptions -> SubscriptionManagementFragment()
+            TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
                 // Signed out, the tab shows the login instead, as AccountActivity does.
