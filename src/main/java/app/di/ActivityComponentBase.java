@@ -10,7 +10,7 @@ package app.di;
 import app.discover.FragmentInjectorD;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
-//WAITS: import app.login.HostFragmentInjector;
+import app.login.HostFragmentInjector;
 import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 import app.pdp.ui.StoryFragmentInjector;
@@ -52,7 +52,8 @@ public abstract class ActivityComponentBase implements
 //WAITS:         ActivityInjector,
         app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,
-//WAITS:         HostFragmentInjector,
+        HostFragmentInjector,
+        app.login.FragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
         StoryFragmentInjector,
