@@ -3,6 +3,7 @@ package app.account
 import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.home.HomeFragment
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -28,6 +29,7 @@ class SettingsFragmentTest {
     @Test
     fun anotherStoreIsAskedForAndCancelKeepsTheStore() {
         val main = start.launch()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         // What the account screen's location, currency and language rows call.
         main.router.openSettings()
         val settings = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!

@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.preferences.VennSharedPreferencesImpl
+import app.home.HomeFragment
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
@@ -23,6 +24,7 @@ class PushNotificationFragmentTest {
     @Test
     fun theOffersSwitchIsTurnedOffAndKept() {
         val main = start.launch()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         // What the account screen's push notifications row calls.
         main.router.onPrevious()
         val root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushNotificationFragment>().firstOrNull() }!!.requireView()

@@ -1,0 +1,41 @@
+package currency.picker
+
+import app.account.SettingsFragment
+import app.home.HomeFragment
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import host.Compose
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 52: the settings screen's currency button opens the picker on the config's pricing options
+ * (the default first); the option picked becomes the currency header of later calls (HeaderInterceptor
+ * sends the stored choice, AppSettings.authToken).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyPickerFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun thePickedOptionBecomesTheCurrencyHeader() {
+        val main = start.launch()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        main.router.openSettings()
+        val settings = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!
+        settings.binding.changeCurrencyButton.performClick()
+
+        val root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CurrencyPickerFragment>().firstOrNull() }!!.requireView()
+        val options = waitFor { Compose.texts(root).takeIf { it.size == 3 } }!!
+        assertEquals(listOf("United Kingdom", "United States", "France"), options.map { it.substringAfter('(').substringBefore(')') })
+        assertTrue(Compose.tap(root, options[1]))
+        assertEquals("USD", waitFor { main.vennSharedPreferences.authToken?.takeIf { it == "USD" } })
+    }
+}
