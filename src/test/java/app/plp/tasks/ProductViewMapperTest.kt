@@ -126,6 +126,6 @@ class ProductViewMapperTest {
         val withModel = shirt.copy(images = shirt.images + ImageConfig(imageId = "img-model", url = "${server.baseUrl()}/img/model.png", altText = "model"))
         imagePreference.first = "model"
         assertEquals("${server.baseUrl()}/img/model.png", mapper.createProductViewState(withModel, false).imageUrl)
-        assertEquals(shirt.images.first().url, mapper.createProductViewState(withModel, false, useLastImage = true).imageUrl)
+        assertEquals(shirt.images.last().url, mapper.createProductViewState(withModel, false, useLastImage = true).imageUrl)
     }
 }
