@@ -36,7 +36,7 @@ import app.preferences.ScreenType
 //WAITS: import app.ui.widget.LoyaltyRewardsCarouselView
 //WAITS: import app.ui.widget.LoyaltyPointsModuleView
 //WAITS: import app.ui.widget.LoyaltyTierView
-//WAITS: import app.ui.widget.LoyaltyTierView2
+import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductGridView
 //WAITS: import app.ui.widget.ProductRecommendationsView
@@ -84,7 +84,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
 //WAITS:                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
 //WAITS:                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
-//WAITS:                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
+                    "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
 //WAITS:                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
 //WAITS:                     "VBookmarksRow" -> BookmarksRowView(context)
 //WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
