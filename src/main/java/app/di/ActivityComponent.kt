@@ -52,11 +52,11 @@ import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.discover.SearchActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
-//WAITS: import com.dorravex.android.ui.login.LoginActivity
+import com.dorravex.android.ui.login.LoginActivity
 import com.dorravex.android.ui.login.NotificationPermissionActivity
 import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 //WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
@@ -123,7 +123,7 @@ class ActivityComponent(
         this.dataProvider1 = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
         // The mapper is cached, but two threads racing on the first get() could each build one.
         this.searchProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
-//WAITS:         this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
+        this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
         this.configProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
     }
 
@@ -320,9 +320,9 @@ class ActivityComponent(
         val loader = this.createTypefaceLoader()
     }
 
-//WAITS:     override fun injectLoginActivity(loginActivity: LoginActivity) {
-//WAITS:         loginActivity.loginRouter = this.createLoginNavigator()
-//WAITS:     }
+    override fun injectLoginActivity(loginActivity: LoginActivity) {
+        loginActivity.loginRouter = this.createLoginNavigator()
+    }
 
 //WAITS:     override fun injectZalrizoProducts(zalrizoProductsActivity: ZalrizoProductsActivity) {
 //WAITS:         zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
@@ -341,16 +341,16 @@ class ActivityComponent(
 //WAITS:         quickAddBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
 //WAITS:     }
 
-//WAITS:     override fun injectQuickAddV2(quickAddBottomSheetActivityV2: QuickAddBottomSheetActivityV2) {
-//WAITS:         quickAddBottomSheetActivityV2.productService = this.appComponent.productServiceProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.variantRepository = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.moduleFactory = DefaultModuleViewFactory()
-//WAITS:         quickAddBottomSheetActivityV2.addToBasketViewUtil = this.createCartHelper()
-//WAITS:         quickAddBottomSheetActivityV2.localFormat = AppComponent.priceFormatter(this.appComponent)
-//WAITS:         quickAddBottomSheetActivityV2.currencyHandler = this.appComponent.priceCalculatorProvider.get()
-//WAITS:         quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
-//WAITS:     }
+    override fun injectQuickAddV2(quickAddBottomSheetActivityV2: QuickAddBottomSheetActivityV2) {
+        quickAddBottomSheetActivityV2.productService = this.appComponent.productServiceProvider.get()
+        quickAddBottomSheetActivityV2.variantRepository = this.appComponent.basketRepositoryProvider.get()
+        quickAddBottomSheetActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
+        quickAddBottomSheetActivityV2.moduleFactory = DefaultModuleViewFactory()
+        quickAddBottomSheetActivityV2.addToBasketViewUtil = this.createCartHelper()
+        quickAddBottomSheetActivityV2.localFormat = AppComponent.priceFormatter(this.appComponent)
+        quickAddBottomSheetActivityV2.currencyHandler = this.appComponent.priceCalculatorProvider.get()
+        quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
+    }
 
 //WAITS:     override fun injectRestock(restockNotificationBottomSheetActivity: RestockNotificationBottomSheetActivity) {
 //WAITS:         restockNotificationBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()

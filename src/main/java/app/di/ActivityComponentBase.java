@@ -10,10 +10,10 @@ package app.di;
 import app.discover.FragmentInjectorD;
 //WAITS: import app.discover2.ViewInjector;
 //WAITS: import app.dorsator.ActivityInjector;
-//WAITS: import app.login.HostFragmentInjector;
+import app.login.HostFragmentInjector;
 import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
-//WAITS: import app.pdp.ui.StoryFragmentInjector;
+import app.pdp.ui.StoryFragmentInjector;
 import app.productgrid.ProductListInjector;
 import app.settings.DialogInjector;
 import app.settings.SheetInjector;
@@ -52,10 +52,11 @@ public abstract class ActivityComponentBase implements
 //WAITS:         ActivityInjector,
         app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,
-//WAITS:         HostFragmentInjector,
+        HostFragmentInjector,
+        app.login.FragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
 //WAITS:         app.modules.FragmentInjector,
-//WAITS:         StoryFragmentInjector,
+        StoryFragmentInjector,
         ProductListInjector,
         DialogInjector,
         app.account.ResultCallback,
