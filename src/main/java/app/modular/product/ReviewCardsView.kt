@@ -150,12 +150,12 @@ class ReviewCardsView(context: Context) : BaseCustomView(context, null, 0, 0, 17
             LinearLayoutManager((binding.cardContainer as RecyclerView).context, LinearLayoutManager.HORIZONTAL, false)
 
         lifecycleScope.launch(dispatcherProvider.errorStream) {
-            // Runs only once the lifecycle is at least STARTED. firstOrNull means only the first
-            // Ready state is applied and later states are ignored.
+            // Runs only once the lifecycle is at least STARTED. The first Ready state that carries
+            // the reviews' response is applied; the page is built before the reviews arrive.
             lifecycleScope.launchWhenStarted {
                 viewModel.state
                     .filterIsInstance<ViewState.Ready>()
-                    .firstOrNull()
+                    .firstOrNull { it.judgeMeResponse != null }
                     ?.let { viewState ->
                         val response = viewState.judgeMeResponse
 
