@@ -77,7 +77,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.android.ui.webview.WebViewActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
-//WAITS: import com.dorravex.ui.storepickup.StorePickupFragment
+import com.dorravex.ui.storepickup.StorePickupFragment
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -470,7 +470,7 @@ class AppNavigator(
     }
 
     override fun onLoaded() {
-//WAITS:         commitFragment(StorePickupFragment(), "storePickup")
+        commitFragment(StorePickupFragment(), "storePickup")
     }
 
     override fun onBack() {

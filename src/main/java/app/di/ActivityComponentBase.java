@@ -17,7 +17,7 @@ import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 //WAITS: import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
-//WAITS: import com.dorravex.ui.storepickup.StorePickupInjector;
+import com.dorravex.ui.storepickup.StorePickupInjector;
 //WAITS: import ui.account.BasketFragmentInjector;
 import ui.account.CheckoutFragmentInjector;
 //WAITS: import ui.account.ProductDetailFragmentInjector;
@@ -39,7 +39,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         SheetFragmentInjector,
 //WAITS:         app.basket.FragmentComponent,
 //WAITS:         app.basket.FragmentInjector,
-//WAITS:         app.basket.ui.FragmentInjector,
+        app.basket.ui.FragmentInjector,
 //WAITS:         app.bookmarks2.FragmentInjector,
 //WAITS:         app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
@@ -60,7 +60,7 @@ public abstract class ActivityComponentBase implements
         app.checkout3.FragmentComponent,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
-//WAITS:         StorePickupInjector,
+        StorePickupInjector,
 //WAITS:         BasketFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,

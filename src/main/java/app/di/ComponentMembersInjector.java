@@ -65,7 +65,7 @@ import app.crypto.NumberPickerDialog;
 //WAITS: import app.discover2.ShopFragment;
 //WAITS: import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
-//WAITS: import com.dorravex.ui.storepickup.StorePickupFragment;
+import com.dorravex.ui.storepickup.StorePickupFragment;
 //WAITS: import category.CategoryProductsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -163,18 +163,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * BasketFragment is imported from app.basket. The two are distinct types with their own fields
      * and their own inject methods.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(app.basket.ui.BasketFragment fragment) {
-//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         // Obtained by handing the whole app component to a static builder instead of a provider.
-//WAITS:         // The same call feeds the store pickup and subscription screens.
-//WAITS:         fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(app.basket.ui.BasketFragment fragment) {
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        // Obtained by handing the whole app component to a static builder instead of a provider.
+        // The same call feeds the store pickup and subscription screens.
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectBlogCategoryFragment(BlogCategoryFragment fragment) {
@@ -575,15 +575,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragment(StorePickupFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(StorePickupFragment fragment) {
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectFiltersFragment(FiltersFragment fragment) {

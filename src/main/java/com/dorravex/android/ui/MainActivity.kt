@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
-//WAITS: import app.basket.BasketFragment
+import app.basket.ui.BasketFragment
 import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
 //WAITS: import app.brands.ui.BrandsFragment
@@ -160,7 +160,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
 //WAITS:             TabType.Home -> HomeFragment.newInstance(false)
 //WAITS:             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
 //WAITS:             TabType.Discover -> DiscoverFragment()
-//WAITS:             TabType.Basket -> BasketFragment()
+            TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
 //WAITS:             TabType.Brands -> BrandsFragment.newInstance(tabBarViewModel.tabs.indexOf(tab), ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)

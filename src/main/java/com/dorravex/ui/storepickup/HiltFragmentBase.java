@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager
 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // isContextReady is computed only when the wrapper is first created.
             this.isContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,14 +86,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so that inflated views see the fragment's component context.
-        layoutInflater = layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        layoutInflater = layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
         return layoutInflater;
     }
     
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final android.content.ContextWrapper contextWrapper = this.contextWrapper;
         boolean b = true;
         // Attaching to a different activity than the one the wrapper was built for fails this
         // check.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorravex.presentation.basket.BasketViewModel
 import com.dorravex.presentation.storepickup.StorePickupViewModel
-import core.ButtonLinker
+import app.venn.core.BasketStore as ButtonLinker
 import app.venn.core.PriceFormatter
 
 /**
@@ -19,7 +19,7 @@ import app.venn.core.PriceFormatter
     StorePickupWithTheme(
         modifier = Modifier.fillMaxSize(),
         buttonLinker = buttonLinker,
-        pickupViewModel = pickupViewModel,
+        viewModel = pickupViewModel,
         basketViewModel = basketViewModel,
         localFormat = localFormat,
     )

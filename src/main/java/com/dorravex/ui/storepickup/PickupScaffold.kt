@@ -2,8 +2,8 @@ package com.dorravex.ui.storepickup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import design.ResourceLocal
-import design.ResourceProvider
+import app.dropdown.LocalWishlistIcons as ResourceLocal
+import app.dropdown.VennIconProvider as ResourceProvider
 
 @Composable
 fun PickupScaffold(resourceProvider: ResourceProvider, content: @Composable () -> Unit) {

@@ -6,17 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.checkout4.loadData
 import com.dorravex.presentation.basket.BasketViewModel
 import com.dorravex.presentation.storepickup.StorePickupViewModel
-import core.AppConfig
-import core.ButtonLinker
-import core.PageLinker
+import app.core.AppConfig
+import app.venn.core.BasketStore as ButtonLinker
+import app.venn.core.AppSettings as PageLinker
 import app.venn.core.PriceFormatter
 import dagger.hilt.android.AndroidEntryPoint
-import design.AppTheme
-import design.ResourceProvider
+import app.dropdown.renderVenn as AppTheme
+import app.dropdown.VennIconProvider as ResourceProvider
 import javax.inject.Inject
-import navigation.Router
+import kotlinx.coroutines.launch
+import app.crypto.ShopView as Router
 
 @AndroidEntryPoint
 class StorePickupFragment : HiltFragmentBase() {
@@ -43,7 +46,7 @@ class StorePickupFragment : HiltFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading starts once per fragment instance, not each time the view is recreated.
-        viewModel.loadData()
+        lifecycleScope.launch { viewModel.loadData() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,9 +74,8 @@ class StorePickupFragment : HiltFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so observation stops with the view and a recreated view does
         // not add a second live observer.
-        basketViewModel.basketState.observe(viewLifecycleOwner, BasketStateObserver(this, 0))
+        basketViewModel.events.observe(viewLifecycleOwner, BasketStateObserver(this))
     }
 
-    override val screenName: String
-        get() = "store_pickup"
+    override fun getScreenName(): String = "store_pickup"
 }

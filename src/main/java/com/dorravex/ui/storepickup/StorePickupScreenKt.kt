@@ -27,11 +27,11 @@ import app.dropdown.TextLabelDropdown
 import app.dropdown.TopBar
 import app.venn.core.BasketStore
 import app.venn.core.PriceFormatter
-import basketstate.BasketViewState
+import app.checkout.CheckoutState as BasketViewState
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.presentation.basket.BasketViewModel
 import com.dorravex.presentation.storepickup.StorePickupViewModel
-import mapmarker.StoreMarker
+import com.google.android.gms.maps.model.MarkerOptions as StoreMarker
 import velvilio.VelviLioTheme
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -61,8 +61,8 @@ fun StorePickupScreen(
         topBar = {
             TopBar(
                 buttonLinker = buttonLinker,
-                orderTitle = theme?.navigationBar,
-                content = { TopBarContent(theme) })
+                theme = theme?.navigationBar,
+                mainContent = { TopBarContent(theme) })
         },
     ) {
         // The map and the dropdowns scroll vertically as one column.
@@ -76,10 +76,8 @@ fun StorePickupScreen(
                 } else {
                     (state as? CheckoutState.Ready)?.pickLocations
                 })?.map { loc ->
-                    StoreMarker().apply {
-                        // Each marker takes the location's latitude and longitude.
-                        position = LatLng(loc.coordinates.latitude, loc.coordinates.longitude)
-                    }
+                    // Each marker takes the location's latitude and longitude.
+                    StoreMarker().position(LatLng(loc.coordinates.latitude.toDouble(), loc.coordinates.longitude.toDouble()))
                 } ?: emptyList(),
             )
 
@@ -125,9 +123,9 @@ fun StorePickupScreen(
                         TextLabelDropdown(
                             modifier = Modifier.fillMaxWidth(),
                             theme = locationTheme,
-                            handleSelected = handleLocationSelected,
+                            onItemClicked = handleLocationSelected,
                             items = locationNames,
-                            initialIndex = initialLocation,
+                            selectedIndex = initialLocation,
                             label = "Select Location",
                         )
 
@@ -151,7 +149,7 @@ fun StorePickupScreen(
                         TextLabelDropdown(
                             modifier = Modifier.fillMaxWidth(),
                             theme = timeTheme,
-                            handleSelected = { t ->
+                            onItemClicked = { t ->
                                 val parsedTime = pickupTimeFormat.parse(t)
                                 val selectedTime = state.pickLocations.first { it.isSelected }
                                     .timeSlots.first { it.time.time == parsedTime!!.time }
@@ -172,7 +170,7 @@ fun StorePickupScreen(
                                 }
                             },
                             items = timeNames,
-                            initialIndex = initialTime,
+                            selectedIndex = initialTime,
                             label = "Select Pick-Up Time",
                         )
 
@@ -185,7 +183,7 @@ fun StorePickupScreen(
                             showBasketSummary(
                                 modifier = Modifier.fillMaxWidth(),
                                 localFormat = localFormat,
-                                state = state,
+                                basketState = state,
                                 theme = theme?.footer?.let { f ->
                                     BasketInfoBarTheme(
                                         basketMessage = f.basketMessage,
@@ -201,13 +199,11 @@ fun StorePickupScreen(
                                         borderStyle = f.borderStyle,
                                     )
                                 },
-                                updateBasketText = NoOpStringConsumer,
-                                handleAddEditing = NoOpAction,
-                                updateBasket = {
-                                    viewModel.setStorePickup()
-                                    basketViewModel.getBasket()
-                                },
-                                handleCheckoutClicked = {},
+                                onApplyClicked = NoOpStringConsumer,
+                                onTabbyPayClicked = NoOpAction,
+                                // The pickup checkout on the selected location and slot.
+                                onCheckoutClicked = StorePickupBasketSync(viewModel, basketViewModel),
+                                onGooglePayClicked = {},
                             )
                         }
                     }
@@ -250,28 +246,15 @@ fun StorePickupWithTheme(
     // Recomposes whenever the view model's checkout state changes.
     val state by viewModel.uiState.collectAsState()
 
-    // Every branch looks the theme up by variant key. A variant with no entry passes a null theme,
+    // The theme is looked up by variant key. A variant with no entry passes a null theme,
     // so the screen uses its defaults.
-    when (theme) {
-        ThemeVariant.ERATO -> {
-            StorePickupScreen(
-                modifier = modifier,
-                state = state,
-                theme = config.theme2.velviLioTheme[theme.key],
-                buttonLinker = buttonLinker,
-                viewModel = viewModel,
-                basketViewModel = basketViewModel,
-                localFormat = localFormat,
-            )
-        }
-        else -> StorePickupScreen(
-            modifier = modifier,
-            state = state,
-            theme = config.theme2.velviLioTheme[theme.key],
-            buttonLinker = buttonLinker,
-            viewModel = viewModel,
-            basketViewModel = basketViewModel,
-            localFormat = localFormat,
-        )
-    }
+    StorePickupScreen(
+        modifier = modifier,
+        state = state,
+        theme = config.theme2.velviLioTheme[theme.key],
+        buttonLinker = buttonLinker,
+        viewModel = viewModel,
+        basketViewModel = basketViewModel,
+        localFormat = localFormat,
+    )
 }

@@ -1,7 +1,7 @@
 package com.dorravex.ui.storepickup
 
 import androidx.compose.runtime.Composable
-import design.CheckoutTopBar
+import app.dropdown.ThemedText
 import velvilio.VelviLioTheme
 
 @Composable
@@ -9,5 +9,5 @@ fun TopBarContent(theme: VelviLioTheme?) {
     // A null theme or navigation bar leaves titleStyle null.
     val titleStyle = theme?.navigationBar?.title
 
-    CheckoutTopBar(titleText = "Schedule Pick Up", titleStyle = titleStyle)
+    ThemedText(text = "Schedule Pick Up", style = titleStyle)
 }

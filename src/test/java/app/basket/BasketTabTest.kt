@@ -1,0 +1,149 @@
+package app.basket
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.basket.ui.BasketFragment
+import androidx.compose.ui.text.AnnotatedString
+import app.checkout.CheckoutState
+import app.checkout.CheckoutState.DiscountCodeState
+import app.di.AppComponent
+import app.model.Customer
+import app.product3.VariationState
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.webview.CheckoutWebViewActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import stubserver.StubServer
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.AppStart
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Jobs 28-30 and 32 from the start: two of the stub's products put in the basket show on the Basket tab with
+ * the total; a trade customer applies a discount code there; Google Pay is not offered while the
+ * wallet is not ready; the checkout button opens the web checkout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BasketTabTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun theBasketTabShowsEachLineAndTheTotal() {
+        openBasketTab(start, start.launch())
+    }
+
+    @Test
+    fun aTradeCustomerAppliesAKnownDiscountCodeAndAnUnknownOneIsRefused() {
+        val main = start.launch()
+        val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
+        settings.setPaymentMethod(Customer(id = "2", email = "bob@example.com", tags = listOf("trade")))
+        val fragment = openBasketTab(start, main)
+        for ((code, state) in listOf("WELCOME10" to DiscountCodeState.APPLIED, "NOSUCHCODE" to DiscountCodeState.UNAPPLIED)) {
+            val field = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+            waitFor { nodes(fragment.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == code } }
+            click(fragment.requireView(), "APPLY")
+            waitFor { (fragment.viewModel.basketState.value as? CheckoutState.Ready)?.takeIf { it.discountCodeState == state } }
+                ?: throw AssertionError("$code: ${fragment.viewModel.basketState.value}")
+            // The basket keeps a code the store accepts for the checkout, and drops a refused one.
+            assertEquals(if (state == DiscountCodeState.APPLIED) code else null, settings.currencyCode)
+        }
+    }
+
+    @Test
+    fun googlePayIsNotOfferedWhileTheWalletIsNotReadyToPay() {
+        served(start, "googlePay", true)
+        val fragment = openBasketTab(start, start.launch())
+        val ready = fragment.viewModel.basketState.value as CheckoutState.Ready
+        assertFalse(ready.paymentMethodOptions.isGooglePayAvailable)
+        assertFalse("Google Pay" in texts(fragment.requireView()))
+    }
+
+    @Test
+    fun checkoutOpensTheStoresCheckoutPageInTheWebView() {
+        served(start, "webBasedCheckout", true)
+        served(start, "useWebViewOnAndroid", true)
+        val fragment = openBasketTab(start, start.launch())
+        click(fragment.requireView(), fragment.getString(R.string.checkout))
+        val page = start.nextStarted()
+        assertEquals(CheckoutWebViewActivity::class.java.name, page?.component?.className)
+        assertTrue(page!!.getStringExtra("CHECKOUT_URL")!!.startsWith(start.server.baseUrl() + "/checkouts/"))
+    }
+
+    companion object {
+        /** Puts two of the stub's products in the basket and opens the Basket tab as a person taps it. */
+        fun openBasketTab(start: AppStart, main: MainActivity): BasketFragment {
+            val basket = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+            basket.addVariant("1001", "100101", 2)
+            basket.addVariant("1003", "100301", 1)
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+            val tab = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Basket" } }!!
+            tabs.selectedItemId = tab.itemId
+            val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().firstOrNull() }!!
+            val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("115")))
+            waitFor { texts(fragment.requireView()).takeIf { total in it } } ?: throw AssertionError(texts(fragment.requireView()).toString())
+            // The lines are the view model's, which the screen's list draws as product cards.
+            val lines = (fragment.viewModel.basketState.value as CheckoutState.Ready).items
+            assertEquals(listOf("Linen Shirt" to "100101", "Wool Scarf" to "100301"), lines.map { it.productName to (it.basketQuantity as VariationState.Known).variationId })
+            return fragment
+        }
+
+        /** Sets a value of the store's config that the stub serves. */
+        fun served(start: AppStart, key: String, value: Boolean) {
+            val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
+            data.getAsJsonObject("config").addProperty(key, value)
+        }
+
+        /** Like AppStart.waitFor, but lets the main looper's clock run on, so Compose lays its screen out. */
+        fun <T> waitFor(read: () -> T?): T? {
+            repeat(200) {
+                read()?.let { return it }
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            return read()
+        }
+
+        /** The texts a screen shows, in its views and its Compose content. */
+        fun texts(root: View): List<String> = views(root).mapNotNull { (it as? TextView)?.text?.toString() }.toList() +
+            nodes(root).mapNotNull { (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text }) }
+
+        private fun views(v: View): Sequence<View> = sequence {
+            yield(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+        }
+
+        fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+
+        /** Taps the Compose text [label] as a person does: the nearest clickable node around it. */
+        fun click(root: View, label: String) {
+            var node: SemanticsNode? = waitFor { nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
+            yield(n)
+            n.children.forEach { yieldAll(nodes(it)) }
+        }
+    }
+}
