@@ -27,10 +27,10 @@ import app.discover.SearchInjector;
 import app.hilt.base.GalleryActivityInjector;
 import app.hilt.base.ProductActivityInjector;
 //WAITS: import app.hilt.base.QuickAddInjector;
-//WAITS: import app.hilt.base.QuickAddV2Injector;
+import app.hilt.base.QuickAddV2Injector;
 //WAITS: import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
-//WAITS: import app.login.LoginActivityInjector;
+import app.login.LoginActivityInjector;
 import app.login.NotificationPermissionInjector;
 //WAITS: import app.pdp.ui.StoryInjector;
 
@@ -62,17 +62,18 @@ public abstract class AppComponentBase implements
 //WAITS:         RecentlyViewedInjector,
         SearchInjector,
         LocationPickerInjector,
-//WAITS:         LoginActivityInjector,
+        LoginActivityInjector,
         NotificationPermissionInjector,
         GalleryActivityInjector,
         ProductActivityInjector,
-//WAITS:         QuickAddV2Injector,
+        QuickAddV2Injector,
 //WAITS:         QuickAddInjector,
 //WAITS:         RestockInjector,
         CheckoutActivityInjector,
         WebViewInjector,
 //WAITS:         StoryInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent,

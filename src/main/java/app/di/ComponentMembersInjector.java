@@ -1,10 +1,10 @@
 package app.di;
 
-//WAITS: import app.settings.SettingsFragmentContainer;
+import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
 //WAITS: import app.basket.BasketFragment2;
 //WAITS: import app.dorsator.DorsaTorFragment;
-//WAITS: import app.login.LoginFragment;
+import app.login.LoginFragment;
 //WAITS: import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
 //WAITS: import ui.account.AccountFragment;
@@ -14,20 +14,20 @@ import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
 //WAITS: import account.details.AccountDetailsFragment3;
 //WAITS: import video.StartFragment;
-//WAITS: import app.account.AuctionBidsFragment;
+import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
-//WAITS: import app.account.SettingsFragment;
-//WAITS: import app.home.HomeFragment;
+import app.account.SettingsFragment;
+import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
-//WAITS: import app.pdp.ui.PDPFragment;
+import app.pdp.ui.PDPFragment;
 //WAITS: import app.bookmarks2.BookmarksFragment;
 //WAITS: import ui.productsfromorders.ProductsFromOrdersFragment;
 import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
 //WAITS: import app.instagram.InstagramFeedFragment;
-//WAITS: import app.calendar.CalendarFragment;
+import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
-//WAITS: import app.login.WelcomeFragment;
+import app.login.WelcomeFragment;
 import app.checkout3.WebViewFragment;
 //WAITS: import app.orders2.OrdersFragment;
 //WAITS: import app.orders2.OrderFragment;
@@ -39,15 +39,15 @@ import app.modular.product.VariationSelectorBottomSheet;
 import account.details.AccountDetailsFragment;
 //WAITS: import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
-//WAITS: import app.hilt.base.SubscriptionManagementFragment;
+import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.DiscoverSplitFragment;
 //WAITS: import app.discover.SubCategoryFragment;
-//WAITS: import app.discover.DiscoverFragment;
+import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
 //WAITS: import app.modules.LoyaltyFragment;
-//WAITS: import app.moduleviews.ModuleViewFactory;
+import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
-//WAITS: import app.productgrid.ProductListFragment2;
+import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
 //WAITS: import app.productgrid.ProductListController;
 import app.bookmarks2.BookmarksService;
@@ -66,7 +66,7 @@ import app.crypto.NumberPickerDialog;
 //WAITS: import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
 import com.dorravex.ui.storepickup.StorePickupFragment;
-//WAITS: import category.CategoryProductsFragment;
+import category.CategoryProductsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -101,13 +101,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Navigation and state come from different sources: navigation from the activity level, the
      * rest from app-wide providers.
      */
-//WAITS:     @Override
-//WAITS:     public void injectDialog(SettingsFragmentContainer fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.vennNavigation = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.navigationState = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public void injectDialog(SettingsFragmentContainer fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectBrandTabsFragment(BrandTabsFragment fragment) {
@@ -142,21 +142,21 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * view model. They are the same object only if the config provider is scoped.
      */
 //WAITS:     @Override
-//WAITS:     public void injectLoginFragment(LoginFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         this.component.dataStoreProvider.get();
-//WAITS:         fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:         this.moduleProvider.createLoginNavigator();
-//WAITS:         // The toolbar view model is constructed here, not fetched, so each login fragment gets its
-//WAITS:         // own instance.
-//WAITS:         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
-//WAITS:         fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
-//WAITS:         fragment.loginPlugins = this.component.productListProvider.get();
-//WAITS:         fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
-//WAITS:         fragment.layoutHelper = this.component.okHttpClientProvider.get();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:     }
+    public void injectLoginFragment(LoginFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        this.component.dataStoreProvider.get();
+        fragment.mainScreensRouter = this.moduleProvider.createAccountRepository();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+        this.moduleProvider.createLoginNavigator();
+        // The toolbar view model is constructed here, not fetched, so each login fragment gets its
+        // own instance.
+        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+        fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
+        fragment.loginPlugins = this.component.productListProvider.get();
+        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.okhttpCache = this.component.okHttpClientProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+    }
 
     /**
      * The target is app.basket.ui.BasketFragment, written fully qualified because the simple name
@@ -256,10 +256,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void onSelected(AuctionBidsFragment fragment) {
-//WAITS:         fragment.auctionBidService = this.component.cartSyncProvider.get();
-//WAITS:     }
+    @Override
+    public void onSelected(AuctionBidsFragment fragment) {
+        fragment.auctionBidService = this.component.cartSyncProvider.get();
+    }
 
     /**
      * This is brands.ui.BrandsFragment. The separately imported app.brands.ui type is handled by
@@ -274,25 +274,25 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void onResult(SettingsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.localeUtil = this.component.networkStatusProvider.get();
-//WAITS:         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.preferences = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.currencySelectedService = this.component.createAuthManager();
-//WAITS:     }
+    @Override
+    public void onResult(SettingsFragment fragment) {
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.preferences = this.moduleProvider.cartProvider.get();
+        fragment.currencySelectedService = this.component.createAuthManager();
+    }
 
-//WAITS:     @Override
-//WAITS:     public void inject(HomeFragment fragment) {
-//WAITS:         fragment.appConfigSource = this.moduleProvider.cartProvider.get();
-//WAITS:         // A new ModuleViewFactory with no dependencies per home fragment.
-//WAITS:         fragment.imageLoader = new ModuleViewFactory();
-//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
-//WAITS:         fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        // A new ModuleViewFactory with no dependencies per home fragment.
+        fragment.moduleViewFactory = new ModuleViewFactory();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+        fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectIntoRoot(AccountSettingsFragment fragment) {
@@ -302,18 +302,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.zalrizoClient = this.component.zalrizoClientProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(PDPFragment fragment) {
-//WAITS:         fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
-//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         this.moduleProvider.createViewModelDependencies();
-//WAITS:     }
+    @Override
+    public void inject(PDPFragment fragment) {
+        fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+    }
 
     /**
      * The bookmarks service and the product list controller are both built here, so each bookmarks
@@ -337,21 +336,21 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * directly built LoyaltyLinkProvider.
      */
 //WAITS:     @Override
-//WAITS:     public void injectCheckout(AccountFragment2 fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.productService = this.component.pushTokenProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.addressEventLinker = AppComponent.buildSubscriptionComponent(this.component);
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.addressViewModel = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.checkoutRepository = this.component.zalrizoClientProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.provider = this.component.createImageLoader();
-//WAITS:         // The link provider is built per injection from a session manager and the database
-//WAITS:         // provider, in that order.
-//WAITS:         fragment.checkoutDeepLinkHandler = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    public void injectCheckout(AccountFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.settings = this.component.pushTokenProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.eventTracker = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.presenter = this.moduleProvider.createAccountRepository();
+        fragment.customerService = this.component.zalrizoClientProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.tracker = this.component.createImageLoader();
+        // The link provider is built per injection from a session manager and the database
+        // provider, in that order.
+        fragment.navigator = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void accept(AccountRowFragment fragment) {
@@ -381,11 +380,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.shoppableService = this.component.loyaltyProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragment(CalendarFragment fragment) {
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(CalendarFragment fragment) {
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
+    @Override
     public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.setPresenter(this.moduleProvider.cartProvider.get());
@@ -403,12 +403,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
 //WAITS:     @Override
-//WAITS:     public void injectHostFragment(WelcomeFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
-//WAITS:         this.component.notificationProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:     }
+    public void injectHostFragment(WelcomeFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
+        this.component.notificationProvider.get();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
+    }
 
     /**
      * Config, image loader and session manager all come from the app component. The router is the
@@ -464,17 +464,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
-//WAITS:         fragment.imageLoader = this.component.productRepositoryProvider.get();
-//WAITS:         fragment.categoriesService = this.component.cacheProvider.get();
-//WAITS:         fragment.disposable = this.component.filterOptionsProvider.get();
-//WAITS:         fragment.tracker = this.component.urlCacheProvider.get();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.productCellRowContext = this.component.geoProvider.get();
-//WAITS:         fragment.scope = this.component.storageProvider.get();
-//WAITS:     }
+    @Override
+    public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
+        fragment.productsRepository = this.component.productRepositoryProvider.get();
+        fragment.categoriesService = this.component.cacheProvider.get();
+        fragment.disposable = this.component.filterOptionsProvider.get();
+        fragment.viewTracker = this.component.urlCacheProvider.get();
+        fragment.appConfig = this.component.vennConfigProvider.get();
+        this.moduleProvider.createTypefaceLoader();
+        fragment.productCellRowContext = this.component.geoProvider.get();
+        this.component.storageProvider.get();
+    }
 
     /**
      * Assigns fourteen fields, the most of any method here. The cart and basket objects come from
@@ -523,18 +523,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Fully qualified to tell it apart from the imported brands.ui.BrandsFragment. The two take
      * different fields.
      */
-//WAITS:     @Override
-//WAITS:     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.brandsService = this.component.storeProvider.get();
-//WAITS:     }
+    @Override
+    public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
+        fragment.service = this.component.vennConfigProvider.get();
+        fragment.brandsService = this.component.storeProvider.get();
+    }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragmentD(DiscoverFragment fragment) {
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.imagePreferenceContext = this.component.storageProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragmentD(DiscoverFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.imagePreferenceContext = this.component.storageProvider.get();
+    }
 
     /**
      * Six fields: three app-wide, three activity-level.
@@ -600,17 +600,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Seven fields, with navigation, cart helper, typefaces and story repository taken from the
      * activity level.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(ProductListFragment2 fragment) {
-//WAITS:         this.component.storageProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.cartHelper = this.moduleProvider.createCartHelper();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:         fragment.storyRepository = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.priceSource = this.component.priceProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(ProductListFragment2 fragment) {
+        this.component.storageProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.addToBasketResultHandler = this.moduleProvider.createCartHelper();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        fragment.productCardFactory = this.moduleProvider.createStoryRepository();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.basketService = this.component.priceProvider.get();
+    }
 
     /**
      * Six fields, the first taken from an app-wide provider and the rest mostly activity-level.
@@ -707,12 +707,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Theme config comes from the same static network builder used by the basket screens.
      */
-//WAITS:     @Override
-//WAITS:     public void injectFragment(SubscriptionManagementFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.themeConfig = AppComponent.buildNetworkComponent(this.component);
-//WAITS:         fragment.subscriptionConfig = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(SubscriptionManagementFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
     /**
      * Injects nothing.
