@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
-//WAITS: import app.basket.BasketFragment
+import app.basket.ui.BasketFragment
 import app.basket4.BasketService
 //WAITS: import app.bookmarks2.BookmarksFragment
 import app.brands.ui.BrandsFragment
@@ -161,7 +161,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Home -> HomeFragment.newInstance(false)
             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
             TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
-//WAITS:             TabType.Basket -> BasketFragment()
+            TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
