@@ -32,9 +32,8 @@ public final class SubscriptionDateListener implements DatePickerDialog.OnDateSe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        // DatePicker months are zero-based, hence the +1. Parts are not zero-padded, so month 0
-        // becomes "1" and day 5 stays "5".
-        String date = year+"-"+(month+1)+"-"+day;
+        // DatePicker months are zero-based, hence the +1. The date is sent as yyyy-MM-dd.
+        String date = String.format(java.util.Locale.ROOT, "%d-%02d-%02d", year, month + 1, day);
         dateValue.setValue(date);
         SubscriptionManagementViewModel viewModel =
                 (SubscriptionManagementViewModel) fragment.getViewModel().getValue();
