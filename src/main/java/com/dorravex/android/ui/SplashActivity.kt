@@ -220,7 +220,7 @@ class SplashActivity : SplashActivityBase() {
                                     productService.get().observeProductByHandle(productRequestParams)
                                         .applySchedulers()
                                         .subscribe(
-                                            { product -> router.openDeepLink(ScreenLabel.Product, product.id) },
+                                            { product -> router.openDeepLink(ScreenLabel.Product, product.extractHandle()) },
                                             { error -> Timber.e(error, "Could not load product $productRequestParams") },
                                         )
                                         .addTo(createDestroyDisposable)
