@@ -9,7 +9,7 @@ class TrendingFetch(
 
 
     suspend operator fun invoke() : PagedProducts {
-        val products = if(query.tags.isNotEmpty()) {
+        val products = if(query.tags.isEmpty()) {
             // Both branches request a fixed 10 per cycle; query.limit is not passed on.
             service.mostBoughtProductsService.fetchPage(10)
         } else {

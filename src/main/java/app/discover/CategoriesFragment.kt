@@ -10,10 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.basket.actions.BasketActions
+import app.basket.actions.showDialog
 import app.calendar.AppNavigator
 import app.common.DiscoverItem
 import app.core.AppConfig
 import app.venn.core.AppSettings
+import app.ui.home.ColoredSquareGridItem
 import app.venn.core.ReactiveSources
 import app.signup.FooterLayoutBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -22,6 +24,7 @@ import app.product.card.ViewUtils
 import app.util.colorOrDefault
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.presentation.discover.CategoryViewModel
+import java.util.Locale
 import javax.inject.Inject
 
 class CategoriesFragment : HiltFragmentBaseA() {
@@ -116,9 +119,32 @@ class CategoriesFragment : HiltFragmentBaseA() {
         // With the fragment as lifecycle owner, updates stop once it is destroyed; each emission
         // replaces the whole item list with this tab's subcategories.
         viewModel.categoriesState.observe(this) { items ->
-            adapter.items = items.getOrNull(tabIndex)?.children.orEmpty().map(::CategoryAdapterModel)
+            val rows: List<DiscoverItem> = items.getOrNull(tabIndex)?.children.orEmpty().map(::CategoryAdapterModel)
+            // The discover-more row always comes after the tab's own categories.
+            adapter.items = if (vennConfig.info.discoverMoreSection) rows + createDiscoverMoreSection() else rows
             adapter.notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Colours are fixed by position: 0 trending, 1 recommended, 2 recently viewed, 3 new arrivals.
+     * The recently viewed square only shows once something has been viewed.
+     */
+    private fun createDiscoverMoreSection(): DiscoverMoreAdapterModel {
+        val zalrizoTag = vennConfig.info.discoverMoreZalrizoTags.getOrNull(tabIndex)
+        fun square(position: Int, titleId: Int, event: String?, open: (String) -> Unit): ColoredSquareGridItem {
+            val title = getString(titleId).uppercase(Locale.getDefault())
+            val colour = vennConfig.theme2.discoverMoreColours.getOrNull(position)?.color
+            return ColoredSquareGridItem(colour, title, { event?.let { analytics.showDialog(it) }; open(title) }, null)
+        }
+        val trending = square(0, R.string.trending_now, "viewed_trending_now") { toolbar.showPair(it, zalrizoTag) }
+        val recommended = square(1, R.string.recommended_for_you, "viewed_recommended_for_you") { toolbar.showDialog(it, zalrizoTag) }
+        val recentlyViewed = square(2, R.string.recently_viewed, "viewed_recently_viewed") { toolbar.onSuccess() }
+        val newArrivals = square(3, R.string.new_arrivals, null) { toolbar.openLink(vennConfig.info.discoverMoreNewInCategoryId, it) }
+        return DiscoverMoreAdapterModel(
+            if (configProvider.recentSearches.isNotEmpty()) listOf(trending, recommended, recentlyViewed, newArrivals)
+            else listOf(trending, recommended, newArrivals)
+        )
     }
 
     companion object {

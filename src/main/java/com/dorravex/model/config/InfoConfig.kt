@@ -160,6 +160,7 @@ data class InfoConfig(
     val customFilters: Map<String, List<Tag>> = emptyMap(),
     val discoverMoreNewInCategoryId: String = "",
     val discoverMoreSection: Boolean = false,
+    val discoverMoreZalrizoTags: List<String> = emptyList(),
     val displaySoldOut: Boolean = false,
     val settingsLinks: List<LinkConfig> = emptyList(),
     val showBlogTitle: Boolean = false,

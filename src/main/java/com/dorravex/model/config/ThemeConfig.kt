@@ -134,6 +134,7 @@ data class ThemeConfig(
     val applyHeightMultiplierToCategoryStyle: Boolean? = null,
     val categoryImagePadding: Double? = null,
     val categoryImageBackgroundColor: ColorConfig? = null,
+    val discoverMoreColours: List<ColorConfig> = emptyList(),
     val formContainerBackgroundColor: ColorConfig? = null,
     val accountBackgroundColor: ColorConfig? = null,
     val accountContainerBackgroundColor: ColorConfig? = null,
