@@ -67,7 +67,7 @@ import com.dorravex.android.ui.basket.BasketActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
-//WAITS: import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
+import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
 //WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.GalleryActivity
 import com.dorravex.android.ui.product.ProductActivity
@@ -147,11 +147,11 @@ class AppNavigator(
     }
 
     fun openInstagramFeed(username: String, type: String) {
-//WAITS:         val intent = Intent(activity, InstagramFeedActivity::class.java).apply {
-//WAITS:             putExtra("USERNAME_EXTRA", username)
-//WAITS:             putExtra("TYPE_EXTRA", type)
-//WAITS:         }
-//WAITS:         activity.startActivity(intent)
+        val intent = Intent(activity, InstagramFeedActivity::class.java).apply {
+            putExtra("USERNAME_EXTRA", username)
+            putExtra("TYPE_EXTRA", type)
+        }
+        activity.startActivity(intent)
     }
 
     fun openLockout(lockoutMessage: String, lockoutButtonText: String, lockoutButtonLink: String) {

@@ -64,6 +64,7 @@ public abstract class ActivityComponentBase implements
         SheetInjector,
         app.checkout3.FragmentComponent,
         category.CategoryProductsFragment_GeneratedInjector,
+        app.instagram.InstagramFeedFragment_GeneratedInjector,
         app.brands.ui.BrandsFragmentInjector,
         blog.BlogItemInjector,
         blog.BlogScreenInjector,

@@ -193,7 +193,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<app.venn.core.SyncStatus> deepLinkProvider;
   public Provider<auction.AuctionSummaryRepository> pagingProvider;
   public Provider<app.account.AuctionBidService> cartSyncProvider;
-//WAITS:   public Provider<app.product.RecommendationsRepository> loyaltyProvider;
+  public Provider<app.product.RecommendationsRepository> loyaltyProvider;
   public Provider<app.crypto.AnalyticsTracker> linkProvider;
   public Provider<app.plugins.LoginPlugins> productListProvider;
   public Provider<app.plugins.AnalyticsPlugins> sessionProvider;
@@ -298,7 +298,7 @@ public final class AppComponent extends ViewModelComponentBase {
     this.deepLinkProvider = DoubleCheck.provider(new SwitchingProvider<app.venn.core.SyncStatus>(this, 51));
     this.pagingProvider = DoubleCheck.provider(new SwitchingProvider<auction.AuctionSummaryRepository>(this, 52));
     this.cartSyncProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AuctionBidService>(this, 53));
-//WAITS:     this.loyaltyProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
+    this.loyaltyProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
     this.linkProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
     this.productListProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
     this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
@@ -362,7 +362,7 @@ public final class AppComponent extends ViewModelComponentBase {
         component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.loginService(),
         () -> ImmutableSet.<app.venn.core.Resettable>builder().add(component.productsServiceProvider.get(), component.cacheProvider.get(),
             component.cartRepositoryProvider.get(), component.searchProvider.get(), component.storeProvider.get(),
-//WAITS:             component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),
+            component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),
             (app.venn.core.Resettable) component.profileProvider.get(), component.customerServiceProvider.get(),
             component.tagServiceProvider.get(), component.filterStateProvider.get(), component.blogServiceProvider.get(),
             component.customerDetailsServiceProvider.get(), component.addressServiceProvider.get()).build());
@@ -562,8 +562,8 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new app.venn.data.RemoteAuctionService(component.retrofitProvider.get().create(app.venn.data.AuctionApi.class));
         case 53:
           return (T) new app.account.AuctionBidService(component.createRetrofitClient(), component.shopifySessionStoreProvider.get(), component.productsServiceProvider.get());
-//WAITS:         case 54:
-//WAITS:           return (T) new app.product.RecommendationsRepository(component.createRetrofitClient());
+        case 54:
+          return (T) new app.product.RecommendationsRepository(component.createRetrofitClient());
         case 55:
           return (T) new app.crypto.AnalyticsTracker(component.contextProvider.get());
         case 56:

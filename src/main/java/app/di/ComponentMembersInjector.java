@@ -24,7 +24,7 @@ import app.pdp.ui.PDPFragment;
 //WAITS: import ui.productsfromorders.ProductsFromOrdersFragment;
 import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
-//WAITS: import app.instagram.InstagramFeedFragment;
+import app.instagram.InstagramFeedFragment;
 import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
 import app.login.WelcomeFragment;
@@ -375,10 +375,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.viewModel = new PushManagementViewModel(vennConfig, appSettings);
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectInstagramFeedFragment(InstagramFeedFragment fragment) {
-//WAITS:         fragment.shoppableService = this.component.loyaltyProvider.get();
-//WAITS:     }
+    @Override
+    public void injectInstagramFeedFragment(InstagramFeedFragment fragment) {
+        fragment.shoppableInstagramPostsService = this.component.loyaltyProvider.get();
+    }
 
     @Override
     public void injectFragment(CalendarFragment fragment) {

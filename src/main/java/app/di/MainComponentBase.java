@@ -99,6 +99,7 @@ public abstract class MainComponentBase implements
         BillingShippingAddressView_GeneratedInjector,
 //WAITS:         AvailableCreditBar_GeneratedInjector,
         PhoneNumberView_GeneratedInjector,
+        app.instagram.InstagramDottedImageView_GeneratedInjector,
         AddressViewListener,
         AuctionBidListener,
 //WAITS:         BasketItemViewInjector,

@@ -89,7 +89,7 @@ import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 //WAITS: import com.dorravex.android.ui.common.widget.SearchToolbarButtonView;
 import com.dorravex.android.ui.discover.CategoryGridCellView;
 import com.dorravex.android.ui.discover.CategoryRowView;
-//WAITS: import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
+import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
 //WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow;
 //WAITS: import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
 //WAITS: import com.dorravex.ui.basket.BasketItemView;
@@ -277,18 +277,18 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:     }
     /**
-     * rightToLeftUtil is a new AnalyticsTracker per view, built with no arguments, so it carries
+     * rightToLeftUtil is a new RightToLeftUtil per view, built with no arguments, so it carries
      * nothing from either component.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectInstagramDottedImageView(InstagramDottedImageView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.rightToLeftUtil = new AnalyticsTracker();
-//WAITS:         target.analytics = appComponent.pushTokenProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.productService = appComponent.productsProvider.get();
-//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectInstagramDottedImageView(InstagramDottedImageView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.rightToLeftUtil = new com.dorravex.android.ui.common.RightToLeftUtil();
+        target.analytics = appComponent.pushTokenProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productService = appComponent.productsProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
     @Override
     public final void injectSearchBar(SearchBarView target) {
         target.router = viewComponent.createNavigationService();

@@ -1,6 +1,7 @@
 package app.instagram
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.LoadingState
@@ -50,7 +51,7 @@ class InstagramFeedAdapter(
                     .applySchedulers()
                     .subscribeBy(
                         onError = { Logger2.e("Error while getting paging state") },
-                        onSuccess = { progressHolder.binding.loadingSpinnerView.visible = it.success }
+                        onNext = { progressHolder.progressBar.isVisible = it }
                     )
                     .addTo(compositeDisposable)
             }

@@ -14,7 +14,7 @@ import app.product.RecommendationsRepository
 import app.rx.applySchedulers
 import logging.Logger2
 import co.tapcart.app.id_QaPyGxehK5.R
-import co.tapcart.app.id_QaPyGxehK5.databinding.FragmentInstagramFeedBinding
+import com.dorravex.android.databinding.FragmentInstagramFeedBinding
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -74,16 +74,16 @@ class InstagramFeedFragment : BaseFragment() {
             .observeRecommendations(INITIAL_PAGE, username, type)
             .applySchedulers()
             .subscribeBy(
-                onSuccess = { },
+                onNext = { },
                 onError = {
                     Logger2.e("Error loading posts: $it")
                 }
             )
-            .addTo(createDestroyDisposables)
+            .addTo(createDestroyDisposable)
 
 
         val pagingStateTracker = LoadingState()
-        val adapter = InstagramFeedAdapter(pagingStateTracker, createDestroyDisposables)
+        val adapter = InstagramFeedAdapter(pagingStateTracker, createDestroyDisposable)
 
         // No placeholders keeps the adapter's item count equal to loaded posts; the next page
         // loads within 10 items of the end.

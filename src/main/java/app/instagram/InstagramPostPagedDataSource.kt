@@ -26,10 +26,10 @@ class InstagramPostPagedDataSource(
         instagramPostPagedDataSourceService.fetchPage(InstagramFeedFragment.INITIAL_PAGE)
             .applySchedulers()
             .subscribeBy(
-                onSuccess = { callback.onResult(it.data, null, 1) },
+                onNext = { callback.onResult(it, null, 1) },
                 onError = { Logger2.e("Error loading initial page: $it") }
             )
-            .addTo(baseActivity.createDestroyDisposables)
+            .addTo(baseActivity.createDestroyDisposable)
 
     }
 
@@ -52,14 +52,14 @@ class InstagramPostPagedDataSource(
         instagramPostPagedDataSourceService.fetchPage(page)
             .applySchedulers()
             .subscribeBy(
-                onSuccess = { response ->
-                    callback.onResult(response.data, adjacentPageKey = page + 1)
+                onNext = { response ->
+                    callback.onResult(response, adjacentPageKey = page + 1)
                 },
                 onError = {
                     Logger2.e("Error loading page $page: $it")
                 }
             )
-            .addTo(baseActivity.createDestroyDisposables)
+            .addTo(baseActivity.createDestroyDisposable)
     }
 
 }

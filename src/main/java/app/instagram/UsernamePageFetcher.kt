@@ -1,7 +1,8 @@
 package app.instagram
 
 import app.product.RecommendationsRepository
-import app.rx.ResultObservable
+import app.subscription.ShoppableInstagramPost
+import io.reactivex.Observable
 
 /**
  * Username and type are fixed at construction, so only the page number varies.
@@ -11,6 +12,6 @@ class UsernamePageFetcher(
     private val type: String,
     private val service: RecommendationsRepository
 ) : InstagramPostPageFetcher {
-    override fun fetchPage(page: Int): ResultObservable<*> =
+    override fun fetchPage(page: Int): Observable<List<ShoppableInstagramPost>> =
         service.observeRecommendations(page, username, type)
 }

@@ -8,27 +8,26 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import app.analytics.Analytics
-import app.binding.ViewBindingHelper
+import app.basket.actions.BasketActions
 import app.calendar.AppNavigator
 import app.instagram.BaseInstagramView
-import app.locale.RightToLeftUtil
-import app.logging.Logger2
-import app.rx.DisposableBag
 import app.signup.ContainerLayoutBinding
 import app.subscription.ShoppableInstagramPost
 import app.subscription.ShoppableInstagramPostLink
+import app.product.card.ViewUtils
 import app.ui.home.InstagramDotView
+import app.ui.util.lifecycleScope
 import app.util.DimensionUtils
-import app.venn.core.DispatcherProvider
+import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
 import co.tapcart.app.storefront.R
 import coil.load
+import com.dorravex.android.ui.common.RightToLeftUtil
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.withContext
+import logging.Logger2
 import products.ProductsService
-import java.util.Locale
 
 /**
  * Shows a post image with one tappable dot per link, placed over the image once it has loaded and
@@ -40,31 +39,31 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
 
     lateinit var rightToLeftUtil: RightToLeftUtil
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: BasketActions
 
     lateinit var router: AppNavigator
 
     lateinit var productService: ProductsService
 
-    lateinit var dispatcherProvider: DispatcherProvider
+    lateinit var dispatcherProvider: ReactiveSources
 
     private lateinit var binding: ContainerLayoutBinding
     /**
      * Released in onDetachedFromWindow.
      */
-    private val disposables = DisposableBag(0)
+    private val disposables = CompositeDisposable()
 
     init {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.view_instagram_dotted_image_view, this, false)
         addView(view)
         // Throws at construction if the inflated layout lacks dotsLayout or imageView.
-        val dotsLayout = ViewBindingHelper.findChildViewById(R.id.dotsLayout, view) as FrameLayout?
+        val dotsLayout = ViewUtils.findChildViewById(R.id.dotsLayout, view) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.dotsLayout)
             )
         val root = view as ConstraintLayout
-        val imageView = ViewBindingHelper.findChildViewById(R.id.imageView, view) as ImageView?
+        val imageView = ViewUtils.findChildViewById(R.id.imageView, view) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.imageView)
             )
@@ -83,7 +82,7 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
             // dots from showing.
             lifecycleScope.launchWhenResumed {
                 try {
-                    withContext(dispatcherProvider.io) {
+                    withContext(dispatcherProvider.stateStream) {
                         productService.getSavedProducts(productIdLinks)
                     }
                 } catch (e: Exception) {
@@ -93,7 +92,7 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
         } else if (handleLinks.isNotEmpty()) {
             lifecycleScope.launchWhenResumed {
                 try {
-                    withContext(dispatcherProvider.io) {
+                    withContext(dispatcherProvider.stateStream) {
                         productService.fetchProductsInOrder(handleLinks)
                     }
                 } catch (e: Exception) {
@@ -104,9 +103,9 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
         val sourceUri = Uri.parse(model.imageUrl)
 
         lifecycleScope.launchWhenResumed {
-            binding.imageView.load(sourceUri) {
+            (binding.imageView as ImageView).load(sourceUri) {
                 target(onSuccess = {
-                    binding.imageView.setImageDrawable(it)
+                    (binding.imageView as ImageView).setImageDrawable(it)
                     binding.imageView.post {
                         val viewHeight = binding.imageView.height
                         val viewWidth = binding.imageView.width
@@ -125,14 +124,14 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
                             if (link.preCalculatedPercentage) {
                                 // Position is a percentage, e.g. positionX 25 with a 400 px wide
                                 // layout gives 100 px.
-                                percentX = (parentWidth) * (link.positionX / 100.00)
-                                percentY = (parentHeight) * (link.positionY / 100.00)
+                                percentX = (parentWidth) * (link.x / 100.00)
+                                percentY = (parentHeight) * (link.y / 100.00)
                             } else {
                                 // Convert a position on the loaded image to pixels in the dots layout
-                                percentX = (parentWidth) * (link.positionX / viewWidth)
+                                percentX = (parentWidth) * (link.x / viewWidth)
                                 // Position is scaled from view size to layout size, e.g. positionX
                                 // 150, view width 300, layout width 600 gives 300 px.
-                                percentY = (parentHeight) * (link.positionY / viewHeight)
+                                percentY = (parentHeight) * (link.y / viewHeight)
                             }
                             // Place the dot at the computed position
                             val layoutParams =
@@ -144,7 +143,7 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
                                     topMargin = percentY.toInt() - DimensionUtils.dp(10 + 4)
                                     // In right-to-left locales the offset is measured from the
                                     // right edge, so x is mirrored as parentWidth minus x.
-                                    if (rightToLeftUtil.isRightToLeft(Locale.getDefault())) {
+                                    if (rightToLeftUtil.isRightToLeft()) {
                                         rightMargin =
                                             parentWidth - percentX.toInt() - DimensionUtils.dp(10 + 4)
                                     } else {
@@ -154,13 +153,13 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
                                 }
                             dotView.isClickable = true
                             link.productId?.let { productId ->
-                                dotView.setOnClickListener { router.navigateToProduct(productId) }
+                                dotView.setOnClickListener { router.showOption(productId, false) }
                             }
                             // Set after the id listener, so a handle replaces it when a link has
                             // both.
                             link.productHandle?.let { productHandle ->
                                 dotView.setOnClickListener {
-                                    router.navigateToProductHandle(productHandle)
+                                    router.openProductByHandle(productHandle, false)
                                 }
                             }
                             binding.dotsLayout.addView(dotView, layoutParams)
@@ -179,3 +178,7 @@ class InstagramDottedImageView(context: Context, attrs: AttributeSet?) :
         super.onDetachedFromWindow()
     }
 }
+
+/** The 4-argument ContainerLayoutBinding keeps the dots' FrameLayout in its textView field. */
+private val ContainerLayoutBinding.dotsLayout: FrameLayout
+    get() = textView as FrameLayout

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.instagram.BaseActivity
 import app.instagram.InstagramFeedFragment
-import app.logging.Logger2
+import logging.Logger2
 import co.tapcart.app.storefront.R
 
 class InstagramFeedActivity : BaseActivity() {
