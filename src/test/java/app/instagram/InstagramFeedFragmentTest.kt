@@ -27,33 +27,33 @@ class InstagramFeedFragmentTest {
     @After
     fun stop() = start.stop()
 
-    /** The captions the feed's list shows once its rows are laid out, and the list. */
-    private fun openFeed(username: String): Pair<RecyclerView, List<String>> {
+    @Test
+    fun theFeedShowsTheAccountsPostsAndAPostsDotOpensItsProduct() {
         val main = start.launch()
-        main.router.openInstagramFeed(username, "instagram")
+        main.router.openInstagramFeed("demostore", "instagram")
         val intent = start.nextStarted()!!
         assertEquals(InstagramFeedActivity::class.java.name, intent.component?.className)
         val feed = Robolectric.buildActivity(InstagramFeedActivity::class.java, intent).setup().get()
         val list = waitFor { feed.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }!!
-        val captions = waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.instagramFeedCaptionTextView)?.text?.toString() }
-                .takeIf { it.isNotEmpty() }
-        }
-        return list to captions!!
-    }
-
-    @Test
-    fun theFeedShowsTheAccountsPostsAndAPostsDotOpensItsProduct() {
-        val (list, captions) = openFeed("demostore")
-        assertEquals(listOf("Linen season", "Ready for the trail"), captions)
+        assertEquals("Linen season", caption(list, 0))
         // The two posts and the loading row after them.
         assertEquals(3, list.adapter!!.itemCount)
+
         // The dots are placed once the post's image has loaded.
         val dot = waitFor { list.getChildAt(0).findViewById<ViewGroup>(R.id.dotsLayout).getChildAt(0) as? InstagramDotView }!!
         dot.performClick()
         val product = start.nextStarted()!!
         assertEquals(ProductActivity::class.java.name, product.component?.className)
         assertEquals("linen-shirt", product.getStringExtra("PRODUCT_HANDLE_EXTRA"))
+
+        list.scrollToPosition(1)
+        assertEquals("Ready for the trail", caption(list, 1))
+    }
+
+    /** The caption of the post at [position] once the list has laid its row out on a frame. */
+    private fun caption(list: RecyclerView, position: Int): String? = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        list.findViewHolderForAdapterPosition(position)?.itemView
+            ?.findViewById<TextView>(R.id.instagramFeedCaptionTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
     }
 }
