@@ -1,0 +1,59 @@
+package app.instagram
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.home.InstagramDotView
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
+import com.dorravex.android.ui.product.ProductActivity
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 15: the shoppable feed of an account, opened by the app's navigator as the feed module does; a post's dot opens its product. */
+@RunWith(RobolectricTestRunner::class)
+class InstagramFeedFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun theFeedShowsTheAccountsPostsAndAPostsDotOpensItsProduct() {
+        val main = start.launch()
+        main.router.openInstagramFeed("demostore", "instagram")
+        val intent = start.nextStarted()!!
+        assertEquals(InstagramFeedActivity::class.java.name, intent.component?.className)
+        val feed = Robolectric.buildActivity(InstagramFeedActivity::class.java, intent).setup().get()
+        val list = waitFor { feed.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }!!
+        assertEquals("Linen season", caption(list, 0))
+        // The two posts and the loading row after them.
+        assertEquals(3, list.adapter!!.itemCount)
+
+        // The dots are placed once the post's image has loaded.
+        val dot = waitFor { list.getChildAt(0).findViewById<ViewGroup>(R.id.dotsLayout).getChildAt(0) as? InstagramDotView }!!
+        dot.performClick()
+        val product = start.nextStarted()!!
+        assertEquals(ProductActivity::class.java.name, product.component?.className)
+        assertEquals("linen-shirt", product.getStringExtra("PRODUCT_HANDLE_EXTRA"))
+
+        list.scrollToPosition(1)
+        assertEquals("Ready for the trail", caption(list, 1))
+    }
+
+    /** The caption of the post at [position] once the list has laid its row out on a frame. */
+    private fun caption(list: RecyclerView, position: Int): String? = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        list.findViewHolderForAdapterPosition(position)?.itemView
+            ?.findViewById<TextView>(R.id.instagramFeedCaptionTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+    }
+}
