@@ -140,6 +140,7 @@ class CalendarViewModelTest {
     @Test
     fun aWellbeingScoreIsSetOnTheSelectedDayAndCleared() {
         val model = viewModel()
+        waitFor { model.viewModelScope.coroutineContext.job.children.none() }
         signIn("7002")
         val day = model.uiState.value.selectedDate.toString()
         model.logDayWellbeing(MoodRating.BETTER.ordinal)
