@@ -885,7 +885,7 @@ final class Shop {
             for (JsonElement line : arr(order.getAsJsonObject(), "lines")) {
                 JsonObject product = catalogue.productOrNull(str(line.getAsJsonObject(), "productId"));
                 if (product != null && !products.contains(product)
-                    && (tag == null || Catalogue.tags(product).stream().anyMatch(t -> t.equalsIgnoreCase(tag)))) {
+                    && (tag == null || tag.isEmpty() || Catalogue.tags(product).stream().anyMatch(t -> t.equalsIgnoreCase(tag)))) {
                     products.add(product);
                 }
             }

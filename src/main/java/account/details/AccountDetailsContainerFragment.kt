@@ -14,7 +14,9 @@ import co.tapcart.app.id_QaPyGxehK5.R
  * Hosts the account details screen of the configured theme, as AccountContainerFragment does for
  * the account screen: "hypatia" and "euler" have their own screens, any other value the default one.
  */
-class AccountDetailsContainerFragment : Fragment() {
+class AccountDetailsContainerFragment : InjectableChatFragment() {
+
+    override fun getScreenName() = ""
 
     lateinit var vennConfig: VennConfig
 
@@ -24,8 +26,8 @@ class AccountDetailsContainerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val key = vennConfig.info.screenConfigurations.getOrDefault("accountDetails", "")
         val fragment: Fragment = when (ThemeVariant.values().firstOrNull { it.key == key }) {
-            ThemeVariant.HYPATIA -> AccountDetailsFragment2()
-            ThemeVariant.EULER -> AccountDetailsFragment3()
+//WAITS:             ThemeVariant.HYPATIA -> AccountDetailsFragment2()
+//WAITS:             ThemeVariant.EULER -> AccountDetailsFragment3()
             else -> AccountDetailsFragment()
         }
         childFragmentManager.beginTransaction()

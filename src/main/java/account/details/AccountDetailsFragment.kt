@@ -31,7 +31,9 @@ import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetail
  * The account details screen of the default theme: the customer's names and phone number to edit
  * and save, the email to send a password reset to.
  */
-class AccountDetailsFragment : Fragment() {
+class AccountDetailsFragment : InjectableFragment() {
+
+    override fun getScreenName() = "account_details"
 
     private val viewModel: AccountDetailsViewModel by viewModels()
     private val state = mutableStateOf<AccountDetailsState?>(null)
@@ -47,20 +49,7 @@ class AccountDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.state.observe(viewLifecycleOwner) { state.value = it }
-        // The same answers as the themed screens give to each event.
-        viewModel.events.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                AccountDetailsEvent.Loaded -> showMessage(R.string.reset_password, R.string.reset_password_result)
-                AccountDetailsEvent.SaveRequested -> showMessage(R.string.error, R.string.generic_error_occurred)
-                AccountDetailsEvent.Dismissed ->
-                    Toast.makeText(context, R.string.account_details_saved_success, Toast.LENGTH_SHORT).show()
-            }
-        }
-    }
-
-    private fun showMessage(title: Int, message: Int) {
-        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
-            .setPositiveButton(android.R.string.ok, null).show()
+        viewModel.events.observe(viewLifecycleOwner) { answer(it) }
     }
 
     @Composable
@@ -84,5 +73,19 @@ class AccountDetailsFragment : Fragment() {
             }
             TextButton({ viewModel.validateEmail() }) { Text(stringResource(R.string.reset_password)) }
         }
+    }
+}
+
+/** The answer every account details screen gives to each event of its view model. */
+internal fun Fragment.answer(event: AccountDetailsEvent) {
+    fun showMessage(title: Int, message: Int) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+    when (event) {
+        AccountDetailsEvent.Loaded -> showMessage(R.string.reset_password, R.string.reset_password_result)
+        AccountDetailsEvent.SaveRequested -> showMessage(R.string.error, R.string.generic_error_occurred)
+        AccountDetailsEvent.Dismissed ->
+            Toast.makeText(context, R.string.account_details_saved_success, Toast.LENGTH_SHORT).show()
     }
 }

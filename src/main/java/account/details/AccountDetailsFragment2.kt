@@ -1,6 +1,6 @@
 package account.details
 
-import account.details.ui.AccountDetailsContent
+import account.details.ui.AccountDetailsScreen
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -13,6 +13,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.ComposeView
@@ -21,12 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.di.LocaleUtil
 import app.dropdown.TextComposables
-import app.dropdown.ThemeLocals
+import app.dropdown.LocalThemeConfig
 import app.dropdown.TopBar
 import app.dropdown.VennIconProvider
-import app.dropdown.WishlistIconsLocal
+import app.dropdown.LocalWishlistIcons
 import app.dropdown.renderVenn
-import app.insets.WindowInsetsProvider
+import app.insets.SetWindowInsets
 import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
@@ -65,13 +67,13 @@ class AccountDetailsFragment2 : InjectableDialogFragment() {
                 ) {
                     // The theme comes from a fixed map key. If that key is missing, theme is null,
                     // every use below is null-safe, and the title falls back to "".
-                    val theme = ThemeLocals.LocalThemeConfig.current.accountDetailsTheme["hypatia"]
+                    val theme = LocalThemeConfig.current.accountDetailsTheme["hypatia"]
 
-                    CompositionLocalProvider(WishlistIconsLocal provides resourceProvider) {
-                        WindowInsetsProvider.SetWindowInsets {
+                    CompositionLocalProvider(LocalWishlistIcons provides resourceProvider) {
+                        SetWindowInsets {
                             // Falls back to the default color when the config has no background color
                             val backgroundColor = vennConfig.theme2.backgroundColor
-                                ?.color?.let { ComposeColor(Color.parseColor(it)) } ?: l1.t_2.i
+                                ?.color?.let { ComposeColor(Color.parseColor(it)) } ?: ComposeColor.Unspecified
 
                             // Only a missing color uses the fallback. A present but malformed
                             // string makes Color.parseColor throw IllegalArgumentException during
@@ -79,9 +81,9 @@ class AccountDetailsFragment2 : InjectableDialogFragment() {
                             Scaffold(
                                 topBar = {
                                     TopBar(
-                                        navigationBarTheme = theme?.navigationBarTheme,
-                                        basketStore = buttonLinker,
-                                        navLeft = {
+                                        theme = theme?.navigationBarTheme,
+                                        buttonLinker = buttonLinker,
+                                        leadingContent = {
                                             Icon(
                                                 painterResource(R.drawable.ic_chevron_left),
                                                 null,
@@ -90,17 +92,16 @@ class AccountDetailsFragment2 : InjectableDialogFragment() {
                                                     .clickable {
                                                         // Back navigation is sent as a "back" link through
                                                         // buttonLinker rather than handled by this fragment.
-                                                        buttonLinker.dispatchBasketDefault(LinkConfig(type = "back"))
+                                                        BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, LinkConfig(type = "back"))
                                                     },
-                                                l1.t_2.b,
+                                                ComposeColor.Black,
                                             )
                                         },
-                                        navRight = {
+                                        mainContent = {
                                             TextComposables.labeledText(
-                                                Modifier.weight(1f, true),
+                                                modifier = Modifier.weight(1f, true),
                                                 text = theme?.navigationBarTheme?.title?.text ?: "",
-                                                textElement = theme?.navigationBarTheme?.title,
-                                                singleLine = false,
+                                                style = theme?.navigationBarTheme?.title,
                                             )
                                         },
                                     )
@@ -111,16 +112,16 @@ class AccountDetailsFragment2 : InjectableDialogFragment() {
                                 // theme above was read from the enclosing provider before this
                                 // override.
                                 CompositionLocalProvider(
-                                    ThemeLocals.LocalThemeConfig provides vennConfig.theme2,
+                                    LocalThemeConfig provides vennConfig.theme2,
                                 ) {
                                     // While state is null, the return skips the content and leaves
                                     // the scaffold body empty. collectAsState recomposes it once a
                                     // value arrives.
-                                    AccountDetailsContent(
+                                    AccountDetailsScreen(
                                         viewModel = viewModel,
                                         localeUtil = localeUtil,
-                                        state = viewModel.state.collectAsState().value ?: return@CompositionLocalProvider,
-                                        accountDetailsTheme = theme,
+                                        state = remember { viewModel.state.asFlow() }.collectAsState(null).value ?: return@CompositionLocalProvider,
+                                        theme = theme,
                                     )
                                 }
                             }
@@ -133,10 +134,10 @@ class AccountDetailsFragment2 : InjectableDialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, and a
-        // recreated view does not stack a second observer. Every view model event is forwarded as
-        // a link to buttonLinker.
-        viewModel.events.observe(viewLifecycleOwner) { link ->
-            buttonLinker.dispatchBasketDefault(link)
+        // recreated view does not stack a second observer. Each view model event is answered as the
+        // default screen answers it.
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            answer(event)
         }
     }
 }

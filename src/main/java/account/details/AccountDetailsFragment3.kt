@@ -21,7 +21,7 @@ class AccountDetailsFragment3 : InjectableSheetFragment() {
     lateinit var buttonLinker: BasketStore
     lateinit var uiConfig: VennIconProvider
 
-    private val viewModel: AccountDetailsViewModel by viewModels()
+    internal val viewModel: AccountDetailsViewModel by viewModels()
 
 
     companion object {
@@ -45,7 +45,7 @@ class AccountDetailsFragment3 : InjectableSheetFragment() {
         view.setContent {
             renderVenn(vennConfig) {
                 // The fragment itself is passed in so the screen can reach its injected fields.
-                AccountDetailsScreen(this@AccountDetailsFragment3)
+                ScreenHypatiaThemeLambda(this@AccountDetailsFragment3)()
             }
         }
 

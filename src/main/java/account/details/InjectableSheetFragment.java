@@ -9,13 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.crypto.BaseFragment;
 import app.util.IntRanges;
-import component.ComponentGenerator;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * The casts in onAttach require every subclass to be an AccountDetailsFragment3.
  */
-public abstract class InjectableSheetFragment extends BaseFragment implements ComponentGenerator {
+public abstract class InjectableSheetFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /** The component manager, created on first use. */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -38,7 +37,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Co
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onAttach(Context context) {
@@ -64,8 +63,8 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Co
         // that moment.
         if (contextWrapper == null) {
             android.content.Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            hasHiltContext = contextfix.FragmentContextFix.isFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -74,7 +73,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater into a fragment context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public final Object generatedComponent() {

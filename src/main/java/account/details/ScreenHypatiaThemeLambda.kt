@@ -8,15 +8,18 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
+import app.venn.core.BasketStore
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.dropdown.TextComposables
-import app.dropdown.ThemeLocals
+import app.dropdown.LocalThemeConfig
 import app.dropdown.TopBar
-import app.dropdown.WishlistIconsLocal
-import app.insets.WindowInsetsProvider
+import app.dropdown.LocalWishlistIcons
+import app.insets.SetWindowInsets
 import app.storeinfo.LinkConfig
 import co.tapcart.app.client.R
 
@@ -30,24 +33,24 @@ class ScreenHypatiaThemeLambda(private val screen: AccountDetailsFragment3) {
         val accountDetailsTheme = "euler"
         // If the fixed key is missing from the map, theme is null and every use below is
         // null-safe.
-        val theme = ThemeLocals.LocalThemeConfig.current.accountDetailsTheme[accountDetailsTheme]
-        CompositionLocalProvider(WishlistIconsLocal provides screen.resourceProvider) {
-            WindowInsetsProvider.SetWindowInsets {
+        val theme = LocalThemeConfig.current.accountDetailsTheme[accountDetailsTheme]
+        CompositionLocalProvider(LocalWishlistIcons provides screen.uiConfig) {
+            SetWindowInsets {
                 // Falls back to the default color when the config has no background color
                 val backgroundColor = screen.vennConfig.theme2.backgroundColor?.color
-                    ?.let { Color(android.graphics.Color.parseColor(it)) } ?: l1.t_2.i
+                    ?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified
                 // Only a null color falls back. A malformed string makes parseColor throw. The
                 // back icon dispatches a "back" link rather than navigating directly.
                 Scaffold(
                     topBar = {
                         TopBar(
-                            navigationBarTheme = theme?.navigationBarTheme,
-                            basketStore = screen.buttonLinker,
-                            navLeft = {
+                            theme = theme?.navigationBarTheme,
+                            buttonLinker = screen.buttonLinker,
+                            leadingContent = {
                                 val icon = R.drawable.ic_chevron_left
                                 val contentDescription = null
                                 val onClick: () -> Unit = {
-                                    screen.buttonLinker.dispatchBasketDefault(LinkConfig(type = "back"))
+                                    BasketStore.BasketStoreDefaults.dispatchBasketDefault(screen.buttonLinker, LinkConfig(type = "back"))
                                 }
                                 Icon(
                                     painterResource(icon),
@@ -55,15 +58,14 @@ class ScreenHypatiaThemeLambda(private val screen: AccountDetailsFragment3) {
                                     Modifier
                                         .size(24.dp)
                                         .clickable(onClick = onClick),
-                                    l1.t_2.b,
+                                    Color.Black,
                                 )
                             },
-                            navRight = {
+                            mainContent = {
                                 TextComposables.labeledText(
-                                    Modifier.weight(1f, true),
+                                    modifier = Modifier.weight(1f, true),
                                     text = theme?.navigationBarTheme?.title?.text ?: "",
-                                    textElement = theme?.navigationBarTheme?.title,
-                                    singleLine = false,
+                                    style = theme?.navigationBarTheme?.title,
                                 )
                             },
                         )
@@ -72,14 +74,14 @@ class ScreenHypatiaThemeLambda(private val screen: AccountDetailsFragment3) {
                 ) {
                     // Descendants see screen.vennConfig.theme2 as the theme config, not the outer
                     // one the theme was read from.
-                    CompositionLocalProvider(ThemeLocals.LocalThemeConfig provides screen.vennConfig.theme2) {
+                    CompositionLocalProvider(LocalThemeConfig provides screen.vennConfig.theme2) {
                         // A null state returns early and leaves the body empty until the state
                         // emits a value.
                         AccountDetailsScreen(
                             viewModel = screen.viewModel,
-                            localeUtil = screen.localeUtil,
-                            state = screen.viewModel.state.collectAsState().value ?: return@CompositionLocalProvider,
-                            accountDetailsTheme = theme,
+                            localeUtil = screen.analytics,
+                            state = remember { screen.viewModel.state.asFlow() }.collectAsState(null).value ?: return@CompositionLocalProvider,
+                            theme = theme,
                         )
                     }
                 }

@@ -41,14 +41,14 @@ import app.venn.core.VennConfig
 import app.checkout3.WebViewFragment
 import app.brands.ui.BrandsFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
-//WAITS: import account.details.AccountDetailsContainerFragment
+import account.details.AccountDetailsContainerFragment
 //WAITS: import account.ui.AccountFragment2
 import blog.BlogPostFragment
 //WAITS: import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
 import logging.Logger
 //WAITS: import video.StartFragment
-//WAITS: import ui.productsfromorders.ProductsFromOrdersFragment
+import ui.productsfromorders.ProductsFromOrdersFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 //WAITS: import com.dorravex.android.ui.BookingActivity
 import com.dorravex.android.ui.LockoutActivity
@@ -464,7 +464,7 @@ class AppNavigator(
         )
         // The tag lets findFragmentByTag locate this container. On pop the previous screen fades
         // back in and this one exits to the right.
-//WAITS:         transaction.replace(R.id.fragmentContainer, AccountDetailsContainerFragment(), "AccountDetailsFragmentContainer")
+        transaction.replace(R.id.fragmentContainer, AccountDetailsContainerFragment(), "AccountDetailsFragmentContainer")
         transaction.addToBackStack(null)
         transaction.commit()
     }
@@ -920,11 +920,11 @@ class AppNavigator(
             R.anim.exit_to_right
         )
         // The tag lets findFragmentByTag find this screen; the animations match clearSelection.
-//WAITS:         transaction.replace(
-//WAITS:             R.id.fragmentContainer,
-//WAITS:             ProductsFromOrdersFragment(),
-//WAITS:             "ProductsFromOrdersFragment"
-//WAITS:         )
+        transaction.replace(
+            R.id.fragmentContainer,
+            ProductsFromOrdersFragment(),
+            "ProductsFromOrdersFragment"
+        )
         transaction.addToBackStack(null)
         transaction.commit()
     }

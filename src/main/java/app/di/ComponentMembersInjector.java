@@ -21,7 +21,7 @@ import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
 import app.pdp.ui.PDPFragment;
 //WAITS: import app.bookmarks2.BookmarksFragment;
-//WAITS: import ui.productsfromorders.ProductsFromOrdersFragment;
+import ui.productsfromorders.ProductsFromOrdersFragment;
 import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
 //WAITS: import app.instagram.InstagramFeedFragment;
@@ -37,7 +37,7 @@ import blog.BlogFragment;
 import app.modular.product.VariationSelectorBottomSheet;
 //WAITS: import account.details.AccountDetailsFragment2;
 import account.details.AccountDetailsFragment;
-//WAITS: import account.details.AccountDetailsContainerFragment;
+import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
 import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.DiscoverSplitFragment;
@@ -643,12 +643,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.featureFlags = this.component.authRepositoryProvider.get();
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.navigationService = this.moduleProvider.createNavigationService();
-//WAITS:     }
+    @Override
+    public void injectProductsFromOrdersFragment(ProductsFromOrdersFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        fragment.navigationService = this.moduleProvider.createNavigationService();
+    }
 
     public void injectAddressesFragment(AddressesFragment fragment) {
         fragment.addressRepository = this.component.addressServiceProvider.get();
@@ -685,10 +685,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject7(AccountDetailsContainerFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void injectAccountDetailsContainerFragment(AccountDetailsContainerFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
     /**
      * The event handler wraps a navigation service created only for it. The fragment holds no

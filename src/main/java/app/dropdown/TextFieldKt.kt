@@ -20,15 +20,16 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.ui.util.parseColor
-import style.Border
+import theme.BorderStyle as Border
 import theme.Padding
-import style.TextAlignment
-import style.TextBlockStyle
-import theme.FieldTheme
+import theme.LabelAlignment as TextAlignment
+import theme.LabelTheme as TextBlockStyle
+import app.basket.theme.TextFieldTheme as FieldTheme
 
 /**
- * Draws a BasicTextField whose border, padding and size come from the theme. maxLength must not be
+ * Draws a BasicTextField whose border and padding come from the theme. maxLength must not be
  * negative, because take() throws on a negative count. A maxLength of 0 reports every edit as an
  * empty string.
  */
@@ -43,54 +44,54 @@ fun DecoratedTextField(
     textAlign: TextAlign? = null,
     cursorBrush: Brush? = null,
     visualTransformation: VisualTransformation = VisualTransformation.None,
-    value: String,
-    theme: FieldTheme?,
+    text: String,
+    themeConfig: FieldTheme?,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-    onValueChanged: (String) -> Unit,
+    onValueChange: (String) -> Unit,
     maxLength: Int = 999,
     placeholder: String? = null
 ) {
     // The theme carries separate styles for the enabled and the disabled state
-    val style = if (enabled) theme?.enabledStyle else theme?.disabledStyle
+    val style = if (enabled) themeConfig?.enabled else themeConfig?.disabled
     // An error keeps the border but swaps in the error color
     val border = if (isError) {
-        style?.border?.copy(color = style?.errorColor ?: "")
+        style?.borderStyle?.copy(color = style?.errorColor ?: "")
     } else {
-        style?.border
+        style?.borderStyle
     }
 
     Column(modifier = modifier) {
         // Cursor color falls back in order: explicit brush, theme text color, then black.
         val brush = cursorBrush
-            ?: style?.textStyle?.color?.let { SolidColor(Color(parseColor(it))) }
+            ?: style?.textStyle?.textColor?.let { SolidColor(Color(parseColor(it))) }
             ?: SolidColor(Color.Black)
 
         // textAlign overrides only a themed text style. Without a theme text style,
         // TextStyle.Default is used and textAlign is ignored.
         val textStyle = style?.textStyle?.let { spec ->
-            val base = spec.toTextStyle(TextAlignment.Start, 0)
+            val base = toTextStyle(spec, TextAlignment.Start, 0)
             if (textAlign != null) base.copy(textAlign = textAlign) else base
         } ?: TextStyle.Default
 
-        var fieldModifier = Modifier.fillMaxWidth().withBorder(border)
+        var fieldModifier = Modifier.fillMaxWidth().applyBorder(border)
         if (border != null) {
             // Only a present border supplies a corner radius, so a field without a border is never
             // clipped.
-            fieldModifier = fieldModifier.clip(RoundedCornerShape(border.cornerRadius))
+            fieldModifier = fieldModifier.clip(RoundedCornerShape(border.cornerRadius.dp))
         }
-        // transform runs last, so anything it adds comes after border, clip, padding and size.
-        fieldModifier = transform(fieldModifier.withPadding(style?.padding).withSize(style?.size))
+        // transform runs last, so anything it adds comes after border, clip and padding.
+        fieldModifier = transform(fieldModifier.applyPadding(style?.padding))
 
         // Input longer than maxLength is cut off before it is reported
-        val onValueChange = remember(onValueChanged, maxLength) {
-            { text: String -> onValueChanged(text.take(maxLength)) }
+        val onEdit = remember(onValueChange, maxLength) {
+            { edited: String -> onValueChange(edited.take(maxLength)) }
         }
 
         // Only edits are truncated. A longer value passed in by the caller is shown in full.
         BasicTextField(
-            value = value,
-            onValueChange = onValueChange,
+            value = text,
+            onValueChange = onEdit,
             modifier = fieldModifier,
             enabled = enabled,
             textStyle = textStyle,
@@ -103,7 +104,7 @@ fun DecoratedTextField(
                 Box(modifier = Modifier.fillMaxWidth()) {
                     // This checks the raw value, not the visual transformation. The placeholder
                     // sits under the inner field in the same Box.
-                    if (value.isEmpty()) {
+                    if (text.isEmpty()) {
                         Text(text = placeholder ?: "")
                     }
                     innerTextField()
@@ -113,17 +114,17 @@ fun DecoratedTextField(
 
         // The label is drawn below the field on a transparent background
         if (label != null) {
-            val labelStyle = style?.labelTextStyle?.let {
+            val labelStyle = style?.errorTextStyle?.let {
                 // If the theme has no label style, StyledText receives null.
                 TextBlockStyle(null, TextAlignment.Start, it, Padding(), Border(), "#00FFFFFF", null)
             }
-            StyledText(text = label, style = labelStyle)
+            ThemedText(text = label, style = labelStyle)
         }
     }
 }
 
 /**
- * Material TextField variant that takes only the size from the theme, not its border or padding.
+ * Material TextField variant that takes only the text style from the theme, not its border or padding.
  */
 @Composable
 fun StyledMaterialTextField(
@@ -141,17 +142,17 @@ fun StyledMaterialTextField(
     maxLength: Int = 999
 ) {
     // The theme carries separate styles for the enabled and the disabled state
-    val style = if (enabled) theme?.enabledStyle else theme?.disabledStyle
+    val style = if (enabled) theme?.enabled else theme?.disabled
 
     Column(modifier = modifier) {
         val textStyle = style?.textStyle?.let { spec ->
-            val base = spec.toTextStyle(TextAlignment.Start, 0)
+            val base = toTextStyle(spec, TextAlignment.Start, 0)
             if (textAlign != null) base.copy(textAlign = textAlign) else base
         } ?: TextStyle.Default
 
         // Transparent so the Material filled container color is not painted.
         val colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent)
-        val fieldModifier = transform(Modifier.fillMaxWidth().withSize(style?.size))
+        val fieldModifier = transform(Modifier.fillMaxWidth())
 
         // Input longer than maxLength is cut off before it is reported
         val onValueChange = remember(onValueChanged, maxLength) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.cards.ui.ProductCardFactory
 import app.crypto.AnalyticsTracker
@@ -22,7 +21,9 @@ import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.presentation.orders.OrdersViewModel
 
-class OrderFragment : Fragment() {
+class OrderFragment : HiltComposeFragment() {
+
+    override fun inject(component: Any) = (component as OrdersFragmentInjector).injectOrderFragment(this)
     lateinit var vennConfig: VennConfig
     lateinit var buttonLinker: BasketStore
     lateinit var analyticsService: AnalyticsTracker

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.crypto.AnalyticsTracker
 import app.calendar.AppNavigator
@@ -20,7 +19,9 @@ import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.presentation.orders.OrdersViewModel
 
-class OrdersFragment : Fragment() {
+class OrdersFragment : HiltComposeFragment() {
+
+    override fun inject(component: Any) = (component as OrdersFragmentInjector).injectOrdersFragment(this)
 
     lateinit var vennConfig: VennConfig
     lateinit var analytics: AppNavigator
@@ -32,7 +33,12 @@ class OrdersFragment : Fragment() {
      * A missing argument or a non-OrdersRoute value falls back to DetailRoute.
      */
     private val source by lazy { arguments?.get("BUNDLE_SOURCE_KEY") as? OrdersRoute ?: OrdersRoute.DetailRoute }
-    object OrdersFragmentFactory {
+    companion object OrdersFragmentFactory {
+        /**
+         * Passed unchanged to OrdersScreen on every composition.
+         */
+        const val defaultIndex = 0
+
         fun newInstance(source: OrdersRoute): OrdersFragment {
             return OrdersFragment().apply {
                 // Kept in arguments so the route survives recreation. bundleOf throws
@@ -59,13 +65,6 @@ class OrdersFragment : Fragment() {
             is OrdersRoute.ListRoute -> FilterType.OpenFilter
         }
         lifecycleScope.launch { viewModelProvider.loadDataSuspend(filter) }
-    }
-
-    companion object {
-        /**
-         * Passed unchanged to OrdersScreen on every composition.
-         */
-        const val defaultIndex = 0
     }
 
     override fun onCreateView(

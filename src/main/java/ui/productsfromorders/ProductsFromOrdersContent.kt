@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.tapcart.app.client.R
 import app.dropdown.LocalThemeConfig
-import app.dropdown.VennText
+import app.dropdown.ThemedText as VennText
 import app.dropdown.withBackground
 import app.orders.products.ProductsFromOrdersState
 import app.cards.ui.ProductCardFactory
@@ -35,7 +35,7 @@ fun ProductsFromOrdersContent(
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
-            .withBackground(backgroundColor = ordersGroup?.purchases?.backgroundColor),
+            .withBackground(color = ordersGroup?.purchases?.backgroundColor),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement =
             if (
@@ -56,7 +56,7 @@ fun ProductsFromOrdersContent(
                 modifier =
                     Modifier.fillMaxWidth()
                         .withBackground(
-                            backgroundColor = ordersGroup?.purchases?.backgroundColor,
+                            color = ordersGroup?.purchases?.backgroundColor,
                         ).padding(
                             bottom = 24.dp,
                         ),
@@ -80,7 +80,7 @@ fun ProductsFromOrdersContent(
                 modifier =
                     Modifier.fillMaxWidth()
                         .withBackground(
-                            backgroundColor = ordersGroup?.recommended?.backgroundColor,
+                            color = ordersGroup?.recommended?.backgroundColor,
                         ).padding(
                             bottom = 24.dp,
                         ),
@@ -101,7 +101,7 @@ fun ProductsFromOrdersContent(
         ) {
             VennText(
                 text = stringResource(R.string.no_results),
-                textTheme = ordersGroup?.purchases?.title,
+                style = ordersGroup?.purchases?.title,
             )
         }
     }

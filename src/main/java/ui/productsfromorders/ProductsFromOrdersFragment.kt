@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import app.orders2.HiltComposeFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.calendar.AppNavigator
@@ -20,7 +20,10 @@ import kotlinx.coroutines.launch
  * Buy again: the products of the customer's past orders and the recommended ones. A purchased
  * product opens its web page, a recommended one its product page.
  */
-class ProductsFromOrdersFragment : Fragment() {
+class ProductsFromOrdersFragment : HiltComposeFragment() {
+
+    override fun inject(component: Any) =
+        (component as ProductsFromOrdersFragmentInjector).injectProductsFromOrdersFragment(this)
 
     lateinit var vennConfig: VennConfig
     lateinit var productCardProvider: ProductCardFactory

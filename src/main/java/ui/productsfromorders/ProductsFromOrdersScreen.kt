@@ -15,6 +15,7 @@ import app.dropdown.LocalThemeConfig
 import app.dropdown.applyBorder
 import app.orders.products.ProductsFromOrdersState
 import app.cards.ui.ProductCardFactory
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator as VennCircularProgressIndicator
 
 /**
  * Shows a spinner while loading and the sections once ready. Any other state leaves the body
@@ -45,7 +46,7 @@ fun ProductsFromOrdersScreen(
                     },
                     modifier =
                         Modifier.applyBorder(
-                            borderTheme = navigationBar.border,
+                            border = navigationBar.border,
                         ),
                     navigationIcon = {
                         ProductsTopBar(

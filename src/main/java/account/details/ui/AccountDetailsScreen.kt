@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.account.state.AccountDetailsState
 import app.di.LocaleUtil
-import app.dropdown.CompactTextField
+import app.dropdown.DecoratedTextField as CompactTextField
 import app.dropdown.TextComposables
-import app.dropdown.backgroundHex
-import app.insets.WindowInsetsProvider
+import app.dropdown.withBackground as backgroundHex
+import app.insets.WindowInsetsLocal
 import co.tapcart.app.store.R
 import com.google.android.material.textfield.TextInputLayout
 import com.dorravex.android.ui.account.PhoneNumberView
@@ -44,14 +44,14 @@ fun AccountDetailsScreen(
     state: AccountDetailsState,
     theme: AccountDetailsTheme?,
 ) {
-    val windowInsets = WindowInsetsProvider.WindowInsetsLocal.current
+    val windowInsets = WindowInsetsLocal.current
     // The context is captured here because PhoneNumberView is built from it inside remember.
     val context = LocalContext.current
 
     // Remembered so the same view, with the number typed into it, survives recomposition; building
     // a new one each pass would drop the input.
     var ped = remember {
-        PhoneNumberView(context, null, viewModel::onPhoneNumberChange)
+        PhoneNumberView(context, null, viewModel::setPhoneNumber)
     }
 
     // Main LazyColumn with all sections
@@ -60,11 +60,11 @@ fun AccountDetailsScreen(
             .fillMaxWidth()
             .backgroundHex("#F0F0F0"),
     ) {
-        item { FullSizeSpacer16Dp()() }
+        item(content = AccountDetailsSpacerItems.spacer16DpField)
 
         item { ActionTarget(localeUtil,theme, state, viewModel)() }
 
-        item { FullSizeSpacer18Dp()() }
+        item(content = AccountDetailsSpacerItems.spacer18DpField)
 
         // Name and phone number section
         item {
@@ -87,14 +87,14 @@ fun AccountDetailsScreen(
                     val labelText =
                         stringResource(R.string.label_name_phone_number).uppercase(localeUtil.getLocale())
 
-                    TextComposables.labeledText(text = labelText, themeConfig = theme?.sectionTitle)
+                    TextComposables.labeledText(text = labelText, style = theme?.sectionTitle)
 
                     Spacer(modifier = Modifier.height(12.dp))
 
                     // First name
                     val titleText =
                         stringResource(R.string.first_name).uppercase(localeUtil.getLocale())
-                    TextComposables.labeledText(text = titleText, themeConfig = theme?.textFieldLabel)
+                    TextComposables.labeledText(text = titleText, style = theme?.textFieldLabel)
 
                     // Disabled while state.isSubmitting is true, so names cannot change during a
                     // submit.
@@ -108,14 +108,14 @@ fun AccountDetailsScreen(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next,
                         ),
-                        onValueChange = handleFirstNameChange(viewModel),
+                        onValueChange = viewModel::setFirstName,
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                     // Last name
                     val stringResource = stringResource(R.string.last_name).uppercase(localeUtil.getLocale())
-                    TextComposables.labeledText(text = stringResource, themeConfig = theme?.textFieldLabel)
+                    TextComposables.labeledText(text = stringResource, style = theme?.textFieldLabel)
 
                     CompactTextField(
                         text = state.lastName,
@@ -127,7 +127,7 @@ fun AccountDetailsScreen(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next,
                         ),
-                        onValueChange = handleEmailChange(viewModel),
+                        onValueChange = viewModel::setLastName,
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -136,7 +136,7 @@ fun AccountDetailsScreen(
                     val labelText2 =
                    stringResource(R.string.label_phone_number).uppercase(localeUtil.getLocale())
 
-                    TextComposables.labeledText(text = labelText2, themeConfig = theme?.textFieldLabel)
+                    TextComposables.labeledText(text = labelText2, style = theme?.textFieldLabel)
 
                     Spacer(modifier = Modifier.height(16.dp))
 
@@ -157,12 +157,12 @@ fun AccountDetailsScreen(
                         // As the only weighted child in the row, the label takes all of the
                         // remaining width whatever the weight value is.
                         TextComposables.labeledText(modifier = Modifier.weight(0.5f, true),
-                            text = labelText3, themeConfig = theme?.save,
-                            onLabelClick = {
+                            text = labelText3, labelTheme = theme?.save,
+                            onClick = {
                                 var phoneValid = false
 
-                                if (ped.phoneNumber == "") {
-                                    (ped.binding.phoneInputLayout as TextInputLayout).error = null
+                                if (ped.getPhoneNumber() == "") {
+                                    (ped.binding.iconView as TextInputLayout).error = null
 
                                     // Phone is optional: an empty number clears any earlier error
                                     // and goes ahead without validation.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import co.tapcart.app.store.R
 import com.dorravex.model.config.AccountDetailsTheme
-import components.VennTextView
+import app.dropdown.ThemedText as VennTextView
 
 internal class AccountDetailsTitle(
     private val theme: AccountDetailsTheme?

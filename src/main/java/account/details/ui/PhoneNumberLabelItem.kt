@@ -21,7 +21,7 @@ class PhoneNumberLabelItem(
         // Turkish dotted I.
         TextComposables.labeledText(
             text = stringResource(R.string.phone_number).uppercase(localeUtil.getLocale()),
-            themeConfig = theme?.textFieldLabel,
+            style = theme?.textFieldLabel,
         )
     }
 }

@@ -1,0 +1,96 @@
+package account.details
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.calendar.TabType
+import app.login.LoginFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.views
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import host.Compose
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Job 41: a signed-in customer opens their account details (AppNavigator.clearSelection), edits them and saves them on the store. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailsFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    /** Logs alice in on the Account tab, then opens the details screen as the account hub's row does. */
+    private fun openDetails(main: MainActivity): View {
+        val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
+        main.findViewById<View>(tab!!.navigationId).performClick()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        login.requireView().findViewById<TextView>(R.id.emailAddressEditText).setText("alice@example.com")
+        login.requireView().findViewById<TextView>(R.id.passwordEditText).setText("password1")
+        views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.vennSharedPreferences.paymentMethod }
+        main.router.clearSelection()
+        val details = waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<AccountDetailsContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<AccountDetailsFragment>()?.firstOrNull()?.view
+        }!!
+        waitFor { Compose.texts(details).takeIf { "Alice" in it } }
+        return details
+    }
+
+    private fun fields(root: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }.toList()
+    }
+
+    private fun type(root: View, index: Int, text: String) {
+        fields(root)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun changedNamesAreSavedOnTheStoreAndKeptAsTheCustomer() {
+        val main = start.launch()
+        val details = openDetails(main)
+        assertTrue("alice@example.com" in Compose.texts(details))
+
+        type(details, 0, "Alicia")
+        type(details, 1, "Smith")
+        Compose.tap(details, main.getString(R.string.save_changes))
+
+        assertEquals(main.getString(R.string.account_details_saved_success), waitFor { ShadowToast.getTextOfLatestToast() })
+        // The customer kept is the one the store sends back after the save.
+        assertEquals("Alicia Smith", main.vennSharedPreferences.paymentMethod?.fullName)
+    }
+
+    @Test
+    fun anEmptyNameIsMarkedRequiredAndNothingIsSaved() {
+        val main = start.launch()
+        val details = openDetails(main)
+
+        type(details, 1, "")
+        Compose.tap(details, main.getString(R.string.save_changes))
+
+        val message = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertEquals(main.getString(R.string.generic_error_occurred), message)
+        assertTrue(main.getString(R.string.required_field) in Compose.texts(details))
+        assertEquals("Alice Example", main.vennSharedPreferences.paymentMethod?.fullName)
+    }
+}
