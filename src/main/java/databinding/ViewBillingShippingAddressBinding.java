@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
@@ -17,13 +18,20 @@ import com.dorravex.android.ui.account.AddressView;
  */
 public final class ViewBillingShippingAddressBinding implements ViewBinding {
     private final LinearLayout rootView;
+    public final TextView billingTitle;
+    public final TextView billingLabel;
+    public final TextView billingHint;
     public final AddressView billingAddressView;
     public final SwitchCompat shippingAddressIsTheSameSwitch;
     public final AddressView shippingAddressView;
 
-    private ViewBillingShippingAddressBinding(LinearLayout rootView, AddressView billingAddressView,
+    private ViewBillingShippingAddressBinding(LinearLayout rootView, TextView billingTitle, TextView billingLabel,
+            TextView billingHint, AddressView billingAddressView,
             SwitchCompat shippingAddressIsTheSameSwitch, AddressView shippingAddressView) {
         this.rootView = rootView;
+        this.billingTitle = billingTitle;
+        this.billingLabel = billingLabel;
+        this.billingHint = billingHint;
         this.billingAddressView = billingAddressView;
         this.shippingAddressIsTheSameSwitch = shippingAddressIsTheSameSwitch;
         this.shippingAddressView = shippingAddressView;
@@ -41,6 +49,9 @@ public final class ViewBillingShippingAddressBinding implements ViewBinding {
             root = parent.getChildAt(parent.getChildCount() - 1);
         }
         return new ViewBillingShippingAddressBinding((LinearLayout) root,
+                root.findViewById(R.id.billingTitle),
+                root.findViewById(R.id.billingLabel),
+                root.findViewById(R.id.billingHint),
                 root.findViewById(R.id.billingAddressView),
                 root.findViewById(R.id.shippingAddressIsTheSameSwitch),
                 root.findViewById(R.id.shippingAddressView));

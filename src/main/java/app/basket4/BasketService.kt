@@ -6,6 +6,7 @@ import app.venn.core.WishlistRepository as BasketVariantHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
+import java.math.BigDecimal
 import products.ProductsService
 
 class BasketService(
@@ -36,6 +37,13 @@ class BasketService(
             }
 
     fun getBasketItemsWithProducts(): Observable<List<ProductBasketItem>> = observeBasketItems()
+
+    /** The basket's total at the prices the checkout sends, again on each change of the basket. */
+    fun observeTotalCost(): Observable<BigDecimal> = observeBasketItems().map { items ->
+        items.fold(BigDecimal.ZERO) { total, item ->
+            total + currencyHandler.calculateDiscount(item.product, item.variant) * BigDecimal(item.quantity)
+        }
+    }
 
     /**
      * Counts the emitted list directly, without the bookmark filtering in observeBasketItems, so

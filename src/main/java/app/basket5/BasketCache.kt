@@ -9,4 +9,7 @@ class BasketCache {
      */
     @JvmField internal var entries = LinkedHashMap<String, CheckoutData>()
     @JvmField internal var updates = com.jakewharton.rxrelay2.BehaviorRelay.create<String>()
+
+    /** The details of each checkout flow as it completes, for the checkout form to keep. */
+    fun getLatestCheckoutData(): io.reactivex.Observable<CheckoutData> = updates.map { entries.getValue(it) }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.dorravex.android.ui.basket.CheckoutActivity;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
-public final class CheckoutActivityInjector implements b {
+public final class CheckoutActivityInjector implements OnContextAvailableListener {
     /**
      * The activity injected when its context becomes available.
      */
@@ -18,13 +18,13 @@ public final class CheckoutActivityInjector implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         CheckoutInjectableActivity activity = this.activity;
         // Set before injecting, so a repeated callback never injects twice; the activity must be a
         // CheckoutActivity.
         if (!(activity.injected)) {
             activity.injected = true;
-            ((CheckoutActivityInjector2) activity.l()).injectCheckoutActivity((CheckoutActivity) activity);
+            ((CheckoutActivityInjector2) activity.generatedComponent()).injectCheckoutActivity((CheckoutActivity) activity);
         }
     }
 }

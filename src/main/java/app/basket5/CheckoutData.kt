@@ -12,5 +12,6 @@ data class CheckoutData(
     val billingAddress: Address,
     val firstName: String,
     val lastName: String,
-    val email: String
+    val email: String,
+    val phoneNumber: String?
 )

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.dorravex.android.ui.basket.CheckoutActivityV2;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
-public final class CheckoutV2ActivityInjector implements b {
+public final class CheckoutV2ActivityInjector implements OnContextAvailableListener {
     /**
      * The activity injected when its context becomes available.
      */
@@ -18,13 +18,13 @@ public final class CheckoutV2ActivityInjector implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         CheckoutV2InjectableActivity activity = this.activity;
         // Set before injecting, so a repeated callback never injects twice; the activity must be a
         // CheckoutActivityV2.
         if (!(activity.injected)) {
             activity.injected = true;
-            ((CheckoutActivityV2Injector) activity.l()).injectCheckoutActivityV2((CheckoutActivityV2) activity);
+            ((CheckoutActivityV2Injector) activity.generatedComponent()).injectCheckoutActivityV2((CheckoutActivityV2) activity);
         }
     }
 }

@@ -3,19 +3,13 @@ package app.basket5;
 import android.view.View;
 
 import app.checkout2.AddressCheckoutRepository;
-import app.checkout2.SplitAddressOrderFunction;
-import app.disposables.DisposableExtensions;
 import app.model.Address;
 import app.model.ShippingRate;
-import app.rx.RxExtensions;
-import app.rx.observers.CallbackObserver;
-import app.rx.operators.FirstElementSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.signup.CreditCheckoutReviewBinding;
 
 import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity;
 
-import app.zentatra.CallbackDispatcher;
-import app.callbacks.SwitchCallback;
 
 /**
  * On click, places the order using the stored checkout data and the shipping rate bound to this
@@ -38,23 +32,18 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
      */
     private final void submitOrder(CreditCheckoutReviewActivity creditCheckoutReviewActivity, CheckoutData checkoutData, ShippingRate shippingRate, View view) {
         CreditCheckoutReviewBinding binding = creditCheckoutReviewActivity.binding;
-        // Nothing in this method clears the loading state.
-        binding.placeOrderButton.setLoading(true);
+        // The answer's handlers on the activity clear the loading state.
+        binding.placeOrderButton.setIsLoadingSafely(true);
         AddressCheckoutRepository addressCheckoutRepository = creditCheckoutReviewActivity.checkoutService;
-        Address shippingAddress = checkoutData.shippingAddress;
-        Address billingAddress = checkoutData.billingAddress;
-        String firstName = checkoutData.firstName;
-        String lastName = checkoutData.lastName;
-        String email = checkoutData.email;
-        ft.h_2 order = new FirstElementSingle<>(addressCheckoutRepository.basketService.observeBasket()).h(new SplitAddressOrderFunction(addressCheckoutRepository, shippingAddress, billingAddress, firstName, lastName, email, shippingRate));
-        ft.h_2 scheduledOrder = RxExtensions.applySchedulers(order);
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(creditCheckoutReviewActivity, 15);
-        SwitchCallback switchCallback = new SwitchCallback(creditCheckoutReviewActivity, 15);
-        CallbackObserver observer = new CallbackObserver<>(callbackDispatcher, switchCallback);
-        scheduledOrder.a(observer);
-        // The subscription is added to the activity's disposables so it is disposed along with
-        // them.
-        DisposableExtensions.addTo(observer, creditCheckoutReviewActivity.disposables);
+        Address shippingAddress = checkoutData.getShippingAddress();
+        Address billingAddress = checkoutData.getBillingAddress();
+        String firstName = checkoutData.getFirstName();
+        String lastName = checkoutData.getLastName();
+        String email = checkoutData.getEmail();
+        creditCheckoutReviewActivity.getDisposables().add(addressCheckoutRepository
+                .submitCreditOrder(shippingAddress, billingAddress, firstName, lastName, email, shippingRate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(creditCheckoutReviewActivity::onOrderPlaced, creditCheckoutReviewActivity::onOrderFailed));
     }
 
     @Override // android.view.View.OnClickListener

@@ -59,7 +59,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.basket.BasketActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
-//WAITS: import com.dorravex.android.ui.basket.CheckoutActivityV2
+import com.dorravex.android.ui.basket.CheckoutActivityV2
 //WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 //WAITS: import com.dorravex.android.ui.category.CategoryActivity
@@ -358,7 +358,7 @@ class AppNavigator(
         Logger.log("FRAGMENT TRACK CHECKOUT")
 
         if (vennConfig.info.checkoutV2) {
-//WAITS:             activity.startActivity(Intent(activity, CheckoutActivityV2::class.java))
+            activity.startActivity(Intent(activity, CheckoutActivityV2::class.java))
         }
         else {
 //WAITS:             activity.startActivity(Intent(activity, CheckoutActivity::class.java))

@@ -2,10 +2,14 @@ package app.checkout2
 
 import app.basket4.BasketService
 import app.model.Address
+import app.model.Address2
 import app.model.BasketItem2
 import app.model.CheckoutOrderRequest
 import app.model.CheckoutRequestCustomer
+import app.model.CheckoutUserError
 import app.model.CreateCheckoutResponse
+import app.model.CreateOrderResponse
+import app.model.ShippingRate
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import app.pricing.PriceCalculator
@@ -36,6 +40,62 @@ class AddressCheckoutRepository(
             )
             Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, hashMapOf()).toFlowable(BackpressureStrategy.BUFFER))
         }
+
+    /**
+     * Creates the store's checkout for the first basket snapshot with the customer's details, one
+     * address serving as both shipping and billing address, and the stored UTM parameters as query
+     * parameters. An item out of stock answers one user error and sends nothing.
+     */
+    fun submitOrder(address: Address?, firstName: String, lastName: String, email: String, phoneNumber: String,
+                    deliveryCode: String?): Observable<CreateCheckoutResponse> =
+        basketService.observeBasketItems().take(1).flatMap { basketItems ->
+            if (!allItemsInStock(basketItems)) {
+                return@flatMap Observable.just(CreateCheckoutResponse(userErrors = listOf(CheckoutUserError("InvalidBasket"))))
+            }
+            val request = CheckoutOrderRequest(
+                basket = orderLines(basketItems),
+                customer = CheckoutRequestCustomer(shippingAddress = address.toAddress2(), billingAddress = address.toAddress2(),
+                    firstName = firstName, lastName = lastName, email = email, phoneNumber = phoneNumber),
+                fcmToken = deliveryCode,
+                discountCode = vennSharedPreferences.currencyCode,
+            )
+            // Stored entries have the form "key~value"; malformed ones are skipped, and a later
+            // key replaces an earlier one.
+            val utmParams = HashMap<String, String?>()
+            vennSharedPreferences.utmParams.map { it.split("~") }.filter { it.size >= 2 }.forEach { utmParams[it[0]] = it[1] }
+            Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, utmParams).toFlowable(BackpressureStrategy.BUFFER))
+        }
+
+    /**
+     * Places an order on the customer's account credit for the first basket snapshot, with its own
+     * shipping and billing addresses and the chosen shipping rate; no phone number is sent. An item
+     * out of stock answers one user error and sends nothing.
+     */
+    fun submitCreditOrder(shippingAddress: Address, billingAddress: Address, firstName: String, lastName: String,
+                          email: String, shippingRate: ShippingRate?): Observable<CreateOrderResponse> =
+        basketService.observeBasketItems().take(1).flatMap { basketItems ->
+            if (!allItemsInStock(basketItems)) {
+                return@flatMap Observable.just(CreateOrderResponse(userErrors = listOf(CheckoutUserError("InvalidBasket"))))
+            }
+            val request = CheckoutOrderRequest(
+                basket = orderLines(basketItems),
+                customer = CheckoutRequestCustomer(shippingAddress = shippingAddress.toAddress2(),
+                    billingAddress = billingAddress.toAddress2(), firstName = firstName, lastName = lastName, email = email),
+                shippingRate = shippingRate,
+                fcmToken = vennSharedPreferences.deviceToken,
+                discountCode = vennSharedPreferences.currencyCode,
+            )
+            Observable.fromPublisher(vennEndpoint.createCheckout(request).toFlowable(BackpressureStrategy.BUFFER))
+        }
+
+    /** Each line at its discounted price. */
+    private fun orderLines(basketItems: List<BasketItem>) = basketItems.map {
+        BasketItem2(it.quantity, it.variationId, currencyHandler.calculateDiscount(it.product, it.variant).toDouble(),
+            it.product.name, it.product.id, it.sellingPlanId, it.note)
+    }
+
+    private fun Address?.toAddress2() = Address2(this?.addressLine1.orEmpty(), this?.addressLine2.orEmpty(), this?.city.orEmpty(),
+        this?.province, this?.zip.orEmpty(), this?.countryCode.orEmpty())
 
     /**
      * An empty basket passes, because all() is true on an empty list.

@@ -40,8 +40,8 @@ import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
-//WAITS: import com.dorravex.android.ui.basket.CheckoutActivityV2
-//WAITS: import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
+import com.dorravex.android.ui.basket.CheckoutActivityV2
+import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
 //WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
 //WAITS: import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
@@ -204,26 +204,26 @@ class ActivityComponent(
 //WAITS:         checkoutActivity.cartService = this.createDeviceInfo()
 //WAITS:     }
 
-//WAITS:     override fun injectCheckoutActivityV2(checkoutActivityV2: CheckoutActivityV2) {
-//WAITS:         checkoutActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         val endpointClient = this.appComponent.httpClient()
-//WAITS:         val priceProvider = this.appComponent.basketServiceProvider.get()
-//WAITS:         // Built per injection from the basket service, a fresh HTTP client and the price
-//WAITS:         // calculator, and not shared with any other screen.
-//WAITS:         checkoutActivityV2.checkoutSummaryService = CheckoutDependencies(priceProvider,
-//WAITS:                 this.appComponent.httpClient(), this.appComponent.priceCalculatorProvider.get())
-//WAITS:         checkoutActivityV2.checkoutService = this.createCheckoutRepository()
-//WAITS:         checkoutActivityV2.basketRepository = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         checkoutActivityV2.basketService = this.appComponent.basketServiceProvider.get()
-//WAITS:         checkoutActivityV2.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-//WAITS:         checkoutActivityV2.paymentStatusService = this.createTypefaceLoader()
-//WAITS:         checkoutActivityV2.addressValidator = this.appComponent.analyticsProvider.get()
-//WAITS:         checkoutActivityV2.customerService = this.appComponent.customerServiceProvider.get()
-//WAITS:         checkoutActivityV2.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
-//WAITS:         checkoutActivityV2.supportNotificationService = this.createDeviceInfo()
-//WAITS:         checkoutActivityV2.analyticsService = AppComponent.priceFormatter(this.appComponent)
-//WAITS:         checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
-//WAITS:     }
+    override fun injectCheckoutActivityV2(checkoutActivityV2: CheckoutActivityV2) {
+        checkoutActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
+        val endpointClient = this.appComponent.httpClient()
+        val priceProvider = this.appComponent.basketServiceProvider.get()
+        // Built per injection from the basket service, a fresh HTTP client and the price
+        // calculator, and not shared with any other screen.
+        checkoutActivityV2.checkoutSummaryService = CheckoutDependencies(priceProvider,
+                this.appComponent.httpClient(), this.appComponent.priceCalculatorProvider.get())
+        checkoutActivityV2.checkoutService = this.createCheckoutRepository()
+        checkoutActivityV2.basketRepository = this.appComponent.basketRepositoryProvider.get()
+        checkoutActivityV2.basketService = this.appComponent.basketServiceProvider.get()
+        checkoutActivityV2.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
+        checkoutActivityV2.paymentStatusService = this.createTypefaceLoader()
+        checkoutActivityV2.addressValidator = this.appComponent.analyticsProvider.get()
+        checkoutActivityV2.customerService = this.appComponent.customerServiceProvider.get()
+        checkoutActivityV2.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+        checkoutActivityV2.supportNotificationService = this.createDeviceInfo()
+        checkoutActivityV2.analyticsService = AppComponent.priceFormatter(this.appComponent)
+        checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
+    }
 
 //WAITS:     override fun injectGooglePayCheckoutActivity(googlePayCheckoutActivity: GooglePayCheckoutActivity) {
 //WAITS:         googlePayCheckoutActivity.checkoutService = this.createCheckoutRepository()
@@ -399,15 +399,15 @@ class ActivityComponent(
 //WAITS:         googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
 //WAITS:     }
 
-//WAITS:     override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
-//WAITS:         creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
-//WAITS:         creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
-//WAITS:         creditCheckoutReviewActivity.checkoutService = this.createCheckoutRepository()
-//WAITS:         creditCheckoutReviewActivity.analytics = this.appComponent.analyticsProvider.get()
-//WAITS:         creditCheckoutReviewActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         creditCheckoutReviewActivity.router = this.createTypefaceLoader()
-//WAITS:     }
+    override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
+        creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+        creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
+        creditCheckoutReviewActivity.checkoutService = this.createCheckoutRepository()
+        creditCheckoutReviewActivity.analytics = this.appComponent.analyticsProvider.get()
+        creditCheckoutReviewActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+        creditCheckoutReviewActivity.router = this.createTypefaceLoader()
+    }
 
     override fun inject(auctionBidActivity: AuctionBidActivity) {
         auctionBidActivity.vennConfig = this.appComponent.vennConfigProvider.get()

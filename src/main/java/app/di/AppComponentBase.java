@@ -7,8 +7,8 @@ import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
 //WAITS: import app.basket5.BookmarksComponent;
 //WAITS: import app.basket5.CheckoutActivityInjector2;
-//WAITS: import app.basket5.CheckoutActivityV2Injector;
-//WAITS: import app.basket5.CreditCheckoutReviewInjection;
+import app.basket5.CheckoutActivityV2Injector;
+import app.basket5.CreditCheckoutReviewInjection;
 //WAITS: import app.basket5.GooglePayActivityInjection;
 //WAITS: import app.basket5.GooglePayCheckoutInjection;
 //WAITS: import app.bookmarks2.BookmarkVariantBottomSheetInjector;
@@ -50,9 +50,9 @@ public abstract class AppComponentBase implements
         AuctionBidComponent,
         BasketComponent,
 //WAITS:         BookmarksComponent,
-//WAITS:         CheckoutActivityV2Injector,
+        CheckoutActivityV2Injector,
 //WAITS:         CheckoutActivityInjector2,
-//WAITS:         CreditCheckoutReviewInjection,
+        CreditCheckoutReviewInjection,
 //WAITS:         GooglePayActivityInjection,
 //WAITS:         GooglePayCheckoutInjection,
         app.dorsator.ActivityComponent,

@@ -203,6 +203,9 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override fun completeOnboarding() {
         preferences.saveBoolean("onboardingDone", true)
     }
+    override val localUserLastName: String
+        get() = preferences.getString("localUserLastName", "") ?: ""
+    override fun setLocalUserLastName(v: String) = preferences.saveString("localUserLastName", v)
     override val userName: String
         get() = preferences.getString("firstName", "") ?: ""
     override fun setUserName(name: String) {

@@ -156,7 +156,8 @@ public final class CallbackAdapter implements Observer, ConsumerWithException, P
                     basketFragment.getRouter().onEmpty();
                     return;
                 } else if (checkoutAction instanceof CheckoutAction.Back) {
-                    basketFragment.getRouter().openProfile();
+                    // The Google Pay button's event: the navigator's openSearch opens GooglePayActivity.
+                    basketFragment.getRouter().openSearch();
                     return;
                 } else if (checkoutAction instanceof CheckoutAction.Refresh) {
                     basketFragment.getRouter().onLoaded();

@@ -106,6 +106,9 @@ interface AppSettings {
     val userName: String?
     fun setLastSearch(v: String)
     val shippingAddress: Address?
+    /** The last name that the checkout form keeps for its next visit. */
+    val localUserLastName: String
+    fun setLocalUserLastName(v: String)
     suspend fun refreshState()
     fun setCustomer(v: Customer?) = setPaymentMethod(v)
     val cartItems: List<LegacyBasketItem>

@@ -46,6 +46,7 @@ data class InfoConfig(
     val checkoutV2: Boolean = false,
     val webBasedCheckout: Boolean = false,
     val customerCreditEnabled: Boolean = false,
+    val validateCheckout: Boolean = false,
     val useWebViewOnAndroid: Boolean = false,
     val isDropStore: Boolean = false,
     val tabbedBasketAndWishlist: Boolean = false,

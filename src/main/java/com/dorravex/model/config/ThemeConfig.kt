@@ -70,6 +70,8 @@ data class ThemeConfig(
     val basketMessageFontType: String? = null,
     val basketMessageFontColor: ColorConfig? = null,
     val basketCTAButtonColor: ColorConfig? = null,
+    val checkoutTheme: CheckoutThemeConfig? = null,
+    val checkoutSpacerColor: ColorConfig? = null,
     val ctaBackgroundColor: ColorConfig? = null,
     val ctaGradient: List<ColorConfig>? = null,
     val ctaTitleColor: ColorConfig = ColorConfig("#000000"),

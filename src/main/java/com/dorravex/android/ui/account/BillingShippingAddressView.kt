@@ -31,7 +31,7 @@ class BillingShippingAddressView(
     @Inject
     lateinit var typefaces: FontProvider
 
-    private lateinit var binding: ViewBillingShippingAddressBinding
+    lateinit var binding: ViewBillingShippingAddressBinding
 
     init {
         // Starts with the switch on and the shipping form hidden; the listener keeps the form

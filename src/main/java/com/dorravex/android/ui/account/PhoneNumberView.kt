@@ -31,7 +31,7 @@ class PhoneNumberView @JvmOverloads constructor(
         private val listener: (String) -> Unit = {}
 ) : HiltPhoneNumberView(context, attrs, 0, 0) {
 
-    private lateinit var binding: ToolbarLayoutBinding
+    lateinit var binding: ToolbarLayoutBinding
 
     @Inject
     lateinit var vennConfig: VennConfig

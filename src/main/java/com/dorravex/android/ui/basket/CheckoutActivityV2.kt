@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.textfield.TextInputLayout
 import co.tapcart.app.store.R
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorravex.android.ui.account.AddressView
@@ -13,7 +14,7 @@ import com.dorravex.model.config.toFontType
 import com.dorravex.presentation.basket.BasketViewModel
 import app.model.Address
 import app.model.CheckoutUserError
-import ui.AppBarScrollListener
+import app.crypto.AppBarScrollListener
 import app.crypto.NoOpAction
 import databinding.ActivityCheckoutV2Binding
 import app.calendar.FontProvider
@@ -34,16 +35,17 @@ import checkout.CheckoutSummaryMapper
 import app.basket5.CheckoutV2InjectableActivity
 import app.basket5.CheckoutActivityV2Listener
 import app.basket5.BasketCheckoutCallback
-import colors.toColorInt
-import dialogs.showOneButtonDialog
-import forms.textToString
+import androidx.core.graphics.toColorInt
+import com.dorravex.android.ui.common.widget.showOkDialog as showOneButtonDialog
+import app.views.value
 import logging.Logger
 import rx.retryExponentially
-import styling.setTextColorConfig
+import colors.ColorConfigBinder.applyTextColor as setTextColorConfig
 import validation.isValidEmail
-import views.setVisible
+import app.ui.util.setVisible
 import kotlinx.coroutines.flow.collectLatest
 import java.math.BigDecimal
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
@@ -67,6 +69,9 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
     var basketTotal: BigDecimal = BigDecimal.ZERO
 
+    /** The screen's subscriptions, disposed with it. */
+    val disposables = CompositeDisposable()
+
     // Which pay button started the checkout
     enum class PayMethod {
         CREDIT,
@@ -84,7 +89,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
                     // On success the activity either closes at once or asks for a Play review. In
                     // the review branch the activity is not finished and the pay buttons are not
                     // reset here.
-                    if (vennConfig.getExtras().doNotAskForAndroidReviews) {
+                    if (vennConfig.info.doNotAskForAndroidReviews) {
                         resetPayButtons()
                         finish()
                     } else {
@@ -151,7 +156,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
         // The credit button is shown only when customer credit is enabled. Its click listener is
         // attached either way.
-        binding.payWithCreditButton.setVisible(vennConfig.getExtras().customerCreditEnabled)
+        binding.payWithCreditButton.setVisible(vennConfig.info.customerCreditEnabled)
         binding.payWithCreditButton.setOnClickListener {
             startCheckout(PayMethod.CREDIT)
         }
@@ -159,29 +164,29 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         // With a checkout theme, each style value is applied only when it is non-null; otherwise
         // the view keeps its layout default. Without a theme, only the spacer and CTA colours from
         // the general style are used.
-        val checkoutTheme = vennConfig.getVennStyle().checkoutTheme
+        val checkoutTheme = vennConfig.themeConfig.checkoutTheme
         if (checkoutTheme != null) {
-            binding.payWithCreditButton.setUpBackground(
-                backgroundColor = checkoutTheme.ctaBackgroundColor,
-                strokeColor = checkoutTheme.ctaButtonBorderColor,
-                strokeWidth = checkoutTheme.ctaButtonBorderWidth,
-                cornerRadius = checkoutTheme.ctaButtonCornerRadius
+            binding.payWithCreditButton.applyBorder(
+                bgColor = checkoutTheme.ctaBackgroundColor,
+                borderColor = checkoutTheme.ctaButtonBorderColor,
+                borderWidth = checkoutTheme.ctaButtonBorderWidth,
+                borderRadius = checkoutTheme.ctaButtonCornerRadius
             )
 
-            binding.payWithCardButton.setUpBackground(
-                backgroundColor = checkoutTheme.ctaBackgroundColor,
-                strokeColor = checkoutTheme.ctaButtonBorderColor,
-                strokeWidth = checkoutTheme.ctaButtonBorderWidth,
-                cornerRadius = checkoutTheme.ctaButtonCornerRadius
+            binding.payWithCardButton.applyBorder(
+                bgColor = checkoutTheme.ctaBackgroundColor,
+                borderColor = checkoutTheme.ctaButtonBorderColor,
+                borderWidth = checkoutTheme.ctaButtonBorderWidth,
+                borderRadius = checkoutTheme.ctaButtonCornerRadius
             )
 
-            binding.payWithCreditButton.setUpText(
+            binding.payWithCreditButton.applyTextStyle(
                 textSize = checkoutTheme.ctaFontSize,
                 textColor = checkoutTheme.ctaFontColor?.color?.toColorInt(),
                 fontType = checkoutTheme.ctaFontType?.toFontType(),
                 isAllCaps = false
             )
-            binding.payWithCardButton.setUpText(
+            binding.payWithCardButton.applyTextStyle(
                 textSize = checkoutTheme.ctaFontSize,
                 textColor = checkoutTheme.ctaFontColor?.color?.toColorInt(),
                 fontType = checkoutTheme.ctaFontType?.toFontType(),
@@ -198,7 +203,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
             checkoutTheme.sectionSummaryFontType?.run {
                 // An unknown font type yields no typeface, and the current one is kept.
-                val typeface = typefaces.getTypeface(this)
+                val typeface = typefaces.typefaceByName(this)
                 typeface?.run {
                     binding.aboutYouSummaryTextView.typeface = this
                 }
@@ -209,20 +214,20 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             val summaryAddressView = binding.billingShippingAddressView
             checkoutTheme.sectionSummaryFontColor?.run {
                 setTextColorConfig(this, summaryAddressView.binding.billingTitle)
-                summaryAddressView.binding.billingSwitch.setTextColor(color.toColorInt())
+                summaryAddressView.binding.shippingAddressIsTheSameSwitch.setTextColor(color.toColorInt())
             }
 
             checkoutTheme.sectionSummaryFontSize?.run {
                 summaryAddressView.binding.billingTitle.textSize = this.toFloat()
-                summaryAddressView.binding.billingSwitch.textSize = this.toFloat()
+                summaryAddressView.binding.shippingAddressIsTheSameSwitch.textSize = this.toFloat()
             }
 
             checkoutTheme.sectionSummaryFontType?.run {
                 // Uses the address view's own typeface provider rather than the activity's.
-                val typeface = summaryAddressView.typefaces.getTypeface(this)
+                val typeface = summaryAddressView.typefaces.typefaceByName(this)
                 typeface?.run {
                     summaryAddressView.binding.billingTitle.typeface = this
-                    summaryAddressView.binding.billingSwitch.typeface = this
+                    summaryAddressView.binding.shippingAddressIsTheSameSwitch.typeface = this
                 }
             }
 
@@ -235,7 +240,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             }
 
             checkoutTheme.sectionTitleFontType?.run {
-                val typeface = typefaces.getTypeface(this)
+                val typeface = typefaces.typefaceByName(this)
                 typeface?.run {
                     binding.aboutYouTitleTextView.typeface = this
                 }
@@ -254,7 +259,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             }
 
             checkoutTheme.sectionTitleFontType?.run {
-                val typeface = titleAddressView.typefaces.getTypeface(this)
+                val typeface = titleAddressView.typefaces.typefaceByName(this)
                 typeface?.run {
                     titleAddressView.binding.billingLabel.typeface = this
                     titleAddressView.binding.billingHint.typeface = this
@@ -272,7 +277,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             }
 
             checkoutTheme.totalFontType?.run {
-                val typeface = typefaces.getTypeface(this)
+                val typeface = typefaces.typefaceByName(this)
                 typeface?.run {
                     binding.totalTextView.typeface = this
                 }
@@ -287,7 +292,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             }
 
             checkoutTheme.totalPriceFontType?.run {
-                val typeface = typefaces.getTypeface(this)
+                val typeface = typefaces.typefaceByName(this)
                 typeface?.run {
                     binding.totalAmountTextView.typeface = this
                 }
@@ -302,7 +307,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             }
 
             checkoutTheme.yourBasketFontType?.run {
-                val typeface = typefaces.getTypeface(this)
+                val typeface = typefaces.typefaceByName(this)
                 typeface?.run {
                     binding.yourBasketTextView.typeface = this
                 }
@@ -311,12 +316,12 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         } else {
 
             // The divider becomes visible only when a spacer colour is configured.
-            vennConfig.getVennStyle().checkoutSpacerColor?.run {
+            vennConfig.themeConfig.checkoutSpacerColor?.run {
                 binding.detailsAddressDivider.visibility = View.VISIBLE
                 binding.detailsAddressDivider.setBackgroundColor(color.toColorInt())
             }
 
-            vennConfig.getVennStyle().basketCTAButtonColor?.run {
+            vennConfig.themeConfig.basketCTAButtonColor?.run {
                 binding.payWithCardButton.setButtonBackgroundColor(this)
                 binding.payWithCreditButton.setButtonBackgroundColor(this)
             }
@@ -324,7 +329,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
         // A cached profile takes priority over the separately stored fields below. A null phone
         // number is passed as an empty string.
-        vennSharedPreferences.getCachedProfile()?.run {
+        vennSharedPreferences.customer?.run {
             binding.firstNameEditText.setText(firstName)
             binding.lastNameEditText.setText(lastName)
             binding.emailAddressEditText.setText(email)
@@ -338,39 +343,39 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             // Refreshes the customer in the background with exponential retry. The result and any
             // final error are ignored.
             disposables.add(
-                customerService.execute(null)
+                customerService.fetchCustomer(null)
                     .retryExponentially()
                     .subscribe({ }, { })
             )
         } ?: run {
             binding.billingShippingAddressView.setAddresses(
-                billingAddress = vennSharedPreferences.getBillingAddress(),
-                shippingAddress = vennSharedPreferences.getShippingAddress()
+                billingAddress = vennSharedPreferences.billingAddress,
+                shippingAddress = vennSharedPreferences.shippingAddress
             )
 
             // Stored values are written only when non-empty, so an empty preference never clears
             // what the layout shows.
-            if (vennSharedPreferences.getLocalUserName().isNotEmpty()) {
-                binding.firstNameEditText.setText(vennSharedPreferences.getLocalUserName())
+            if (!vennSharedPreferences.userName.isNullOrEmpty()) {
+                binding.firstNameEditText.setText(vennSharedPreferences.userName)
             }
 
-            if (vennSharedPreferences.getLocalUserLastName().isNotEmpty()) {
-                binding.lastNameEditText.setText(vennSharedPreferences.getLocalUserLastName())
+            if (vennSharedPreferences.localUserLastName.isNotEmpty()) {
+                binding.lastNameEditText.setText(vennSharedPreferences.localUserLastName)
             }
 
-            if (vennSharedPreferences.getLocalUserEmail().isNotEmpty()) {
-                binding.emailAddressEditText.setText(vennSharedPreferences.getLocalUserEmail())
+            if (!vennSharedPreferences.email.isNullOrEmpty()) {
+                binding.emailAddressEditText.setText(vennSharedPreferences.email)
             }
 
-            if (vennSharedPreferences.getPhoneNumber().isNotEmpty()) {
-                binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.getPhoneNumber())
+            if (vennSharedPreferences.phone.isNotEmpty()) {
+                binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.phone)
             }
         }
 
         // Loads the basket with retry. CheckoutActivityV2Listener handles the result and errors
         // are swallowed.
         disposables.add(
-            basketService.execute()
+            basketService.observeTotalCost()
                 .retryExponentially()
                 .subscribe(CheckoutActivityV2Listener(this), { })
         )
@@ -378,32 +383,32 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         // Only non-null fields of the latest checkout data are persisted. The form already filled
         // above is not refreshed from them.
         disposables.add(
-            basketService.getLatestCheckoutData()
+            checkoutSummaryFlow.getLatestCheckoutData()
                 .retryExponentially()
                 .subscribe({
                     if (it != null) {
 
-                        it.billingAddress?.let { address ->
+                        it.billingAddress.let { address ->
                             vennSharedPreferences.setBillingAddress(address)
                         }
 
-                        it.deliveryAddress?.let { address ->
+                        it.shippingAddress.let { address ->
                             vennSharedPreferences.setShippingAddress(address)
                         }
 
-                        it.email?.let { email ->
-                            vennSharedPreferences.setLocalUserEmail(email)
+                        it.email.let { email ->
+                            vennSharedPreferences.setEmail(email)
                         }
 
                         it.phoneNumber?.let { phone ->
-                            vennSharedPreferences.setPhoneNumber(phone)
+                            vennSharedPreferences.setPhone(phone)
                         }
 
-                        it.firstName?.let { firstName ->
-                            vennSharedPreferences.setLocalUserName(firstName)
+                        it.firstName.let { firstName ->
+                            vennSharedPreferences.setUserName(firstName)
                         }
 
-                        it.lastName?.let { lastName ->
+                        it.lastName.let { lastName ->
                             vennSharedPreferences.setLocalUserLastName(lastName)
                         }
                     }
@@ -411,17 +416,22 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         )
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     override fun getScreenName(): String = "checkout"
 
     fun startCheckout(payWith: PayMethod) {
 
         ///Account Approval
-        val customer = vennSharedPreferences.getCachedProfile()
+        val customer = vennSharedPreferences.customer
         // A guest with no cached profile counts as not approved.
         val isCustomerApproved = customer?.isManuallyApproved == true
         // When account approval is on, an unapproved customer gets only the waiting dialog, and no
         // validation or checkout takes place.
-        if (vennConfig.getExtras().accountApproval && !isCustomerApproved) {
+        if (vennConfig.info.accountApproval && !isCustomerApproved) {
             showOneButtonDialog(
                 R.string.waiting_for_approval,
                 R.string.waiting_for_approval_description,
@@ -430,9 +440,9 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             return
         }
 
-        val firstName = binding.firstNameEditText.textToString()
-        val lastName = binding.lastNameEditText.textToString()
-        val email = binding.emailAddressEditText.textToString()
+        val firstName = binding.firstNameEditText.value
+        val lastName = binding.lastNameEditText.value
+        val email = binding.emailAddressEditText.value
         val phoneNumber = binding.phoneNumberView.getPhoneNumber()
         val billingAddress = binding.billingShippingAddressView.getBillingAddress()
         val shippingAddress = binding.billingShippingAddressView.getShippingAddress()
@@ -451,7 +461,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             binding.lastNameInputLayout,
             binding.emailAddressInputLayout
         ).forEach { textInputLayout ->
-            if (textInputLayout.editText?.textToString().isNullOrEmpty()) {
+            if (textInputLayout.editText?.value.isNullOrEmpty()) {
                 textInputLayout.error = getString(R.string.required_field)
                 isFormValid = false
             }
@@ -459,7 +469,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
         // Names are saved even when the form as a whole fails, so partial input survives.
         if (firstName.isNotEmpty()) {
-            vennSharedPreferences.setLocalUserName(firstName)
+            vennSharedPreferences.setUserName(firstName)
         }
 
         if (lastName.isNotEmpty()) {
@@ -469,17 +479,17 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         // If isValidEmail rejects the value, this message replaces the required-field error on the
         // email field.
         if (isValidEmail(email)) {
-            vennSharedPreferences.setLocalUserEmail(email)
+            vennSharedPreferences.setEmail(email)
         } else {
             binding.emailAddressInputLayout.error = getString(R.string.the_email_address_that_you_have_entered_is_invalid)
             isFormValid = false
         }
         // Called on every attempt that passes the approval gate, before the form's validity is
         // known.
-        supportNotificationService.markProfileUpdatedManually()
+        supportNotificationService.clearSession()
 
         if (binding.phoneNumberView.validate()) {
-            vennSharedPreferences.setPhoneNumber(phoneNumber)
+            vennSharedPreferences.setPhone(phoneNumber)
         } else {
             isFormValid = false
         }
@@ -499,13 +509,13 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
         // Only the tapped button shows loading. resetPayButtons clears both.
         when (payWith) {
-            PayMethod.CREDIT -> binding.payWithCreditButton.setLoading(true)
-            PayMethod.CARD -> binding.payWithCardButton.setLoading(true)
+            PayMethod.CREDIT -> binding.payWithCreditButton.setIsLoadingSafely(true)
+            PayMethod.CARD -> binding.payWithCardButton.setIsLoadingSafely(true)
         }
 
         // The direct SDK path is taken only for card payments when checkout validation is off.
         // Credit always goes through the summary path.
-        if (!vennConfig.getExtras().validateCheckout && payWith == PayMethod.CARD) {
+        if (!vennConfig.info.validateCheckout && payWith == PayMethod.CARD) {
             checkoutSDK(
                 firstName = firstName,
                 lastName = lastName,
@@ -552,13 +562,13 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         deliveryAddress: Address?
     ) {
         disposables.add(
-            checkoutService.execute(
+            checkoutService.submitOrder(
                 deliveryAddress,
                 firstName,
                 lastName,
                 email,
                 phoneNumber,
-                vennSharedPreferences.getLanguage()
+                vennSharedPreferences.deviceToken
             )
                 .retryExponentially()
                 .subscribe({
@@ -580,7 +590,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
             when (it.userErrorType) {
                 "PhoneNumber" -> {
                     val phoneView = binding.phoneNumberView
-                    phoneView.binding.phoneNumberInputLayout.error =
+                    (phoneView.binding.iconView as TextInputLayout).error =
                         phoneView.context.getString(R.string.the_phone_number_that_you_have_entered_is_invalid)
                 }
 
@@ -595,12 +605,12 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
                     if (invalidProductId != null && invalidVariantId != null) {
                         // Remove the item from the cart if it is no longer available.
                         basketRepository.addVariant(
-                            productId = invalidProductId,
-                            variationId = invalidVariantId,
+                            productVariationId = invalidProductId,
+                            variantId = invalidVariantId,
                             quantity = 0
                         )
                     } else {
-                        Logger.report(RuntimeException("Invalid basket item was not returned with product id and variation id"))
+                        Logger.error(RuntimeException("Invalid basket item was not returned with product id and variation id"))
                     }
                 }
 
@@ -611,20 +621,20 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
                 }
 
                 "AddressZipCode" -> {
-                    binding.billingShippingAddressView.showValidationError(AddressView.AddressViewField.POSTCODE)
+                    binding.billingShippingAddressView.setAddressListener(AddressView.AddressViewField.POSTCODE)
                 }
 
                 "AddressCity" -> {
-                    binding.billingShippingAddressView.showValidationError(AddressView.AddressViewField.CITY)
+                    binding.billingShippingAddressView.setAddressListener(AddressView.AddressViewField.CITY)
                 }
 
                 "AddressProvince" -> {
                     // The province error is shown on the COUNTY field.
-                    binding.billingShippingAddressView.showValidationError(AddressView.AddressViewField.COUNTY)
+                    binding.billingShippingAddressView.setAddressListener(AddressView.AddressViewField.COUNTY)
                 }
 
                 "AddressCountry" -> {
-                    binding.billingShippingAddressView.showValidationError(AddressView.AddressViewField.COUNTRY)
+                    binding.billingShippingAddressView.setAddressListener(AddressView.AddressViewField.COUNTRY)
                 }
             }
         }
@@ -648,8 +658,8 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
     }
 
     fun resetPayButtons() {
-        binding.payWithCardButton.setLoading(false)
-        binding.payWithCreditButton.setLoading(false)
+        binding.payWithCardButton.setIsLoadingSafely(false)
+        binding.payWithCreditButton.setIsLoadingSafely(false)
     }
 
 }

@@ -1,0 +1,118 @@
+package com.dorravex.android.ui.basket
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.basket.BasketTabTest.Companion.click
+import app.basket.BasketTabTest.Companion.openBasketTab
+import app.basket.BasketTabTest.Companion.served
+import app.checkout4.CheckoutState
+import com.dorravex.ui.storepickup.StorePickupFragment
+import app.di.AppComponent
+import app.model.Address
+import app.model.Customer
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Jobs 31 and 33 from the start: the basket's checkout button opens the native checkout that the
+ * store's config picks; paying by card creates the store's checkout with the customer's details,
+ * and paying on account reviews the order's totals and places it on the customer's credit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    private val home = Address(addressLine1 = "1 High Street", city = "London", zip = "N1 1AA", countryCode = "GB", country = "United Kingdom")
+
+    /** Signs [email] in as the app keeps a customer, fills the basket and taps its checkout button. */
+    private fun openCheckout(id: String, email: String): CheckoutActivityV2 {
+        val main = start.launch()
+        val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
+        settings.setPaymentMethod(Customer(id = id, email = email, firstName = "Alice", lastName = "Example",
+            billingAddress = home, shippingAddress = home, isManuallyApproved = true))
+        val basket = openBasketTab(start, main)
+        click(basket.requireView(), basket.getString(R.string.checkout))
+        val intent = start.nextStarted()!!
+        assertEquals(CheckoutActivityV2::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(CheckoutActivityV2::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun payingByCardCreatesTheStoresCheckoutAndAnEmptyNameIsRefused() {
+        val checkout = openCheckout("7001", "alice@example.com")
+        waitFor { checkout.binding.totalAmountTextView.text.toString().takeIf { it.contains("115") } }
+            ?: throw AssertionError(checkout.binding.totalAmountTextView.text.toString())
+
+        checkout.binding.firstNameEditText.setText("")
+        tap(checkout.binding.payWithCardButton)
+        assertEquals(checkout.getString(R.string.required_field), checkout.binding.firstNameInputLayout.error?.toString())
+        assertEquals(404, get("shopify/checkout?id=chk-1").first)
+
+        checkout.binding.firstNameEditText.setText("Alice")
+        tap(checkout.binding.payWithCardButton)
+        val created = waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
+        assertNull(JsonParser.parseString(created.second).asJsonObject.get("completedAt").takeUnless { it.isJsonNull })
+        assertEquals(null, checkout.binding.firstNameInputLayout.error)
+    }
+
+    @Test
+    fun payingOnAccountPlacesTheOrderOnTheCustomersCredit() {
+        val checkout = openCheckout("7001", "alice@example.com")
+        tap(checkout.binding.payWithCreditButton)
+        val intent = start.nextStarted()!!
+        assertEquals(CreditCheckoutReviewActivity::class.java.name, intent.component?.className)
+        val review = Robolectric.buildActivity(CreditCheckoutReviewActivity::class.java, intent).setup().get()
+        assertEquals(review.priceFormatter.formatPrice(java.math.BigDecimal("115")), review.binding.subtotalTextView.text.toString())
+
+        tap(review.binding.placeOrderButton)
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(review.getString(R.string.credit_payment_success_dialog_message), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(review.basketRepository.getBasketItems().isEmpty())
+        // The store took the order's total (115 with its shipping and tax) from Alice's unused credit.
+        val credit = customer("alice@example.com").getAsJsonObject("credit").get("creditUsed").asDouble
+        assertTrue("credit used: $credit", credit > 120.0 + 115.0 - 0.01)
+        // Once the order is placed, the checkout that started the flow closes.
+        assertTrue(waitFor { checkout.isFinishing.takeIf { it } } == true)
+    }
+
+    /** Taps the button as a person does: the view inside it that holds the click (VennButton). */
+    private fun tap(button: View) = views(button).first { it.hasOnClickListeners() }.performClick()
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    /** Status and body of a GET of the store's API on the stub. */
+    private fun get(route: String): Pair<Int, String> {
+        val connection = URL(start.server.baseUrl() + "/" + route).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer test")
+        val status = connection.responseCode
+        val body = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText().orEmpty()
+        return status to body
+    }
+
+    private fun customer(email: String): JsonObject {
+        val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
+        return data.getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("email").asString == email }
+    }
+}
