@@ -2,9 +2,11 @@ package app.instagram
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.home.InstagramDotView
+import app.util.DimensionUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
 import com.dorravex.android.ui.product.ProductActivity
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the shoppable feed of an account, opened by the app's navigator as the feed module does; a post's dot opens its product. */
+/** Job 15: the shoppable feed of an account, opened by the app's navigator as the feed module does; a post's dot, placed where its link says, opens its product. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramFeedFragmentTest {
     private val start = AppStart()
@@ -41,6 +43,11 @@ class InstagramFeedFragmentTest {
 
         // The dots are placed once the post's image has loaded.
         val dot = waitFor { list.getChildAt(0).findViewById<ViewGroup>(R.id.dotsLayout).getChildAt(0) as? InstagramDotView }!!
+        // The link's x and y are percentages of the image (40 % across, 50 % down), less the dot's 14 dp.
+        val dots = dot.parent as ViewGroup
+        val place = dot.layoutParams as FrameLayout.LayoutParams
+        assertEquals((dots.measuredWidth * 0.4).toInt() - DimensionUtils.dp(14), place.marginStart)
+        assertEquals((dots.measuredHeight * 0.5).toInt() - DimensionUtils.dp(14), place.topMargin)
         dot.performClick()
         val product = start.nextStarted()!!
         assertEquals(ProductActivity::class.java.name, product.component?.className)
