@@ -11,25 +11,27 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
-import app.venn.core.Resettable
-import account.ui.ActionCallback
+import app.calendar.FragmentNavigator
+import app.venn.core.BasketStore as ActionCallback
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-import design.EmitterListener
-import design.LocalResourceProvider
-import design.LocalVennConfig
+import app.dropdown.VennIconProvider as EmitterListener
+import app.dropdown.LocalWishlistIcons as LocalResourceProvider
+import app.dropdown.LocalThemeConfig
+import app.dropdown.LocalVennConfig
 import app.model.Customer
-import navigation.Router
+import app.calendar.AppNavigator as Router
 import account.ui.AccountDetailsItem
 import account.screen.AccountScreenState
 import account.screen.AccountSection
 import account.screen.AccountSectionMapper
 import app.storeinfo.LinkConfig
 import app.account.ToolbarStyle
-import app.crypto.BaseFragment
+import account.screen.AccountEvent
+import account.screen.AccountEvent.Navigate.Destination
 
-class AccountFragment2 : BaseFragment() {
-    lateinit var toolbarConfig: Resettable
+class AccountFragment2 : HiltAccountMenuFragment() {
+    lateinit var toolbarConfig: FragmentNavigator
 
     lateinit var vennConfig: VennConfig
 
@@ -96,13 +98,15 @@ class AccountFragment2 : BaseFragment() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed. Each
         // emitted LinkConfig goes to buttonLinker.
         viewModel.accountScreenState.observe(viewLifecycleOwner, ::onAccountLinkClicked)
+        viewModel.state.observe(viewLifecycleOwner, ::onAccountEvent)
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(
                     LocalVennConfig provides vennConfig,
+                    LocalThemeConfig provides vennConfig.themeConfig,
                     LocalResourceProvider provides resourceProvider,
                 ) {
-                    val theme = vennConfig.theme.accountTheme
+                    val theme = vennConfig.theme2.profileTheme["hypatia"]
                     Scaffold(
                         topBar = { NavigationBarContent(theme, this@AccountFragment2)() },
                     ) { padding ->
@@ -114,7 +118,30 @@ class AccountFragment2 : BaseFragment() {
     }
 
     private fun onAccountLinkClicked(link: LinkConfig) {
-        buttonLinker.handleLink(link)
+        ActionCallback.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, link)
+    }
+
+    /** Opens what a tapped row or a log-out leads to, as the account screen's rows do. */
+    private fun onAccountEvent(event: AccountEvent) {
+        when (event) {
+            is AccountEvent.LinkClicked -> event.link?.let(::onAccountLinkClicked)
+            is AccountEvent.Navigate -> when (val destination = event.destination) {
+                // After a log-out: back to the start when an account is required, else the login.
+                Destination.Login -> router.onRefresh()
+                Destination.Home -> toolbarConfig.showLogin(toolbarStyle)
+                Destination.AccountDetails -> router.clearSelection()
+                Destination.BusinessDetails -> router.dismiss()
+                Destination.Addresses -> router.onBack()
+                Destination.Orders -> router.hideKeyboard()
+                is Destination.Loyalty -> router.openBasket(destination.url, titleOverride = destination.name)
+                Destination.Wishlist -> router.onDone()
+                Destination.CreditBalance -> router.hideProgress()
+                Destination.Bids -> router.onResume()
+                Destination.SellerAccount -> router.onNext()
+                Destination.Currency, Destination.Placeholder -> router.openSettings()
+                else -> {}
+            }
+        }
     }
 
     override fun getScreenName() = "account"

@@ -57,8 +57,7 @@ fun AccountScreen(
                 LinkHeaderContent(
                     accountTheme,
                     customer,
-                    buttonLinker
-                )
+                ) { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it) }()
             }
         }
         val title = accountTheme?.title
@@ -69,7 +68,7 @@ fun AccountScreen(
                 GreetingItem(viewModel, title)
             }
         }
-        with(viewModel.state) {
+        viewModel.screenState?.run {
             // Each entry is destructured into a name and its sections, making one lazy item per
             // entry; the inner `sections` shadows the state's list.
             sections.forEach { (name, sections) ->
@@ -83,12 +82,11 @@ fun AccountScreen(
 
                     TextComposables.labeledText(
                         text = stringResource(R.string.log_out),
-                        style = accountTheme?.logout,
+                        labelTheme = accountTheme?.logout,
                         modifier = Modifier.applyPadding(TextStyles.wideInsets),
                         onClick = {
                             viewModel.onEvent(LogoutClicked)
                         },
-                        isButton = true
                     )
                 }
                 item {
@@ -102,7 +100,7 @@ fun AccountScreen(
                         // dialog.
                         TextComposables.labeledText(
                             text = text,
-                            style = accountTheme?.delete,
+                            labelTheme = accountTheme?.delete,
                             onClick = {
                                 MaterialAlertDialogBuilder(context)
                                     .setTitle(R.string.title_are_you_sure)
@@ -112,7 +110,6 @@ fun AccountScreen(
                                     .setNegativeButton(R.string.no) { _, _ -> }
                                     .show()
                             },
-                            isButton = true
                         )
                     }
                 }
@@ -144,8 +141,9 @@ fun AccountScreen(
         item {
             // This config is read inside the item because the LazyColumn builder is not a
             // composable scope; the item is still added when the footer is hidden.
-            if (!LocalVennConfig.current.analytics.hideFooter) {
-                AccountFooter(viewModel.state.footer, viewModel::onLinkClicked)
+            val footer = viewModel.screenState?.footer
+            if (!LocalVennConfig.current.analytics.hideFooter && footer != null) {
+                AccountFooter(footer, viewModel::onLinkClicked)
             }
         }
     }

@@ -17,7 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import account.screen.AccountSection
 import app.dropdown.LocalThemeConfig
-import app.dropdown.VennTypography
+import app.dropdown.applyBorder
+import app.dropdown.applyPadding
+import app.dropdown.toTextStyleOrNull
+import app.dropdown.withBackground
 import app.product.card.ViewUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
@@ -43,16 +46,16 @@ fun AccountSection(modifier: Modifier = Modifier, viewModel: AccountScreenViewMo
     ) {
         val sectionHeader = profile?.list?.sectionHeader
 
-        val labelTextStyle = VennTypography.toTextStyle(sectionHeader?.label)
+        val labelTextStyle = sectionHeader?.label.toTextStyleOrNull()
 
         // Order matters: padding comes after border and background, so both cover the padded area
         // around the text. This local value shadows the parameter, so the caller's modifier only
         // reaches the Column.
         var modifier = Modifier
             .fillMaxWidth()
-            .let { modifier -> VennTypography.applyBorder(modifier, sectionHeader?.label?.borderStyle) }
-            .let { modifier -> VennTypography.withBackground(modifier, sectionHeader?.label?.backgroundColor) }
-            .let { modifier -> VennTypography.applyPadding(modifier, sectionHeader?.label?.padding) }
+            .let { modifier -> modifier.applyBorder(sectionHeader?.label?.borderStyle) }
+            .let { modifier -> modifier.withBackground(sectionHeader?.label?.backgroundColor) }
+            .let { modifier -> modifier.applyPadding(sectionHeader?.label?.padding) }
 
         // Known section keys get a localized title, any other key is shown as it is
         val labelSubtitleTextValue = when (section) {
@@ -79,7 +82,7 @@ fun AccountSection(modifier: Modifier = Modifier, viewModel: AccountScreenViewMo
             Divider(
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(ViewUtils.toColorInt(divider.color)),
-                thickness = divider.width.dp,
+                thickness = divider.thickness.dp,
                 startIndent = if (isRtlLanguage) divider.padding.right.dp else divider.padding.left.dp
             )
         }
@@ -155,19 +158,19 @@ fun AccountSection(modifier: Modifier = Modifier, viewModel: AccountScreenViewMo
                     val itemOnMenuItemSelectedAction8 = { viewModel.onMenuItemSelected(item) }
                     ListItemComponent.renderListItem(labelSubtitleTextValue9, itemImageUrl8, itemOnMenuItemSelectedAction8)
                 }
-                is AccountSection.Contact2 -> {
+                is AccountSection.Contact -> {
                     // Rendered by renderContact rather than as a plain row; the separator or gap
                     // still follows it.
                     renderContact(viewModel, item)
                 }
-                is AccountSection.Currency2 -> {
+                is AccountSection.Currency -> {
                     val labelSubtitleTextValue10 = stringResource(R.string.currency)
                     val itemImageUrl9 = item.imageUrl
                     val itemOnMenuItemSelectedAction9 = { viewModel.onMenuItemSelected(item) }
                     ListItemComponent.renderListItem(labelSubtitleTextValue10, itemImageUrl9, itemOnMenuItemSelectedAction9)
                 }
                 is AccountSection.LegacyCurrency -> {
-                    // Shares the currency title with Currency2.
+                    // Shares the currency title with Currency.
                     val labelSubtitleTextValue11 = stringResource(R.string.currency)
                     val itemImageUrl10 = item.imageUrl
                     val itemOnMenuItemSelectedAction10 = { viewModel.onMenuItemSelected(item) }
@@ -187,14 +190,14 @@ fun AccountSection(modifier: Modifier = Modifier, viewModel: AccountScreenViewMo
                     val itemOnMenuItemSelectedAction12 = { viewModel.onMenuItemSelected(item) }
                     ListItemComponent.renderListItem(labelSubtitleTextValue13, itemImageUrl12, itemOnMenuItemSelectedAction12)
                 }
-                is AccountSection.PushSettings2 -> {
+                is AccountSection.PushSettings -> {
                     // Same fallback rule and default label as Settings.
                     val labelSubtitleTextValue14 = item.titleOverride?.takeUnless { it.isEmpty() } ?: stringResource(R.string.settings)
                     val itemImageUrl13 = item.imageUrl
                     val itemOnMenuItemSelectedAction13 = { viewModel.onMenuItemSelected(item) }
                     ListItemComponent.renderListItem(labelSubtitleTextValue14, itemImageUrl13, itemOnMenuItemSelectedAction13)
                 }
-                is AccountSection.Language2 -> {
+                is AccountSection.Language -> {
                     val labelSubtitleTextValue15 = stringResource(R.string.language)
                     val itemImageUrl14 = item.imageUrl
                     val itemOnMenuItemSelectedAction14 = { viewModel.onMenuItemSelected(item) }
@@ -224,7 +227,7 @@ fun AccountSection(modifier: Modifier = Modifier, viewModel: AccountScreenViewMo
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
                     color = Color(ViewUtils.toColorInt(divider.color)),
-                    thickness = divider.width.dp,
+                    thickness = divider.thickness.dp,
                     startIndent = if (isRtlLanguage) divider.padding.right.dp else divider.padding.left.dp
                 )
             } ?: run {

@@ -15,10 +15,10 @@ import theme.LabelTheme
 
 /** Greeting row content for a lazy list item, followed by a spacer. */
 fun GreetingItem(viewModel: AccountScreenViewModel, textStyle: LabelTheme): @Composable LazyItemScope.() -> Unit = {
-    val state = viewModel.state
+    val state = viewModel.screenState
     TextComposables.labeledText(
         modifier = Modifier.fillMaxWidth(),
-        text = stringResource(R.string.hi_name, state.name)
+        text = stringResource(R.string.hi_name, state?.name ?: "")
     , labelTheme = textStyle)
     Spacer(Modifier.height(24.dp))
 }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dropdown.LabeledText
-import app.dropdown.RemoteImage
+import app.dropdown.TextComposables
+import coil.compose.AsyncImage
 import app.dropdown.withBackground
 import app.model.Customer
 import app.storeinfo.LinkConfig
@@ -56,14 +56,13 @@ internal class LinkHeaderContent(
                     ) {
                         // A missing image URL or title still renders the link with empty content
                         // rather than skipping it.
-                        RemoteImage(
-                            url = link.imageUrl ?: "",
+                        AsyncImage(
+                            model = link.imageUrl ?: "",
                             contentDescription = null
                         )
-                        LabeledText(
+                        TextComposables.labeledText(
                             text = link.title ?: "",
-                            titles = linkHeader.titles,
-                            underline = false
+                            labelTheme = linkHeader.titles,
                         )
                     }
                 }

@@ -22,9 +22,9 @@ class ListContent(
     // Each missing theme margin defaults to 0dp. Values are taken as dp.
     val paddings =
         PaddingValues(
-            start = (margins?.start?.toFloat() ?: 0f).dp,
+            start = (margins?.left?.toFloat() ?: 0f).dp,
             top = (margins?.top?.toFloat() ?: 0f).dp,
-            end = (margins?.end?.toFloat() ?: 0f).dp,
+            end = (margins?.right?.toFloat() ?: 0f).dp,
             bottom = (margins?.bottom?.toFloat() ?: 0f).dp,
         )
     val vennConfig = accountFragment.vennConfig
@@ -37,12 +37,12 @@ class ListContent(
         }
     AccountScreen(
         modifier = modifier,
-        paddings = paddings,
+        contentPadding = paddings,
         viewModel = viewModel,
-        isSellerAccount = isSellerAccount,
-        annoucementBanners = banners,
-        customerLogin = accountFragment.vennSharedPreferences.customer,
-        accountErrorCallback = accountFragment.buttonLinker,
+        showTitle = isSellerAccount,
+        customerTagMessages = banners,
+        customer = accountFragment.vennSharedPreferences.customer,
+        buttonLinker = accountFragment.buttonLinker,
     )
   }
 }

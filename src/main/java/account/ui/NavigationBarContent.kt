@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import co.tapcart.app.store.R
 import com.dorravex.model.config.AccountTheme
-import design.VennText
+import app.dropdown.ThemedText as VennText
+import app.venn.core.BasketStore
 import app.dropdown.TopBar
 import app.storeinfo.LinkConfig
 import app.account.ToolbarStyle
@@ -28,7 +29,7 @@ class NavigationBarContent(
         leadingContent = {
           if (accountFragment.toolbarStyle == ToolbarStyle.BackButton) {
             // Going back is sent as a "back" link through buttonLinker rather than handled here.
-            IconButton(onClick = { accountFragment.buttonLinker.handleLink(LinkConfig("back")) }) {
+            IconButton(onClick = { BasketStore.BasketStoreDefaults.dispatchBasketDefault(accountFragment.buttonLinker, LinkConfig("back")) }) {
               Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
           }
@@ -39,7 +40,7 @@ class NavigationBarContent(
           )
           VennText(
             text = title,
-            labelTheme = theme?.navigationBar?.titleStyle,
+            style = theme?.navigationBar?.title,
           )
         },
       )

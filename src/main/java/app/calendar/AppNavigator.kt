@@ -42,7 +42,7 @@ import app.checkout3.WebViewFragment
 import app.brands.ui.BrandsFragment
 //WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
 //WAITS: import account.details.AccountDetailsContainerFragment
-//WAITS: import account.ui.AccountFragment2
+import account.ui.AccountFragment2
 import blog.BlogPostFragment
 //WAITS: import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
@@ -478,8 +478,8 @@ class AppNavigator(
     }
 
     override fun onNext() {
-//WAITS:         val frag: Fragment = getAccountFragment()
-//WAITS:         commitFragment(frag, "AccountFragmentV3")
+        val frag: Fragment = getAccountFragment()
+        commitFragment(frag, "AccountFragmentV3")
     }
 
     override fun onPrevious() {
@@ -664,11 +664,11 @@ class AppNavigator(
         }
     }
 
-//WAITS:     private fun getAccountFragment(): Fragment {
-//WAITS:         // This ToolbarStyle is app.account's type, not the app.crypto one used by the other
-//WAITS:         // screens.
-//WAITS:         return AccountFragment2.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
-//WAITS:     }
+    private fun getAccountFragment(): Fragment {
+        // This ToolbarStyle is app.account's type, not the app.crypto one used by the other
+        // screens.
+        return AccountFragment2.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
+    }
 
 //WAITS:     private fun getWishListFragment(): Fragment {
 //WAITS:         var style : ToolbarStyle = ToolbarStyle.BackButtonLowercaseTitle;

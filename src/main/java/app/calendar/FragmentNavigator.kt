@@ -13,7 +13,7 @@ import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.login.NotificationPermissionActivity
-//WAITS: import ui.account.AccountContainerFragment
+import ui.account.AccountContainerFragment
 
 class FragmentNavigator(
   private val activity: FragmentActivity,
@@ -46,13 +46,13 @@ class FragmentNavigator(
   fun showToolbarFragment(
     toolbarStyle: ToolbarStyle
   ) {
-//WAITS:     val fragment: Fragment =
-//WAITS:       AccountContainerFragment().apply {
-//WAITS:         arguments = bundleOf(
-//WAITS:           "toolbar_style" to toolbarStyle
-//WAITS:         )
-//WAITS:       }
-//WAITS:     replaceFragment(fragment, backstackRootTag)
+    val fragment: Fragment =
+      AccountContainerFragment().apply {
+        arguments = bundleOf(
+          "toolbar_style" to toolbarStyle
+        )
+      }
+    replaceFragment(fragment, backstackRootTag)
   }
 
   fun replaceFragment(fragment: Fragment, tag: String) {

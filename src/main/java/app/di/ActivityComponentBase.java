@@ -19,9 +19,9 @@ import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
 import com.dorravex.ui.storepickup.StorePickupInjector;
-//WAITS: import ui.account.BasketFragmentInjector;
+import ui.account.BasketFragmentInjector;
 import ui.account.CheckoutFragmentInjector;
-//WAITS: import ui.account.ProductDetailFragmentInjector;
+import ui.account.ProductDetailFragmentInjector;
 
 /**
  * Gathers every fragment injector interface into one base type. A fragment's injector interface
@@ -35,7 +35,8 @@ public abstract class ActivityComponentBase implements
 //WAITS:         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,
         CheckoutFragmentInjector,
-//WAITS:         ProductDetailFragmentInjector,
+        account.ui.AccountMenuFragmentInjector,
+        ProductDetailFragmentInjector,
 //WAITS:         DialogFragmentInjector,
 //WAITS:         SheetFragmentInjector,
 //WAITS:         app.basket.FragmentComponent,
@@ -68,7 +69,7 @@ public abstract class ActivityComponentBase implements
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
         StorePickupInjector,
-//WAITS:         BasketFragmentInjector,
+        BasketFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {

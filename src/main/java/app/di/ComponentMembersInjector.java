@@ -7,8 +7,8 @@ import app.settings.SettingsFragmentContainer;
 import app.login.LoginFragment;
 //WAITS: import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
-//WAITS: import ui.account.AccountFragment;
-//WAITS: import ui.account.AccountContainerFragment;
+import ui.account.AccountFragment;
+import ui.account.AccountContainerFragment;
 import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuFragment;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
@@ -185,34 +185,34 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Assigns thirteen fields from both sources.
      */
-//WAITS:     @Override
-//WAITS:     public void injectProductDetail(AccountFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         // The repository is built fresh for each fragment from three app-wide providers. The
-//WAITS:         // settings passed to it and the settings stored in appSettings on the next line come from
-//WAITS:         // separate get() calls.
-//WAITS:         fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
-//WAITS:         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         this.component.databaseProvider.get();
-//WAITS:         fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
-//WAITS:         fragment.accountService = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.toolbarStyle = this.moduleProvider.createTypefaceLoader();
-//WAITS:         // Same construction as for login: a new toolbar view model per injection, holding whatever
-//WAITS:         // config the provider returns now.
-//WAITS:         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
-//WAITS:         // Comes from a static builder given the app component, not from a provider.
-//WAITS:         fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
-//WAITS:         fragment.navigator = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
-//WAITS:         fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
-//WAITS:         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-//WAITS:         fragment.basketService = this.component.profileProvider.get();
-//WAITS:     }
+    @Override
+    public void injectProductDetail(AccountFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        // The repository is built fresh for each fragment from three app-wide providers. The
+        // settings passed to it and the settings stored in appSettings on the next line come from
+        // separate get() calls.
+        fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
+        fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
+        this.component.databaseProvider.get();
+        fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
+        fragment.accountService = this.moduleProvider.createAccountRepository();
+        fragment.stateDispatcher = this.moduleProvider.createTypefaceLoader();
+        // Same construction as for login: a new toolbar view model per injection, holding whatever
+        // config the provider returns now.
+        fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
+        // Comes from a static builder given the app component, not from a provider.
+        fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.navigator = this.moduleProvider.createStoryRepository();
+        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
+        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+        fragment.basketService = this.component.profileProvider.get();
+    }
 
-//WAITS:     @Override
-//WAITS:     public void injectBasket(AccountContainerFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void injectBasket(AccountContainerFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
     /**
      * Only four of the objects obtained here end up in fields: vennConfig, router, retrofitClient
@@ -246,15 +246,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.bannerConfig = this.component.vennSharedPreferencesProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectAccountMenuFragment(AccountMenuFragment fragment) {
-//WAITS:         fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public void injectAccountMenuFragment(account.ui.AccountFragment2 fragment) {
+        fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
 
     @Override
     public void onSelected(AuctionBidsFragment fragment) {

@@ -1,15 +1,14 @@
 package ui.account
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import components.CardSpacer
-import gridcell.ProductGridCell
-import i0.p
+import androidx.compose.ui.viewinterop.AndroidView
+import app.storeinfo.ProductCellOptions
 import product.Product
-import styling.cardStyle
 
 /**
  * Fills a lazy row with a product card for each of the given products.
@@ -22,33 +21,26 @@ class ProductRowContent(
         // Bookmark state is read once per invoke, so later bookmark changes only appear after
         // another invoke.
         val productViewStates = items.map {
-            screen.productStateMapper.createProductViewState(
-                it, screen.bookmarkRepository.isBookmarked(it.id)
+            screen.analyticsTracker.createProductViewState(
+                it, screen.basketService.isBookmarked(it.id)
             )
         }
         lazyRow.items(productViewStates) { state ->
-            val cardProvider = screen.productCardProvider
-            // LocalContext is a composition local, so it must be read inside the item composable.
-            val context = LocalContext.current
-            val config = screen.getAppConfig()
-            // Grid cell named by the screen configuration, else the first one
-            val gridCell = ProductGridCell.values().firstOrNull {
-                it.key == config.getInfo().getScreenConfigurations()["productGridCell"]
-            } ?: ProductGridCell.values().first()
-            // The value 1 is passed both to the card and to its style, so they stay in step.
-            cardProvider.create(
-                context,
-                1,
-                gridCell,
-                cardStyle(screen.getAppConfig(), 1)
-            ).bind(
-                state,
-                screen.interactionListener
+            val cardProvider = screen.navigator
+            val config = screen.vennConfig
+            // Card style named by the screen configuration, else the first one
+            val gridCell = config.info.screenConfigurations["productGridCell"]?.toIntOrNull() ?: 1
+            AndroidView(
+                factory = { context ->
+                    cardProvider.createCardView(context, 1, gridCell, ProductCellOptions.getDefaultPLPConfig()).view
+                },
+                update = { view -> (view as? app.cards.ui.CardRenderer)?.bindCard(state, screen.imageLoader) },
             )
 
-            // When spacing is enabled, a spacer follows every card, including the last one.
-            if (screen.getAppConfig().isSpacingEnabled()) {
-                CardSpacer(Modifier.p(8.dp))
+            // When spacing is enabled (lists that are not full width), a spacer follows every
+            // card, including the last one.
+            if (!config.info.fullWidthProductList) {
+                Spacer(Modifier.width(8.dp))
             }
         }
     }

@@ -6,6 +6,10 @@ import account.screen.AccountEvent
 import account.screen.AccountScreenState
 import account.screen.AccountSection
 import account.screen.AccountSectionMapper
+import account.screen.DeleteAccountSuspend
+import account.screen.UnitSupplier
+import account.presentation.LogoutClicked
+import app.storeinfo.LinkConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.venn.core.AppSettings
@@ -37,6 +41,20 @@ class AccountScreenViewModel constructor(
     val state = mutableState
 
     var screenState: AccountScreenState? = null
+
+    /** The footer's links, for the screen to open. */
+    val accountScreenState = SingleLiveEvent<LinkConfig>()
+
+    fun onLinkClicked(link: LinkConfig) {
+        accountScreenState.value = link
+    }
+
+    fun onEvent(event: LogoutClicked) = logout {}
+
+    /** Deletes the signed-in customer, then logs out (the confirmed delete dialog's action). */
+    fun onDeleteAccountTapped() {
+        viewModelScope.launch { DeleteAccountSuspend(this@AccountScreenViewModel, UnitSupplier)(this) }
+    }
 
     fun logout(callback: () -> Unit) {
         val job = viewModelScope.launch {

@@ -1,0 +1,110 @@
+package ui.account
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.calendar.TabType
+import app.login.LoginFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.gson.JsonObject
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 40, 49 and 50: signed in, the Account tab shows the account hub of the configured profile
+ * screen, which logs out back to the login, deletes the customer on the stub and logs out, or
+ * opens an approved seller's own menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountContainerFragmentTest {
+    private lateinit var start: AppStart
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    /** Opens the Account tab and logs in there as [email]; gives the hub that replaces the login. */
+    private fun logInAndOpenHub(email: String, password: String, edit: JsonObject.() -> Unit = {}): Pair<MainActivity, AccountContainerFragment> {
+        useStubConfig(edit)
+        start = AppStart()
+        val main = start.launch()
+        val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
+        main.findViewById<View>(tab!!.navigationId).performClick()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = email
+        login.requireView().findViewById<TextView>(R.id.passwordEditText).text = password
+        views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.vennSharedPreferences.paymentMethod }
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    }
+
+    private fun customerStatus(id: String): Int {
+        val get = URL(start.server.baseUrl() + "/customer").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer test")
+        get.setRequestProperty("customerId", id)
+        return get.responseCode
+    }
+
+    @Test
+    fun theHubLogsOutToTheLogin() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1")
+        // The store's config sets profileV2: the hub with its rows.
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val logOut = views(hub.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.log_out) }
+        generateSequence(logOut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertFalse(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun theHypatiaHubDeletesTheAccountOnceConfirmedAndLogsOut() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+            addProperty("showLogout", true)
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.delete_account)).firstOrNull() })
+        composeTap(hub.requireView(), main.getString(R.string.delete_account))
+        // Nothing is deleted until the dialog is confirmed.
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
+        assertEquals(200, customerStatus("7001"))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals(401, customerStatus("7001"))
+        assertFalse(main.shopifySharedPreferences.isSelectionActive())
+        assertEquals(200, customerStatus("7002"))
+    }
+
+    @Test
+    fun anApprovedSellerOpensTheSellerMenuAlone() {
+        val (main, container) = logInAndOpenHub("bob@example.com", "password2") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+            add("sellerAccount", com.google.gson.JsonParser.parseString(
+                """{"tag": "trade", "accountMenu": [{"title": "My listings", "link": {"type": "url", "title": "My listings", "payload": "/listings"}}]}"""))
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.seller_account)).firstOrNull() })
+        composeTap(hub.requireView(), main.getString(R.string.seller_account))
+        val seller = waitFor { main.supportFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull { it.isSellerAccount && it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(seller.requireView(), "My listings").firstOrNull() })
+        assertEquals(emptyList<Any>(), composeNodes(seller.requireView(), main.getString(R.string.addresses)))
+    }
+}
