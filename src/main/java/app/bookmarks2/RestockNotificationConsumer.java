@@ -8,15 +8,15 @@ import app.rx.function.ConsumerWithException;
 
 import app.venn.core.AppSettings;
 
-import eu.Pair2;
-import eu.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import fu.CollectionUtils;
-import fu.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import nz.Logger2;
+import logging.Logger2;
 
-import ru.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a restock notification subscription in stored settings and reports it to analytics.
@@ -44,15 +44,15 @@ public final class RestockNotificationConsumer implements ConsumerWithException 
         // only when the record is already stored.
         if (created) {
             Logger2.log(ValueHelpers.concat4("Created restock notification for ", productId, ", ", variationId));
-            bookmarksDependencies.analytics.track("added_restock_notification", MapUtils.mapOf(new Pair2("product_id", productId), new Pair2("variation_id", variationId)));
-            AppSettings appSettings = bookmarksDependencies.vennSharedPreferences;
+            bookmarksDependencies.getAnalytics().showDialog("added_restock_notification", MapsKt.hashMapOf(new Pair("product_id", productId), new Pair("variation_id", variationId)));
+            AppSettings appSettings = bookmarksDependencies.getVennSharedPreferences();
             // The stored list is read, extended with the record, and written back.
-            appSettings.setCoupons(CollectionUtils.plus(appSettings.getCoupons(), restockNotificationRecord));
-        } else if (bookmarksDependencies.vennSharedPreferences.getCoupons().contains(restockNotificationRecord)) {
+            appSettings.setCoupons(CollectionsKt.plus(appSettings.getCoupons(), restockNotificationRecord));
+        } else if (bookmarksDependencies.getVennSharedPreferences().getCoupons().contains(restockNotificationRecord)) {
             Logger2.log(ValueHelpers.concat4("Removed restock notification for ", productId, ", ", variationId));
-            bookmarksDependencies.analytics.track("removed_restock_notification", MapUtils.mapOf(new Pair2("product_id", productId), new Pair2("variation_id", variationId)));
-            AppSettings appSettings = bookmarksDependencies.vennSharedPreferences;
-            appSettings.setCoupons(CollectionUtils.minus(appSettings.getCoupons(), restockNotificationRecord));
+            bookmarksDependencies.getAnalytics().showDialog("removed_restock_notification", MapsKt.hashMapOf(new Pair("product_id", productId), new Pair("variation_id", variationId)));
+            AppSettings appSettings = bookmarksDependencies.getVennSharedPreferences();
+            appSettings.setCoupons(CollectionsKt.minus(appSettings.getCoupons(), restockNotificationRecord));
         }
     }
 

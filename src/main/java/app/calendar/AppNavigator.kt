@@ -73,7 +73,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 import com.dorravex.android.ui.product.ProductActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
 import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
-//WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.android.ui.webview.WebViewActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
@@ -893,11 +893,11 @@ class AppNavigator(
     }
 
     override fun showLabel(productId: String) {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, RestockNotificationBottomSheetActivity::class.java).apply {
-//WAITS:                 putExtra("PRODUCT_ID_EXTRA", productId)
-//WAITS:             }
-//WAITS:         )
+        activity.startActivity(
+            Intent(activity, RestockNotificationBottomSheetActivity::class.java).apply {
+                putExtra("PRODUCT_ID_EXTRA", productId)
+            }
+        )
     }
 
     override fun hideKeyboard() {

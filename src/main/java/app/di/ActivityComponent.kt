@@ -57,7 +57,7 @@ import com.dorravex.android.ui.login.NotificationPermissionActivity
 import com.dorravex.android.ui.product.GalleryActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
 import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
-//WAITS: import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
 //WAITS: import com.dorravex.ui.pdp.StoryActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -352,12 +352,12 @@ class ActivityComponent(
         quickAddBottomSheetActivityV2.imagePreferenceContext = this.appComponent.productCellFactoryProvider.get()
     }
 
-//WAITS:     override fun injectRestock(restockNotificationBottomSheetActivity: RestockNotificationBottomSheetActivity) {
-//WAITS:         restockNotificationBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         restockNotificationBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
-//WAITS:         restockNotificationBottomSheetActivity.restockNotificationsService = this.appComponent.restockNotificationsServiceProvider.get()
-//WAITS:         restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
-//WAITS:     }
+    override fun injectRestock(restockNotificationBottomSheetActivity: RestockNotificationBottomSheetActivity) {
+        restockNotificationBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        restockNotificationBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
+        restockNotificationBottomSheetActivity.restockNotificationsService = this.appComponent.restockNotificationsServiceProvider.get()
+        restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
+    }
 
     override fun fragmentComponentBuilder(): ScopedHolder {
         return ScopedHolder(this.appComponent, this.singletonComponentImpl, self)

@@ -28,7 +28,7 @@ import app.hilt.base.GalleryActivityInjector;
 import app.hilt.base.ProductActivityInjector;
 //WAITS: import app.hilt.base.QuickAddInjector;
 import app.hilt.base.QuickAddV2Injector;
-//WAITS: import app.hilt.base.RestockInjector;
+import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
 import app.login.LoginActivityInjector;
 import app.login.NotificationPermissionInjector;
@@ -68,7 +68,7 @@ public abstract class AppComponentBase implements
         ProductActivityInjector,
         QuickAddV2Injector,
 //WAITS:         QuickAddInjector,
-//WAITS:         RestockInjector,
+        RestockInjector,
         CheckoutActivityInjector,
         WebViewInjector,
 //WAITS:         StoryInjector,

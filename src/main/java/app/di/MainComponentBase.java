@@ -24,11 +24,11 @@ import app.discover.CategoryRowInjector;
 //WAITS: import app.discover.ViewInjector;
 import app.modular.product.BidVariationView_GeneratedInjector;
 import app.modular.product.CountdownView_GeneratedInjector;
-//WAITS: import app.modular.product.ExpandingTextView_GeneratedInjector;
+import app.modular.product.ExpandingTextView_GeneratedInjector;
 import app.modular.product.FixedWidthButtonView_GeneratedInjector;
-//WAITS: import app.modular.product.ModularProductView2_GeneratedInjector;
+import app.modular.product.ModularProductView2_GeneratedInjector;
 //WAITS: import app.modular.product.ModularProductView_GeneratedInjector;
-//WAITS: import app.modular.product.MultiBidPickerView_GeneratedInjector;
+import app.modular.product.MultiBidPickerView_GeneratedInjector;
 import app.modular.product.ProductInfoBar_GeneratedInjector;
 import app.modular.product.ProductPhotoGridView_GeneratedInjector;
 import app.modular.product.ProductPriceBar_GeneratedInjector;
@@ -112,11 +112,11 @@ public abstract class MainComponentBase implements
 //WAITS:         ViewInjector,
         BidVariationView_GeneratedInjector,
         CountdownView_GeneratedInjector,
-//WAITS:         ExpandingTextView_GeneratedInjector,
+        ExpandingTextView_GeneratedInjector,
         FixedWidthButtonView_GeneratedInjector,
-//WAITS:         ModularProductView2_GeneratedInjector,
+        ModularProductView2_GeneratedInjector,
 //WAITS:         ModularProductView_GeneratedInjector,
-//WAITS:         MultiBidPickerView_GeneratedInjector,
+        MultiBidPickerView_GeneratedInjector,
         ProductInfoBar_GeneratedInjector,
         ProductPhotoGridView_GeneratedInjector,
         ProductPriceBar_GeneratedInjector,

@@ -12,11 +12,11 @@ import app.hilt.base.RecentlyViewedRepository;
 import app.modular.product.BidVariationView;
 //WAITS: import app.modular.product.BlogPostCarousel;
 import app.modular.product.CountdownView;
-//WAITS: import app.modular.product.ExpandingTextView;
+import app.modular.product.ExpandingTextView;
 import app.modular.product.FixedWidthButtonView;
 //WAITS: import app.modular.product.ModularProductView;
-//WAITS: import app.modular.product.ModularProductView2;
-//WAITS: import app.modular.product.MultiBidPickerView;
+import app.modular.product.ModularProductView2;
+import app.modular.product.MultiBidPickerView;
 //WAITS: import app.modular.product.ProductGalleryView;
 import app.modular.product.ProductInfoBar;
 //WAITS: import app.modular.product.ProductLinkView;
@@ -317,11 +317,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectModularProductView2(ModularProductView2 target) {
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectModularProductView2(ModularProductView2 target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectExpandingLinkListView(ExpandingLinkListView target) {
 //WAITS:         target.router = viewComponent.createNavigationService();
@@ -693,13 +693,13 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectMultiBidPickerView(MultiBidPickerView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.multiBidContext = appComponent.permissionsProvider.get();
-//WAITS:         target.customerApprovalService = viewComponent.configProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectMultiBidPickerView(MultiBidPickerView target) {
+        target.router = viewComponent.createNavigationService();
+        target.multiBidContext = appComponent.permissionsProvider.get();
+        target.customerApprovalService = viewComponent.configProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectLayoutModel(BlogPostCarousel target) {
 //WAITS:         target.blogService = appComponent.createRetrofitClient();
@@ -790,14 +790,14 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.productsService = appComponent.productsProvider.get();
 //WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectExpandingTextView(ExpandingTextView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.markwon = appComponent.translationProvider.get();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectExpandingTextView(ExpandingTextView target) {
+        target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.markwon = appComponent.translationProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
     @Override
     public final void injectBrandHeaderItemView(BrandHeaderItemView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();

@@ -6,12 +6,12 @@ import android.view.View
 //WAITS: import app.modular.product.BlogPostCarousel
 //WAITS: import app.modular.product.ColourPickerView
 import app.modular.product.CountdownView
-//WAITS: import app.modular.product.ExpandingTextView
+import app.modular.product.ExpandingTextView
 import app.modular.product.FixedWidthButtonView
 //WAITS: import app.modular.product.ModularProductView
-//WAITS: import app.modular.product.ModularProductView2
+import app.modular.product.ModularProductView2
 //WAITS: import app.modular.product.ProductInstanceView
-//WAITS: import app.modular.product.MultiBidPickerView
+import app.modular.product.MultiBidPickerView
 //WAITS: import app.modular.product.ProductGalleryView
 import app.modular.product.ProductInfoBar
 import app.modular.product.ProductPhotoGridView
@@ -78,7 +78,7 @@ class ModuleViewFactory : ModuleViewCreator {
                 when (moduleConfig.moduleType) {
                     "VProductInfoBar" -> ProductInfoBar(context)
                     "VProductPriceBar" -> ProductPriceBar(context)
-//WAITS:                     "VExpandingTextView" -> ExpandingTextView(context)
+                    "VExpandingTextView" -> ExpandingTextView(context)
                     "VProduct riceBar" -> ProductPriceBar(context)
 //WAITS:                     "VBlogCarousel" -> BlogCarouselView(context)
 //WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
@@ -111,7 +111,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
 //WAITS:                     "VStackImage" -> StackImageView(context)
 //WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)
-//WAITS:                     "VMultiBidPicker" -> MultiBidPickerView(context)
+                    "VMultiBidPicker" -> MultiBidPickerView(context)
 //WAITS:                     "VLoyaltyCalculation" -> ProductInstanceView(context)
                     // product gallery
 //WAITS:                     "VGallery" -> ProductGalleryView(context)
@@ -120,7 +120,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VProductTags" -> ProductTagsView(context)
                     "VCountdown" -> CountdownView(context)
                     "VReviewCards" -> ReviewCardsView(context)
-//WAITS:                     "VProductNote" -> ModularProductView2(context)
+                    "VProductNote" -> ModularProductView2(context)
 //WAITS:                     "VColourPicker" -> ColourPickerView(context)
                     "VProductPhotoGrid" -> ProductPhotoGridView(context)
                     else -> PlaceholderView(context)

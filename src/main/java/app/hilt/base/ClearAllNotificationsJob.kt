@@ -5,7 +5,7 @@ import android.widget.Toast
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 
-import app.net.body.j
+import app.basket.actions.showDialog
 import kotlinx.coroutines.withContext
 import app.subscription.RestockNotificationRequest
 
@@ -17,7 +17,7 @@ internal class ClearAllNotificationsJob(
         try {
             // Only the remote call runs on IO; the toast and finish run in the caller's context
             // once it returns.
-            withContext(activity.dispatcherProvider.io()) {
+            withContext(activity.dispatcherProvider.stateStream) {
                 ClearRemoteNotificationsJob(activity).invoke()
             }
             Toast.makeText(
@@ -43,17 +43,16 @@ internal class ClearAllNotificationsJob(
         suspend operator fun invoke() {
             val service = activity.restockNotificationsService
             val productId = activity.productId
-            val fcmToken = service.tokenStore.getFcmToken()
+            val fcmToken = service.vennSharedPreferences.phone
             // The request sends an empty string as its third field.
-            val removal = service.endpointClient.api.removeAllRestockNotifications(
+            val removal = service.store!!.api.removeAllRestockNotifications(
                 RestockNotificationRequest(fcmToken, productId, ""),
             )
-            // The lambdas passed here remove the saved notification for productId and then refresh
-            // the notifications.
-            rt.s_2(
-                rt.f_2(removal, { service.removeSavedNotification(productId) }, nt.a_2.d, nt.a_2.c),
-                { service.refreshNotifications() },
-            ).j()
+            // Once the server has removed them, the product's saved alerts go and the removal is
+            // tracked.
+            removal.doOnNext {
+                service.vennSharedPreferences.setCoupons(service.vennSharedPreferences.coupons.filter { it.productId != productId })
+            }.map { service.analytics.showDialog("removed_restock_notifications") }.blockingLast()
         }
     }
 }

@@ -99,7 +99,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 4:
         if (!injected) {
           injected = true;
-//WAITS:           ((ExpandingTextView_GeneratedInjector) generatedComponent()).injectExpandingTextView((ExpandingTextView) this);
+          ((ExpandingTextView_GeneratedInjector) generatedComponent()).injectExpandingTextView((ExpandingTextView) this);
         }
         return;
       case 5:
@@ -123,7 +123,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 8:
         if (!injected) {
           injected = true;
-//WAITS:           ((ModularProductView2_GeneratedInjector) generatedComponent()).injectModularProductView2((ModularProductView2) this);
+          ((ModularProductView2_GeneratedInjector) generatedComponent()).injectModularProductView2((ModularProductView2) this);
         }
         return;
       case 9:
@@ -145,7 +145,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 11:
         if (!injected) {
           injected = true;
-//WAITS:           ((MultiBidPickerView_GeneratedInjector) generatedComponent()).injectMultiBidPickerView((MultiBidPickerView) this);
+          ((MultiBidPickerView_GeneratedInjector) generatedComponent()).injectMultiBidPickerView((MultiBidPickerView) this);
         }
         return;
       case 12:

@@ -1,9 +1,11 @@
 package app.modular.product
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.viewModels
@@ -11,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
-import androidx.fragment.app.p_2
 import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
 import androidx.webkit.WebViewAssetLoader
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import presentation.product.state.ViewState
 import products.ProductRepository
-import app.auth.e
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 4), ModuleVisibility {
     @Inject
@@ -98,7 +99,7 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
             layoutParams,
         )
         webView.settings.javaScriptEnabled = true
-        webView.webChromeClient = DescriptionWebChromeClient()
+        webView.webChromeClient = WebChromeClient()
         // Returning false leaves the touch unconsumed, so the WebView still handles it.
         webView.setOnTouchListener { _, _ -> false }
 
@@ -157,7 +158,7 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                 titleTextView.text = it
             }
             config.backgroundColor?.color?.let {
-                constraintLayout.setBackgroundColor(p_2.b(it))
+                constraintLayout.setBackgroundColor(Color.parseColor(it))
             }
             config.titleCapitalised?.let {
                 titleTextView.isAllCaps = it
@@ -171,7 +172,7 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                 titleTextView.textSize = it.toFloat()
             }
             config.titleFontColor?.color?.let {
-                val color = p_2.b(it)
+                val color = Color.parseColor(it)
                 titleTextView.setTextColor(color)
                 collapseView.drawable.setTint(color)
                 expandView.drawable.setTint(color)
@@ -204,10 +205,10 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                 bodyTextView.textSize = it.toFloat()
             }
             config.bodyFontColor?.color?.let {
-                bodyTextView.setTextColor(p_2.b(it))
+                bodyTextView.setTextColor(Color.parseColor(it))
             }
             config.separatorColor?.color?.let {
-                separator.setBackgroundColor(p_2.b(it))
+                separator.setBackgroundColor(Color.parseColor(it))
             }
             // Read by the check below only once, when onModuleOpened runs. Values set later by the
             // flow never re-run that check.
@@ -215,7 +216,7 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
             viewModel.state.filterIsInstance<ViewState.Ready>()
                 .onEach { state ->
                     productService.observeProduct(state.product.id)
-                        .e()
+                        .awaitFirstOrNull()
                         ?.let { product ->
                             deeplinked = if (config.metafieldType == "url") {
                                 // The click handler goes on root and opens the metafield value
@@ -225,7 +226,7 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                                         ?.let { metaField ->
                                             root.setOnClickListener {
                                                 metaField.value?.let { url ->
-                                                    router.showProductWithDefaults(url, null, openMode = true)
+                                                    router.openUrl(url, doNotGoToChrome = true)
                                                 }
                                             }
                                         }
@@ -300,15 +301,15 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                 // only when all three are null.
                 constraintLayout.setOnClickListener {
                     config.link?.let { it1 ->
-                        buttonLinker.dispatchBasketDefault(it1)
+                        BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it1)
                     } ?: kotlin.run {
 
                         config.webUrl?.let {
-                            router.showProductWithDefaults(it, config.title, openMode = true)
+                            router.openUrl(it, doNotGoToChrome = true, titleOverride = config.title)
                         } ?: kotlin.run {
 
                             config.url?.let {
-                                router.showProductWithDefaults(it, config.title, openMode = true)
+                                router.openUrl(it, doNotGoToChrome = true, titleOverride = config.title)
                             } ?: kotlin.run {
 
 

@@ -13,7 +13,8 @@ import app.crypto.TypefaceProvider
 import app.preferences.ScreenType
 import app.product3.ProductState
 import app.ui.binding.ProductNoteBinding
-import app.ui.compose.height
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import app.basket.theme.TextFieldTheme
@@ -69,8 +70,8 @@ class ModularProductView2(context: Context) : BaseCustomView(context, null, 0, 0
         with(binding) {
             // One configured value is applied to all four sides.
             val padding = moduleConfig.attributes.padding
-            root.setPadding(padding, padding, padding, padding)
-            root.setContent {
+            root.setPadding(padding ?: 0, padding ?: 0, padding ?: 0, padding ?: 0)
+            composeView.setContent {
 
                 // Recomposes on every state change, including each note written back by
                 // ProductNoteUpdater while typing.
@@ -89,26 +90,26 @@ class ModularProductView2(context: Context) : BaseCustomView(context, null, 0, 0
                             // transparent border. A null maxCharacters means no practical limit,
                             // because Int.MAX_VALUE is used.
                             ProductTextField(
-                                modifier = Modifier.height(moduleConfig.height ?: 120),
+                                modifier = Modifier.height((moduleConfig.height ?: 120).dp),
                                 text = productState.note ?: "",
                                 onTextChanged = ProductNoteUpdater(viewModel),
                                 hint = moduleConfig.attributes.hintText ?: null,
                                 theme = TextFieldTheme(
                                     TextFieldTheme(
-                                        background = moduleConfig.attributes.backgroundColor?.color,
+                                        backgroundColor = moduleConfig.attributes.backgroundColor?.color,
                                         textStyle = TextStyle2(
-                                            fontType = "normal",
+                                            fontStyle = "normal",
                                             fontSize = moduleConfig.attributes.fontSize ?: 12,
-                                            color = moduleConfig.attributes.fontColor?.color ?: "#000000",
-                                            truncate = false,
+                                            textColor = moduleConfig.attributes.fontColor?.color ?: "#000000",
+                                            capitalise = false,
                                             null,
                                             1.0f,
                                             null,
                                             null
                                         ),
                                         padding = Padding.ZERO,
-                                        border = BorderStyle(
-                                            radius = moduleConfig.attributes.borderRadius ?: 0,
+                                        borderStyle = BorderStyle(
+                                            cornerRadius = moduleConfig.attributes.borderRadius ?: 0,
                                             color = moduleConfig.attributes.borderColor?.color
                                                 ?: "#00FFFFFF",
                                             width = moduleConfig.attributes.borderWidth?.toInt() ?: 0
@@ -117,19 +118,19 @@ class ModularProductView2(context: Context) : BaseCustomView(context, null, 0, 0
                                 ),
                                 labelTheme = LabelTheme(
                                     text = moduleConfig.attributes.titleText,
-                                    align = LabelAlignment.Start,
+                                    textAlignment = LabelAlignment.Start,
                                     textStyle = TextStyle2(
-                                        fontType = moduleConfig.attributes.titleFontType ?: "regular",
+                                        fontStyle = moduleConfig.attributes.titleFontType ?: "regular",
                                         fontSize = moduleConfig.attributes.titleFontSize ?: 12,
-                                        color = moduleConfig.attributes.titleFontColor?.color ?: "#000000",
-                                        truncate = false,
+                                        textColor = moduleConfig.attributes.titleFontColor?.color ?: "#000000",
+                                        capitalise = false,
                                         null,
                                         1.0f,
                                         null,
                                         null
                                     ),
                                     Padding.ZERO,
-                                    border = BorderStyle.DEFAULT,
+                                    borderStyle = BorderStyle.DEFAULT,
                                     "#00FFFFFF",
                                     null
                                 ),

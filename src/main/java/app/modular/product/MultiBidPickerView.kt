@@ -1,7 +1,6 @@
 package app.modular.product
 
 import android.content.Context
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -15,8 +14,8 @@ import app.preferences.ScreenType
 import app.ui.util.lifecycleScope
 import app.ui.util.loadImage
 import app.ui.util.parseColor
-import app.util.imagesFor
-import app.util.setCurrencyValue
+import catalog.getProductImages
+import com.dorravex.android.ui.common.util.setBigDecimalAmount
 import app.venn.core.FeatureFlags
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewVMultiBidPickerBinding
 import com.dorravex.model.config.ModuleConfig
@@ -24,7 +23,7 @@ import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import presentation.product.state.AuctionState
@@ -86,7 +85,7 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
         viewModel.state
             .filterIsInstance<ViewState.Ready>()
             .onEach { state ->
-                val product = productService.observeProduct(state.product.id).first()
+                val product = productService.observeProduct(state.product.id).awaitFirstOrNull()
 
                 if (product != null) {
                     // Auction data comes from the latest state value, not from the emitted one.
@@ -98,10 +97,8 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
                     binding.placeBidButton.isEnabled = highestBid != null
                     // The listener is replaced on each rebuild and keeps the auction state and
                     // highest bid from that rebuild.
-                    binding.placeBidButton.setOnClickListener {
-                        if (highestBid != null && auctionState != null) {
-                            router.placeMultiBid(product, auctionState, highestBid, multiBidContext.bids)
-                        }
+                    if (highestBid != null && auctionState != null) {
+                        binding.placeBidButton.setOnClickListener(SubmitBidClickListener(this@MultiBidPickerView, product, highestBid, auctionState))
                     }
 
                     // Without this, each Ready emission would add a second set of rows.
@@ -110,7 +107,7 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
                     product.variations.forEach { variation ->
                         BidVariationView(context).apply {
                             // If no image is found, use first product image as fallback
-                            val image = product.imagesFor(
+                            val image = product.getProductImages(
                                 imagePreferenceContext,
                                 ScreenType.PLP,
                                 vennConfig,
@@ -121,55 +118,34 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
 
                             binding.thumbnailImage.loadImage(
                                 image?.url,
-                                vennConfig.imageConfig().productAspectRatio,
+                                vennConfig.info.productAspectRatio,
                                 400,
                                 8
                             )
 
                             binding.removeLabel.text = variation.variationName
-                            binding.quantityPicker.maxQuantity = variation.quantity
+                            binding.quantityPicker.setMaxQuantity(variation.quantity)
                             binding.quantityPicker.setupForProduct(product)
                             binding.quantityPicker.setupAttributes(moduleConfig.attributes)
                             // A quantity can go down to zero, and each row starts at zero, so a
                             // variation is only included once the user picks a quantity.
-                            binding.quantityPicker.setDecrementsToZero(true)
-                            binding.quantityPicker.quantity = 0
-                            binding.quantityPicker.setListener { quantity, _ ->
+                            binding.quantityPicker.decrementsToZero = true
+                            binding.quantityPicker.setQuantity(0)
+                            binding.quantityPicker.listener = { quantity ->
                                 multiBidContext.updateMultibidQuantity(variation, quantity)
                             }
 
                             // The price is prefilled only when checkout is enabled; otherwise the
                             // field starts empty.
-                            if (customerApprovalService.isCheckoutEnabled) {
-                                binding.priceInput.setCurrencyValue(variation.price.toBigDecimal())
+                            if (customerApprovalService.getIsCheckoutEnabled()) {
+                                binding.priceInput.setBigDecimalAmount(variation.price.toBigDecimal())
                             }
-                            binding.priceInput.setOnKeyListener { _, keyCode, event ->
-                                when {
-                                    // Enter is handled on key-up and consumed, then focus is
-                                    // dropped.
-                                    keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP -> {
-                                        multiBidContext.removeBid(variation)
-                                        binding.priceInput.clearFocus()
-                                        true
-                                    }
-                                    // Delete is consumed here, so the field's own deletion never
-                                    // runs; removeLastCharacter does it instead.
-                                    keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN -> {
-                                        multiBidContext.removeLastCharacter(variation)
-                                        true
-                                    }
-                                    else -> false
-                                }
-                            }
-                            // Losing focus has the same effect as pressing Enter.
-                            binding.priceInput.setOnFocusChangeListener { _, hasFocus ->
-                                if (!hasFocus) {
-                                    multiBidContext.removeBid(variation)
-                                }
-                            }
+                            // Each key copies the entered amount into the holder; leaving the field checks it.
+                            binding.priceInput.setOnKeyListener(BidKeyListener(this, variation))
+                            binding.priceInput.setOnFocusChangeListener(BidFocusListener(this, variation))
 
                             moduleConfig.attributes.priceFontType?.let {
-                                binding.priceInput.typeface = typefaces.getTypeface(it)
+                                binding.priceInput.typeface = typefaces.typefaceByName(it)
                             }
                             moduleConfig.attributes.priceFontSize?.let {
                                 binding.priceInput.textSize = it.toFloat()

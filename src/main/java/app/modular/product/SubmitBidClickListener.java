@@ -36,8 +36,8 @@ public final class SubmitBidClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean allBidsValid = true;
-        for (Map.Entry<String, VariationBid> entry : screen.getMultiBidContext().variationBids.entrySet()) {
-            Iterator<ProductVariationConfig> iterator = product.variations.iterator();
+        for (Map.Entry<String, VariationBid> entry : screen.getMultiBidContext().getBids().entrySet()) {
+            Iterator<ProductVariationConfig> iterator = product.getVariations().iterator();
             ProductVariationConfig variation;
             // Linear search for the variation whose id matches the entry key. The result is null
             // when none matches.
@@ -47,30 +47,30 @@ public final class SubmitBidClickListener implements View.OnClickListener {
                     break;
                 }
                 variation = iterator.next();
-            } while (!Intrinsics.areEqual(variation.variationId, entry.getKey()));
+            } while (!Intrinsics.areEqual(variation.getVariationId(), entry.getKey()));
             // A bid below the variation's price blocks the submission
-            if (variation != null && entry.getValue().bidAmount.compareTo(new BigDecimal(String.valueOf(variation.price))) < 0) {
+            if (variation != null && entry.getValue().getBidAmount().compareTo(new BigDecimal(String.valueOf(variation.getPrice()))) < 0) {
                 // There is no break, so the remaining entries are still scanned, but a single low
                 // bid is enough to block submission.
                 allBidsValid = false;
             }
         }
-        if (allBidsValid && screen.getCustomerApprovalService().isApproved()) {
+        if (allBidsValid && screen.getCustomerApprovalService().getIsWishlistEnabled()) {
             // Example: bids of 10.00 x 2 and 5.50 x 0 give a total of 20.00, because zero-quantity
             // bids add nothing.
             BigDecimal total = BigDecimal.valueOf(0L);
-            for (VariationBid bid : screen.getMultiBidContext().variationBids.values()) {
-                BigDecimal amount = bid.bidAmount;
-                BigDecimal quantity = BigDecimal.valueOf(bid.quantity);
+            for (VariationBid bid : screen.getMultiBidContext().getBids().values()) {
+                BigDecimal amount = bid.getBidAmount();
+                BigDecimal quantity = BigDecimal.valueOf(bid.getQuantity());
                 total = total.add(amount.multiply(quantity));
             }
             // A total of zero, for example when every quantity is 0, opens nothing.
             if (total.compareTo(BigDecimal.valueOf(0L)) > 0) {
                 ShopView router = screen.getRouter();
-                String productId = product.id;
+                String productId = product.getId();
                 // Throws if bidAmount is null, but only after all the checks above have passed.
                 Intrinsics.checkNotNull(bidAmount);
-                router.showPrices(productId, bidAmount, total, variationInfo.highestUserBidDecimal, variationInfo.incrementStep);
+                router.showPrices(productId, bidAmount, total, variationInfo.getHighestUserBidDecimal(), variationInfo.getIncrementStep());
             }
         }
     }

@@ -10,25 +10,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.bookmarks2.BookmarksDependencies
 import app.bookmarks2.RestockNotificationConsumer
+import app.hilt.base.ClearAllNotificationsJob
 import app.hilt.base.RestockHiltActivity
-import app.logging.Logger
-import app.modules.ModuleViewBuilder
+import logging.Logger
 import app.modules2.ModuleViewFactory
 import presentation.product.state.ViewState
 import app.signup.SearchTabsBinding
 import app.subscription.RestockNotificationRequest
-import app.venn.core.ApiClient
+import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.net.body.j
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
@@ -46,13 +47,13 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
     lateinit var restockNotificationsService: BookmarksDependencies
 
     @Inject
-    lateinit var dispatcherProvider: ApiClient
+    lateinit var dispatcherProvider: ReactiveSources
 
     /**
      * A missing or non-String PRODUCT_ID_EXTRA throws IllegalArgumentException on first read,
      * which is the log call in onCreate, before super.onCreate runs.
      */
-    private val productId: String by lazy {
+    val productId: String by lazy {
         intent?.extras?.get("PRODUCT_ID_EXTRA") as? String ?: throw IllegalArgumentException("PRODUCT_ID_EXTRA")
     }
 
@@ -86,10 +87,10 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
                     setContentView(root)
                     binding = viewBinding
 
-                    // Tapping outside the sheet closes the activity; the empty listener makes
-                    // binding.viewPager consume its own taps so they do not fall through to root.
+                    // Tapping outside the sheet closes the activity; the remove-all button clears
+                    // every alert of this product.
                     root.setOnClickListener { finish() }
-                    binding.viewPager.setOnClickListener { }
+                    binding.viewPager.setOnClickListener { lifecycleScope.launch { ClearAllNotificationsJob(this@RestockNotificationBottomSheetActivity)() } }
 
                     viewModel.setVisibleProductById(productId, null)
 
@@ -97,21 +98,18 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
                         .filterIsInstance<ViewState.Ready>()
                         .onEach { event ->
                             // The variation selectors are only added once, on the first ready state.
-                            if (binding.tabLayout.childCount == 0) {
+                            if ((binding.tabLayout as LinearLayout).childCount == 0) {
                                 vennConfig.modules
                                     .filter { it.moduleType == "VColourPicker" || it.moduleType == "VSingleVariationSelector" }
                                     .forEach {
                                         // The module config is copied, so this override applies
                                         // only to the selectors built for this sheet.
-                                        val config = it.copy(androidAttributes = AndroidAttributesConfig(false, true))
-                                        val moduleView = ModuleViewBuilder.build(
-                                            moduleFactory,
+                                        val config = it.copy(androidAttributesConfig = AndroidAttributesConfig(false, true))
+                                        val moduleView = moduleFactory.createView(
                                             config,
-                                            this@RestockNotificationBottomSheetActivity,
-                                            null,
-                                            12
+                                            this@RestockNotificationBottomSheetActivity
                                         )
-                                        binding.tabLayout.addView(moduleView)
+                                        (binding.tabLayout as LinearLayout).addView(moduleView)
                                     }
                             }
 
@@ -123,26 +121,21 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
                                 // The token lookup and API call run on the io dispatcher; the
                                 // toast and finish below resume on lifecycleScope's context once
                                 // this block returns.
-                                withContext(dispatcherProvider.io()) {
+                                withContext(dispatcherProvider.stateStream) {
                                     val service = restockNotificationsService
                                     val variationId = selectedVariation.variationId
-                                    val fcmToken = service.fcmTokenProvider.getFcmToken()
+                                    val fcmToken = service.vennSharedPreferences.phone
 
                                     // A restock notification can only be registered with a push token.
-                                    val request: ft.h_2<*> = if (fcmToken.isEmpty()) {
-                                        ft.h_2.f(RuntimeException("Fcm token was empty - cant set restock"))
+                                    val request: Observable<Unit> = if (fcmToken.isEmpty()) {
+                                        Observable.error(RuntimeException("Fcm token was empty - cant set restock"))
                                     } else {
-                                        rt.f_2(
-                                            service.restockApi.apiService.createRestockNotification(
-                                                RestockNotificationRequest(fcmToken, productId, variationId)
-                                            ),
-                                            RestockNotificationConsumer(productId, variationId, service),
-                                            nt.a_2.d,
-                                            nt.a_2.c
-                                        )
+                                        service.store!!.api.createRestockNotification(
+                                            RestockNotificationRequest(fcmToken, productId, variationId)
+                                        ).doOnNext(RestockNotificationConsumer(productId, variationId, service)::accept)
                                     }
 
-                                    request.j()
+                                    request.blockingLast()
                                 }
 
                                 Toast.makeText(

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
-import com.dorravex.android.ui.common.widget.VennButton;
+import co.tapcart.app.id_QaPyGxehK5.R;
+import com.dorravex.ui.views.VennButton;
 
 /**
  * Holds the bid picker views. multiBidLayout is the root LinearLayout, which holds the bid button

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Typed handles to view_v_expanding_text_view: eight required children plus the root, which is
@@ -48,13 +48,16 @@ public final class ViewVExpandingTextViewBinding implements ViewBinding {
   public final TextView titleTextView;
 
   @NonNull
+  public final TextView tvExpandIcon;
+
+  @NonNull
   public final FrameLayout webViewContainer;
 
   private ViewVExpandingTextViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView bodyTextView, @NonNull ImageView collapseView,
       @NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout expandCollapseLayout,
       @NonNull ImageView expandView, @NonNull View separator, @NonNull Barrier separatorTopBarrier,
-      @NonNull TextView titleTextView, @NonNull FrameLayout webViewContainer) {
+      @NonNull TextView titleTextView, @NonNull TextView tvExpandIcon, @NonNull FrameLayout webViewContainer) {
     this.rootView = rootView;
     this.bodyTextView = bodyTextView;
     this.collapseView = collapseView;
@@ -64,6 +67,7 @@ public final class ViewVExpandingTextViewBinding implements ViewBinding {
     this.separator = separator;
     this.separatorTopBarrier = separatorTopBarrier;
     this.titleTextView = titleTextView;
+    this.tvExpandIcon = tvExpandIcon;
     this.webViewContainer = webViewContainer;
   }
 
@@ -147,6 +151,12 @@ public final class ViewVExpandingTextViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.tvExpandIcon;
+      TextView tvExpandIcon = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.tvExpandIcon);
+      if (tvExpandIcon == null) {
+        break missingId;
+      }
+
       id = co.tapcart.app.id_QaPyGxehK5.R.id.webViewContainer;
       // webViewContainer is the last lookup, so its absence is reported only when every earlier
       // view exists.
@@ -157,7 +167,7 @@ public final class ViewVExpandingTextViewBinding implements ViewBinding {
 
       return new ViewVExpandingTextViewBinding((ConstraintLayout) rootView, bodyTextView,
           collapseView, constraintLayout, expandCollapseLayout, expandView, separator,
-          separatorTopBarrier, titleTextView, webViewContainer);
+          separatorTopBarrier, titleTextView, tvExpandIcon, webViewContainer);
     }
     // Resolves the saved id through the root's resources, giving e.g. ":id/separatorTopBarrier" at
     // the end of the message.
