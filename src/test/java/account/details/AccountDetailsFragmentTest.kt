@@ -19,6 +19,7 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
+import ui.account.AccountContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,8 @@ class AccountDetailsFragmentTest {
         login.requireView().findViewById<TextView>(R.id.passwordEditText).setText("password1")
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
         waitFor { main.vennSharedPreferences.paymentMethod }
+        // The tab turns into the hub after the log-in; its row then opens the details.
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
         main.router.clearSelection()
         val details = waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<AccountDetailsContainerFragment>().firstOrNull()
