@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.dorravex.android.ui.views
 import app.crypto.ModuleVisibility
 import app.home.HomeFragment
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 6: the app opens on the home tab, which builds one module view for each module of the stub's first
- * homepage (the spacer in the colour that the config gives).
+ * homepage (the spacer in the colour that the config gives, the banner's title and the text box's text).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -34,6 +36,8 @@ class HomeFragmentTest {
         assertEquals(8, modules?.size)
         val spacer = home.requireView().findViewById<View>(R.id.spacerView)
         assertEquals(Color.parseColor("#F2EDE4"), (spacer.background as ColorDrawable).color)
+        val texts = views(home.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertEquals(listOf(true, true), listOf("New In" in texts, "Welcome to Demo Store" in texts))
     }
 
     private fun moduleViews(view: View): List<View> =

@@ -42,7 +42,7 @@ import app.modular.product.VRichProductDescription_GeneratedInjector;
 //WAITS: import app.ui.base.ComponentInjector;
 //WAITS: import app.ui.home.BasketRowViewInjector;
 import app.ui.home.BlogCellViewInjector;
-//WAITS: import app.ui.home.CategoryCellViewInjector;
+import app.ui.home.CategoryCellViewInjector;
 import app.ui.home.ClickableRowViewInjector;
 import app.ui.home.ColoredSquareGridViewInjector;
 //WAITS: import app.ui.home.FirstModeViewInjector;
@@ -51,25 +51,25 @@ import app.ui.home.FormBoxLayoutInjector;
 //WAITS: import app.ui.home.SearchToolbarButtonViewInjector;
 //WAITS: import app.ui.home.SecondModeViewInjector;
 import app.ui.search.SearchBarInjector;
-//WAITS: import app.ui.widget.BannerModuleViewInjector;
+import app.ui.widget.BannerModuleViewInjector;
 //WAITS: import app.ui.widget.ButtonLinkListener;
 //WAITS: import app.ui.widget.CarouselImageListener;
 //WAITS: import app.ui.widget.CategoryRowListener;
-//WAITS: import app.ui.widget.ChannelEventListener;
-//WAITS: import app.ui.widget.ConstantsInjector;
-//WAITS: import app.ui.widget.ExpandingLinkListViewInjector;
-//WAITS: import app.ui.widget.FlowListener;
+import app.ui.widget.ChannelEventListener;
+import app.ui.widget.ConstantsInjector;
+import app.ui.widget.ExpandingLinkListViewInjector;
+import app.ui.widget.FlowListener;
 //WAITS: import app.ui.widget.ImageCarouselItemViewInjector;
 //WAITS: import app.ui.widget.ImageCarouselViewInjector;
 //WAITS: import app.ui.widget.ImageGridViewInjector;
-//WAITS: import app.ui.widget.ImageListener;
+import app.ui.widget.ImageListener;
 //WAITS: import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 //WAITS: import app.ui.widget.LoyaltyTierViewInjector;
 //WAITS: import app.ui.widget.ProductGridViewInjector;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
-//WAITS: import app.ui.widget.StackImageViewInjector;
+import app.ui.widget.StackImageViewInjector;
 //WAITS: import app.ui.widget.TagButtonViewInjector;
-//WAITS: import app.ui.widget.TreeListener;
+import app.ui.widget.TreeListener;
 //WAITS: import app.ui.widget.VirtualWalletModuleViewInjector;
 //WAITS: import blog.BlogCategoriesInjector;
 
@@ -132,7 +132,7 @@ public abstract class MainComponentBase implements
 //WAITS:         BasketRowViewInjector,
         BlogCellViewInjector,
         views.BrandItemViewInjector,
-//WAITS:         CategoryCellViewInjector,
+        CategoryCellViewInjector,
         ClickableRowViewInjector,
         ColoredSquareGridViewInjector,
 //WAITS:         FirstModeViewInjector,
@@ -141,25 +141,25 @@ public abstract class MainComponentBase implements
 //WAITS:         SearchToolbarButtonViewInjector,
 //WAITS:         SecondModeViewInjector,
         SearchBarInjector,
-//WAITS:         BannerModuleViewInjector,
+        BannerModuleViewInjector,
 //WAITS:         ButtonLinkListener,
 //WAITS:         CarouselImageListener,
 //WAITS:         CategoryRowListener,
-//WAITS:         ChannelEventListener,
-//WAITS:         ConstantsInjector,
-//WAITS:         ExpandingLinkListViewInjector,
-//WAITS:         FlowListener,
+        ChannelEventListener,
+        ConstantsInjector,
+        ExpandingLinkListViewInjector,
+        FlowListener,
 //WAITS:         ImageCarouselItemViewInjector,
 //WAITS:         ImageCarouselViewInjector,
 //WAITS:         ImageGridViewInjector,
-//WAITS:         ImageListener,
+        ImageListener,
 //WAITS:         LoyaltyRewardsCarouselViewInjector,
 //WAITS:         LoyaltyTierViewInjector,
 //WAITS:         ProductGridViewInjector,
 //WAITS:         ShoppableInstagramModuleViewInjector,
-//WAITS:         StackImageViewInjector,
+        StackImageViewInjector,
 //WAITS:         TagButtonViewInjector,
-//WAITS:         TreeListener,
+        TreeListener,
 //WAITS:         VirtualWalletModuleViewInjector,
 //WAITS:         BlogCategoriesInjector,
         dagger.hilt.internal.GeneratedComponent,

@@ -37,16 +37,16 @@ import app.tag.ProductCellTagView;
 //WAITS: import app.ui.base.VAuctionInfo;
 //WAITS: import app.ui.home.ExpandableRowView;
 //WAITS: import app.ui.home.SideBarButtonView;
-//WAITS: import app.ui.widget.BannerModuleView;
-//WAITS: import app.ui.widget.BlogPageView;
+import app.ui.widget.BannerModuleView;
+import app.ui.widget.BlogPageView;
 //WAITS: import app.ui.widget.BookmarksRowView;
-//WAITS: import app.ui.widget.CategoriesCarouselView;
+import app.ui.widget.CategoriesCarouselView;
 //WAITS: import app.ui.widget.CategoryGridView;
-//WAITS: import app.ui.widget.ExpandingLinkListView;
+import app.ui.widget.ExpandingLinkListView;
 //WAITS: import app.ui.widget.ImageCarouselItemView;
 //WAITS: import app.ui.widget.ImageCarouselView;
 //WAITS: import app.ui.widget.ImageGridView;
-//WAITS: import app.ui.widget.ImageWithPaddingView;
+import app.ui.widget.ImageWithPaddingView;
 //WAITS: import app.ui.widget.LinkButtonView;
 //WAITS: import app.ui.widget.LoyaltyPointsModuleView;
 //WAITS: import app.ui.widget.LoyaltyRewardsCarouselView;
@@ -54,10 +54,10 @@ import app.tag.ProductCellTagView;
 //WAITS: import app.ui.widget.ProductGridView;
 //WAITS: import app.ui.widget.ProductRepository;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView;
-//WAITS: import app.ui.widget.SlidingButtonBarView;
-//WAITS: import app.ui.widget.StackImageView;
+import app.ui.widget.SlidingButtonBarView;
+import app.ui.widget.StackImageView;
 //WAITS: import app.ui.widget.TagButtonView;
-//WAITS: import app.ui.widget.TextBoxView;
+import app.ui.widget.TextBoxView;
 //WAITS: import app.ui.widget.VSingleVariationSelector;
 //WAITS: import app.ui.widget.VirtualWalletModuleView;
 //WAITS: import app.variation.selector.ProductVariationView;
@@ -79,7 +79,7 @@ import com.dorravex.android.ui.brands.BrandHeaderItemView;
 import com.dorravex.android.ui.brands.BrandLineItemView;
 //WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
 import com.dorravex.android.ui.common.widget.BlogCellView;
-//WAITS: import com.dorravex.android.ui.common.widget.CategoryCellView;
+import com.dorravex.android.ui.common.widget.CategoryCellView;
 import com.dorravex.android.ui.common.widget.ClickableRowView;
 import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
 import com.dorravex.android.ui.common.widget.FormBoxLayout;
@@ -131,11 +131,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         this.viewComponent = viewComponent;
     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectCategoriesCarouselView(CategoriesCarouselView target) {
-//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectCategoriesCarouselView(CategoriesCarouselView target) {
+        target.categoriesService = appComponent.cacheProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
     /**
      * router is produced by a factory method on viewComponent, not by a provider get(), so each
      * call of this method asks createNavigationService() again.
@@ -270,12 +270,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createTypefaceLoader();
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
     }
-//WAITS:     @Override
-//WAITS:     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
     /**
      * rightToLeftUtil is a new RightToLeftUtil per view, built with no arguments, so it carries
      * nothing from either component.
@@ -299,10 +299,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectStackImageView(StackImageView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectStackImageView(StackImageView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectLoyaltyTierView(LoyaltyTierView target) {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
@@ -322,12 +322,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectExpandingLinkListView(ExpandingLinkListView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectExpandingLinkListView(ExpandingLinkListView target) {
+        target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -343,12 +343,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(CategoryCellView target) {
-//WAITS:         target.typefaceLoader = viewComponent.createTypefaceLoader();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(CategoryCellView target) {
+        target.router = viewComponent.createTypefaceLoader();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void onReviewEvent(CategoryGridView target) {
 //WAITS:         target.categoriesService = appComponent.cacheProvider.get();
@@ -527,16 +527,16 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
         target.typefaces = appComponent.notificationProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectTextBoxView(TextBoxView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.auctionBidService = appComponent.cartSyncProvider.get();
-//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectTextBoxView(TextBoxView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.auctionBidService = appComponent.cartSyncProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+        target.localeProvider = appComponent.networkStatusProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectTagButtonView(TagButtonView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -590,11 +590,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
 //WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectImageWithPaddingView(ImageWithPaddingView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectImageWithPaddingView(ImageWithPaddingView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
 
 
 //WAITS:     @Override
@@ -781,10 +781,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.currencyHandler = appComponent.inventoryProvider.get();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectConstants(BlogPageView target) {
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectConstants(BlogPageView target) {
+        target.typefaces = appComponent.notificationProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectImageCarouselView(ImageCarouselView target) {
 //WAITS:         target.productsService = appComponent.productsProvider.get();
@@ -893,11 +893,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         button.vennConfig = appComponent.vennConfigHolderProvider.get();
         button.typefaces = viewComponent.createTypefacesProvider();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectBannerModuleView(BannerModuleView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void injectBannerModuleView(BannerModuleView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
     @Override
     public final void injectBookmarkToolbarButtonView(BookmarkToolbarButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();

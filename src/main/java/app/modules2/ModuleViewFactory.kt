@@ -24,15 +24,15 @@ import app.modular.product.StackButtonModuleView
 import app.modular.product.VRichProductDescription
 import app.preferences.ScreenType
 //WAITS: import app.ui.base.VAuctionInfo
-//WAITS: import app.ui.widget.BannerModuleView
-//WAITS: import app.ui.widget.BlogCarouselView
+import app.ui.widget.BannerModuleView
+import app.ui.widget.BlogCarouselView
 //WAITS: import app.ui.widget.BookmarksRowView
-//WAITS: import app.ui.widget.CategoriesCarouselView
+import app.ui.widget.CategoriesCarouselView
 //WAITS: import app.ui.widget.CategoryGridView
-//WAITS: import app.ui.widget.ExpandingLinkListView
+import app.ui.widget.ExpandingLinkListView
 //WAITS: import app.ui.widget.ImageCarouselView
 //WAITS: import app.ui.widget.ImageGridView
-//WAITS: import app.ui.widget.ImageWithPaddingView
+import app.ui.widget.ImageWithPaddingView
 //WAITS: import app.ui.widget.LoyaltyRewardsCarouselView
 //WAITS: import app.ui.widget.LoyaltyPointsModuleView
 //WAITS: import app.ui.widget.LoyaltyTierView
@@ -41,10 +41,10 @@ import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductGridView
 //WAITS: import app.ui.widget.ProductRecommendationsView
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView
-//WAITS: import app.ui.widget.SlidingButtonBarView
+import app.ui.widget.SlidingButtonBarView
 import app.ui.widget.SpacerModuleView
-//WAITS: import app.ui.widget.StackImageView
-//WAITS: import app.ui.widget.TextBoxView
+import app.ui.widget.StackImageView
+import app.ui.widget.TextBoxView
 //WAITS: import app.ui.widget.VSingleVariationSelector
 //WAITS: import app.ui.widget.VideoPlayerView
 //WAITS: import app.ui.widget.VirtualWalletModuleView
@@ -80,7 +80,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VProductPriceBar" -> ProductPriceBar(context)
 //WAITS:                     "VExpandingTextView" -> ExpandingTextView(context)
                     "VProduct riceBar" -> ProductPriceBar(context)
-//WAITS:                     "VBlogCarousel" -> BlogCarouselView(context)
+                    "VBlogCarousel" -> BlogCarouselView(context)
 //WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
 //WAITS:                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
 //WAITS:                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
@@ -92,30 +92,30 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VCategoryRow" -> VCategoryRow(context)
 //WAITS:                     "VProductGrid" -> ProductGridView(context)
 //WAITS:                     "VProductRecommendations" -> ProductRecommendationsView(context)
-//WAITS:                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
+                    "VCategoriesCarousel" -> CategoriesCarouselView(context)
 //WAITS:                     "VImageCarousel" -> ImageCarouselView(context)
 //WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)
-//WAITS:                     "VFullWidthBanner" -> BannerModuleView(context)
+                    "VFullWidthBanner" -> BannerModuleView(context)
                     "VSpacer" -> SpacerModuleView(context)
 //WAITS:                     "VSingleVariationSelector" -> VSingleVariationSelector(context)
 //WAITS:                     "VDropdownVariationSelector" -> ModularProductView(context)
 //WAITS:                     "VVerticalVariationSelector" -> ProductVariationView(context)
-//WAITS:                     "VImageWithPadding" -> ImageWithPaddingView(context)
-//WAITS:                     "VExpandingLinkList" -> ExpandingLinkListView(context)
+                    "VImageWithPadding" -> ImageWithPaddingView(context)
+                    "VExpandingLinkList" -> ExpandingLinkListView(context)
                     "VRichProductDescription" -> VRichProductDescription(context)
-//WAITS:                     "VTextBox" -> TextBoxView(context)
+                    "VTextBox" -> TextBoxView(context)
                     "VFixedWidthButton" -> FixedWidthButtonView(context)
                     "VHorizontalStackButton" -> StackButtonModuleView(context)
 //WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
 //WAITS:                     "VCustomImageGrid" -> ImageGridView(context)
 //WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
-//WAITS:                     "VStackImage" -> StackImageView(context)
+                    "VStackImage" -> StackImageView(context)
 //WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)
 //WAITS:                     "VMultiBidPicker" -> MultiBidPickerView(context)
 //WAITS:                     "VLoyaltyCalculation" -> ProductInstanceView(context)
                     // product gallery
 //WAITS:                     "VGallery" -> ProductGalleryView(context)
-//WAITS:                     "VSlidingButtonBar" -> SlidingButtonBarView(context)
+                    "VSlidingButtonBar" -> SlidingButtonBarView(context)
 //WAITS:                     "VProductQuantityPicker" -> VProductQuantityPicker(context)
 //WAITS:                     "VProductTags" -> ProductTagsView(context)
                     "VCountdown" -> CountdownView(context)

@@ -3,7 +3,7 @@ package app.ui.widget
 import android.content.Context
 import android.view.LayoutInflater
 import app.calendar.FontProvider
-import app.extensions.setColoredFont
+import app.color.bindColor
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewBlogPageBinding
 import com.dorravex.model.config.ModuleConfig
 
@@ -27,7 +27,7 @@ class BlogPageView(
         val attrs = moduleConfig.attributes
         attrs.titleCapitalised?.let { binding.titleTextView.isAllCaps = it }
         attrs.titleFontSize?.let { binding.titleTextView.setTextSize(it.toFloat()) }
-        attrs.titleFontColor?.let { it.setColoredFont(binding.titleTextView) }
+        attrs.titleFontColor?.let { it.bindColor(binding.titleTextView) }
         binding.styledButton.setupSubButton(moduleConfig)
     }
 }

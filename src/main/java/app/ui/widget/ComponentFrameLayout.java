@@ -234,7 +234,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((TagButtonViewInjector) generatedComponent()).injectTagButtonView((TagButtonView) this);
+//WAITS: 				((TagButtonViewInjector) generatedComponent()).injectTagButtonView((TagButtonView) this);
 				return;
 			case 2:
 				if (injected) {
@@ -244,7 +244,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 				// Injector ones. The component returned by generatedComponent() must implement whichever interface
 				// the id asks for.
 				injected = true;
-				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
+//WAITS: 				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
 				return;
 			case 3:
 				if (injected) {
@@ -258,14 +258,14 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ReviewListener) generatedComponent()).onReviewEvent((CategoryGridView) this);
+//WAITS: 				((ReviewListener) generatedComponent()).onReviewEvent((CategoryGridView) this);
 				return;
 			case 5:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
+//WAITS: 				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
 				return;
 			case 6:
 				if (injected) {
@@ -279,7 +279,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ShoppableInstagramModuleViewInjector) generatedComponent()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
+//WAITS: 				((ShoppableInstagramModuleViewInjector) generatedComponent()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
 				return;
 			case 8:
 				if (injected) {
@@ -293,14 +293,14 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ImageCarouselViewInjector) generatedComponent()).injectImageCarouselView((ImageCarouselView) this);
+//WAITS: 				((ImageCarouselViewInjector) generatedComponent()).injectImageCarouselView((ImageCarouselView) this);
 				return;
 			case 10:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ImageCarouselItemViewInjector) generatedComponent()).injectImageCarouselItemView((ImageCarouselItemView) this);
+//WAITS: 				((ImageCarouselItemViewInjector) generatedComponent()).injectImageCarouselItemView((ImageCarouselItemView) this);
 				return;
 			case 11:
 				if (injected) {
@@ -314,21 +314,21 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
+//WAITS: 				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
 				return;
 			case 13:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
+//WAITS: 				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
 				return;
 			case 14:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
+//WAITS: 				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
 				return;
 			case 15:
 				if (injected) {
@@ -346,21 +346,21 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ProductGridViewInjector) generatedComponent()).injectProductGridView((ProductGridView) this);
+//WAITS: 				((ProductGridViewInjector) generatedComponent()).injectProductGridView((ProductGridView) this);
 				return;
 			case 17:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ProductRecommendationsViewInjector) generatedComponent()).injectProductRecommendationsView((ProductRecommendationsView) this);
+//WAITS: 				((ProductRecommendationsViewInjector) generatedComponent()).injectProductRecommendationsView((ProductRecommendationsView) this);
 				return;
 			case 18:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ButtonLinkListener) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
+//WAITS: 				((ButtonLinkListener) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
 				return;
 			case 19:
 				if (injected) {
@@ -388,7 +388,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((VideoPlayerViewInjector) generatedComponent()).injectVideoPlayerView((VideoPlayerView) this);
+//WAITS: 				((VideoPlayerViewInjector) generatedComponent()).injectVideoPlayerView((VideoPlayerView) this);
 				return;
 			// Reached by any classId other than 0 to 22.
 			default:
@@ -396,7 +396,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((VirtualWalletModuleViewInjector) generatedComponent()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
+//WAITS: 				((VirtualWalletModuleViewInjector) generatedComponent()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
 		}
 	}
 

@@ -9,7 +9,7 @@ import app.util.dp
 import com.dorravex.model.config.ModuleConfig
 
 class ImageCarouselPagerAdapter(
-    private val context: Context?, private val config: ModuleConfig
+    private val context: Context, private val config: ModuleConfig
 ) : PagerAdapter() {
     /**
      * The page count is fixed at 5 whatever the config holds, and every page is set up from the
@@ -28,7 +28,7 @@ class ImageCarouselPagerAdapter(
      * equality.
      */
     override fun instantiateItem(collection: ViewGroup, position: Int): Any =
-        ModulePageView(context).also { itemView ->
+        BlogPageView(context).also { itemView ->
             itemView.setup(config)
             // The margins are built but the page is added without these params
             LinearLayout.LayoutParams(

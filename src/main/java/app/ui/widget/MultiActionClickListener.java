@@ -2,13 +2,13 @@ package app.ui.widget;
 
 import android.view.View;
 
-import app.link.ButtonLinker;
 import app.modular.product.ProductPhotoGridView;
 import app.storeinfo.LinkConfig;
+import app.venn.core.BasketStore;
 import com.dorravex.model.config.AttributesConfig;
-import fu.x_2;
 import product.Product;
-import ru.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,23 +32,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				Product product = (Product) this.source;
 				int index = this.index;
 
-				l_2.g(target, "this$0");
-				l_2.g(product, "$product");
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNullParameter(product, "$product");
 
-				target.getRouter().openProduct(product.id, index);
+				target.getRouter().showCount(product.getId(), index);
 				return;
 			default:
-				l_2.g((AttributesConfig) this.target, "$attributes");
+				Intrinsics.checkNotNullParameter((AttributesConfig) this.target, "$attributes");
 				int index2 = this.index;
-				l_2.g((StackImageView) this.source, "this$0");
+				Intrinsics.checkNotNullParameter((StackImageView) this.source, "this$0");
 				List<LinkConfig> links = ((AttributesConfig) this.target).getLinks();
 				if (links != null) {
-					object = x_2.b2(index2, links);
+					object = CollectionsKt.getOrNull(links, index2);
 				}
 				LinkConfig linkConfig = (LinkConfig) object;
 				// A null links list leaves linkConfig null, so the click then does nothing.
 				if (linkConfig != null) {
-					ButtonLinker.DefaultImpls.attemptButtonLink(((StackImageView) this.source).getButtonLinker(), linkConfig);
+					BasketStore.BasketStoreDefaults.dispatchBasketDefault(((StackImageView) this.source).getButtonLinker(), linkConfig);
 				}
 		}
 	}

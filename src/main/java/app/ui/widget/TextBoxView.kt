@@ -12,12 +12,13 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
-import app.account.AuctionBidDependencies
+import app.account.AuctionBidService
+import app.account.observeAuctionBidCount
 import product.Product
 import app.core.tickerFlow
 import app.crypto.ModuleVisibility
 import app.crypto.TypefaceProvider
-import app.model.getAuctionEndTime
+import app.model.auctionEndTime
 import app.preferences.ScreenType
 import app.ui.util.parseColor
 import app.product.conditions.alignmentToGravity
@@ -61,7 +62,7 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
     lateinit var buttonLinker: BasketStore
 
     @Inject
-    lateinit var auctionBidService: AuctionBidDependencies
+    lateinit var auctionBidService: AuctionBidService
 
     @Inject
     lateinit var dispatcherProvider: ReactiveSources
@@ -108,7 +109,7 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
         // Runs every 1000 ms for as long as lifecycleScope lives, even after the auction has
         // finished.
         tickerFlow(TimeUnit.SECONDS.toMillis(1)) {
-            val endTime: Instant? = product.getAuctionEndTime()
+            val endTime: Instant? = product.auctionEndTime
             val instant = Instant.now()
             // With no end time the text is never touched, so bodyText or an earlier value stays
             // visible.
@@ -164,7 +165,7 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
             auctionBidService.observeAuctionBidCount(product.id)
                 .asFlow()
                 .distinctUntilChanged()
-                .flowOn(dispatcherProvider.stateDispatcher)
+                .flowOn(dispatcherProvider.stateStream)
                 .onEach {
                     bidCount = it
                 }
@@ -225,16 +226,16 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
             binding.textBox.textSize = it.toInt().toFloat()
         }
         vTextBox.fontColor?.color?.let { binding.textBox.setTextColor(it.parseColor()) }
-        vTextBox.textAlignment?.let { binding.textBox.textAlignment = alignmentToGravity(it) }
+        vTextBox.textAlignment?.let { binding.textBox.textAlignment = it.alignmentToGravity() }
         vTextBox.link?.let { link ->
             binding.textBox.setOnClickListener {
-                buttonLinker.openLink(context, link)
+                BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, link)
             }
         }
 
         if (vTextBox.showProductButtons != null && vTextBox.showProductButtons == true) {
             binding.sideButtonsLayout.removeAllViews()
-            binding.sideButtonsLayout.addView(ProductShareButtonsView(context, null, false))
+            binding.sideButtonsLayout.addView(ProductShareButtonsView(context, null, onlyShare = false))
         }
 
         // This runs after the showProductButtons check, so when both flags are true the share
@@ -242,7 +243,7 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
         if (vTextBox.displayShareButton != null) {
             if (vTextBox.displayShareButton!!) {
                 binding.sideButtonsLayout.removeAllViews()
-                binding.sideButtonsLayout.addView(ProductShareButtonsView(context, null, true))
+                binding.sideButtonsLayout.addView(ProductShareButtonsView(context, null, onlyShare = true))
             }
         }
 
@@ -273,7 +274,7 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
                             // these three spellings of the prefix. An empty result hides the view.
                             val supplier: String =
                                 product.splitTags()
-                                    .find { tag -> tag.lowercase(localeProvider.locale).startsWith("supplier_") }
+                                    .find { tag -> tag.lowercase(localeProvider.getLocale()).startsWith("supplier_") }
                                     ?.let {
                                         it.removePrefix("Supplier_").removePrefix("supplier_").removePrefix("SUPPLIER_")
                                     }
@@ -285,7 +286,7 @@ class TextBoxView(context: Context) : BaseModuleView(context, null, 0, 0, 21), M
                         "brandTag" -> {
                             val brand =
                                 product.splitTags()
-                                    .find { tag -> tag.lowercase(localeProvider.locale).startsWith("brand_") }
+                                    .find { tag -> tag.lowercase(localeProvider.getLocale()).startsWith("brand_") }
                                     ?.let {
                                         it.removePrefix("Brand_").removePrefix("brand_").removePrefix("BRAND_")
                                     }

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.model.Category
-import app.net.body.ProductHelpers
 import app.product.card.ViewUtils
+import app.ui.util.setAspectRatio
+import app.util.fitStrategy
+import coil.load
+import coil.size.Scale
 import app.signup.InstagramPostBinding
 import app.ui.home.CategoryCellViewBase
 import app.venn.core.VennConfig
-import blog.ActionClickListener
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
 import javax.inject.Inject
@@ -69,49 +71,48 @@ class CategoryCellView(context: Context, attrs: AttributeSet? = null) : Category
         // background color
         attributes.backgroundColor?.let { bgColor ->
             bgColor.color?.let { color ->
-                val parsedColor = androidx.fragment.app.p_2.b(color)
-                (binding.clickableLayout as ConstraintLayout).setBackgroundColor(parsedColor)
+                val parsedColor = ViewUtils.parseColor(color)
+                (binding.secondaryContainer as ConstraintLayout).setBackgroundColor(parsedColor)
             }
         }
 
         // image height
         attributes.cellHeightMultiplier?.let { multiplier ->
-            ProductHelpers.setAspectRatio(binding.clickableLayout as ConstraintLayout, R.id.imageView, multiplier.toDouble())
+            (binding.secondaryContainer as ConstraintLayout).setAspectRatio(R.id.imageView, multiplier.toDouble())
         }
 
         // image height
-        ProductHelpers.setAspectRatio(
-            binding.clickableLayout as ConstraintLayout,
+        (binding.secondaryContainer as ConstraintLayout).setAspectRatio(
             R.id.imageView,
             attributes.imageHeightMultiplier?.toDouble() ?: vennConfig.info.heightMultiplier
         )
 
         // hide title
         attributes.hideTitles?.let { hideTitles ->
-            (binding.titleTextView as TextView).visibility = if (hideTitles) View.GONE else View.VISIBLE
+            (binding.contentView as TextView).visibility = if (hideTitles) View.GONE else View.VISIBLE
         }
 
         // title capitalisation
         attributes.categoryTitleCapitalised?.let { capitalised ->
-            (binding.titleTextView as TextView).isAllCaps = capitalised
+            (binding.contentView as TextView).isAllCaps = capitalised
         }
 
         // title font type
         attributes.categoryTitleFontType?.let { fontType ->
-            typefaces.getTypeface(fontType)?.let { typeface ->
-                (binding.titleTextView as TextView).typeface = typeface
+            typefaces.typefaceByName(fontType)?.let { typeface ->
+                (binding.contentView as TextView).typeface = typeface
             }
         }
 
         // title font size
         attributes.categoryTitleFontSize?.let { fontSize ->
-            (binding.titleTextView as TextView).textSize = fontSize.toInt().toFloat()
+            (binding.contentView as TextView).textSize = fontSize.toInt().toFloat()
         }
 
         // title font color
         attributes.categoryTitleFontColor?.let { fontColor ->
             fontColor.color?.let { color ->
-                (binding.titleTextView as TextView).setTextColor(androidx.fragment.app.p_2.b(color))
+                (binding.contentView as TextView).setTextColor(ViewUtils.parseColor(color))
             }
         }
     }
@@ -122,10 +123,10 @@ class CategoryCellView(context: Context, attrs: AttributeSet? = null) : Category
      */
     fun bind(category: Category, config: ModuleConfig) {
         // configure text
-        (binding.titleTextView as TextView).text = category.title
+        (binding.contentView as TextView).text = category.name
 
         // bind click listener
-        (binding.clickableLayout as ConstraintLayout).setOnClickListener(ActionClickListener(1, this, category))
+        (binding.secondaryContainer as ConstraintLayout).setOnClickListener { router.openLink(category.id, category.name) }
 
         val attributes = config.attributes
         val imageOverrides = attributes.imageOverrides
@@ -137,13 +138,10 @@ class CategoryCellView(context: Context, attrs: AttributeSet? = null) : Category
             val imageUrl = category.image?.url
 
             // image request
-            val imageLoader = e6.a_2.a0(imageView.context)
-            val request = p6.g_2.a_2(imageView.context)
-            request.c = imageUrl
-            request.e(imageView)
-            request.L = 1
-            p6.g_2.a_2.d(request, "400")
-            imageLoader.b(request.a())
+            imageView.load(imageUrl) {
+                scale(Scale.FILL)
+                fitStrategy("400")
+            }
         } else {
             // look up the override by pair id first, then by category id
             var index = attributes.categoryPairIds.indexOf(category.id)
@@ -153,17 +151,14 @@ class CategoryCellView(context: Context, attrs: AttributeSet? = null) : Category
             // If the id is in neither list, no image request is made and the image view keeps
             // whatever it last showed.
             if (index >= 0) {
-                val imageUrl = fu.x_2.b2(index, imageOverrides)
+                val imageUrl = imageOverrides.getOrNull(index)
                 val imageView = binding.imageView as ImageView
 
                 // image request
-                val imageLoader = e6.a_2.a0(imageView.context)
-                val request = p6.g_2.a_2(imageView.context)
-                request.c = imageUrl
-                request.e(imageView)
-                p6.g_2.a_2.d(request, "400")
-                request.L = 1
-                imageLoader.b(request.a())
+                imageView.load(imageUrl) {
+                    fitStrategy("400")
+                    scale(Scale.FILL)
+                }
             }
         }
     }

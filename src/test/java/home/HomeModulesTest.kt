@@ -1,0 +1,67 @@
+package home
+
+import android.view.View
+import android.widget.TextView
+import app.home.HomeFragment
+import app.pdp.ui.PDPFragment
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.tabs
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: the home page's module views, each from a homepage that the stub's config is given here. */
+@RunWith(RobolectricTestRunner::class)
+class HomeModulesTest {
+    private val start = run {
+        useStubConfig {
+            val modules = JsonParser.parseString(
+                """[{"moduleType": "VFullWidthBanner", "attributes": {"title": "Summer edit", "link": {"type": "product", "payload": "1002"}}},
+                   {"moduleType": "VTextBox", "attributes": {"bodyText": "Free returns", "capitalised": true}},
+                   {"moduleType": "VCategoriesCarousel", "attributes": {"categoryIds": ["c-sale", "c-men"]}},
+                   {"moduleType": "VBlogCarousel", "attributes": {"buttonTitle": "Read the journal"}}]"""
+            )
+            add("homepage", modules)
+            add("homepages", JsonParser.parseString("""[$modules, [{"moduleType": "VTextBox", "attributes": {"bodyText": "Members' page"}}]]"""))
+            addProperty("secondaryHomepageIndex", 1)
+            tabs("home" to "Home", "secondaryHomepage" to "Members")
+        }
+        AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    @Test
+    fun aBannerOpensTheTargetOfItsLink() {
+        val main = start.launch()
+        val banner = waitFor { text(main.window.decorView, "Summer edit") }!!
+        assertEquals(true, text(main.window.decorView, "Free returns")?.isAllCaps)
+        assertEquals("Read the journal", waitFor { text(main.window.decorView, "Read the journal") }?.text?.toString())
+        (banner.parent as View).performClick()
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
+        assertEquals("1002", page?.arguments?.getString("productId"))
+    }
+
+    @Test
+    fun theSecondaryHomepageTabShowsTheHomepageOfItsIndex() {
+        val main = start.launch()
+        val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Members" } }
+        main.findViewById<View>(tab!!.navigationId).performClick()
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isSecondaryHomepage } }!!
+        assertEquals("Members' page", waitFor { text(page.requireView(), "Members' page") }?.text?.toString())
+    }
+
+    private fun text(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+}
