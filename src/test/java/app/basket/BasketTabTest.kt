@@ -26,6 +26,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
 import java.math.BigDecimal
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Test
@@ -51,12 +52,14 @@ class BasketTabTest {
     }
 
     @Test
-    fun aTradeCustomerAppliesAKnownDiscountCodeAndAnUnknownOneIsRefused() {
+    fun aTradeCustomersKnownDiscountCodeLowersTheCheckoutsTotalAndAnUnknownOneIsRefused() {
+        served(start, "webBasedCheckout", true)
+        served(start, "useWebViewOnAndroid", true)
         val main = start.launch()
         val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
         settings.setPaymentMethod(Customer(id = "2", email = "bob@example.com", tags = listOf("trade")))
         val fragment = openBasketTab(start, main)
-        for ((code, state) in listOf("WELCOME10" to DiscountCodeState.APPLIED, "NOSUCHCODE" to DiscountCodeState.UNAPPLIED)) {
+        for ((code, state) in listOf("NOSUCHCODE" to DiscountCodeState.UNAPPLIED, "WELCOME10" to DiscountCodeState.APPLIED)) {
             val field = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
             waitFor { nodes(fragment.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == code } }
@@ -66,6 +69,10 @@ class BasketTabTest {
             // The basket keeps a code the store accepts for the checkout, and drops a refused one.
             assertEquals(if (state == DiscountCodeState.APPLIED) code else null, settings.currencyCode)
         }
+        // The store's checkout takes the kept code off its total: 115 less 10 %.
+        click(fragment.requireView(), fragment.getString(R.string.checkout))
+        val page = start.nextStarted()!!.getStringExtra("CHECKOUT_URL")!!
+        assertTrue(URL(page).readText().contains("Total: 103.5"))
     }
 
     @Test

@@ -94,6 +94,28 @@ class CheckoutTest {
         assertTrue(waitFor { checkout.isFinishing.takeIf { it } } == true)
     }
 
+    @Test
+    fun anOrderBeyondTheCustomersUnusedCreditIsRefused() {
+        val checkout = openCheckout("7002", "bob@example.com")
+        tap(checkout.binding.payWithCreditButton)
+        val review = Robolectric.buildActivity(CreditCheckoutReviewActivity::class.java, start.nextStarted()!!).setup().get()
+        tap(review.binding.placeOrderButton)
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(review.getString(R.string.checkout_error_occurred), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(2, review.basketRepository.getBasketItems().size)
+    }
+
+    @Test
+    fun withStoreSelectionTheCheckoutButtonOpensStorePickupAtTheStoresLocations() {
+        served(start, "storeSelection", true)
+        val main = start.launch()
+        val basket = openBasketTab(start, main)
+        click(basket.requireView(), basket.getString(R.string.checkout))
+        val pickup = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StorePickupFragment>().firstOrNull() }!!
+        val ready = waitFor { pickup.viewModel.uiState.value as? CheckoutState.Ready }!!
+        assertEquals(listOf("Covent Garden", "Manchester"), ready.pickLocations.map { it.name })
+    }
+
     /** Taps the button as a person does: the view inside it that holds the click (VennButton). */
     private fun tap(button: View) = views(button).first { it.hasOnClickListeners() }.performClick()
 
