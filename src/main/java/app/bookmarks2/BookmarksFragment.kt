@@ -99,7 +99,7 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
                 productCellFactory,
                 orientation = 2,
                 interactionListener = listener,
-                style = screenKey
+                style = screenKey.style
             )
         }
     }

@@ -24,7 +24,7 @@ import app.login.SessionResetter
 import app.module.view.ModuleViewFactory
 import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
-//WAITS: import app.productgrid.ProductActionHandler
+import app.productgrid.ProductActionHandler
 import app.scope.ActivityScopeModule
 import app.ui.widget.ButtonLinkerImpl
 import app.venn.core.BasketStore
@@ -464,16 +464,16 @@ class ActivityComponent(
         )
     }
 
-//WAITS:     fun createViewModelDependencies(): ProductActionHandler {
-//WAITS:         return ProductActionHandler(
-//WAITS:             router = this.createNavigationService(),
-//WAITS:             basketRepository = this.appComponent.basketRepositoryProvider.get(),
-//WAITS:             productRepository = this.appComponent.productServiceProvider.get(),
-//WAITS:             addToBasketViewUtil = this.createCartHelper(),
-//WAITS:             optionsCacheManager = this.appComponent.cacheOptions.get(),
-//WAITS:             profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
-//WAITS:         )
-//WAITS:     }
+    fun createViewModelDependencies(): ProductActionHandler {
+        return ProductActionHandler(
+            basketService = this.createNavigationService(),
+            basketRepository = this.appComponent.basketRepositoryProvider.get(),
+            productService = this.appComponent.productServiceProvider.get(),
+            productStore = this.createCartHelper(),
+            schedulerProvider = this.appComponent.cacheOptions.get(),
+            bookmarkRepository = this.appComponent.raccoonLoggingModuleProvider.get()
+        )
+    }
 
     fun createLoginNavigator(): LoginNavigator {
         return LoginNavigator(this.fragmentActivityProvider.get(), this.appComponent.vennConfigProvider.get())

@@ -55,7 +55,7 @@ public abstract class ActivityComponentBase implements
         HostFragmentInjector,
         app.login.FragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
-//WAITS:         app.modules.FragmentInjector,
+        app.modules.FragmentInjector,
         StoryFragmentInjector,
         ProductListInjector,
         DialogInjector,

@@ -44,7 +44,7 @@ import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.SubCategoryFragment;
 import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
-//WAITS: import app.modules.LoyaltyFragment;
+import app.modules.LoyaltyFragment;
 import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
 import app.productgrid.ProductListFragment2;
@@ -560,13 +560,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFragment(LoyaltyFragment fragment) {
-//WAITS:         fragment.config = this.component.vennConfigProvider.get();
-//WAITS:         fragment.sharedConfig = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.navigator = this.moduleProvider.sessionProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(LoyaltyFragment fragment) {
+        fragment.config = this.component.vennConfigProvider.get();
+        fragment.sharedConfig = this.moduleProvider.cartProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.navigator = this.moduleProvider.sessionProvider.get();
+    }
 
     @Override
     public void injectBlogFragment(BlogFragment fragment) {

@@ -32,7 +32,7 @@ import app.modular.product.ActivityHolder;
 import app.modular.product.VariationContext;
 import app.modules2.ModuleViewFactory;
 import app.product.card2.ProductActionsView;
-//WAITS: import app.productgrid.ProductListController;
+import app.productgrid.ProductListController;
 import app.tag.ProductCellTagView;
 //WAITS: import app.ui.base.VAuctionInfo;
 //WAITS: import app.ui.home.ExpandableRowView;
@@ -432,16 +432,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      * this injector holds. The eight arguments are positional and must stay in the constructor's
      * parameter order.
      */
-//WAITS:     public final ProductListController createPriceCalculator() {
-//WAITS:         return new ProductListController(appComponent.vennConfigHolderProvider.get(),
-//WAITS:                 viewComponent.createNavigationService(),
-//WAITS:                 appComponent.cartRepositoryProvider.get(),
-//WAITS:                 appComponent.profileProvider.get(),
-//WAITS:                 viewComponent.createCartHelper(),
-//WAITS:                 viewComponent.searchProvider.get(),
-//WAITS:                 viewComponent.createStoryRepository(),
-//WAITS:                 viewComponent.createViewModelDependencies());
-//WAITS:     }
+    public final ProductListController createPriceCalculator() {
+        return new ProductListController(appComponent.vennConfigHolderProvider.get(),
+                viewComponent.createNavigationService(),
+                appComponent.cartRepositoryProvider.get(),
+                appComponent.profileProvider.get(),
+                viewComponent.createCartHelper(),
+                viewComponent.searchProvider.get(),
+                viewComponent.createStoryRepository(),
+                viewComponent.createViewModelDependencies());
+    }
     /**
      * storyRepository and viewModelDependencies are created by viewComponent factory calls made
      * during this injection, while the basket and profile repositories come from appComponent

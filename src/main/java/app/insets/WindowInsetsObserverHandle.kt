@@ -1,7 +1,7 @@
 package app.insets
 
 import androidx.compose.runtime.DisposableEffectResult
-import ui.ViewCompatHelper
+import androidx.core.view.ViewCompat
 
 class WindowInsetsObserverHandle(val observer: WindowInsetsObserver) : DisposableEffectResult {
     override fun dispose() {
@@ -11,7 +11,7 @@ class WindowInsetsObserverHandle(val observer: WindowInsetsObserver) : Disposabl
             "stop() called, but this ViewWindowInsetObserver is not currently observing"
         }
         observer.view.removeOnAttachStateChangeListener(observer.attachListener)
-        ViewCompatHelper.Listeners.setInsetsListener(observer.view, null)
+        ViewCompat.setOnApplyWindowInsetsListener(observer.view, null)
         observer.isObserving = false
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
-import ui.ViewCompatHelper
+import androidx.core.view.ViewCompat
 
 val WindowInsetsLocal = staticCompositionLocalOf(DefaultInsetsFactory)
 
@@ -31,13 +31,13 @@ fun SetWindowInsets(
             require(!isObserving) {
                 "start() called, but this ViewWindowInsetObserver is already observing"
             }
-            ViewCompatHelper.Listeners.setInsetsListener(this.view, InsetsApplyListener(windowInsets, consumeInsets))
+            ViewCompat.setOnApplyWindowInsetsListener(this.view, InsetsApplyListener(windowInsets, consumeInsets))
             this.view.addOnAttachStateChangeListener(attachListener)
             // Passing null clears any animation callback left on the view.
             if (applyInsets) {
-                ViewCompatHelper.setAnimationCallback(this.view, InsetsAnimationCallback(windowInsets))
+                ViewCompat.setWindowInsetsAnimationCallback(this.view, InsetsAnimationCallback(windowInsets))
             } else {
-                ViewCompatHelper.setAnimationCallback(this.view, null)
+                ViewCompat.setWindowInsetsAnimationCallback(this.view, null)
             }
             // Insets can only be requested once the view is attached; before that this step is
             // skipped.

@@ -10,6 +10,7 @@ import app.product3.VariationState
 import app.venn.core.DualFlowProvider
 import app.venn.core.WishlistRepository as BasketVariantHandler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import products.ProductRepository
 
 class ProductActionHandler(
@@ -74,9 +75,9 @@ class ProductActionHandler(
             // secondary flow.
             disposables.add(
                 productService.observeProduct(productViewState.id)
-                    .subscribeOn(schedulerProvider.primaryFlow)
+                    .subscribeOn(Schedulers.from { schedulerProvider.primaryFlow.scheduleDirect(it) })
                     .map { productViewState }
-                    .observeOn(schedulerProvider.secondaryFlow)
+                    .observeOn(Schedulers.from { schedulerProvider.secondaryFlow.scheduleDirect(it) })
                     .doOnNext { basketService.showOption(it.id, true) }
                     .doOnError { it.printStackTrace() }
                     .doOnComplete { disposables.dispose() }

@@ -3,6 +3,7 @@ package app.productgrid
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ProductCellConfig
+import app.plp.tasks.ScreenOrientation
 import product.Product
 
 /**
@@ -31,7 +32,7 @@ class ProductCellAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ProductCellRowViewHolder {
-        return ProductCellRowViewHolder.Companion.create(parent, matchDirection, width, height)
+        return ProductCellRowViewHolder.Factory().create(parent, if (matchDirection == 1) ScreenOrientation.PORTRAIT else ScreenOrientation.LANDSCAPE, width, height)
     }
 
     /**
@@ -40,7 +41,7 @@ class ProductCellAdapter(
      */
     override fun onBindViewHolder(holder: ProductCellRowViewHolder, position: Int) {
         val product = products[position]
-        holder.cellView.bind(product, productCellConfig)
+        holder.cellView.bindProduct(product, productCellConfig)
     }
 
     override fun getItemCount(): Int {

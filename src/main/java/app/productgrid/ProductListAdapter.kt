@@ -11,7 +11,7 @@ import app.storeinfo.ProductCellOptions
 
 class ProductListAdapter(
     private val productCardProvider: ProductCardFactory,
-    private val orientation: Int,
+    val orientation: Int,
     private val interactionListener: CardInteractionListener,
     private val style: Int,
     private val layoutParams: ViewGroup.LayoutParams? = null,

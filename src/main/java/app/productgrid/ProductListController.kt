@@ -12,7 +12,7 @@ import app.plp.tasks.ProductViewMapper
 import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository as BasketVariantHandler
 import config.ScreenConfigKey
-import images.ImageLoaders
+import app.storeinfo.ProductCellOptions
 import product.Product
 import app.util.DimensionUtils
 import java.util.concurrent.CopyOnWriteArrayList
@@ -46,15 +46,15 @@ class ProductListController(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val style = ScreenConfigKey.values().firstOrNull {
-            it.key == vennConfig.appConfig.screenConfigurations["productGridCell"]
+            it.key == vennConfig.info.screenConfigurations["productGridCell"]
         } ?: ScreenConfigKey.values()[0]
         ProductListAdapter(
             productCardProvider,
             1,
             interactionListener,
-            style,
+            style.style,
             layoutParams,
-            ImageLoaders.productCellOptions(vennConfig, 1)
+            ProductCellOptions.getDefaultPLPConfig()
         )
     }
 
@@ -81,13 +81,12 @@ class ProductListController(
             // needs another submit.
             val items = products.map { product: Product ->
                 ProductListItem.ProductRow(
-                    app.productlist.ProductListItem.ProductRow(
+                    productlist.ProductListItem.ProductRow(
                         productMapper.createProductViewState(
                             product,
                             bookmarkRepository.isBookmarked(product.id),
-                            null,
-                            ScreenType.PLP,
-                            false
+                            screenOrigin = ScreenType.PLP,
+                            useLastImage = false
                         )
                     )
                 )

@@ -16,8 +16,8 @@ class ProductSpacingDecoration(
     ) {
         val layoutDirectionIsLTR = parent.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_LTR
         // This is null when the adapter is not a ProductListAdapter, and that counts as not
-        // portrait.
-        val isPortraitOrientation = (parent.adapter as? ProductListAdapter)?.orientation?.let { it == Orientation.PORTRAIT }
+        // portrait (orientation 1: the cards of a grid).
+        val isPortraitOrientation = (parent.adapter as? ProductListAdapter)?.orientation?.let { it == 1 }
 
         if (shouldAddSpacer.invoke(parent, isPortraitOrientation == true, view)) {
             // The spacer goes on the trailing edge: right in LTR, left in RTL.

@@ -2,6 +2,7 @@ package app.ui.widget
 
 import app.network.ApiHost
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -21,17 +22,16 @@ fun LoyaltyPointsContent(
     // Full-width row whose height falls back to 80 dp when the module config sets none, e.g. a
     // configured 120 gives 120 dp.
     Row(
-        modifier = i0.t1_2.e(
-            Modifier
-                .fillMaxWidth()
-                .height((moduleConfig.height ?: 80).dp)
-        )
+        modifier = Modifier
+            .fillMaxWidth()
+            .height((moduleConfig.height ?: 80).dp)
+            .fillMaxSize()
     ) {
         // The base address passed to the card is a fixed string, not read from moduleConfig.
-        LoyaltyPointsSummaryCard(
-            i0.t1_2.f(Modifier),
+        LoyaltyRow(
+            Modifier.fillMaxSize(),
             data,
-            state.customer,
+            state.data,
             view.localeProvider,
             view.typefaces,
             ApiHost.resolve("https://api.shop.example"),

@@ -36,9 +36,10 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import app.dropdown.TextLabel
-import app.dropdown.TextLabelH2
-import app.dropdown.VennTypography
+import app.dropdown.TextComposables
+import app.dropdown.applyPadding
+import app.dropdown.toTextStyleOrNull
+import androidx.compose.material.Text
 import app.dropdown.ShopifyImages
 
 /** Draws a 180° progress arc (points accrued toward the next reward). */
@@ -115,13 +116,13 @@ fun PointsInfo(
         modifier = modifier
     ) {
         val (pointsInfoValue, topLabel, pointsInfoLabel) = createRefs()
-        TextLabel(
+        TextComposables(
             modifier = Modifier.constrainAs(topLabel) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
             },
             text = attributes.pointsTitleLabel?.text ?: "Your Current Points",
-            label = attributes.pointsTitleLabel,
+            style = attributes.pointsTitleLabel,
         )
 
         // The points value links to the loyalty dashboard only when a loyaltyLion link is configured
@@ -130,7 +131,7 @@ fun PointsInfo(
             // runs only when no loyaltyLion link exists. The value is therefore appended exactly
             // once.
             attributes.pointsTitleLabel?.hyperlinkStyle?.links
-                ?.firstOrNull { it.provider?.name == "loyaltyLion" }
+                ?.firstOrNull { it.link?.type == "loyaltyLion" }
                 ?.let {
                     val linkText = numberOfPointsCollected.toString()
                     val linkUrl = "${apiBaseUrl}/loyalty-lion/dashboard"
@@ -143,7 +144,7 @@ fun PointsInfo(
                 ?: append(numberOfPointsCollected.toString())
         }
 
-        TextLabelH2(
+        Text(
             modifier = Modifier
                 .constrainAs(pointsInfoValue) {
                     top.linkTo(topLabel.bottom)
@@ -156,12 +157,12 @@ fun PointsInfo(
                         router.openUrl(annotation.item)
                     }
                 },
-            annotatedString = pointsValueText,
-            label = attributes.pointsValueLabel,
+            text = pointsValueText,
+            style = attributes.pointsValueLabel.toTextStyleOrNull(),
             softWrap = false
         )
 
-        TextLabel(
+        TextComposables(
             modifier = Modifier.constrainAs(pointsInfoLabel) {
                 top.linkTo(pointsInfoValue.bottom)
                 start.linkTo(parent.start)
@@ -172,7 +173,7 @@ fun PointsInfo(
                     val placeholders = Regex("%@").findAll(message)
                     // Currency.getInstance throws IllegalArgumentException for an unknown currency
                     // code.
-                    val format = NumberFormat.getCurrencyInstance(localeProvider.locale) as DecimalFormat
+                    val format = NumberFormat.getCurrencyInstance(localeProvider.getLocale()) as DecimalFormat
                     format.currency = Currency.getInstance(rate.currencyCode)
                     // With zero minimum fraction digits, whole amounts drop their decimals. For
                     // example, 1 GBP in an en_GB locale formats as "£1".
@@ -190,7 +191,7 @@ fun PointsInfo(
                     formatted
                 }
             } ?: "10 points per £1 spent",
-            label = attributes.pointsInfoLabel
+            style = attributes.pointsInfoLabel
         )
     }
 }
@@ -228,48 +229,45 @@ fun ProgressContent(
                 rewardSummary,
             )
 
-            TextLabel(
-                modifier = VennTypography.withBackground(
-                    Modifier.constrainAs(valueLabel) {
+            TextComposables(
+                modifier = Modifier.constrainAs(valueLabel) {
                         start.linkTo(arc.start)
                         end.linkTo(arc.end)
                         bottom.linkTo(arc.bottom)
-                    }, attributes.progressValueLabel?.image
-                ),
+                    }.applyPadding(attributes.progressValueLabel?.image?.padding),
                 text = rewardSummary?.pointsUntilNextReward.toString(),
-                label = attributes.progressValueLabel,
+                style = attributes.progressValueLabel,
                 softWrap = false
             )
 
-            TextLabel(
+            TextComposables(
                 modifier = Modifier.constrainAs(infoLabel) {
                     top.linkTo(valueLabel.bottom)
                     start.linkTo(arc.start)
                     end.linkTo(arc.end)
                 },
                 text = attributes.progressValueInfoLabel?.text ?: "points until\nnext free coffee",
-                label = attributes.progressValueInfoLabel,
+                style = attributes.progressValueInfoLabel,
                 softWrap = false
             )
 
             Box(
-                modifier = VennTypography.withBackground(
-                    Modifier
+                modifier = Modifier
                         .wrapContentSize()
                         .constrainAs(progressEndImage) {
                             end.linkTo(parent.end)
                             bottom.linkTo(parent.bottom)
                             top.linkTo(valueLabel.bottom)
-                        },
-                    Padding(top = 16)
-                )
+                        }
+                        .applyPadding(Padding(top = 16))
             ) {
                 ShopifyImages.CachedImage(
-                    attributes.progressEndImage?.url ?: "",
+                    url = attributes.progressEndImage?.url ?: "",
+                    alt = "",
                 )
             }
 
-            TextLabelH2(
+            Text(
                 modifier = Modifier
                     .constrainAs(progressInfoLabel) {
                         top.linkTo(infoLabel.bottom)
@@ -277,7 +275,7 @@ fun ProgressContent(
                         end.linkTo(arc.end)
                     }
                     .offset(),
-                annotatedString = buildAnnotatedString {
+                text = buildAnnotatedString {
                     // Fills the first %@ with the reward count and the second with the plural suffix
                     val text = attributes.progressInfoLabel?.text?.let { text ->
                         val placeholders = Regex("%@").findAll(text)
@@ -327,7 +325,7 @@ fun ProgressContent(
                             ),
                             fontSize = 10.sp,
                             fontFamily = attributes.progressInfoLabel?.textStyle?.fontStyle?.let {
-                                typefaces.typefaceFor(
+                                typefaces.fontFamilyFor(
                                     it
                                 )
                             },
@@ -345,7 +343,7 @@ fun ProgressContent(
                             fontSize = (attributes.progressInfoAccentLabel?.textStyle?.fontSize
                                 ?: 20).sp,
                             fontFamily = attributes.progressInfoAccentLabel?.textStyle?.fontStyle?.let {
-                                typefaces.typefaceFor(
+                                typefaces.fontFamilyFor(
                                     it
                                 )
                             },
@@ -353,7 +351,7 @@ fun ProgressContent(
                             .length
                     )
                 },
-                label = attributes.progressInfoLabel,
+                style = attributes.progressInfoLabel.toTextStyleOrNull(),
                 softWrap = false
             )
         }
@@ -378,13 +376,10 @@ fun LoyaltyRow(
 
         ) {
         PointsInfo(
-            modifier = VennTypography.withBackground(
-                Modifier.weight(
+            modifier = Modifier.weight(
                     1f,
                     true
-                ),
-                attributes.leftViewPadding
-            ).fillMaxWidth(),
+                ).applyPadding(attributes.leftViewPadding).fillMaxWidth(),
             attributes = attributes,
             numberOfPointsCollected = state.currentPoints,
             loyaltyRewardRateSummary = state.tierSummary?.id?.toString()?.let {
@@ -400,7 +395,7 @@ fun LoyaltyRow(
         // The left column has weight 1 and the right column takes leftRightWidthRatio. A ratio of
         // 2 gives the right column two thirds of the row.
         ProgressContent(
-            VennTypography.withBackground(Modifier, attributes.rightViewPadding)
+            Modifier.applyPadding(attributes.rightViewPadding)
                 .weight(
                     attributes.leftRightWidthRatio?.toFloat() ?: 1f,
                     true

@@ -1,7 +1,6 @@
 package app.ui.widget
 
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.crypto.ShopView
@@ -22,8 +21,6 @@ fun LoyaltyRewardsCarousel(
     LazyRow(
         modifier = modifier
     ) {
-        items(loyaltyReward) { reward ->
-            RewardsItemContent(reward, attributes, router, apiBaseUrl)
-        }
+        items(loyaltyReward.size, itemContent = rewardsItemContent(loyaltyReward, attributes, router, apiBaseUrl))
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorravex.model.config.LoyaltyTier
 import com.dorravex.model.config.VLoyaltyTierImageLinks
 import app.venn.core.BasketStore
-import theme.ImageRequest
-import theme.labeledText
-import theme.withPadding
+import app.dropdown.ShopifyImages
+import app.dropdown.TextComposables
+import app.dropdown.applyPadding
 
 object LoyaltyTierCard {
 
@@ -36,14 +36,14 @@ object LoyaltyTierCard {
                     }
             ) {
                 // The model falls back to an empty string, so it is never null here.
-                ImageRequest(
-                    model = loyaltyTier.image?.url ?: "",
+                ShopifyImages.ConstrainedImage(
+                    imageUrl = loyaltyTier.image?.url ?: "",
                     theme = loyaltyTier.image
                 )
             }
 
             // The button sits on the bottom-start corner of the image.
-            labeledText(
+            TextComposables.labeledText(
                 modifier = Modifier
                     .constrainAs(badge) {
                         // The badge is tied to the image box rather than the parent, so it follows
@@ -51,12 +51,12 @@ object LoyaltyTierCard {
                         start.linkTo(links.start)
                         bottom.linkTo(links.bottom)
                     }
-                    .withPadding(loyaltyTier.buttonPadding)
+                    .applyPadding(loyaltyTier.buttonPadding)
                     .clickable {
-                        buttonLinker.reportError(loyaltyTier.link)
+                        loyaltyTier.link?.let { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it) }
                     },
                 text = loyaltyTier.button?.text.orEmpty(),
-                theme = loyaltyTier.button
+                style = loyaltyTier.button
             )
         }
     }

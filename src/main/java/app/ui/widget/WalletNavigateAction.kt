@@ -18,13 +18,13 @@ class WalletNavigateAction(
             if (state.link?.payload == "") {
                 //open the loyalty lion dashboard
                 val content = """$baseUrl${"/loyalty-lion/dashboard"}"""
-                navigator.openBasketWithDefaults(
+                navigator.openBasket(
                     url = content,
-                    title = "Wallet",
+                    titleOverride = "Wallet",
                 )
             } else {
                 //open the configured payload
-                state.link?.payload?.let { navigator.openBasketWithDefaults(url = it) }
+                state.link?.payload?.let { navigator.openBasket(url = it) }
             }
         }
     }

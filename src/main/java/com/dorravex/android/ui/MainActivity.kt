@@ -32,7 +32,7 @@ import androidx.core.os.bundleOf
 import app.discover.DiscoverFragment
 import app.hilt.base.SubscriptionManagementFragment
 import app.home.HomeFragment
-//WAITS: import app.modules.LoyaltyFragment
+import app.modules.LoyaltyFragment
 import app.preferences.ShopifySessionStore
 import app.settings.PushSettingsCallback
 import app.signup.MainActivityBinding
@@ -166,7 +166,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
 //WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
             TabType.Calendar -> CalendarFragment()
-//WAITS:             TabType.Loyalty -> LoyaltyFragment()
+            TabType.Loyalty -> LoyaltyFragment()
             TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
