@@ -472,6 +472,12 @@ class ActivityComponent(
             this.createCartHelper(),
             this.appComponent.cacheOptions.get(),
             this.appComponent.raccoonLoggingModuleProvider.get()
+            basketService = this.createNavigationService(),
+            basketRepository = this.appComponent.basketRepositoryProvider.get(),
+            productService = this.appComponent.productServiceProvider.get(),
+            productStore = this.createCartHelper(),
+            schedulerProvider = this.appComponent.cacheOptions.get(),
+            bookmarkRepository = this.appComponent.raccoonLoggingModuleProvider.get()
         )
     }
 
