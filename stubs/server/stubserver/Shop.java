@@ -1185,17 +1185,25 @@ final class Shop {
         } catch (DateTimeParseException e) {
             throw new HttpError(400, "date must be yyyy-MM-dd");
         }
-        String time = required(body, "timeOfDay");
-        if (!services.getAsJsonArray("times").contains(new JsonPrimitive(time))) {
-            throw new HttpError(400, "No appointments at " + time);
-        }
-        for (JsonElement c : s.array("customers")) {
-            for (JsonElement e : arr(c.getAsJsonObject(), "appointments")) {
-                JsonObject booked = e.getAsJsonObject();
-                if (str(booked, "locationId").equals(locationId) && str(booked, "date").equals(date) && str(booked, "time").equals(time)) {
-                    throw new HttpError(409, "That time is already booked");
+        // The app asks for a part of the day (MORNING, AFTERNOON, EVENING): the first free time in it.
+        String timeOfDay = required(body, "timeOfDay");
+        String time = null;
+        boolean offered = false;
+        for (JsonElement t : services.getAsJsonArray("times")) {
+            int hour = Integer.parseInt(t.getAsString().substring(0, 2));
+            String part = hour < 12 ? "MORNING" : hour < 17 ? "AFTERNOON" : "EVENING";
+            if (part.equals(timeOfDay) || t.getAsString().equals(timeOfDay)) {
+                offered = true;
+                if (time == null && !isBooked(locationId, date, t.getAsString())) {
+                    time = t.getAsString();
                 }
             }
+        }
+        if (!offered) {
+            throw new HttpError(400, "No appointments at " + timeOfDay);
+        }
+        if (time == null) {
+            throw new HttpError(409, "That time is already booked");
         }
         JsonObject appointment = new JsonObject();
         appointment.addProperty("locationId", locationId);
@@ -1209,6 +1217,18 @@ final class Shop {
         out.addProperty("success", true);
         out.add("appointment", appointment);
         return StubServer.Reply.json(201, out);
+    }
+
+    private boolean isBooked(String locationId, String date, String time) {
+        for (JsonElement c : s.array("customers")) {
+            for (JsonElement e : arr(c.getAsJsonObject(), "appointments")) {
+                JsonObject booked = e.getAsJsonObject();
+                if (str(booked, "locationId").equals(locationId) && str(booked, "date").equals(date) && str(booked, "time").equals(time)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private JsonObject calendarCustomer(Req r) {

@@ -50,7 +50,7 @@ import logging.Logger
 //WAITS: import video.StartFragment
 //WAITS: import ui.productsfromorders.ProductsFromOrdersFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-//WAITS: import com.dorravex.android.ui.BookingActivity
+import com.dorravex.android.ui.BookingActivity
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
@@ -905,9 +905,9 @@ class AppNavigator(
     }
 
     override fun setEnabled(appointments: Boolean) {
-//WAITS:         val appIntent = Intent(activity, BookingActivity::class.java)
-//WAITS:         appIntent.putExtra("APPOINTMENTS", appointments)
-//WAITS:         activity.startActivity(appIntent)
+        val appIntent = Intent(activity, BookingActivity::class.java)
+        appIntent.putExtra("APPOINTMENTS", appointments)
+        activity.startActivity(appIntent)
     }
 
     override fun showEmpty() {

@@ -2,11 +2,14 @@ package app.calendar;
 
 import android.view.ViewTreeObserver;
 
-import com.dorravex.android.ui.BringIntoViewJob;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import relocation.BringIntoViewRequester;
+import com.dorravex.android.ui.BookingListenerCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BringIntoViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -19,7 +22,7 @@ public final class BringIntoViewLayoutListener implements ViewTreeObserver.OnGlo
     BringIntoViewRequester bringIntoViewRequester = this.bringIntoViewRequester;
     // Each global layout pass launches a new coroutine. Nothing here removes this listener, so a
     // request follows every layout.
-    BuildersKt.launch(scope, null, 0, new BringIntoViewJob(bringIntoViewRequester, null), 3);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BookingListenerCoroutineKt.bringIntoViewBlock(bringIntoViewRequester));
   }
 
   public BringIntoViewLayoutListener(CoroutineScope scope, BringIntoViewRequester bringIntoViewRequester) {

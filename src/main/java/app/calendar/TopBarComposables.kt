@@ -1,14 +1,15 @@
 package app.calendar
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 internal object TopBarComposables {
   /**
    * Returns the same shared lambda on every access.
    */
-  internal val topBarContent: @Composable i0.n1_2.() -> Unit
+  internal val topBarContent: @Composable RowScope.() -> Unit
     get() = TopBarContentLambda
 
-  internal val topBarFallbackContent: @Composable i0.n1_2.() -> Unit
+  internal val topBarFallbackContent: @Composable RowScope.() -> Unit
     get() = TopBarFallbackLambda
 }

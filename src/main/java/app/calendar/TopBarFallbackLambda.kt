@@ -3,12 +3,13 @@ package app.calendar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.TopBarIconPlaceholder
-import i0.m
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 
 /**
  * Draws exactly what TopBarContentLambda draws.
  */
-internal val TopBarFallbackLambda: @Composable i0.n1_2.() -> Unit = {
-  TopBarIconPlaceholder(Modifier.m(24.dp))
+internal val TopBarFallbackLambda: @Composable RowScope.() -> Unit = {
+  Spacer(Modifier.size(24.dp))
 }

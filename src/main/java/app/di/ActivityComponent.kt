@@ -31,7 +31,7 @@ import app.venn.core.BasketStore
 import app.venn.core.FeatureFlags
 import base.BaseActivity
 import com.google.common.collect.ImmutableSet
-//WAITS: import com.dorravex.android.ui.BookingActivity
+import com.dorravex.android.ui.BookingActivity
 import com.dorravex.android.ui.ConciergeActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.PodcastActivity
@@ -252,10 +252,10 @@ class ActivityComponent(
         podcastActivity.vennConfig = this.appComponent.vennConfigProvider.get()
     }
 
-//WAITS:     override fun injectBooking(bookingActivity: BookingActivity) {
-//WAITS:         bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         bookingActivity.configSource = this.cartProvider.get()
-//WAITS:     }
+    override fun injectBooking(bookingActivity: BookingActivity) {
+        bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        bookingActivity.configSource = this.cartProvider.get()
+    }
 
     override fun injectSearch(searchActivity: SearchActivity) {
         searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()

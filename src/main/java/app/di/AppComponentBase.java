@@ -12,7 +12,7 @@ import app.basket5.BasketComponent;
 //WAITS: import app.basket5.GooglePayActivityInjection;
 //WAITS: import app.basket5.GooglePayCheckoutInjection;
 //WAITS: import app.bookmarks2.BookmarkVariantBottomSheetInjector;
-//WAITS: import app.calendar.BookingActivityComponent;
+import app.calendar.BookingActivityComponent;
 import app.calendar.ConciergeCallback;
 import app.calendar.LockoutActivityComponent;
 import app.calendar.MainActivityCallback;
@@ -40,7 +40,7 @@ import app.login.NotificationPermissionInjector;
  */
 public abstract class AppComponentBase implements
         base.BaseActivityInjector,
-//WAITS:         BookingActivityComponent,
+        BookingActivityComponent,
         ConciergeCallback,
         LockoutActivityComponent,
         MainActivityCallback,

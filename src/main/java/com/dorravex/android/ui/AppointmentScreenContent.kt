@@ -2,7 +2,7 @@ package com.dorravex.android.ui
 
 import androidx.compose.runtime.Composable
 import com.dorravex.model.config.AppointmentTheme
-import components.VennTopBar
+import app.dropdown.TopBar
 import app.calendar.TopBarComposables
 
 /**
@@ -14,11 +14,11 @@ fun AppointmentScreenContent(
     theme: AppointmentTheme?,
     activity: BookingActivity,
 ) {
-    VennTopBar(
-        navigationBarTheme = theme?.navigationBarTheme,
-        buttonLinker = activity.buttonLinker,
-        topBarContent = { VennTopBarContent(activity) },
-        topBarFallbackContent = TopBarComposables.topBarFallbackContent,
+    TopBar(
+        theme = theme?.navigationBarTheme,
+        buttonLinker = activity.configSource,
+        leadingContent = { VennTopBarContent(activity) },
+        trailingContent = TopBarComposables.topBarFallbackContent,
     ) {
         AppointmentsTopBarContent(theme)
     }

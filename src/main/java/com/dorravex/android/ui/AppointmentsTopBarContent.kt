@@ -2,7 +2,7 @@ package com.dorravex.android.ui
 
 import androidx.compose.runtime.Composable
 import com.dorravex.model.config.AppointmentTheme
-import components.labeledText
+import app.dropdown.TextComposables.labeledText
 
 /**
  * Fixed title. Its text style is null when the theme or its navigation bar theme is null.
@@ -13,6 +13,6 @@ fun AppointmentsTopBarContent(
 ) {
     val parsedTheme = theme?.navigationBarTheme?.title
     labeledText(
-        text = "APPOINTMENTS", textTheme = parsedTheme
+        text = "APPOINTMENTS", style = parsedTheme
     )
 }

@@ -2,8 +2,9 @@ package com.dorravex.android.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -11,10 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
-import app.calendar.AppointmentsLoader
+import app.calendar.getAppointments
 import app.calendar.AppointmentsState
 import app.calendar.BookingActivityBase
-import app.dropdown.ThemeLocals
+import app.dropdown.LocalThemeConfig
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.model.config.Choice
@@ -32,20 +33,20 @@ class BookingActivity : BookingActivityBase() {
     private val hasAppointments: Boolean? by lazy {
         intent?.extras?.get("APPOINTMENTS") as? Boolean
     }
-    private val viewModel: CalendarViewModel by viewModels()
+    val viewModel: CalendarViewModel by viewModels()
 
-    @OptIn(ExperimentalMaterial3Api::class)
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Seeds an empty loaded state first, so the UI has something to show while appointments
         // load on the IO dispatcher.
-        if (hasAppointments != true) {
-            viewModel.bookingState.value = AppointmentsState.AppointmentsLoaded(emptyList(), emptyList(), true)
+        if (hasAppointments == true) {
+            viewModel.bookingState.value = AppointmentsState.Appointments(loading = true, upcoming = emptyList(), past = emptyList())
             // viewModelScope ties the load to the view model, so it is not cancelled by
             // configuration changes, only when the view model is cleared.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                AppointmentsLoader(viewModel)
+                viewModel.getAppointments()
             }
         }
 
@@ -59,29 +60,29 @@ class BookingActivity : BookingActivityBase() {
                 val selectedChoice: MutableState<Choice?> =
                     remember { mutableStateOf(vennConfig.theme2.bookingTheme?.meetingTypes?.choices?.firstOrNull()) }
 
-                val durationMinutes = remember { mutableStateOf<Int?>(null) }
+                val durationMinutes = remember { mutableStateOf<String?>(null) }
 
                 val storeId = remember { mutableStateOf<String?>(null) }
 
                 // Reassigned on every recomposition.
                 viewModel.editable = true
 
-                val sheetState = rememberModalBottomSheetState()
+                val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
                 val bookingState = viewModel.uiState
                 val coroutineScope = rememberCoroutineScope()
 
                 CompositionLocalProvider(
-                    ThemeLocals.Local provides vennConfig.theme2,
+                    LocalThemeConfig provides vennConfig.theme2,
                 ) {
                     BookingContent(
                         activity = this@BookingActivity,
                         sheetState = sheetState,
                         coroutineScope = coroutineScope,
                         selectedChoice = selectedChoice,
-                        selectedStaffName = selectedStaffName,
-                        bookingState = bookingState,
+                        selectedTime = selectedStaffName,
+                        selectedDay = bookingState,
                         durationMinutes = durationMinutes,
-                        storeId = storeId
+                        selectedStoreId = storeId
                     )
                 }
             }
@@ -92,6 +93,6 @@ class BookingActivity : BookingActivityBase() {
      * Gives an abbreviated weekday, an abbreviated month and a two-digit day, with names in the
      * default locale.
      */
-    private fun formatDate(date: LocalDate): String =
+    fun formatDate(date: LocalDate): String =
         date.format(DateTimeFormatter.ofPattern("eee, MMM dd"))
 }

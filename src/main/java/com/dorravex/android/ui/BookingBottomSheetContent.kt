@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import booking.CalendarView
+import app.calendar.CalendarView
+import androidx.compose.material.ExperimentalMaterialApi
 import com.dorravex.model.config.BookingTheme
 import app.dropdown.TextComposables
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Sheet body with a selectable calendar. Each picked date goes straight to
  * activity.onDateSelected, before DONE is tapped.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BookingBottomSheetContent(
     theme: BookingTheme?,
@@ -38,16 +40,13 @@ fun BookingBottomSheetContent(
     ) {
         CalendarView(
             modifier = Modifier.fillMaxWidth(),
-            selectable = true,
-            onDateSelected = { date ->
-                activity.onDateSelected(date)
-            },
+            onDateSelected = DatePickedAction(activity),
         )
 
         // DONE only hides the sheet and does not finish the activity. hide() is a suspend call, so
         // it runs in the given scope. There is no button if the theme or bookButton is null.
         theme?.bookButton?.let {
-            TextComposables.annotatedText(
+            TextComposables(
                 modifier = Modifier.clickable {
                     coroutineScope.launch {
                         sheetState.hide()

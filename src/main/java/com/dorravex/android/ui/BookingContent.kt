@@ -2,6 +2,7 @@ package com.dorravex.android.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -9,15 +10,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import booking.BookingUiState
-import booking.CalendarDay
+import app.calendar.AppointmentsState
+import app.calendar.CalendarState
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import com.dorravex.model.config.Choice
-import common.LoadingView
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Picks the screen from the current view model state. Any other state draws nothing.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BookingContent(
     activity: BookingActivity,
@@ -25,19 +27,19 @@ fun BookingContent(
     coroutineScope: CoroutineScope,
     selectedChoice: MutableState<Choice?>,
     selectedStoreId: MutableState<String?>,
-    selectedDay: State<CalendarDay>,
+    selectedDay: State<CalendarState>,
     selectedTime: MutableState<String?>,
     durationMinutes: MutableState<String?>,
 ) {
-    when (activity.viewModel.state.value) {
-        is BookingUiState.Booking -> {
-            val bookingTheme = activity.vennConfig.appConfig.bookingTheme
+    when (activity.viewModel.bookingState.value) {
+        is AppointmentsState.Ready -> {
+            val bookingTheme = activity.vennConfig.theme2.bookingTheme
             // The branch has already matched Booking. The cast gets a typed value because a second
             // read of state.value can't be smart-cast.
-            val bookingState = activity.viewModel.state.value as? BookingUiState.Booking
+            val bookingState = activity.viewModel.bookingState.value as? AppointmentsState.Ready
             Scaffold(
                 topBar = {
-                    BookingTopBar(bookingTheme, activity)
+                    BookingScreenContent(bookingTheme, activity)
                 },
             ) {
                 BookingScaffoldContent(
@@ -51,12 +53,12 @@ fun BookingContent(
                     bookingState,
                     bookingTheme,
                     coroutineScope,
-                )
+                )(it)
             }
         }
-        is BookingUiState.Appointment -> {
-            val theme = activity.vennConfig.appConfig.appointmentTheme
-            val appointmentState = activity.viewModel.state.value as? BookingUiState.Appointment
+        is AppointmentsState.Appointments -> {
+            val theme = activity.vennConfig.theme2.appointmentTheme
+            val appointmentState = activity.viewModel.bookingState.value as? AppointmentsState.Appointments
             // While the appointment is loading, a centred spinner replaces the whole screen, top
             // bar included.
             if (appointmentState?.loading == true) {
@@ -64,21 +66,21 @@ fun BookingContent(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
                 ) {
-                    LoadingView()
+                    LoadingIndicator()
                 }
             } else {
                 Scaffold(
                     topBar = {
-                        AppointmentTopBar(theme, activity)
+                        AppointmentScreenContent(theme, activity)
                     },
                 ) {
-                    AppointmentScreenContent(theme, appointmentState, activity)
+                    AppointmentDetailsContent(theme, appointmentState, activity)(it)
                 }
             }
         }
 
-        is BookingUiState.Success -> {
-            val bookingTheme = activity.vennConfig.appConfig.bookingTheme
+        is AppointmentsState.EmptyState -> {
+            val bookingTheme = activity.vennConfig.theme2.bookingTheme
             // There is no top bar here. Scaffold padding is passed down, and the selection states
             // are passed so the summary shows what the user chose.
             Scaffold { paddingValues ->

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.BookingTheme
-import components.VennTopBar
+import app.dropdown.TopBar
 import app.calendar.TopBarComposables
 
 /**
@@ -22,10 +22,10 @@ fun BookingScreenContent(
     theme: BookingTheme?,
     activity: BookingActivity,
 ) {
-    VennTopBar(
-        navigationBarTheme = theme?.navigationBarTheme,
-        buttonLinker = activity.buttonLinker,
-        topBarContent = {
+    TopBar(
+        theme = theme?.navigationBarTheme,
+        buttonLinker = activity.configSource,
+        leadingContent = {
             Icon(
                 painter = painterResource(R.drawable.ic_chevron_left),
                 contentDescription = null,
@@ -33,7 +33,7 @@ fun BookingScreenContent(
                 tint = Color.Black
             )
         },
-        topBarFallbackContent = TopBarComposables.topBarContent,
+        trailingContent = TopBarComposables.topBarContent,
     ) {
         // The trailing lambda supplies the fixed booking title.
         BookingTopBarContent(theme)

@@ -40,7 +40,7 @@ import app.calendar.AppointmentsState
 import app.calendar.CalendarState
 import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.TextComposables.labeledText
-import app.dropdown.progress
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import co.tapcart.app.client.R
 import com.dorravex.model.config.BookingTheme
 import com.dorravex.model.config.Choice
@@ -59,15 +59,15 @@ fun BookingScreenContent2(
     theme: BookingTheme?,
     selectedChoice: MutableState<Choice?>,
     spacing: Int,
-    noteState: AppointmentsState.ReadyState?,
+    noteState: AppointmentsState.Ready?,
     scrollRequester: BringIntoViewRequester,
     activity: BookingActivity,
     selectedStoreId: MutableState<String?>,
     dateSelection: State<CalendarState>,
     scope: CoroutineScope,
     modalState: ModalBottomSheetState,
-    selectedTime: MutableState<String>,
-    selectedDuration: MutableState<String>
+    selectedTime: MutableState<String?>,
+    selectedDuration: MutableState<String?>
 ) {
     // One vertical scroll wraps the whole form, and the option rows scroll horizontally on their
     // own.
@@ -82,7 +82,7 @@ fun BookingScreenContent2(
                     .width(widthDp.dp)
                     .heightIn(min = 240.dp),
                 imageUrl = url,
-                productImage = headerImage)
+                theme = headerImage)
         }
 
         // The choices are centred 32 dp apart in a row that does not scroll, so long lists are cut
@@ -101,8 +101,8 @@ fun BookingScreenContent2(
                         val selected: Boolean = choice == selectedChoice.value
                         labeledText(
                             modifier = Modifier.clickable { selectedChoice.value = choice },
-                            description = choice.labelText,
-                            textInfo = if (selected) meetingTypes.selectedText else meetingTypes.text,
+                            text = choice.labelText,
+                            style = if (selected) meetingTypes.selectedText else meetingTypes.text,
                             softWrap = false
                         )
                         // Dot under the selected meeting type
@@ -121,8 +121,8 @@ fun BookingScreenContent2(
         // Shows the selected choice's description, or empty text when nothing is selected.
         theme?.headerText?.let { headerText ->
             labeledText(
-                description = selectedChoice.value?.descriptionText ?: "",
-                textInfo = headerText
+                text = selectedChoice.value?.descriptionText ?: "",
+                style = headerText
             )
         }
 
@@ -130,8 +130,8 @@ fun BookingScreenContent2(
         Column(Modifier.padding(start = 8.dp)) {
             theme?.label?.let { label ->
                 labeledText(
-                    description = "CHOOSE STORE",
-                    textInfo = label
+                    text = "CHOOSE STORE",
+                    style = label
                 )
             }
 
@@ -143,11 +143,11 @@ fun BookingScreenContent2(
             ) {
                 // Stores are matched by id, so a null selectedStoreId highlights none. The list is
                 // read from config on every recomposition.
-                for (store in activity.configProvider().config().stores) {
+                for (store in activity.vennConfig.info.stores) {
                     labeledText(
                         modifier = Modifier.clickable { selectedStoreId.value = store.id },
-                        description = store.name,
-                        textInfo = if (store.id == selectedStoreId.value) theme?.selected
+                        text = store.name,
+                        style = if (store.id == selectedStoreId.value) theme?.selected
                             else theme?.unselected,
                         softWrap = false
                     )
@@ -156,8 +156,8 @@ fun BookingScreenContent2(
 
             theme?.label?.let { label ->
                 labeledText(
-                    description = "WHAT DAY",
-                    textInfo = label
+                    text = "WHAT DAY",
+                    style = label
                 )
             }
 
@@ -174,9 +174,9 @@ fun BookingScreenContent2(
                 val tomorrow: LocalDate = LocalDate.now().plusDays(1L)
 
                 labeledText(
-                    modifier = Modifier.clickable { activity.selectDate(today) },
-                    description = activity.formatDate(today),
-                    textInfo = if (today == dateSelection.value.selectedDate) theme?.selected
+                    modifier = Modifier.clickable(onClick = SelectTodayAction(activity, today)),
+                    text = activity.formatDate(today),
+                    style = if (today == dateSelection.value.selectedDate) theme?.selected
                         else theme?.unselected,
                     softWrap = false
                 )
@@ -184,9 +184,9 @@ fun BookingScreenContent2(
                 // If the selected date is neither today nor tomorrow, the third button shows that
                 // date and takes the selected style. Otherwise it reads "OTHER DATES".
                 labeledText(
-                    modifier = Modifier.clickable { activity.selectDate(tomorrow) },
-                    description = activity.formatDate(tomorrow),
-                    textInfo = if (tomorrow == dateSelection.value.selectedDate) theme?.selected
+                    modifier = Modifier.clickable(onClick = SelectTomorrowAction(activity, tomorrow)),
+                    text = activity.formatDate(tomorrow),
+                    style = if (tomorrow == dateSelection.value.selectedDate) theme?.selected
                         else theme?.unselected,
                     softWrap = false
                 )
@@ -194,11 +194,11 @@ fun BookingScreenContent2(
                 // Any other date is picked from the bottom sheet
                 labeledText(
                     modifier = Modifier.clickable { scope.launch { modalState.show() } },
-                    description = if (today == dateSelection.value.selectedDate ||
+                    text = if (today == dateSelection.value.selectedDate ||
                         tomorrow == dateSelection.value.selectedDate) "OTHER DATES"
                     else activity.formatDate(dateSelection.value.selectedDate),
 
-                    textInfo = if (today != dateSelection.value.selectedDate &&
+                    style = if (today != dateSelection.value.selectedDate &&
                         tomorrow != dateSelection.value.selectedDate) theme?.selected
                         else theme?.unselected,
                     softWrap = false
@@ -207,8 +207,8 @@ fun BookingScreenContent2(
 
             theme?.label?.let { label ->
                 labeledText(
-                    description = "TIME OF DAY",
-                    textInfo = label
+                    text = "TIME OF DAY",
+                    style = label
                 )
             }
 
@@ -224,8 +224,8 @@ fun BookingScreenContent2(
                 for (time in times) {
                     labeledText(
                         modifier = Modifier.clickable { selectedTime.value = time },
-                        description = time,
-                        textInfo = if (time == selectedTime.value) theme?.selected
+                        text = time,
+                        style = if (time == selectedTime.value) theme?.selected
                             else theme?.unselected,
                         softWrap = false
                     )
@@ -234,8 +234,8 @@ fun BookingScreenContent2(
 
             theme?.label?.let { label ->
                 labeledText(
-                    description = "DURATION",
-                    textInfo = label
+                    text = "DURATION",
+                    style = label
                 )
             }
 
@@ -249,8 +249,8 @@ fun BookingScreenContent2(
                 for (duration in durations) {
                     labeledText(
                         modifier = Modifier.clickable { selectedDuration.value = duration },
-                        description = "$duration MIN",
-                        textInfo = if (duration == selectedDuration.value) theme?.selected
+                        text = "$duration MIN",
+                        style = if (duration == selectedDuration.value) theme?.selected
                         else theme?.unselected,
                         softWrap = false
                     )
@@ -268,8 +268,8 @@ fun BookingScreenContent2(
 
             theme?.label?.let { label ->
                 labeledText(
-                    description = "SPECIAL REQUESTS?",
-                    textInfo = label
+                    text = "SPECIAL REQUESTS?",
+                    style = label
                 )
             }
 
@@ -279,7 +279,7 @@ fun BookingScreenContent2(
             // Without a note the placeholder is shown in a dimmer colour
             BasicTextField(
                 value = note ?: stringResource(R.string.note_placeholder),
-                onValueChange = { activity.updateNote(it) },
+                onValueChange = SearchTextHandler(activity),
                 modifier = Modifier
                     .height(80.dp)
                     .onFocusChanged { focusState ->
@@ -288,7 +288,7 @@ fun BookingScreenContent2(
                             // typed text from being appended to the placeholder string. Only a
                             // null note is replaced, so an existing or empty note is left as it
                             // is.
-                            activity.updateNote("")
+                            activity.viewModel.setBookingReference("")
                         }
                     }
                     .bringIntoViewRequester(scrollRequester),
@@ -299,10 +299,10 @@ fun BookingScreenContent2(
             )
 
             theme?.bookButton?.let { bookButton ->
-                if (noteState?.isLoading == true) {
+                if (noteState?.loading == true) {
                     // While the request is loading, the progress indicator takes the place of the
                     // button, so it cannot be tapped again until loading ends.
-                    progress(Modifier.align(Alignment.CenterHorizontally))
+                    LoadingIndicator(Modifier.align(Alignment.CenterHorizontally))
                 } else {
                     labeledText(
                         modifier = Modifier
@@ -311,15 +311,16 @@ fun BookingScreenContent2(
                                 // The date is not an argument here, because it reaches the
                                 // activity through selectDate. Store and choice are passed even
                                 // when still null.
-                                activity.requestAppointment(
-                                    selectedDuration.value,
-                                    selectedStoreId.value,
-                                    selectedTime.value,
-                                    selectedChoice.value
-                                )
+                                SubmitBookingAction(
+                                    activity,
+                                    selectedTime,
+                                    selectedDuration,
+                                    selectedStoreId,
+                                    selectedChoice
+                                )()
                             },
-                        description = "REQUEST APPOINTMENT",
-                        textInfo = bookButton
+                        text = "REQUEST APPOINTMENT",
+                        style = bookButton
                     )
                 }
             }

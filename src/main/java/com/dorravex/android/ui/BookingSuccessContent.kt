@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import booking.CalendarDay
+import app.calendar.CalendarState
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.BookingTheme
 import app.dropdown.ShopifyImages
@@ -38,7 +38,7 @@ fun BookingSuccessContent(
     paddingValues: PaddingValues,
     theme: BookingTheme?,
     activity: BookingActivity,
-    selectedDay: State<CalendarDay>,
+    selectedDay: State<CalendarState>,
     selectedStoreId: MutableState<String?>,
     selectedTime: MutableState<String?>,
     durationMinutes: MutableState<String?>,
@@ -50,10 +50,10 @@ fun BookingSuccessContent(
     ) {
         Box {
             theme?.doneImage?.run {
-                ShopifyImages.BitmapImage(
+                ShopifyImages.ConstrainedImage(
                     Modifier.fillMaxWidth(),
-                    image = this,
-                    contentDescription = this.url.orEmpty(),
+                    imageUrl = this.url.orEmpty(),
+                    theme = this,
                 )
             }
 
@@ -76,12 +76,12 @@ fun BookingSuccessContent(
             // Every line in this block uses the thankYouText style. If that style is missing, the
             // whole summary is skipped, not drawn unstyled.
             theme?.thankYouText?.run {
-                TextComposables.annotatedText(
+                TextComposables(
                     text = stringResource(R.string.thank_you),
                     style = this,
                 )
 
-                TextComposables.annotatedText(
+                TextComposables(
                     text = stringResource(R.string.booking_success),
                     style = this,
                 )
@@ -91,25 +91,25 @@ fun BookingSuccessContent(
                 Spacer(modifier = Modifier.height(24.dp))
 
                 // If the id is null or matches no configured store, the store line is empty text.
-                val store = activity.vennConfig.storeConfig.stores.find { it.id == selectedStoreId.value }
-                TextComposables.annotatedText(
+                val store = activity.vennConfig.info.stores.find { it.id == selectedStoreId.value }
+                TextComposables(
                     text = store?.name.orEmpty(),
                     style = this,
                 )
 
                 // Day name in the device locale, the time lowercased, then the date. For example,
                 // Monday, "10:30 AM" and 5 March give "Monday 10:30 am, Mar 05".
-                TextComposables.annotatedText(
-                    text = selectedDay.value.date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) +
+                TextComposables(
+                    text = selectedDay.value.selectedDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) +
                         " " +
                         selectedTime.value?.lowercase() +
                         ", " +
-                        selectedDay.value.date.format(DateTimeFormatter.ofPattern("MMM dd")),
+                        selectedDay.value.selectedDate.format(DateTimeFormatter.ofPattern("MMM dd")),
                     style = this,
                 )
 
                 // The value is used as given, so "30" shows as "30 Minutes".
-                TextComposables.annotatedText(
+                TextComposables(
                     text = "${durationMinutes.value} Minutes",
                     style = this,
                 )
@@ -120,7 +120,7 @@ fun BookingSuccessContent(
 
             // DONE finishes the activity, the same as the close icon.
             theme?.bookButton?.let {
-                TextComposables.annotatedText(
+                TextComposables(
                     modifier = Modifier.clickable {
                         activity.finish()
                     },

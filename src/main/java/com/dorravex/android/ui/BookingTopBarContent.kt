@@ -2,7 +2,7 @@ package com.dorravex.android.ui
 
 import androidx.compose.runtime.Composable
 import com.dorravex.model.config.BookingTheme
-import components.labeledText
+import app.dropdown.TextComposables.labeledText
 
 /**
  * Fixed title. Its text style is null when the theme or its navigation bar theme is null.
@@ -13,6 +13,6 @@ fun BookingTopBarContent(
 ) {
     val parsedTheme = theme?.navigationBarTheme?.title
     labeledText(
-        text = "BOOK AN APPOINTMENT", textTheme = parsedTheme
+        text = "BOOK AN APPOINTMENT", style = parsedTheme
     )
 }

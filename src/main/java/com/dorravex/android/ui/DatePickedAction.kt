@@ -15,6 +15,6 @@ class DatePickedAction(
 ) : Lambda<Unit>(1), Function1<LocalDate, Unit> {
     override fun invoke(date: LocalDate) {
         // Every pick is forwarded as is, so picking the same date twice calls selectDate twice.
-        activity.mainViewModel.selectDate(date)
+        activity.viewModel.setSelectedDate(date)
     }
 }

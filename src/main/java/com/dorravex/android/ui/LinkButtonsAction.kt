@@ -1,6 +1,7 @@
 package com.dorravex.android.ui
 
 import app.storeinfo.LinkConfig
+import app.venn.core.BasketStore.BasketStoreDefaults.dispatchBasketDefault
 
 /**
  * Usable wherever a () -> Unit is expected. Each call dispatches the stored link config.
@@ -10,6 +11,6 @@ class LinkButtonsAction(
     private val request: LinkConfig,
 ) : () -> Unit {
     override fun invoke() {
-        activity.buttonLinker.dispatchBasketDefault(request)
+        dispatchBasketDefault(activity.configSource, request)
     }
 }

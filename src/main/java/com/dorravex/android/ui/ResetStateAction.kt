@@ -7,6 +7,6 @@ import app.calendar.AppointmentsState
  */
 class ResetStateAction(private val activity: BookingActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.state.value = AppointmentsState.Initial()
+        activity.viewModel.bookingState.value = AppointmentsState.Ready()
     }
 }

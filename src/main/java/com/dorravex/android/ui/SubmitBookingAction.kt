@@ -4,15 +4,18 @@ import android.widget.Toast
 import co.tapcart.app.store.R
 import com.dorravex.model.config.Choice
 import app.calendar.AppointmentsState
-import app.calendar.MakeAppointmentJob
-import u0.n1_2
+import app.calendar.makeAppointmentJob
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SubmitBookingAction(
     val activity: BookingActivity,
-    val checkInDate: n1_2<String>,
-    val checkOutDate: n1_2<String>,
-    val name: n1_2<String>,
-    val selectedChoice: n1_2<Choice>
+    val checkInDate: MutableState<String?>,
+    val checkOutDate: MutableState<String?>,
+    val name: MutableState<String?>,
+    val selectedChoice: MutableState<Choice?>
 )
     : () -> Unit {
 
@@ -29,16 +32,12 @@ class SubmitBookingAction(
             val nameValue = name.value!!
             val labelText = selectedChoice.value?.labelText
             val bookingState = model.bookingState
-            // Requires bookingState to hold a ReadyState, or this cast throws; the flag is set to
+            // Requires bookingState to hold a Ready state, or this cast throws; the flag is set to
             // true before the job is handed off.
-            bookingState.value = (bookingState.value as AppointmentsState.ReadyState).copy(true)
-            jx.h_2.d(
-                e6.a_2.X(model),
-                jx.p0_2.c,
-                0,
-                MakeAppointmentJob(model, checkIn, checkOut, nameValue, labelText, null),
-                2
-            )
+            bookingState.value = (bookingState.value as AppointmentsState.Ready).copy(true)
+            model.viewModelScope.launch(Dispatchers.IO) {
+                makeAppointmentJob(model, checkIn, checkOut, nameValue, labelText)
+            }
         } else {
             Toast.makeText(activity, activity.getString(R.string.make_a_selection), Toast.LENGTH_SHORT).show()
         }

@@ -169,7 +169,8 @@ data class InfoConfig(
     val usePageBasedSearch: Boolean = false,
     val variationWishlist: Boolean = false,
     val vennStories: Boolean = false,
-    val wishlistUpsellCategoryId: String? = null
+    val wishlistUpsellCategoryId: String? = null,
+    val stores: List<Store> = emptyList()
 )
 
 /**

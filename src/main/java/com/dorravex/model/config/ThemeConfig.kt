@@ -103,6 +103,8 @@ data class ThemeConfig(
     val splashVideo: SplashVideoTheme? = null,
     val dorsaTorTheme: DorsaTorThemeConfig? = null,
     val calendarTheme: CalendarTheme? = null,
+    val bookingTheme: BookingTheme? = null,
+    val appointmentTheme: AppointmentTheme? = null,
     val filtersTheme: FiltersTheme? = null,
     val smartSearchTheme: SmartSearchTheme? = null,
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
