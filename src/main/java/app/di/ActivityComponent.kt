@@ -466,12 +466,6 @@ class ActivityComponent(
 
     fun createViewModelDependencies(): ProductActionHandler {
         return ProductActionHandler(
-            this.createNavigationService(),
-            this.appComponent.basketRepositoryProvider.get(),
-            this.appComponent.productServiceProvider.get(),
-            this.createCartHelper(),
-            this.appComponent.cacheOptions.get(),
-            this.appComponent.raccoonLoggingModuleProvider.get()
             basketService = this.createNavigationService(),
             basketRepository = this.appComponent.basketRepositoryProvider.get(),
             productService = this.appComponent.productServiceProvider.get(),

@@ -322,9 +322,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
+    @Override
     public final void injectExpandingLinkListView(ExpandingLinkListView target) {
         target.router = viewComponent.createNavigationService();
+        target.typefaces = viewComponent.createTypefacesProvider();
         target.buttonLinker = viewComponent.cartProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
