@@ -49,7 +49,7 @@ import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
 import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
-//WAITS: import app.productgrid.ProductListController;
+import app.productgrid.ProductListController;
 import app.bookmarks2.BookmarksService;
 import app.hilt.base.RecentlyViewedRepository;
 import app.ui.util.UiUtils;
