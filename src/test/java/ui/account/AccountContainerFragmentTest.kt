@@ -3,6 +3,9 @@ package ui.account
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.calendar.TabType
 import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -70,7 +73,16 @@ class AccountContainerFragmentTest {
         val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
         val logOut = views(hub.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.log_out) }
         generateSequence(logOut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } })
+        assertFalse(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun withoutProfileV2TheClassicHubLogsOut() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1") { addProperty("profileV2", false) }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        views(hub.requireView().findViewById(R.id.logoutButton)).first { it.hasOnClickListeners() }.performClick()
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } })
         assertFalse(main.shopifySharedPreferences.isSelectionActive())
     }
 
@@ -81,13 +93,16 @@ class AccountContainerFragmentTest {
             addProperty("showLogout", true)
         }
         val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        // The delete row is at the end of the list: scrolled to, as a person would.
+        val list = waitFor { views(hub.requireView()).filterIsInstance<ViewRootForTest>().firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(false)?.firstOrNull { SemanticsActions.ScrollBy in it.config } }!!
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10000f)
         assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.delete_account)).firstOrNull() })
         composeTap(hub.requireView(), main.getString(R.string.delete_account))
         // Nothing is deleted until the dialog is confirmed.
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
         assertEquals(200, customerStatus("7001"))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } })
         assertEquals(401, customerStatus("7001"))
         assertFalse(main.shopifySharedPreferences.isSelectionActive())
         assertEquals(200, customerStatus("7002"))
