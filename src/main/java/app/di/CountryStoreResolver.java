@@ -108,7 +108,7 @@ public final class CountryStoreResolver implements BiFunction<String, InfoConfig
                String code = (String) matchedCode;
                if (code != null) {
                   // The currency preference is written only on this no-switch path.
-                  setup.getVennSharedPreferences().setCurrencyCode(code);
+                  setup.getVennSharedPreferences().setSessionId(code);
                   currencySet = Boolean.TRUE;
                }
             }

@@ -128,13 +128,13 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override val email: String
         get() = preferences.getString("email", "") ?: ""
     override fun setEmail(email: String){
-        preferences.saveString("lastName", email)
+        preferences.saveString("email", email)
     }
 
     override val phone: String
-        get() = preferences.getString("fcmToken", "") ?: ""
+        get() = preferences.getString("phone", "") ?: ""
     override fun setPhone(phone: String){
-        preferences.saveString("firstName", phone)
+        preferences.saveString("phone", phone)
     }
 
     override fun setRegion(country: String?) {
@@ -204,12 +204,12 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
         preferences.saveBoolean("onboardingDone", true)
     }
     override val localUserLastName: String
-        get() = preferences.getString("localUserLastName", "") ?: ""
-    override fun setLocalUserLastName(v: String) = preferences.saveString("localUserLastName", v)
+        get() = preferences.getString("lastName", "") ?: ""
+    override fun setLocalUserLastName(v: String) = preferences.saveString("lastName", v)
     override val userName: String
         get() = preferences.getString("firstName", "") ?: ""
     override fun setUserName(name: String) {
-        preferences.saveString("phone", name)
+        preferences.saveString("firstName", name)
     }
     override val defaultCurrencyCode: String?
         get() {

@@ -39,4 +39,22 @@ class VennSharedPreferencesImplTest {
         assertNull(settings.customer)
         assertTrue(settings.banners.isEmpty())
     }
+
+    @Test
+    fun eachValueComesBackFromTheKeyItIsWrittenUnder() {
+        // The checkout form's details, the orders screen reading the same last name.
+        settings.setUserName("Carol")
+        settings.setLocalUserLastName("Guest")
+        settings.setEmail("carol@example.com")
+        settings.setPhone("+447700900123")
+        assertEquals(listOf("Carol", "Guest", "Guest", "carol@example.com", "+447700900123"),
+            listOf(settings.userName, settings.localUserLastName, settings.deviceToken, settings.email, settings.phone))
+
+        // The picked currency, the detected one and the discount code stay apart.
+        settings.setSessionId("USD")
+        settings.setDeviceToken("GBP")
+        settings.setCurrencyCode("WELCOME10")
+        assertEquals(listOf("USD", "GBP", "WELCOME10"),
+            listOf(settings.authToken, settings.defaultCurrencyCode, settings.currencyCode))
+    }
 }

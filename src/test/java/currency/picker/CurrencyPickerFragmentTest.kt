@@ -37,5 +37,7 @@ class CurrencyPickerFragmentTest {
         assertEquals(listOf("United Kingdom", "United States", "France"), options.map { it.substringAfter('(').substringBefore(')') })
         assertTrue(Compose.tap(root, options[1]))
         assertEquals("USD", waitFor { main.vennSharedPreferences.authToken?.takeIf { it == "USD" } })
+        // Prices follow it too, ahead of the detected currency.
+        assertEquals("USD", settings.currencySelectedService.resolveCurrencyCode())
     }
 }

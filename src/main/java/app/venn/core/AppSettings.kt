@@ -75,7 +75,7 @@ interface AppSettings {
     val lastSyncDate: Date?
     val pendingIds: List<String>
     /**
-     * The stored code is CurrencyResolver's first choice, ahead of every default.
+     * The saved discount code, which the checkout sends with the order.
      */
     fun setCurrencyCode(v: String?)
     val paymentMethod: Customer?
@@ -90,7 +90,7 @@ interface AppSettings {
     val isDoseNotifications: Boolean
     fun setFavoriteIds(favoriteIds: List<String>)
     /**
-     * CurrencyResolver consults this only when currencyCode is null.
+     * CurrencyResolver consults this only when authToken, the user's choice, is null.
      */
     val defaultCurrencyCode: String?
     val orders: List<DailyLog>

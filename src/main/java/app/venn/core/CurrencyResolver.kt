@@ -8,7 +8,7 @@ class CurrencyResolver(
     fun resolveCurrencyCode(): String {
         // The first non-null value wins: user choice, stored default, analytics pricing default,
         // then config info.
-        return preferences.currencyCode
+        return preferences.authToken
             ?: preferences.defaultCurrencyCode
             ?: (config.analytics.defaultInternationalPricingOptions?.currencyCode)
             ?: (config.info.currencyCode)

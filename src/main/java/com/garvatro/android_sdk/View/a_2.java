@@ -259,7 +259,7 @@ public final class a_2 implements View.OnClickListener {
                         l_2.n("vennSharedPreferences");
                         throw null;
                     }
-                    appSettings2.setUserName(phoneNumber);
+                    appSettings2.setPhone(phoneNumber);
                     i2 = i8;
                 }
                 if (i2 != 0) {

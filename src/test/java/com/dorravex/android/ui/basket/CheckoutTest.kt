@@ -106,6 +106,22 @@ class CheckoutTest {
     }
 
     @Test
+    fun aGuestsDetailsComeBackOnTheNextCheckout() {
+        val basket = openBasketTab(start, start.launch())
+        click(basket.requireView(), basket.getString(R.string.checkout))
+        val intent = start.nextStarted()!!
+        val first = Robolectric.buildActivity(CheckoutActivityV2::class.java, intent).setup().get()
+        first.binding.firstNameEditText.setText("Carol")
+        first.binding.lastNameEditText.setText("Guest")
+        first.binding.emailAddressEditText.setText("carol@example.com")
+        tap(first.binding.payWithCardButton)
+
+        val again = Robolectric.buildActivity(CheckoutActivityV2::class.java, intent).setup().get()
+        assertEquals(listOf("Carol", "Guest", "carol@example.com"), listOf(again.binding.firstNameEditText,
+            again.binding.lastNameEditText, again.binding.emailAddressEditText).map { it.text.toString() })
+    }
+
+    @Test
     fun withStoreSelectionTheCheckoutButtonOpensStorePickupAtTheStoresLocations() {
         served(start, "storeSelection", true)
         val main = start.launch()
