@@ -1,8 +1,8 @@
 package app.di;
 
 //WAITS: import app.account.BusinessDetailsFragment_GeneratedInjector;
-//WAITS: import account.details.DialogFragmentInjector;
-//WAITS: import account.details.SheetFragmentInjector;
+import account.details.DialogFragmentInjector;
+import account.details.SheetFragmentInjector;
 //WAITS: import app.bids.ui.OrderHistoryFragmentInjector;
 //WAITS: import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorB;
@@ -37,12 +37,12 @@ public abstract class ActivityComponentBase implements
         CheckoutFragmentInjector,
         account.ui.AccountMenuFragmentInjector,
         ProductDetailFragmentInjector,
-//WAITS:         DialogFragmentInjector,
+        DialogFragmentInjector,
         account.details.ChatFragmentInjector,
         account.details.FragmentInjector,
 //WAITS:         app.orders2.OrdersFragmentInjector,
         ui.productsfromorders.ProductsFromOrdersFragmentInjector,
-//WAITS:         SheetFragmentInjector,
+        SheetFragmentInjector,
 //WAITS:         app.basket.FragmentComponent,
 //WAITS:         app.basket.FragmentInjector,
         app.basket.ui.FragmentInjector,

@@ -12,7 +12,7 @@ import ui.account.AccountContainerFragment;
 import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuFragment;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
-//WAITS: import account.details.AccountDetailsFragment3;
+import account.details.AccountDetailsFragment3;
 //WAITS: import video.StartFragment;
 import app.account.AuctionBidsFragment;
 //WAITS: import brands.ui.BrandsFragment;
@@ -35,7 +35,7 @@ import blog.BlogPostFragment;
 //WAITS: import blog.BlogDetailFragment;
 import blog.BlogFragment;
 import app.modular.product.VariationSelectorBottomSheet;
-//WAITS: import account.details.AccountDetailsFragment2;
+import account.details.AccountDetailsFragment2;
 import account.details.AccountDetailsFragment;
 import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
@@ -230,13 +230,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.locationPickedService = this.component.mediaSourceProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(AccountDetailsFragment3 fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.analytics = this.component.networkStatusProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.uiConfig = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(AccountDetailsFragment3 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.analytics = this.component.networkStatusProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.uiConfig = this.component.exoPlayerProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectStartFragment(StartFragment fragment) {
@@ -456,13 +456,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         sheet.addToBasketViewUtil = this.moduleProvider.createCartHelper();
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.localeUtil = this.component.networkStatusProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+    }
 
     @Override
     public void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
