@@ -1,9 +1,12 @@
 package home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.home.HomeFragment
 import app.pdp.ui.PDPFragment
+import app.ui.widget.CategoriesCarouselView
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
@@ -51,6 +54,20 @@ class HomeModulesTest {
         (banner.parent as View).performClick()
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
         assertEquals("1002", page?.arguments?.getString("productId"))
+    }
+
+    @Test
+    fun theCategoriesCarouselKeepsTheOrderOfItsIds() {
+        val main = start.launch()
+        val root = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val carousel = waitFor {
+            // A screen draws its frames; the compose list lays its module views out when it draws.
+            root.draw(frame)
+            views(root).filterIsInstance<CategoriesCarouselView>().firstOrNull { text(it, "Men") != null }
+        }!!
+        val titles = views(carousel).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
+        assertEquals(listOf("Sale", "Men"), titles)
     }
 
     @Test
