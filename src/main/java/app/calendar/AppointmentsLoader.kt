@@ -83,7 +83,7 @@ suspend inline fun CalendarViewModel.getAppointments() {
 
 
         // Requires the state to be Appointments, or the cast throws.
-        bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy()
+        bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy(loading = false)
         return
 
     } catch (e: Exception) {
@@ -91,7 +91,7 @@ suspend inline fun CalendarViewModel.getAppointments() {
     }
 
     // Reached only after an exception was caught and logged.
-    bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy()
+    bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy(loading = false)
 
     // Toast must be shown on the main thread.
     withContext(Dispatchers.Main) {

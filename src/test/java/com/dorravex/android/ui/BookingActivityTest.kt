@@ -11,6 +11,7 @@ import java.net.URL
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +31,9 @@ class BookingActivityTest {
     @After
     fun stop() = start.stop()
 
-    private fun openAppointments(): BookingActivity {
+    private fun openAppointments(signedIn: Boolean = true): BookingActivity {
         val main = start.launch()
-        main.shopifySharedPreferences.preferences.edit()
+        if (signedIn) main.shopifySharedPreferences.preferences.edit()
             .putString("customerId", "7001").putString("username", "alice@example.com").commit()
         main.router.openDeepLink(ScreenLabel.Appointments, "")
         Robolectric.buildActivity(MainActivity::class.java, start.nextStarted()).setup()
@@ -68,6 +69,13 @@ class BookingActivityTest {
         assertTrue(Compose.texts(root).containsAll(listOf("Manchester Studio", "45 Minutes")))
         // The stub gave the first free afternoon time at that studio on that day.
         assertTrue(appointments().contains("""{"locationId":"loc-2","locationName":"Manchester Studio","date":"$tomorrow","time":"14:00","duration":"45","type":"IN STORE"}"""))
+    }
+
+    @Test
+    fun signedOutTheListStopsLoadingEmptyAndStillOffersABooking() {
+        val root = openAppointments(signedIn = false).window.decorView
+        assertNotNull(waitFor { Compose.texts(root).firstOrNull { it == "BOOK NEW APPOINTMENT" } })
+        assertEquals(emptyList<String>(), Compose.texts(root).filter { it.endsWith(" MIN") })
     }
 
     @Test
