@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.modular.product.ExpandingTextView
 import app.modular.product.ProductInfoBar
 import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
@@ -38,6 +39,17 @@ class PDPFragmentTest {
                 ?.findViewById<TextView>(R.id.priceTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
         assertEquals("£45.00", price)
+        // The description module opens on a tap and shows the product's description.
+        val description = waitFor {
+            // The page is a lazy list: it scrolls until the module is composed.
+            nodes(page.requireView()).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }
+            views(main.window.decorView).filterIsInstance<ExpandingTextView>().firstOrNull()
+        }!!
+        val body = waitFor { description.findViewById<TextView>(R.id.bodyTextView).takeIf { it.text.isNotEmpty() } }!!
+        description.getChildAt(0).performClick()
+        assertEquals(View.VISIBLE, body.visibility)
+        assertEquals("A light linen shirt for warm days.", body.text.toString())
 
         tap(page.requireView(), main.getString(R.string.add_to_bag))
         val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!

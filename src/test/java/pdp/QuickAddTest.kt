@@ -1,0 +1,70 @@
+package pdp
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.modular.product.VariationSelectorBottomSheet
+import app.productgrid.ProductListFragment2
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.gson.JsonArray
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 24: a product cell's quick add opens the variant picker for an item with several variants. */
+@RunWith(RobolectricTestRunner::class)
+class QuickAddTest {
+    private val start = run {
+        // Without selector modules on the product page, quick add shows the variant tray.
+        useStubConfig {
+            val kept = JsonArray()
+            getAsJsonArray("productPage").filter { it.asJsonObject["moduleType"].asString != "VSingleVariationSelector" }.forEach(kept::add)
+            add("productPage", kept)
+        }
+        AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    @Test
+    fun theCellsQuickAddOpensThePickerAndAddsThePickedVariant() {
+        val main = start.launch("shopapp://collections/c-men")
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }!!
+        val grid = list.findViewById<RecyclerView>(R.id.fragment_product_list_list)
+        // Each cell of the grid offers quick add; the first is the linen shirt.
+        val addToBag = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            grid.getChildAt(0)?.findViewById<View>(R.id.quickAdd)?.takeIf { it.visibility == View.VISIBLE }
+        }!!
+        addToBag.performClick()
+
+        val intent = start.nextStarted()!!
+        assertEquals(QuickAddBottomSheetActivityV2::class.java.name, intent.component?.className)
+        assertEquals("1001", intent.getStringExtra("PRODUCT_ID_EXTRA"))
+        val quickAdd = Robolectric.buildActivity(QuickAddBottomSheetActivityV2::class.java, intent).setup().get()
+        val tray = waitFor { quickAdd.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
+        waitFor { composeNodes(tray.requireView(), "L / White").firstOrNull() }
+        composeTap(tray.requireView(), "L / White")
+        assertEquals(quickAdd.getString(R.string.added_to_basket), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(waitFor { quickAdd.isFinishing.takeIf { it } } == true)
+    }
+}
