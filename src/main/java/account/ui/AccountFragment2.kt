@@ -137,6 +137,7 @@ class AccountFragment2 : HiltAccountMenuFragment() {
                 Destination.Wishlist -> router.onDone()
                 Destination.CreditBalance -> router.hideProgress()
                 Destination.Bids -> router.onResume()
+                Destination.ProductsFromOrders -> router.showEmpty()
                 Destination.SellerAccount -> router.onNext()
                 Destination.Currency, Destination.Placeholder -> router.openSettings()
                 else -> {}
