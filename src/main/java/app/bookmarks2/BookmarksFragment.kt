@@ -49,7 +49,7 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
 
     lateinit var bookmarksService: BookmarksService
     lateinit var vennConfig: AppConfig
-    lateinit var productCellRowContext: GridConfig
+    internal lateinit var productCellRowContext: GridConfig
     lateinit var productAdapterWrapper: ProductListController
     lateinit var buttonLinker: BasketStore
 
@@ -57,7 +57,7 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
 
     private lateinit var binding: BookmarksBinding
 
-    override val screenName = "bookmarks"
+    override fun getScreenName() = "bookmarks"
 
     /**
      * Required argument: if it is absent, the first read throws IllegalArgumentException with the
@@ -263,7 +263,7 @@ class BookmarksFragment : ViewComponentFragment(), Checkable {
             )
         // The subscription is tracked so that it can be disposed along with the fragment's other
         // disposables.
-        createDestroyDisposables.add(disposable)
+        createDestroyDisposable.add(disposable)
     }
 
     private fun showBookmarks(binding: BookmarksBinding, bookmarkProducts: List<ProductBookmark>) {

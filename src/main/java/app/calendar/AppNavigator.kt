@@ -17,7 +17,7 @@ import app.account.AuctionBidsFragment
 //WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
 //WAITS: import app.bids.ui.AlnoFenFragment
-//WAITS: import app.bookmarks2.BookmarksFragment
+import app.bookmarks2.BookmarksFragment
 import app.crypto.ScreenLabel
 import app.crypto.ShopView
 import app.crypto.ToolbarStyle
@@ -57,7 +57,7 @@ import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.basket.BasketActivity
-//WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
+import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
 //WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
@@ -644,9 +644,9 @@ class AppNavigator(
 //WAITS:                 }
 //WAITS:             )
         } else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, BookmarksActivity::class.java)
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, BookmarksActivity::class.java)
+            )
         }
     }
 

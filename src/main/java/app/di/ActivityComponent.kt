@@ -38,7 +38,7 @@ import com.dorravex.android.ui.PodcastActivity
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
-//WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
+import com.dorravex.android.ui.basket.BookmarksActivity
 //WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
@@ -369,9 +369,9 @@ class ActivityComponent(
 //WAITS:         recentlyViewedActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
 //WAITS:     }
 
-//WAITS:     override fun inject(bookmarksActivity: BookmarksActivity) {
-//WAITS:         bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:     }
+    override fun inject(bookmarksActivity: BookmarksActivity) {
+        bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+    }
 
 //WAITS:     override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
 //WAITS:         val productRepository = this.appComponent.productServiceProvider.get()

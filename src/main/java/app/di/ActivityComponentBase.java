@@ -46,7 +46,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.FragmentComponent,
 //WAITS:         app.basket.FragmentInjector,
         app.basket.ui.FragmentInjector,
-//WAITS:         app.bookmarks2.FragmentInjector,
+        app.bookmarks2.FragmentInjector,
         app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
         AuctionBidsFragmentInjector,

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.account.AccountActivityInjector;
 import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
-//WAITS: import app.basket5.BookmarksComponent;
+import app.basket5.BookmarksComponent;
 //WAITS: import app.basket5.CheckoutActivityInjector2;
 import app.basket5.CheckoutActivityV2Injector;
 import app.basket5.CreditCheckoutReviewInjection;
@@ -49,7 +49,7 @@ public abstract class AppComponentBase implements
         AccountActivityInjector,
         AuctionBidComponent,
         BasketComponent,
-//WAITS:         BookmarksComponent,
+        BookmarksComponent,
         CheckoutActivityV2Injector,
 //WAITS:         CheckoutActivityInjector2,
         CreditCheckoutReviewInjection,

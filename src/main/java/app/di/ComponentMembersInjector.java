@@ -20,7 +20,7 @@ import app.account.SettingsFragment;
 import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
 import app.pdp.ui.PDPFragment;
-//WAITS: import app.bookmarks2.BookmarksFragment;
+import app.bookmarks2.BookmarksFragment;
 import ui.productsfromorders.ProductsFromOrdersFragment;
 import app.discover.CategoriesFragment;
 import app.settings.PushNotificationFragment;
@@ -318,18 +318,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * The bookmarks service and the product list controller are both built here, so each bookmarks
      * fragment owns its own pair.
      */
-//WAITS:     @Override
-//WAITS:     public void injectFragment2(BookmarksFragment fragment) {
-//WAITS:         fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.productCellRowContext = this.component.bannerProvider.get();
-//WAITS:         // The controller takes eight positional arguments, and their order must match its
-//WAITS:         // constructor. Its navigation service, cart helper, story repository and view-model
-//WAITS:         // dependencies are requested just for it.
-//WAITS:         fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.profileProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         this.moduleProvider.searchProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment2(BookmarksFragment fragment) {
+        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.productCellRowContext = this.component.bannerProvider.get();
+        // The controller takes eight positional arguments, and their order must match its
+        // constructor. Its navigation service, cart helper, story repository and view-model
+        // dependencies are requested just for it.
+        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.profileProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        this.moduleProvider.searchProvider.get();
+    }
 
     /**
      * Mixes three construction styles: provider get(), a static builder on AppComponent, and a

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
 import app.basket.ui.BasketFragment
 import app.basket4.BasketService
-//WAITS: import app.bookmarks2.BookmarksFragment
+import app.bookmarks2.BookmarksFragment
 import app.brands.ui.BrandsFragment
 import app.calendar.AppNavigator
 import app.calendar.CalendarFragment
@@ -164,7 +164,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Basket -> BasketFragment()
             TabType.Blog -> BlogFragment()
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
-//WAITS:             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
+            TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
             TabType.Calendar -> CalendarFragment()
             TabType.Loyalty -> LoyaltyFragment()
             TabType.Subscriptions -> SubscriptionManagementFragment()

@@ -1,0 +1,70 @@
+package app.bookmarks2
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.pdp.ui.PDPFragment
+import co.tapcart.app.storefront.R
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.views
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 45: a product saved with the heart on its page is listed on the Wishlist tab, and its heart there takes it off. */
+@RunWith(RobolectricTestRunner::class)
+class BookmarksFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    /** As a frame on screen would, each wait lays the views out again before reading. */
+    private fun <T> shown(root: View, read: () -> T?) = waitFor {
+        views(root).forEach { it.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        read()
+    }
+
+    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(n)
+        n.children.forEach { yieldAll(tree(it)) }
+    }
+
+    /** A heart: a clickable node that shows no text. */
+    private fun SemanticsNode.isIcon() =
+        config.getOrNull(SemanticsActions.OnClick) != null && tree(this).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+
+    private fun tap(n: SemanticsNode) = n.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The sticky bar's heart, beside the add-to-bag button. */
+    private fun heart(add: SemanticsNode): SemanticsNode? =
+        generateSequence(add) { it.parent }.firstNotNullOfOrNull { n -> n.parent?.children?.firstOrNull { it.id != n.id && it.isIcon() } }
+
+    @Test
+    fun aProductSavedOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
+        val add = shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!
+        tap(heart(add)!!)
+
+        val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Wishlist" } }!!
+        main.findViewById<View>(tab.navigationId).performClick()
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().firstOrNull()?.view }!!
+        val card = shown(list) { composeNodes(list, "Linen Shirt").firstOrNull() }!!
+        // The card's own heart takes the product off the list.
+        tap(generateSequence(card) { it.parent }.last().let { root -> tree(root).first { it.isIcon() } })
+        val empty = list.findViewById<TextView>(R.id.noBookmarksView)
+        assertEquals(main.getString(R.string.no_favourites), shown(list) { empty.takeIf { it.visibility == View.VISIBLE }?.text?.toString() })
+    }
+}
