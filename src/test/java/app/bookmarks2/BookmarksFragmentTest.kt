@@ -9,7 +9,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.storefront.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.ui.product.card.legacy.BookmarkView
+import com.dorravex.ui.product.card.legacy.ProductCellView
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -24,10 +29,13 @@ import org.robolectric.Shadows.shadowOf
 /** Job 45: a product saved with the heart on its page is listed on the Wishlist tab, and its heart there takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksFragmentTest {
-    private val start = AppStart()
+    private var start: AppStart? = null
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        start?.stop()
+        clearStubConfig()
+    }
 
     /** As a frame on screen would, each wait lays the views out again before reading. */
     private fun <T> shown(root: View, read: () -> T?) = waitFor {
@@ -51,20 +59,38 @@ class BookmarksFragmentTest {
     private fun heart(add: SemanticsNode): SemanticsNode? =
         generateSequence(add) { it.parent }.firstNotNullOfOrNull { n -> n.parent?.children?.firstOrNull { it.id != n.id && it.isIcon() } }
 
-    @Test
-    fun aProductSavedOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
-        val main = start.launch("shopapp://products/linen-shirt")
+    /** Saves the linen shirt with the heart on its page, then opens the Wishlist tab. */
+    private fun savedAndListed(variationWishlist: Boolean): Pair<MainActivity, View> {
+        if (variationWishlist) useStubConfig { addProperty("variationWishlist", true) }
+        val main = AppStart().also { start = it }.launch("shopapp://products/linen-shirt")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
         val add = shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!
         tap(heart(add)!!)
 
         val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Wishlist" } }!!
         main.findViewById<View>(tab.navigationId).performClick()
-        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().firstOrNull()?.view }!!
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().firstOrNull()?.view }!!
+    }
+
+    private fun assertEmpty(main: MainActivity, list: View) {
+        val empty = list.findViewById<TextView>(R.id.noBookmarksView)
+        assertEquals(main.getString(R.string.no_favourites), shown(list) { empty.takeIf { it.visibility == View.VISIBLE }?.text?.toString() })
+    }
+
+    @Test
+    fun aProductSavedOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
+        val (main, list) = savedAndListed(variationWishlist = false)
         val card = shown(list) { composeNodes(list, "Linen Shirt").firstOrNull() }!!
         // The card's own heart takes the product off the list.
         tap(generateSequence(card) { it.parent }.last().let { root -> tree(root).first { it.isIcon() } })
-        val empty = list.findViewById<TextView>(R.id.noBookmarksView)
-        assertEquals(main.getString(R.string.no_favourites), shown(list) { empty.takeIf { it.visibility == View.VISIBLE }?.text?.toString() })
+        assertEmpty(main, list)
+    }
+
+    @Test
+    fun withTheVariationWishlistEachSavedProductIsARowWhoseHeartRemovesIt() {
+        val (main, list) = savedAndListed(variationWishlist = true)
+        val row = shown(list) { views(list).filterIsInstance<ProductCellView>().firstOrNull { cell -> views(cell).any { it is TextView && it.text.toString() == "Linen Shirt" } } }!!
+        views(row).filterIsInstance<BookmarkView>().first().let { views(it).last().performClick() }
+        assertEmpty(main, list)
     }
 }
