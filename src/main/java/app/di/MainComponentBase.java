@@ -3,7 +3,7 @@ package app.di;
 //WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
 import app.ui.home.RowsColumnsButtonViewInjector;
 //WAITS: import app.ui.widget.MessageListener;
-//WAITS: import app.ui.widget.ResultListener;
+import app.ui.widget.ResultListener;
 //WAITS: import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
 //WAITS: import app.ui.widget.ProductRecommendationsViewInjector;
@@ -63,8 +63,8 @@ import app.ui.widget.FlowListener;
 //WAITS: import app.ui.widget.ImageCarouselViewInjector;
 //WAITS: import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
-//WAITS: import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
-//WAITS: import app.ui.widget.LoyaltyTierViewInjector;
+import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
+import app.ui.widget.LoyaltyTierViewInjector;
 //WAITS: import app.ui.widget.ProductGridViewInjector;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
@@ -91,7 +91,7 @@ public abstract class MainComponentBase implements
 //WAITS:         ProfileSocialMediaRowViewInjector,
         RowsColumnsButtonViewInjector,
 //WAITS:         MessageListener,
-//WAITS:         ResultListener,
+        ResultListener,
 //WAITS:         ReviewListener,
         ProductInfoViewInjector,
 //WAITS:         ProductRecommendationsViewInjector,
@@ -153,8 +153,8 @@ public abstract class MainComponentBase implements
 //WAITS:         ImageCarouselViewInjector,
 //WAITS:         ImageGridViewInjector,
         ImageListener,
-//WAITS:         LoyaltyRewardsCarouselViewInjector,
-//WAITS:         LoyaltyTierViewInjector,
+        LoyaltyRewardsCarouselViewInjector,
+        LoyaltyTierViewInjector,
 //WAITS:         ProductGridViewInjector,
 //WAITS:         ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,

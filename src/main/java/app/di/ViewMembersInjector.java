@@ -48,9 +48,9 @@ import app.ui.widget.ExpandingLinkListView;
 //WAITS: import app.ui.widget.ImageGridView;
 import app.ui.widget.ImageWithPaddingView;
 //WAITS: import app.ui.widget.LinkButtonView;
-//WAITS: import app.ui.widget.LoyaltyPointsModuleView;
-//WAITS: import app.ui.widget.LoyaltyRewardsCarouselView;
-//WAITS: import app.ui.widget.LoyaltyTierView;
+import app.ui.widget.LoyaltyPointsModuleView;
+import app.ui.widget.LoyaltyRewardsCarouselView;
+import app.ui.widget.LoyaltyTierView;
 //WAITS: import app.ui.widget.ProductGridView;
 //WAITS: import app.ui.widget.ProductRepository;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView;
@@ -140,11 +140,11 @@ public final class ViewMembersInjector extends MainComponentBase {
      * router is produced by a factory method on viewComponent, not by a provider get(), so each
      * call of this method asks createNavigationService() again.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.appConstants = appComponent.createImageLoader();
-//WAITS:     }
+    @Override
+    public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
+        target.router = viewComponent.createNavigationService();
+        target.appConstants = appComponent.createImageLoader();
+    }
 //WAITS:     @Override
 //WAITS:     public final void inject(OptionSelectedView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -303,10 +303,10 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectStackImageView(StackImageView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectLoyaltyTierView(LoyaltyTierView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectLoyaltyTierView(LoyaltyTierView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     /**
      * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
@@ -863,14 +863,14 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void onResult(LoyaltyPointsModuleView target) {
-//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.appConstants = appComponent.createImageLoader();
-//WAITS:     }
+    @Override
+    public final void onResult(LoyaltyPointsModuleView target) {
+        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.appConstants = appComponent.createImageLoader();
+    }
     @Override
     public final void injectBookmarkView(BookmarkView target) {
         target.bookmarkRepository = appComponent.profileProvider.get();

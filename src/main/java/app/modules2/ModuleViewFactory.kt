@@ -33,9 +33,9 @@ import app.ui.widget.ExpandingLinkListView
 //WAITS: import app.ui.widget.ImageCarouselView
 //WAITS: import app.ui.widget.ImageGridView
 import app.ui.widget.ImageWithPaddingView
-//WAITS: import app.ui.widget.LoyaltyRewardsCarouselView
-//WAITS: import app.ui.widget.LoyaltyPointsModuleView
-//WAITS: import app.ui.widget.LoyaltyTierView
+import app.ui.widget.LoyaltyRewardsCarouselView
+import app.ui.widget.LoyaltyPointsModuleView
+import app.ui.widget.LoyaltyTierView
 import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductGridView
@@ -82,10 +82,10 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VProduct riceBar" -> ProductPriceBar(context)
                     "VBlogCarousel" -> BlogCarouselView(context)
 //WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
-//WAITS:                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
-//WAITS:                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
+                    "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
+                    "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
-//WAITS:                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
+                    "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
 //WAITS:                     "VBookmarksRow" -> BookmarksRowView(context)
 //WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
 //WAITS:                     "VCategoryGrid" -> CategoryGridView(context)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 47: the loyalty tab shows the signed-in customer's tier, which the stub works out from their points. */
+/** Job 47: the loyalty tab shows the signed-in customer's tier, which the stub works out from their points, and the points. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyFragmentTest {
     private val start = run {
@@ -58,6 +58,8 @@ class LoyaltyFragmentTest {
         val view = openRewards(main)
         assertNotNull(shown(view, "Silver"))
         assertNotNull(composeNodes(view, "Welcome back").firstOrNull())
+        // The points summary module shows the same customer's points.
+        assertNotNull(shown(view, "620"))
     }
 
     @Test

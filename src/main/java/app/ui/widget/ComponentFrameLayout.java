@@ -314,21 +314,21 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
+				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
 				return;
 			case 13:
 				if (injected) {
 					return;
 				}
 				injected = true;
-//WAITS: 				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
+				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
 				return;
 			case 14:
 				if (injected) {
 					return;
 				}
 				injected = true;
-//WAITS: 				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
+				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
 				return;
 			case 15:
 				if (injected) {
