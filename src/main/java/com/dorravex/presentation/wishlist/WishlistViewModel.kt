@@ -121,8 +121,8 @@ class WishlistViewModel(
     }
 
     override fun onCardTapped(product: ProductState) {
-        repository.setBookmark(product.id, (product.basketQuantity as? VariationState.Wishlist)?.variationId)
         uiState.value = WishlistState.Loading
+        repository.setBookmark(product.id, (product.basketQuantity as? VariationState.Wishlist)?.variationId)
     }
 
     override fun onCardDismissed(product: ProductState) {
