@@ -21,6 +21,7 @@ import app.cards.ui.ProductCardFactory
 import app.dropdown.TextComposables
 import app.dropdown.background
 import app.product3.ProductState
+import app.productgrid.ProductGrid
 import app.venn.core.VennConfig
 import com.dorravex.model.config.CellSizeOverride
 import com.dorravex.model.config.StoryTheme

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorravex.model.config.AttributesConfig
-import grid.ProductGrid
+import app.productgrid.ProductGrid
 import modifiers.hexBackground
 import spacing.gridSpacing
 import app.product3.ProductState

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import product.Product
-import app.product.card.ProductGrid
+import app.productgrid.ProductGrid
 import app.productgrid.ProductGridCellStyle
 import app.storeinfo.ProductCellOptions
 import app.util.createGridConfig

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
 import app.dropdown.optionalBackground
 import app.flow.collectAsState
-import app.grid.ProductGrid
+import app.productgrid.ProductGrid
 import app.layout.gridOptions
 import app.lifecycle.getLifecycleScope
 import presentation.product.state.ViewState

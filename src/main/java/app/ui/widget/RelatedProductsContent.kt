@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import cells.ProductCellType
 import com.dorravex.model.config.AttributesConfig
-import grid.ProductGrid
+import app.productgrid.ProductGrid
 import model.ListOrigin
 import products.ProductQuery
 import spacing.gridSpacing
