@@ -1,6 +1,6 @@
 package webview
 
-import base.BaseTheme
+import theme.base.BaseTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import theme.navbar.NavigationBarTheme

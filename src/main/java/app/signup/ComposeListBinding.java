@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two list layouts. composeView and groupContainer are typed View because their
  * contents depend on the variant.
  */
-public final class ComposeListBinding implements a_2 {
+public final class ComposeListBinding implements ViewBinding {
     // Which of the two layouts this binding was created for
     public final int variant;
     public final ConstraintLayout rootLayout;

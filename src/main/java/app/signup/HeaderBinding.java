@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorravex.ui.views.VennButton;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two header layouts. frameView, appBarView, spaceView, buttonView and toolbarView are
  * typed View because variant 1 fills them with views unrelated to their names.
  */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
     // Which of the two layouts this binding was created for
     public final int variant;
     public final ConstraintLayout rootLayout;

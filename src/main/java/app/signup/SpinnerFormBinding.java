@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a form with three labelled spinners. Its only constructor always sets variant 0, so
  * getRoot returns linearLayout for every object built here.
  */
-public final class SpinnerFormBinding implements a_2 {
+public final class SpinnerFormBinding implements ViewBinding {
     // Which layout this binding was created for; selects the root
     public final int variant;
     public final LinearLayout linearLayout;

@@ -3,7 +3,7 @@ package com.dorravex.android.ui.common.util
 import android.net.Uri
 
 fun String.setUppercase(isUppercase: Boolean): String {
-    return if (isUppercase) this.toUpperCase() else this
+    return if (isUppercase) this.uppercase() else this
 }
 
 fun String.isAnimatedUrl(): Boolean {
