@@ -6,7 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.recyclerview.widget.RecyclerView
 import app.calendar.TabType
+import app.productgrid.ProductListAdapter
+import app.productgrid.ProductListFragment2
+import app.productgrid.ProductListItem
 import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
@@ -32,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Jobs 40, 49 and 50: signed in, the Account tab shows the account hub of the configured profile
  * screen, which logs out back to the login, deletes the customer on the stub and logs out, or
- * opens an approved seller's own menu.
+ * opens an approved seller's own menu, whose row lists the seller's own products.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountContainerFragmentTest {
@@ -109,11 +113,11 @@ class AccountContainerFragmentTest {
     }
 
     @Test
-    fun anApprovedSellerOpensTheSellerMenuAlone() {
+    fun anApprovedSellerOpensTheSellerMenuAloneAndItsListings() {
         val (main, container) = logInAndOpenHub("bob@example.com", "password2") {
             add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
             add("sellerAccount", com.google.gson.JsonParser.parseString(
-                """{"tag": "trade", "accountMenu": [{"title": "My listings", "link": {"type": "url", "title": "My listings", "payload": "/listings"}}]}"""))
+                """{"tag": "trade", "accountMenu": [{"title": "My listings", "link": {"type": "sellerProducts", "title": "My listings"}}]}"""))
         }
         val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.seller_account)).firstOrNull() })
@@ -121,5 +125,12 @@ class AccountContainerFragmentTest {
         val seller = waitFor { main.supportFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull { it.isSellerAccount && it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(seller.requireView(), "My listings").firstOrNull() })
         assertEquals(emptyList<Any>(), composeNodes(seller.requireView(), main.getString(R.string.addresses)))
+        // Its row opens the seller's own listings: bob sells only the watch.
+        composeTap(seller.requireView(), "My listings")
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }!!
+        assertEquals(listOf("Vintage Watch"), waitFor {
+            (list.findViewById<RecyclerView>(R.id.fragment_product_list_list).adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
+                ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
+        })
     }
 }

@@ -45,6 +45,9 @@ internal class ButtonLinkerImpl(
             "bookmarks", "wishlist" -> router.openProfile()
             "account" -> router.scrollToTop()
             "brands" -> router.onRetry()
+            // The seller menu's rows: the signed-in seller's own listings, all or those on sale.
+            "sellerProducts" -> router.openSellerProducts(false)
+            "sellerProductsOnSale" -> router.openSellerProducts(true)
             "homepage" -> payload.toIntOrNull()?.let { homepageIndexHolder.initialHomepageIndex.accept(it) }
             "back" -> activity.onBackPressedDispatcher.onBackPressed()
             "url", "webview" -> router.openUrl(payload, titleOverride = link.title)
