@@ -2,8 +2,8 @@ package app.di;
 
 //WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
 import app.ui.home.RowsColumnsButtonViewInjector;
-//WAITS: import app.ui.widget.MessageListener;
-//WAITS: import app.ui.widget.ResultListener;
+import app.ui.widget.MessageListener;
+import app.ui.widget.ResultListener;
 //WAITS: import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
 //WAITS: import app.ui.widget.ProductRecommendationsViewInjector;
@@ -61,10 +61,10 @@ import app.ui.widget.ExpandingLinkListViewInjector;
 import app.ui.widget.FlowListener;
 //WAITS: import app.ui.widget.ImageCarouselItemViewInjector;
 //WAITS: import app.ui.widget.ImageCarouselViewInjector;
-//WAITS: import app.ui.widget.ImageGridViewInjector;
+import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
-//WAITS: import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
-//WAITS: import app.ui.widget.LoyaltyTierViewInjector;
+import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
+import app.ui.widget.LoyaltyTierViewInjector;
 //WAITS: import app.ui.widget.ProductGridViewInjector;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
@@ -90,8 +90,8 @@ public abstract class MainComponentBase implements
         app.facebook.VennFacebookLoginButtonInjector,
 //WAITS:         ProfileSocialMediaRowViewInjector,
         RowsColumnsButtonViewInjector,
-//WAITS:         MessageListener,
-//WAITS:         ResultListener,
+        MessageListener,
+        ResultListener,
 //WAITS:         ReviewListener,
         ProductInfoViewInjector,
 //WAITS:         ProductRecommendationsViewInjector,
@@ -151,10 +151,10 @@ public abstract class MainComponentBase implements
         FlowListener,
 //WAITS:         ImageCarouselItemViewInjector,
 //WAITS:         ImageCarouselViewInjector,
-//WAITS:         ImageGridViewInjector,
+        ImageGridViewInjector,
         ImageListener,
-//WAITS:         LoyaltyRewardsCarouselViewInjector,
-//WAITS:         LoyaltyTierViewInjector,
+        LoyaltyRewardsCarouselViewInjector,
+        LoyaltyTierViewInjector,
 //WAITS:         ProductGridViewInjector,
 //WAITS:         ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,

@@ -39,18 +39,18 @@ import app.tag.ProductCellTagView;
 //WAITS: import app.ui.home.SideBarButtonView;
 import app.ui.widget.BannerModuleView;
 import app.ui.widget.BlogPageView;
-//WAITS: import app.ui.widget.BookmarksRowView;
+import app.ui.widget.BookmarksRowView;
 import app.ui.widget.CategoriesCarouselView;
 //WAITS: import app.ui.widget.CategoryGridView;
 import app.ui.widget.ExpandingLinkListView;
 //WAITS: import app.ui.widget.ImageCarouselItemView;
 //WAITS: import app.ui.widget.ImageCarouselView;
-//WAITS: import app.ui.widget.ImageGridView;
+import app.ui.widget.ImageGridView;
 import app.ui.widget.ImageWithPaddingView;
 //WAITS: import app.ui.widget.LinkButtonView;
-//WAITS: import app.ui.widget.LoyaltyPointsModuleView;
-//WAITS: import app.ui.widget.LoyaltyRewardsCarouselView;
-//WAITS: import app.ui.widget.LoyaltyTierView;
+import app.ui.widget.LoyaltyPointsModuleView;
+import app.ui.widget.LoyaltyRewardsCarouselView;
+import app.ui.widget.LoyaltyTierView;
 //WAITS: import app.ui.widget.ProductGridView;
 //WAITS: import app.ui.widget.ProductRepository;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView;
@@ -140,11 +140,11 @@ public final class ViewMembersInjector extends MainComponentBase {
      * router is produced by a factory method on viewComponent, not by a provider get(), so each
      * call of this method asks createNavigationService() again.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.appConstants = appComponent.createImageLoader();
-//WAITS:     }
+    @Override
+    public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
+        target.router = viewComponent.createNavigationService();
+        target.appConstants = appComponent.createImageLoader();
+    }
 //WAITS:     @Override
 //WAITS:     public final void inject(OptionSelectedView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -303,20 +303,20 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectStackImageView(StackImageView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectLoyaltyTierView(LoyaltyTierView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectLoyaltyTierView(LoyaltyTierView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     /**
      * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectImageGridView(ImageGridView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
-//WAITS:     }
+    @Override
+    public final void injectImageGridView(ImageGridView target) {
+        target.router = viewComponent.createNavigationService();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
+    }
     @Override
     public final void injectModularProductView2(ModularProductView2 target) {
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -750,16 +750,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      * product-card collaborators below it come from viewComponent, so a row is tied to this
      * injector's activity graph.
      */
-//WAITS:     @Override
-//WAITS:     public final void onMessage(BookmarksRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.bookmarksService = createProductAttributes();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
-//WAITS:         target.listener = viewComponent.createViewModelDependencies();
-//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
-//WAITS:     }
+    @Override
+    public final void onMessage(BookmarksRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.bookmarksService = createProductAttributes();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+    }
     /**
      * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
      * provider itself to DoubleCheck.lazy.
@@ -863,14 +863,14 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void onResult(LoyaltyPointsModuleView target) {
-//WAITS:         target.localeProvider = appComponent.networkStatusProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.appConstants = appComponent.createImageLoader();
-//WAITS:     }
+    @Override
+    public final void onResult(LoyaltyPointsModuleView target) {
+        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createNavigationService();
+        target.appConstants = appComponent.createImageLoader();
+    }
     @Override
     public final void injectBookmarkView(BookmarkView target) {
         target.bookmarkRepository = appComponent.profileProvider.get();

@@ -26,16 +26,16 @@ import app.preferences.ScreenType
 //WAITS: import app.ui.base.VAuctionInfo
 import app.ui.widget.BannerModuleView
 import app.ui.widget.BlogCarouselView
-//WAITS: import app.ui.widget.BookmarksRowView
+import app.ui.widget.BookmarksRowView
 import app.ui.widget.CategoriesCarouselView
 //WAITS: import app.ui.widget.CategoryGridView
 import app.ui.widget.ExpandingLinkListView
 //WAITS: import app.ui.widget.ImageCarouselView
-//WAITS: import app.ui.widget.ImageGridView
+import app.ui.widget.ImageGridView
 import app.ui.widget.ImageWithPaddingView
-//WAITS: import app.ui.widget.LoyaltyRewardsCarouselView
-//WAITS: import app.ui.widget.LoyaltyPointsModuleView
-//WAITS: import app.ui.widget.LoyaltyTierView
+import app.ui.widget.LoyaltyRewardsCarouselView
+import app.ui.widget.LoyaltyPointsModuleView
+import app.ui.widget.LoyaltyTierView
 import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductGridView
@@ -82,11 +82,11 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VProduct riceBar" -> ProductPriceBar(context)
                     "VBlogCarousel" -> BlogCarouselView(context)
 //WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
-//WAITS:                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
-//WAITS:                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
+                    "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
+                    "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
-//WAITS:                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
-//WAITS:                     "VBookmarksRow" -> BookmarksRowView(context)
+                    "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
+                    "VBookmarksRow" -> BookmarksRowView(context)
 //WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
 //WAITS:                     "VCategoryGrid" -> CategoryGridView(context)
 //WAITS:                     "VCategoryRow" -> VCategoryRow(context)
@@ -107,7 +107,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VFixedWidthButton" -> FixedWidthButtonView(context)
                     "VHorizontalStackButton" -> StackButtonModuleView(context)
 //WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
-//WAITS:                     "VCustomImageGrid" -> ImageGridView(context)
+                    "VCustomImageGrid" -> ImageGridView(context)
 //WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
                     "VStackImage" -> StackImageView(context)
 //WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)

@@ -1,5 +1,6 @@
 package app.storeinfo
 
+import app.venn.core.VennConfig
 import kotlinx.serialization.Serializable
 
 /**
@@ -46,4 +47,21 @@ data class ProductCellOptions(
             isPreOrderSummaryVisible = false
         )
     }
+}
+
+/**
+ * The cell options that the product list theme sets for grid cells ([layoutStyle] 1) or list cells
+ * (2); a theme that sets none gives the list-page preset, and an unset flag counts as off.
+ */
+fun productCellOptions(vennConfig: VennConfig, layoutStyle: Int): ProductCellOptions {
+    val theme = vennConfig.theme2.productListTheme
+    val cell = if (layoutStyle == 1) theme?.gridTheme?.productCell else theme?.listTheme?.productCell
+    return cell?.options?.let {
+        ProductCellOptions(
+            isAddToBasketEnabled = it.isAddToBasketEnabled ?: false,
+            isQuantityPickerEnabled = it.isQuantityPickerEnabled ?: false,
+            isAddToWishlistEnabled = it.isAddToWishlistEnabled ?: false,
+            isTagsEnabled = it.isTagsEnabled ?: false,
+        )
+    } ?: ProductCellOptions.getDefaultPLPConfig()
 }

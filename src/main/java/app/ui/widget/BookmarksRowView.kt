@@ -12,13 +12,12 @@ import app.bookmarks2.BookmarksService
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
 import app.cards.ui.ProductCardFactory
-import app.cells.ProductCellLayout
 import app.ui.util.parseColor
 import app.crypto.ModuleVisibility
 import app.plp.tasks.ProductViewMapper
 import app.preferences.ScreenType
 import app.productgrid.ProductActionHandler
-import app.products.ProductGrid
+import app.productgrid.ProductGrid
 import app.signup.ComposeContainerBinding
 import app.storeinfo.ProductCellOptions
 import app.util.DimensionUtils
@@ -27,6 +26,7 @@ import app.venn.core.VennConfig
 import app.ui.util.setViewHeight
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
+import config.ScreenConfigKey
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -102,19 +102,19 @@ class BookmarksRowView @JvmOverloads constructor(
                 val bookmarks by products.collectAsState(initial = emptyList())
                 val orientation = Orientation.Vertical
                 // Cell layout configured for the wishlist, the first layout when none matches
-                val gridSize = ProductCellLayout.values()
+                val gridSize = ScreenConfigKey.values()
                     .firstOrNull {
-                        it.configValue == vennConfig.info.screenConfigurations["wishlistListCell"]
-                    } ?: ProductCellLayout.values().first()
+                        it.key == vennConfig.info.screenConfigurations["wishlistListCell"]
+                    } ?: ScreenConfigKey.values().first()
                 val theme = vennConfig.themeConfig.dorsaTorTheme
                 // A configured options block turns any unset flag off. With no block at all,
                 // add-to-basket and tags are on.
                 val options = theme?.wishlistConfig?.productCell?.options?.let {
                     ProductCellOptions(
-                        isAddToBasketEnabled = it.addToBasketEnabled ?: false,
-                        isQuantityPickerEnabled = it.quantityPickerEnabled ?: false,
-                        isAddToWishlistEnabled = it.addToWishlistEnabled ?: false,
-                        isTagsEnabled = it.tagsEnabled ?: false,
+                        isAddToBasketEnabled = it.isAddToBasketEnabled ?: false,
+                        isQuantityPickerEnabled = it.isQuantityPickerEnabled ?: false,
+                        isAddToWishlistEnabled = it.isAddToWishlistEnabled ?: false,
+                        isTagsEnabled = it.isTagsEnabled ?: false,
                     )
                 } ?: ProductCellOptions(
                     isAddToBasketEnabled = true,
@@ -124,11 +124,11 @@ class BookmarksRowView @JvmOverloads constructor(
                 )
 
                 ProductGrid(
-                    direction = orientation,
-                    columns = 2,
+                    orientation = orientation,
+                    columnCount = 2,
                     cellOptions = options,
                     products = bookmarks,
-                    gridSizeOption = gridSize,
+                    cellType = gridSize,
                     productCardProvider = productCardProvider,
                     listener = listener,
                     vennConfig = vennConfig,

@@ -244,7 +244,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 				// Injector ones. The component returned by generatedComponent() must implement whichever interface
 				// the id asks for.
 				injected = true;
-//WAITS: 				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
+				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
 				return;
 			case 3:
 				if (injected) {
@@ -265,7 +265,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
+				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
 				return;
 			case 6:
 				if (injected) {
@@ -314,21 +314,21 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
+				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
 				return;
 			case 13:
 				if (injected) {
 					return;
 				}
 				injected = true;
-//WAITS: 				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
+				((LoyaltyRewardsCarouselViewInjector) generatedComponent()).injectLoyaltyRewardsCarouselView((LoyaltyRewardsCarouselView) this);
 				return;
 			case 14:
 				if (injected) {
 					return;
 				}
 				injected = true;
-//WAITS: 				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
+				((LoyaltyTierViewInjector) generatedComponent()).injectLoyaltyTierView((LoyaltyTierView) this);
 				return;
 			case 15:
 				if (injected) {

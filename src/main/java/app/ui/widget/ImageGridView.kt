@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.net.toUri
 import app.venn.core.BasketStore
-import app.basket5.ClickHandler
 import app.crypto.ModuleVisibility
 import app.crypto.ShopView
 import app.rx.applySchedulers
@@ -98,7 +97,7 @@ class ImageGridView(
         val imageUrls = attributes.imageUrls
         if (!imageUrls.isNullOrEmpty()) {
             // Links pair with images by index, so an image without a link ignores taps.
-            val links = attributes.links?.map { ClickHandler(4, this, it) } ?: emptyList()
+            val links = attributes.links?.map { link -> View.OnClickListener { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, link) } } ?: emptyList()
             populateGrid(imageUrls, links, attributes)
         } else if (attributes.instagramService != null) {
             setupWithInstagramService(attributes)
@@ -116,7 +115,7 @@ class ImageGridView(
         )
             .applySchedulers()
             .subscribe(
-                { response -> populateGrid(response, emptyList(), config) },
+                { response -> populateGrid(response.mapNotNull { it.imageUrl }, emptyList(), config) },
                 { Logger2.logError(it) }
             )
             .addTo(disposables)
