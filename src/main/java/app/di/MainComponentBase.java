@@ -2,7 +2,7 @@ package app.di;
 
 //WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
 import app.ui.home.RowsColumnsButtonViewInjector;
-//WAITS: import app.ui.widget.MessageListener;
+import app.ui.widget.MessageListener;
 import app.ui.widget.ResultListener;
 //WAITS: import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
@@ -61,7 +61,7 @@ import app.ui.widget.ExpandingLinkListViewInjector;
 import app.ui.widget.FlowListener;
 //WAITS: import app.ui.widget.ImageCarouselItemViewInjector;
 //WAITS: import app.ui.widget.ImageCarouselViewInjector;
-//WAITS: import app.ui.widget.ImageGridViewInjector;
+import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 import app.ui.widget.LoyaltyTierViewInjector;
@@ -90,7 +90,7 @@ public abstract class MainComponentBase implements
         app.facebook.VennFacebookLoginButtonInjector,
 //WAITS:         ProfileSocialMediaRowViewInjector,
         RowsColumnsButtonViewInjector,
-//WAITS:         MessageListener,
+        MessageListener,
         ResultListener,
 //WAITS:         ReviewListener,
         ProductInfoViewInjector,
@@ -151,7 +151,7 @@ public abstract class MainComponentBase implements
         FlowListener,
 //WAITS:         ImageCarouselItemViewInjector,
 //WAITS:         ImageCarouselViewInjector,
-//WAITS:         ImageGridViewInjector,
+        ImageGridViewInjector,
         ImageListener,
         LoyaltyRewardsCarouselViewInjector,
         LoyaltyTierViewInjector,

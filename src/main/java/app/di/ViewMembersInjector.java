@@ -39,13 +39,13 @@ import app.tag.ProductCellTagView;
 //WAITS: import app.ui.home.SideBarButtonView;
 import app.ui.widget.BannerModuleView;
 import app.ui.widget.BlogPageView;
-//WAITS: import app.ui.widget.BookmarksRowView;
+import app.ui.widget.BookmarksRowView;
 import app.ui.widget.CategoriesCarouselView;
 //WAITS: import app.ui.widget.CategoryGridView;
 import app.ui.widget.ExpandingLinkListView;
 //WAITS: import app.ui.widget.ImageCarouselItemView;
 //WAITS: import app.ui.widget.ImageCarouselView;
-//WAITS: import app.ui.widget.ImageGridView;
+import app.ui.widget.ImageGridView;
 import app.ui.widget.ImageWithPaddingView;
 //WAITS: import app.ui.widget.LinkButtonView;
 import app.ui.widget.LoyaltyPointsModuleView;
@@ -311,12 +311,12 @@ public final class ViewMembersInjector extends MainComponentBase {
      * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectImageGridView(ImageGridView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
-//WAITS:     }
+    @Override
+    public final void injectImageGridView(ImageGridView target) {
+        target.router = viewComponent.createNavigationService();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
+    }
     @Override
     public final void injectModularProductView2(ModularProductView2 target) {
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -750,16 +750,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      * product-card collaborators below it come from viewComponent, so a row is tied to this
      * injector's activity graph.
      */
-//WAITS:     @Override
-//WAITS:     public final void onMessage(BookmarksRowView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.bookmarksService = createProductAttributes();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
-//WAITS:         target.listener = viewComponent.createViewModelDependencies();
-//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
-//WAITS:     }
+    @Override
+    public final void onMessage(BookmarksRowView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.bookmarksService = createProductAttributes();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+    }
     /**
      * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
      * provider itself to DoubleCheck.lazy.

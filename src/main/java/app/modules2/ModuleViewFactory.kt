@@ -26,12 +26,12 @@ import app.preferences.ScreenType
 //WAITS: import app.ui.base.VAuctionInfo
 import app.ui.widget.BannerModuleView
 import app.ui.widget.BlogCarouselView
-//WAITS: import app.ui.widget.BookmarksRowView
+import app.ui.widget.BookmarksRowView
 import app.ui.widget.CategoriesCarouselView
 //WAITS: import app.ui.widget.CategoryGridView
 import app.ui.widget.ExpandingLinkListView
 //WAITS: import app.ui.widget.ImageCarouselView
-//WAITS: import app.ui.widget.ImageGridView
+import app.ui.widget.ImageGridView
 import app.ui.widget.ImageWithPaddingView
 import app.ui.widget.LoyaltyRewardsCarouselView
 import app.ui.widget.LoyaltyPointsModuleView
@@ -86,7 +86,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
-//WAITS:                     "VBookmarksRow" -> BookmarksRowView(context)
+                    "VBookmarksRow" -> BookmarksRowView(context)
 //WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
 //WAITS:                     "VCategoryGrid" -> CategoryGridView(context)
 //WAITS:                     "VCategoryRow" -> VCategoryRow(context)
@@ -107,7 +107,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VFixedWidthButton" -> FixedWidthButtonView(context)
                     "VHorizontalStackButton" -> StackButtonModuleView(context)
 //WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
-//WAITS:                     "VCustomImageGrid" -> ImageGridView(context)
+                    "VCustomImageGrid" -> ImageGridView(context)
 //WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
                     "VStackImage" -> StackImageView(context)
 //WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)

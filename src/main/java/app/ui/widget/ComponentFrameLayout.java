@@ -244,7 +244,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 				// Injector ones. The component returned by generatedComponent() must implement whichever interface
 				// the id asks for.
 				injected = true;
-//WAITS: 				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
+				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
 				return;
 			case 3:
 				if (injected) {
@@ -265,7 +265,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
+				((ImageGridViewInjector) generatedComponent()).injectImageGridView((ImageGridView) this);
 				return;
 			case 6:
 				if (injected) {
