@@ -9,9 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.storefront.R
+import com.google.gson.JsonParser
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import com.dorravex.ui.product.card.legacy.ProductCellView
@@ -21,6 +23,7 @@ import host.AppStart.Companion.waitFor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,10 +69,13 @@ class BookmarksFragmentTest {
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
         val add = shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!
         tap(heart(add)!!)
+        return main to openWishlist(main)
+    }
 
+    private fun openWishlist(main: MainActivity): View {
         val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Wishlist" } }!!
         main.findViewById<View>(tab.navigationId).performClick()
-        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().firstOrNull()?.view }!!
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().firstOrNull()?.view }!!
     }
 
     private fun assertEmpty(main: MainActivity, list: View) {
@@ -92,5 +98,19 @@ class BookmarksFragmentTest {
         val row = shown(list) { views(list).filterIsInstance<ProductCellView>().firstOrNull { cell -> views(cell).any { it is TextView && it.text.toString() == "Linen Shirt" } } }!!
         views(row).filterIsInstance<BookmarkView>().first().let { views(it).last().performClick() }
         assertEmpty(main, list)
+    }
+
+    @Test
+    fun anEmptyWishlistShowsTheThemesEmptyStateWhoseButtonFollowsItsLink() {
+        useStubConfig {
+            getAsJsonObject("theme").add("dorsaTorTheme", JsonParser.parseString(
+                """{"wishlistConfig": {"emptyState": {"buttons": [{"label": {"text": "See the shirt"}, "link": {"type": "product", "payload": "1001"}}]}}}"""))
+        }
+        val main = AppStart().also { start = it }.launch()
+        val list = openWishlist(main)
+        assertNotNull(shown(list) { composeNodes(list, main.getString(R.string.no_favourites)).firstOrNull() })
+        assertEquals(View.GONE, list.findViewById<View>(R.id.noBookmarksView).visibility)
+        composeTap(list, "See the shirt")
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() })
     }
 }
