@@ -25,8 +25,8 @@ import app.crypto.ToolbarStyle
 //WAITS: import app.filters3.FiltersFragment
 import app.files.FileDisplayDialogFragment
 import app.hilt.base.SubscriptionManagementFragment
-//WAITS: import app.orders2.OrderFragment
-//WAITS: import app.orders2.OrdersFragment
+import app.orders2.OrderFragment
+import app.orders2.OrdersFragment
 import app.orders2.OrdersRoute
 import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
@@ -438,12 +438,12 @@ class AppNavigator(
     }
 
     override fun openScreen(orderId: String) {
-//WAITS:         commitFragment(
-//WAITS:             OrderFragment().apply {
-//WAITS:                 arguments = bundleOf("orderID" to orderId)
-//WAITS:             },
-//WAITS:             "order"
-//WAITS:         )
+        commitFragment(
+            OrderFragment().apply {
+                arguments = bundleOf("orderID" to orderId)
+            },
+            "order"
+        )
     }
 
     override fun reload() {
@@ -901,7 +901,7 @@ class AppNavigator(
     }
 
     override fun hideKeyboard() {
-//WAITS:         commitFragment(OrdersFragment.newInstance(OrdersRoute.ListRoute), "orders")
+        commitFragment(OrdersFragment.newInstance(OrdersRoute.ListRoute), "orders")
     }
 
     override fun setEnabled(appointments: Boolean) {

@@ -40,7 +40,7 @@ public abstract class ActivityComponentBase implements
         DialogFragmentInjector,
         account.details.ChatFragmentInjector,
         account.details.FragmentInjector,
-//WAITS:         app.orders2.OrdersFragmentInjector,
+        app.orders2.OrdersFragmentInjector,
         ui.productsfromorders.ProductsFromOrdersFragmentInjector,
         SheetFragmentInjector,
 //WAITS:         app.basket.FragmentComponent,

@@ -29,8 +29,8 @@ import app.calendar.CalendarFragment;
 import currency.picker.CurrencyPickerFragment;
 import app.login.WelcomeFragment;
 import app.checkout3.WebViewFragment;
-//WAITS: import app.orders2.OrdersFragment;
-//WAITS: import app.orders2.OrderFragment;
+import app.orders2.OrdersFragment;
+import app.orders2.OrderFragment;
 import blog.BlogPostFragment;
 //WAITS: import blog.BlogDetailFragment;
 import blog.BlogFragment;
@@ -60,7 +60,7 @@ import account.PasswordResetApi;
 import com.dorravex.android.ui.account.AccountToolbarViewModel;
 import app.account.LoyaltyLinkProvider;
 import app.crypto.NumberPickerDialog;
-//WAITS: import app.orders2.ProductEventHandler;
+import app.orders2.ProductEventHandler;
 //WAITS: import app.calendar.OccasionsFragment;
 //WAITS: import app.discover2.ShopFragment;
 //WAITS: import app.account.BusinessDetailsFragment;
@@ -425,13 +425,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectOrdersFragment(OrdersFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.analytics = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
-//WAITS:     }
+    @Override
+    public void injectOrdersFragment(OrdersFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.analytics = this.moduleProvider.createNavigationService();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+    }
 
     @Override
     public void injectBlogPostFragment(BlogPostFragment fragment) {
@@ -694,15 +694,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * The event handler wraps a navigation service created only for it. The fragment holds no
      * other reference to that service.
      */
-//WAITS:     @Override
-//WAITS:     public void injectOrderFragment(OrderFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.analyticsService = this.component.linkProvider.get();
-//WAITS:         fragment.eventsLinker = this.moduleProvider.createStoryRepository();
-//WAITS:         // A new handler per injection; it is not shared with any other order screen.
-//WAITS:         fragment.productListener = new ProductEventHandler(this.moduleProvider.createNavigationService());
-//WAITS:     }
+    @Override
+    public void injectOrderFragment(OrderFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.eventsLinker = this.moduleProvider.createStoryRepository();
+        // A new handler per injection; it is not shared with any other order screen.
+        fragment.productListener = new ProductEventHandler(this.moduleProvider.createNavigationService());
+    }
 
     /**
      * Theme config comes from the same static network builder used by the basket screens.

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.cards.ui.ProductCardFactory
 import app.crypto.AnalyticsTracker
+import app.crypto.ThemeVariant
 import app.dropdown.renderVenn
 import app.orders.FilterType
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,7 @@ class OrderFragment : HiltComposeFragment() {
     lateinit var vennConfig: VennConfig
     lateinit var buttonLinker: BasketStore
     lateinit var analyticsService: AnalyticsTracker
-    var productListener: ProductEventHandler? = null
+    lateinit var productListener: ProductEventHandler
 
     lateinit var eventsLinker: ProductCardFactory
 
@@ -63,12 +64,12 @@ class OrderFragment : HiltComposeFragment() {
                     val screenStyle = vennConfig.info.screenConfigurations["orderScreen"] as? String
                     // A non-string or unmatched style leaves orderTheme null, and the screen stays
                     // empty.
-                    val orderTheme = screenStyle?.let { style -> ThemeDropdown.entries.firstOrNull { it.label == style } }
+                    val orderTheme = screenStyle?.let { style -> ThemeVariant.entries.firstOrNull { it.key == style } }
 
                     if (orderTheme != null) {
                         val orderThemes = vennConfig.theme2.orderTheme
                         // No theme entry for this label also leaves the screen empty.
-                        val themeSettings = orderThemes[orderTheme.label]
+                        val themeSettings = orderThemes[orderTheme.key]
 
                         if (themeSettings != null) {
                             val viewState = viewModelProvider.uiState.collectAsState()

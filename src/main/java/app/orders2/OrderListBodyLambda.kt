@@ -1,20 +1,22 @@
 package app.orders2
 
 import androidx.compose.runtime.Composable
+import app.crypto.ThemeVariant
 import app.orders.OrderState
 
-internal fun orderListBody(
-    index: Int,
+@Composable
+internal fun OrderListBodyLambda(
+    dropdownTheme: ThemeVariant,
     order: OrderState,
-    fragment: OrderDetailsFragment
-): @Composable () -> Unit = {
-    if (index == 1) {
-        // Only index 1 renders order details; every other index yields an empty composable.
+    activity: OrderFragment
+) {
+    if (dropdownTheme == ThemeVariant.HYPATIA) {
+        // Only the hypatia style renders order details; every other style draws nothing.
         OrderDetails(
             order,
-            fragment.buttonLinker,
-            fragment.productCardProvider,
-            fragment.emptyInteractionListener
+            activity.buttonLinker,
+            activity.eventsLinker,
+            activity.productListener
         )
     }
 }

@@ -17,20 +17,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dropdown.VennImage
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Text
+import app.dropdown.ShopifyImages
 import app.dropdown.VennLazyColumn
-import app.dropdown.VennText
+import app.dropdown.TextComposables
 import app.dropdown.TopBar
-import app.dropdown.themedBackground
-import app.dropdown.themedBorder
-import app.dropdown.themedPadding
+import app.dropdown.withBackground
+import app.dropdown.applyBorder
+import app.dropdown.applyPadding
+import app.orders2.OrdersThemeHolder.LocalOrdersTheme
 import app.orders.OrderState
 import app.orders.OrdersState
 import app.venn.core.BasketStore
 import co.tapcart.app.id_QaPyGxehK5.R
 import library.theme.orders.OrdersTheme
 import theme.ListCellTheme
-import theme.Spacing
+import theme.Padding
 
 /**
  * The non-ready branch ignores innerPadding, so the unused-padding lint check is silenced for the
@@ -61,7 +64,7 @@ fun OrderScreen(
         }
     ) { innerPadding ->
         when (state) {
-            is OrdersState.ReadyState -> {
+            is OrdersState.Ready -> {
                 // groupBy keeps statuses in first-seen order and orders in list order, e.g. [A
                 // pending, B completed, C pending] gives pending [A, C], then completed [B].
                 val groupedOrders = state.orders.groupBy { it.status }
@@ -101,26 +104,26 @@ fun OrderCard(
     val cellTheme = if (order.status == OrderState.Status2.Completed) {
         // With no details theme both branches yield null, so the themed modifiers receive null
         // styling.
-        details?.completed
+        details?.selected
     } else {
-        details?.pending
+        details?.unselected
     }
 
     // Without a shadow theme the elevation falls back to 0.dp, so no shadow is drawn.
     Column(
         modifier = Modifier
-            .themedBackground(cellTheme?.background)
-            .themedPadding(cellTheme?.padding)
-            .shadow(details?.shadow?.elevation ?: 0.dp)
-            .themedBorder(details?.border)
+            .withBackground(cellTheme?.backgroundColor)
+            .applyPadding(cellTheme?.padding)
+            .shadow((details?.elevation?.value ?: 0).dp)
+            .applyBorder(details?.borderStyle)
     ) {
-        VennText(
+        TextComposables(
             text = stringResource(R.string.order_card_order_status, order.status),
-            theme = details?.statusText
+            style = details?.label
         )
-        VennText(
-            text = stringResource(R.string.order_card_order_number, order.number),
-            theme = details?.numberText
+        TextComposables(
+            text = stringResource(R.string.order_card_order_number, order.orderId),
+            style = details?.subLabel
         )
 
         LazyRow {
@@ -129,10 +132,10 @@ fun OrderCard(
                 Column(
                     modifier = Modifier
                         .width(150.dp)
-                        .themedPadding(Spacing(top = 8))
+                        .applyPadding(Padding(top = 8))
                 ) {
-                    VennImage(
-                        url = order.products[index].image,
+                    ShopifyImages.ImageWithPlaceholder(
+                        imageUrl = order.products[index].imageUrl,
                         theme = details?.image
                     )
                 }
@@ -142,9 +145,9 @@ fun OrderCard(
         Row {
             Column {
                 // softWrap is off so the total stays on one line beside the view-order button.
-                VennText(
-                    text = stringResource(R.string.order_card_order_total, order.total, order.currency),
-                    theme = details?.totalText,
+                TextComposables(
+                    text = stringResource(R.string.order_card_order_total, order.totalAmount),
+                    style = details?.caption,
                     softWrap = false
                 )
             }
@@ -152,26 +155,25 @@ fun OrderCard(
                 modifier = Modifier.fillMaxWidth(1f),
                 horizontalAlignment = Alignment.End
             ) {
-                // When buttons is non-null it must hold at least one entry, since get(0) on an
-                // empty list throws.
-                VennText(
+                // The first action's style, if the theme has one.
+                TextComposables(
                     text = stringResource(R.string.order_card_view_order),
-                    theme = details?.buttons?.get(0),
-                    onClick = { onClick(order) },
+                    style = details?.actions?.firstOrNull(),
+                    modifier = Modifier.clickable { onClick(order) },
                     softWrap = false
                 )
             }
             Spacer(modifier = Modifier.weight(1f, fill = true))
 
             // Extra buttons from the theme; ones without text are skipped
-            details?.buttons?.forEach { button ->
+            details?.actions?.forEach { button ->
                 if (!button.text.isNullOrBlank()) {
                     // The blank check above guarantees text is set, so the empty fallback is never
                     // used.
-                    VennText(
+                    TextComposables(
                         text = button.text ?: "",
-                        theme = button,
-                        onClick = { onClick(order) },
+                        style = button,
+                        modifier = Modifier.clickable { onClick(order) },
                         softWrap = false
                     )
                 }
@@ -189,3 +191,7 @@ private fun TopBarActions(theme: OrdersTheme) {
 private fun OrdersTopBarTitle(theme: OrdersTheme) {
 
 }
+
+/** What every state but Ready shows: the "no orders" text. */
+@Composable
+private fun EmptyOrderState() = Text(stringResource(R.string.no_orders))

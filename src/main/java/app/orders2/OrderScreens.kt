@@ -12,23 +12,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import cardoptions.ProductCardOptions
-import cells.ProductListCell
+import app.cards.ui.ProductCardFactory
+import app.product3.ProductState
+import app.storeinfo.ProductCellOptions
 import co.tapcart.app.shop.R
-import components.LocalAppConfig
+import config.ScreenConfigKey
+import app.dropdown.LocalVennConfig
 import app.dropdown.TextComposables
 import app.dropdown.TopBar
-import components.styleBackground
-import components.stylePadding
-import components.themePadding
-import core.ButtonLinker
-import ordermodel.Order
-import product.Product
-import productcards.ProductCardProvider
-import screentheme.OrderScreenTheme
-import status.orderStatusText
-import styles.BackgroundConfig
-import styles.PaddingConfig
+import app.dropdown.withBackground
+import app.dropdown.applyPadding
+import app.orders.OrderState
+import app.venn.core.BasketStore
+import library.theme.orders.OrderTheme
+import theme.Padding
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -40,13 +37,13 @@ import java.util.Date
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
-fun showOrderScreen(
-    order: Order,
-    buttonLinker: ButtonLinker,
-    productCardProvider: ProductCardProvider,
+fun OrderDetails(
+    order: OrderState,
+    buttonLinker: BasketStore,
+    productCardProvider: ProductCardFactory,
     interactionListener: ProductEventHandler,
 ) {
-    val theme = LocalOrderScreenTheme.current
+    val theme = OrderThemeHolder.orderTheme.current
 
     Scaffold(
         topBar = {
@@ -56,7 +53,7 @@ fun showOrderScreen(
                 mainContent = {
                     TextComposables(
                         modifier = Modifier.weight(1.0f, true),
-                        text = order.id,
+                        text = order.orderId,
                         style = theme.navigationBar.title,
                     )
                 }
@@ -77,15 +74,15 @@ fun showOrderScreen(
 }
 
 @Composable
-fun showOrderDetails(order: Order, theme: OrderScreenTheme) {
+fun showOrderDetails(order: OrderState, theme: OrderTheme) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        val statusText = orderStatusText(order.status)
+        val statusText = order.status.name
 
         // X accepts "Z" or numeric offsets such as +02, +0200 or +02:00. Both formats use the
         // device's default locale and time zone, so the shown day follows the device zone.
         val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
         val outputFormat: DateFormat = SimpleDateFormat("dd MMMM yyyy")
-        val date = order.createdAt
+        val date = order.createAt
         // If parsing fails, the raw createdAt string is shown unchanged.
         var dateText = date
 
@@ -98,22 +95,22 @@ fun showOrderDetails(order: Order, theme: OrderScreenTheme) {
 
         TextComposables(
             text = stringResource(id = R.string.order_status_and_date, statusText, dateText),
-            style = theme.header.date,
+            style = theme.header.orderStatus,
         )
 
         val formattedAddress: String
         // A blank name switches to the format without a name argument, which also leaves out the
         // country.
-        if (!order.address.name.isBlank()) {
+        if (!order.address.customerName.isBlank()) {
             val addressParams = order.address
             formattedAddress = stringResource(
                 id = R.string.order_details_address_format,
-                addressParams.name,
+                addressParams.customerName,
                 addressParams.line1,
                 addressParams.line2,
                 addressParams.city,
                 addressParams.province,
-                addressParams.zip,
+                addressParams.postcode,
                 addressParams.country
             )
         } else {
@@ -124,60 +121,60 @@ fun showOrderDetails(order: Order, theme: OrderScreenTheme) {
                 addressParams.line2,
                 addressParams.city,
                 addressParams.province,
-                addressParams.zip
+                addressParams.postcode
             )
         }
 
         TextComposables(
             text = formattedAddress,
-            style = theme.header.address?.copy(padding = PaddingConfig(bottom = 32))
+            style = theme.header.deliveryAddress?.copy(padding = Padding(bottom = 32))
         )
     }
 }
 
 @Composable
 fun showProductList(
-    product: Product,
-    productCardProvider: ProductCardProvider,
+    product: ProductState,
+    productCardProvider: ProductCardFactory,
     interactionListener: ProductEventHandler,
 ) {
-    val config = LocalAppConfig.current
+    val config = LocalVennConfig.current
 
     // The factory builds the view once. The update lambda rebinds the product on each
     // recomposition.
     AndroidView(
         factory = { context ->
-            val cell = ProductListCell.values().firstOrNull {
+            val cell = ScreenConfigKey.values().firstOrNull {
                 // The first cell whose configValue equals the configured "productListCell" entry
                 // is used.
-                it.configValue == config.settings().screenConfigurations["productListCell"]
+                it.key == config.info.screenConfigurations["productListCell"]
             }
             // An empty view stands in when no card layout matches or the card has no view
             cell?.let {
-                productCardProvider.createCard(
+                productCardProvider.createCardView(
                     context,
                     2,
-                    it,
-                    ProductCardOptions(false, false, false, false, false)
+                    it.style,
+                    ProductCellOptions(false, false, false, false, false)
                 ).view
             } ?: View(context)
         },
-        modifier = Modifier.themePadding(PaddingConfig(4, 8, 4, 8)),
-        update = { view -> interactionListener.onBindProductView(view, product) }
+        modifier = Modifier.applyPadding(Padding(4, 8, 4, 8)),
+        update = OrdersViewBinder(product, interactionListener)
     )
 }
 
 @Composable
-fun showOrderSummary(order: Order, theme: OrderScreenTheme) {
+fun showOrderSummary(order: OrderState, theme: OrderTheme) {
     Row(
         modifier = Modifier
-            .stylePadding(theme.summary.label?.padding)
-            .styleBackground(theme.summary.label?.background),
+            .applyPadding(theme.productList.title?.padding)
+            .withBackground(theme.productList.title?.backgroundColor),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TextComposables(
             text = stringResource(id = R.string.order_screen_products_label),
-            style = theme.summary.label?.copy(background = BackgroundConfig()),
+            style = theme.productList.title?.copy(backgroundColor = "#00FFFFFF"),
             softWrap = false,
         )
 
@@ -185,8 +182,8 @@ fun showOrderSummary(order: Order, theme: OrderScreenTheme) {
         Spacer(Modifier.weight(1.0f, true))
 
         TextComposables(
-            text = stringResource(id = R.string.order_card_order_total, order.total, order.currency),
-            style = theme.summary.total,
+            text = stringResource(id = R.string.order_card_order_total, order.totalAmount),
+            style = theme.productList.totalCost,
             softWrap = false,
         )
     }

@@ -5,7 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import app.orders2.OrdersThemeHolder.LocalOrdersTheme
+import library.theme.orders.OrdersTheme
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.crypto.AnalyticsTracker
@@ -35,7 +39,7 @@ class OrdersFragment : HiltComposeFragment() {
     private val source by lazy { arguments?.get("BUNDLE_SOURCE_KEY") as? OrdersRoute ?: OrdersRoute.DetailRoute }
     companion object OrdersFragmentFactory {
         /**
-         * Passed unchanged to OrdersScreen on every composition.
+         * The index that the call named OrdersScreen took; OrderScreen, which draws the list, needs none.
          */
         const val defaultIndex = 0
 
@@ -75,7 +79,10 @@ class OrdersFragment : HiltComposeFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 renderVenn(vennConfig) {
-                    OrdersScreen(analytics, defaultIndex)
+                    // The list screen (OrderScreen) in the configured hypatia theme; a tapped order opens its screen.
+                    CompositionLocalProvider(LocalOrdersTheme provides (vennConfig.theme2.ordersTheme["hypatia"] ?: OrdersTheme())) {
+                        OrderScreen(viewModelProvider.uiState.collectAsState().value, buttonLinker) { analytics.openScreen(it.orderId) }
+                    }
                 }
             }
         }

@@ -1,12 +1,13 @@
 package app.orders2
 
 import android.view.View
+import app.cards.ui.CardInteractionListener
 import app.cards.ui.CardRenderer
 import app.product3.ProductState
 
 class OrdersViewBinder(
     private val config: ProductState,
-    private val listener: AutomaticPushNotificationService,
+    private val listener: CardInteractionListener,
 ) : (View) -> Unit {
 
     /**
@@ -14,6 +15,6 @@ class OrdersViewBinder(
      */
     override fun invoke(view: View) {
         val renderer = view as? CardRenderer
-        renderer?.bind(config, listener)
+        renderer?.bindCard(config, listener)
     }
 }

@@ -22,7 +22,7 @@ class ProductEventHandler(
      * here.
      */
     override fun onCardSettled(product: ProductState) {
-        analyticsService.showOption(id = product.id, context = false)
+        analyticsService.showOption(product.id, false)
     }
 
     override fun onCardDismissed(product: ProductState) {
