@@ -5,6 +5,8 @@ import app.preferences.ShopifySessionStore
 import app.venn.core.AppSettings
 import app.venn.core.Resettable
 import app.account.ShopifyCustomerDetails
+import com.shopify.buy3.Storefront
+import io.reactivex.Observable
 
 class CustomerRepository(
     val shopifySharedPreferences: ShopifySessionStore,
@@ -19,5 +21,19 @@ class CustomerRepository(
 
     override fun reset() {
         cachedCustomer = null
+    }
+
+    /** The signed-in customer's name and email, as the store gives them; waits for the answer. */
+    fun fetchCustomerDetails(): ShopifyCustomerDetails = Observable.create<ShopifyCustomerDetails> { emitter ->
+        shopifyGraphClientFactory.getClient().queryGraph(Storefront.query { root ->
+            root.customer(shopifySharedPreferences.getAccessToken()) { it.firstName().lastName().email() }
+        }).enqueue(CustomerDetailsFetcher(emitter))
+    }.blockingFirst()
+
+    /** Keeps the loaded details where the checkout forms read them. */
+    fun onCustomerLoaded(details: ShopifyCustomerDetails) {
+        vennSharedPreferences.setUserName(details.firstName)
+        vennSharedPreferences.setLocalUserLastName(details.lastName)
+        vennSharedPreferences.setEmail(details.emailAddress)
     }
 }

@@ -58,9 +58,9 @@ import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.basket.BasketActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
-//WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
+import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
-//WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
+import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 //WAITS: import com.dorravex.android.ui.category.CategoryActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
@@ -361,7 +361,7 @@ class AppNavigator(
             activity.startActivity(Intent(activity, CheckoutActivityV2::class.java))
         }
         else {
-//WAITS:             activity.startActivity(Intent(activity, CheckoutActivity::class.java))
+            activity.startActivity(Intent(activity, CheckoutActivity::class.java))
         }
     }
 
@@ -628,9 +628,9 @@ class AppNavigator(
     }
 
     override fun openSearch() {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, GooglePayActivity::class.java)
-//WAITS:         )
+        activity.startActivity(
+            Intent(activity, GooglePayActivity::class.java)
+        )
     }
 
     override fun openProfile() {

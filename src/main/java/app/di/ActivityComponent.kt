@@ -39,10 +39,10 @@ import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 //WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
-//WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
+import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
-//WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
+import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
 //WAITS: import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.category.CategoryActivity
@@ -189,20 +189,20 @@ class ActivityComponent(
         splashActivity.appConfigDependencies = DoubleCheck.lazy(dataProvider1)
     }
 
-//WAITS:     override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {
-//WAITS:         checkoutActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         val endpointClient = this.appComponent.httpClient()
-//WAITS:         checkoutActivity.paymentService = this.createCheckoutRepository()
-//WAITS:         checkoutActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         checkoutActivity.shopifyCustomerDetailsService = this.appComponent.customerDetailsServiceProvider.get()
-//WAITS:         checkoutActivity.basketService = this.appComponent.basketServiceProvider.get()
-//WAITS:         checkoutActivity.shopifyAddressService = this.appComponent.addressServiceProvider.get()
+    override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {
+        checkoutActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        val endpointClient = this.appComponent.httpClient()
+        checkoutActivity.paymentService = this.createCheckoutRepository()
+        checkoutActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+        checkoutActivity.shopifyCustomerDetailsService = this.appComponent.customerDetailsServiceProvider.get()
+        checkoutActivity.basketService = this.appComponent.basketServiceProvider.get()
+        checkoutActivity.shopifyAddressService = this.appComponent.addressServiceProvider.get()
 //WAITS:         val sessionModule = this.appComponent.sessionModuleProvider.get()
-//WAITS:         checkoutActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-//WAITS:         checkoutActivity.checkoutService = this.createTypefaceLoader()
-//WAITS:         checkoutActivity.analytics = this.appComponent.analyticsProvider.get()
-//WAITS:         checkoutActivity.cartService = this.createDeviceInfo()
-//WAITS:     }
+        checkoutActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
+        checkoutActivity.checkoutService = this.createTypefaceLoader()
+        checkoutActivity.analytics = this.appComponent.analyticsProvider.get()
+        checkoutActivity.cartService = this.createDeviceInfo()
+    }
 
     override fun injectCheckoutActivityV2(checkoutActivityV2: CheckoutActivityV2) {
         checkoutActivityV2.vennConfig = this.appComponent.vennConfigProvider.get()
@@ -390,14 +390,14 @@ class ActivityComponent(
 //WAITS:         filterActivity.tagService = this.appComponent.tagServiceProvider.get()
 //WAITS:     }
 
-//WAITS:     override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
-//WAITS:         googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()
-//WAITS:         googlePayActivity.typefaceLoader = this.createTypefaceLoader()
-//WAITS:         googlePayActivity.deepLinkProvider = this.appComponent.deepLinkProvider.get()
-//WAITS:         googlePayActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         googlePayActivity.analyticsSinkProvider = this.appComponent.googlePayFlowProvider.get()
-//WAITS:         googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
-//WAITS:     }
+    override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
+        googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()
+        googlePayActivity.typefaceLoader = this.createTypefaceLoader()
+        googlePayActivity.deepLinkProvider = this.appComponent.deepLinkProvider.get()
+        googlePayActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        googlePayActivity.analyticsSinkProvider = this.appComponent.googlePayFlowProvider.get()
+        googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
+    }
 
     override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
         creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()

@@ -6,10 +6,10 @@ import app.account.AccountActivityInjector;
 import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
 //WAITS: import app.basket5.BookmarksComponent;
-//WAITS: import app.basket5.CheckoutActivityInjector2;
+import app.basket5.CheckoutActivityInjector2;
 import app.basket5.CheckoutActivityV2Injector;
 import app.basket5.CreditCheckoutReviewInjection;
-//WAITS: import app.basket5.GooglePayActivityInjection;
+import app.basket5.GooglePayActivityInjection;
 //WAITS: import app.basket5.GooglePayCheckoutInjection;
 //WAITS: import app.bookmarks2.BookmarkVariantBottomSheetInjector;
 import app.calendar.BookingActivityComponent;
@@ -51,9 +51,9 @@ public abstract class AppComponentBase implements
         BasketComponent,
 //WAITS:         BookmarksComponent,
         CheckoutActivityV2Injector,
-//WAITS:         CheckoutActivityInjector2,
+        CheckoutActivityInjector2,
         CreditCheckoutReviewInjection,
-//WAITS:         GooglePayActivityInjection,
+        GooglePayActivityInjection,
 //WAITS:         GooglePayCheckoutInjection,
         app.dorsator.ActivityComponent,
 //WAITS:         BookmarkVariantBottomSheetInjector,

@@ -16,18 +16,19 @@ import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 import app.account.ShopifyCustomerDetails
 import databinding.ActivityCheckoutBinding
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import app.calendar.AppNavigator
 import app.checkout2.AddressCheckoutRepository
-import ru.f
+import com.dorravex.android.ui.common.widget.showOkDialog
 import rx.toSingle
 import app.login.SessionResetter
 import app.basket.actions.BasketActions
-import widgets.AppBarOffsetListener
+import app.basket.actions.showDialog
+import app.crypto.AppBarScrollListener
 
 /**
  * Checkout form screen: fills in the saved address and customer details, then starts checkout and
@@ -64,10 +65,10 @@ class CheckoutActivity : CheckoutInjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.trackEvent("start_checkout")
+        analytics.showDialog("start_checkout")
         binding = ActivityCheckoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.scrollLayout.setOnScrollChangeListener(AppBarOffsetListener(binding.appBarLayout))
+        binding.scrollLayout.setOnScrollChangeListener(AppBarScrollListener(binding.appBarLayout))
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
         binding.toolbar.setNavigationOnClickListener { finish() }
@@ -77,18 +78,18 @@ class CheckoutActivity : CheckoutInjectableActivity() {
         shopifyAddressService.fetchAddress()
             .toSingle()
             .subscribe({ address ->
-                binding.addressView.setAddress(address)
+                binding.addressView.setupAddress(address)
             }, { it.printStackTrace() })
-            .addTo(createDestroyDisposables)
+            .addTo(createDestroyDisposable)
 
-        binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.region)
+        binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.phone)
 
         // Use the cached customer if there is one, load it when logged in, else start with empty details
         val customerService = shopifyCustomerDetailsService
         val cachedCustomer = customerService.cachedCustomer
         val customerDetails: Single<ShopifyCustomerDetails> = if (cachedCustomer != null) {
             Single.just(cachedCustomer)
-        } else if (customerService.userSession.isLoggedIn()) {
+        } else if (customerService.shopifySharedPreferences.isSelectionActive()) {
             // Runs only on subscription. The result is cached, so later opens take the cached
             // branch above.
             Single.fromCallable { customerService.fetchCustomerDetails() }
@@ -102,16 +103,16 @@ class CheckoutActivity : CheckoutInjectableActivity() {
         customerDetails
             .toSingle()
             .subscribe(::onCustomerGiven) { it.printStackTrace() }
-            .addTo(createDestroyDisposables)
+            .addTo(createDestroyDisposable)
 
-        basketService.getBasketItemsWithProducts()
+        basketService.observeTotalCost()
             .toSingle()
-            .subscribe({ onBasketGiven() }, { it.printStackTrace() })
-            .addTo(createDestroyDisposables)
+            .subscribe(::onBasketGiven, { it.printStackTrace() })
+            .addTo(createDestroyDisposable)
 
         binding.continueOrderButton.setOnClickListener {
             // The spinner stays on until finishCheckout or showCheckoutError clears it.
-            binding.continueOrderButton.setLoading(true)
+            binding.continueOrderButton.isLoading = true
             viewModel.startCheckout()
         }
     }
@@ -147,14 +148,14 @@ class CheckoutActivity : CheckoutInjectableActivity() {
     }
 
     private fun finishCheckout() {
-        binding.continueOrderButton.setLoading(false)
+        binding.continueOrderButton.isLoading = false
         finish()
     }
 
     // region success handlers
 
-    private fun onBasketGiven() {
-        basketTotal = basketService.getBasketTotal()
+    private fun onBasketGiven(total: BigDecimal) {
+        basketTotal = total
     }
 
     private fun onCustomerGiven(customer: ShopifyCustomerDetails) {
@@ -168,8 +169,8 @@ class CheckoutActivity : CheckoutInjectableActivity() {
     // region error handlers
 
     internal fun showCheckoutError() {
-        f(R.string.checkout_error_title, R.string.checkout_error_occurred) {}
-        binding.continueOrderButton.setLoading(false)
+        showOkDialog(R.string.checkout_error_title, R.string.checkout_error_occurred) {}
+        binding.continueOrderButton.isLoading = false
     }
 
     // endregion error handlers

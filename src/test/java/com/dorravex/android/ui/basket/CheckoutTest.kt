@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.basket
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.dorravex.ui.storepickup.StorePickupFragment
 import app.di.AppComponent
 import app.model.Address
 import app.model.Customer
+import androidx.appcompat.app.AlertDialog
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,6 +20,7 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +33,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Jobs 31 and 33 from the start: the basket's checkout button opens the native checkout that the
- * store's config picks; paying by card creates the store's checkout with the customer's details,
- * and paying on account reviews the order's totals and places it on the customer's credit.
+ * Jobs 31, 32 and 33 from the start: the basket's checkout button opens the native checkout that
+ * the store's config picks; paying by card creates the store's checkout with the customer's
+ * details, and paying on account reviews the order's totals and places it on the customer's
+ * credit. Google Pay is refused while no wallet is ready to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -130,6 +134,40 @@ class CheckoutTest {
         val pickup = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StorePickupFragment>().firstOrNull() }!!
         val ready = waitFor { pickup.viewModel.uiState.value as? CheckoutState.Ready }!!
         assertEquals(listOf("Covent Garden", "Manchester"), ready.pickLocations.map { it.name })
+    }
+
+    @Test
+    fun withCheckoutV2OffTheOlderCheckoutFormStartsTheStoresCheckout() {
+        served(start, "checkoutV2", false)
+        val main = start.launch()
+        (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get().setPhone("+447911123456")
+        val basket = openBasketTab(start, main)
+        click(basket.requireView(), basket.getString(R.string.checkout))
+        val intent = start.nextStarted()!!
+        assertEquals(CheckoutActivity::class.java.name, intent.component?.className)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        assertEquals("+447911123456", checkout.binding.phoneNumberView.getPhoneNumber())
+
+        tap(checkout.binding.continueOrderButton)
+        waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
+    }
+
+    @Test
+    fun googlePayIsRefusedWhileNoWalletIsReadyToPay() {
+        served(start, "googlePay", true)
+        val basket = openBasketTab(start, start.launch())
+        // The store offers Google Pay, but the wallet is not ready: the basket offers no Google Pay.
+        assertFalse((basket.viewModel.basketState.value as app.checkout.CheckoutState.Ready).paymentMethodOptions.isGooglePayAvailable)
+
+        // The basket's Google Pay route asks the wallet to pay the total; it pays nothing, so the
+        // checkout error shows and OK closes the screen.
+        basket.router.openSearch()
+        val intent = start.nextStarted()!!
+        val pay = Robolectric.buildActivity(GooglePayActivity::class.java, intent).setup().get()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(pay.getString(R.string.checkout_error_occurred), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { pay.isFinishing.takeIf { it } } == true)
     }
 
     /** Taps the button as a person does: the view inside it that holds the click (VennButton). */

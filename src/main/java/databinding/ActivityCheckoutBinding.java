@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 import com.dorravex.android.ui.account.AddressView;
-import com.dorravex.android.ui.common.widget.VennButton;
+import com.dorravex.android.ui.account.PhoneNumberView;
+import com.dorravex.ui.views.VennButton;
 
 /**
  * Holds the views of the checkout layout; bind is the only path to the private constructor and
@@ -55,10 +56,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
   public final TextInputLayout lastNameInputLayout;
 
   @NonNull
-  public final TextInputEditText phoneNumberEditText;
-
-  @NonNull
-  public final TextInputLayout phoneNumberInputLayout;
+  public final PhoneNumberView phoneNumberView;
 
   @NonNull
   public final ScrollView scrollLayout;
@@ -76,8 +74,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
       @NonNull TextInputEditText firstNameEditText,
       @NonNull TextInputLayout firstNameInputLayout, @NonNull TextInputEditText lastNameEditText,
       @NonNull TextInputLayout lastNameInputLayout,
-      @NonNull TextInputEditText phoneNumberEditText,
-      @NonNull TextInputLayout phoneNumberInputLayout, @NonNull ScrollView scrollLayout,
+      @NonNull PhoneNumberView phoneNumberView, @NonNull ScrollView scrollLayout,
       @NonNull TextView titleTextView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.addressView = addressView;
@@ -89,8 +86,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
     this.firstNameInputLayout = firstNameInputLayout;
     this.lastNameEditText = lastNameEditText;
     this.lastNameInputLayout = lastNameInputLayout;
-    this.phoneNumberEditText = phoneNumberEditText;
-    this.phoneNumberInputLayout = phoneNumberInputLayout;
+    this.phoneNumberView = phoneNumberView;
     this.scrollLayout = scrollLayout;
     this.titleTextView = titleTextView;
     this.toolbar = toolbar;
@@ -122,7 +118,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
   }
 
   /**
-   * Binds an already inflated view tree; it must contain all fourteen child IDs below, or
+   * Binds an already inflated view tree; it must contain all thirteen child IDs below, or
    * NullPointerException names the first missing one.
    */
   @NonNull
@@ -190,15 +186,9 @@ public final class ActivityCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = co.tapcart.app.id_QaPyGxehK5.R.id.phoneNumberEditText;
-      TextInputEditText phoneNumberEditText = (TextInputEditText) rootView.findViewById(id);
-      if (phoneNumberEditText == null) {
-        break missingId;
-      }
-
-      id = co.tapcart.app.id_QaPyGxehK5.R.id.phoneNumberInputLayout;
-      TextInputLayout phoneNumberInputLayout = (TextInputLayout) rootView.findViewById(id);
-      if (phoneNumberInputLayout == null) {
+      id = co.tapcart.app.id_QaPyGxehK5.R.id.phoneNumberView;
+      PhoneNumberView phoneNumberView = (PhoneNumberView) rootView.findViewById(id);
+      if (phoneNumberView == null) {
         break missingId;
       }
 
@@ -223,8 +213,8 @@ public final class ActivityCheckoutBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ActivityCheckoutBinding((ConstraintLayout) rootView, addressView, appBarLayout,
           continueOrderButton, emailAddressEditText, emailAddressInputLayout, firstNameEditText,
-          firstNameInputLayout, lastNameEditText, lastNameInputLayout, phoneNumberEditText,
-          phoneNumberInputLayout, scrollLayout, titleTextView, toolbar);
+          firstNameInputLayout, lastNameEditText, lastNameInputLayout, phoneNumberView,
+          scrollLayout, titleTextView, toolbar);
     }
     // getResourceName throws Resources.NotFoundException if id is not a resource known to these
     // Resources.
