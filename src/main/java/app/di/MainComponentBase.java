@@ -4,7 +4,7 @@ package app.di;
 import app.ui.home.RowsColumnsButtonViewInjector;
 import app.ui.widget.MessageListener;
 import app.ui.widget.ResultListener;
-//WAITS: import app.ui.widget.ReviewListener;
+import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
 //WAITS: import app.ui.widget.ProductRecommendationsViewInjector;
 //WAITS: import app.ui.widget.VideoPlayerViewInjector;
@@ -92,7 +92,7 @@ public abstract class MainComponentBase implements
         RowsColumnsButtonViewInjector,
         MessageListener,
         ResultListener,
-//WAITS:         ReviewListener,
+        ReviewListener,
         ProductInfoViewInjector,
 //WAITS:         ProductRecommendationsViewInjector,
 //WAITS:         VideoPlayerViewInjector,

@@ -41,7 +41,7 @@ import app.ui.widget.BannerModuleView;
 import app.ui.widget.BlogPageView;
 import app.ui.widget.BookmarksRowView;
 import app.ui.widget.CategoriesCarouselView;
-//WAITS: import app.ui.widget.CategoryGridView;
+import app.ui.widget.CategoryGridView;
 import app.ui.widget.ExpandingLinkListView;
 //WAITS: import app.ui.widget.ImageCarouselItemView;
 //WAITS: import app.ui.widget.ImageCarouselView;
@@ -349,10 +349,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = appComponent.notificationProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void onReviewEvent(CategoryGridView target) {
-//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
-//WAITS:     }
+    @Override
+    public final void onReviewEvent(CategoryGridView target) {
+        target.categoriesService = appComponent.cacheProvider.get();
+    }
     /**
      * The view receives values from both graphs. customerApprovalService and typefaces come from
      * viewComponent; the other six fields are app-wide.

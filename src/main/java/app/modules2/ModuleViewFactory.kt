@@ -28,7 +28,7 @@ import app.ui.widget.BannerModuleView
 import app.ui.widget.BlogCarouselView
 import app.ui.widget.BookmarksRowView
 import app.ui.widget.CategoriesCarouselView
-//WAITS: import app.ui.widget.CategoryGridView
+import app.ui.widget.CategoryGridView
 import app.ui.widget.ExpandingLinkListView
 //WAITS: import app.ui.widget.ImageCarouselView
 import app.ui.widget.ImageGridView
@@ -88,7 +88,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
                     "VBookmarksRow" -> BookmarksRowView(context)
 //WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
-//WAITS:                     "VCategoryGrid" -> CategoryGridView(context)
+                    "VCategoryGrid" -> CategoryGridView(context)
 //WAITS:                     "VCategoryRow" -> VCategoryRow(context)
 //WAITS:                     "VProductGrid" -> ProductGridView(context)
 //WAITS:                     "VProductRecommendations" -> ProductRecommendationsView(context)

@@ -3,6 +3,7 @@ package app.ui.widget
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import binders.ModuleBinder
 import domain.categories.CategoriesService
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -11,10 +12,13 @@ import app.signup.FourGroupBinding
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import logging.Logger2
 
 class CategoryGridView(context: Context) : BaseModuleView(context, null, 0, 0, 4), ModuleVisibility {
 
-    val disposables = jt.a_2(0)
+    val disposables = CompositeDisposable()
 
     lateinit var categoriesService: CategoriesService
 
@@ -31,7 +35,7 @@ class CategoryGridView(context: Context) : BaseModuleView(context, null, 0, 0, 4
         // Both column layouts are required; the first missing one stops construction with its
         // resource name in the message.
         val ids = intArrayOf(R.id.column1Layout, R.id.column2Layout)
-        val views = ids.map { br.g_2.Z(it, root) as LinearLayout? }
+        val views = ids.map { ViewBindings.findChildViewById<LinearLayout>(root, it) }
 
         val firstMissing = views.indexOfFirst { it == null }
         if (firstMissing != -1) {
@@ -43,15 +47,15 @@ class CategoryGridView(context: Context) : BaseModuleView(context, null, 0, 0, 4
 
         // The non-null assertions hold because a missing column has already thrown above.
         binding = FourGroupBinding(
-            root = root as LinearLayout,
-            first = views.getOrNull(0)!!,
-            second = views.getOrNull(1)!!,
-            bind = root,
+            root as LinearLayout,
+            views.getOrNull(0)!!,
+            views.getOrNull(1)!!,
+            root,
             1
         )
     }
 
-    override fun setup(
+    override fun onModuleOpened(
         moduleConfig: ModuleConfig,
         screenOrigin: ScreenType
     ) {
@@ -59,23 +63,21 @@ class CategoryGridView(context: Context) : BaseModuleView(context, null, 0, 0, 4
 
         // The background is set only when a color is configured; otherwise the layout keeps its
         // own.
-        val colorInt = attributes.backgroundColor?.color?.let { androidx.fragment.app.p_2.b(it) }
+        val colorInt = attributes.backgroundColor?.color?.let { ViewUtils.parseColor(it) }
 
         if (colorInt != null) {
-            (binding.container as LinearLayout).setBackgroundColor(colorInt)
+            (binding.rootGroup as LinearLayout).setBackgroundColor(colorInt)
         }
 
         val categoryIds = attributes.categoryPairIds
 
-        val categories = ViewUtils.applySchedulers(categoriesService.fetchCategories(categoryIds))
+        val categories = ViewUtils.applySchedulers(categoriesService.getCategoriesByIds(categoryIds))
         // Category results go to ModuleBinder, while fetch errors go to the separate error lambda.
-        val observer = pt.f_2(ModuleBinder(3, this, moduleConfig, attributes)) { e -> nz.a_2.c(e) }
-        categories.a(observer)
-        e3.b.e(observer, disposables)
+        categories.subscribe(ModuleBinder(3, this, moduleConfig, attributes)) { e -> Logger2.logError(e) }.addTo(disposables)
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 }

@@ -258,7 +258,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ReviewListener) generatedComponent()).onReviewEvent((CategoryGridView) this);
+				((ReviewListener) generatedComponent()).onReviewEvent((CategoryGridView) this);
 				return;
 			case 5:
 				if (injected) {
