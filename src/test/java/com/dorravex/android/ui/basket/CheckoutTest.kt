@@ -15,6 +15,10 @@ import app.model.Customer
 import androidx.appcompat.app.AlertDialog
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.gson.JsonObject
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.AbstractResponse
+import io.reactivex.Observable
 import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -137,16 +141,31 @@ class CheckoutTest {
     }
 
     @Test
-    fun withCheckoutV2OffTheOlderCheckoutFormStartsTheStoresCheckout() {
+    fun withCheckoutV2OffTheOlderCheckoutFormFillsTheSignedInCustomerAndStartsTheStoresCheckout() {
         served(start, "checkoutV2", false)
         val main = start.launch()
-        (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get().setPhone("+447911123456")
+        val component = start.app.generatedComponent() as AppComponent
+        component.vennSharedPreferencesProvider.get().setPhone("+447911123456")
+        // Signed in as the app keeps a session: the store's access token for alice.
+        val token = Observable.create<String> { emitter ->
+            component.storefrontClientProvider.get().getClient().mutateGraph(Storefront.mutation { root ->
+                root.customerAccessTokenCreate(Storefront.CustomerAccessTokenCreateInput("alice@example.com", "password1")) { it.customerAccessToken { t -> t.accessToken() } }
+            }).enqueue { result ->
+                val payload = ((result as GraphCallResult.Success).response.data as AbstractResponse<*>).get("customerAccessTokenCreate") as AbstractResponse<*>
+                emitter.onNext((payload.get("customerAccessToken") as AbstractResponse<*>).get("accessToken") as String)
+            }
+        }.blockingFirst()
+        component.shopifySessionStoreProvider.get().preferences.edit().putString("customerShopifyAccessToken", token).commit()
         val basket = openBasketTab(start, main)
         click(basket.requireView(), basket.getString(R.string.checkout))
         val intent = start.nextStarted()!!
         assertEquals(CheckoutActivity::class.java.name, intent.component?.className)
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
         assertEquals("+447911123456", checkout.binding.phoneNumberView.getPhoneNumber())
+        // The signed-in customer's details come from the store.
+        val fields = listOf(checkout.binding.firstNameEditText, checkout.binding.lastNameEditText, checkout.binding.emailAddressEditText)
+        waitFor { fields.map { it.text.toString() }.takeIf { it[0].isNotEmpty() } }
+        assertEquals(listOf("Alice", "Example", "alice@example.com"), fields.map { it.text.toString() })
 
         tap(checkout.binding.continueOrderButton)
         waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
