@@ -76,7 +76,7 @@ import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.android.ui.webview.WebViewActivity
-//WAITS: import com.dorravex.ui.pdp.StoryActivity
+import com.dorravex.ui.pdp.StoryActivity
 import com.dorravex.ui.storepickup.StorePickupFragment
 import java.io.Serializable
 import java.math.BigDecimal
@@ -366,15 +366,15 @@ class AppNavigator(
     }
 
     override fun showMessage(productId: String?) {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, StoryActivity::class.java).apply {
-//WAITS:                 // productId may be null and is then stored as a null String extra.
-//WAITS:                 putExtra("PRODUCT_ID", productId)
+        activity.startActivity(
+            Intent(activity, StoryActivity::class.java).apply {
+                // productId may be null and is then stored as a null String extra.
+                putExtra("PRODUCT_ID", productId)
 
-//WAITS:                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-//WAITS:             }
-//WAITS:         )
-//WAITS:         activity.supportFragmentManager.P()
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+        )
+        activity.supportFragmentManager.popBackStack()
     }
 
     fun openSubCategory(subCategoryUUID: String, categoryId: String) {

@@ -19,8 +19,12 @@ import androidx.compose.ui.unit.dp
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
 import app.dropdown.TextComposables
-import app.dropdown.background
+import app.dropdown.withBackground as background
 import app.product3.ProductState
+import app.storeinfo.productCellOptions
+import com.dorravex.ui.pdp.RecommendationRotationCollector as CarouselSnapJob
+import com.dorravex.ui.pdp.RecommendationSpinCollector as CarouselSpinJob
+import config.ScreenConfigKey as GridCellType
 import app.productgrid.ProductGrid
 import app.venn.core.VennConfig
 import com.dorravex.model.config.CellSizeOverride
@@ -58,7 +62,7 @@ fun productsSection(
         TextComposables.labeledText(
             modifier = Modifier,
             text = theme.productsButton?.text ?: "",
-            theme = theme.productsButton,
+            labelTheme = theme.productsButton,
             enabled = false
         )
     }
@@ -70,7 +74,7 @@ fun productsSection(
         if (products.isNotEmpty()) {
             // Falls back to the first cell type when the config names none of them
             val gridCellType: GridCellType = GridCellType.values().find {
-                it.cellType == vennConfig.getInfo()
+                it.key == vennConfig.info
                     .screenConfigurations["productGridCell"]
             } ?: GridCellType.values().first()
 
@@ -86,20 +90,17 @@ fun productsSection(
                         )
                     },
                 orientation = Orientation.Horizontal,
-                spanCount = 1,
-                cellOptions = ImageLoaders.cellOptions(
-                    vennConfig = vennConfig,
-                    productImagePosition = 1
-                ),
+                rows = 1,
+                cellOptions = productCellOptions(vennConfig, 1),
                 products = products,
-                columns = gridCellType,
+                cellType = gridCellType,
                 productCardProvider = productCardProvider,
                 listener = listener,
                 vennConfig = vennConfig,
                 cellSize = CellSizeOverride(
-                    verticalHeightOverride = 140f
+                    height = 140f
                 ),
-                spacing = 4.dp,
+                itemSpacing = 4,
                 enabled = true,
             )
         } else {

@@ -59,7 +59,7 @@ import com.dorravex.android.ui.product.GalleryActivity
 import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
-//WAITS: import com.dorravex.ui.pdp.StoryActivity
+import com.dorravex.ui.pdp.StoryActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.DoubleCheck
@@ -425,19 +425,20 @@ class ActivityComponent(
         this.createAccountRepository()
     }
 
-//WAITS:     override fun inject(storyActivity: StoryActivity) {
-//WAITS:         storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         storyActivity.sessionConfig = this.cartProvider.get()
-//WAITS:         storyActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
-//WAITS:         storyActivity.analyticsTracker = this.appComponent.httpClient()
-//WAITS:         storyActivity.bannerRenderer = this.appComponent.categoriesServiceProvider.get()
-//WAITS:         storyActivity.cartProvider = this.createProductRepository()
-//WAITS:         // searchProvider caches the ProductViewMapper, so repeated injections through this
-//WAITS:         // component reuse one mapper.
-//WAITS:         storyActivity.layoutResolver = this.searchProvider.get()
-//WAITS:         storyActivity.listener = this.createViewModelDependencies()
-//WAITS:         storyActivity.productCardProvider = this.createStoryRepository()
-//WAITS:     }
+    override fun inject(storyActivity: StoryActivity) {
+        storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        storyActivity.sessionConfig = this.cartProvider.get()
+        storyActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
+        storyActivity.resourceProvider = this.appComponent.exoPlayerProvider.get()
+        storyActivity.productsEndpoint = this.appComponent.httpClient()
+        storyActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
+        storyActivity.bookmarksRepository = this.createProductRepository()
+        // searchProvider caches the ProductViewMapper, so repeated injections through this
+        // component reuse one mapper.
+        storyActivity.productStateMapper = this.searchProvider.get()
+        storyActivity.listener = this.createViewModelDependencies()
+        storyActivity.productCardProvider = this.createStoryRepository()
+    }
 
     override fun injectAccountActivity(accountActivity: AccountActivity) {
         accountActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()

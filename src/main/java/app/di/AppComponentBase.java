@@ -32,7 +32,7 @@ import app.hilt.base.RestockInjector;
 import app.login.LocationPickerInjector;
 import app.login.LoginActivityInjector;
 import app.login.NotificationPermissionInjector;
-//WAITS: import app.pdp.ui.StoryInjector;
+import app.pdp.ui.StoryInjector;
 
 /**
  * Gathers the listed activity and callback injector interfaces into one base type. An activity
@@ -71,7 +71,7 @@ public abstract class AppComponentBase implements
         RestockInjector,
         CheckoutActivityInjector,
         WebViewInjector,
-//WAITS:         StoryInjector,
+        StoryInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -9,6 +9,9 @@ import theme.LabelTheme as ButtonTheme
 sealed class PageState {
 	object Initial : PageState()
 	object Empty : PageState()
+	/** The story screen (StoryActivity): its product is loading, then loaded. */
+	object Loading : PageState()
+	data class Loaded(val story: ProductState) : PageState()
 	/**
 	 * Not a PageState subtype itself; it only appears as an element of Ready.modules.
 	 */

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.viewinterop.AndroidView
 import app.dropdown.ShopifyImages
 import com.dorravex.ui.pdp.MediaPlayerDurationUpdater
 import com.dorravex.ui.pdp.SelectedIndexSetter
@@ -19,7 +20,7 @@ import product.ShopifyMedia
  */
 class StoryItemsContent(
     private val items: List<ShopifyMedia>, private val pageState: MutableState<Int>,
-    private val activity: StoryActivity, private val muteState: MutableState<Boolean>
+    private val activity: StoryActivity, private val muteState: MutableState<Long>
 ) {
 
     @Composable
@@ -33,14 +34,18 @@ class StoryItemsContent(
                 null, false, ContentScale.Crop
             )
         } else if (item.type == "video") {
-            val videoView = StoryVideoView(activity)
-            videoView.layoutParams = FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.MATCH_PARENT
-            )
             // The prepared callback is remembered per muteState, so the same state object reuses
             // one callback.
-            videoView.loadVideo(item.src, remember(muteState) { MediaPlayerDurationUpdater(muteState) })
+            val onPrepared = remember(muteState) { MediaPlayerDurationUpdater(muteState) }
+            AndroidView(factory = {
+                val videoView = StoryVideoView(activity)
+                videoView.layoutParams = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT
+                )
+                videoView.loadVideo(item.src, onPrepared)
+                videoView
+            })
         }
     }
 }

@@ -13,9 +13,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     public final boolean looping;
 
-    public final VideoPlayerView videoView;
+    public final StoryVideoView videoView;
 
-    public VideoPreparedListener(Function1 preparedCallback, VideoPlayerView videoView) {
+    public VideoPreparedListener(Function1 preparedCallback, StoryVideoView videoView) {
         this.preparedCallback = preparedCallback;
         // Always false, so playback never loops.
         this.looping = false;
@@ -24,8 +24,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        Intrinsics.g(this.preparedCallback, "$preparedCallback");
-        Intrinsics.g(this.videoView, "this$0");
+        Intrinsics.checkNotNullParameter(this.preparedCallback, "$preparedCallback");
+        Intrinsics.checkNotNullParameter(this.videoView, "this$0");
         player.setVolume(0.0F, 0.0F);
         // The callback runs before looping is set and playback starts.
         this.preparedCallback.invoke(player);

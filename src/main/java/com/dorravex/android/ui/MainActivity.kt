@@ -41,7 +41,7 @@ import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import blog.BlogFragment
 import com.dorravex.model.config.PushSettingType
-//WAITS: import com.dorravex.ui.pdp.StoryActivity
+import com.dorravex.ui.pdp.StoryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import javax.inject.Inject
@@ -183,7 +183,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
                 return false
             }
             TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
-//WAITS:             TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
+            TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
             TabType.Storekey -> {
                 tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)() } }
                 return false

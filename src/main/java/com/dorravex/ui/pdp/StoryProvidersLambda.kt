@@ -15,13 +15,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import loading.LoadingIndicator
-import resources.LocalResourceProvider
+import kotlinx.coroutines.rx2.asFlow
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
+import app.dropdown.LocalWishlistIcons as LocalResourceProvider
 import presentation.pdp.PageState
-import story.CollectionTagComparator
+import app.pdp.ui.CollectionIndexComparator as CollectionTagComparator
 import story.ProductStateCombiner
 import story.StoryProductsCollector
-import views.viewLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner as viewLifecycleOwner
 
 @Composable
 fun StoryProvidersLambda(
@@ -59,7 +62,7 @@ private fun StoryContent(
             // order. A "collection" tag with no underscore has no second part and is dropped. A
             // null product gives no handles.
             val collectionHandles = if (product != null) {
-                product.tags
+                product.splitTags()
                     .filter { it.startsWith("collection") }
                     .sortedWith(CollectionTagComparator())
                     .map { it.split("_").getOrNull(1) }
@@ -77,17 +80,14 @@ private fun StoryContent(
                 val productsEndpoint = activity.productsEndpoint
                 val productStateMapper = activity.productStateMapper
                 // With no product or no variants the page size is 0.
-                val pageSize = s.story.product?.variants?.size ?: 0
+                val pageSize = s.story.product?.variations?.size ?: 0
                 // Filled by the collector, and kept across recompositions because it lives inside
                 // remember.
                 val loadedPages = ArrayList<List<Product>>()
-                val bookmarksFlow = a9.b.p(
-                    rh.b.g(
-                        bookmarksRepository.observeBookmarks()
-                            .subscribeOn(bu.a_2.b)
-                            .observeOn(ht.a_2.a())
-                    )
-                )
+                val bookmarksFlow = bookmarksRepository.observeBookmarks()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .asFlow()
                 // The collector runs on the IO dispatcher. The combine below collects it from
                 // there.
                 val productsFlow = flow(
@@ -95,7 +95,7 @@ private fun StoryContent(
                 ).flowOn(Dispatchers.IO)
                 // Nothing is emitted until both products and bookmarks have each emitted at least
                 // once.
-                a9.b.p(combine(productsFlow, bookmarksFlow, ProductStateCombiner(productStateMapper)))
+                combine(productsFlow, bookmarksFlow, ProductStateCombiner(productStateMapper))
             }
             // The list is empty until the first combined emission.
             val pageState = storyFlow.collectAsState(initial = emptyList())

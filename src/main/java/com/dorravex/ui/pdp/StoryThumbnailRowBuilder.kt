@@ -1,7 +1,7 @@
 package com.dorravex.ui.pdp
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
 import product.ShopifyMedia
 import app.pdp.ui.StoryItemsContent
@@ -17,8 +17,8 @@ class StoryThumbnailRowBuilder(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // Adds one entry per media item. An empty list adds nothing.
-        lazyListScope.items(items) {
-            StoryItemsContent(items, selectedIndex, activity, durationState)
+        lazyListScope.itemsIndexed(items) { index, _ ->
+            with(StoryItemsContent(items, selectedIndex, activity, durationState)) { StoryItem(index) }
         }
     }
 }
