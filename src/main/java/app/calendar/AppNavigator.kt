@@ -17,7 +17,7 @@ import app.account.AuctionBidsFragment
 //WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
 //WAITS: import app.bids.ui.AlnoFenFragment
-//WAITS: import app.bookmarks2.BookmarksFragment
+import app.bookmarks2.BookmarksFragment
 import app.crypto.ScreenLabel
 import app.crypto.ShopView
 import app.crypto.ToolbarStyle
@@ -25,8 +25,8 @@ import app.crypto.ToolbarStyle
 //WAITS: import app.filters3.FiltersFragment
 import app.files.FileDisplayDialogFragment
 import app.hilt.base.SubscriptionManagementFragment
-//WAITS: import app.orders2.OrderFragment
-//WAITS: import app.orders2.OrdersFragment
+import app.orders2.OrderFragment
+import app.orders2.OrdersFragment
 import app.orders2.OrdersRoute
 import app.pdp.ui.PDPFragment
 import app.plp.tasks.ProductsListRequest
@@ -57,10 +57,10 @@ import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.basket.BasketActivity
-//WAITS: import com.dorravex.android.ui.basket.BookmarksActivity
-//WAITS: import com.dorravex.android.ui.basket.CheckoutActivity
+import com.dorravex.android.ui.basket.BookmarksActivity
+import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
-//WAITS: import com.dorravex.android.ui.basket.GooglePayActivity
+import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 //WAITS: import com.dorravex.android.ui.category.CategoryActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
@@ -361,7 +361,7 @@ class AppNavigator(
             activity.startActivity(Intent(activity, CheckoutActivityV2::class.java))
         }
         else {
-//WAITS:             activity.startActivity(Intent(activity, CheckoutActivity::class.java))
+            activity.startActivity(Intent(activity, CheckoutActivity::class.java))
         }
     }
 
@@ -438,12 +438,12 @@ class AppNavigator(
     }
 
     override fun openScreen(orderId: String) {
-//WAITS:         commitFragment(
-//WAITS:             OrderFragment().apply {
-//WAITS:                 arguments = bundleOf("orderID" to orderId)
-//WAITS:             },
-//WAITS:             "order"
-//WAITS:         )
+        commitFragment(
+            OrderFragment().apply {
+                arguments = bundleOf("orderID" to orderId)
+            },
+            "order"
+        )
     }
 
     override fun reload() {
@@ -628,9 +628,9 @@ class AppNavigator(
     }
 
     override fun openSearch() {
-//WAITS:         activity.startActivity(
-//WAITS:             Intent(activity, GooglePayActivity::class.java)
-//WAITS:         )
+        activity.startActivity(
+            Intent(activity, GooglePayActivity::class.java)
+        )
     }
 
     override fun openProfile() {
@@ -644,9 +644,9 @@ class AppNavigator(
 //WAITS:                 }
 //WAITS:             )
         } else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, BookmarksActivity::class.java)
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, BookmarksActivity::class.java)
+            )
         }
     }
 
@@ -901,7 +901,7 @@ class AppNavigator(
     }
 
     override fun hideKeyboard() {
-//WAITS:         commitFragment(OrdersFragment.newInstance(OrdersRoute.ListRoute), "orders")
+        commitFragment(OrdersFragment.newInstance(OrdersRoute.ListRoute), "orders")
     }
 
     override fun setEnabled(appointments: Boolean) {

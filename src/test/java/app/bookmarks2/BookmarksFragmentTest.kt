@@ -1,0 +1,116 @@
+package app.bookmarks2
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.pdp.ui.PDPFragment
+import co.tapcart.app.storefront.R
+import com.google.gson.JsonParser
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.ui.product.card.legacy.BookmarkView
+import com.dorravex.ui.product.card.legacy.ProductCellView
+import com.dorravex.android.ui.views
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 45: a product saved with the heart on its page is listed on the Wishlist tab, and its heart there takes it off. */
+@RunWith(RobolectricTestRunner::class)
+class BookmarksFragmentTest {
+    private var start: AppStart? = null
+
+    @After
+    fun stop() {
+        start?.stop()
+        clearStubConfig()
+    }
+
+    /** As a frame on screen would, each wait lays the views out again before reading. */
+    private fun <T> shown(root: View, read: () -> T?) = waitFor {
+        views(root).forEach { it.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        read()
+    }
+
+    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(n)
+        n.children.forEach { yieldAll(tree(it)) }
+    }
+
+    /** A heart: a clickable node that shows no text. */
+    private fun SemanticsNode.isIcon() =
+        config.getOrNull(SemanticsActions.OnClick) != null && tree(this).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+
+    private fun tap(n: SemanticsNode) = n.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The sticky bar's heart, beside the add-to-bag button. */
+    private fun heart(add: SemanticsNode): SemanticsNode? =
+        generateSequence(add) { it.parent }.firstNotNullOfOrNull { n -> n.parent?.children?.firstOrNull { it.id != n.id && it.isIcon() } }
+
+    /** Saves the linen shirt with the heart on its page, then opens the Wishlist tab. */
+    private fun savedAndListed(variationWishlist: Boolean): Pair<MainActivity, View> {
+        if (variationWishlist) useStubConfig { addProperty("variationWishlist", true) }
+        val main = AppStart().also { start = it }.launch("shopapp://products/linen-shirt")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
+        val add = shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!
+        tap(heart(add)!!)
+        return main to openWishlist(main)
+    }
+
+    private fun openWishlist(main: MainActivity): View {
+        val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Wishlist" } }!!
+        main.findViewById<View>(tab.navigationId).performClick()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().firstOrNull()?.view }!!
+    }
+
+    private fun assertEmpty(main: MainActivity, list: View) {
+        val empty = list.findViewById<TextView>(R.id.noBookmarksView)
+        assertEquals(main.getString(R.string.no_favourites), shown(list) { empty.takeIf { it.visibility == View.VISIBLE }?.text?.toString() })
+    }
+
+    @Test
+    fun aProductSavedOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
+        val (main, list) = savedAndListed(variationWishlist = false)
+        val card = shown(list) { composeNodes(list, "Linen Shirt").firstOrNull() }!!
+        // The card's own heart takes the product off the list.
+        tap(generateSequence(card) { it.parent }.last().let { root -> tree(root).first { it.isIcon() } })
+        assertEmpty(main, list)
+    }
+
+    @Test
+    fun withTheVariationWishlistEachSavedProductIsARowWhoseHeartRemovesIt() {
+        val (main, list) = savedAndListed(variationWishlist = true)
+        val row = shown(list) { views(list).filterIsInstance<ProductCellView>().firstOrNull { cell -> views(cell).any { it is TextView && it.text.toString() == "Linen Shirt" } } }!!
+        views(row).filterIsInstance<BookmarkView>().first().let { views(it).last().performClick() }
+        assertEmpty(main, list)
+    }
+
+    @Test
+    fun anEmptyWishlistShowsTheThemesEmptyStateWhoseButtonFollowsItsLink() {
+        useStubConfig {
+            getAsJsonObject("theme").add("dorsaTorTheme", JsonParser.parseString(
+                """{"wishlistConfig": {"emptyState": {"buttons": [{"label": {"text": "See the shirt"}, "link": {"type": "product", "payload": "1001"}}]}}}"""))
+        }
+        val main = AppStart().also { start = it }.launch()
+        val list = openWishlist(main)
+        assertNotNull(shown(list) { composeNodes(list, main.getString(R.string.no_favourites)).firstOrNull() })
+        assertEquals(View.GONE, list.findViewById<View>(R.id.noBookmarksView).visibility)
+        composeTap(list, "See the shirt")
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() })
+    }
+}
