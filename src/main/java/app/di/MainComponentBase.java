@@ -15,7 +15,7 @@ import app.account.AddressViewListener;
 import app.account.AuctionBidListener;
 //WAITS: import app.basket.BasketItemViewInjector;
 //WAITS: import app.basket.BasketItemViewV2Injector;
-//WAITS: import app.basket.ProductVariationButtonInjector;
+import app.basket.ProductVariationButtonInjector;
 import app.basket.QuantityPickerViewInjector;
 //WAITS: import app.bookmarks2.BookmarkWithVariationInjector;
 import app.calendar.VideoViewCallback;
@@ -36,7 +36,7 @@ import app.modular.product.ProductShareButtonsView_GeneratedInjector;
 //WAITS: import app.modular.product.ProductTagsView_GeneratedInjector;
 import app.modular.product.ReviewCardsView_GeneratedInjector;
 import app.modular.product.StackButtonModuleView_GeneratedInjector;
-//WAITS: import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
+import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
 //WAITS: import app.modular.product.VProductQuantityPicker_GeneratedInjector;
 import app.modular.product.VRichProductDescription_GeneratedInjector;
 //WAITS: import app.ui.base.ComponentInjector;
@@ -52,7 +52,7 @@ import app.ui.home.FormBoxLayoutInjector;
 //WAITS: import app.ui.home.SecondModeViewInjector;
 import app.ui.search.SearchBarInjector;
 import app.ui.widget.BannerModuleViewInjector;
-//WAITS: import app.ui.widget.ButtonLinkListener;
+import app.ui.widget.ButtonLinkListener;
 //WAITS: import app.ui.widget.CarouselImageListener;
 //WAITS: import app.ui.widget.CategoryRowListener;
 import app.ui.widget.ChannelEventListener;
@@ -104,7 +104,7 @@ public abstract class MainComponentBase implements
         AuctionBidListener,
 //WAITS:         BasketItemViewInjector,
 //WAITS:         BasketItemViewV2Injector,
-//WAITS:         ProductVariationButtonInjector,
+        ProductVariationButtonInjector,
         QuantityPickerViewInjector,
 //WAITS:         BookmarkWithVariationInjector,
         VideoViewCallback,
@@ -125,7 +125,7 @@ public abstract class MainComponentBase implements
 //WAITS:         ProductTagsView_GeneratedInjector,
         ReviewCardsView_GeneratedInjector,
         StackButtonModuleView_GeneratedInjector,
-//WAITS:         SubscriptionSelectorView_GeneratedInjector,
+        SubscriptionSelectorView_GeneratedInjector,
 //WAITS:         VProductQuantityPicker_GeneratedInjector,
         VRichProductDescription_GeneratedInjector,
 //WAITS:         ComponentInjector,
@@ -142,7 +142,7 @@ public abstract class MainComponentBase implements
 //WAITS:         SecondModeViewInjector,
         SearchBarInjector,
         BannerModuleViewInjector,
-//WAITS:         ButtonLinkListener,
+        ButtonLinkListener,
 //WAITS:         CarouselImageListener,
 //WAITS:         CategoryRowListener,
         ChannelEventListener,

@@ -25,7 +25,7 @@ import app.modular.product.ProductPriceBar;
 //WAITS: import app.modular.product.ProductTagsView;
 import app.modular.product.ReviewCardsView;
 import app.modular.product.StackButtonModuleView;
-//WAITS: import app.modular.product.SubscriptionSelectorView;
+import app.modular.product.SubscriptionSelectorView;
 //WAITS: import app.modular.product.VProductQuantityPicker;
 import app.modular.product.VRichProductDescription;
 import app.modular.product.ActivityHolder;
@@ -58,7 +58,7 @@ import app.ui.widget.SlidingButtonBarView;
 import app.ui.widget.StackImageView;
 //WAITS: import app.ui.widget.TagButtonView;
 import app.ui.widget.TextBoxView;
-//WAITS: import app.ui.widget.VSingleVariationSelector;
+import app.ui.widget.VSingleVariationSelector;
 //WAITS: import app.ui.widget.VirtualWalletModuleView;
 //WAITS: import app.variation.selector.ProductVariationView;
 import app.cards.ui.ProductCardView;
@@ -94,7 +94,7 @@ import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
 //WAITS: import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
 //WAITS: import com.dorravex.ui.basket.BasketItemView;
 //WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
-//WAITS: import com.dorravex.ui.basket.ProductVariationButton;
+import com.dorravex.ui.basket.ProductVariationButton;
 import com.dorravex.ui.basket.QuantityPickerView;
 import com.dorravex.ui.modular.product.ProductShareButtonsView;
 import com.dorravex.ui.product.card.legacy.BookmarkView;
@@ -149,10 +149,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void inject(OptionSelectedView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectVSingleVariationSelector(VSingleVariationSelector target) {
+        target.productService = appComponent.productSearchProvider.get();
+    }
     @Override
     public final void inject(ColoredSquareGridView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -335,14 +335,14 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.blogService = appComponent.orderRepositoryProvider.get();
 //WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
     @Override
     public final void inject(CategoryCellView target) {
         target.router = viewComponent.createTypefaceLoader();
@@ -372,11 +372,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(ProductVariationButton target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void inject(ProductVariationButton target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectModularProductView(ModularProductView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();

@@ -19,7 +19,7 @@ import app.modular.product.ProductPriceBar
 //WAITS: import app.modular.product.ProductTagsView
 import app.modular.product.ReviewCardsView
 import app.modular.product.StackButtonModuleView
-//WAITS: import app.modular.product.SubscriptionSelectorView
+import app.modular.product.SubscriptionSelectorView
 //WAITS: import app.modular.product.VProductQuantityPicker
 import app.modular.product.VRichProductDescription
 import app.preferences.ScreenType
@@ -45,7 +45,7 @@ import app.ui.widget.SlidingButtonBarView
 import app.ui.widget.SpacerModuleView
 import app.ui.widget.StackImageView
 import app.ui.widget.TextBoxView
-//WAITS: import app.ui.widget.VSingleVariationSelector
+import app.ui.widget.VSingleVariationSelector
 //WAITS: import app.ui.widget.VideoPlayerView
 //WAITS: import app.ui.widget.VirtualWalletModuleView
 //WAITS: import app.variation.selector.ProductVariationView
@@ -97,7 +97,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)
                     "VFullWidthBanner" -> BannerModuleView(context)
                     "VSpacer" -> SpacerModuleView(context)
-//WAITS:                     "VSingleVariationSelector" -> VSingleVariationSelector(context)
+                    "VSingleVariationSelector" -> VSingleVariationSelector(context)
 //WAITS:                     "VDropdownVariationSelector" -> ModularProductView(context)
 //WAITS:                     "VVerticalVariationSelector" -> ProductVariationView(context)
                     "VImageWithPadding" -> ImageWithPaddingView(context)
@@ -108,7 +108,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VHorizontalStackButton" -> StackButtonModuleView(context)
 //WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
 //WAITS:                     "VCustomImageGrid" -> ImageGridView(context)
-//WAITS:                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
+                    "VSubscriptionSelector" -> SubscriptionSelectorView(context)
                     "VStackImage" -> StackImageView(context)
 //WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)
                     "VMultiBidPicker" -> MultiBidPickerView(context)

@@ -187,7 +187,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 18:
         if (!injected) {
           injected = true;
-//WAITS:           ((SubscriptionSelectorView_GeneratedInjector) generatedComponent()).injectSubscriptionSelectorView((SubscriptionSelectorView) this);
+          ((SubscriptionSelectorView_GeneratedInjector) generatedComponent()).injectSubscriptionSelectorView((SubscriptionSelectorView) this);
         }
         return;
       case 19:

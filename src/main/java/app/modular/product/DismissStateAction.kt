@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import product.SellingPlan
 
-private class DismissStateAction(
+internal class DismissStateAction(
     private val viewModel: ModularProductViewViewModel,
     private val dialogState: MutableState<Boolean>,
     private val selling_plan: SellingPlan

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import app.crypto.NumberPickerDialog
-import app.core.findActivity
+import app.crypto.findActivity
 import app.product3.ProductState
 
 /**

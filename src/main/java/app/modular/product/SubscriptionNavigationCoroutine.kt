@@ -3,7 +3,7 @@ package app.modular.product
 import android.net.Uri
 import com.dorravex.presentation.basket.BasketViewModel
 import androidx.compose.runtime.State
-import app.core.*
+import presentation.product.state.ViewState
 import app.product3.ProductState
 import product.Product
 
@@ -16,7 +16,7 @@ import product.Product
  * 3. Starts the web checkout process
  * 4. Navigates to the checkout URL, with the stored query parameters appended, if available
  */
-internal suspend fun VSubscriptionSelector.subscriptionNavigation(
+internal suspend fun SubscriptionSelectorView.subscriptionNavigation(
     purchaseType: State<PurchaseType>,
     productState: State<ProductState?>,
     safeProduct: Product,
@@ -29,7 +29,7 @@ internal suspend fun VSubscriptionSelector.subscriptionNavigation(
     // state wins when present.
     val activeProduct = when {
         purchaseType.value == PurchaseType.SUBSCRIPTION -> safeProduct
-        productState.value?.product != null -> productState.value!!.product
+        productState.value?.product != null -> productState.value!!.product!!
         else -> safeProduct
     }
 
@@ -37,7 +37,7 @@ internal suspend fun VSubscriptionSelector.subscriptionNavigation(
     // option exists, selectedVariation must be non-null.
     val safeVariation = when {
         purchaseType.value != PurchaseType.SUBSCRIPTION ->
-            productState.value?.product?.options?.firstOrNull()?.variationId
+            productState.value?.product?.variations?.firstOrNull()?.variationId
                 ?: variantData.selectedVariation!!.variationId
         else -> variantData.selectedVariation!!.variationId
     }
@@ -57,7 +57,7 @@ internal suspend fun VSubscriptionSelector.subscriptionNavigation(
 
     // The basket is cleared first so checkout holds only this one item.
     basketViewModel.basketRepository.clearBasket()
-    basketViewModel.basketRepository.addProduct(
+    basketViewModel.basketRepository.requestAddProduct(
         product = activeProduct,
         variationId = safeVariation,
         quantity = quantityValue,
@@ -65,13 +65,13 @@ internal suspend fun VSubscriptionSelector.subscriptionNavigation(
     )
 
     // When no checkout URL comes back, nothing is opened.
-    val checkoutUrl = basketViewModel.startWebCheckout()
+    val checkoutUrl = basketViewModel.coStartWebCheckout()
 
     if (checkoutUrl != null) {
         val router = router
         val builder = Uri.parse(checkoutUrl).buildUpon()
         // Each stored entry has the form "name~value"
-        for (parameter in vennSharedPreferences.checkoutQueryParameters()) {
+        for (parameter in vennSharedPreferences.utmParams) {
             // "source~app" appends source=app; an entry with no tilde or several tildes is
             // skipped.
             val parts = parameter.split("~")

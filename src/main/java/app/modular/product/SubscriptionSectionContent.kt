@@ -19,14 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.util.parseColor
-import app.common.ThemedText
-import app.common.applyPadding
-import app.discount.discountPercentage
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import app.dropdown.ThemedText
+import app.dropdown.applyPadding
+import catalog.calculateDiscountPercentage
 import app.dropdown.SubscriptionFrequencyDropdown
 import app.dropdown.SubscriptionQuantityDropdown
 import app.venn.core.PriceFormatter
-import app.product3.ProductState
-
+import presentation.product.state.ViewState
 import com.dorravex.model.config.SubscriptionBackground
 import com.dorravex.model.config.SubscriptionOptions
 import com.dorravex.model.config.SubscriptionSelectorTheme
@@ -37,7 +38,7 @@ internal fun SubscriptionSectionContent(
     background: SubscriptionBackground,
     theme: SubscriptionSelectorTheme,
     purchaseTypeState: MutableState<PurchaseType>,
-    readyState: ProductState.Ready,
+    readyState: ViewState.Ready,
     priceFormatter: PriceFormatter,
     options: SubscriptionOptions?,
     model: ModularProductViewViewModel,
@@ -53,19 +54,19 @@ internal fun SubscriptionSectionContent(
                 // The check mark is highlighted only while a subscription with a selected selling plan is chosen
                 val tint =
                     if (purchaseTypeState.value == PurchaseType.SUBSCRIPTION) {
-                        if (readyState.selectedVariant?.selectedSellingPlan != null) {
+                        if (readyState.selectedVariation?.selectedSellingPlan != null) {
                             // Without a check circle theme, the selected state falls back to a
                             // default colour instead of parsing a hex string.
                             if (background.checkCircleTheme == null) {
-                                l1.t_2.g
+                                Color.Blue
                             } else {
                                 Color(parseColor(background.checkCircleTheme?.color))
                             }
                         } else {
-                            l1.t_2.h
+                            Color.Transparent
                         }
                     } else {
-                        l1.t_2.h
+                        Color.Transparent
                     }
                 // The border defaults to 2 dp when neither the check circle theme nor its border
                 // style is set.
@@ -74,12 +75,12 @@ internal fun SubscriptionSectionContent(
                     when {
                         // An unselected purchase type always gets this border colour, whatever the
                         // check circle theme says.
-                        purchaseTypeState.value != PurchaseType.SUBSCRIPTION -> l1.t_2.c
-                        background.checkCircleTheme == null -> l1.t_2.g
+                        purchaseTypeState.value != PurchaseType.SUBSCRIPTION -> Color.DarkGray
+                        background.checkCircleTheme == null -> Color.Blue
                         else -> Color(parseColor(background.checkCircleTheme?.borderStyle?.color))
                     }
                 Icon(
-                    imageVector = ru.k_2.x(),
+                    imageVector = Icons.Filled.Check,
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
@@ -90,12 +91,12 @@ internal fun SubscriptionSectionContent(
             Column {
                 // Falls back to the first selling plan of the variant when none is selected
                 val priceAdjustment =
-                    readyState.selectedVariant?.selectedSellingPlan?.priceAdjustments?.firstOrNull()
-                        ?: readyState.selectedVariant?.sellingPlans?.firstOrNull()?.priceAdjustments?.firstOrNull()
+                    readyState.selectedVariation?.selectedSellingPlan?.priceAdjustments?.firstOrNull()
+                        ?: readyState.selectedVariation?.sellingPlans?.firstOrNull()?.priceAdjustments?.firstOrNull()
                 Row {
                     ThemedText(
                         text = "Subscribe & Save",
-                        theme = theme.title,
+                        style = theme.title,
                         singleLine = false,
                     )
                     Spacer(Modifier.weight(1f))
@@ -105,10 +106,10 @@ internal fun SubscriptionSectionContent(
                         if (compareAtPrice != null) {
                             // The badge is hidden when the discount comes out as "0". It needs
                             // both the price and the compare-at price to be present.
-                            if (discountPercentage(price, compareAtPrice) != "0") {
+                            if (calculateDiscountPercentage(price, compareAtPrice) != "0") {
                                 ThemedText(
-                                    text = "Save ${discountPercentage(price, compareAtPrice)}%",
-                                    theme = theme.discountBadge,
+                                    text = "Save ${calculateDiscountPercentage(price, compareAtPrice)}%",
+                                    style = theme.discountBadge,
                                     singleLine = false,
                                 )
                             }
@@ -120,13 +121,13 @@ internal fun SubscriptionSectionContent(
                 theme.subtitle?.let { subtitle ->
                     ThemedText(
                         text = subtitle.text ?: "",
-                        theme = subtitle,
+                        style = subtitle,
                     )
                 }
                 Row {
                     ThemedText(
-                        text = priceFormatter.format(priceAdjustment?.price?.amount?.toBigDecimal()),
-                        theme = theme.discountedPrice,
+                        text = priceFormatter.formatPrice(priceAdjustment?.price?.amount?.toBigDecimal()),
+                        style = theme.discountedPrice,
                         singleLine = false,
                     )
                     // The compare-at price is shown struck through only when its raw amount
@@ -134,12 +135,12 @@ internal fun SubscriptionSectionContent(
                     // nothing is drawn.
                     if (priceAdjustment?.compareAtPrice?.amount != priceAdjustment?.price?.amount) {
                         val compareAtText =
-                            priceFormatter.format(priceAdjustment?.compareAtPrice?.amount?.toBigDecimal())
+                            priceFormatter.formatPrice(priceAdjustment?.compareAtPrice?.amount?.toBigDecimal())
                         val compareAtTheme = theme.compareAtPrice
                         ThemedText(
                             text = compareAtText,
-                            theme = compareAtTheme?.copy(
-                                font = compareAtTheme.font.copy(decoration = "strikethrough"),
+                            style = compareAtTheme?.copy(
+                                textStyle = compareAtTheme.textStyle.copy(textDecoration = "strikethrough"),
                             ),
                             singleLine = false,
                         )
@@ -165,7 +166,7 @@ internal fun SubscriptionSectionContent(
             if (options?.frequency == true) {
                 // With both dropdowns shown, the 7:3 weights give frequency 70% of the row. A lone
                 // dropdown fills the whole row.
-                Column(modifier = i0.t1_2.h(Modifier.weight(7f))) {
+                Column(modifier = Modifier.weight(7f)) {
                     // The `!!` throws when no variant is selected. The frequency dropdown has no
                     // fallback, unlike the quantity dropdown below.
                     if (background.subscriptionDropdown != null) {
@@ -173,7 +174,7 @@ internal fun SubscriptionSectionContent(
                         // the else branch.
                         SubscriptionFrequencyDropdown(
                             Modifier,
-                            readyState.selectedVariant!!,
+                            readyState.selectedVariation!!,
                             theme,
                             model,
                             background.subscriptionDropdown,
@@ -181,7 +182,7 @@ internal fun SubscriptionSectionContent(
                     } else {
                         SubscriptionFrequencyDropdown(
                             Modifier,
-                            readyState.selectedVariant!!,
+                            readyState.selectedVariation!!,
                             theme,
                             model,
                             null,
@@ -190,7 +191,7 @@ internal fun SubscriptionSectionContent(
                 }
             }
             if (options?.quantity == true) {
-                Column(modifier = i0.t1_2.h(Modifier.weight(3f))) {
+                Column(modifier = Modifier.weight(3f)) {
                     // The theme's quantity dropdown takes precedence over the background's. When
                     // neither is set, the weighted column stays empty but still takes its share of
                     // the width.
@@ -199,7 +200,7 @@ internal fun SubscriptionSectionContent(
                         SubscriptionQuantityDropdown(
                             Modifier,
                             product,
-                            readyState.selectedVariant ?: product.variants.first(),
+                            readyState.selectedVariation ?: product.variations.first(),
                             theme,
                             quantityState,
                             null,
@@ -210,7 +211,7 @@ internal fun SubscriptionSectionContent(
                         SubscriptionQuantityDropdown(
                             Modifier,
                             product,
-                            readyState.selectedVariant ?: product.variants.first(),
+                            readyState.selectedVariation ?: product.variations.first(),
                             theme,
                             quantityState,
                             background.subscriptionsQuantityDropdown,
@@ -226,7 +227,7 @@ internal fun SubscriptionSectionContent(
             Box(modifier = Modifier.padding(start = 24.dp)) {
                 ThemedText(
                     text = disclaimerText ?: "",
-                    theme = disclaimer,
+                    style = disclaimer,
                 )
             }
         }

@@ -17,14 +17,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.dropdown.PaddingModifiers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import app.dropdown.SubscriptionQuantityDropdown
+import app.dropdown.applyPadding
 import app.dropdown.TextComposables
 import app.ui.util.parseColor
-import app.ui.util2.UiUtils
 import com.dorravex.model.config.SubscriptionBackground
 import com.dorravex.model.config.SubscriptionSelectorTheme
 import app.product3.PriceState
-import com.dorravex.presentation.product.card.ProductDiscountState
+import app.product3.DiscountState
 import app.product3.ProductState
 import app.product3.ProductVariationState
 import product.PriceAdjustment
@@ -47,7 +49,7 @@ internal class SubscriptionSelectorContent(
     @Composable
     operator fun invoke() {
         Column(
-            modifier = PaddingModifiers.applyPadding(Modifier, subscriptionBackground.padding),
+            modifier = Modifier.applyPadding(subscriptionBackground.padding),
         ) {
             Row {
                 // Check circle showing whether the one time purchase is selected
@@ -56,7 +58,7 @@ internal class SubscriptionSelectorContent(
                     contentAlignment = Alignment.Center,
                 ) {
                     // The tint comes from checkCircleTheme.color only while ONETIME is selected
-                    // and a theme exists; otherwise it falls back to Color.g or Color.h.
+                    // and a theme exists; otherwise it falls back to blue or transparent.
                     val color =
                         if (changedFlags.value == PurchaseType.ONETIME) {
                             val checkCircleTheme = subscriptionBackground.checkCircleTheme
@@ -67,21 +69,21 @@ internal class SubscriptionSelectorContent(
                                     ),
                                 )
                             } else {
-                                Color.g
+                                Color.Blue
                             }
                         } else {
-                            Color.h
+                            Color.Transparent
                         }
                     // The border defaults to 2 dp when there is no check-circle theme or no border
                     // width.
                     val borderWidth = subscriptionBackground.checkCircleTheme?.borderStyle?.width ?: 2
-                    // Unselected uses Color.c, selected without a theme uses Color.g, and selected
+                    // Unselected uses dark grey, selected without a theme uses blue, and selected
                     // with a theme parses the theme's border colour.
                     val borderColor =
                         if (changedFlags.value != PurchaseType.ONETIME) {
-                            Color.c
+                            Color.DarkGray
                         } else if (subscriptionBackground.checkCircleTheme == null) {
-                            Color.g
+                            Color.Blue
                         } else {
                             Color(
                                 parseColor(
@@ -90,7 +92,7 @@ internal class SubscriptionSelectorContent(
                             )
                         }
                     Icon(
-                        imageVector = ru.k_2.x(),
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         modifier = Modifier.size(16.dp).border(borderWidth.dp, borderColor, CircleShape),
                         tint = color,
@@ -98,48 +100,45 @@ internal class SubscriptionSelectorContent(
                 }
                 Column {
                     Row {
-                        TextComposables.labeledText(
+                        TextComposables(
                             text = "One time purchase",
-                            theme = selectorTheme.title,
+                            style = selectorTheme.title,
                         )
                         Spacer(Modifier.weight(1f, true))
                     }
                     Row(verticalAlignment = Alignment.Bottom) {
                         // A non-null priceInfo takes precedence over
-                        // product.currentPrice.formattedPrice, even if its amount is missing.
+                        // product.currentPrice.price, even if its amount is missing.
                         if (priceInfo != null) {
-                            val amount = priceInfo.priceInfo?.amount
+                            val amount = priceInfo.price?.amount
                             // Converting through toString keeps the printed decimal digits, so a
                             // Double 19.99 becomes 19.99 rather than its exact binary expansion.
                             val priceAmount = amount?.let { BigDecimal(it.toString()) }
                             // With priceInfo present but no amount, no price text is drawn at all.
                             if (priceAmount != null) {
-                                TextComposables.labeledText(
-                                    text = productSelection.localFormat.format(priceAmount),
-                                    theme = if (product.currentPrice.isOnSale) selectorTheme.discountedPrice else selectorTheme.regularPrice,
-                                    fillMaxWidth = false,
+                                TextComposables(
+                                    text = productSelection.localFormat.formatPrice(priceAmount),
+                                    style = if (product.currentPrice.isDiscounted) selectorTheme.discountedPrice else selectorTheme.regularPrice,
                                 )
                             }
                         } else {
-                            TextComposables.labeledText(
-                                text = product.currentPrice.formattedPrice,
-                                theme = if (product.currentPrice.isOnSale) selectorTheme.discountedPrice else selectorTheme.regularPrice,
-                                fillMaxWidth = false,
+                            TextComposables(
+                                text = product.currentPrice.price,
+                                style = if (product.currentPrice.isDiscounted) selectorTheme.discountedPrice else selectorTheme.regularPrice,
                             )
                         }
                         val currentPrice = product.currentPrice
                         // The struck-through original price appears only for PriceOriginal with a
                         // Discounted state, whichever price branch ran above.
-                        if (currentPrice is PriceState.PriceOriginal) {
+                        if (currentPrice is PriceState.OriginalPrice) {
                             val discountState = currentPrice.discountState
-                            if (discountState is ProductDiscountState.Discounted) {
+                            if (discountState is DiscountState.Discounted) {
                                 val compareAtPrice = selectorTheme.compareAtPrice
                                 // With no compareAtPrice theme, the theme passed is null and no
                                 // strikethrough style is applied.
-                                TextComposables.labeledText(
+                                TextComposables(
                                     text = discountState.originalPrice,
-                                    theme = compareAtPrice?.copy(textStyle = compareAtPrice.textStyle.copy(textDecoration = "strikethrough")),
-                                    fillMaxWidth = false,
+                                    style = compareAtPrice?.copy(textStyle = compareAtPrice.textStyle.copy(textDecoration = "strikethrough")),
                                 )
                             }
                         }
@@ -147,7 +146,7 @@ internal class SubscriptionSelectorContent(
                 }
             }
             Divider(
-                modifier = PaddingModifiers.applyPadding(Modifier.fillMaxWidth(), subscriptionBackground.separatorTheme.padding),
+                modifier = Modifier.fillMaxWidth().applyPadding(subscriptionBackground.separatorTheme.padding),
                 color = Color(parseColor(subscriptionBackground.separatorTheme.color)),
                 thickness = subscriptionBackground.separatorTheme.thickness.dp,
             )
@@ -157,24 +156,24 @@ internal class SubscriptionSelectorContent(
                 // The background's quantity dropdown is passed only when selectorTheme has none;
                 // otherwise null is passed.
                 if (selectorTheme.quantityDropdown != null) {
-                    UiUtils.renderQuantity(
+                    SubscriptionQuantityDropdown(
                         Modifier,
                         product,
                         formatState,
                         selectorTheme,
                         quantity,
                         null,
-                        productSelection.quantity,
+                        productSelection.viewModel,
                     )
                 } else {
-                    UiUtils.renderQuantity(
+                    SubscriptionQuantityDropdown(
                         Modifier,
                         product,
                         formatState,
                         selectorTheme,
                         quantity,
                         subscriptionBackground.quantityDropdown,
-                        productSelection.quantity,
+                        productSelection.viewModel,
                     )
                 }
             }
@@ -183,9 +182,9 @@ internal class SubscriptionSelectorContent(
             // empty string.
             if (disclaimerText != null) {
                 Box(modifier = Modifier.padding(start = 24.dp)) {
-                    TextComposables.labeledText(
+                    TextComposables(
                         text = disclaimerText.text ?: "",
-                        theme = disclaimerText,
+                        style = disclaimerText,
                     )
                 }
             }

@@ -36,7 +36,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.launch
 import app.ui.util.parseColor
 import app.venn.core.AppSettings
-import app.config.ConfigProvider
+import app.venn.core.VennConfig
 import app.venn.core.PriceFormatter
 import app.crypto.ModuleVisibility
 import app.crypto.ShopView
@@ -47,14 +47,14 @@ import app.product3.ProductState
 import app.product3.ProductVariationState
 import app.subscription.SubscriptionOptionCard
 import app.ui.binding.ProductNoteBinding
-import app.ui.components.AnnotatedText
-import app.ui.components.LoadingIndicator
-import app.ui.components.applyPadding
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
+import app.dropdown.TextComposables
+import app.dropdown.applyPadding
 
 /**
  * Product-page module that offers a subscription card and, unless the product is
  * subscription-only, a one-time card plus a buy button. It renders only when the state is Ready,
- * the product is an auction and a variation is selected.
+ * the product has subscription options and a variation is selected.
  */
 class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null, 0, 0, 18), ModuleVisibility {
 
@@ -64,14 +64,14 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
      */
     lateinit var typefaces: TypefaceProvider
     lateinit var router: ShopView
-    lateinit var vennConfig: ConfigProvider
+    lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: AppSettings
     lateinit var localFormat: PriceFormatter
 
     private val binding = ProductNoteBinding.inflate(LayoutInflater.from(context), this)
 
     // Uses the hosting fragment's view model, or the activity's when the view is not inside a fragment.
-    private val viewModel: ModularProductViewViewModel by try {
+    internal val viewModel: ModularProductViewViewModel by try {
         // The delegate is chosen once, while the view is constructed. findFragment throws
         // IllegalStateException when no fragment is found for this view, which selects the
         // activity fallback.
@@ -90,7 +90,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
     /**
      * Same fragment-then-activity lookup as viewModel, so both resolve against the same owner.
      */
-    private val basketViewModel: BasketViewModel by try {
+    internal val basketViewModel: BasketViewModel by try {
         findFragment<Fragment>().viewModels<BasketViewModel>()
     } catch (e: IllegalStateException) {
         when (val ctx = context) {
@@ -102,8 +102,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
     }
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
-        val config = vennConfig.config()
-        val theme = config.theme.subscriptionSelectorTheme
+        val theme = vennConfig.theme2.subscriptionSelectorTheme
 
         // newAttributes must be a VSubscriptionSelector; any other type throws ClassCastException
         // here.
@@ -122,7 +121,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
             // Holds the separately loaded one-time product, or null until loading returns one.
             val subscriptionType = remember { mutableStateOf<ProductState?>(null) }
             (state.value as? ViewState.Ready)?.let { viewState ->
-                if (viewState.product.isAuction) {
+                if (viewState.product.hasSubscriptionOptions) {
                     val variant = viewState.selectedVariation
                     if (variant != null) {
                         // Runs on every recomposition, so while the variation has a selling plan
@@ -171,7 +170,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
                                         Modifier.weight(0.4f),
                                         color = Color(android.graphics.Color.parseColor(theme.dividerTint))
                                     )
-                                    AnnotatedText(
+                                    TextComposables(
                                         text = "OR",
                                         style = theme.dividerText
                                     )
@@ -186,14 +185,14 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
                                 if (!model.oneTimeProductOverride.isNullOrEmpty()) {
                                     val scope = rememberCoroutineScope()
                                     scope.launch {
-                                        subscriptionType.value = viewModel.loadOneTimeProduct(moduleConfig)
+                                        subscriptionType.value = viewModel.getOverridenProductState(model.oneTimeProductOverride)
                                     }
                                     subscriptionType.value?.let { oneTimeProduct ->
                                         renderPurchaseOptions(
                                             view = this@SubscriptionSelectorView,
                                             theme = theme,
                                             product = oneTimeProduct,
-                                            variation = oneTimeProduct.options.first(),
+                                            variation = oneTimeProduct.variations.first(),
                                             purchaseType = purchaseType,
                                             quantity = quantityTwo
                                         )
@@ -207,7 +206,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
                                         theme = theme,
                                         product = viewState.product,
                                         variation = viewState.selectedVariation
-                                            ?: viewState.product.options.first(),
+                                            ?: viewState.product.variations.first(),
                                         purchaseType = purchaseType,
                                         quantity = quantityTwo
                                     )
@@ -231,7 +230,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
                                 }
 
                                 if (!useSellingPlans.value) {
-                                    AnnotatedText(
+                                    TextComposables(
                                         text = activeCtaTheme?.text ?: "Buy now",
                                         style = activeCtaTheme,
                                         modifier = Modifier.clickable(
@@ -303,7 +302,7 @@ class SubscriptionSelectorView(context: Context) : BaseCustomView(context, null,
                     view,
                     variation,
                     quantity
-                )
+                )()
             }
         }
     }

@@ -360,7 +360,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ButtonLinkListener) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
+				((ButtonLinkListener) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
 				return;
 			case 19:
 				if (injected) {

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -14,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
 import app.crypto.ModuleVisibility
-import app.net.body.ProductHelpers
-import app.net.body.awaitCallback
+import app.ui.util.lifecycleScope
+import kotlinx.coroutines.rx2.awaitFirst
 import app.preferences.ScreenType
 import product.OptionConfig
 import product.ProductVariationConfig
@@ -83,7 +84,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
         val view = LayoutInflater.from(context).inflate(R.layout.view_v_single_variation_selector, this, false)
         addView(view)
 
-        binding = ToolbarLayoutBinding.bind(view)
+        binding = ToolbarLayoutBinding(view as FrameLayout, view.findViewById(R.id.horizontalLayout), view.findViewById(R.id.horizontalScrollView), view)
     }
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
@@ -109,7 +110,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                 else -> {}
             }
 
-            binding.horizontalScrollView.layoutParams = params
+            binding.iconView.layoutParams = params
         }
 
         // Every Ready emission triggers a product fetch, which suspends until its callback
@@ -117,13 +118,13 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
         viewModel.state
             .filterIsInstance<ViewState.Ready>()
             .onEach { state ->
-                val product = productService.observeProduct(state.product.id).awaitCallback()
+                val product = productService.observeProduct(state.product.id).awaitFirst()
 
                 // Buttons are built only once. Later Ready emissions skip this block and only
                 // refresh stock, because the buttons list is never cleared.
                 if (buttons.isEmpty()) {
                     // Set up all the variations
-                    binding.horizontalLayout.removeAllViews()
+                    (binding.titleView as LinearLayout).removeAllViews()
 
                     // With a single variation and the hide flag set, the row shows only when
                     // alwaysShow is true.
@@ -135,7 +136,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                     }
 
                     if (!showSelector) {
-                        binding.rootLayout.visibility = GONE
+                        binding.headerGroup.visibility = GONE
                     } else {
                         if (hasOptionName()) {
                             // Show an option rather than a variation
@@ -156,7 +157,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
 
                                 // The start margin is applied to every button, including the
                                 // first.
-                                params.marginStart = DimensionUtils.dpToPx(padding)
+                                params.marginStart = DimensionUtils.dpToPx(padding ?: 0)
 
                                 customButton.setup(moduleConfig)
                                 customButton.setTitle(optionValue)
@@ -165,7 +166,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                                 // refreshStockState re-binds listeners with each newer state.
                                 applyButtonState(state, customButton, false)
 
-                                binding.horizontalLayout.addView(customButton, params)
+                                (binding.titleView as LinearLayout).addView(customButton, params)
                             }
                         } else {
                             // Show each variation
@@ -185,7 +186,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                                     LinearLayout.LayoutParams.WRAP_CONTENT
                                 )
 
-                                params.marginStart = DimensionUtils.dpToPx(padding)
+                                params.marginStart = DimensionUtils.dpToPx(padding ?: 0)
 
                                 customButton.setup(moduleConfig)
                                 customButton.setTitle(variation.variationName)
@@ -193,8 +194,8 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                                 applyButtonState(state, customButton, false)
 
                                 if (isVariationOutOfStock && moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) {
-                                    binding.horizontalLayout.addView(customButton, params)
-                                } else if (!moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) binding.horizontalLayout.addView(customButton, params)
+                                    (binding.titleView as LinearLayout).addView(customButton, params)
+                                } else if (!moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) (binding.titleView as LinearLayout).addView(customButton, params)
                             }
                         }
 
@@ -239,7 +240,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                             // loop.
                             val button = buttons.find { it.variation?.variationId == variation.variationId }?.button ?: return@let
 
-                            button.setSwatchColorBackground(it)
+                            button.buttonColorOverride = it
                             // The current selection is re-applied after the background changes.
                             button.setIsSelected(button.isVariationSelected)
                         }
@@ -250,10 +251,10 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                             val button = buttons.find { it.variation?.variationId == variation.variationId }?.button ?: return@let
 
                             // A clear background lets the underlay image show through the button.
-                            button.setSwatchColorBackground("clear")
+                            button.buttonColorOverride = "clear"
                             button.setIsSelected(button.isVariationSelected)
 
-                            button.viewBinding.underlayImageView.apply {
+                            (button.viewBinding.pagerView as ImageView).apply {
                                 visibility = VISIBLE
                                 context.imageLoader.enqueue(ImageRequest.Builder(context)
                                     .data(it)
@@ -269,7 +270,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
                 // Update the stock states
                 refreshStockState(state)
             }
-            .launchIn(ProductHelpers.getLifecycleScope(this))
+            .launchIn(lifecycleScope)
     }
 
     private fun onButtonClick(button: ProductVariationButton, state: ViewState.Ready) {
@@ -288,7 +289,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
         if (variation != null) {
             // A variation with no matching selling plan still toggles visually but does not update
             // the view model.
-            val foundVariation = state.product.sellingPlans.find { it.variationId == variation.variationId }
+            val foundVariation = state.product.variations.find { it.variationId == variation.variationId }
 
             foundVariation?.let {
                 if (isSelected) {

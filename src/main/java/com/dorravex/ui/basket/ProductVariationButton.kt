@@ -20,12 +20,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.basket.HiltProductVariationButtonBase
 import app.crypto.TypefaceProvider
-import app.net.body.ProductHelpers
+import androidx.viewbinding.ViewBindings
 import app.product.card.ViewUtils
 import app.signup.BasketLayoutBinding
 import app.venn.core.VennConfig
 
-import styling.ColorConfigBinder
+import colors.ColorConfigBinder
 
 import app.util.DimensionUtils
 
@@ -53,14 +53,15 @@ class ProductVariationButton @JvmOverloads constructor(
 
     private var moduleConfig: ModuleConfig? = null
 
-    private var isSelected = false
+    var isVariationSelected = false
+        private set
     /**
      * Starts as out of stock. Until setIsOutOfStock is called, the button uses the out-of-stock
      * style and has no ripple unless selecting out-of-stock items is allowed.
      */
     private var isOutOfStock: Boolean = true
 
-    private lateinit var viewBinding: BasketLayoutBinding
+    lateinit var viewBinding: BasketLayoutBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_product_variation_button, this, false)
@@ -69,7 +70,7 @@ class ProductVariationButton @JvmOverloads constructor(
         if (attrs != null) {
             // Replaces the params generated at inflation with ones built from the attributes given
             // to this view, so its XML layout_ attributes size the inner layout.
-            viewBinding.root.layoutParams = FrameLayout.LayoutParams(context, attrs)
+            viewBinding.rootLayout.layoutParams = FrameLayout.LayoutParams(context, attrs)
         }
     }
 
@@ -79,35 +80,35 @@ class ProductVariationButton @JvmOverloads constructor(
         // of the missing view.
         var missingId = R.id.buttonView
         run {
-            val buttonView = ProductHelpers.findChildViewById(R.id.buttonView, view) as Button?
+            val buttonView = ViewBindings.findChildViewById<View>(view, R.id.buttonView) as Button?
                 ?: return@run
             missingId = R.id.disabledOverlayImageView
             val disabledOverlayImageView =
-                ProductHelpers.findChildViewById(R.id.disabledOverlayImageView, view) as ImageView?
+                ViewBindings.findChildViewById<View>(view, R.id.disabledOverlayImageView) as ImageView?
                     ?: return@run
             missingId = R.id.disabledOverlayImageViewLayout
             val disabledOverlayImageViewLayout =
-                ProductHelpers.findChildViewById(R.id.disabledOverlayImageViewLayout, view) as FrameLayout?
+                ViewBindings.findChildViewById<View>(view, R.id.disabledOverlayImageViewLayout) as FrameLayout?
                     ?: return@run
             missingId = R.id.imageEnd
-            val imageEnd = ProductHelpers.findChildViewById(R.id.imageEnd, view) as ImageView?
+            val imageEnd = ViewBindings.findChildViewById<View>(view, R.id.imageEnd) as ImageView?
                 ?: return@run
             missingId = R.id.imageStart
-            val imageStart = ProductHelpers.findChildViewById(R.id.imageStart, view) as ImageView?
+            val imageStart = ViewBindings.findChildViewById<View>(view, R.id.imageStart) as ImageView?
                 ?: return@run
             missingId = R.id.productVariationButtonInnerLayout
             val productVariationButtonInnerLayout =
-                ProductHelpers.findChildViewById(R.id.productVariationButtonInnerLayout, view) as LinearLayout?
+                ViewBindings.findChildViewById<View>(view, R.id.productVariationButtonInnerLayout) as LinearLayout?
                     ?: return@run
             // A root that is not a ConstraintLayout fails here with a cast exception rather than
             // the missing-view error. The root is passed twice, once as the binding root and once
             // as the root layout.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.titleTextView
-            val titleTextView = ProductHelpers.findChildViewById(R.id.titleTextView, view) as TextView?
+            val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                 ?: return@run
             missingId = R.id.underlayImageView
-            val underlayImageView = ProductHelpers.findChildViewById(R.id.underlayImageView, view) as ImageView?
+            val underlayImageView = ViewBindings.findChildViewById<View>(view, R.id.underlayImageView) as ImageView?
                 ?: return@run
             return BasketLayoutBinding(
                 rootLayout,
@@ -127,13 +128,13 @@ class ProductVariationButton @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        viewBinding.titleTextView.text = title
+        viewBinding.titleView.text = title
     }
 
     fun setIsOutOfStock(outOfStock: Boolean) {
         isOutOfStock = outOfStock
 
-        val overlay = viewBinding.disabledOverlayImageView
+        val overlay = viewBinding.appBarView as ImageView
         val isOverlayVisible =
             if (outOfStock) {
                 // An out-of-stock item shows the cross overlay unless the config allows selecting
@@ -148,11 +149,11 @@ class ProductVariationButton @JvmOverloads constructor(
         ViewUtils.setVisible(overlay, isOverlayVisible)
         // Restyles with the stored selection, because the out-of-stock flag changes both the style
         // chosen and whether a ripple is used.
-        setIsSelected(isSelected)
+        setIsSelected(isVariationSelected)
     }
 
     fun setIsSelected(selected: Boolean) {
-        isSelected = selected
+        isVariationSelected = selected
 
         // Before setup there is no config, so nothing is restyled. The selection is still stored,
         // but setup later clears it.
@@ -165,7 +166,7 @@ class ProductVariationButton @JvmOverloads constructor(
             setFontColor(moduleConfig.secondaryFontColor)
             // The override colour takes precedence in all three styles, and a new override only
             // shows on the next restyle.
-            viewBinding.buttonView.background = createBackground(
+            viewBinding.actionView.background = createBackground(
                 backgroundColor = buttonColorOverride ?: moduleConfig.secondaryButtonColor?.color,
                 borderRadiusDp = moduleConfig.secondaryBorderRadius,
                 borderWidthDp = moduleConfig.secondaryBorderWidth,
@@ -176,7 +177,7 @@ class ProductVariationButton @JvmOverloads constructor(
 
         fun selectedStyle() {
             setFontColor(moduleConfig.selectedFontColor)
-            viewBinding.buttonView.background = createBackground(
+            viewBinding.actionView.background = createBackground(
                 backgroundColor = buttonColorOverride ?: moduleConfig.selectedButtonColor?.color,
                 borderRadiusDp = moduleConfig.selectedBorderRadius,
                 borderWidthDp = moduleConfig.selectedBorderWidth,
@@ -187,7 +188,7 @@ class ProductVariationButton @JvmOverloads constructor(
 
         fun unselectedStyle() {
             setFontColor(moduleConfig.fontColor)
-            viewBinding.buttonView.background = createBackground(
+            viewBinding.actionView.background = createBackground(
                 backgroundColor = buttonColorOverride ?: moduleConfig.buttonColor?.color,
                 borderRadiusDp = moduleConfig.borderRadius,
                 borderWidthDp = moduleConfig.borderWidth,
@@ -215,14 +216,14 @@ class ProductVariationButton @JvmOverloads constructor(
     private fun setFontColor(fontColor: ColorConfig?) {
         // A null colour leaves the current text colour unchanged.
         fontColor?.let {
-            ColorConfigBinder.bind(it, viewBinding.titleTextView)
+            ColorConfigBinder.bind(it, viewBinding.titleView)
         }
     }
 
     private fun createBackground(
         backgroundColor: String?,
         borderRadiusDp: Int?,
-        borderWidthDp: Float?,
+        borderWidthDp: Int?,
         borderColor: String?,
         borderType: BorderType?,
     ): Drawable {
@@ -230,11 +231,11 @@ class ProductVariationButton @JvmOverloads constructor(
         GradientDrawable()
 
         val backgroundColorInt =
-            backgroundColor?.let { ProductHelpers.parseColor(it) } ?: context.getColor(R.color.white)
+            backgroundColor?.let { ViewUtils.parseColor(it) } ?: context.getColor(R.color.white)
         // With no config values, the button gets a 1dp black border on a white background.
         val borderWidth = borderWidthDp?.let { DimensionUtils.dpToPx(it) } ?: DimensionUtils.dpToPx(1)
         val borderColorInt =
-            borderColor?.let { ProductHelpers.parseColor(it) } ?: context.getColor(R.color.black)
+            borderColor?.let { ViewUtils.parseColor(it) } ?: context.getColor(R.color.black)
 
         val baseDrawable: Drawable = when (borderType) {
             null,
@@ -294,7 +295,7 @@ class ProductVariationButton @JvmOverloads constructor(
      * trigger it.
      */
     override fun setOnClickListener(onClickListener: OnClickListener?) {
-        viewBinding.buttonView.setOnClickListener(onClickListener)
+        viewBinding.actionView.setOnClickListener(onClickListener)
     }
 
     /**
@@ -310,23 +311,23 @@ class ProductVariationButton @JvmOverloads constructor(
         val attributes = moduleConfig.attributes
 
         attributes.capitalised?.let {
-            viewBinding.titleTextView.isAllCaps = it
+            viewBinding.titleView.isAllCaps = it
         }
 
         // An unknown typeface name leaves the current typeface in place.
         attributes.fontType?.let { typefaceName ->
             typefaces.typefaceByName(typefaceName)?.let { typeface ->
-                viewBinding.titleTextView.typeface = typeface
+                viewBinding.titleView.typeface = typeface
             }
         }
 
         // The fraction is dropped, so 14.7 becomes 14. The TextView setter treats the value as sp.
         attributes.fontSize?.let { fontSize ->
-            viewBinding.titleTextView.textSize = fontSize.toInt().toFloat()
+            viewBinding.titleView.textSize = fontSize.toInt().toFloat()
         }
 
         attributes.minButtonWidth?.let { minButtonWidth ->
-            viewBinding.root.minWidth = DimensionUtils.dpToPx(minButtonWidth.toFloat())
+            viewBinding.rootLayout.minWidth = DimensionUtils.dpToPx(minButtonWidth.toFloat())
         }
 
         attributes.buttonPadding?.let { buttonPadding ->
@@ -338,7 +339,7 @@ class ProductVariationButton @JvmOverloads constructor(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             params.setMargins(margin, margin, margin, margin)
-            viewBinding.productVariationButtonInnerLayout.layoutParams = params
+            viewBinding.extraView.layoutParams = params
         }
 
         // Any value other than "small" uses the full cross. Padding is only set for "small", so a
@@ -346,10 +347,10 @@ class ProductVariationButton @JvmOverloads constructor(
         attributes.outOfStockCrossStyle?.let { style ->
             if (style == "small") {
                 viewBinding.apply {
-                    disabledOverlayImageView.setImageResource(R.drawable.out_of_stock_cross_small)
-                    disabledOverlayImageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                    (appBarView as ImageView).setImageResource(R.drawable.out_of_stock_cross_small)
+                    (appBarView as ImageView).scaleType = ImageView.ScaleType.CENTER_CROP
 
-                    disabledOverlayImageViewLayout.setPadding(
+                    contentFrame.setPadding(
                         DimensionUtils.dpToPx(8),
                         DimensionUtils.dpToPx(8),
                         DimensionUtils.dpToPx(8),
@@ -358,16 +359,16 @@ class ProductVariationButton @JvmOverloads constructor(
                 }
             } else {
                 viewBinding.apply {
-                    disabledOverlayImageView.setImageResource(R.drawable.out_of_stock_cross)
-                    disabledOverlayImageView.scaleType = ImageView.ScaleType.FIT_XY
+                    (appBarView as ImageView).setImageResource(R.drawable.out_of_stock_cross)
+                    (appBarView as ImageView).scaleType = ImageView.ScaleType.FIT_XY
                 }
             }
         }
 
         attributes.outOfStockCrossColor?.let { colorConfig ->
             colorConfig.color?.let {
-                viewBinding.disabledOverlayImageView.apply {
-                    imageTintList = ColorStateList.valueOf(ProductHelpers.parseColor(it))
+                (viewBinding.appBarView as ImageView).apply {
+                    imageTintList = ColorStateList.valueOf(ViewUtils.parseColor(it))
                 }
             }
         }
@@ -382,17 +383,17 @@ class ProductVariationButton @JvmOverloads constructor(
      * out-of-stock flag still decides whether there is a ripple.
      */
     fun setupUsingTagTheme(selected: Boolean) {
-        val theme = vennConfig.themeTag
+        val theme = vennConfig.theme2
         theme.tagFontType?.let { tagFontType ->
             typefaces.typefaceByName(tagFontType)?.let {
-                viewBinding.titleTextView.typeface = it
+                viewBinding.titleView.typeface = it
             }
         }
         if (selected) {
             theme.tagSelectedTitleColor?.let {
-                ColorConfigBinder.bind(it, viewBinding.titleTextView)
+                ColorConfigBinder.bind(it, viewBinding.titleView)
             }
-            viewBinding.buttonView.background = createBackground(
+            viewBinding.actionView.background = createBackground(
                 backgroundColor = theme.tagSelectedBackgroundColor?.color,
                 borderRadiusDp = theme.tagBorderRadius,
                 borderWidthDp = theme.tagBorderWidth,
@@ -401,9 +402,9 @@ class ProductVariationButton @JvmOverloads constructor(
             )
         } else {
             theme.tagTitleColor?.let {
-                ColorConfigBinder.bind(it, viewBinding.titleTextView)
+                ColorConfigBinder.bind(it, viewBinding.titleView)
             }
-            viewBinding.buttonView.background = createBackground(
+            viewBinding.actionView.background = createBackground(
                 backgroundColor = theme.tagBackgroundColor?.color,
                 borderRadiusDp = theme.tagBorderRadius,
                 borderWidthDp = theme.tagBorderWidth,

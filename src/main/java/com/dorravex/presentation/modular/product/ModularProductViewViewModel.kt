@@ -159,7 +159,7 @@ class ModularProductViewViewModel constructor(
         }
     }
 
-    private suspend fun getOverridenProductState(productId: String): ProductState? {
+    internal suspend fun getOverridenProductState(productId: String): ProductState? {
         val apiProduct: Product? =
                 withContext(dispatcherProvider.stateStream) {
                     productService.observeProduct(productId).awaitFirstOrNull()
@@ -188,7 +188,7 @@ class ModularProductViewViewModel constructor(
         }
     }
 
-    fun selectSellingPlan(sellingPlan: SellingPlan) {
+    fun selectSellingPlan(sellingPlan: SellingPlan?) {
         // The Ready snapshot is taken before launching, so the write replaces whatever changed in
         // between; a non-Ready state throws here.
         val readyState = state.value as ViewState.Ready
