@@ -6,7 +6,7 @@ import app.ui.widget.MessageListener;
 import app.ui.widget.ResultListener;
 //WAITS: import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
-//WAITS: import app.ui.widget.ProductRecommendationsViewInjector;
+import app.ui.widget.ProductRecommendationsViewInjector;
 //WAITS: import app.ui.widget.VideoPlayerViewInjector;
 //WAITS: import app.account.AvailableCreditBar_GeneratedInjector;
 import app.account.BillingShippingAddressView_GeneratedInjector;
@@ -94,7 +94,7 @@ public abstract class MainComponentBase implements
         ResultListener,
 //WAITS:         ReviewListener,
         ProductInfoViewInjector,
-//WAITS:         ProductRecommendationsViewInjector,
+        ProductRecommendationsViewInjector,
 //WAITS:         VideoPlayerViewInjector,
         BillingShippingAddressView_GeneratedInjector,
 //WAITS:         AvailableCreditBar_GeneratedInjector,

@@ -1,6 +1,6 @@
 package app.di;
 
-//WAITS: import app.ui.widget.ProductRecommendationsView;
+import app.ui.widget.ProductRecommendationsView;
 //WAITS: import app.ui.widget.VideoPlayerView;
 //WAITS: import app.analytics.AnalyticsTracker;
 import app.bookmarks2.BookmarksService;
@@ -911,9 +911,16 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectProductInfoView() {
     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectProductRecommendationsView(ProductRecommendationsView target) {
-//WAITS:     }
+    @Override
+    public final void injectProductRecommendationsView(ProductRecommendationsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.bookmarkRepository = createProductAttributes();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.recentlyViewedService = createReviewSummary();
+    }
 
 //WAITS:     @Override
 //WAITS:     public final void injectVideoPlayerView(VideoPlayerView target) {

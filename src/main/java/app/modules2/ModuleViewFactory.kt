@@ -39,7 +39,7 @@ import app.ui.widget.LoyaltyTierView
 import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductGridView
-//WAITS: import app.ui.widget.ProductRecommendationsView
+import app.ui.widget.ProductRecommendationsView
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView
 import app.ui.widget.SlidingButtonBarView
 import app.ui.widget.SpacerModuleView
@@ -91,7 +91,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VCategoryGrid" -> CategoryGridView(context)
 //WAITS:                     "VCategoryRow" -> VCategoryRow(context)
 //WAITS:                     "VProductGrid" -> ProductGridView(context)
-//WAITS:                     "VProductRecommendations" -> ProductRecommendationsView(context)
+                    "VProductRecommendations" -> ProductRecommendationsView(context)
                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
 //WAITS:                     "VImageCarousel" -> ImageCarouselView(context)
 //WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)

@@ -353,7 +353,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ProductRecommendationsViewInjector) generatedComponent()).injectProductRecommendationsView((ProductRecommendationsView) this);
+				((ProductRecommendationsViewInjector) generatedComponent()).injectProductRecommendationsView((ProductRecommendationsView) this);
 				return;
 			case 18:
 				if (injected) {

@@ -8,26 +8,27 @@ import androidx.compose.ui.Modifier
 import app.bookmarks.ProductBookmark
 import app.productgrid.ProductGrid
 import app.storeinfo.productCellOptions
-import app.util.ProductCellType
+import config.ScreenConfigKey
+import kotlinx.coroutines.rx2.asFlow
 import product.Product
 
 /**
  * Single-row horizontal product grid for the given items, with their bookmark state.
  */
-internal fun VProductRecommendations.productGridContent(
+internal fun ProductRecommendationsView.productGridContent(
     items: List<Product>,
     selected: Product,
 ): @Composable () -> Unit = {
-    val bookmarkState = a9.b.p(rh.b.g(bookmarkRepository.observeBookmarks()))
+    val bookmarkState = bookmarkRepository.observeBookmarks().asFlow()
         .collectAsState(emptyList<ProductBookmark>())
 
     // Cell type configured for "productGridCell", else the first one
-    val cellType = ProductCellType.values().firstOrNull {
+    val cellType = ScreenConfigKey.values().firstOrNull {
         // values() is scanned in declaration order, so if two constants share a key the earlier
         // one wins. A missing screenConfigurations entry matches no key, and the grid then falls
         // back to the first constant.
         it.key == vennConfig.info.screenConfigurations["productGridCell"]
-    } ?: ProductCellType.values().first()
+    } ?: ScreenConfigKey.values().first()
 
     ProductGrid(
         modifier = Modifier.fillMaxWidth(),
@@ -36,8 +37,8 @@ internal fun VProductRecommendations.productGridContent(
         cellOptions = productCellOptions(vennConfig, 1),
         products = items.map { product ->
             productStateMapper.createProductViewState(
-                item = product,
-                isBookmarked = bookmarkState.value.any { it.product.id == selected.id },
+                product = product,
+                isInWishlist = bookmarkState.value.any { it.product.id == product.id },
             )
         },
         cellType = cellType,
