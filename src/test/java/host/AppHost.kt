@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.StrictMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -121,7 +122,15 @@ class AppHost {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File(out, "screen-%02d.png".format(shot))
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // The app's StrictMode policy counts a compression on the main thread as a slow call
+            // and ends the process; the host's own screenshot is not the app's call.
+            val policy = StrictMode.getThreadPolicy()
+            StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX)
+            try {
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            } finally {
+                StrictMode.setThreadPolicy(policy)
+            }
             println("  [screenshot ${file.path}]")
         }
     }
