@@ -73,6 +73,9 @@ class OrdersFragmentTest {
         val detail = texts(order.requireView()) { it.contains("1001") }
         assertTrue(detail.toString(), detail.any { it.startsWith("Completed · ") })
         assertTrue(detail.toString(), detail.contains(main.getString(R.string.order_screen_products_label)))
+        // Its products follow in the configured list cell, the shirt first.
+        val cards = texts(order.requireView()) { "Linen Shirt" in it }
+        assertTrue(cards.toString(), "Linen Shirt" in cards)
     }
 
     @Test
