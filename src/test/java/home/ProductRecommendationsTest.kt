@@ -1,0 +1,51 @@
+package home
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import app.ui.widget.ProductRecommendationsView
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: the home page's recommendations row, from a homepage that the stub's config is given here. */
+@RunWith(RobolectricTestRunner::class)
+class ProductRecommendationsTest {
+    private var start: AppStart? = null
+
+    @After
+    fun stop() {
+        start?.stop()
+        clearStubConfig()
+    }
+
+    private fun launch(type: String): MainActivity {
+        useStubConfig {
+            val modules = JsonParser.parseString("""[{"moduleType": "VProductRecommendations", "attributes": {"recommendationType": "$type"}}]""")
+            add("homepage", modules)
+            add("homepages", JsonParser.parseString("[$modules]"))
+        }
+        return AppStart().also { start = it }.launch()
+    }
+
+    /** The compose row lays out only when the screen draws a frame. */
+    private fun <T> drawn(root: View, read: () -> T?): T? {
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        return waitFor { root.draw(frame); read() }
+    }
+
+    @Test
+    fun anUnknownTypeHidesTheRow() {
+        val root = launch("mostViewed").window.decorView
+        assertNotNull(drawn(root) { views(root).filterIsInstance<ProductRecommendationsView>().firstOrNull { it.visibility == View.GONE } })
+    }
+}
