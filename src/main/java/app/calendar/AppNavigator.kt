@@ -22,7 +22,7 @@ import app.crypto.ScreenLabel
 import app.crypto.ShopView
 import app.crypto.ToolbarStyle
 //WAITS: import app.discover.SubCategoryFragment
-//WAITS: import app.filters3.FiltersFragment
+import app.filters3.FiltersFragment
 import app.files.FileDisplayDialogFragment
 import app.hilt.base.SubscriptionManagementFragment
 //WAITS: import app.orders2.OrderFragment
@@ -247,16 +247,16 @@ class AppNavigator(
         if (vennConfig.info.useFiltersV2 == true) {
             val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.slide_in_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_out_down)
-//WAITS:             val frag = FiltersFragment().apply {
-//WAITS:                 arguments = bundleOf(
-//WAITS:                     "category_id" to categoryId
-//WAITS:                 )
-//WAITS:             }
-//WAITS:             transaction.replace(
-//WAITS:                 R.id.fragmentContainer,
-//WAITS:                 frag,
-//WAITS:                 null
-//WAITS:             )
+            val frag = FiltersFragment().apply {
+                arguments = bundleOf(
+                    "category_id" to categoryId
+                )
+            }
+            transaction.replace(
+                R.id.fragmentContainer,
+                frag,
+                null
+            )
             transaction.addToBackStack("Filters")
             transaction.commit()
         } else {

@@ -63,6 +63,7 @@ public abstract class ActivityComponentBase implements
         app.modules.FragmentInjector,
         StoryFragmentInjector,
         ProductListInjector,
+        app.filters3.FiltersFragmentInjector,
         DialogInjector,
         app.account.ResultCallback,
         currency.picker.CurrencyPickerFragmentInjector,

@@ -46,7 +46,7 @@ import app.discover.DiscoverFragment;
 //WAITS: import app.bids.ui.AlnoFenFragment;
 import app.modules.LoyaltyFragment;
 import app.modules2.ModuleViewFactory;
-//WAITS: import app.filters3.FiltersFragment;
+import app.filters3.FiltersFragment;
 import app.productgrid.ProductListFragment2;
 //WAITS: import app.wishlist2.WishlistFragment;
 import app.productgrid.ProductListController;
@@ -585,10 +585,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
     }
 
-//WAITS:     @Override
-//WAITS:     public void injectFiltersFragment(FiltersFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFiltersFragment(FiltersFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
     /**
      * Does nothing and touches no field or state.

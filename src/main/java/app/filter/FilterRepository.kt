@@ -16,19 +16,20 @@ import javax.inject.Inject
 
 internal class FilterRepository @Inject constructor(
     filterState: FilterState,
-    private val vennConfig: VennConfig,
+    internal val vennConfig: VennConfig,
     private val tagService: CategoryRepository,
-    private val endpoint: FiltersApi,
+    internal val endpoint: FiltersApi,
     private val analytics: Typefaces,
     private val scheduleProvider: DualFlowProvider
 ) : RepositoryInterface, Resettable {
-    private val lastOptions = mutableMapOf<String, ProductFilterOptions>()
+    /** Per category, the options the filter screen offers before any selection. */
+    val originalCategoryFilterOptions = mutableMapOf<String, BehaviorSubject<ProductFilterOptions>>()
     private val optionsByCategory = mutableMapOf<String, BehaviorSubject<ProductFilterOptions>>()
 
     init {
         // Follows the filter state on the primary scheduler for the lifetime of the repository.
         filterState.state.observeOn(scheduleProvider.primaryFlow)
-            .doOnNext { lastOptions.clear() }
+            .doOnNext { originalCategoryFilterOptions.clear() }
             .doOnError { error: Throwable -> error.printStackTrace() }
             .subscribe()
     }
@@ -76,7 +77,7 @@ internal class FilterRepository @Inject constructor(
     }
 
     override fun reset() {
-        lastOptions.clear()
+        originalCategoryFilterOptions.clear()
         optionsByCategory.clear()
     }
 

@@ -7,22 +7,29 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.di.ConfigMapper
-import app.dropdown.LocalTheme
-import app.filter.SwitchingFunction
+import app.dropdown.LocalThemeConfig
+import app.filters.FilterGroup
+import app.filters.FilterInputType
+import app.filters.FilterValue
 import app.filters.ProductFilterOptions
 import app.filters4.FiltersScreen
 import app.filters6.FilterStateCombiner
-import app.logging.ErrorConsumer
+import app.filters6.FiltersScreenEffect
+import app.shared.util.AppEnumLabels
+import app.shared.util.SortOrder
 import app.venn.core.VennConfig
 import com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 import javax.inject.Inject
 
 class FiltersFragment : BaseFilterFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "filters"
     }
 
@@ -43,23 +50,43 @@ class FiltersFragment : BaseFilterFragment() {
             val filterState = viewModel.filterState
             // Seed the category's filter options once, then combine them with the current selection
             if (filterState.originalCategoryFilterOptions[categoryId] == null) {
-                filterState.originalCategoryFilterOptions[categoryId] = cu.a_2.v(ProductFilterOptions.INITIAL)
+                filterState.originalCategoryFilterOptions[categoryId] = BehaviorSubject.createDefault(ProductFilterOptions.DEFAULT)
             }
             // This !! cannot fail, because the entry was stored just above whenever it was absent.
             val originalOptions = filterState.originalCategoryFilterOptions[categoryId]!!
-                .h(SwitchingFunction(0, filterState, categoryId))
-            val combined = ft.h_2.e(
-                rt.v_2(originalOptions, ConfigMapper(3)),
-                filterState.selectedFilters(categoryId),
+                .flatMap { options ->
+                    // Options equal to DEFAULT trigger a fetch of the category's filters; any other
+                    // options are returned unchanged.
+                    if (options != ProductFilterOptions.DEFAULT) {
+                        Observable.just(options)
+                    } else {
+                        filterState.endpoint.fetchFilters(categoryId).map { groups ->
+                            ProductFilterOptions(groups.map { group ->
+                                val type = FilterInputType.valueOf(group.type)
+                                FilterGroup(group.id, group.title, type, group.filters.map { value ->
+                                    // A value naming a known sort order keeps its id; any other
+                                    // value is kept as it is. Only a single-choice group keeps
+                                    // its default.
+                                    val known = (1..5).firstOrNull { AppEnumLabels.sortOptionName(it) == value.value }
+                                    val order = if (known != null) SortOrder.Id(known) else SortOrder.Other(value.value)
+                                    FilterValue(value.name, order, type == FilterInputType.SINGLE && value.isDefault)
+                                })
+                            }).also { filterState.originalCategoryFilterOptions[categoryId]?.onNext(it) }
+                        }
+                    }
+                }
+            val combined = Observable.combineLatest(
+                originalOptions.onErrorReturn { ProductFilterOptions.DEFAULT },
+                filterState.getFilters(categoryId),
                 FilterStateCombiner(viewModel)
-            ).r(viewModel.schedulers.ui)
-            val withOnNext = rt.f_2(combined, com.garvatro.android_sdk.View.e_2(viewModel, 20), nt.a_2.d, nt.a_2.c)
+            ).observeOn(AndroidSchedulers.mainThread())
+            val withOnNext = combined.doOnNext { viewModel.state.value = it }
             // The subscription is held in the view model's disposables, not in the fragment's.
-            viewModel.disposables.add(rt.f_2(withOnNext, nt.a_2.d, ErrorConsumer(3), nt.a_2.c).p())
+            viewModel.disposables.add(withOnNext.doOnError { Timber.e(it) }.subscribe())
         } else {
             // Without a category id no filter stream is built, so the screen gets no category
             // options.
-            nz.a_2.f(javaClass.simpleName).b("Expected categoryId by received null")
+            Timber.tag(javaClass.simpleName).e("Expected categoryId by received null")
         }
     }
 
@@ -68,7 +95,7 @@ class FiltersFragment : BaseFilterFragment() {
         // theme is read when content is set.
         return ComposeView(requireContext()).apply {
             setContent {
-                CompositionLocalProvider(LocalTheme provides vennConfig.theme2) {
+                CompositionLocalProvider(LocalThemeConfig provides vennConfig.theme2) {
                     FiltersScreen(viewModel = viewModel)
                 }
             }
@@ -83,23 +110,8 @@ class FiltersFragment : BaseFilterFragment() {
         // duplicate observers after the view is recreated.
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when(event) {
-                is FiltersScreenViewModel.FilterEvent.NewSnackBarConfig -> {
-                    // The snackbar is tied to the view lifecycle; its listeners pass action and
-                    // close clicks back to the event.
-                    val snackBarController = SnackbarManager.createSnackBar(
-                        viewLifecycleOwner,
-                        event.actionTextId,
-                        event.messageTextId,
-                        requireView()
-                    )
-                    snackBarController.addOnActionClickListener {
-                        event.onActionClicked()
-                    }
-                    snackBarController.addOnCloseListener {
-                        event.onSnackBarClosedClicked()
-                    }
-                    SnackbarManager.showSnackBar(viewLifecycleOwner, snackBarController)
-                }
+                // Apply, Reset and Cancel close the screen, back to the list it was opened from.
+                is FiltersScreenEffect.Dismissed -> parentFragmentManager.popBackStack()
             }
         }
     }

@@ -15,7 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.dropdown.VennTypography
+import app.dropdown.applyBorder
+import app.dropdown.applyPadding
+import app.dropdown.toTextStyleOrNull
+import app.dropdown.withBackground
 import app.filters6.FilterGroupValueState
 import app.product.card.ViewUtils
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -33,17 +36,17 @@ internal class ActiveFiltersRow(
     override fun invoke(LazyListScope: LazyListScope) {
         LazyListScope.items(
             count = this.items.size,
-            key = ValueHashKeyFunction(this.items)
+            key = { index -> items[index].hashCode() }
         ) { index ->
             val active_filters_item = theme?.activeFilter?.label
             // Border, then background, then click, then padding: the padding is applied inside the
             // clickable and painted area, so it stays tappable and shares the background.
-            val applyBorder = VennTypography.applyBorder(Modifier, theme?.activeFilter?.borderStyle)
+            val applyBorder = Modifier.applyBorder(theme?.activeFilter?.borderStyle)
             val withBackground =
-                VennTypography.withBackground(applyBorder, theme?.activeFilter?.backgroundColor)
+                applyBorder.withBackground(theme?.activeFilter?.backgroundColor)
             val modifier =
-                withBackground.clickable(onClick = GalleryPositionTracker(index, items, onItemClick))
-            val applyPadding = VennTypography.applyPadding(modifier, active_filters_item?.padding)
+                withBackground.clickable { onItemClick(items[index]) }
+            val applyPadding = modifier.applyPadding(active_filters_item?.padding)
             Row(
                 modifier = applyPadding,
                 horizontalArrangement = Arrangement.Start,
@@ -64,7 +67,7 @@ internal class ActiveFiltersRow(
                 }
                 Text(
                     text = CharUtils.resolveString(items[index].label),
-                    style = VennTypography.toTextStyleOrNull(active_filters_item)
+                    style = active_filters_item.toTextStyleOrNull()
                 )
             }
             // Spacing between chips, except after the last one

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dropdown.ThemeLocals
+import app.dropdown.LocalThemeConfig
 import app.dropdown.TextComposables.labeledText
-import co.tapcart.app.store.R
+import co.tapcart.app.id_QaPyGxehK5.R
 
 @Composable
 fun FilterActionButtons(
@@ -19,23 +19,21 @@ fun FilterActionButtons(
 ) {
     // This is null when no filters theme or no buttons theme is set, and both buttons then get a
     // null theme.
-    val theme = ThemeLocals.themeConfig.current.filtersTheme?.buttons
+    val theme = LocalThemeConfig.current.filtersTheme?.buttons
     Row(modifier = modifier) {
         // Both buttons take weight 5f, so they split the width left after the 10dp spacer in half.
         labeledText(
             modifier = Modifier.weight(5f),
-            label = stringResource(R.string.reset),
-            theme = theme?.reset,
+            text = stringResource(R.string.reset),
+            labelTheme = theme?.reset,
             onClick = onClearClicked,
-            isPrimary = false,
         )
         Spacer(modifier = Modifier.width(10.dp))
         labeledText(
             modifier = Modifier.weight(5f),
-            label = stringResource(R.string.apply_filter),
-            theme = theme?.apply,
+            text = stringResource(R.string.apply_filter),
+            labelTheme = theme?.apply,
             onClick = onApplyClicked,
-            isPrimary = true,
         )
     }
 }

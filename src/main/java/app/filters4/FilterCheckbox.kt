@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.dropdown.TextComposables.labeledText
 import app.dropdown.withBackground
-import co.tapcart.app.store.R
+import co.tapcart.app.id_QaPyGxehK5.R
 import theme.LabelTheme
 import theme.ListCellIconTheme
 
@@ -39,9 +39,8 @@ fun CheckboxRow(
             )
         }
         labeledText(
-            theme = theme,
-            label = label,
-            isPrimary = false
+            labelTheme = theme,
+            text = label,
         )
     }
 }

@@ -19,9 +19,10 @@ import app.chips.ActiveFilterChips
 import app.dropdown.LocalThemeConfig
 import app.dropdown.applyPadding
 import app.dropdown.bottomBorder
-import app.dropdown.toTextStyle
+import app.dropdown.toTextStyleOrNull
 import app.dropdown.withBackground
 import app.filters.FilterGroup
+import app.filters.FilterInputType
 import app.filters.FilterValue
 import app.filters.ProductFilterOptions
 import app.filters6.FilterGroupValueState
@@ -30,12 +31,12 @@ import app.filters6.FiltersScreenReadyState
 import app.filters6.FiltersScreenState
 import app.shared.util.AppEnumLabels
 import app.shared.util.SortOrder
-import co.tapcart.app.client.R
+import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel
 import theme.Padding
 
 @Composable
-fun filtersScreen(
+internal fun filtersScreen(
     paddingValues: PaddingValues,
     viewModel: FiltersScreenViewModel,
     readyState: FiltersScreenReadyState,
@@ -70,7 +71,7 @@ fun filtersScreen(
                     modifier = Modifier
                         .fillMaxWidth(0.8f)
                         .applyPadding(navBarTheme?.title?.padding),
-                    style = navBarTheme?.title.toTextStyle()
+                    style = navBarTheme?.title.toTextStyleOrNull()
                 )
             }
 
@@ -86,34 +87,34 @@ fun filtersScreen(
                             // Cancel only dismisses and publishes nothing, so unapplied selections
                             // are dropped. Apply and Clear publish for the current query before
                             // dismissing.
-                            viewModel.effect.value = FiltersScreenEffect.Dismissed
+                            viewModel.events.value = FiltersScreenEffect.Dismissed
                         }
                         .applyPadding(navBarTheme?.cancelButton?.padding),
-                    style = navBarTheme?.cancelButton.toTextStyle()
+                    style = navBarTheme?.cancelButton.toTextStyleOrNull()
                 )
             }
         }
         // Filter groups and their values
         FilterGroupList(
             modifier = Modifier.weight(1f),
-            groups = readyState.filterGroupStates,
+            groups = readyState.filterGroupState,
             onGroupClicked = { toToggle ->
-                val oldState = viewModel.mutableState.value
+                val oldState = viewModel.state.value
                 if (oldState is FiltersScreenState.Ready) {
                     // Clicking a group makes it the only selected group. Clicking the group that
                     // is already selected keeps it selected, so this never collapses to no
                     // selection.
-                    val newFilters = oldState.data.filterGroupStates.map {
+                    val newFilters = oldState.data.filterGroupState.map {
                         it.copy(isSelected = toToggle.id == it.id)
                     }
                     // A new Ready state is written holding only the rebuilt group list. When the
                     // state is not Ready, the click does nothing.
-                    viewModel.mutableState.value =
+                    viewModel.state.value =
                         FiltersScreenState.Ready(FiltersScreenReadyState(newFilters))
                 }
             },
             onFilterValueClicked = { group, value ->
-                viewModel.onFilterValueClicked(group, value)
+                viewModel.toggleGroupValue(group, value)
             },
         )
 
@@ -137,20 +138,20 @@ fun filtersScreen(
             // groups always resolves to the earlier group.
             ActiveFilterChips(
                 modifier = activeFiltersModifier,
-                values = readyState.filterGroupStates.flatMap { it.valueStates }.filter { it.isSelected },
+                values = readyState.filterGroupState.flatMap { it.valueStates }.filter { it.isSelected },
                 onRemove = { selectedValue ->
-                    val parentGroup = readyState.filterGroupStates.first { group ->
+                    val parentGroup = readyState.filterGroupState.first { group ->
                         group.valueStates.any { it.key == selectedValue.key }
                     }
-                    viewModel.onFilterValueClicked(parentGroup, selectedValue)
+                    viewModel.toggleGroupValue(parentGroup, selectedValue)
                 }
             )
 
             // Bottom action buttons
             FilterActionButtons(
-                onApply = {
-                    val readyState = viewModel.mutableState.value as FiltersScreenState.Ready
-                    val selectedGroups = readyState.data.filterGroupStates.filter { groupState ->
+                onApplyClicked = {
+                    val readyState = viewModel.state.value as FiltersScreenState.Ready
+                    val selectedGroups = readyState.data.filterGroupState.filter { groupState ->
                         groupState.valueStates.any { it.isSelected }
                     }
                     val filterGroups = selectedGroups.map { selected ->
@@ -158,18 +159,16 @@ fun filtersScreen(
                             id = selected.id,
                             title = selected.label,
                             type = if (selected.supportsMultiSelection) {
-                                // Groups that allow several selected values get type 2, and
-                                // single-choice groups get type 1. Only groups with at least one
+                                // Groups that allow several selected values are MULTIPLE, and
+                                // single-choice groups SINGLE. Only groups with at least one
                                 // selected value are published.
-                                2
+                                FilterInputType.MULTIPLE
                             } else {
-                                1
+                                FilterInputType.SINGLE
                             },
                             values = selected.valueStates.filter { it.isSelected }.map { value ->
                                 val sortName = when (value.label) {
-                                    is FilterGroupValueState.SortOrder.KnownSortOrder -> AppEnumLabels.values()
-                                        .first { it == value.label.knownSortOrderId }
-                                        .toFilterName()
+                                    is FilterGroupValueState.SortOrder.KnownSortOrder -> AppEnumLabels.sortOptionName(value.label.knownSortOrderId)
                                     is FilterGroupValueState.SortOrder.OtherSortOrder -> value.label.value
                                 }
                                 // Known sort orders carry their known id, while other sort orders
@@ -188,18 +187,18 @@ fun filtersScreen(
                             }
                         )
                     }
-                    viewModel.filterOptionsService.publishOptions(
+                    viewModel.filterState.publishOptions(
                         viewModel.currentQuery,
                         ProductFilterOptions(filterGroups = filterGroups)
                     )
-                    viewModel.effect.value = FiltersScreenEffect.Dismissed
+                    viewModel.events.value = FiltersScreenEffect.Dismissed
                 },
-                onClear = {
-                    viewModel.filterOptionsService.publishOptions(
+                onClearClicked = {
+                    viewModel.filterState.publishOptions(
                         viewModel.currentQuery,
                         ProductFilterOptions.DEFAULT
                     )
-                    viewModel.effect.value = FiltersScreenEffect.Dismissed
+                    viewModel.events.value = FiltersScreenEffect.Dismissed
                 },
                 modifier = Modifier.fillMaxWidth().applyPadding(
                     Padding(

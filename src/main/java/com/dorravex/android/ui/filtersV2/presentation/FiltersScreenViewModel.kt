@@ -21,7 +21,10 @@ internal class FiltersScreenViewModel @Inject constructor(
     private val helper: DimensionUtils,
     private val schedulerProvider: DualFlowProvider,
 ) : ViewModel() {
-    private val filterState = CompositeDisposable()
+    val disposables = CompositeDisposable()
+
+    /** The filter store behind the interface: the screen seeds its options and publishes to it. */
+    val filterState get() = filterOptionsServiceV2 as app.filter.FilterRepository
     /**
      * Starts as Loading, so observers always get a value and toggles are ignored until Ready.
      */
@@ -31,7 +34,7 @@ internal class FiltersScreenViewModel @Inject constructor(
     private val mutableEvents = SingleLiveEvent<FiltersScreenEffect>()
     val events: SingleLiveEvent<FiltersScreenEffect> = mutableEvents
 
-    private var currentQuery = ""
+    var currentQuery = ""
 
 
 
