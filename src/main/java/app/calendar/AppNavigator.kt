@@ -40,7 +40,7 @@ import app.venn.core.VennConfig
 //WAITS: import app.wishlist2.WishlistFragment
 import app.checkout3.WebViewFragment
 import app.brands.ui.BrandsFragment
-//WAITS: import brands.ui.BrandsFragment as BrandsV2Fragment
+import brands.ui.BrandsFragment as BrandsV2Fragment
 import account.details.AccountDetailsContainerFragment
 import account.ui.AccountFragment2
 import blog.BlogPostFragment
@@ -527,20 +527,20 @@ class AppNavigator(
     }
 
     override fun onRetry() {
-//WAITS:         val frag: Fragment
+        val frag: Fragment
 
         Logger.log("FRAGMENT TRACK BRANDS")
 
-//WAITS:         frag = if (vennConfig.info.useBrandsV2 == true) {
-//WAITS:             // The two factories take their arguments in different orders: BrandsV2Fragment takes
-//WAITS:             // the style first, BrandsFragment takes it second.
-//WAITS:             BrandsV2Fragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle, null);
-//WAITS:         } else
-//WAITS:         {
-//WAITS:             BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle);
-//WAITS:         }
+        frag = if (vennConfig.info.useBrandsV2 == true) {
+            // The two factories take their arguments in different orders: BrandsV2Fragment takes
+            // the style first, BrandsFragment takes it second.
+            BrandsV2Fragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle, null);
+        } else
+        {
+            BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle);
+        }
 
-//WAITS:         showFragment(frag);
+        showFragment(frag);
     }
 
     override fun showSubtitle(postId: String?) {

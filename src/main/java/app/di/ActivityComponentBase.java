@@ -29,7 +29,7 @@ import ui.account.ProductDetailFragmentInjector;
  * also implements dagger.hilt.internal.GeneratedComponent.
  */
 public abstract class ActivityComponentBase implements
-//WAITS:         brands.ui.FragmentInjector,
+        brands.ui.FragmentInjector,
 //WAITS:         BusinessDetailsFragment_GeneratedInjector,
 //WAITS:         ViewFragmentComponent,
 //WAITS:         OrderHistoryFragmentInjector,

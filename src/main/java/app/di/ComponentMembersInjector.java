@@ -15,7 +15,7 @@ import ui.account.AccountFragment2;
 import account.details.AccountDetailsFragment3;
 //WAITS: import video.StartFragment;
 import app.account.AuctionBidsFragment;
-//WAITS: import brands.ui.BrandsFragment;
+import brands.ui.BrandsFragment;
 import app.account.SettingsFragment;
 import app.home.HomeFragment;
 //WAITS: import app.account.AccountSettingsFragment;
@@ -265,14 +265,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * This is brands.ui.BrandsFragment. The separately imported app.brands.ui type is handled by
      * injectBrandsFragment.
      */
-//WAITS:     @Override
-//WAITS:     public void injectFragment(BrandsFragment fragment) {
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:         // UiUtils takes no arguments and is created once per injection.
-//WAITS:         fragment.bundleHelper = new UiUtils();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void injectFragment(BrandsFragment fragment) {
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        // UiUtils takes no arguments and is created once per injection.
+        fragment.bundleHelper = new UiUtils();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
     @Override
     public void onResult(SettingsFragment fragment) {

@@ -79,6 +79,7 @@ import app.ui.widget.TreeListener;
  * per injector to avoid duplicate declarations.
  */
 public abstract class MainComponentBase implements
+        brands.ui.ViewInjector,
         com.dorravex.ui.product.card.legacy.BookmarkViewInjector,
         com.dorravex.ui.product.card.legacy.ProductCellViewInjector,
         app.tag.ProductCellTagViewInjector,

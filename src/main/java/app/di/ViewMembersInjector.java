@@ -62,7 +62,7 @@ import app.ui.widget.TextBoxView;
 //WAITS: import app.ui.widget.VirtualWalletModuleView;
 //WAITS: import app.variation.selector.ProductVariationView;
 import app.cards.ui.ProductCardView;
-//WAITS: import brands.ui.BrandsFastScroller;
+import brands.ui.BrandsFastScroller;
 import dagger.internal.DoubleCheck;
 
 import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
@@ -664,10 +664,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.router = viewComponent.createTypefaceLoader();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectHelpModel(BrandsFastScroller target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectHelpModel(BrandsFastScroller target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
 
     /**
      * The VariationContext is built inline from four app-wide values, in constructor order:

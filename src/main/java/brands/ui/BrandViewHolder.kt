@@ -25,7 +25,7 @@ internal class BrandViewHolder(
     /**
      * Weight 1 lets the title take the width the row's other children leave.
      */
-    private val titleView = TextView(itemView.context).apply {
+    val titleView = TextView(itemView.context).apply {
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -33,7 +33,7 @@ internal class BrandViewHolder(
         )
     }
 
-    private val iconButton = ImageButton(itemView.context).apply {
+    val iconButton = ImageButton(itemView.context).apply {
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

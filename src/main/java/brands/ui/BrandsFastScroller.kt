@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.brands.ui2.BrandLetterHeader
 import app.core.AppConfig
-import app.crypto.Typefaces
+import app.crypto.TypefaceProvider
 import app.crypto.applyTextStyle
 import app.util.DimensionUtils
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -22,10 +22,10 @@ import com.dorravex.ui.brands.FastScrollerLetterView
  * A header holding a title and a row of letters. FastScrollerDecoration draws it pinned over the
  * list.
  */
-class BrandsFastScroller(context: Context) : BookmarksBinding(context, null, 0) {
+class BrandsFastScroller(context: Context) : ContextInjectedFrameLayout(context, null, 0) {
 
     /**
-     * Must be set before update is called, or reading it throws.
+     * Must be set before bindTheme is called, or reading it throws.
      */
     lateinit var vennConfig : AppConfig
 
@@ -54,9 +54,9 @@ class BrandsFastScroller(context: Context) : BookmarksBinding(context, null, 0) 
                         rootView.resources.getResourceName(R.id.row_brands_list_fast_scroller_letters_container)
                 )
         binding = BrandLetterHeader(
-            root = rootView as LinearLayout,
-            title = title,
-            fastScroller = fastScrollerLetterContainer
+            rootView as LinearLayout,
+            title,
+            fastScrollerLetterContainer
         )
 
         layoutParams = ViewGroup.LayoutParams(
@@ -68,9 +68,9 @@ class BrandsFastScroller(context: Context) : BookmarksBinding(context, null, 0) 
         layoutDirection = View.LAYOUT_DIRECTION_LTR
     }
 
-    fun update(scrollerTheme: ScrollerTheme?, typefaces: Typefaces, range: List<String>) {
+    fun bindTheme(scrollerTheme: ScrollerTheme?, typefaces: TypefaceProvider, range: List<String>) {
         applyTextStyle(
-            styles = scrollerTheme?.header,
+            labelTheme = scrollerTheme?.header,
             typefaces = typefaces,
             textView = binding.title
         )
@@ -79,8 +79,8 @@ class BrandsFastScroller(context: Context) : BookmarksBinding(context, null, 0) 
         letters.addAll(range)
 
         val letterView = binding.fastScroller
-        // The callback is read only here. Calling setOnLetterSelected after update takes effect
-        // only at the next update.
+        // The callback is read only here. Calling setOnLetterSelected after bindTheme takes effect
+        // only at the next bindTheme.
         val callback = letterSelectedCallback
         letterView.removeAllViews()
         letterView.scrollerTheme = scrollerTheme
@@ -104,15 +104,15 @@ class BrandsFastScroller(context: Context) : BookmarksBinding(context, null, 0) 
                 letterText.text = letter
                 letterView.addView(letterText)
                 applyTextStyle(
-                    styles = theme.charactersStyle,
+                    labelTheme = theme.charactersStyle,
                     typefaces = typefaces,
                     textView = letterText
                 )
                 // Every letter but the last gets its padding plus the spacing at its end.
                 if (index != range.size - 1) {
-                    val start = theme.charactersStyle?.padding?.let { DimensionUtils.dpToPx(it.start) } ?: 0
+                    val start = theme.charactersStyle?.padding?.let { DimensionUtils.dpToPx(it.left) } ?: 0
                     val top = theme.charactersStyle?.padding?.let { DimensionUtils.dpToPx(it.top) } ?: 0
-                    val end = theme.charactersStyle?.padding?.let { DimensionUtils.dpToPx(it.end) } ?: 0
+                    val end = theme.charactersStyle?.padding?.let { DimensionUtils.dpToPx(it.right) } ?: 0
                     // Example: 4dp spacing and 2dp end padding give dpToPx(4) + dpToPx(2) as end
                     // padding. The last letter keeps its default padding.
                     val spacedEnd = DimensionUtils.dpToPx(theme.charactersSpacing) + end

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.basket3.EventDispatcher2
 import app.brand.menu.Brand
 import app.crypto.Checkable
 import app.crypto.ShopView
@@ -37,34 +36,20 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
     @Inject
     internal lateinit var typefaces: TypefaceProvider
 
-    @Suppress("ProtectedInFinal")
     @Inject
-    protected lateinit var router: ShopView
+    lateinit var router: ShopView
 
     @Inject
     internal lateinit var vennConfig: VennConfig
-    private lateinit var binding: MainLayoutBinding
-    private lateinit var brandsViewPagerAdapterV1: BrandsPagerAdapter
-    private lateinit var tabListener: BrandsTabListener
-    private lateinit var fastScroller: BrandsFastScroller
+    lateinit var binding: MainLayoutBinding
+    lateinit var brandsViewPagerAdapterV1: BrandsPagerAdapter
+    lateinit var tabListener: BrandsTabListener
+    lateinit var fastScroller: BrandsFastScroller
     private val viewModel: BrandsViewModel by viewModels()
     private val title by lazy {
         arguments?.get(BUNDLE_FRAGMENT_TITLE) as? String
     }
-    internal var bundleHelper: UiUtils? = null
-
-    object Factory {
-        /**
-         * The style is stored by enum name so onViewCreated can restore it with valueOf.
-         */
-        fun newInstance(style: ToolbarStyle, title: String?) =
-            BrandsFragment().apply {
-                arguments = bundleOf(
-                    BUNDLE_FRAGMENT_STYLE to style.name,
-                    BUNDLE_FRAGMENT_TITLE to title,
-                )
-            }
-    }
+    @JvmField internal var bundleHelper: UiUtils? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,16 +60,16 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
             typefaces,
             vennConfig.theme2.brandsTheme?.tabBar,
         )
-        fastScroller.onLetterSelected = letterSelectedListener
+        fastScroller.setOnLetterSelected(letterSelectedListener)
 
         val localVennConfig = vennConfig
         brandsViewPagerAdapterV1 = BrandsPagerAdapter(localVennConfig) {
             BrandsListAdapter(
                 vennConfig,
-                onShopCategoryOpen = { brand ->
-                    router.openLinkWithDefaults(brand.id)
+                onItemClick = { brand ->
+                    router.openLink(brand.id)
                 },
-                onAddToWishlist = {
+                onFavouriteIconClicked = {
                     if (it.isFavourite) {
                         viewModel.brandsWishlistRepository.removeBrand(
                             Brand(it.id, it.parentId, it.name, it.image),
@@ -96,8 +81,8 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
                     }
                 },
                 letterSelectedListener,
-                onShopFragmentOpen = {
-                    router.openLinkWithDefaults(it)
+                onFeaturedBrandClicked = {
+                    router.openLink(it)
                 },
             )
         }
@@ -107,7 +92,7 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
         // Removes the listener added to the tabs in onViewCreated; skipped when onAttach never
         // ran.
         if (::tabListener.isInitialized) {
-            binding.tabs.o0.remove(tabListener)
+            binding.tabs.removeOnTabSelectedListener(tabListener)
         }
         super.onDetach()
     }
@@ -164,7 +149,8 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
         }
         binding.title.run {
             text = title ?: getString(R.string.brands)
-            vennConfig.theme2.brandsTheme?.navigationBar?.title?.applyTextStyle(
+            applyTextStyle(
+                vennConfig.theme2.brandsTheme?.navigationBar?.title,
                 typefaces,
                 binding.title,
             )
@@ -178,9 +164,9 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
         // The scroller must be set on the adapter before notifyDataSetChanged and bindPages, so
         // pages are bound with it; setupWithViewPager then builds tabs from the adapter set just
         // above.
-        binding.tabs.a(tabListener)
+        binding.tabs.addOnTabSelectedListener(tabListener)
         brandsViewPagerAdapterV1.run {
-            this.fastScroller = this@BrandsFragment.fastScroller
+            this.header = this@BrandsFragment.fastScroller
             notifyDataSetChanged()
             bindPages(binding.pager)
         }
@@ -188,11 +174,11 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
         binding.tabs.setupWithViewPager(binding.pager)
 
         vennConfig.theme2.brandsTheme?.tabBar?.let {
-            it.applyTabStyle(typefaces, binding.tabs)
+            applyTabStyle(it, typefaces, binding.tabs)
         }
         viewModel.state.observe(
             viewLifecycleOwner,
-            EventDispatcher2(this, 1),
+            BrandsStateObserver(this),
         )
     }
 
@@ -211,12 +197,29 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
             with(currentFragmentRecyclerView) {
                 (adapter as ListAdapter<*, *>).currentList.indexOfFirst {
                     it is BrandsListItem.SectionItem && it.text.isSameText(selectedLetter)
-                }.takeIf { it != RecyclerView.NO_POSITION }?.also { j0(it) }
+                }.takeIf { it != RecyclerView.NO_POSITION }?.also { smoothScrollToPosition(it) }
             }
         }
     }
 
+    // The binding's views under the names this screen reads them by.
+    private val MainLayoutBinding.tabs get() = tabsView as TabLayout
+    private val MainLayoutBinding.toolbar get() = toolbarView as MaterialToolbar
+    private val MainLayoutBinding.title get() = titleView
+    private val MainLayoutBinding.searchBar get() = searchBarView
+    private val MainLayoutBinding.pager get() = pagerView as NonSwipingViewPager
+
     companion object {
+        /**
+         * The style is stored by enum name so onViewCreated can restore it with valueOf.
+         */
+        fun newInstance(style: ToolbarStyle, title: String?) =
+            BrandsFragment().apply {
+                arguments = bundleOf(
+                    BUNDLE_FRAGMENT_STYLE to style.name,
+                    BUNDLE_FRAGMENT_TITLE to title,
+                )
+            }
         /**
          * Used as a child index (the pager's first child), not as RecyclerView.NO_POSITION, which
          * is -1.

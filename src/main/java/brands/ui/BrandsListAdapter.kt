@@ -44,7 +44,7 @@ class BrandsListAdapter(
                 val tv = sectionHolder.itemView as TextView
 
                 tv.text = item.text
-                tv.applyTextStyle(item.style?.label, item.typefaces)
+                applyTextStyle(item.style?.label, item.typefaces, tv)
 
                 // If this is the first item in the list add extra top margin
                 if (position == 0) {
@@ -117,7 +117,7 @@ class BrandsListAdapter(
 
                     val backgroundId = outValue.resourceId
                     brandHolder.titleView.setBackgroundResource(backgroundId)
-                    brandHolder.titleView.applyTextStyle(item.style?.label, item.typefaces)
+                    applyTextStyle(item.style?.label, item.typefaces, brandHolder.titleView)
 
                     // The whole row reports the item click. The icon keeps its own listener for
                     // favourites.
@@ -128,29 +128,29 @@ class BrandsListAdapter(
             }
             is FastScrollerItem -> {
                 val scrollerHolder = holder as LetterScrollerViewHolder
-                val scroller = scrollerHolder.itemView as FastScrollerView
+                val scroller = scrollerHolder.itemView as BrandsFastScroller
                 // The callback is kept on the holder and handed to the view on each bind.
-                scroller.onLetterSelected = scrollerHolder.onLetterSelected
-                scroller.bind(item.typefaces, item.style, item.letters)
+                scroller.setOnLetterSelected(scrollerHolder.onLetterSelected)
+                scroller.bindTheme(item.style, item.typefaces, item.letters)
             }
             is FeaturedBrandItem -> {
                 val featuredBrandHolder = holder as FeaturedBrandViewHolder
 
-                val brandId = item.data.id
+                val brandId = item.data.categoryId
                 val iv = featuredBrandHolder.binding.imageView
 
-                // Coil loads asynchronously into iv, with the brand id passed as the request data.
+                // Coil loads the banner image asynchronously into iv; a tap opens the banner's category.
                 iv.context.imageLoader.enqueue(
                     ImageRequest.Builder(iv.context)
-                        .data(brandId)
+                        .data(item.data.imageUrl)
                         .target(iv)
                         .build()
                 )
 
                 // The image style is applied only when an image theme is set.
-                item.style?.imageTheme?.let { iv.applyImageStyle(it) }
+                item.style?.imageTheme?.let { applyImageStyle(it, iv) }
                 iv.setOnClickListener { onFeaturedBrandClicked.invoke(brandId) }
-                featuredBrandHolder.binding.rowBrandsListFeaturedBrandLabel.applyTextStyle(item.style?.labelTheme, item.typefaces)
+                applyTextStyle(item.style?.labelTheme, item.typefaces, featuredBrandHolder.binding.rowBrandsListFeaturedBrandLabel)
             }
             is BrameLorItem -> {
                 val holder = holder as ComposeBrandViewHolder
@@ -161,7 +161,7 @@ class BrandsListAdapter(
                 val textView = (holder as HeaderViewHolder).itemView as TextView
                 // The text always comes from a fixed resource. The item supplies only the style.
                 textView.text = textView.resources.getString(R.string.row_brands_list_header_text)
-                item.style?.let { textView.applyTextStyle(it, item.typefaces) }
+                item.style?.let { applyTextStyle(it, item.typefaces, textView) }
             }
         }
     }

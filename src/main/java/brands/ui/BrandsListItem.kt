@@ -28,9 +28,9 @@ sealed class BrandsListItem {
     ) : BrandsListItem()
 
     data class FastScrollerItem(
-        val range: List<String>,
-        val scrollerTheme: ScrollerTheme?,
-        val typefaces: TypefaceProvider
+        val style: ScrollerTheme?,
+        val typefaces: TypefaceProvider,
+        val letters: List<String>
     ) : BrandsListItem()
 
     /**

@@ -47,7 +47,7 @@ class BrandsPagerAdapter(
                 )
                 if (divider != null) {
                     recyclerView.addItemDecoration(
-                        SectionDividerDecoration(divider, DividerPredicate(brandsAdapter))
+                        DividerItemDecoration(divider, DividerPredicate(brandsAdapter))
                     )
                 }
                 // The fast scroller decoration is added only when fastScrollerState is non-empty
@@ -119,7 +119,7 @@ class BrandsPagerAdapter(
         )
         if (divider != null) {
             recyclerView.addItemDecoration(
-                SectionDividerDecoration(divider, HolderDividerPredicate(holder))
+                DividerItemDecoration(divider, HolderDividerPredicate(holder))
             )
         }
         if (fastScrollerDecoration != null) {

@@ -7,15 +7,15 @@ import com.google.android.material.tabs.TabLayout
 import theme.TabBarTheme
 
 class BrandsTabListener(
-    private val filter: BrandsFastScroller,
-    private val typefaces: TypefaceProvider,
+    @JvmField val filter: BrandsFastScroller,
+    @JvmField val typefaces: TypefaceProvider,
     private val tabStyle: TabBarTheme?,
 ) : TabLayout.OnTabSelectedListener {
 
     /**
      * Stays null until set. While it is null, a selected tab gives the scroller no letters.
      */
-    internal var brandsState: BrandsScreenState.Ready? = null
+    @JvmField internal var brandsState: BrandsScreenState.Ready? = null
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val tabLayout = tab?.parent
@@ -31,7 +31,7 @@ class BrandsTabListener(
             val selectedFastScrollerState = fastScrollerState?.getOrNull(tabPosition)
 
             filter.bindTheme(
-                brandsState?.appConfig?.theme
+                brandsState?.vennConfig?.theme2
                     ?.brandsTheme
                     ?.scroller,
                 typefaces,

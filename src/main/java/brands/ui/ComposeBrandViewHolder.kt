@@ -27,7 +27,7 @@ class ComposeBrandViewHolder(
         (itemView as ComposeView).setContent {
             // Null until the adapter first posts an item.
             val brandState = itemLiveData.observeAsState()
-            vennConfig.renderVenn(substitutions = VennListContent(brandState, onItemClick, onFavouriteIconClicked))
+            renderVenn(vennConfig, content = VennListContent(brandState, onItemClick, onFavouriteIconClicked))
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class ContextInjectedFrameLayout extends FrameLayout implements 
         if (!this.injected) {
             this.injected = true;
             ViewInjector viewInjector = (ViewInjector) this.generatedComponent();
-            viewInjector.injectView(((BrandsFastScroller) this));
+            viewInjector.injectHelpModel(((BrandsFastScroller) this));
         }
 
     }

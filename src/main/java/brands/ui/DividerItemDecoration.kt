@@ -20,7 +20,7 @@ class DividerItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val currPos = RecyclerView.J(view)
+        val currPos = parent.getChildAdapterPosition(view)
         // For the last item, or with no adapter attached, nextPos equals currPos, so the predicate
         // then receives the same index twice.
         val nextPos = if (currPos != (parent.adapter?.let { it.itemCount - 1 } ?: -1)) {

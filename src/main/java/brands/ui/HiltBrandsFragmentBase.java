@@ -46,7 +46,7 @@ public abstract class HiltBrandsFragmentBase extends Fragment implements Generat
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -119,7 +119,7 @@ public abstract class HiltBrandsFragmentBase extends Fragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, ((Fragment) this)));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, ((Fragment) this)));
     }
 
 

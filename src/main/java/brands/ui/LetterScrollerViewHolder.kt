@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class LetterScrollerViewHolder(
     parent: ViewGroup,
     val onLetterSelected: (String) -> Unit
-) : BaseViewHolder<FastScrollerItem>(FastScrollerView(parent.context)) {
+) : BaseViewHolder<FastScrollerItem>(BrandsFastScroller(parent.context)) {
 
     init {
         // Built in code and needs explicit params: full width and content height.

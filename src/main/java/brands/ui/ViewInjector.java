@@ -5,5 +5,5 @@ package brands.ui;
  */
 public interface ViewInjector {
 
-    void injectView(BrandsFastScroller brandsFastScroller);
+    void injectHelpModel(BrandsFastScroller brandsFastScroller);
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.dorravex.ui.brands.FastScrollerLetterView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one brand letter header row: a title and a fast scroller.
  */
-public final class BrandLetterHeader implements a_2 {
+public final class BrandLetterHeader implements ViewBinding {
 
     public final TextView title;
     public final FastScrollerLetterView fastScroller;

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Binds row_brands_list_featured_brand: a LinearLayout root with a SimpleDraweeView image and a
