@@ -12,4 +12,5 @@ data class ListTheme(
     val separator: ListSeparatorTheme? = null,
     val padding: Padding? = null,
     val backgroundColor: String? = null,
+    val itemSpacing: Int = 0,
 )

@@ -1,4 +1,4 @@
 package app.bids
 
-/** Where the customer's bid stands in its auction, read from the bid's status. */
-enum class AuctionState { BIDDING, FINISHED, WINNER, WINNING, OUT_OF_BID }
+/** The bids' name for the auction state that the product cell carries (ProductState.auctionState). */
+typealias AuctionState = app.product3.AuctionState.State

@@ -16,7 +16,7 @@ import app.account.SettingsFragment
 import app.account.AuctionBidsFragment
 //WAITS: import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
-//WAITS: import app.bids.ui.AlnoFenFragment
+import app.bids.ui.AlnoFenFragment
 import app.bookmarks2.BookmarksFragment
 import app.crypto.ScreenLabel
 import app.crypto.ShopView
@@ -719,7 +719,7 @@ class AppNavigator(
 
         if (vennConfig.info.screenConfigurations.get("alnoFen") != null &&
             alnoFenTheme != null && vennConfig.analytics.alnoFen.themes.get(alnoFenTheme.themeName) != null) {
-//WAITS:             commitFragment(AlnoFenFragment(), "AlnoFenFragment")
+            commitFragment(AlnoFenFragment(), "AlnoFenFragment")
         }
         else {
             showFragment(AuctionBidsFragment())

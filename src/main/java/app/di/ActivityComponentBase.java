@@ -3,7 +3,7 @@ package app.di;
 //WAITS: import app.account.BusinessDetailsFragment_GeneratedInjector;
 import account.details.DialogFragmentInjector;
 import account.details.SheetFragmentInjector;
-//WAITS: import app.bids.ui.OrderHistoryFragmentInjector;
+import app.bids.ui.OrderHistoryFragmentInjector;
 //WAITS: import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorB;
 //WAITS: import app.discover.FragmentInjectorC;
@@ -32,7 +32,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         brands.ui.FragmentInjector,
 //WAITS:         BusinessDetailsFragment_GeneratedInjector,
 //WAITS:         ViewFragmentComponent,
-//WAITS:         OrderHistoryFragmentInjector,
+        OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,
         CheckoutFragmentInjector,
         account.ui.AccountMenuFragmentInjector,

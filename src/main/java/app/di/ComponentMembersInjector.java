@@ -43,7 +43,7 @@ import app.hilt.base.SubscriptionManagementFragment;
 //WAITS: import app.discover.DiscoverSplitFragment;
 //WAITS: import app.discover.SubCategoryFragment;
 import app.discover.DiscoverFragment;
-//WAITS: import app.bids.ui.AlnoFenFragment;
+import app.bids.ui.AlnoFenFragment;
 import app.modules.LoyaltyFragment;
 import app.modules2.ModuleViewFactory;
 //WAITS: import app.filters3.FiltersFragment;
@@ -539,15 +539,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Six fields: three app-wide, three activity-level.
      */
-//WAITS:     @Override
-//WAITS:     public void injectOrderHistory(AlnoFenFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.cardProvider = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.tracker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.listener = this.component.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public void injectOrderHistory(AlnoFenFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.cardProvider = this.moduleProvider.createStoryRepository();
+        fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.tracker = this.moduleProvider.cartProvider.get();
+        fragment.listener = this.component.exoPlayerProvider.get();
+    }
 
 //WAITS:     @Override
 //WAITS:     public void injectAccountMenuSheetFragment(AccountMenuSheetFragment fragment) {

@@ -1,6 +1,6 @@
 package app.product3
 
 object AuctionState {
-    /** The auction status a product cell shows. */
-    enum class State { Open, Closed, Won }
+    /** Where the customer's bid stands in its auction, read from the bid's status; a product cell shows it. */
+    enum class State { BIDDING, FINISHED, WINNER, WINNING, OUT_OF_BID }
 }

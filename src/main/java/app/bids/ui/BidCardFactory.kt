@@ -2,7 +2,7 @@ package app.bids.ui
 
 import android.content.Context
 import android.view.View
-import celltype.ProductCellStyle
+import config.ScreenConfigKey
 import app.cards.ui.ProductCardFactory
 import app.storeinfo.ProductCellOptions
 import app.bids2.AlnoFenTheme
@@ -12,7 +12,7 @@ import app.bids2.AlnoFenTheme
  */
 internal class BidCardFactory(
     private val cardProvider: ProductCardFactory,
-    private val cardStyle: ProductCellStyle?,
+    private val cardStyle: ScreenConfigKey?,
     private val cardOptions: ProductCellOptions,
     private val cardState: AlnoFenTheme,
 ) : (Context) -> View {
@@ -26,8 +26,8 @@ internal class BidCardFactory(
             context,
             2,
             // Without a matching style, use the first one.
-            cardStyle ?: ProductCellStyle.values().first(),
+            (cardStyle ?: ScreenConfigKey.values().first()).style,
             cardOptions,
-            cardState.productCell?.additionalCellTags,
+            cardState.productCell?.overrides,
         ).view
 }

@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.bids.AlnoFenState
 import theme.BorderStyle
-import celltype.ProductCellStyle
+import config.ScreenConfigKey
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
 import app.storeinfo.ProductCellOptions
-import uikit.LocalAppConfig
-import uikit.themedBackground
-import uikit.themedPadding
+import app.dropdown.LocalVennConfig
+import app.dropdown.applyPadding
+import app.dropdown.withBackground
 
 // Render the bids list
 @Composable
@@ -38,11 +38,11 @@ fun BidsList(
         if (theme.productCell?.style != null) {
             // A theme style that matches no configKey gives null, and config is not tried.
             // BidCardFactory then uses the first style.
-            ProductCellStyle.values().firstOrNull { it.configKey == theme.productCell?.style }
+            ScreenConfigKey.values().firstOrNull { it.key == theme.productCell?.style }
         } else {
             // Used only when the theme sets no style at all.
-            ProductCellStyle.values()
-                .firstOrNull { it.configKey == LocalAppConfig.current.info().screenConfigurations["productListCell"] }
+            ScreenConfigKey.values()
+                .firstOrNull { it.key == LocalVennConfig.current.info.screenConfigurations["productListCell"] }
         }
 
     val cellOptions = theme.productCell?.options
@@ -50,10 +50,10 @@ fun BidsList(
     val cardStyleOptions =
         if (cellOptions != null) {
             ProductCellOptions(
-                cellOptions.primary ?: false,
-                cellOptions.secondary ?: false,
-                cellOptions.tertiary ?: false,
-                cellOptions.quaternary ?: false,
+                cellOptions.isAddToBasketEnabled ?: false,
+                cellOptions.isQuantityPickerEnabled ?: false,
+                cellOptions.isAddToWishlistEnabled ?: false,
+                cellOptions.isTagsEnabled ?: false,
             )
         } else {
             ProductCellOptions(false, false, false, false)
@@ -62,31 +62,30 @@ fun BidsList(
     // Shadow and border come from the basket cell appearance. A missing key or cells entry leaves
     // cellStyle null.
     val basketCellKey =
-        LocalAppConfig.current.info().screenConfigurations["basketListCell"] as String?
+        LocalVennConfig.current.info.screenConfigurations["basketListCell"] as String?
     val cellStyle =
         if (basketCellKey != null) {
-            LocalAppConfig.current
-                .appearance()
-                .components
-                .cells[basketCellKey]
+            LocalVennConfig.current
+                .themeConfig
+                .categoryCellTheme[basketCellKey]
         } else {
             null
         }
 
     // No shadow means zero elevation, and no border means BorderStyle.Default corners.
-    val elevation = (cellStyle?.shadow?.elevation ?: 0).dp
-    val listStyle = cellStyle?.border ?: BorderStyle.Default
+    val elevation = (cellStyle?.elevation?.value ?: 0).dp
+    val listStyle = cellStyle?.borderStyle ?: BorderStyle.DEFAULT
 
     LazyColumn(
         modifier =
             modifier
-                .themedBackground(
+                .withBackground(
                     theme
                         .list
-                        .background,
+                        .backgroundColor,
                     RectangleShape,
                 )
-                .themedPadding(theme.list.padding),
+                .applyPadding(theme.list.padding),
         verticalArrangement = Arrangement.spacedBy(theme.list.itemSpacing.dp, Alignment.Top),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -94,7 +93,7 @@ fun BidsList(
         // through update.
         items(state.bids) { bid ->
             Surface(
-                shape = RoundedCornerShape(listStyle.cornerRadius),
+                shape = RoundedCornerShape(listStyle.cornerRadius.dp),
                 elevation = elevation,
             ) {
                 AndroidView(

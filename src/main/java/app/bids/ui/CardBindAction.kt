@@ -23,7 +23,7 @@ internal class CardBindAction(
             val partial =
                 bidItem
                     .product
-                    .apply { options = bidItem.auctionState }
+                    .apply { auctionState = bidItem.auctionState }
             bindCard(partial, interactionListener)
         }
     }

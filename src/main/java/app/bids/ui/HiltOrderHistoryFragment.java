@@ -62,7 +62,7 @@ public abstract class HiltOrderHistoryFragment extends BaseFragment implements G
     // Built only once; later calls reuse the same wrapper.
     if (this.contextWrapper == null) {
       Context superContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
       this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -96,7 +96,7 @@ public abstract class HiltOrderHistoryFragment extends BaseFragment implements G
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's wrapped context rather than the bare
     // host context.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class HiltOrderHistoryFragment extends BaseFragment implements G
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
     // The condition holds on first attach, when there is no wrapper yet, or when the wrapper's
     // activity is this same activity.
-    aj.b.f(
+    dagger.hilt.internal.Preconditions.checkState(
         (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!this.injected) {
