@@ -121,8 +121,14 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
                 tabBarViewModel.findTabByIndex(item.itemId)?.let { openTab(it) } ?: false
             }
             if (savedInstanceState == null) {
-                tabBarViewModel.tabs.getOrNull(selectedTabIndex)?.let { openTab(it) }
-                openDeepLink(intent)
+                // Where an account is required, a signed-out start shows the full-screen login instead;
+                // it opens the deep link of this intent once signed in.
+                if (vennConfig.info.accountRequired && !shopifySharedPreferences.isSelectionActive()) {
+                    mainActivityRouter.showLogin(app.account.ToolbarStyle.NoToolbar, 1)
+                } else {
+                    tabBarViewModel.tabs.getOrNull(selectedTabIndex)?.let { openTab(it) }
+                    openDeepLink(intent)
+                }
             }
         }
     }
