@@ -930,7 +930,7 @@ class AppNavigator(
     }
 
     override fun showError() {
-//WAITS:         commitFragment(OccasionsFragment(), "occasions")
+        commitFragment(OccasionsFragment(), "occasions")
     }
 
     companion object {

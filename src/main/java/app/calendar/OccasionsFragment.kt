@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.cards.ui.LocalCardEnabled
+import app.cards.ui.LocalCardSystemEnabled as LocalCardEnabled
 import app.cards.ui.ProductCardFactory
 import app.crypto.Checkable
 import app.dropdown.VennIconProvider
@@ -38,7 +38,7 @@ class OccasionsFragment : ViewFragmentBaseAlt(), Checkable {
     /**
      * Scoped to this fragment and created lazily on first access.
      */
-    private val viewModel: OccasionsViewModel by viewModels()
+    val viewModel: OccasionsViewModel by viewModels()
 
     /**
      * Always reports unchecked; no checked state is kept.

@@ -17,16 +17,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.PagerState
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import com.dorravex.model.config.StoryTheme
-import common.LoadingIndicator
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import app.dropdown.ThemedText
 import kotlinx.coroutines.delay
 
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OccasionsScreenContent(
     viewState: OccasionsFragment,
@@ -34,7 +34,7 @@ fun OccasionsScreenContent(
     with(viewState) {
         // Looked up by key; when absent, text falls back to default colors and the recommendations
         // list is not shown.
-        val storyRingTheme: StoryTheme? = vennConfig.config.theme.storyTheme["hypatia"]
+        val storyRingTheme: StoryTheme? = vennConfig.info.theme.storyTheme["hypatia"]
         val alwaysShow = remember { mutableStateOf(false) }
         // Restarts whenever alwaysShow changes; 4000 ms after it turns true it is set back to
         // false.
@@ -47,7 +47,7 @@ fun OccasionsScreenContent(
                 val sorted = ready.products
                 // One page per product, so the pager page, tab index and segments index all refer
                 // to the same product.
-                val pagerState = rememberPagerState(pageCount = sorted.size)
+                val pagerState = rememberPagerState(pageCount = { sorted.size })
                 // One pager state per product, paging through that product's looks
                 val segments = remember { ArrayList<PagerState>() }
                 // Remembered without a key and filled only while empty, so it keeps the look
@@ -56,7 +56,7 @@ fun OccasionsScreenContent(
                     for (product in sorted) {
                         // A product with no media gets zero pages: no progress segments are drawn
                         // and its look title is blank.
-                        segments.add(PagerState(pageCount = product.media?.items?.size ?: 0))
+                        segments.add(PagerState(pageCount = { product.product?.images?.size ?: 0 }))
                     }
                 }
                 val item = sorted[pagerState.currentPage]
@@ -65,7 +65,7 @@ fun OccasionsScreenContent(
                 val currentProduct = sorted[pagerState.currentPage]
                 Box(modifier = Modifier.fillMaxSize()) {
                     HorizontalPager(state = pagerState) { page ->
-                        StoryPage(segments, ready, alwaysShow, page)
+                        HorizontalPagerContent(segments, ready, alwaysShow)(this, page)
                     }
                     val scope = rememberCoroutineScope()
                     ThemeTabRow(
@@ -112,13 +112,13 @@ fun OccasionsScreenContent(
                     ) {
                         ThemedText(
                             text = "LOOK " + (segments[pagerState.currentPage].currentPage + 1).toString().padStart(2),
-                            titleColor = storyRingTheme?.title
+                            style = storyRingTheme?.title
                         )
                         ThemedText(
-                            text = currentProduct.media?.items
+                            text = currentProduct.product?.images
                                 ?.getOrNull(segments[pagerState.currentPage].currentPage)
-                                ?.title ?: "",
-                            titleColor = storyRingTheme?.title
+                                ?.altText ?: "",
+                            style = storyRingTheme?.title
                         )
                     }
                     if (storyRingTheme != null) {
@@ -128,14 +128,14 @@ fun OccasionsScreenContent(
                             ready.recommendationsMap[sorted[pagerState.currentPage].id]
                                 ?.getOrNull(segments[pagerState.currentPage].currentPage)
                                 ?: emptyList()
-                        eventListRecommendations(
+                        productsSection(
                             Modifier
                                 .align(Alignment.BottomEnd)
                                 .heightIn(max = 300.dp),
                             listItems,
                             vennConfig,
                             productCardProvider,
-                            listener,
+                            imageLoader,
                             storyRingTheme,
                             alwaysShow
                         )

@@ -24,14 +24,14 @@ class PagerPageContent(
         val image = pagerItem.product
             ?.let { p -> p.images?.let { imgs -> imgs.getOrNull(page) } }
         if (image != null) {
-            ShopifyImages.RemoteImage(
+            ShopifyImages.ConstrainedImage(
                 modifier = Modifier.fillMaxSize().clickable(
                     onClick = {
                         val s = selectedState
                         if (s.value) s.value = false
                     }
                 ),
-                url = image.url,
+                imageUrl = image.url,
                 contentScale = ContentScale.Crop
             )
         }

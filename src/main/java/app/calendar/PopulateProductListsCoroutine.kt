@@ -14,9 +14,9 @@ class PopulateProductListsCoroutine(
         // Keeps tags starting with "collection", orders them with CollectionIndexComparator, then
         // takes the text after the first "_": "collection_a_b" gives "a". Tags without "_" are
         // dropped.
-        val collections = productState.product?.tags?.filter {
+        val collections = productState.product?.splitTags()?.filter {
             it.startsWith("collection")
-        }?.sortedWith(CollectionIndexComparator())?.map {
+        }?.sortedWith(CollectionIndexComparator<String>())?.map {
             it.split("_").getOrNull(1)
         }?.filterNotNull() ?: emptyList()
 
@@ -63,13 +63,13 @@ class PopulateProductListsCoroutine(
         all: List<Bookmark>
     ) {
         // A product is favourited when any bookmark has the same productId.
-        occasionsViewModel.updateRecommendations(id, value.map { products ->
+        occasionsViewModel.updateRecommendations(id, ArrayList(value.map { products ->
             products.map { product ->
                 val favorited = all.any { bookmark ->
                     bookmark.productId == product.id
                 }
                 occasionsViewModel.productStateMapper.createProductViewState(product, favorited)
             }
-        })
+        }))
     }
 }

@@ -7,15 +7,15 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.PagerState
 import com.dorravex.model.config.StoryTheme
 import app.dropdown.ThemedText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import product.Product
+import app.product3.ProductState
 
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ThemeTabRow(
     modifier: Modifier,
@@ -43,14 +43,14 @@ fun ThemeTabRow(
     }
 }
 
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ThemeTabItem(
     selection: PagerState,
     theme: StoryTheme?,
     scope: CoroutineScope,
     it: Int,
-    item: Product
+    item: ProductState
 ) {
     ThemedText(
         // Tapping a tab moves the product pager to that product
@@ -60,7 +60,7 @@ private fun ThemeTabItem(
             scope.launch { selection.animateScrollToPage(it) }
         },
         text = item.productName,
-        titleColor = if (selection.currentPage == it) {
+        style = if (selection.currentPage == it) {
             theme?.selectedTitle
         } else {
             theme?.titles

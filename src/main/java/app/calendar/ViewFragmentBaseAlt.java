@@ -41,7 +41,7 @@ public abstract class ViewFragmentBaseAlt extends BaseFragment implements Genera
   public final void ensureContext() {
     // The wrapper is built once and never cleared, so a later attach keeps the first one.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class ViewFragmentBaseAlt extends BaseFragment implements Genera
     // Every call wraps a fresh inflater, so inflated views see a fragment-aware context wrapper.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

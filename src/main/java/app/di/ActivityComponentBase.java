@@ -4,7 +4,7 @@ package app.di;
 import account.details.DialogFragmentInjector;
 import account.details.SheetFragmentInjector;
 import app.bids.ui.OrderHistoryFragmentInjector;
-//WAITS: import app.calendar.ViewFragmentComponent;
+import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorB;
 //WAITS: import app.discover.FragmentInjectorC;
 import app.discover.FragmentInjectorD;
@@ -31,7 +31,7 @@ import ui.account.ProductDetailFragmentInjector;
 public abstract class ActivityComponentBase implements
         brands.ui.FragmentInjector,
 //WAITS:         BusinessDetailsFragment_GeneratedInjector,
-//WAITS:         ViewFragmentComponent,
+        ViewFragmentComponent,
         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,
         CheckoutFragmentInjector,

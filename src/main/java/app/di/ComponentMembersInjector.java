@@ -61,7 +61,7 @@ import com.dorravex.android.ui.account.AccountToolbarViewModel;
 import app.account.LoyaltyLinkProvider;
 import app.crypto.NumberPickerDialog;
 import app.orders2.ProductEventHandler;
-//WAITS: import app.calendar.OccasionsFragment;
+import app.calendar.OccasionsFragment;
 //WAITS: import app.discover2.ShopFragment;
 //WAITS: import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
@@ -672,18 +672,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.imageCache = this.moduleProvider.createProductRepository();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void injectViewFragment(OccasionsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.configProvider = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.navigator = this.component.exoPlayerProvider.get();
-//WAITS:         this.component.createRetrofitClient();
-//WAITS:         this.component.cacheProvider.get();
-//WAITS:         this.moduleProvider.createProductRepository();
-//WAITS:         this.moduleProvider.searchProvider.get();
-//WAITS:         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-//WAITS:     }
+    @Override
+    public void injectViewFragment(OccasionsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.configProvider = this.moduleProvider.cartProvider.get();
+        fragment.navigator = this.component.exoPlayerProvider.get();
+        this.component.createRetrofitClient();
+        this.component.cacheProvider.get();
+        this.moduleProvider.createProductRepository();
+        this.moduleProvider.searchProvider.get();
+        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+    }
 
     @Override
     public void injectAccountDetailsContainerFragment(AccountDetailsContainerFragment fragment) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import domain.categories.CategoriesService
+import app.calendar.PopulateProductListsCoroutine
 import app.calendar.RecommendationState
 import app.venn.core.VennConfig
 import app.subscription.VennEndpointClient
@@ -23,9 +24,9 @@ import app.venn.core.WishlistRepository as BasketVariantHandler
 class OccasionsViewModel(
     private val vennConfig: VennConfig,
     categoriesService: CategoriesService,
-    private val productRepository: VennEndpointClient,
-    private val wishlistRepository: BasketVariantHandler,
-    private val productStateMapper: ProductViewMapper
+    val productRepository: VennEndpointClient,
+    val wishlistRepository: BasketVariantHandler,
+    val productStateMapper: ProductViewMapper
 ) : ViewModel() {
 
     val uiState: MutableState<RecommendationState> = mutableStateOf(RecommendationState.Initial)
@@ -77,7 +78,7 @@ class OccasionsViewModel(
                                     productState.product?.let { product ->
                                         productStateMapper.createProductViewState(
                                             product = product,
-                                            isInWishlist = bookmarks.any { bookmark -> bookmark.productId == productState.id }
+                                            isInWishlist = updatedBookmarks.any { bookmark -> bookmark.productId == productState.id }
                                         )
                                     }
                                 }
@@ -91,6 +92,11 @@ class OccasionsViewModel(
                     }
                 }
         }
+    }
+
+    /** Loads the recommendations of [productState]'s looks (PopulateProductListsCoroutine). */
+    fun setRecommendations(productState: ProductState) {
+        viewModelScope.launch(Dispatchers.IO) { PopulateProductListsCoroutine(productState, this@OccasionsViewModel)() }
     }
 
     fun updateRecommendations(id: String, recommendations: ArrayList<List<ProductState>>) {

@@ -10,6 +10,7 @@ import app.model.StringPair
 import app.network.ApiHost
 import app.network.NetworkProviders
 import app.plp.tasks.ProductViewMapper
+import app.shared.image.ImageConfig
 import app.preferences.VennSharedPreferencesImpl
 import app.store.StoreInfo
 import app.subscription.ApiAuthNetworkInterceptor
@@ -37,6 +38,7 @@ import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import product.Product
 import stubserver.StubServer
 
 /** Gift ideas (job 14): the products of the occasions category, with the wishlist's hearts. */
@@ -94,13 +96,39 @@ class OccasionsViewModelTest {
         throw AssertionError("still ${viewModel.uiState.value}")
     }
 
+    /** The recommendation lists of [id]'s looks, once there are [looks] of them, by product name. */
+    private fun looks(viewModel: OccasionsViewModel, id: String, looks: Int): List<List<String>>? {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (viewModel.uiState.value as? RecommendationState.Ready)?.recommendationsMap?.get(id)
+                ?.takeIf { it.size == looks }?.let { lists -> return lists.map { list -> list.map { it.productName } } }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    @Test
+    fun eachLookGetsTheCollectionOfItsNumberedTagAndASingleCollectionServesEveryLook() {
+        val viewModel = OccasionsViewModel(vennConfig, mock(CategoriesService::class.java), client, wishlist, mapper)
+        hearts(viewModel) { it.isNotEmpty() }
+        val edit = (viewModel.uiState.value as RecommendationState.Ready).products.first { it.id == "1020" }
+        viewModel.setRecommendations(edit)
+        val women = listOf("Summer Dress", "Knit Jumper", "Silk Blouse", "Everyday Trainers")
+        val accessories = listOf("Wool Scarf", "Leather Belt", "Canvas Tote")
+        assertEquals(listOf(women, accessories), looks(viewModel, "1020", 2))
+
+        val twoImages = listOf(ImageConfig(url = "a"), ImageConfig(url = "b"))
+        viewModel.setRecommendations(mapper.createProductViewState(Product(id = "x", tags = "collection_accessories", images = twoImages), false))
+        assertEquals(listOf(accessories, accessories), looks(viewModel, "x", 2))
+    }
+
     @Test
     fun theOccasionsShowTheirProductsWithTheWishlistHeartsAndFollowItsChanges() {
         val viewModel = OccasionsViewModel(vennConfig, mock(CategoriesService::class.java), client, wishlist, mapper)
-        assertEquals(mapOf("Wool Scarf" to false, "Silk Blouse" to true), hearts(viewModel) { it.isNotEmpty() })
+        assertEquals(mapOf("Wool Scarf" to false, "Silk Blouse" to true, "Wedding Guest Edit" to false), hearts(viewModel) { it.isNotEmpty() })
 
         bookmarks = listOf(Bookmark("1003"))
         changes.onNext(Bookmark("1003"))
-        assertEquals(mapOf("Wool Scarf" to true, "Silk Blouse" to false), hearts(viewModel) { it["Wool Scarf"] == true })
+        assertEquals(mapOf("Wool Scarf" to true, "Silk Blouse" to false, "Wedding Guest Edit" to false), hearts(viewModel) { it["Wool Scarf"] == true })
     }
 }
