@@ -54,7 +54,7 @@ fun OccasionsScreenContent(
                 // counts of the products seen on first fill.
                 if (segments.isEmpty()) {
                     for (product in sorted) {
-                        // A product with no media gets zero pages: no progress segments are drawn
+                        // A product with no images gets zero pages: no progress segments are drawn
                         // and its look title is blank.
                         segments.add(PagerState(pageCount = { product.product?.images?.size ?: 0 }))
                     }
