@@ -20,7 +20,8 @@ class BrandsViewHolder(context: Context, val adapter: BrandsListAdapter) :
             )
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
-            setAdapter(adapter)
+            // Inside apply, a bare adapter is the RecyclerView's own (still null).
+            setAdapter(this@BrandsViewHolder.adapter)
         }
     }
 }
