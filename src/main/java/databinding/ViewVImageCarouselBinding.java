@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.rd.PageIndicatorView;
 
 import co.tapcart.app.id_QaPyGxehK5.R;
 
@@ -26,6 +29,12 @@ public final class ViewVImageCarouselBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
+  public final RelativeLayout pageIndicatorLayout;
+
+  @NonNull
+  public final PageIndicatorView pageIndicatorView;
+
+  @NonNull
   public final FrameLayout ratioLayout;
 
   @NonNull
@@ -34,11 +43,14 @@ public final class ViewVImageCarouselBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ViewVImageCarouselBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout ratioLayout,
+  public ViewVImageCarouselBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull RelativeLayout pageIndicatorLayout,
+      @NonNull PageIndicatorView pageIndicatorView, @NonNull FrameLayout ratioLayout,
       @NonNull RecyclerView recyclerView, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
+    this.pageIndicatorLayout = pageIndicatorLayout;
+    this.pageIndicatorView = pageIndicatorView;
     this.ratioLayout = ratioLayout;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;
@@ -73,6 +85,20 @@ public final class ViewVImageCarouselBinding implements ViewBinding {
     // before the child checks.
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
+    RelativeLayout pageIndicatorLayout = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.pageIndicatorLayout);
+    if (pageIndicatorLayout == null) {
+      String missingId =
+          rootView.getResources().getResourceName(co.tapcart.app.id_QaPyGxehK5.R.id.pageIndicatorLayout);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    PageIndicatorView pageIndicatorView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.pageIndicatorView);
+    if (pageIndicatorView == null) {
+      String missingId =
+          rootView.getResources().getResourceName(co.tapcart.app.id_QaPyGxehK5.R.id.pageIndicatorView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
     FrameLayout ratioLayout = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.ratioLayout);
     // Children are checked in field order. The first missing one throws and names its resource, so
     // later missing ones go unreported.
@@ -96,7 +122,7 @@ public final class ViewVImageCarouselBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ViewVImageCarouselBinding((ConstraintLayout) rootView, constraintLayout, ratioLayout,
-        recyclerView, viewPager);
+    return new ViewVImageCarouselBinding((ConstraintLayout) rootView, constraintLayout,
+        pageIndicatorLayout, pageIndicatorView, ratioLayout, recyclerView, viewPager);
   }
 }

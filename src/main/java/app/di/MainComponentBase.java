@@ -7,7 +7,7 @@ import app.ui.widget.ResultListener;
 import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
 import app.ui.widget.ProductRecommendationsViewInjector;
-//WAITS: import app.ui.widget.VideoPlayerViewInjector;
+import app.ui.widget.VideoPlayerViewInjector;
 //WAITS: import app.account.AvailableCreditBar_GeneratedInjector;
 import app.account.BillingShippingAddressView_GeneratedInjector;
 import app.account.PhoneNumberView_GeneratedInjector;
@@ -53,14 +53,14 @@ import app.ui.home.FormBoxLayoutInjector;
 import app.ui.search.SearchBarInjector;
 import app.ui.widget.BannerModuleViewInjector;
 import app.ui.widget.ButtonLinkListener;
-//WAITS: import app.ui.widget.CarouselImageListener;
+import app.ui.widget.CarouselImageListener;
 //WAITS: import app.ui.widget.CategoryRowListener;
 import app.ui.widget.ChannelEventListener;
 import app.ui.widget.ConstantsInjector;
 import app.ui.widget.ExpandingLinkListViewInjector;
 import app.ui.widget.FlowListener;
-//WAITS: import app.ui.widget.ImageCarouselItemViewInjector;
-//WAITS: import app.ui.widget.ImageCarouselViewInjector;
+import app.ui.widget.ImageCarouselItemViewInjector;
+import app.ui.widget.ImageCarouselViewInjector;
 import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
@@ -96,7 +96,7 @@ public abstract class MainComponentBase implements
         ReviewListener,
         ProductInfoViewInjector,
         ProductRecommendationsViewInjector,
-//WAITS:         VideoPlayerViewInjector,
+        VideoPlayerViewInjector,
         BillingShippingAddressView_GeneratedInjector,
 //WAITS:         AvailableCreditBar_GeneratedInjector,
         PhoneNumberView_GeneratedInjector,
@@ -144,14 +144,14 @@ public abstract class MainComponentBase implements
         SearchBarInjector,
         BannerModuleViewInjector,
         ButtonLinkListener,
-//WAITS:         CarouselImageListener,
+        CarouselImageListener,
 //WAITS:         CategoryRowListener,
         ChannelEventListener,
         ConstantsInjector,
         ExpandingLinkListViewInjector,
         FlowListener,
-//WAITS:         ImageCarouselItemViewInjector,
-//WAITS:         ImageCarouselViewInjector,
+        ImageCarouselItemViewInjector,
+        ImageCarouselViewInjector,
         ImageGridViewInjector,
         ImageListener,
         LoyaltyRewardsCarouselViewInjector,

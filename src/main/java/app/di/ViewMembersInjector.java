@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ui.widget.ProductRecommendationsView;
-//WAITS: import app.ui.widget.VideoPlayerView;
+import app.ui.widget.VideoPlayerView;
 //WAITS: import app.analytics.AnalyticsTracker;
 import app.bookmarks2.BookmarksService;
 import app.crypto.PriceColorProvider;
@@ -43,8 +43,8 @@ import app.ui.widget.BookmarksRowView;
 import app.ui.widget.CategoriesCarouselView;
 import app.ui.widget.CategoryGridView;
 import app.ui.widget.ExpandingLinkListView;
-//WAITS: import app.ui.widget.ImageCarouselItemView;
-//WAITS: import app.ui.widget.ImageCarouselView;
+import app.ui.widget.ImageCarouselItemView;
+import app.ui.widget.ImageCarouselView;
 import app.ui.widget.ImageGridView;
 import app.ui.widget.ImageWithPaddingView;
 //WAITS: import app.ui.widget.LinkButtonView;
@@ -91,7 +91,7 @@ import com.dorravex.android.ui.discover.CategoryGridCellView;
 import com.dorravex.android.ui.discover.CategoryRowView;
 import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
 //WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow;
-//WAITS: import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
+import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
 //WAITS: import com.dorravex.ui.basket.BasketItemView;
 //WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
 import com.dorravex.ui.basket.ProductVariationButton;
@@ -368,10 +368,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.imagePreferenceContext = appComponent.storageProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectImageCarouselItemView(ImageCarouselItemView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     @Override
     public final void inject(ProductVariationButton target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -393,10 +393,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.productService = appComponent.productSearchProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
 
     /**
      * Builds a new BookmarksService on every call from profileProvider and productsProvider.
@@ -785,11 +785,11 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectConstants(BlogPageView target) {
         target.typefaces = appComponent.notificationProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectImageCarouselView(ImageCarouselView target) {
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectImageCarouselView(ImageCarouselView target) {
+        target.productsService = appComponent.productsProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+    }
     @Override
     public final void injectExpandingTextView(ExpandingTextView target) {
         target.router = viewComponent.createNavigationService();
@@ -922,9 +922,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.recentlyViewedService = createReviewSummary();
     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectVideoPlayerView(VideoPlayerView target) {
-//WAITS:     }
+    @Override
+    public final void injectVideoPlayerView(VideoPlayerView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
     /**
      * No lifecycle work is done here. The injector keeps no state beyond its two final component
      * references, so reset, attach and detach have nothing to change.

@@ -30,7 +30,7 @@ import app.ui.widget.BookmarksRowView
 import app.ui.widget.CategoriesCarouselView
 import app.ui.widget.CategoryGridView
 import app.ui.widget.ExpandingLinkListView
-//WAITS: import app.ui.widget.ImageCarouselView
+import app.ui.widget.ImageCarouselView
 import app.ui.widget.ImageGridView
 import app.ui.widget.ImageWithPaddingView
 import app.ui.widget.LoyaltyRewardsCarouselView
@@ -46,7 +46,7 @@ import app.ui.widget.SpacerModuleView
 import app.ui.widget.StackImageView
 import app.ui.widget.TextBoxView
 import app.ui.widget.VSingleVariationSelector
-//WAITS: import app.ui.widget.VideoPlayerView
+import app.ui.widget.VideoPlayerView
 //WAITS: import app.ui.widget.VirtualWalletModuleView
 //WAITS: import app.variation.selector.ProductVariationView
 //WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow
@@ -93,7 +93,7 @@ class ModuleViewFactory : ModuleViewCreator {
 //WAITS:                     "VProductGrid" -> ProductGridView(context)
                     "VProductRecommendations" -> ProductRecommendationsView(context)
                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
-//WAITS:                     "VImageCarousel" -> ImageCarouselView(context)
+                    "VImageCarousel" -> ImageCarouselView(context)
 //WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)
                     "VFullWidthBanner" -> BannerModuleView(context)
                     "VSpacer" -> SpacerModuleView(context)
@@ -106,7 +106,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VTextBox" -> TextBoxView(context)
                     "VFixedWidthButton" -> FixedWidthButtonView(context)
                     "VHorizontalStackButton" -> StackButtonModuleView(context)
-//WAITS:                     "VVideoPlayer" -> VideoPlayerView(context)
+                    "VVideoPlayer" -> VideoPlayerView(context)
                     "VCustomImageGrid" -> ImageGridView(context)
                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
                     "VStackImage" -> StackImageView(context)

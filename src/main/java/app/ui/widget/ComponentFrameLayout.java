@@ -293,14 +293,14 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ImageCarouselViewInjector) generatedComponent()).injectImageCarouselView((ImageCarouselView) this);
+				((ImageCarouselViewInjector) generatedComponent()).injectImageCarouselView((ImageCarouselView) this);
 				return;
 			case 10:
 				if (injected) {
 					return;
 				}
 				injected = true;
-//WAITS: 				((ImageCarouselItemViewInjector) generatedComponent()).injectImageCarouselItemView((ImageCarouselItemView) this);
+				((ImageCarouselItemViewInjector) generatedComponent()).injectImageCarouselItemView((ImageCarouselItemView) this);
 				return;
 			case 11:
 				if (injected) {
@@ -388,7 +388,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((VideoPlayerViewInjector) generatedComponent()).injectVideoPlayerView((VideoPlayerView) this);
+				((VideoPlayerViewInjector) generatedComponent()).injectVideoPlayerView((VideoPlayerView) this);
 				return;
 			// Reached by any classId other than 0 to 22.
 			default:

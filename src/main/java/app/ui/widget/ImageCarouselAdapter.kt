@@ -14,6 +14,7 @@ import coil.transform.RoundedCornersTransformation
 import app.venn.core.BasketStore
 import app.ui.extensions.inflate
 import app.util.dpToPx
+import app.util.fitStrategy
 
 /**
  * Adapter for the image carousel. Each item's width, corner radius, margin and link come from its
@@ -72,7 +73,7 @@ internal class ImageCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                     )
                 }
-                ImageRequest.Builder.d(this, "500")
+                fitStrategy("500")
             }
 
             // Assigned on every bind, including null, so a recycled view never keeps an earlier

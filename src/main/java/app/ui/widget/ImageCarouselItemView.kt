@@ -7,6 +7,9 @@ import app.signup.PairViewBinding
 import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
 import co.tapcart.app.id_QaPyGxehK5.R
+import app.util.fitStrategy
+import coil.imageLoader
+import coil.request.ImageRequest
 
 class ImageCarouselItemView(context: Context) : BaseModuleView(context, null, 0, 0, 10) {
     companion object {
@@ -30,22 +33,22 @@ class ImageCarouselItemView(context: Context) : BaseModuleView(context, null, 0,
         }
         val imageView = view as ImageView
         binding = PairViewBinding(imageView, imageView, 1)
-        imageView.setOnClickListener(com.garvatro.android_sdk.View.c_2(this, 11))
+        imageView.setOnClickListener { linkTarget?.let { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it) } }
     }
 
     /**
      * Each call queues a new image request for the bound view and replaces linkTarget with the
      * config's link.
      */
-    fun setup(imageConfig: AccountViewModel) {
-        with(binding.secondaryView as ImageView) {
+    fun setup(imageConfig: VImageCarouselImageConfig) {
+        with(binding.childView as ImageView) {
             val imageUrl = imageConfig.imageUrl
-            val imageLoader: e6.g_2 = e6.a_2.a0(context)
-            val request = p6.g_2.a_2(context)
-            request.c = imageUrl
-            request.e(this)
-            p6.g_2.a_2.d(request, "500")
-            imageLoader.b(request.a())
+            val imageLoader = context.imageLoader
+            val request = ImageRequest.Builder(context)
+            request.data(imageUrl)
+            request.target(this)
+            request.fitStrategy("500")
+            imageLoader.enqueue(request.build())
         }
         linkTarget = imageConfig.link
     }

@@ -23,17 +23,21 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
-import core.DispatcherService
+import app.venn.core.ReactiveSources
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import databinding.ViewVImageCarouselBinding
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import app.crypto.ModuleVisibility
 import app.pdp.ui.PdpEventListener
 import products.ProductsService
 import presentation.product.state.ViewState
 import app.util.DimensionUtils
-import viewutil.LayoutUtils
+import app.ui.util.setAspectRatio
+import app.product.card.ViewUtils
 
 /**
  * Module view that shows the configured images either as a paging ViewPager or as a horizontal
@@ -42,7 +46,7 @@ import viewutil.LayoutUtils
 class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 9), ModuleVisibility, PdpEventListener {
 
     lateinit var productsService: ProductsService
-    lateinit var dispatcherProvider: DispatcherService
+    lateinit var dispatcherProvider: ReactiveSources
 
     // Uses the hosting fragment's view model; outside a fragment, falls back to the activity's.
     private val viewModel: ModularProductViewViewModel by try {
@@ -63,7 +67,7 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
         }
     }
     private val disposables = CompositeDisposable()
-    private lateinit var binding: ViewVImageCarouselBinding
+    internal lateinit var binding: ViewVImageCarouselBinding
     internal var imageCarouselAdapter: ImageCarouselAdapter? = null
 
     init {
@@ -154,9 +158,9 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
         }
         // height is in dp and converted to pixels. heightMultiplier is applied afterwards as a
         // ratio constraint on ratioLayout.
-        moduleConfig.height?.let { LayoutUtils.setHeight(DimensionUtils.dpToPx(it.toInt()), binding.ratioLayout) }
+        moduleConfig.height?.let { ViewUtils.setHeight(DimensionUtils.dpToPx(it.toInt()), binding.ratioLayout) }
         moduleConfig.heightMultiplier?.let { multiplier ->
-            LayoutUtils.setHeightRatio(binding.constraintLayout, R.id.ratioLayout, multiplier.toDouble())
+            binding.constraintLayout.setAspectRatio(R.id.ratioLayout, multiplier.toDouble())
         }
         // Only "paging" uses the ViewPager. Any other scrollStyle, including null, uses the
         // horizontal RecyclerView.
@@ -169,12 +173,10 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
             // Auto-advance applies only to the paging style.
             if (moduleConfig.attributes.animated) {
                 // Page state shared between the page listener and the 5-second tick consumer
-                val pageState = ru.z_2()
+                val pageState = Ref.BooleanRef()
                 binding.viewPager.addOnPageChangeListener(PageScrollStateListener(pageState))
-                val ticks = DimensionUtils.applySchedulers(ft.h_2.j(5L, TimeUnit.SECONDS))
-                val observer = pt.f_2(CarouselTickConsumer(4, this, pagerAdapter, pageState), nt.a_2.e)
-                ticks.a(observer)
-                e3.b.e(observer, disposables)
+                val ticks = DimensionUtils.applySchedulers(Observable.interval(5L, TimeUnit.SECONDS))
+                ticks.subscribe(CarouselTickConsumer(this, pagerAdapter, pageState)).addTo(disposables)
             }
 
         } else {
@@ -184,7 +186,7 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             // The same dp padding is applied on both horizontal sides, with no vertical padding.
-            binding.recyclerView.setPadding(DimensionUtils.dpToPx(moduleConfig.attributes.padding), 0, DimensionUtils.dpToPx(moduleConfig.attributes.padding), 0)
+            binding.recyclerView.setPadding(DimensionUtils.dpToPx(moduleConfig.attributes.padding ?: 0), 0, DimensionUtils.dpToPx(moduleConfig.attributes.padding ?: 0), 0)
             imageCarouselAdapter?.let {
                 it.items = imageConfigs
                 it.notifyDataSetChanged()
@@ -208,13 +210,13 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
      */
     override fun onEvent(newListener: BasketStore) {
         imageCarouselAdapter?.let {
-            it.listener = newListener
+            it.buttonLinker = newListener
             it.notifyDataSetChanged()
         }
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 }

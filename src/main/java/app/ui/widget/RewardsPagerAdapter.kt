@@ -18,7 +18,7 @@ class RewardsPagerAdapter(
      * Assigning items does not refresh the pager; callers must call notifyDataSetChanged
      * afterwards.
      */
-    var items: List<ImageCarouselImageConfig> = emptyList()
+    var items: List<VImageCarouselImageConfig> = emptyList()
 
     /**
      * Returns the total number of views in the carousel

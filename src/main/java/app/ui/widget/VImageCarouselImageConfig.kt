@@ -7,7 +7,7 @@ import app.storeinfo.LinkConfig
 /**
  * imageWidth is in dp. Zero or a negative value makes the image fill the parent's width.
  */
-internal data class VImageCarouselImageConfig(
+data class VImageCarouselImageConfig(
     val imageWidth: Int,
     val link: LinkConfig?,
     val imageUrl: String,

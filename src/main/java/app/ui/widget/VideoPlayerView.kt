@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
-import app.account.ClickDispatcher
 import logging.Logger2
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
@@ -17,7 +16,7 @@ import app.util.DimensionUtils
 import app.product.card.ViewUtils
 import app.ui.util.lifecycleScope
 import app.ui.util.setViewHeight
-import app.venn.core.ButtonLinker
+import app.venn.core.BasketStore as ButtonLinker
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewExoPlayerBinding
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -55,7 +54,7 @@ class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0, 0, 22
     }
 
     fun onRecycle() {
-        binding.root.player?.also {
+        binding.root.exoPlayer.also {
             if (it.isPlaying) {
                 // Only a player that is currently playing is re-initialised on recycle.
                 binding.root.init(context)
@@ -77,11 +76,11 @@ class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0, 0, 22
             moduleConfig.attributes.run {
                 backgroundColor?.color?.apply { setBackgroundColor(ViewUtils.parseColor(this)) }
                 // The same dp padding is applied to all four sides.
-                with(DimensionUtils.dpToPx(padding)) {
+                with(DimensionUtils.dpToPx(padding ?: 0)) {
                     setPadding(this, this, this, this)
                 }
 
-                link?.apply { binding.root.setOnClickListener(ClickDispatcher(this@VideoPlayerView, this)) }
+                link?.apply { binding.root.setOnClickListener { ButtonLinker.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, this) } }
 
                 /* Load in static video if one is available*/
                 lifecycleScope.launch {
@@ -95,12 +94,12 @@ class VideoPlayerView(context: Context) : BaseModuleView(context, null, 0, 0, 22
                         // Only Ready states are handled, and repeated equal states are skipped.
                         // The metafield value wins over videoUrl, and nothing loads when both are
                         // null.
-                        viewModel.productState
+                        viewModel.state
                             .filterIsInstance<ViewState.Ready>()
                             .distinctUntilChanged()
                             .collectLatest { state ->
                                 (state.product
-                                    .metafields
+                                    .metaFields
                                     .firstOrNull { it.key == metaFieldKey }
                                     ?.value ?: videoUrl)
                                     ?.apply { binding.root.loadUrl(this, true, true) }
