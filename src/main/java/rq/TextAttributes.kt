@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorravex.ui.modular.product.shared.TextAttributes")
-internal data class TextAttributes(
+data class TextAttributes(
     val fontSize: Int? = null,
     val fontType: FontType? = null,
     val fontColor: ColorConfig? = null,

@@ -23,23 +23,27 @@ import app.discover.CategoryGridCellInjector;
 import app.discover.CategoryRowInjector;
 //WAITS: import app.discover.ViewInjector;
 import app.modular.product.BidVariationView_GeneratedInjector;
+import app.modular.product.ColourPickerView_GeneratedInjector;
 import app.modular.product.CountdownView_GeneratedInjector;
 import app.modular.product.ExpandingTextView_GeneratedInjector;
 import app.modular.product.FixedWidthButtonView_GeneratedInjector;
+import app.modular.product.GalleryImageView_GeneratedInjector;
 import app.modular.product.ModularProductView2_GeneratedInjector;
 //WAITS: import app.modular.product.ModularProductView_GeneratedInjector;
 import app.modular.product.MultiBidPickerView_GeneratedInjector;
+import app.modular.product.ProductGalleryView_GeneratedInjector;
 import app.modular.product.ProductInfoBar_GeneratedInjector;
+import app.modular.product.ProductInstanceView_GeneratedInjector;
 import app.modular.product.ProductPhotoGridView_GeneratedInjector;
 import app.modular.product.ProductPriceBar_GeneratedInjector;
 import app.modular.product.ProductShareButtonsView_GeneratedInjector;
-//WAITS: import app.modular.product.ProductTagsView_GeneratedInjector;
+import app.modular.product.ProductTagsView_GeneratedInjector;
 import app.modular.product.ReviewCardsView_GeneratedInjector;
 import app.modular.product.StackButtonModuleView_GeneratedInjector;
 import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
-//WAITS: import app.modular.product.VProductQuantityPicker_GeneratedInjector;
+import app.modular.product.VProductQuantityPicker_GeneratedInjector;
 import app.modular.product.VRichProductDescription_GeneratedInjector;
-//WAITS: import app.ui.base.ComponentInjector;
+import app.ui.base.ComponentInjector;
 //WAITS: import app.ui.home.BasketRowViewInjector;
 import app.ui.home.BlogCellViewInjector;
 import app.ui.home.CategoryCellViewInjector;
@@ -113,23 +117,27 @@ public abstract class MainComponentBase implements
         CategoryRowInjector,
 //WAITS:         ViewInjector,
         BidVariationView_GeneratedInjector,
+        ColourPickerView_GeneratedInjector,
         CountdownView_GeneratedInjector,
         ExpandingTextView_GeneratedInjector,
         FixedWidthButtonView_GeneratedInjector,
+        GalleryImageView_GeneratedInjector,
         ModularProductView2_GeneratedInjector,
 //WAITS:         ModularProductView_GeneratedInjector,
         MultiBidPickerView_GeneratedInjector,
+        ProductGalleryView_GeneratedInjector,
         ProductInfoBar_GeneratedInjector,
+        ProductInstanceView_GeneratedInjector,
         ProductPhotoGridView_GeneratedInjector,
         ProductPriceBar_GeneratedInjector,
         ProductShareButtonsView_GeneratedInjector,
-//WAITS:         ProductTagsView_GeneratedInjector,
+        ProductTagsView_GeneratedInjector,
         ReviewCardsView_GeneratedInjector,
         StackButtonModuleView_GeneratedInjector,
         SubscriptionSelectorView_GeneratedInjector,
-//WAITS:         VProductQuantityPicker_GeneratedInjector,
+        VProductQuantityPicker_GeneratedInjector,
         VRichProductDescription_GeneratedInjector,
-//WAITS:         ComponentInjector,
+        ComponentInjector,
 //WAITS:         BasketRowViewInjector,
         BlogCellViewInjector,
         views.BrandItemViewInjector,

@@ -14,19 +14,21 @@ import app.modular.product.BidVariationView;
 import app.modular.product.CountdownView;
 import app.modular.product.ExpandingTextView;
 import app.modular.product.FixedWidthButtonView;
+import app.modular.product.GalleryImageView;
 //WAITS: import app.modular.product.ModularProductView;
 import app.modular.product.ModularProductView2;
 import app.modular.product.MultiBidPickerView;
-//WAITS: import app.modular.product.ProductGalleryView;
+import app.modular.product.ProductGalleryView;
 import app.modular.product.ProductInfoBar;
+import app.modular.product.ProductInstanceView;
 //WAITS: import app.modular.product.ProductLinkView;
 import app.modular.product.ProductPhotoGridView;
 import app.modular.product.ProductPriceBar;
-//WAITS: import app.modular.product.ProductTagsView;
+import app.modular.product.ProductTagsView;
 import app.modular.product.ReviewCardsView;
 import app.modular.product.StackButtonModuleView;
 import app.modular.product.SubscriptionSelectorView;
-//WAITS: import app.modular.product.VProductQuantityPicker;
+import app.modular.product.VProductQuantityPicker;
 import app.modular.product.VRichProductDescription;
 import app.modular.product.ActivityHolder;
 import app.modular.product.VariationContext;
@@ -34,7 +36,7 @@ import app.modules2.ModuleViewFactory;
 import app.product.card2.ProductActionsView;
 import app.productgrid.ProductListController;
 import app.tag.ProductCellTagView;
-//WAITS: import app.ui.base.VAuctionInfo;
+import app.ui.base.VAuctionInfo;
 //WAITS: import app.ui.home.ExpandableRowView;
 //WAITS: import app.ui.home.SideBarButtonView;
 import app.ui.widget.BannerModuleView;
@@ -227,11 +229,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.productAdapterWrapper = createPriceCalculator();
 //WAITS:         target.productRepository = viewComponent.createProductRepository();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void inject(VAuctionInfo target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:     }
+    @Override
+    public final void inject(VAuctionInfo target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = viewComponent.createTypefacesProvider();
+    }
     @Override
     public final void inject(BlogCellView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -388,11 +390,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         t.typefaces = viewComponent.createTypefacesProvider();
     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectProductTagsView(ProductTagsView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectProductTagsView(ProductTagsView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
 //WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
@@ -647,13 +649,23 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectVennFacebookLoginButton(VennFacebookLoginButton button) {
         button.loginPlugins = appComponent.sessionProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectShareModel(ProductGalleryView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectProductGalleryView(ProductGalleryView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+    }
+    @Override
+    public final void injectGalleryImageView(GalleryImageView target) {
+        target.router = viewComponent.createNavigationService();
+    }
+    @Override
+    public final void injectProductInstanceView(ProductInstanceView target) {
+    }
+    @Override
+    public final void injectColourPickerView() {
+    }
     @Override
     public final void inject(FormBoxLayout target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -735,16 +747,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      * As in injectProductShareButtonsView, shareUtil is a new ActivityHolder around the activity
      * from viewComponent. priceColorUtils is also freshly built for this view.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
-//WAITS:         target.priceColorUtils = createShippingCalculator();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.productService = appComponent.productSearchProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
+        target.priceColorUtils = createShippingCalculator();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.productService = appComponent.productSearchProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+    }
     /**
      * bookmarksService is a new BookmarksService from createProductAttributes. The three
      * product-card collaborators below it come from viewComponent, so a row is tied to this

@@ -4,26 +4,26 @@ import android.content.Context
 import android.view.View
 //WAITS: import app.hilt.base.OutfitPickerView
 //WAITS: import app.modular.product.BlogPostCarousel
-//WAITS: import app.modular.product.ColourPickerView
+import app.modular.product.ColourPickerView
 import app.modular.product.CountdownView
 import app.modular.product.ExpandingTextView
 import app.modular.product.FixedWidthButtonView
 //WAITS: import app.modular.product.ModularProductView
 import app.modular.product.ModularProductView2
-//WAITS: import app.modular.product.ProductInstanceView
+import app.modular.product.ProductInstanceView
 import app.modular.product.MultiBidPickerView
-//WAITS: import app.modular.product.ProductGalleryView
+import app.modular.product.ProductGalleryView
 import app.modular.product.ProductInfoBar
 import app.modular.product.ProductPhotoGridView
 import app.modular.product.ProductPriceBar
-//WAITS: import app.modular.product.ProductTagsView
+import app.modular.product.ProductTagsView
 import app.modular.product.ReviewCardsView
 import app.modular.product.StackButtonModuleView
 import app.modular.product.SubscriptionSelectorView
-//WAITS: import app.modular.product.VProductQuantityPicker
+import app.modular.product.VProductQuantityPicker
 import app.modular.product.VRichProductDescription
 import app.preferences.ScreenType
-//WAITS: import app.ui.base.VAuctionInfo
+import app.ui.base.VAuctionInfo
 import app.ui.widget.BannerModuleView
 import app.ui.widget.BlogCarouselView
 import app.ui.widget.BookmarksRowView
@@ -110,18 +110,18 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VCustomImageGrid" -> ImageGridView(context)
                     "VSubscriptionSelector" -> SubscriptionSelectorView(context)
                     "VStackImage" -> StackImageView(context)
-//WAITS:                     "VAuctionInfo" -> VAuctionInfo(context)
+                    "VAuctionInfo" -> VAuctionInfo(context)
                     "VMultiBidPicker" -> MultiBidPickerView(context)
-//WAITS:                     "VLoyaltyCalculation" -> ProductInstanceView(context)
+                    "VLoyaltyCalculation" -> ProductInstanceView(context)
                     // product gallery
-//WAITS:                     "VGallery" -> ProductGalleryView(context)
+                    "VGallery" -> ProductGalleryView(context)
                     "VSlidingButtonBar" -> SlidingButtonBarView(context)
-//WAITS:                     "VProductQuantityPicker" -> VProductQuantityPicker(context)
-//WAITS:                     "VProductTags" -> ProductTagsView(context)
+                    "VProductQuantityPicker" -> VProductQuantityPicker(context)
+                    "VProductTags" -> ProductTagsView(context)
                     "VCountdown" -> CountdownView(context)
                     "VReviewCards" -> ReviewCardsView(context)
                     "VProductNote" -> ModularProductView2(context)
-//WAITS:                     "VColourPicker" -> ColourPickerView(context)
+                    "VColourPicker" -> ColourPickerView(context)
                     "VProductPhotoGrid" -> ProductPhotoGridView(context)
                     else -> PlaceholderView(context)
                 }

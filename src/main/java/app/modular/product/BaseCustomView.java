@@ -83,11 +83,11 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 2:
         if (!injected) {
           injected = true;
-//WAITS:           ColourPickerView_GeneratedInjector injector = (ColourPickerView_GeneratedInjector) generatedComponent();
+          ColourPickerView_GeneratedInjector injector = (ColourPickerView_GeneratedInjector) generatedComponent();
           // The cast still throws ClassCastException if this view is not a ColourPickerView, even
           // though the injector takes no argument.
-//WAITS:           ColourPickerView colourPickerView = (ColourPickerView) this;
-//WAITS:           injector.injectColourPickerView();
+          ColourPickerView colourPickerView = (ColourPickerView) this;
+          injector.injectColourPickerView();
         }
         return;
       case 3:
@@ -111,7 +111,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 6:
         if (!injected) {
           injected = true;
-//WAITS:           ((GalleryImageView_GeneratedInjector) generatedComponent()).injectGalleryImageView((GalleryImageView) this);
+          ((GalleryImageView_GeneratedInjector) generatedComponent()).injectGalleryImageView((GalleryImageView) this);
         }
         return;
       case 7:
@@ -135,11 +135,9 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 10:
         if (!injected) {
           injected = true;
-//WAITS:           ProductGalleryView_GeneratedInjector injector = (ProductGalleryView_GeneratedInjector) generatedComponent();
-          // The cast still throws ClassCastException if this view is not a ProductGalleryView,
-          // even though the injector takes no argument.
-//WAITS:           ProductGalleryView productGalleryView = (ProductGalleryView) this;
-//WAITS:           injector.injectProductGalleryView();
+          ProductGalleryView_GeneratedInjector injector = (ProductGalleryView_GeneratedInjector) generatedComponent();
+          ProductGalleryView productGalleryView = (ProductGalleryView) this;
+          injector.injectProductGalleryView(productGalleryView);
         }
         return;
       case 11:
@@ -157,7 +155,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 13:
         if (!injected) {
           injected = true;
-//WAITS:           ((ProductInstanceView_GeneratedInjector) generatedComponent()).injectProductInstanceView((ProductInstanceView) this);
+          ((ProductInstanceView_GeneratedInjector) generatedComponent()).injectProductInstanceView((ProductInstanceView) this);
         }
         return;
       case 14:
@@ -175,7 +173,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 16:
         if (!injected) {
           injected = true;
-//WAITS:           ((ProductTagsView_GeneratedInjector) generatedComponent()).injectProductTagsView((ProductTagsView) this);
+          ((ProductTagsView_GeneratedInjector) generatedComponent()).injectProductTagsView((ProductTagsView) this);
         }
         return;
       case 17:
@@ -193,7 +191,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 19:
         if (!injected) {
           injected = true;
-//WAITS:           ((VProductQuantityPicker_GeneratedInjector) generatedComponent()).injectVProductQuantityPicker((VProductQuantityPicker) this);
+          ((VProductQuantityPicker_GeneratedInjector) generatedComponent()).injectVProductQuantityPicker((VProductQuantityPicker) this);
         }
         return;
       // Covers every viewType outside 0 to 19, so an unexpected value is cast to

@@ -18,7 +18,7 @@ import app.product3.ProductVariationOption
 import app.signup.ContainerLayoutBinding
 import app.ui.util.findChildViewById
 import app.ui.swatch.ColourSwatchView
-import app.ui.units.dpToPx
+import app.ui.util.toPx
 import app.ui.util.setViewHeight
 import app.ui.util.lifecycleScope
 import co.tapcart.app.store.R
@@ -98,32 +98,32 @@ class ColourPickerView(context: Context) :
 
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
         moduleConfig.height?.let {
-            setViewHeight(it.dpToPx(), binding.horizontalLayout as LinearLayout)
+            setViewHeight(it.toPx(), binding.secondaryLayout as LinearLayout)
         }
 
         modularProductViewViewModel.state.onEach {
-            if (it is ViewState.Success) {
-                (binding.horizontalLayout as LinearLayout).removeAllViews()
+            if (it is ViewState.Ready) {
+                (binding.secondaryLayout as LinearLayout).removeAllViews()
                 // With no matching selected option, every swatch stays unselected.
                 val selectedValue = it.selectedOptions.firstOrNull { option ->
                     option.name == moduleConfig.attributes.optionName
                 }
                 val currentOption = it.product.options.firstOrNull { option ->
                     when (option) {
-                        is ProductOption.ColorOption -> option.name
-                        is ProductOption.GenericOption -> option.name
+                        is ProductOption.Color -> option.name
+                        is ProductOption.Other -> option.name
                     } == moduleConfig.attributes.optionName
                 }
 
                 val values = when (currentOption) {
-                    is ProductOption.ColorOption -> currentOption.values
-                    is ProductOption.GenericOption -> currentOption.values
+                    is ProductOption.Color -> currentOption.values
+                    is ProductOption.Other -> currentOption.values
                     null -> null
                 }
 
-                // A GenericOption, or no option with this name, hides the root layout instead of
+                // An Other option, or no option with this name, hides the root layout instead of
                 // showing swatches.
-                if (!values.isNullOrEmpty() && currentOption is ProductOption.ColorOption) {
+                if (!values.isNullOrEmpty() && currentOption is ProductOption.Color) {
                     // Swatch side in dp; 40 when the config gives no height.
                     val height = moduleConfig.height ?: 40
                     currentOption.values.forEach { value ->
@@ -140,7 +140,7 @@ class ColourPickerView(context: Context) :
                         )
                         val colourSwatch = ColourSwatchView(context).apply {
                             this.value = value
-                            (binding.imageView as ImageView).clipToOutline = true
+                            imageView.clipToOutline = true
                             this.selectedBorder = createBorderDrawable(
                                 hex,
                                 moduleConfig.attributes.selectedBorderWidth,
@@ -180,12 +180,12 @@ class ColourPickerView(context: Context) :
                         // With height 40, each swatch is 40x40 dp plus 40 dp margins on each side,
                         // taking 120 dp of row width.
                         val params = LinearLayout.LayoutParams(
-                            (height).dpToPx(),
-                            (height).dpToPx()
+                            (height).toPx(),
+                            (height).toPx()
                         )
-                        params.marginStart = 40.dpToPx()
-                        params.marginEnd = 40.dpToPx()
-                        (binding.horizontalLayout as LinearLayout).addView(colourSwatch, params)
+                        params.marginStart = 40.toPx()
+                        params.marginEnd = 40.toPx()
+                        (binding.secondaryLayout as LinearLayout).addView(colourSwatch, params)
                     }
                 } else {
                     (binding.rootLayout as LinearLayout).visibility = View.GONE
@@ -200,7 +200,7 @@ class ColourPickerView(context: Context) :
      * A null or empty name shows "-".
      */
     private fun setSelectedColorName(colorName: String?) {
-        (binding.selectedColorNameTextView as TextView).text =
+        (binding.textView as TextView).text =
             if (!colorName.isNullOrEmpty()) colorName else "-"
     }
 }

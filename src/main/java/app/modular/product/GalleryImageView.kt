@@ -16,7 +16,7 @@ import co.tapcart.app.store.R
  */
 class GalleryImageView(context: Context) : BaseCustomView(context, null, 0, 0, 6) {
 
-    private val binding: TextAndImageBinding
+    val binding: TextAndImageBinding
 
     init {
         val root = LayoutInflater.from(this.context).inflate(R.layout.view_v_gallery_image, this, false)

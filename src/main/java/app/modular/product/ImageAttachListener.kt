@@ -1,6 +1,7 @@
 package app.modular.product
 
 import android.view.View
+import android.widget.ImageView
 import coil.load
 
 /**
@@ -16,8 +17,8 @@ class ImageAttachListener(
     override fun onViewAttachedToWindow(view: View) {
         // Removed first so the image loads on the first attach only, not on every reattach.
         itemView.removeOnAttachStateChangeListener(this)
-        val imageView = item.binding.imageView
-        imageView.load(item.resolveImageUrl(imageUrl)) {
+        val imageView = item.binding.secondaryView as ImageView
+        imageView.load(GalleryImageView.buildSizedImageUrl(item, imageUrl)) {
             size(1080, 1080)
         }
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.PagerAdapter
-import app.basket5.ClickHandler
 import app.shared.image.ImageConfig
 import coil.load
 
@@ -36,8 +35,8 @@ class ImagePagerAdapter(
         val currentProductId = productId
         // The image is only loaded once the view is attached to a window.
         if (ViewCompat.isAttachedToWindow(galleryImageView)) {
-            val imageView = galleryImageView.binding.imageView
-            imageView.load(galleryImageView.resolveImageUrl(imageUrl)) {
+            val imageView = galleryImageView.binding.secondaryView as ImageView
+            imageView.load(GalleryImageView.buildSizedImageUrl(galleryImageView, imageUrl)) {
                 // Asks for a 1080x1080 target size so large source images are not decoded at full
                 // size.
                 size(1080, 1080)
@@ -47,9 +46,9 @@ class ImagePagerAdapter(
                 ImageAttachListener(galleryImageView, galleryImageView, imageUrl)
             )
         }
-        galleryImageView.binding.imageView.scaleType =
+        (galleryImageView.binding.secondaryView as ImageView).scaleType =
             if (scaleType == "aspectFit") ImageView.ScaleType.CENTER_INSIDE else ImageView.ScaleType.CENTER_CROP
-        galleryImageView.binding.imageView.setOnClickListener(ClickHandler(7, galleryImageView, currentProductId))
+        galleryImageView.binding.secondaryView.setOnClickListener { galleryImageView.router.showCount(currentProductId, null) }
         collection.addView(galleryImageView)
         return galleryImageView
     }

@@ -30,19 +30,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import app.model.StringPair
-import app.module.ModuleVisibilityHandler
+import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
-import app.product.images.packedToDimension
-import app.ui.extensions.toColorInt
+import catalog.getProductImages
+import androidx.core.graphics.toColorInt
 import app.ui.util.lifecycleScope
 import app.ui.util.setAspectRatio
 import app.venn.core.VennConfig
 import products.ProductRepository
 import presentation.product.state.ViewState
 
-class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0, 10), ModuleVisibilityHandler {
+class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0, 10), ModuleVisibility {
     // Scoped to the hosting fragment; falls back to the activity when the view is not inside a fragment.
     private val viewModel: ModularProductViewViewModel by try {
         // findFragment throws IllegalStateException when this view has no fragment ancestor, and
@@ -89,7 +89,7 @@ class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0,
      * UninitializedPropertyAccessException.
      */
     lateinit var vennConfig: VennConfig
-    lateinit var galleryPositionTracker: GalleryPositionTracker
+    lateinit var galleryPositionTracker: StateHolder
     lateinit var productService: ProductRepository
     lateinit var imagePreferenceContext: StringPair
     /**
@@ -119,7 +119,7 @@ class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0,
         binding.bookmarkView.visibility =
             if (moduleConfig.attributes.showBookmarkButton == true) View.VISIBLE else View.GONE
 
-        galleryPositionTracker.position.onEach { viewPage ->
+        galleryPositionTracker.state.onEach { viewPage ->
             if (binding.viewPager.currentItem != viewPage) {
                 binding.viewPager.currentItem = viewPage
             }
@@ -135,7 +135,7 @@ class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0,
             override fun onPageSelected(position: Int) {
                 // The write waits until the lifecycle is at least STARTED.
                 lifecycleScope.launchWhenStarted {
-                    galleryPositionTracker.position.value = position
+                    galleryPositionTracker.state.value = position
                     currentPage.value = position
                 }
             }
@@ -145,15 +145,14 @@ class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0,
         })
         viewModel.state.filterIsInstance<ViewState.Ready>().onEach {
             if (moduleConfig.attributes.showBookmarkButton == true) {
-                binding.bookmarkView.productId = it.product.id
+                binding.bookmarkView.setProductId(it.product.id)
             }
             // This suspends the collector. A null product leaves the pager and indicators
             // unchanged for this state.
-            val product = productService.observeProduct(it.product.id).await()
+            val product = productService.observeProduct(it.product.id).awaitFirstOrNull()
             if (product != null) {
                 val images =
-                    packedToDimension(
-                        product,
+                    product.getProductImages(
                         imagePreferenceContext,
                         ScreenType.PDP,
                         vennConfig,
@@ -186,8 +185,7 @@ class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0,
                         if (variationItem != null) {
                             // The list is built again here without the reversal step.
                             val index =
-                                packedToDimension(
-                                    product,
+                                product.getProductImages(
                                     imagePreferenceContext,
                                     ScreenType.PDP,
                                     vennConfig,

@@ -1,8 +1,8 @@
 package app.modular.product;
 
 /**
- * Used by BaseCustomView.inject() when viewType is 10. It is called without the view instance.
+ * Used by BaseCustomView.inject() when viewType is 10.
  */
 public interface ProductGalleryView_GeneratedInjector {
-  void injectProductGalleryView();
+  void injectProductGalleryView(ProductGalleryView productGalleryView);
 }

@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import app.color.parseColorOrDefault
-import app.components.ImageWithPlaceholder
-import app.components.labeledText
+import app.dropdown.ShopifyImages.ImageWithPlaceholder
+import app.dropdown.TextComposables.labeledText
+import app.util.colorOrDefault
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import androidx.fragment.app.Fragment
@@ -84,17 +84,17 @@ class ProductInstanceView(context: Context) : BaseCustomView(context, null, 0, 0
                     ) {
                         val readyState = state as ViewState.Ready
                         // Points are the cheapest variation's price times the multiplier, rounded.
-                        // For example, 12.4 × 2 = 24.8 shows "25". With no parent product or
+                        // For example, 12.4 × 2 = 24.8 shows "25". With no
                         // variation the label is empty.
                         val points =
-                            readyState.product.parentProduct?.cheapestVariation()?.let {
+                            readyState.product.variations.minByOrNull { it.price }?.let {
                                 (it.price * (moduleConfig.attributes.pointsMultiplier ?: 1f)).roundToInt()
                                     .toString()
                             } ?: ""
 
                         labeledText(
                             text = points,
-                            theme = LabelTheme(
+                            labelTheme = LabelTheme(
                                 textAlignment = LabelAlignment.Center,
                                 textStyle = TextStyle(
                                     fontStyle = moduleConfig.attributes.pointsFontType
@@ -118,7 +118,7 @@ class ProductInstanceView(context: Context) : BaseCustomView(context, null, 0, 0
                                 .size(moduleConfig.attributes.pointsBorderRadius.dp)
                                 .border(
                                     moduleConfig.attributes.pointsBorderWidth.dp,
-                                    Color(parseColorOrDefault(moduleConfig.attributes.pointsBorderColor?.color)),
+                                    Color(colorOrDefault(android.graphics.Color.TRANSPARENT, moduleConfig.attributes.pointsBorderColor?.color)),
                                     CircleShape
                                 ),
                             enabled = false
@@ -127,8 +127,8 @@ class ProductInstanceView(context: Context) : BaseCustomView(context, null, 0, 0
                         // A missing logo URL becomes an empty string and leaves the choice between
                         // image and placeholder to ImageWithPlaceholder.
                         ImageWithPlaceholder(
-                            url = moduleConfig.attributes.logoImage ?: "",
-                            contentDescription = null
+                            imageUrl = moduleConfig.attributes.logoImage ?: "",
+                            theme = null
                         )
                     }
                 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import app.crypto.ModuleVisibility
-import app.crypto.isAuctionType
+import classification.isAuctionProduct
 import app.ui.util.toPx
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
-import app.rx.runSuspend
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import app.tag.ProductCellTagView
 import app.ui.util.lifecycleScope
 import app.ui.util.setViewHeight
@@ -113,12 +113,12 @@ class ProductTagsView(context: Context) : BaseCustomView(context, null, 0, 0, 16
             .filterIsInstance<ViewState.Ready>()
             .onEach {
                 // When no product comes back, the row keeps whatever tags it already shows.
-                productService.observeProduct(it.product.id).runSuspend()?.let { product ->
+                productService.observeProduct(it.product.id).awaitFirstOrNull()?.let { product ->
                     binding.tagLayout.removeAllViews()
                     // Only the first config of type "outOfStock" is used, and it always comes
                     // before the other tags.
                     val cellTag =
-                        vennConfig.shopConfig.productCellTags?.firstOrNull { cellTag ->
+                        vennConfig.info.productCellTags?.firstOrNull { cellTag ->
                             cellTag.type == "outOfStock"
                         }
                     if (product.isUnavailableFor(vennConfig.analytics) && cellTag != null) {
@@ -127,8 +127,8 @@ class ProductTagsView(context: Context) : BaseCustomView(context, null, 0, 0, 16
                     // Discount status comes from the cheapest variation; without one the product
                     // counts as not discounted.
                     val variation = product.cheapestVariation()
-                    val isDiscounted: Boolean = variation?.isDiscounted ?: false
-                    val isAuction: Boolean = product.isAuctionType
+                    val isDiscounted: Boolean = variation?.isDiscounted() ?: false
+                    val isAuction: Boolean = product.isAuctionProduct
                     // Leading spacer of `tagPadding` width, added even when no tag follows.
                     val space = Space(context)
                     binding.tagLayout.addView(space)
@@ -144,7 +144,7 @@ class ProductTagsView(context: Context) : BaseCustomView(context, null, 0, 0, 16
                         }
                     }
                     // Tags appear in the order of `productCellTags`.
-                    vennConfig.shopConfig.productCellTags?.forEach { tag ->
+                    vennConfig.info.productCellTags?.forEach { tag ->
                         if (tag.type == "sale" && isDiscounted) {
                             addTagView(tag, moduleConfig.attributes.tagPadding)
                         }
@@ -170,7 +170,7 @@ class ProductTagsView(context: Context) : BaseCustomView(context, null, 0, 0, 16
             .launchIn(lifecycleScope)
         // A null flag counts as off; the share button is added only when it is true.
         if (moduleConfig.attributes.displayShareButton == true) {
-            val productShareButtonsView = ProductShareButtonsView(context, showIcon = true)
+            val productShareButtonsView = ProductShareButtonsView(context, onlyShare = true)
             binding.root.addView(productShareButtonsView)
 
             val space = Space(context)

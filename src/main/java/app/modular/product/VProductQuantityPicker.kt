@@ -10,12 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
-import app.account.ClickDispatcher
 import app.crypto.ModuleVisibility
 import app.crypto.PriceColorProvider
 import app.crypto.TypefaceProvider
-import app.model.getAuctionEndTime
-import app.net.body.ProductHelpers
+import app.model.auctionEndTime
 import app.preferences.ScreenType
 import app.product3.VariationState
 import app.signup.QuickAddBottomSheetBinding
@@ -40,7 +38,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import products.ProductRepository
 import presentation.product.state.ViewState
-import rx.awaitOrNull
+import kotlinx.coroutines.rx2.awaitFirstOrNull
+import app.venn.core.BasketState
 
 /**
  * Module view with a quantity picker and a call-to-action button, configured from a ModuleConfig
@@ -49,7 +48,7 @@ import rx.awaitOrNull
 class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0, 0, 19), ModuleVisibility {
     lateinit var typefaces: TypefaceProvider
     lateinit var localFormat: PriceFormatter
-    lateinit var shareUtil: ShareUtil
+    lateinit var shareUtil: ActivityHolder
     lateinit var priceColorUtils: PriceColorProvider
     lateinit var buttonLinker: BasketStore
     lateinit var productService: ProductRepository
@@ -97,9 +96,9 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
                 )
         binding = QuickAddBottomSheetBinding(
             rootView,
-            addToBagButton,
-            marginView,
             rootView,
+            marginView,
+            addToBagButton,
             quantityPickerView,
             4
         )
@@ -109,42 +108,42 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
         val attributes: AttributesConfig = moduleConfig.attributes
         val height = moduleConfig.height
         if (height != null) {
-            val layout = binding.productQuantityPickerLayout as ConstraintLayout
+            val layout = binding.rootView as ConstraintLayout
             // Adds 32dp to the configured height before converting, e.g. height 48 gives 80dp in
             // pixels.
-            ProductHelpers.setHeight(DimensionUtils.dpToPx(height.toInt() + 32), layout)
+            ViewUtils.setHeight(DimensionUtils.dpToPx(height.toInt() + 32), layout)
         }
         val backgroundColor: ColorConfig? = attributes.backgroundColor
         val color = backgroundColor?.color
         if (color != null) {
             setBackgroundColor(ViewUtils.parseColor(color))
         }
-        val rootView: QuantityPickerView = binding.outOfStockCornerTag
+        val rootView: QuantityPickerView = binding.outOfStockCornerTag as QuantityPickerView
         rootView.setupAttributes(moduleConfig.attributes)
         val decrementsToZero: Boolean = false
-        binding.outOfStockCornerTag.setDecrementsToZero(decrementsToZero)
+        rootView.decrementsToZero = decrementsToZero
         // Each call launches another collector in this view's lifecycle scope.
         viewModel.state
             // Starts at one once a variation is selected for the first time
             .scan<ViewState, ViewState>(ViewState.Loading) { previous, current ->
                 if (previous is ViewState.Loading && current is ViewState.Ready && current.selectedVariation != null) {
-                    binding.outOfStockCornerTag.setQuantity(1)
+                    rootView.setQuantity(1)
                 }
                 current
             }
             .filterIsInstance<ViewState.Ready>()
             .onEach { viewState ->
-                val product = productService.getProduct(viewState.product.id).awaitOrNull()
+                val product = productService.observeProduct(viewState.product.id).awaitFirstOrNull()
                 if (product != null) {
-                    binding.outOfStockCornerTag.setupForProduct(product)
+                    rootView.setupForProduct(product)
                     if (viewState.selectedVariation != null) {
                         // With no matching variation, the previous maximum quantity stays in
                         // place.
                         val variation = product.variations.firstOrNull {
-                            it.id == viewState.selectedVariation?.variationId
+                            it.variationId == viewState.selectedVariation?.variationId
                         }
                         if (variation != null) {
-                            binding.outOfStockCornerTag.setMaxQuantity(variation.quantity)
+                            rootView.setMaxQuantity(variation.quantity)
                         }
                     }
                     val ctaLink = attributes.ctaLink
@@ -153,11 +152,11 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
                             val rootView: VennButton = binding.onSaleCornerTag as VennButton
                             rootView.setButtonText(context.getString(R.string.place_bid))
                             val now: Instant = Instant.now()
-                            val endTime: Instant? = getAuctionEndTime(product)
+                            val endTime: Instant? = product.auctionEndTime
                             // An auction with no end time is treated as still running, so the
                             // button stays visible.
                             val auctionEnded = if (endTime == null) false else now.isAfter(endTime)
-                            ProductHelpers.setVisible(
+                            ViewUtils.setVisible(
                                 binding.onSaleCornerTag as VennButton,
                                 !auctionEnded
                             )
@@ -170,18 +169,20 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
                             }
                             rootView.setButtonText(text)
                         }
-                        (binding.onSaleCornerTag as VennButton).setOnClickListener(ClickDispatcher(6, this, ctaLink))
+                        (binding.onSaleCornerTag as VennButton).setOnClickListener {
+                            buttonLinker.dispatchBasket(ctaLink, BasketState.BasketQuantity(rootView.currentQuantity))
+                        }
                     }
-                    val variationState: VariationState = viewState.product.variationState
-                    val knownVariation: VariationState.KnownVariation? = variationState as? VariationState.KnownVariation
+                    val variationState: VariationState = viewState.product.basketQuantity
+                    val knownVariation: VariationState.Known? = variationState as? VariationState.Known
                     // Runs after the reset in scan for the same state, so a stored quantity for
                     // the selected variation wins over the reset to one.
                     if (knownVariation != null && knownVariation.variationId == viewState.selectedVariation?.variationId) {
-                        binding.outOfStockCornerTag.setQuantity(knownVariation.quantity)
+                        rootView.setQuantity(knownVariation.quantity)
                     }
                 }
             }
-            .launchIn(ProductHelpers.getLifecycleScope(this))
+            .launchIn(ViewUtils.lifecycleScope(this))
         // When a ctaLink is configured, the collector sets its own label, replacing this title if
         // it runs afterwards.
         val ctaButtonTitle: String? = attributes.ctaButtonTitle

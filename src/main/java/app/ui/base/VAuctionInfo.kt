@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
-import app.core.Typefaces
+import app.calendar.FontProvider
 import app.crypto.ModuleVisibility
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
@@ -35,10 +34,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.decodeFromJsonElement
 import presentation.product.state.AuctionState
 import presentation.product.state.ViewState
+import presentation.product.state.fetchAuctionSummaryCoroutine
 
 @AndroidEntryPoint
 class VAuctionInfo
@@ -64,11 +63,11 @@ class VAuctionInfo
     private var collectJob: Job? = null
 
     @Inject
-    lateinit var typefaces: Typefaces
+    lateinit var typefaces: FontProvider
     @Inject lateinit var vennConfig: VennConfig
 
-    override fun setup(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
-        super.setup(moduleConfig, screenOrigin)
+    override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
+        super.onModuleOpened(moduleConfig, screenOrigin)
 
         // With attachToRoot false, inflate returns the inflated root rather than this view, which
         // the ConstraintLayout cast below depends on; addView attaches it afterwards.
@@ -130,7 +129,7 @@ class VAuctionInfo
                 // The product is read before launching, so the fetch uses the product from the
                 // state at click time.
                 val product = ready.product
-                vm.viewModelScope.launch { vm.fetchAuctionSummary(product) }
+                vm.fetchAuctionSummaryCoroutine(product)
             }
         }
 
@@ -141,11 +140,11 @@ class VAuctionInfo
         )
 
         // The same dp value is converted to pixels and applied to all four sides.
-        binding?.a()?.setPaddingRelative(
-            DimensionUtils.toPx(auctionPreferences.paddingDp),
-            DimensionUtils.toPx(auctionPreferences.paddingDp),
-            DimensionUtils.toPx(auctionPreferences.paddingDp),
-            DimensionUtils.toPx(auctionPreferences.paddingDp)
+        binding?.root?.setPaddingRelative(
+            DimensionUtils.toPx(auctionPreferences.padding),
+            DimensionUtils.toPx(auctionPreferences.padding),
+            DimensionUtils.toPx(auctionPreferences.padding),
+            DimensionUtils.toPx(auctionPreferences.padding)
         )
 
         // Colours apply to this view, not the inflated child. A missing colour keeps the current
@@ -155,47 +154,47 @@ class VAuctionInfo
         }
 
         auctionPreferences.loadingIndicatorColor?.color?.let {
-            val color = androidx.fragment.app.p_2.b(it)
-            binding?.g?.progressTintList = ColorStateList.valueOf(color)
+            val color = ViewUtils.parseColor(it)
+            binding?.loadingView?.progressTintList = ColorStateList.valueOf(color)
         }
 
         auctionPreferences.errorMessage?.let {
-            binding?.c?.let { tv -> applyTextStyle(it, tv) }
+            binding?.errorMessage?.let { tv -> applyTextStyle(it, tv) }
         }
 
         auctionPreferences.userBid?.let {
-            binding?.m?.let { tv -> applyTextStyle(it, tv) }
+            binding?.userBidValue?.let { tv -> applyTextStyle(it, tv) }
         }
         auctionPreferences.highestBid?.let {
-            binding?.i?.let { tv -> applyTextStyle(it, tv) }
+            binding?.currentBidValue?.let { tv -> applyTextStyle(it, tv) }
         }
         auctionPreferences.startingBid?.let {
-            binding?.k?.let { tv -> applyTextStyle(it, tv) }
+            binding?.startingBidValue?.let { tv -> applyTextStyle(it, tv) }
         }
 
         auctionPreferences.userBidLabel?.let {
-            binding?.l?.let { tv -> applyTextStyle(it, tv) }
+            binding?.userBidLabel?.let { tv -> applyTextStyle(it, tv) }
         }
         auctionPreferences.highestBidLabel?.let {
-            binding?.h?.let { tv -> applyTextStyle(it, tv) }
+            binding?.currentBidLabel?.let { tv -> applyTextStyle(it, tv) }
         }
         auctionPreferences.startingBidLabel?.let {
-            binding?.j?.let { tv -> applyTextStyle(it, tv) }
+            binding?.startingBidLabel?.let { tv -> applyTextStyle(it, tv) }
         }
 
         // Each button attribute is optional. A missing font colour or size is passed on as null.
         auctionPreferences.tryAgainButton?.let { btnConfig ->
-            binding?.f?.let { btnView ->
+            binding?.tryAgainButton?.let { btnView ->
                 btnConfig.backgroundColor?.let {
                     btnView.setButtonBackgroundColor(it)
                 }
                 val color = btnConfig.fontColor?.color?.let { ViewUtils.parseColor(it) }
                 val size = btnConfig.fontSize?.toFloat()
                 btnView.applyTextStyle(
-                    size = size,
-                    color = color,
+                    textSize = size,
+                    textColor = color,
                     fontType = btnConfig.fontType,
-                    isExtendedLayout = false
+                    isAllCaps = false
                 )
             }
         }
@@ -206,25 +205,25 @@ class VAuctionInfo
         // States other than Ready are skipped, so the views keep the last Ready rendering.
         collectJob = viewModel.state.filterIsInstance<ViewState.Ready>().onEach {
             binding?.let { b ->
-                b.g.visibility = if (it.auctionState is AuctionState.Upcoming) VISIBLE else GONE
-                b.e.visibility = if (it.auctionState is AuctionState.Running) VISIBLE else GONE
-                b.d.visibility = if (it.auctionState is AuctionState.Unavailable) VISIBLE else GONE
+                b.loadingView.visibility = if (it.auctionState is AuctionState.Upcoming) VISIBLE else GONE
+                b.readyGroup.visibility = if (it.auctionState is AuctionState.Running) VISIBLE else GONE
+                b.errorGroup.visibility = if (it.auctionState is AuctionState.Unavailable) VISIBLE else GONE
                 (it.auctionState as? AuctionState.Running)?.let { auctionState ->
-                    binding?.i?.text = auctionState.highestBid
+                    binding?.currentBidValue?.text = auctionState.highestBid
                     // Each label and its value are shown or hidden together. A whitespace-only bid
                     // counts as blank.
-                    binding?.i?.visibility =
+                    binding?.currentBidValue?.visibility =
                         if (auctionState.highestBid.isNotBlank()) VISIBLE else GONE
-                    binding?.h?.visibility =
+                    binding?.currentBidLabel?.visibility =
                         if (auctionState.highestBid.isNotBlank()) VISIBLE else GONE
-                    binding?.l?.visibility =
+                    binding?.userBidLabel?.visibility =
                         if (auctionState.highestUserBid.isNotBlank()) VISIBLE else GONE
-                    binding?.m?.visibility =
+                    binding?.userBidValue?.visibility =
                         if (auctionState.highestUserBid.isNotBlank()) VISIBLE else GONE
-                    binding?.m?.text = auctionState.highestUserBid
+                    binding?.userBidValue?.text = auctionState.highestUserBid
                 }
                 // Set on every Ready emission, whatever the auction state.
-                binding?.k?.text = it.product.currentPrice.format()
+                binding?.startingBidValue?.text = it.product.currentPrice.price
             }
         }.launchIn(ViewUtils.lifecycleScope(this))
     }

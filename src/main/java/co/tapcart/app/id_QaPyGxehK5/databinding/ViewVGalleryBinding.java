@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,12 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
 import com.dorravex.android.R;
+import com.dorravex.ui.product.card.legacy.BookmarkView;
 
 /**
  * Holds the gallery views. carouselLayout is the root ConstraintLayout itself, so the two fields
@@ -21,6 +23,12 @@ import com.dorravex.android.R;
 public final class ViewVGalleryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView altIndicator;
+
+  @NonNull
+  public final BookmarkView bookmarkView;
 
   @NonNull
   public final ConstraintLayout carouselLayout;
@@ -34,10 +42,12 @@ public final class ViewVGalleryBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ViewVGalleryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout carouselLayout, @NonNull FrameLayout pageIndicatorLayout,
+  private ViewVGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView altIndicator,
+      @NonNull BookmarkView bookmarkView, @NonNull ConstraintLayout carouselLayout, @NonNull FrameLayout pageIndicatorLayout,
       @NonNull PageIndicatorView pageIndicatorView, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.altIndicator = altIndicator;
+    this.bookmarkView = bookmarkView;
     this.carouselLayout = carouselLayout;
     this.pageIndicatorLayout = pageIndicatorLayout;
     this.pageIndicatorView = pageIndicatorView;
@@ -74,6 +84,18 @@ public final class ViewVGalleryBinding implements ViewBinding {
     // lookup.
     ConstraintLayout carouselLayout = (ConstraintLayout) rootView;
 
+    ComposeView altIndicator = rootView.findViewById(R.id.altIndicator);
+    if (altIndicator == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.altIndicator);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    BookmarkView bookmarkView = rootView.findViewById(R.id.bookmarkView);
+    if (bookmarkView == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.bookmarkView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
     FrameLayout pageIndicatorLayout = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.pageIndicatorLayout);
     // Children are checked in order. The first missing one throws with its resource name.
     if (pageIndicatorLayout == null) {
@@ -97,7 +119,8 @@ public final class ViewVGalleryBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ViewVGalleryBinding((ConstraintLayout) rootView, carouselLayout, pageIndicatorLayout,
+    return new ViewVGalleryBinding((ConstraintLayout) rootView, altIndicator, bookmarkView,
+        carouselLayout, pageIndicatorLayout,
         pageIndicatorView, viewPager);
   }
 }

@@ -1,0 +1,148 @@
+package pdp
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.viewpager.widget.ViewPager
+import app.modular.product.ColourPickerView
+import app.modular.product.GalleryImageView
+import app.modular.product.ProductGalleryView
+import app.modular.product.ProductInstanceView
+import app.modular.product.ProductTagsView
+import app.modular.product.VProductQuantityPicker
+import app.ui.base.VAuctionInfo
+import app.ui.swatch.ColourSwatchView
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.basket.BasketActivity
+import com.dorravex.android.ui.product.GalleryActivity
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The product page's module views, each through a product link: the gallery (job 22) and the auction info (job 27). */
+@RunWith(RobolectricTestRunner::class)
+class ProductModuleViewsTest {
+    // The page ends with a tag row, the loyalty points, a quantity picker and a colour picker, and the config names the tags a product may show.
+    private val start = run {
+        useStubConfig {
+            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VProductTags\", \"attributes\": {}}"))
+            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VLoyaltyCalculation\", \"attributes\": {\"pointsMultiplier\": 2}}"))
+            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VProductQuantityPicker\", \"attributes\": {\"ctaLink\": {\"type\": \"basket\"}}}"))
+            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VColourPicker\", \"attributes\": {\"optionName\": \"Colour\"}}"))
+            add("productCellTags", JsonParser.parseString(
+                """[{"type": "sale", "title": "Sale"}, {"type": "auction", "title": "Auction"}, {"tag": "gift", "title": "Gift"}]"""))
+        }
+        AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    /** The page is a lazy list: it scrolls until a module of type [T] is composed. */
+    private inline fun <reified T : View> module(main: android.app.Activity): T = waitFor {
+        views(main.window.decorView).filterIsInstance<T>().firstOrNull() ?: null.also {
+            views(main.window.decorView).filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+                .flatMap { generateSequence(listOf(it)) { nodes -> nodes.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 150f) }
+        }
+    }!!
+
+    @Test
+    fun aTapOnTheGalleryOpensTheFullScreenGalleryOnThePageShown() {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val gallery = module<ProductGalleryView>(main)
+        val pager = views(gallery).filterIsInstance<ViewPager>().first()
+        assertEquals(2, waitFor { pager.adapter?.count?.takeIf { it == 2 } })
+        pager.currentItem = 1
+        val root = main.window.decorView
+        val page = waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); views(pager).filterIsInstance<GalleryImageView>().lastOrNull() }!!
+        page.binding.secondaryView.performClick()
+        val intent = start.nextStarted()!!
+        assertEquals(GalleryActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val fullScreen = screen.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(2, waitFor { fullScreen.adapter?.count })
+        assertEquals(1, fullScreen.currentItem)
+    }
+
+    @Test
+    fun anAuctionShowsItsBidsAndAnotherProductNone() {
+        val main = start.launch("shopapp://products/vintage-watch")
+        val info = module<VAuctionInfo>(main)
+        val current = info.findViewById<TextView>(R.id.current_bid_value)
+        waitFor { current.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
+        assertEquals("£120.00", current.text.toString())
+        assertEquals(View.GONE, info.findViewById<View>(R.id.user_bid_value).visibility)
+
+        val other = start.launch("shopapp://products/linen-shirt")
+        val none = module<VAuctionInfo>(other)
+        val starting = none.findViewById<TextView>(R.id.starting_bid_value)
+        waitFor { starting.text.takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, none.findViewById<View>(R.id.current_bid_value).visibility)
+        assertEquals(View.GONE, none.findViewById<View>(R.id.auction_info_try_again).visibility)
+    }
+
+    @Test
+    fun theTagRowShowsTheTagsThatFitTheProduct() {
+        fun tags(uri: String): List<String> {
+            val main = start.launch(uri)
+            val row = module<ProductTagsView>(main)
+            return waitFor { views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList().ifEmpty { null } }!!
+        }
+        assertEquals(listOf("Sale"), tags("shopapp://products/denim-jacket"))
+        assertEquals(listOf("Auction"), tags("shopapp://products/vintage-watch"))
+        assertEquals(listOf("Gift"), tags("shopapp://products/wool-scarf"))
+    }
+
+    @Test
+    fun theLoyaltyModuleShowsThePointsThePriceEarns() {
+        for ((uri, points) in listOf("shopapp://products/linen-shirt" to "90", "shopapp://products/wool-scarf" to "50")) {
+            val main = start.launch(uri)
+            val module = module<ProductInstanceView>(main)
+            waitFor { composeNodes(module, points).firstOrNull() }!!
+        }
+    }
+
+    @Test
+    fun theQuantityPickerButtonFollowsItsLink() {
+        val main = start.launch("shopapp://products/denim-jacket")
+        val picker = module<VProductQuantityPicker>(main)
+        val button = picker.findViewById<View>(R.id.addToBagButton).findViewById<TextView>(R.id.button)
+        waitFor { button.text.takeIf { it.toString() == main.getString(R.string.add_to_bag) } }
+        button.performClick()
+        assertEquals(BasketActivity::class.java.name, start.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theColourPickerPicksAColourAndHidesWithoutOne() {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val picker = module<ColourPickerView>(main)
+        val swatches = waitFor { views(picker).filterIsInstance<ColourSwatchView>().toList().takeIf { it.size == 2 } }!!
+        assertEquals(listOf("White", "Blue"), swatches.map { it.value })
+        swatches[1].performClick()
+        val name = picker.findViewById<TextView>(R.id.selectedColorNameTextView)
+        assertEquals("Blue", waitFor { name.text.toString().takeIf { it == "Blue" } })
+
+        val other = start.launch("shopapp://products/denim-jacket")
+        val none = module<ColourPickerView>(other)
+        waitFor { none.getChildAt(0).takeIf { it.visibility == View.GONE } }
+    }
+}
