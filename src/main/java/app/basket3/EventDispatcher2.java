@@ -72,6 +72,7 @@ import app.crypto.AddToBasketResultHandler;
 import app.crypto.ShopView;
 import app.crypto.TypefaceProvider;
 
+import app.wishlist2.WishlistEffectObserver;
 import app.wishlist2.WishlistFragment;
 
 // Shared callback class: the kind selects which captured target a callback is forwarded to.
@@ -139,57 +140,7 @@ public final class EventDispatcher2 implements lt.d_2, Observer, OnNewMessageAle
                 new BrandsStateObserver((BrandsFragment) this.target).onChanged((BrandsScreenState) obj);
                 return;
             default:
-                WishlistFragment wishlistFragment = (WishlistFragment) this.target;
-                WishlistEffect wishlistEffect = (WishlistEffect) obj;
-                int i4 = WishlistFragment.DEFAULT_FLAGS;
-                wishlistFragment.getClass();
-
-                if (wishlistEffect instanceof WishlistEffect.GoToProduct) {
-                    ShopView shopView = wishlistFragment.tracker;
-                    if (shopView != null) {
-                        shopView.showOption(((WishlistEffect.GoToProduct) wishlistEffect).productId, false);
-                        return;
-                    } else {
-                        l_2.n("tracker");
-                        throw null;
-                    }
-                } else if (wishlistEffect instanceof WishlistEffect.AddToBasketResult) {
-                    AddToBasketResultHandler addToBasketResultHandler = wishlistFragment.actionHandler;
-                    if (addToBasketResultHandler != null) {
-                        addToBasketResultHandler.handleAddToBasketResult(((WishlistEffect.AddToBasketResult) wishlistEffect).result);
-                        return;
-                    } else {
-                        l_2.n("actionHandler");
-                        throw null;
-                    }
-                } else if (wishlistEffect instanceof WishlistEffect.DisplayRestockNotificationSheet) {
-                    ShopView shopViewImp = wishlistFragment.tracker;
-                    if (shopViewImp != null) {
-                        shopViewImp.showLabel(((WishlistEffect.DisplayRestockNotificationSheet) wishlistEffect).productId);
-                        return;
-                    } else {
-                        l_2.n("tracker");
-                        throw null;
-                    }
-                } else {
-                    // The visible product is set on the lazily created ModularProductViewViewModel
-                    // before routing.
-                    if (wishlistEffect instanceof WishlistEffect.DisplayVariationSelectionSheet) {
-                        ((ModularProductViewViewModel) wishlistFragment.modularViewModelLazy.getValue()).setVisibleProductById(
-                                ((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).productId,
-                                null
-                        );
-
-                        ShopView shopViewE = wishlistFragment.tracker;
-                        if (shopViewE != null) {
-                            shopViewE.openUrl(((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).productId);
-                            return;
-                        } else {
-                            l_2.n("tracker");
-                            throw null;
-                        }
-                    }
-                }
+                new WishlistEffectObserver((WishlistFragment) this.target).onChanged((WishlistEffect) obj);
                 return;
         }
     }

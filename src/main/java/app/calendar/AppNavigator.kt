@@ -37,14 +37,14 @@ import app.plp.tasks.SortType
 import app.settings.PushNotificationFragment
 import app.settings.SettingsFragmentContainer
 import app.venn.core.VennConfig
-//WAITS: import app.wishlist2.WishlistFragment
+import app.wishlist2.WishlistFragment
 import app.checkout3.WebViewFragment
 import app.brands.ui.BrandsFragment
 import brands.ui.BrandsFragment as BrandsV2Fragment
 import account.details.AccountDetailsContainerFragment
 import account.ui.AccountFragment2
 import blog.BlogPostFragment
-//WAITS: import config.usesTabbedBottomNav
+import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
 import logging.Logger
 //WAITS: import video.StartFragment
@@ -487,10 +487,10 @@ class AppNavigator(
     }
 
     override fun onDone() {
-//WAITS:         val frag: Fragment = getWishListFragment()
+        val frag: Fragment = getWishListFragment()
         // The tag follows the same usesTabbedBottomNav check as getWishListFragment, so it always
         // names the kind of fragment actually pushed.
-//WAITS:         commitFragment(frag, if (vennConfig.usesTabbedBottomNav()) "Bookmarks" else "WishlistFragment")
+        commitFragment(frag, if (vennConfig.usesTabbedBottomNav()) "Bookmarks" else "WishlistFragment")
     }
 
     override fun onClose() {
@@ -670,20 +670,20 @@ class AppNavigator(
         return AccountFragment2.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
     }
 
-//WAITS:     private fun getWishListFragment(): Fragment {
-//WAITS:         var style : ToolbarStyle = ToolbarStyle.BackButtonLowercaseTitle;
-//WAITS:         Logger.log("FRAGMENT TRACK BOOKMARKS")
+    private fun getWishListFragment(): Fragment {
+        var style : ToolbarStyle = ToolbarStyle.BackButtonLowercaseTitle;
+        Logger.log("FRAGMENT TRACK BOOKMARKS")
 
-//WAITS:         val frag: Fragment
+        val frag: Fragment
 
-//WAITS:         frag = if (vennConfig.usesTabbedBottomNav()) {
-//WAITS:             BookmarksFragment.Factory.create(style, null, true, 2)
-//WAITS:         }else{
-//WAITS:             WishlistFragment.Factory.newInstance(style, null)
-//WAITS:         }
+        frag = if (vennConfig.usesTabbedBottomNav()) {
+            BookmarksFragment.create(style, null)
+        }else{
+            WishlistFragment.Factory.newInstance(style, null)
+        }
 
-//WAITS:         return frag
-//WAITS:     }
+        return frag
+    }
 
     override fun openBasket(url: String,
                             runFormattingRules: Boolean,

@@ -47,6 +47,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         app.basket.FragmentInjector,
         app.basket.ui.FragmentInjector,
         app.bookmarks2.FragmentInjector,
+        app.wishlist2.WishlistFragmentInjector,
         app.calendar.FragmentComponent,
         app.discover.FragmentInjector,
         AuctionBidsFragmentInjector,

@@ -48,7 +48,7 @@ import app.modules.LoyaltyFragment;
 import app.modules2.ModuleViewFactory;
 import app.filters3.FiltersFragment;
 import app.productgrid.ProductListFragment2;
-//WAITS: import app.wishlist2.WishlistFragment;
+import app.wishlist2.WishlistFragment;
 import app.productgrid.ProductListController;
 import app.bookmarks2.BookmarksService;
 import app.hilt.base.RecentlyViewedRepository;
@@ -615,18 +615,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Six fields, the first taken from an app-wide provider and the rest mostly activity-level.
      */
-//WAITS:     @Override
-//WAITS:     public void injectWishlistFragment(WishlistFragment fragment) {
-//WAITS:         fragment.resourceProvider = this.component.exoPlayerProvider.get();
-//WAITS:         this.moduleProvider.createTypefacesProvider();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-//WAITS:         this.moduleProvider.searchProvider.get();
-//WAITS:         fragment.tracker = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.interactionListener = this.moduleProvider.createViewModelDependencies();
-//WAITS:         fragment.actionHandler = this.moduleProvider.createCartHelper();
-//WAITS:     }
+    @Override
+    public void injectWishlistFragment(WishlistFragment fragment) {
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        this.moduleProvider.createTypefacesProvider();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        this.moduleProvider.searchProvider.get();
+        fragment.tracker = this.moduleProvider.createNavigationService();
+        fragment.interactionListener = this.moduleProvider.createViewModelDependencies();
+        fragment.actionHandler = this.moduleProvider.createCartHelper();
+    }
 
     /**
      * The fragment takes its view model from the factory and holds no injected fields.

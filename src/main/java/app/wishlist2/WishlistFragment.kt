@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -14,14 +14,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.basket3.EventDispatcher2
 import app.calendar.AppNavigator
+import app.callbacks2.LocalWishlistTheme
 import app.cards.ui.ProductCardFactory
 import app.crypto.AddToBasketResultHandler
 import app.crypto.ThemeVariant
 import app.crypto.ToolbarStyle
 import app.dropdown.ButtonList
 import app.dropdown.VennIconProvider
+import app.dropdown.renderVenn
 import app.productgrid.ProductActionHandler
 import app.venn.core.BasketStore
 import app.venn.core.VennConfig
@@ -36,7 +37,7 @@ import com.dorravex.presentation.wishlist.WishlistViewModel
 /**
  * The wishlist screen (AppNavigator opens it where the bottom navigation has no tabs): the header,
  * then the saved products on cards with the upsell row, or the theme's empty state. Card effects
- * (open a product, the basket result, the variation and restock sheets) go through EventDispatcher2.
+ * (open a product, the basket result, the variation and restock sheets) go through WishlistEffectObserver.
  */
 class WishlistFragment : HiltWishlistFragment() {
 
@@ -49,6 +50,7 @@ class WishlistFragment : HiltWishlistFragment() {
     lateinit var actionHandler: AddToBasketResultHandler
 
     private val viewModel: WishlistViewModel by viewModels()
+    @JvmField
     val modularViewModelLazy = activityViewModels<ModularProductViewViewModel>()
 
     override fun getScreenName(): String = "wishlist"
@@ -62,12 +64,16 @@ class WishlistFragment : HiltWishlistFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 val state by viewModel.uiState.collectAsState()
-                Column {
-                    WishlistHeader(style, theme, buttonLinker, title, true, currentComposer, 0, 0)
-                    when (val current = state) {
-                        is WishlistState.Ready -> WishlistScreen(viewModel, variant, vennConfig, productCardProvider, theme, current, interactionListener, currentComposer, 0)
-                        is WishlistState.Empty -> ButtonList(Modifier, theme.emptyState, stringResource(R.string.no_favourites), buttonLinker)
-                        WishlistState.Loading -> Unit
+                renderVenn(vennConfig, variant) {
+                    CompositionLocalProvider(LocalWishlistTheme provides theme) {
+                        Column {
+                            WishlistHeader(style, theme, buttonLinker, title, true)
+                            when (val current = state) {
+                                is WishlistState.Ready -> WishlistScreen(viewModel, variant, vennConfig, productCardProvider, theme, current, interactionListener)
+                                is WishlistState.Empty -> ButtonList(Modifier, theme.emptyState, stringResource(R.string.no_favourites), buttonLinker)
+                                WishlistState.Loading -> Unit
+                            }
+                        }
                     }
                 }
             }
@@ -76,7 +82,7 @@ class WishlistFragment : HiltWishlistFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, EventDispatcher2(this, 0))
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, WishlistEffectObserver(this))
     }
 
     companion object Factory {

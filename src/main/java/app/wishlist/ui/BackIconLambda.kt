@@ -1,6 +1,6 @@
 package app.wishlist.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -9,21 +9,7 @@ import co.tapcart.app.storefront.R
 /**
  * Back icon: a left chevron tinted with tintColor, read as an ARGB int by Color.
  */
-class BackIconLambda(val tintColor: Int) : Function2<Composer, Int, Unit> {
-
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 11) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			Icon(
-				painterResource(R.drawable.ic_chevron_left, composer),
-				null,
-				null,
-				Color(tintColor),
-				composer,
-				56,
-				4
-			)
-		}
-	}
+@Composable
+fun BackIconLambda(tintColor: Int) {
+	Icon(painterResource(R.drawable.ic_chevron_left), null, tint = Color(tintColor))
 }

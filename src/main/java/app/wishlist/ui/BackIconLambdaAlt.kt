@@ -1,6 +1,6 @@
 package app.wishlist.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -9,21 +9,7 @@ import co.tapcart.app.storefront.R
 /**
  * Style 2 back icon; it draws the same left chevron, tinted with tintColor as an ARGB int.
  */
-class BackIconLambdaAlt(val tintColor: Int) : Function2<Composer, Int, Unit> {
-
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 11) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			Icon(
-				painterResource(R.drawable.ic_chevron_left, composer),
-				null,
-				null,
-				Color(tintColor),
-				composer,
-				56,
-				4
-			)
-		}
-	}
+@Composable
+fun BackIconLambdaAlt(tintColor: Int) {
+	Icon(painterResource(R.drawable.ic_chevron_left), null, tint = Color(tintColor))
 }

@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
 import app.product3.ProductState
-import app.styles.productCellOptions
-import app.theme.Padding
-import app.venn.core.LocalVennConfig
-import app.venn.core.ThemedText
+import app.storeinfo.productCellOptions
+import theme.Padding
+import app.dropdown.LocalVennConfig
+import app.dropdown.ThemedText
 import app.callbacks2.LocalWishlistTheme
 import co.tapcart.app.storefront.R
 
@@ -60,10 +60,10 @@ fun BasketUpsell(
                     }
                 }
 
-            // Keys come from ProductKeySelector, and LazyRow throws when two products share a key.
+            // Keys come from ProductKeyLambda, and LazyRow throws when two products share a key.
             items(
                 products.size,
-                key = KeyedItemMapper(ProductKeySelector, products),
+                key = KeyedItemMapper({ ProductKeyLambda(it as ProductState) }, products),
                 contentType = ItemMapper(NullResultFunction, products),
             ) { index ->
                 UpsellItemsContent(

@@ -1,7 +1,7 @@
 package app.wishlist.ui
 
 import app.venn.core.BasketStore
-import app.venn.core.BasketStoreDefaults
+import app.venn.core.BasketStore.BasketStoreDefaults
 import app.storeinfo.LinkConfig
 
 /**

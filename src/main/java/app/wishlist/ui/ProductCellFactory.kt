@@ -9,8 +9,8 @@ import app.venn.core.VennConfig
 import app.product3.ProductState
 import app.cards.ui.CardSize
 import app.cards.ui.ProductCardFactory
-import app.grid.GridCell
-import app.util.dp
+import config.ScreenConfigKey
+import app.util.DimensionUtils.dp
 import com.dorravex.ui.product.card.legacy.ProductCellView
 
 /**
@@ -28,7 +28,7 @@ class ProductCellFactory(
         // throws.
         if (config.isDebug) {
             return ProductCellView(context, false).apply {
-                bindProduct(product.product!!, ProductCellConfig(3, null))
+                bindProduct(this@ProductCellFactory.product.product!!, ProductCellConfig())
                 // The width uses the same 180 as CardSizeFixedWidth below, so both paths give
                 // cards of the same width.
                 layoutParams = LinearLayout.LayoutParams(
@@ -44,15 +44,15 @@ class ProductCellFactory(
         }
 
         // Falls back to the first cell type when the configured one is unknown.
-        val cellId = GridCell.entries.find { it.id == config.info.screenConfigurations["productGridCell"] }
-            ?: GridCell.entries.first()
+        val cellId = ScreenConfigKey.entries.find { it.key == config.info.screenConfigurations["productGridCell"] }
+            ?: ScreenConfigKey.entries.first()
 
         return cardProvider.createCardView(
             context,
             1,
-            cellId,
+            cellId.style,
             cardStyle,
-            cardSize = CardSize.CardSizeFixedWidth(180),
+            cardOptions = CardSize.CardSizeFixedWidth(180),
         ).view
     }
 }
