@@ -10,12 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.AppNavigator
-import app.crypto.ElevationScrollChangeListener
+import app.crypto.AppBarScrollListener
 import app.databinding.BusinessDetailsBinding
-import app.logging.logError
 import app.rx.applySchedulers
 import app.subscription.VennEndpointClient
-import app.util.findChildView
+import app.product.card.ViewUtils.findChildView
 import app.ui.util.parseColor
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
@@ -24,10 +23,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dorravex.android.ui.account.PhoneNumberView
+import com.dorravex.android.ui.common.util.getTrimmedValue
 import com.dorravex.model.config.BusinessTypeConfig
 import com.dorravex.ui.views.VennButton
+import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
+import logging.Logger2.logError
 
 /**
  * Edits the business saved as selectedFullBusiness. Fields are prefilled from it and sent back
@@ -154,7 +156,7 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val business = vennSharedPreferences.selectedFullBusiness
+        val business = vennSharedPreferences.deliverySlot
 
         // Without a selected business there is nothing to edit. The error is logged, the screen is
         // popped, and no listeners are attached.
@@ -165,7 +167,7 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
         }
 
         binding.appBarLayout.let { appBarLayout ->
-            val elevationScrollListener = ElevationScrollChangeListener(appBarLayout)
+            val elevationScrollListener = AppBarScrollListener(appBarLayout)
             binding.scrollView.setOnScrollChangeListener(elevationScrollListener)
         }
 
@@ -201,7 +203,7 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
 
         // The list of business types may be null or hold no matching key. In either case the field
         // shows an empty string.
-        val businessConfig = vennConfig.getInfo().businessTypes?.find { it.key == business.businessType }
+        val businessConfig = vennConfig.info.businessTypes?.find { it.key == business.businessType }
         binding.businessTypeEditText.setText(businessConfig?.businessType ?: "")
         binding.businessNameEditText.setText(business.businessName)
         binding.tradeLicenseEditText.setText(business.tradeLicense)
@@ -215,20 +217,18 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
 
         // Each emitted location replaces both coordinates and redraws the text. Errors from the
         // channel are ignored by the empty handler.
-        val locations = applySchedulers(locationPickedService.locationChannel)
-        val observer = pt.f_2(
+        val locations = locationPickedService.locationChannel.applySchedulers()
+        locations.subscribe(
             {
-                latitude = it.latitude
-                longitude = it.longitude
+                latitude = it.first
+                longitude = it.second
                 updateCoordinatesText()
             },
             {}
-        )
-        locations.a(observer)
-        subscriptions().c(observer)
+        ).addTo(createDestroyDisposable)
 
         // The form background changes only when the theme defines formBackgroundColor.
-        vennConfig.getTheme().formBackgroundColor?.let {
+        vennConfig.theme2.formBackgroundColor?.let {
             binding.scrollView.setBackgroundColor(it.color.parseColor())
         }
 
@@ -243,22 +243,22 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
                 return@setOnClickListener
             }
 
-            val businessName = binding.businessNameEditText.getString()
+            val businessName = binding.businessNameEditText.getTrimmedValue()
             if (businessName.isEmpty()) {
                 showMessage(message = getString(R.string.businessNameRequired))
                 return@setOnClickListener
             }
 
-            val businessPhoneNumber = binding.phoneNumberView.getText()
+            val businessPhoneNumber = binding.phoneNumberView.getPhoneNumber()
             if (businessPhoneNumber.isEmpty()) {
                 showMessage(message = getString(R.string.phoneNumberRequired))
                 return@setOnClickListener
             }
 
             // Trade licence and VAT number are optional and may be sent empty.
-            val tradeLicense = binding.tradeLicenseEditText.getString()
+            val tradeLicense = binding.tradeLicenseEditText.getTrimmedValue()
 
-            val vatNumber = binding.vatNumberEditText.getString()
+            val vatNumber = binding.vatNumberEditText.getTrimmedValue()
 
             // Fields not shown on this form are copied unchanged from the stored business. A
             // missing business id is sent as an empty string.
@@ -303,6 +303,8 @@ internal class BusinessDetailsFragment : HiltBusinessFragment() {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        fun newInstance() = BusinessDetailsFragment()
     }
 
     override fun getScreenName() = "business_details"

@@ -4,13 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.URLUtil
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import co.tapcart.app.id_QaPyGxehK5.R
 import app.account.AddressesFragment
-//WAITS: import app.account.BusinessDetailsFragment
+import app.account.BusinessDetailsFragment
+import app.account.PickerDialogRequest
 //WAITS: import app.account.PaymentMethodsFragment
 import app.account.SettingsFragment
 import app.account.AuctionBidsFragment
@@ -55,6 +57,8 @@ import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.login.LocationPickerActivity
+import com.dorravex.model.config.BusinessTypeConfig
 import com.dorravex.android.ui.basket.AuctionBidActivity
 import com.dorravex.android.ui.basket.BasketActivity
 import com.dorravex.android.ui.basket.BookmarksActivity
@@ -451,7 +455,35 @@ class AppNavigator(
     }
 
     override fun dismiss() {
-//WAITS:         showFragment(BusinessDetailsFragment.newInstance())
+        showFragment(BusinessDetailsFragment.newInstance())
+    }
+
+    /** Opens the map picker, whose picked location comes back through LocationHolder. */
+    fun openMapPicker(newTask: Boolean) {
+        activity.startActivity(Intent(activity, LocationPickerActivity::class.java).apply {
+            if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    /** Lists the store's business types, the request's own checked, and hands the picked one to the request. */
+    fun showBusinessTypePickerDialog(request: PickerDialogRequest.UpdateBusinessType) {
+        val types = vennConfig.info.businessTypes.orEmpty()
+        AlertDialog.Builder(activity).setTitle(R.string.business_type)
+            .setSingleChoiceItems(types.map { it.businessType }.toTypedArray(), types.indexOfFirst { it.key == request.businessType }) { dialog, which ->
+                dialog.dismiss()
+                request.onPicked(types[which])
+            }.show()
+    }
+
+    /**
+     * Keeps the picked type on the stored business and shows its details again, so that saving
+     * them sends the new type.
+     */
+    fun openSavingBusinessFragment(businessType: BusinessTypeConfig) {
+        val settings = (activity as MainActivity).vennSharedPreferences
+        settings.deliverySlot?.let { settings.setDeliverySlot(it.copy(businessType = businessType.key)) }
+        activity.supportFragmentManager.popBackStack()
+        dismiss()
     }
 
     override fun clearSelection() {

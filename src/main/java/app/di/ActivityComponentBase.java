@@ -1,6 +1,6 @@
 package app.di;
 
-//WAITS: import app.account.BusinessDetailsFragment_GeneratedInjector;
+import app.account.BusinessDetailsFragment_GeneratedInjector;
 import account.details.DialogFragmentInjector;
 import account.details.SheetFragmentInjector;
 import app.bids.ui.OrderHistoryFragmentInjector;
@@ -30,7 +30,7 @@ import ui.account.ProductDetailFragmentInjector;
  */
 public abstract class ActivityComponentBase implements
         brands.ui.FragmentInjector,
-//WAITS:         BusinessDetailsFragment_GeneratedInjector,
+        BusinessDetailsFragment_GeneratedInjector,
 //WAITS:         ViewFragmentComponent,
         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,

@@ -63,7 +63,7 @@ import app.crypto.NumberPickerDialog;
 import app.orders2.ProductEventHandler;
 //WAITS: import app.calendar.OccasionsFragment;
 //WAITS: import app.discover2.ShopFragment;
-//WAITS: import app.account.BusinessDetailsFragment;
+import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
 import com.dorravex.ui.storepickup.StorePickupFragment;
 import category.CategoryProductsFragment;
@@ -215,20 +215,20 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     /**
-     * Only four of the objects obtained here end up in fields: vennConfig, router, retrofitClient
+     * Only four of the objects obtained here end up in fields: vennConfig, appNavigator, vennEndpoint
      * and vennSharedPreferences. Here locationPickedService is a fifth.
      */
-//WAITS:     @Override
-//WAITS:     public void injectBusinessDetailsFragment(BusinessDetailsFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.retrofitClient = this.component.createRetrofitClient();
-//WAITS:         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         new PasswordResetApi(this.component.dataStoreProvider.get());
-//WAITS:         this.component.zalrizoClientProvider.get();
-//WAITS:         this.moduleProvider.createDeviceInfo();
-//WAITS:         fragment.locationPickedService = this.component.mediaSourceProvider.get();
-//WAITS:     }
+    @Override
+    public void injectBusinessDetailsFragment(BusinessDetailsFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.appNavigator = this.moduleProvider.createTypefaceLoader();
+        fragment.vennEndpoint = this.component.createRetrofitClient();
+        fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
+        new PasswordResetApi(this.component.dataStoreProvider.get());
+        this.component.zalrizoClientProvider.get();
+        this.moduleProvider.createDeviceInfo();
+        fragment.locationPickedService = this.component.mediaSourceProvider.get();
+    }
 
     @Override
     public void inject(AccountDetailsFragment3 fragment) {

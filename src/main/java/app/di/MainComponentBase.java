@@ -8,7 +8,7 @@ import app.ui.widget.ReviewListener;
 import app.ui.widget.ProductInfoViewInjector;
 import app.ui.widget.ProductRecommendationsViewInjector;
 //WAITS: import app.ui.widget.VideoPlayerViewInjector;
-//WAITS: import app.account.AvailableCreditBar_GeneratedInjector;
+import app.account.AvailableCreditBar_GeneratedInjector;
 import app.account.BillingShippingAddressView_GeneratedInjector;
 import app.account.PhoneNumberView_GeneratedInjector;
 import app.account.AddressViewListener;
@@ -98,7 +98,7 @@ public abstract class MainComponentBase implements
         ProductRecommendationsViewInjector,
 //WAITS:         VideoPlayerViewInjector,
         BillingShippingAddressView_GeneratedInjector,
-//WAITS:         AvailableCreditBar_GeneratedInjector,
+        AvailableCreditBar_GeneratedInjector,
         PhoneNumberView_GeneratedInjector,
         app.instagram.InstagramDottedImageView_GeneratedInjector,
         AddressViewListener,

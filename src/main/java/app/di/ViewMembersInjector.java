@@ -69,7 +69,7 @@ import com.dorravex.android.modules.facebook.VennFacebookLoginButton;
 import com.dorravex.android.ui.ExoVideoView;
 import com.dorravex.android.ui.account.AddressView;
 import com.dorravex.android.ui.account.AuctionBidRowView;
-//WAITS: import com.dorravex.android.ui.account.AvailableCreditBar;
+import com.dorravex.android.ui.account.AvailableCreditBar;
 import com.dorravex.android.ui.account.BillingShippingAddressView;
 import com.dorravex.android.ui.account.PhoneNumberView;
 //WAITS: import com.dorravex.android.ui.blog.BlogCategoriesView;
@@ -882,12 +882,12 @@ public final class ViewMembersInjector extends MainComponentBase {
      * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
      * the bar does not depend on the activity graph.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectAvailableCreditBar(AvailableCreditBar bar) {
-//WAITS:         bar.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectAvailableCreditBar(AvailableCreditBar bar) {
+        bar.vennConfig = appComponent.vennConfigHolderProvider.get();
+        bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+    }
     @Override
     public final void injectVennButton(VennButton button) {
         button.vennConfig = appComponent.vennConfigHolderProvider.get();

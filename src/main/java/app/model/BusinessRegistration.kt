@@ -14,5 +14,13 @@ data class BusinessRegistration(
     val branchLocationLongitude: Double? = null,
     val businessType: String = "",
     val tradeLicense: String = "",
-    val vatNumber: String = ""
+    val vatNumber: String = "",
+    // Kept as stored and sent back unchanged by BusinessDetailsFragment, which does not show them.
+    val id: String? = null,
+    val defaultSlotFb: String? = null,
+    val maxOrdersPerSlot: Int? = null,
+    val maxOrdersPerSlotWeekend: Int? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+    val bookingLocationType: String? = null
 )

@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.account.UpdateBusinessRequest
 import app.model.AndroidWalletResponse
 import app.model.AppointmentBookingRequestModel
 import app.model.AppointmentsResponse
@@ -235,6 +236,8 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
         fun saveAddresses(@Body saveAddressesRequest: SaveAddressesRequest): Observable<Unit>
         @POST("shopify/save-business-registration")
         fun saveBusinessRegistration(@Body businessRegistrationRequest: BusinessRegistrationRequest): Observable<Unit>
+        @POST("shopify/save-business-registration")
+        fun updateBusiness(@Body businessRegistrationRequest: Map<String, UpdateBusinessRequest>): Observable<Unit>
 
         @POST("shopify/restock-notification")
         fun createRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): Observable<Unit>
@@ -403,6 +406,10 @@ class VennEndpointClient(retrofit: Retrofit) : ProductRepository,
      * Lists category products 20 at a time from a cursor, whereas fetchProduct below loads a
      * category.
      */
+    /** Saves the business that BusinessDetailsFragment edits as the customer's business registration. */
+    fun updateBusiness(request: UpdateBusinessRequest): Observable<Unit> =
+        api.updateBusiness(mapOf("businessRegistration" to request))
+
     override fun fetchCategoryByCursor(categoryId: String, cursor: String?): Observable<List<Product>> = api.getCategoryProductsByCursorObservable(categoryId, 20, cursor)
 
     override fun fetchCategoryPage(

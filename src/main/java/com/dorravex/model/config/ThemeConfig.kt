@@ -149,6 +149,7 @@ data class ThemeConfig(
     val categoryImagePadding: Double? = null,
     val categoryImageBackgroundColor: ColorConfig? = null,
     val discoverMoreColours: List<ColorConfig> = emptyList(),
+    val formBackgroundColor: ColorConfig? = null,
     val formContainerBackgroundColor: ColorConfig? = null,
     val accountBackgroundColor: ColorConfig? = null,
     val accountContainerBackgroundColor: ColorConfig? = null,

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import app.account.HiltCreditBarView
 import app.model.Customer
 import app.model.CustomerCredit
-import card.setViewWidth
+import app.ui.extensions.setWidth
 import databinding.ViewAvailableCreditBarBinding
-import ui.dpToPixels
-import body.colorToInt
+import app.ui.util.parseColor
+import app.ui.util.toPx
 import app.venn.core.AppSettings
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
@@ -36,7 +36,7 @@ class AvailableCreditBar(
     init {
         binding = ViewAvailableCreditBarBinding.inflate(LayoutInflater.from(context), this, true)
         // Posted so the bar layout is measured before its width is used
-        binding.root.post { setCustomer(vennSharedPreferences.getPaymentMethod()) }
+        binding.root.post { setCustomer(vennSharedPreferences.paymentMethod) }
     }
 
     private fun setCustomer(customer: Customer?) {
@@ -59,22 +59,22 @@ class AvailableCreditBar(
 
             // A null or empty gradient falls back to the solid widget tint; otherwise the
             // configured colours run left to right.
-            vennConfig.theme2().ctaGradient.let {
+            vennConfig.theme2.ctaGradient.let {
                 if (it.isNullOrEmpty()) {
                     gradientDrawable.setColor(context.getColor(R.color.widgetTintColor))
                 } else {
                     gradientDrawable.orientation =
                         GradientDrawable.Orientation.LEFT_RIGHT
-                    gradientDrawable.colors = it.map { colorConfig -> colorConfig.color.colorToInt()
+                    gradientDrawable.colors = it.map { colorConfig -> colorConfig.color.parseColor()
                     }.toIntArray()
                 }
             }
 
-            gradientDrawable.cornerRadius = 4.dpToPixels().toFloat()
+            gradientDrawable.cornerRadius = 4.toPx().toFloat()
 
             binding.creditBarImageView.setImageDrawable(gradientDrawable)
             // toInt truncates, so 240.9 px becomes 240 px.
-            setViewWidth(creditWidth.toInt(), binding.creditBarImageView)
+            setWidth(creditWidth.toInt(), binding.creditBarImageView)
         }
     }
 }

@@ -1,0 +1,72 @@
+package app.account
+
+import android.view.View
+import android.widget.TextView
+import app.calendar.TabType
+import app.login.LoginFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.views
+import com.google.gson.JsonObject
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Job 38: the account hub's business details row shows the customer's business and saves a change to it. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessDetailsFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    private fun tap(root: View, text: String) =
+        generateSequence(views(root).first { it is TextView && it.text.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** Logs in as alice on the Account tab and opens her business details from the hub. */
+    private fun openBusinessDetails(): Pair<MainActivity, BusinessDetailsFragment> {
+        val main = start.launch()
+        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = "alice@example.com"
+        login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
+        views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.vennSharedPreferences.deliverySlot }
+        waitFor { views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == main.getString(R.string.business_details) } }
+        tap(main.window.decorView, main.getString(R.string.business_details))
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<BusinessDetailsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    }
+
+    private fun storedBusiness(): JsonObject {
+        val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
+        return data.getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("id").asString == "7001" }.getAsJsonObject("businessRegistration")
+    }
+
+    @Test
+    fun theBusinessDetailsShowTheCustomersBusinessAndSaveAChange() {
+        val (main, details) = openBusinessDetails()
+        val binding = details.binding
+        assertEquals(listOf("Retailer", "Example Trading", "TL-1001", "GB123456789", "51.507200, -0.127600"),
+            listOf(binding.businessTypeEditText, binding.businessNameEditText, binding.tradeLicenseEditText, binding.vatNumberEditText,
+                binding.branchLocationEditText).map { it.text.toString() })
+
+        // An empty name is refused before anything is sent.
+        binding.businessNameEditText.setText("")
+        views(binding.saveButton).first { it.hasOnClickListeners() }.performClick()
+        assertEquals(main.getString(R.string.businessNameRequired), ShadowToast.getTextOfLatestToast())
+        assertEquals("Example Trading", storedBusiness().get("businessName").asString)
+
+        binding.businessNameEditText.setText("Example Wholesale")
+        views(binding.saveButton).first { it.hasOnClickListeners() }.performClick()
+        waitFor { storedBusiness().takeIf { it.get("businessName").asString == "Example Wholesale" } }
+        // The fields the form does not show go back unchanged.
+        assertEquals(listOf("Example Wholesale", "b-7001", "4"), listOf("businessName", "id", "maxOrdersPerSlot").map { storedBusiness().get(it).asString })
+        assertEquals(main.getString(R.string.saveSuccess), waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.saveSuccess) } })
+    }
+}
