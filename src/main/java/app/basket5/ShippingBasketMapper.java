@@ -1,11 +1,14 @@
 package app.basket5;
 
-import app.basket4.BasketItem;
+import app.basket4.ProductBasketItem;
 import app.model.Address;
 import app.model.BasketItem2;
 import app.model.CheckoutSummaryRequest;
-import app.model.ProductConfig;
-import app.rx.function.FunctionWithException;
+import app.model.CheckoutSummaryResponse;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import product.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Turns the basket list into a checkout summary request for the shipping address given at
  * construction.
  */
-public final class ShippingBasketMapper implements FunctionWithException {
+public final class ShippingBasketMapper implements Function<List<ProductBasketItem>, Single<CheckoutSummaryResponse>> {
     public final CheckoutDependencies dependencies;
 
     public ShippingBasketMapper(CheckoutDependencies dependencies, Address address) {
@@ -24,20 +27,20 @@ public final class ShippingBasketMapper implements FunctionWithException {
         this.shippingAddress = address;
     }
 
-    @Override // app.rx.function.FunctionWithException
-    public final Object apply(Object it) {
+    @Override
+    public final Single<CheckoutSummaryResponse> apply(List<ProductBasketItem> it) {
         Iterable basket = (List) it;
         // Presized to the basket size, giving one request item per basket item in the same order.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(basket, 10));
-        for (BasketItem basketItem : (Iterable<BasketItem>) basket) {
-            int quantity = basketItem.quantity;
-            String variationId = basketItem.getVariant().variationId;
+        for (ProductBasketItem basketItem : it) {
+            int quantity = basketItem.getQuantity();
+            String variationId = basketItem.getVariant().getVariationId();
             // The discount is sent as a double, so any precision beyond a double is dropped.
-            double doubleValue = this.dependencies.currencyHandler.calculateDiscount(basketItem.product, basketItem.getVariant()).doubleValue();
-            ProductConfig product = basketItem.product;
-            arrayList.add(new BasketItem2(quantity, variationId, doubleValue, product.name, product.id, basketItem.sellingPlanId, basketItem.note));
+            double doubleValue = this.dependencies.getCurrencyHandler().calculateDiscount(basketItem.getProduct(), basketItem.getVariant()).doubleValue();
+            Product product = basketItem.getProduct();
+            arrayList.add(new BasketItem2(quantity, variationId, doubleValue, product.getName(), product.getId(), basketItem.getSellingPlanId(), basketItem.getNote()));
         }
-        return this.dependencies.storage.endpoints.getCheckoutSummary(new CheckoutSummaryRequest(this.shippingAddress, arrayList));
+        return Single.fromPublisher(this.dependencies.getBasketStorage().getApi().getCheckoutSummary(new CheckoutSummaryRequest(arrayList, this.shippingAddress)).toFlowable(BackpressureStrategy.BUFFER));
     }
 
     public final Address shippingAddress;

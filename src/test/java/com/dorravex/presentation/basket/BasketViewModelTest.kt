@@ -15,7 +15,7 @@ import app.checkout.CheckoutState.DiscountCodeState
 import app.checkout2.AddressCheckoutRepository
 import app.checkout4.loadData
 import app.model.Address
-import checkout.CheckoutSummaryMapper
+import app.basket5.ShippingBasketMapper
 import app.locations.StoreLocationMapper
 import app.pickup.PickupApi
 import app.pickup.PickupCheckoutService
@@ -255,7 +255,7 @@ class BasketViewModelTest {
         basket.addVariant("1001", "100101", 2)
         val summaryService = app.basket5.CheckoutDependencies(BasketService(basket, wishlist, products, prices), client, prices)
         val summary = summaryService.basketService.observeBasketItems().firstOrError()
-            .flatMap(CheckoutSummaryMapper(summaryService, Address(addressLine1 = "1 Main St", city = "Town", zip = "10001", countryCode = "US")))
+            .flatMap(ShippingBasketMapper(summaryService, Address(addressLine1 = "1 Main St", city = "Town", zip = "10001", countryCode = "US")))
             .blockingGet().success!!
         assertEquals(0, BigDecimal("90").compareTo(summary.subtotal))
         assertTrue(summary.shipingRates.isNotEmpty() && !summary.taxesIncluded)

@@ -31,7 +31,7 @@ import app.checkout2.AddressCheckoutRepository
 import app.basket.actions.BasketActions
 import app.basket5.BasketCache
 import app.basket5.CheckoutDependencies as BlogService
-import checkout.CheckoutSummaryMapper
+import app.basket5.ShippingBasketMapper as CheckoutSummaryMapper
 import app.basket5.CheckoutV2InjectableActivity
 import app.basket5.CheckoutActivityV2Listener
 import app.basket5.BasketCheckoutCallback
