@@ -3,6 +3,7 @@ package home
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import app.ui.widget.ProductRecommendationsView
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +49,19 @@ class ProductRecommendationsTest {
     fun anUnknownTypeHidesTheRow() {
         val root = launch("mostViewed").window.decorView
         assertNotNull(drawn(root) { views(root).filterIsInstance<ProductRecommendationsView>().firstOrNull { it.visibility == View.GONE } })
+    }
+
+    @Test
+    fun theRowShowsTheRecommendedProductsAndACardOpensItsProduct() {
+        val root = launch("zalrizoRelatedProducts").window.decorView
+        // The row's cards are the product cell views; their names are text views.
+        val names = drawn(root) {
+            views(root).filterIsInstance<ProductRecommendationsView>().firstOrNull()?.let { row ->
+                views(row).filterIsInstance<TextView>().filter { it.text.toString() in setOf("Everyday Trainers", "Summer Dress") }.toList()
+            }?.takeIf { it.size == 2 }
+        }!!
+        // A tap on the card (the nearest view around the name that takes clicks) opens its product's quick add.
+        generateSequence<View>(names.first { it.text.toString() == "Summer Dress" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1004", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
     }
 }
