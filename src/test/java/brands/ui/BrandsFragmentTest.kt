@@ -3,6 +3,7 @@ package brands.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +11,7 @@ import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListAdapter
 import app.productgrid.ProductListItem
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
@@ -22,8 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 13 with brands V2: a page a brand group, its brands A to Z under letters; a brand opens its products. */
+/** Job 13 with brands V2: a page a brand group, its brands A to Z under letters; a brand opens its products, its star marks it a favourite. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFragmentTest {
     private val start = run {
@@ -34,10 +37,14 @@ class BrandsFragmentTest {
             add("homepages", JsonParser.parseString("[$modules]"))
             addProperty("useBrandsV2", true)
             addProperty("brandMenuHandle", "brand-groups")
+            // Each brand row shows a favourite star at its end.
+            getAsJsonObject("theme").add("brandsTheme", JsonParser.parseString("""{"list": {"cell": {"icon": {"name": "star"}}}}"""))
             tabs("home" to "Home")
         }
         AppStart()
     }
+
+    private val frame = Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888))
 
     @After
     fun stop() {
@@ -45,26 +52,32 @@ class BrandsFragmentTest {
         clearStubConfig()
     }
 
-    @Test
-    fun aBrandGroupListsItsBrandsUnderLettersAndABrandOpensItsProducts() {
-        val main = start.launch()
-        val frame = Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888))
+    /** Opens brands V2 from the home page's 'brands' banner, as a shopper does; gives the screen's view. */
+    private fun openBrands(main: MainActivity): View {
         val banner = waitFor {
             main.window.decorView.draw(frame)
             views(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "All brands" }
         }!!
         (banner.parent as View).performClick()
-        val brands = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BrandsFragment>().firstOrNull()?.view }!!
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<BrandsFragment>().firstOrNull()?.view }!!
+    }
+
+    /** The rows of the brand group [group]'s page once [ready] holds, less the letter scroller. */
+    private fun <T> rows(brands: View, group: String, ready: (List<View>) -> T?): T = waitFor {
+        brands.draw(frame)
+        val page = views(brands.findViewById(R.id.fragment_brands_view_pager)).filterIsInstance<RecyclerView>().firstOrNull { it.tag == group }
+        page?.let { (0 until it.childCount).map(it::getChildAt).filter { row -> row !is BrandsFastScroller } }?.let(ready)
+    }!!
+
+    @Test
+    fun aBrandGroupListsItsBrandsUnderLettersAndABrandOpensItsProducts() {
+        val main = start.launch()
+        val brands = openBrands(main)
         val pager = brands.findViewById<ViewPager>(R.id.fragment_brands_view_pager)
-        val rows = waitFor {
-            brands.draw(frame)
-            val page = views(pager).filterIsInstance<RecyclerView>().firstOrNull { it.tag == "Clothing" }
-            // The rows' texts, less the letter scroller's.
-            page?.let { (0 until it.childCount).map(it::getChildAt).filter { row -> row !is BrandsFastScroller } }
-                ?.flatMap { row -> views(row).filterIsInstance<TextView>().map { v -> v.text.toString() }.toList() }
-                ?.takeIf { "Northwind" in it }
-        }!!
-        assertEquals(listOf("H", "Highland Mills", "L", "Lumen", "N", "Northwind"), rows)
+        val texts = rows(brands, "Clothing") { rows ->
+            rows.flatMap { row -> views(row).filterIsInstance<TextView>().map { v -> v.text.toString() }.toList() }.takeIf { "Northwind" in it }
+        }
+        assertEquals(listOf("H", "Highland Mills", "L", "Lumen", "N", "Northwind"), texts)
         assertEquals(listOf("Clothing", "Accessories"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         views(pager).filterIsInstance<TextView>().first { it.text.toString() == "Lumen" }.let { (it.parent as View).performClick() }
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }!!
@@ -72,5 +85,17 @@ class BrandsFragmentTest {
             (list.findViewById<RecyclerView>(R.id.fragment_product_list_list).adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
                 ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
         })
+    }
+
+    @Test
+    fun aBrandsStarMarksItAFavourite() {
+        val brands = openBrands(start.launch())
+        fun star(name: String, rows: List<View>) = rows.firstOrNull { row -> views(row).any { it is TextView && it.text.toString() == name } }
+            ?.let { row -> views(row).filterIsInstance<ImageButton>().first() }
+        rows(brands, "Clothing") { star("Lumen", it) }.performClick()
+        val stars = rows(brands, "Clothing") { rows ->
+            listOf("Lumen", "Northwind").map { shadowOf(star(it, rows)!!.drawable).createdFromResId }.takeIf { it[0] == R.drawable.ic_star_filled }
+        }
+        assertEquals(listOf(R.drawable.ic_star_filled, R.drawable.ic_star), stars)
     }
 }
