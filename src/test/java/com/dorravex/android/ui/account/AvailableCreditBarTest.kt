@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ui.account.AccountContainerFragment
 
 /** Job 33's credit bar: signed in, the review of an order on account shows the customer's unused credit. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class AvailableCreditBarTest {
         login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
         waitFor { main.vennSharedPreferences.paymentMethod }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
 
         val basket = openBasketTab(start, main)
         click(basket.requireView(), basket.getString(R.string.checkout))
