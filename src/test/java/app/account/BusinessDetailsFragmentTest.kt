@@ -2,6 +2,7 @@ package app.account
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.calendar.TabType
 import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -68,5 +70,18 @@ class BusinessDetailsFragmentTest {
         // The fields the form does not show go back unchanged.
         assertEquals(listOf("Example Wholesale", "b-7001", "4"), listOf("businessName", "id", "maxOrdersPerSlot").map { storedBusiness().get(it).asString })
         assertEquals(main.getString(R.string.saveSuccess), waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.saveSuccess) } })
+    }
+
+    @Test
+    fun anotherPickedBusinessTypeIsKeptAndSaved() {
+        val (main, details) = openBusinessDetails()
+        details.binding.businessTypeEditText.performClick()
+        val types = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!.listView
+        types.performItemClick(null, 1, 1)
+        // The details open again under the picked type, which saving sends.
+        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BusinessDetailsFragment>().singleOrNull { it !== details && it.isResumed } }!!
+        assertEquals("Salon", again.binding.businessTypeEditText.text.toString())
+        views(again.binding.saveButton).first { it.hasOnClickListeners() }.performClick()
+        assertEquals("salon", waitFor { storedBusiness().get("businessType").asString.takeIf { it == "salon" } })
     }
 }
