@@ -329,12 +329,13 @@ class ProductListFragment2: ProductListFragment() {
 
     /**
      * Shows a Ready state: its title, its rows in cards of its orientation (a new adapter when the
-     * orientation changes), the empty message when it has none; then rewires paging and spans.
+     * orientation changes or the list's view is new), the empty message when it has none; once the
+     * adapter holds the rows, rewires paging and spans to them.
      */
     private fun ProductListBinding.renderReady(state: ProductListState.Ready) {
         titleView.text = args.titleOverride ?: state.title
         val orientation = if (state.orientation == ProductListOrientation.GRID) 1 else 2
-        val listAdapter = productListAdapter?.takeIf { layoutManager.spanCount == state.orientation.toSpanCount() }
+        val listAdapter = productListAdapter?.takeIf { layoutManager.spanCount == state.orientation.toSpanCount() && fragmentProductListList.adapter === it }
             ?: ProductListAdapter(productCardFactory, orientation, adapter, orientation,
                 ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 .also {
@@ -348,10 +349,9 @@ class ProductListFragment2: ProductListFragment() {
                 is productlist.ProductListItem.ProductRow -> ProductListItem.ProductRow(it)
                 productlist.ProductListItem.Placeholder -> ProductListItem.LoadingItem
             }
-        })
+        }, ScrollSetupRunnable(this, state, this@ProductListFragment2))
         fragmentProductListProgress.visibility = View.GONE
         fragmentProductNoResultsMessage.visibility = if (state.products.isEmpty()) View.VISIBLE else View.GONE
-        fragmentProductListList.post(ScrollSetupRunnable(this, state, this@ProductListFragment2))
     }
 
     fun updateToggleIcon(orientation: ProductListOrientation) {
