@@ -11,6 +11,7 @@ import app.calendar.AppNavigator
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
 import app.dropdown.VennIconProvider
+import app.dropdown.renderVenn
 import app.preferences.ShopifySessionStore
 import app.product3.ProductState
 import app.venn.core.BasketStore
@@ -49,7 +50,9 @@ class AlnoFenFragment : HiltOrderHistoryFragment(), CardInteractionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                BidsRoot(host = this@AlnoFenFragment, layoutState = viewModel.uiState.collectAsState())
+                renderVenn(vennConfig) {
+                    BidsRoot(host = this@AlnoFenFragment, layoutState = viewModel.uiState.collectAsState())
+                }
             }
         }
 

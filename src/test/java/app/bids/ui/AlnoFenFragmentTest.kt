@@ -1,0 +1,113 @@
+package app.bids.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.fragment.app.viewModels
+import app.bids.AlnoFenState
+import app.bids.AuctionState
+import app.home.HomeFragment
+import app.model.Customer
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.dorravex.presentation.user.bids.AlnoFenViewModel
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 46 with a bids screen theme in the config: "Your bids" opens the themed bids screen, each bid on its product's card. */
+@RunWith(RobolectricTestRunner::class)
+class AlnoFenFragmentTest {
+    private var start: AppStart? = null
+    private var screen: AlnoFenFragment? = null
+
+    @After
+    fun stop() {
+        // A spinner left on screen would animate on in the next test's frames: its composition goes.
+        (screen?.view as? AbstractComposeView)?.disposeComposition()
+        start?.stop()
+        clearStubConfig()
+    }
+
+    /**
+     * Runs the screen's tasks and frames until [read] gives a value, for at most 60 s. The spinner's
+     * endless animation never lets the main looper go idle (idle() and idleFor() would not return),
+     * so this runs its tasks a few at a time.
+     */
+    private fun <T> frames(root: View, read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 60000
+        var value = read()
+        while (value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            value = read()
+        }
+        return value
+    }
+
+    /** Starts the app with the hypatia bids theme, alice's bid stored with [bidTime], signs alice in and opens her bids. */
+    private fun openAlicesBids(bidTime: String?): Pair<AlnoFenFragment, View> {
+        useStubConfig {
+            getAsJsonObject("screenConfigurations").addProperty("alnoFen", "hypatia")
+            add("alnoFen", JsonParser.parseString("""{"themes": {"hypatia": {}}}"""))
+        }
+        if (bidTime != null) {
+            val file = File(System.getProperty("stubserver.data"))
+            val data = JsonParser.parseString(file.readText()).asJsonObject
+            data.getAsJsonArray("auctions")[0].asJsonObject.getAsJsonArray("bids")[0].asJsonObject.addProperty("createdAt", bidTime)
+            file.writeText(data.toString())
+        }
+        val main: MainActivity = AppStart().also { start = it }.launch()
+        // What signing in stores: the customer, whose id and email the bids request names.
+        main.vennSharedPreferences.setPaymentMethod(Customer(id = "7001", email = "alice@example.com"))
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        // The account's "Your bids" row.
+        main.router.onResume()
+        val root = main.window.decorView
+        val bids = frames(root) { main.supportFragmentManager.fragments.filterIsInstance<AlnoFenFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        screen = bids
+        frames(root) { state(bids).takeIf { it != AlnoFenState.Loading } }
+        return bids to root
+    }
+
+    private fun state(bids: AlnoFenFragment) =
+        bids.viewModels<AlnoFenViewModel>().value.uiState.value
+
+    private fun texts(root: View) =
+        views(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    @Test
+    fun yourBidsShowsTheCustomersBidOnItsProductsCard() {
+        val (bids, root) = openAlicesBids("2026-12-05 12:00:00")
+        val card = frames(root) { composeNodes(root, "Vintage Watch").firstOrNull() ?: texts(root).firstOrNull { it == "Vintage Watch" } }
+        assertNotNull("state ${state(bids)} texts ${texts(root)}", card)
+        assertNotNull(composeNodes(root, "Your bids").firstOrNull())
+        // The bid's "winning" status reaches the card's product.
+        val bid = (state(bids) as AlnoFenState.Ready).bids.single()
+        assertEquals(AuctionState.WINNING, bid.product.auctionState)
+        assertEquals(false, bid.product.isAuction)
+    }
+
+    @Test
+    fun aBidTimeInAnotherFormatLeavesTheScreenOnItsSpinner() {
+        // The stub's data stores the time as ISO-8601 (what the account's plain bids screen reads), which this screen's pattern doesn't read.
+        val (bids, _) = openAlicesBids(null)
+        assertTrue(state(bids) is AlnoFenState.Error)
+    }
+}
