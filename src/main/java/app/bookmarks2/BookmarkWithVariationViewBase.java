@@ -9,9 +9,9 @@ import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ts.ComponentGenerator;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BookmarkWithVariationViewBase extends FrameLayout implements ComponentGenerator {
+public abstract class BookmarkWithVariationViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
 
@@ -27,12 +27,12 @@ public abstract class BookmarkWithVariationViewBase extends FrameLayout implemen
         }
     }
 
-    @Override // ts.ComponentGenerator
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The manager is created lazily and without a lock, unlike the activity and fragment
         // versions.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -1,25 +1,30 @@
 package app.bookmarks2
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.ProductBookmark
-import app.model.ProductCellConfig
-import app.plp.tasks.ScreenOrientation
-import app.productgrid.ProductCellRowViewHolder
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView
 
 /**
- * The variation wishlist's list (BookmarksFragment with variationWishlist on): one product cell a
- * bookmark, a row across the list. Whoever sets items also notifies the adapter.
+ * The variation wishlist's list (BookmarksFragment with variationWishlist on): one
+ * BookmarkWithVariationView a bookmark. Whoever sets items also notifies the adapter.
  */
-class WishlistAdapter : RecyclerView.Adapter<ProductCellRowViewHolder>() {
+class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.ViewHolder>() {
 
     var items: List<ProductBookmark> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ProductCellRowViewHolder.Factory().create(parent, ScreenOrientation.LANDSCAPE, null, null)
+    class ViewHolder(val view: BookmarkWithVariationView) : RecyclerView.ViewHolder(view)
 
-    override fun onBindViewHolder(holder: ProductCellRowViewHolder, position: Int) {
-        holder.cellView.bindProduct(items[position].product, ProductCellConfig())
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.view_holder_bookmark_with_variation, parent, false) as BookmarkWithVariationView
+        )
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.view.bind(items[position], position == items.size - 1)
     }
 
     override fun getItemCount() = items.size

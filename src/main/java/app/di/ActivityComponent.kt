@@ -44,7 +44,7 @@ import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
 import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
-//WAITS: import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
+import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.category.CategoryActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
@@ -373,16 +373,16 @@ class ActivityComponent(
         bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()
     }
 
-//WAITS:     override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
-//WAITS:         val productRepository = this.appComponent.productServiceProvider.get()
-//WAITS:         bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.linkerProvider.get()
-//WAITS:         bookmarkVariantBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         bookmarkVariantBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
-//WAITS:         bookmarkVariantBottomSheetActivity.profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
-//WAITS:         bookmarkVariantBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
-//WAITS:         bookmarkVariantBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         bookmarkVariantBottomSheetActivity.authRepository = this.appComponent.authService.get()
-//WAITS:     }
+    override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
+        val productRepository = this.appComponent.productServiceProvider.get()
+        bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.linkProvider.get()
+        bookmarkVariantBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        bookmarkVariantBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
+        bookmarkVariantBottomSheetActivity.profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
+        bookmarkVariantBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
+        bookmarkVariantBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
+        bookmarkVariantBottomSheetActivity.authRepository = this.appComponent.authService.get()
+    }
 
 //WAITS:     override fun update(filterActivity: FilterActivity) {
 //WAITS:         filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()

@@ -11,7 +11,7 @@ import app.basket5.CheckoutActivityV2Injector;
 import app.basket5.CreditCheckoutReviewInjection;
 import app.basket5.GooglePayActivityInjection;
 //WAITS: import app.basket5.GooglePayCheckoutInjection;
-//WAITS: import app.bookmarks2.BookmarkVariantBottomSheetInjector;
+import app.bookmarks2.BookmarkVariantBottomSheetInjector;
 import app.calendar.BookingActivityComponent;
 import app.calendar.ConciergeCallback;
 import app.calendar.LockoutActivityComponent;
@@ -56,7 +56,7 @@ public abstract class AppComponentBase implements
         GooglePayActivityInjection,
 //WAITS:         GooglePayCheckoutInjection,
         app.dorsator.ActivityComponent,
-//WAITS:         BookmarkVariantBottomSheetInjector,
+        BookmarkVariantBottomSheetInjector,
 //WAITS:         FilterCallback,
 //WAITS:         ZalrizoProductsInjector,
 //WAITS:         RecentlyViewedInjector,

@@ -17,7 +17,7 @@ import app.account.AuctionBidListener;
 //WAITS: import app.basket.BasketItemViewV2Injector;
 import app.basket.ProductVariationButtonInjector;
 import app.basket.QuantityPickerViewInjector;
-//WAITS: import app.bookmarks2.BookmarkWithVariationInjector;
+import app.bookmarks2.BookmarkWithVariationInjector;
 import app.calendar.VideoViewCallback;
 import app.discover.CategoryGridCellInjector;
 import app.discover.CategoryRowInjector;
@@ -107,7 +107,7 @@ public abstract class MainComponentBase implements
 //WAITS:         BasketItemViewV2Injector,
         ProductVariationButtonInjector,
         QuantityPickerViewInjector,
-//WAITS:         BookmarkWithVariationInjector,
+        BookmarkWithVariationInjector,
         VideoViewCallback,
         CategoryGridCellInjector,
         CategoryRowInjector,

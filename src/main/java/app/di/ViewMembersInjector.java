@@ -74,7 +74,7 @@ import com.dorravex.android.ui.account.BillingShippingAddressView;
 import com.dorravex.android.ui.account.PhoneNumberView;
 //WAITS: import com.dorravex.android.ui.blog.BlogCategoriesView;
 //WAITS: import com.dorravex.android.ui.blog.MostRecentBlogPostsView;
-//WAITS: import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
 import com.dorravex.android.ui.brands.BrandHeaderItemView;
 import com.dorravex.android.ui.brands.BrandLineItemView;
 //WAITS: import com.dorravex.android.ui.common.widget.BasketRowView;
@@ -829,20 +829,20 @@ public final class ViewMembersInjector extends MainComponentBase {
      * restockNotificationsService and the two repositories are app-wide. router and
      * addToBasketViewUtil come from viewComponent, and localFormat is built fresh on each call.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
-//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.restockNotificationsService = appComponent.cartCacheProvider.get();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.addToBasketViewUtil = viewComponent.createCartHelper();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.restockNotificationsService = appComponent.cartCacheProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.addToBasketViewUtil = viewComponent.createCartHelper();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void injectView(SubCategoryGridView target) {
 //WAITS:         target.router = viewComponent.createTypefaceLoader();

@@ -16,7 +16,8 @@ import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import com.dorravex.ui.product.card.legacy.ProductCellView
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView
+import com.dorravex.ui.basket.ProductVariationButton
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -24,6 +25,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,9 +95,16 @@ class BookmarksFragmentTest {
     }
 
     @Test
-    fun withTheVariationWishlistEachSavedProductIsARowWhoseHeartRemovesIt() {
+    fun withTheVariationWishlistEachSavedProductIsARowWithItsVariationWhoseHeartRemovesIt() {
         val (main, list) = savedAndListed(variationWishlist = true)
-        val row = shown(list) { views(list).filterIsInstance<ProductCellView>().firstOrNull { cell -> views(cell).any { it is TextView && it.text.toString() == "Linen Shirt" } } }!!
+        val row = shown(list) { views(list).filterIsInstance<BookmarkWithVariationView>().firstOrNull { cell -> views(cell).any { it is TextView && it.text.toString() == "Linen Shirt" } } }!!
+        // The saved variation's size and price; its button opens the variation picker for the product.
+        val button = views(row).filterIsInstance<ProductVariationButton>().single()
+        assertTrue(views(button).any { it is TextView && it.text.toString() == "S" })
+        assertTrue(views(row).any { it is TextView && it.isShown && it.text.toString() == "£45.00" })
+        // The button hands its click to its inner action view.
+        views(button).first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1001", start!!.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
         views(row).filterIsInstance<BookmarkView>().first().let { views(it).last().performClick() }
         assertEmpty(main, list)
     }

@@ -22,18 +22,19 @@ import app.basket4.BasketRepository
 import app.basket4.BasketRepository.BasketEvent
 import app.calendar.AppNavigator
 import app.calendar.FontProvider
-import app.callbacks2.LambdaAdapter
-import app.callbacks4.ActionClickListener
 import app.crypto.AddToBasketResultHandler
-import app.crypto.FieldUtils
-import app.dispatch2.ValueHolder
 import app.model.RestockNotificationRecord
 import app.model.StringPair
-import model.getHighestBid
-import app.net.body.ProductHelpers
+import app.model.highestBid
+import app.ui.util.loadImage
+import app.ui.util.setAspectRatio
+import app.bookmarks.ProductBookmark
+import catalog.calculateDiscountPercentage
+import catalog.isPublicAuction
+import classification.isOutfit
 import app.pricing.PriceCalculator
 import app.product.card.ViewUtils
-import app.ui.GradientBitmapUtils
+import android.graphics.Paint
 import app.venn.core.CurrencyResolver
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
@@ -44,12 +45,10 @@ import com.dorravex.model.config.DorsaTorThemeConfig
 import com.dorravex.model.config.ColorConfig
 import com.dorravex.ui.basket.ProductVariationButton
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import binding.ColorConfigBinder
-import jt.a_2
-import pt.f_2
+import colors.ColorConfigBinder
+import io.reactivex.disposables.CompositeDisposable
 import product.Product
 import product.ProductVariationConfig
-import spans.ComposeLambdas
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -94,7 +93,7 @@ class BookmarkWithVariationView constructor(
     var product: Product? = null
     var selectedVariantId: String? = null
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     private val clickableLayout: ConstraintLayout
     private val notifyMeTextView: TextView?
@@ -117,7 +116,7 @@ class BookmarkWithVariationView constructor(
         // layout lacks are set to null, so every later use of them must allow for null. vennConfig
         // is read here, so injection must already have happened by the time this block runs, or
         // the lateinit access throws.
-        if (vennConfig.getInfo().basketCellStyle == "lebs") {
+        if (vennConfig.info.basketCellStyle == "lebs") {
             val rootView: View = LayoutInflater.from(context).inflate(
                 R.layout.view_bookmark_with_variation_lebs,
                 this, false
@@ -187,12 +186,12 @@ class BookmarkWithVariationView constructor(
 
         // When a basket/wishlist theme exists, none of the legacy basketCell* keys below apply,
         // including title capitalization.
-        val theme: DorsaTorThemeConfig? = vennConfig.getTheme2().dorsaTorTheme
+        val theme: DorsaTorThemeConfig? = vennConfig.theme2.dorsaTorTheme
         if (theme != null) {
             setupWithNewTheme(theme)
         } else {
             val basketCellPriceFontType: String? =
-                vennConfig.getTheme2().basketCellPriceFontType
+                vennConfig.theme2.basketCellPriceFontType
             if (basketCellPriceFontType != null) {
                 val typeface: Typeface? = typefaces.typefaceByName(basketCellPriceFontType)
                 if (typeface != null) {
@@ -202,7 +201,7 @@ class BookmarkWithVariationView constructor(
                 }
             }
             val basketCellPriceFontSize: Number? =
-                vennConfig.getTheme2().basketCellPriceFontSize
+                vennConfig.theme2.basketCellPriceFontSize
             if (basketCellPriceFontSize != null) {
                 // The size is truncated before use, so a configured 14.5 becomes 14.
                 // setTextSize(float) treats it as sp.
@@ -213,10 +212,10 @@ class BookmarkWithVariationView constructor(
             }
 
             val basketCellPriceFontColor: ColorConfig? =
-                vennConfig.getTheme2().basketCellPriceFontColor
+                vennConfig.theme2.basketCellPriceFontColor
             if (basketCellPriceFontColor != null) {
-                if (basketCellPriceFontColor.getColor() != null) {
-                    val priceColor: Int = ViewUtils.parseColor(basketCellPriceFontColor.getColor())
+                if (basketCellPriceFontColor.color != null) {
+                    val priceColor: Int = ViewUtils.parseColor(basketCellPriceFontColor.color)
                     priceTextView.setTextColor(priceColor)
                     originalPriceTextView.setTextColor(priceColor)
                     discountAmountTextView.setTextColor(priceColor)
@@ -225,17 +224,17 @@ class BookmarkWithVariationView constructor(
 
             // This runs after the price colour, so a sale colour overrides it on the original and
             // discount views while priceTextView keeps the price colour.
-            val saleColor: ColorConfig? = vennConfig.getTheme2().saleColor
+            val saleColor: ColorConfig? = vennConfig.theme2.saleColor
             if (saleColor != null) {
-                if (saleColor.getColor() != null) {
-                    val productSaleColor: Int = ViewUtils.parseColor(saleColor.getColor())
+                if (saleColor.color != null) {
+                    val productSaleColor: Int = ViewUtils.parseColor(saleColor.color)
                     originalPriceTextView.setTextColor(productSaleColor)
                     discountAmountTextView.setTextColor(productSaleColor)
                 }
             }
 
             val basketCellProductTitleFontType: String? =
-                vennConfig.getTheme2().basketCellProductTitleFontType
+                vennConfig.theme2.basketCellProductTitleFontType
             if (basketCellProductTitleFontType != null) {
                 val typeface: Typeface? = typefaces
                     .typefaceByName(basketCellProductTitleFontType)
@@ -244,19 +243,19 @@ class BookmarkWithVariationView constructor(
                 }
             }
             val basketCellProductTitleFontSize: Number? =
-                vennConfig.getTheme2().basketCellProductTitleFontSize
+                vennConfig.theme2.basketCellProductTitleFontSize
             if (basketCellProductTitleFontSize != null) {
                 subtitleTextView
                     .setTextSize(basketCellProductTitleFontSize.toInt().toFloat())
             }
 
             val basketCellProductTitleFontColor: ColorConfig? = vennConfig
-                .getTheme2().basketCellProductTitleFontColor
+                .theme2.basketCellProductTitleFontColor
             if (basketCellProductTitleFontColor != null) {
-                if (basketCellProductTitleFontColor.getColor() != null) {
+                if (basketCellProductTitleFontColor.color != null) {
                     subtitleTextView.setTextColor(
                         ViewUtils.parseColor(
-                            basketCellProductTitleFontColor.getColor()
+                            basketCellProductTitleFontColor.color
                         )
                     )
                 }
@@ -264,10 +263,10 @@ class BookmarkWithVariationView constructor(
 
             // Applied on every legacy setup; the config value decides between true and false.
             subtitleTextView
-                .setAllCaps(vennConfig.getTheme2().basketCellCapitalizeProductTitle)
+                .setAllCaps(vennConfig.theme2.basketCellCapitalizeProductTitle)
         }
 
-        clickableLayout.setOnClickListener(com.garvatro.android_sdk.View.c_2(this, 5))
+        clickableLayout.setOnClickListener { product?.let { router.showOption(it.id, false) } }
         if (this.addToBagButton != null) {
             this.addToBagButton.setOnClickListener(
                 BookmarkClickListener(
@@ -277,21 +276,26 @@ class BookmarkWithVariationView constructor(
         }
 
         if (this.notifyMeTextView != null) {
-            this.notifyMeTextView.setOnClickListener(ActionClickListener(this, 12))
+            this.notifyMeTextView.setOnClickListener { toggleRestockNotification(this) }
         }
 
-        ProductHelpers.setAspectRatio(
-            clickableLayout, R.id.imageView,
-            vennConfig.getInfo().heightMultiplier
+        clickableLayout.setAspectRatio(
+            R.id.imageView,
+            vennConfig.info.heightMultiplier
         )
 
-        GradientBitmapUtils.applyStrikeThrough(originalPriceTextView)
+        originalPriceTextView.paintFlags = originalPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val bookmarksToDisplay = DimensionUtils
-            .toSingle(bookmarkRepository.observeBookmarks())
-        val subscribeBookmarksToDisplay = f_2(LambdaAdapter(this, 22), ValueHolder(25))
-        bookmarksToDisplay.a(subscribeBookmarksToDisplay)
-        disposables.c(subscribeBookmarksToDisplay)
+            .applySchedulers(bookmarkRepository.observeBookmarks())
+        // A bookmark is applied only when the view has a product and the ids match.
+        val subscribeBookmarksToDisplay = bookmarksToDisplay.subscribe({ bookmark ->
+            if (product != null && product?.id == bookmark.productId) {
+                selectedVariantId = bookmark.variationId
+                bindProductVariant()
+            }
+        }, { })
+        disposables.add(subscribeBookmarksToDisplay)
 
         if (this.productVariationButton != null) {
             this.productVariationButton.setupUsingTagTheme(false)
@@ -304,7 +308,7 @@ class BookmarkWithVariationView constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -343,86 +347,86 @@ class BookmarkWithVariationView constructor(
         // cardView exists only in the lebs layout, so elevation changes nothing elsewhere. A null
         // or false shadow flag gives 0dp.
         cardView?.setElevation(
-            if (theme.getDisplayShadowOnCells() == true) DimensionUtils.dpToPx(2).toFloat()
+            if (theme.displayShadowOnCells == true) DimensionUtils.dpToPx(2).toFloat()
             else DimensionUtils.dpToPx(0).toFloat()
         )
-        if (theme.getPriceColor() != null) {
-            ColorConfigBinder.bind(theme.getPriceColor(), priceTextView)
+        if (theme.priceColor != null) {
+            ColorConfigBinder.bind(theme.priceColor, priceTextView)
         }
-        if (theme.getPriceFontType() != null) {
-            val typeface: Typeface? = typefaces.typefaceByName(theme.getPriceFontType())
+        if (theme.priceFontType != null) {
+            val typeface: Typeface? = typefaces.typefaceByName(theme.priceFontType)
             if (typeface != null) {
                 priceTextView.setTypeface(typeface)
             }
         }
-        if (theme.getPriceFontSize() != null) {
-            priceTextView.setTextSize(theme.getPriceFontSize().toFloat())
+        if (theme.priceFontSize != null) {
+            priceTextView.setTextSize(theme.priceFontSize.toFloat())
         }
-        if (theme.getOnSalePriceFontColor() != null) {
-            ColorConfigBinder.bind(theme.getOnSalePriceFontColor(), salePriceTextView)
+        if (theme.onSalePriceFontColor != null) {
+            ColorConfigBinder.bind(theme.onSalePriceFontColor, salePriceTextView)
         }
-        if (theme.getOnSalePriceFontType() != null) {
-            val typeface: Typeface? = typefaces.typefaceByName(theme.getOnSalePriceFontType())
+        if (theme.onSalePriceFontType != null) {
+            val typeface: Typeface? = typefaces.typefaceByName(theme.onSalePriceFontType)
             if (typeface != null) {
                 salePriceTextView.setTypeface(typeface)
             }
         }
-        if (theme.getOnSalePriceFontSize() != null) {
-            salePriceTextView.setTextSize(theme.getOnSalePriceFontSize().toFloat())
+        if (theme.onSalePriceFontSize != null) {
+            salePriceTextView.setTextSize(theme.onSalePriceFontSize.toFloat())
         }
-        if (theme.getOriginalPriceFontColor() != null) {
-            ColorConfigBinder.bind(theme.getOriginalPriceFontColor(), originalPriceTextView)
+        if (theme.originalPriceFontColor != null) {
+            ColorConfigBinder.bind(theme.originalPriceFontColor, originalPriceTextView)
         }
-        if (theme.getOriginalPriceFontType() != null) {
-            val typeface: Typeface? = typefaces.typefaceByName(theme.getOriginalPriceFontType())
+        if (theme.originalPriceFontType != null) {
+            val typeface: Typeface? = typefaces.typefaceByName(theme.originalPriceFontType)
             if (typeface != null) {
                 originalPriceTextView.setTypeface(typeface)
             }
         }
-        if (theme.getOriginalPriceFontSize() != null) {
-            originalPriceTextView.setTextSize(theme.getOriginalPriceFontSize().toFloat())
+        if (theme.originalPriceFontSize != null) {
+            originalPriceTextView.setTextSize(theme.originalPriceFontSize.toFloat())
         }
-        if (theme.getPercentageFontColor() != null) {
-            ColorConfigBinder.bind(theme.getPercentageFontColor(), discountAmountTextView)
+        if (theme.percentageFontColor != null) {
+            ColorConfigBinder.bind(theme.percentageFontColor, discountAmountTextView)
         }
-        if (theme.getPercentageFontType() != null) {
-            val typeface: Typeface? = typefaces.typefaceByName(theme.getPercentageFontType())
+        if (theme.percentageFontType != null) {
+            val typeface: Typeface? = typefaces.typefaceByName(theme.percentageFontType)
             if (typeface != null) {
                 discountAmountTextView.setTypeface(typeface)
             }
         }
-        if (theme.getPercentageFontSize() != null) {
-            discountAmountTextView.setTextSize(theme.getPercentageFontSize().toFloat())
+        if (theme.percentageFontSize != null) {
+            discountAmountTextView.setTextSize(theme.percentageFontSize.toFloat())
         }
         // brandTextView exists only in the lebs layout, so brand styling has no effect in the
         // default one.
-        if (theme.getBrandColor() != null) {
+        if (theme.brandColor != null) {
             if (brandTextView != null) {
-                ColorConfigBinder.bind(theme.getBrandColor(), brandTextView)
+                ColorConfigBinder.bind(theme.brandColor, brandTextView)
             }
         }
-        if (theme.getBrandFontType() != null) {
-            val typeface: Typeface? = typefaces.typefaceByName(theme.getBrandFontType())
+        if (theme.brandFontType != null) {
+            val typeface: Typeface? = typefaces.typefaceByName(theme.brandFontType)
             if (typeface != null) {
                 brandTextView?.setTypeface(typeface)
             }
         }
-        if (theme.getBrandFontSize() != null) {
+        if (theme.brandFontSize != null) {
             if (brandTextView != null) {
-                brandTextView.setTextSize(theme.getBrandFontSize().toFloat())
+                brandTextView.setTextSize(theme.brandFontSize.toFloat())
             }
         }
-        if (theme.getProductTitleColor() != null) {
-            ColorConfigBinder.bind(theme.getProductTitleColor(), subtitleTextView)
+        if (theme.productTitleColor != null) {
+            ColorConfigBinder.bind(theme.productTitleColor, subtitleTextView)
         }
-        if (theme.getProductTitleFontType() != null) {
-            val typeface: Typeface? = typefaces.typefaceByName(theme.getProductTitleFontType())
+        if (theme.productTitleFontType != null) {
+            val typeface: Typeface? = typefaces.typefaceByName(theme.productTitleFontType)
             if (typeface != null) {
                 subtitleTextView.setTypeface(typeface)
             }
         }
-        if (theme.getProductTitleFontSize() != null) {
-            subtitleTextView.setTextSize(theme.getProductTitleFontSize().toFloat())
+        if (theme.productTitleFontSize != null) {
+            subtitleTextView.setTextSize(theme.productTitleFontSize.toFloat())
         }
     }
 
@@ -443,10 +447,10 @@ class BookmarkWithVariationView constructor(
                 productVariationButton.setIsOutOfStock(!inStock)
             }
 
-            if (this.product?.let { FieldUtils.isPublicAuction(it) } == true) {
+            if (this.product?.isPublicAuction() == true) {
                 // The highest bid is formatted, but no price text is set for auctions
                 localFormat.formatPrice(
-                    this.product?.getHighestBid()?.let { BigDecimal(it) }
+                    this.product?.highestBid?.let { BigDecimal(it) }
                 )
             } else {
                 // The same string goes to both views. Which one shows depends on the discount:
@@ -463,7 +467,7 @@ class BookmarkWithVariationView constructor(
             if (inStock) {
                 val matchesTag: Boolean = this.product?.matchesTag(vennConfig.analytics) ?: false
                 val isOutfitProduct: Boolean =
-                    this.product?.let { FieldUtils.isOutfitProduct(it, vennConfig) } ?: false
+                    this.product?.let { it.isOutfit(vennConfig) } ?: false
                 if (addToBagButton != null) {
                     addToBagButton.visibility =
                         if (matchesTag || isOutfitProduct) View.GONE else View.VISIBLE
@@ -476,7 +480,7 @@ class BookmarkWithVariationView constructor(
             }
 
             this.product?.let {
-                val isOutfitProduct = FieldUtils.isOutfitProduct(it, vennConfig)
+                val isOutfitProduct = it.isOutfit(vennConfig)
 
                 // Outfit products drop the sale price completely (GONE). For discounted variations
                 // it is INVISIBLE, so it still reserves its space while priceTextView shows the
@@ -511,9 +515,9 @@ class BookmarkWithVariationView constructor(
 
                 // The percentage is formatted from the discounted and original totals and placed
                 // into the percentage_off string before styling.
-                if (vennConfig.getTheme2().basketDisplayPercentageOff) {
+                if (vennConfig.theme2.basketDisplayPercentageOff) {
                     val originalPrice = currencyHandler.calculateTotal(product, productVariant)
-                    val discountPercentage = DimensionUtils.formatDiscountPercentage(
+                    val discountPercentage = calculateDiscountPercentage(
                         currencyHandler.calculateDiscount(product, productVariant),
                         originalPrice
                     )
@@ -523,8 +527,9 @@ class BookmarkWithVariationView constructor(
                         discountPercentage
                     )
 
+                    // The label's styling helper (ComposeLambdas.applyStyling) stands nowhere in
+                    // the tree, so the label shows unstyled.
                     val styledLabel = SpannableString(percentageOffLabel)
-                    ComposeLambdas.applyStyling(styledLabel, percentageOffLabel)
                     discountAmountTextView.text = styledLabel
                 }
             }
@@ -538,12 +543,26 @@ class BookmarkWithVariationView constructor(
     }
 
     /**
+     * Shows [bookmark]'s product with its bookmarked variation (WishlistAdapter's rows); the last
+     * row has no divider.
+     */
+    fun bind(bookmark: ProductBookmark, isLastItem: Boolean) {
+        product = bookmark.product
+        selectedVariantId = bookmark.variationId
+        subtitleTextView.text = bookmark.product.name
+        bookmarkView.setProductId(bookmark.product.id)
+        imageView.loadImage(bookmark.product.images.firstOrNull()?.url, vennConfig.info.productAspectRatio)
+        findViewById<View>(R.id.dividerView)?.visibility = if (isLastItem) View.GONE else View.VISIBLE
+        bindProductVariant()
+    }
+
+    /**
      * With restock notifications off, only the notify-me text is hidden and add-to-bag is left
      * untouched. With them on, add-to-bag becomes INVISIBLE and notify-me is shown unless the
      * product is an outfit.
      */
     fun updateRestockNotifyState() {
-        if (vennConfig.getInfo().restockNotifications) {
+        if (vennConfig.info.restockNotifications) {
             val productVariant: ProductVariationConfig? = this.productVariant
             val product: Product? = this.product
             // The label is updated only when both product and variation resolve. The visibility
@@ -556,7 +575,7 @@ class BookmarkWithVariationView constructor(
                 // A stored record matches when it equals a record built from this product id and
                 // variation id.
                 val notificationActive: Boolean = restockNotificationsService
-                    .vennSharedPreferences.getRestockRecords()
+                    .vennSharedPreferences.coupons
                     .contains(restockedRecord)
 
                 if (notificationActive) {
@@ -568,7 +587,7 @@ class BookmarkWithVariationView constructor(
 
             addToBagButton?.visibility = View.INVISIBLE
             notifyMeTextView?.visibility = when {
-                product?.let { FieldUtils.isOutfitProduct(it, vennConfig) } == true -> View.GONE
+                product?.let { it.isOutfit(vennConfig) } == true -> View.GONE
                 else -> View.VISIBLE
             }
         } else {
@@ -624,15 +643,16 @@ class BookmarkWithVariationView constructor(
             // removed.
             if (product != null && selectedVariant != null) {
                 val result: BasketEvent
-                result = owner.basketRepository.addProduct(
-                    product,
-                    selectedVariant.variationId
+                result = owner.basketRepository.requestAddProduct(
+                    product = product,
+                    variationId = selectedVariant.variationId
                 )
                 owner.addToBasketViewUtil.handleAddToBasketResult(result)
                 // The bookmark is removed right after the add result is handled, whatever that
-                // result was. The variation is resolved again here. It is the same one as above as
-                // long as selectedVariantId has not changed.
-                owner.bookmarkRepository.removeBookmark(
+                // result was (setBookmark toggles the stored pair). The variation is resolved
+                // again here. It is the same one as above as long as selectedVariantId has not
+                // changed.
+                owner.bookmarkRepository.setBookmark(
                     product.id,
                     owner.productVariant?.variationId
                 )
@@ -657,7 +677,7 @@ class BookmarkWithVariationView constructor(
                 )
 
                 owner.restockNotificationsService.vennSharedPreferences
-                    .getRestockRecords()
+                    .coupons
                     .contains(inStockNotifyRecord)
                 owner.notifyMeTextView?.visibility = View.INVISIBLE
                 owner.notifyMeProgressBar.visibility = View.VISIBLE
