@@ -35,7 +35,7 @@ class AuctionBidTest {
         val main = start.launch("shopapp://products/vintage-watch")
         main.shopifySharedPreferences.preferences.edit()
             .putString("customerId", "7002").putString("username", "bob@example.com").commit()
-        val picker = waitFor { views(main.window.decorView).filterIsInstance<MultiBidPickerView>().firstOrNull() }!!
+        val picker = pageModule<MultiBidPickerView>(main)
         val row = waitFor { views(picker).filterIsInstance<BidVariationView>().firstOrNull() }!!
         row.binding.quantityPicker.addButton.performClick()
         // The button takes its listener once the auction's highest bid has loaded.

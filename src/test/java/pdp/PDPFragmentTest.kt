@@ -34,10 +34,8 @@ class PDPFragmentTest {
     fun aProductLinkShowsTheProductAndAddsThePickedVariant() {
         val main = start.launch("shopapp://products/linen-shirt")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        val price = waitFor {
-            views(main.window.decorView).filterIsInstance<ProductInfoBar>().firstOrNull()
-                ?.findViewById<TextView>(R.id.priceTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
-        }
+        val infoBar = pageModule<ProductInfoBar>(main)
+        val price = waitFor { infoBar.findViewById<TextView>(R.id.priceTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("£45.00", price)
         // The description module opens on a tap and shows the product's description.
         val description = waitFor {
@@ -84,10 +82,8 @@ class PDPFragmentTest {
     fun anItemOutOfStockShowsSoldOutAndOffersANotice() {
         val main = start.launch("shopapp://products/canvas-tote")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        val price = waitFor {
-            views(main.window.decorView).filterIsInstance<ProductInfoBar>().firstOrNull()
-                ?.findViewById<TextView>(R.id.priceTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
-        }
+        val infoBar = pageModule<ProductInfoBar>(main)
+        val price = waitFor { infoBar.findViewById<TextView>(R.id.priceTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(main.getString(R.string.sold_out), price)
         assertEquals(main.getString(R.string.notify_me), waitFor { nodes(page.requireView()).firstOrNull { it.label() == main.getString(R.string.notify_me) }?.label() })
     }

@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager.widget.ViewPager
 import app.modular.product.ColourPickerView
 import app.modular.product.GalleryImageView
@@ -55,20 +52,10 @@ class ProductModuleViewsTest {
         clearStubConfig()
     }
 
-    /** The page is a lazy list: it scrolls until a module of type [T] is composed. */
-    private inline fun <reified T : View> module(main: android.app.Activity): T = waitFor {
-        views(main.window.decorView).filterIsInstance<T>().firstOrNull() ?: null.also {
-            views(main.window.decorView).filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
-                .flatMap { generateSequence(listOf(it)) { nodes -> nodes.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 150f) }
-        }
-    }!!
-
     @Test
     fun aTapOnTheGalleryOpensTheFullScreenGalleryOnThePageShown() {
         val main = start.launch("shopapp://products/linen-shirt")
-        val gallery = module<ProductGalleryView>(main)
+        val gallery = pageModule<ProductGalleryView>(main)
         val pager = views(gallery).filterIsInstance<ViewPager>().first()
         assertEquals(2, waitFor { pager.adapter?.count?.takeIf { it == 2 } })
         pager.currentItem = 1
@@ -86,14 +73,14 @@ class ProductModuleViewsTest {
     @Test
     fun anAuctionShowsItsBidsAndAnotherProductNone() {
         val main = start.launch("shopapp://products/vintage-watch")
-        val info = module<VAuctionInfo>(main)
+        val info = pageModule<VAuctionInfo>(main)
         val current = info.findViewById<TextView>(R.id.current_bid_value)
         waitFor { current.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         assertEquals("£120.00", current.text.toString())
         assertEquals(View.GONE, info.findViewById<View>(R.id.user_bid_value).visibility)
 
         val other = start.launch("shopapp://products/linen-shirt")
-        val none = module<VAuctionInfo>(other)
+        val none = pageModule<VAuctionInfo>(other)
         val starting = none.findViewById<TextView>(R.id.starting_bid_value)
         waitFor { starting.text.takeIf { it.isNotEmpty() } }
         assertEquals(View.GONE, none.findViewById<View>(R.id.current_bid_value).visibility)
@@ -104,7 +91,7 @@ class ProductModuleViewsTest {
     fun theTagRowShowsTheTagsThatFitTheProduct() {
         fun tags(uri: String): List<String> {
             val main = start.launch(uri)
-            val row = module<ProductTagsView>(main)
+            val row = pageModule<ProductTagsView>(main)
             return waitFor { views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList().ifEmpty { null } }!!
         }
         assertEquals(listOf("Sale"), tags("shopapp://products/denim-jacket"))
@@ -116,7 +103,7 @@ class ProductModuleViewsTest {
     fun theLoyaltyModuleShowsThePointsThePriceEarns() {
         for ((uri, points) in listOf("shopapp://products/linen-shirt" to "90", "shopapp://products/wool-scarf" to "50")) {
             val main = start.launch(uri)
-            val module = module<ProductInstanceView>(main)
+            val module = pageModule<ProductInstanceView>(main)
             waitFor { composeNodes(module, points).firstOrNull() }!!
         }
     }
@@ -124,7 +111,7 @@ class ProductModuleViewsTest {
     @Test
     fun theQuantityPickerButtonFollowsItsLink() {
         val main = start.launch("shopapp://products/denim-jacket")
-        val picker = module<VProductQuantityPicker>(main)
+        val picker = pageModule<VProductQuantityPicker>(main)
         val button = picker.findViewById<View>(R.id.addToBagButton).findViewById<TextView>(R.id.button)
         waitFor { button.text.takeIf { it.toString() == main.getString(R.string.add_to_bag) } }
         button.performClick()
@@ -134,7 +121,7 @@ class ProductModuleViewsTest {
     @Test
     fun theColourPickerPicksAColourAndHidesWithoutOne() {
         val main = start.launch("shopapp://products/linen-shirt")
-        val picker = module<ColourPickerView>(main)
+        val picker = pageModule<ColourPickerView>(main)
         val swatches = waitFor { views(picker).filterIsInstance<ColourSwatchView>().toList().takeIf { it.size == 2 } }!!
         assertEquals(listOf("White", "Blue"), swatches.map { it.value })
         swatches[1].performClick()
@@ -142,7 +129,7 @@ class ProductModuleViewsTest {
         assertEquals("Blue", waitFor { name.text.toString().takeIf { it == "Blue" } })
 
         val other = start.launch("shopapp://products/denim-jacket")
-        val none = module<ColourPickerView>(other)
+        val none = pageModule<ColourPickerView>(other)
         waitFor { none.getChildAt(0).takeIf { it.visibility == View.GONE } }
     }
 }

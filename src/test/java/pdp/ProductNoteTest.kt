@@ -32,7 +32,7 @@ class ProductNoteTest {
     fun theNoteIsCarriedIntoTheBasketLineAndKeptToItsLimit() {
         val main = start.launch("shopapp://products/leather-belt")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        val note = waitFor { views(main.window.decorView).filterIsInstance<ModularProductView2>().firstOrNull() }!!
+        val note = pageModule<ModularProductView2>(main)
         val field = waitFor {
             views(note).filterIsInstance<ViewRootForTest>().flatMap { root ->
                 generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()

@@ -28,7 +28,7 @@ class SubscriptionSelectorTest {
     fun theSubscriptionCarriesItsSellingPlanIntoTheBasketAndAOneTimePurchaseNone() {
         val main = start.launch("shopapp://products/house-coffee")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        val selector = waitFor { views(main.window.decorView).filterIsInstance<SubscriptionSelectorView>().firstOrNull() }!!
+        val selector = pageModule<SubscriptionSelectorView>(main)
         waitFor { composeNodes(selector, "Subscribe & Save").firstOrNull() }
         // The coffee's first plan is chosen until the shopper picks another.
         waitFor { composeNodes(selector, "Delivered every month").firstOrNull() }
