@@ -27,7 +27,7 @@ class ReviewCardsViewTest {
     @Test
     fun theReviewModuleShowsTheProductsReviews() {
         val main = start.launch("shopapp://products/linen-shirt")
-        val reviews = waitFor { views(main.window.decorView).filterIsInstance<ReviewCardsView>().firstOrNull() }!!
+        val reviews = pageModule<ReviewCardsView>(main)
         val list = reviews.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
         assertEquals(4.5f, reviews.findViewById<RatingBar>(R.id.ratingBar).rating)
