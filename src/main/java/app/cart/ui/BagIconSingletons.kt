@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material.Icon
 import co.tapcart.app.id_QaPyGxehK5.R
-import l1.t_2
+import androidx.compose.ui.graphics.Color
 
 object BagIconSingletons {
     /**
@@ -14,7 +14,7 @@ object BagIconSingletons {
         Icon(
             painter = painterResource(id = R.drawable.ic_shopping_bag),
             contentDescription = null,
-            tint = t_2.i,
+            tint = Color.Unspecified,
         )
     }
 }
