@@ -1076,6 +1076,8 @@ final class Shop {
         }
         int cost = (int) num(loyalty, "rewardCost");
         JsonObject out = new JsonObject();
+        // wishlist: the customer's loyalty id, which the virtual wallet card shows as a QR code.
+        out.addProperty("id", str(customer, "id"));
         out.addProperty("currentPoints", points);
         JsonObject tierOut = new JsonObject();
         tierOut.addProperty("id", str(tier, "id"));

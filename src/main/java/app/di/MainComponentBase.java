@@ -70,7 +70,7 @@ import app.ui.widget.LoyaltyTierViewInjector;
 import app.ui.widget.StackImageViewInjector;
 //WAITS: import app.ui.widget.TagButtonViewInjector;
 import app.ui.widget.TreeListener;
-//WAITS: import app.ui.widget.VirtualWalletModuleViewInjector;
+import app.ui.widget.VirtualWalletModuleViewInjector;
 //WAITS: import blog.BlogCategoriesInjector;
 
 /**
@@ -161,7 +161,7 @@ public abstract class MainComponentBase implements
         StackImageViewInjector,
 //WAITS:         TagButtonViewInjector,
         TreeListener,
-//WAITS:         VirtualWalletModuleViewInjector,
+        VirtualWalletModuleViewInjector,
 //WAITS:         BlogCategoriesInjector,
         dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.ViewComponent {

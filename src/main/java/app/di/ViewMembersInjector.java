@@ -59,7 +59,7 @@ import app.ui.widget.StackImageView;
 //WAITS: import app.ui.widget.TagButtonView;
 import app.ui.widget.TextBoxView;
 import app.ui.widget.VSingleVariationSelector;
-//WAITS: import app.ui.widget.VirtualWalletModuleView;
+import app.ui.widget.VirtualWalletModuleView;
 //WAITS: import app.variation.selector.ProductVariationView;
 import app.cards.ui.ProductCardView;
 import brands.ui.BrandsFastScroller;
@@ -858,11 +858,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.basketService = appComponent.cartRepositoryProvider.get();
         target.resourceProvider = appComponent.exoPlayerProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.resourceProvider = appComponent.exoPlayerProvider.get();
+    }
     @Override
     public final void onResult(LoyaltyPointsModuleView target) {
         target.localeProvider = appComponent.networkStatusProvider.get();

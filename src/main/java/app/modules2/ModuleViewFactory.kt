@@ -47,7 +47,7 @@ import app.ui.widget.StackImageView
 import app.ui.widget.TextBoxView
 import app.ui.widget.VSingleVariationSelector
 //WAITS: import app.ui.widget.VideoPlayerView
-//WAITS: import app.ui.widget.VirtualWalletModuleView
+import app.ui.widget.VirtualWalletModuleView
 //WAITS: import app.variation.selector.ProductVariationView
 //WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.model.config.ModuleConfig
@@ -87,7 +87,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
                     "VBookmarksRow" -> BookmarksRowView(context)
-//WAITS:                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
+                    "VVirtualWalletCard" -> VirtualWalletModuleView(context)
                     "VCategoryGrid" -> CategoryGridView(context)
 //WAITS:                     "VCategoryRow" -> VCategoryRow(context)
 //WAITS:                     "VProductGrid" -> ProductGridView(context)

@@ -1,20 +1,20 @@
 package app.retry;
 
-import j$.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
-import qrcode.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 public final class BinaryColorMapper implements IntUnaryOperator {
-    public final BitGrid colorSource;
+    public final BitMatrix colorSource;
     public final int colorValue;
 
     @Override
     public int applyAsInt(int index) {
         // Set bits become opaque black and clear bits become opaque white, as ARGB ints.
-        return colorSource.isSet(index, colorValue) ? 0xFF000000 : 0xFFFFFFFF;
+        return colorSource.get(index, colorValue) ? 0xFF000000 : 0xFFFFFFFF;
     }
 
-    public BinaryColorMapper(int colorValue, BitGrid colorSource) {
+    public BinaryColorMapper(int colorValue, BitMatrix colorSource) {
         this.colorSource = colorSource;
         this.colorValue = colorValue;
     }

@@ -2,6 +2,7 @@ package app.retry
 
 import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
 import java.util.stream.IntStream
@@ -14,7 +15,7 @@ private fun createPixelStream(width: Int, height: Int, bitMatrix: BitMatrix): In
 
 fun String.generateQrBitmap(): Bitmap {
 	// Whitespace is trimmed before encoding.
-	val bitMatrix = QRCodeWriter().encode(trim(), BarcodeFormat.QR_CODE, 120, 120, emptyMap())
+	val bitMatrix = QRCodeWriter().encode(trim(), BarcodeFormat.QR_CODE, 120, 120, emptyMap<EncodeHintType, Any>())
 
 	// One stream of pixel colours per row, flattened row by row
 	val pixels = IntStream.range(0, 120).flatMap { row -> createPixelStream(120, row, bitMatrix) }.toArray()

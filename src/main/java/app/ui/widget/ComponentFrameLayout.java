@@ -396,7 +396,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((VirtualWalletModuleViewInjector) generatedComponent()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
+				((VirtualWalletModuleViewInjector) generatedComponent()).injectVirtualWalletModuleView((VirtualWalletModuleView) this);
 		}
 	}
 

@@ -15,14 +15,16 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.crypto.ImageRequestHolder
-import app.crypto.ImageWithPlaceholder
+import app.dropdown.ShopifyImages.BitmapImage
+import app.dropdown.ShopifyImages.ConstrainedImage
 import app.dropdown.VennIconProvider
-import app.crypto.applyBorder
-import app.crypto.applyPadding
-import app.qr.encodeQrCode
+import app.dropdown.applyBorder
+import app.dropdown.applyPadding
+import app.retry.generateQrBitmap
 import app.ui.util.toPx
+import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
+import app.venn.core.BasketStore.BasketStoreDefaults
 import com.dorravex.model.config.VVirtualWalletCard
 
 /**
@@ -44,9 +46,9 @@ fun renderVirtualWalletCard(
         Box(
             Modifier.constrainAs(cardImage, ParentConstraintBlock)
         ) {
-            ImageRequestHolder(
-                url = attributes.image?.url ?: "",
-                image = attributes.image,
+            ConstrainedImage(
+                imageUrl = attributes.image?.url ?: "",
+                theme = attributes.image,
                 contentScale = ContentScale.Fit
             )
         }
@@ -67,13 +69,13 @@ fun renderVirtualWalletCard(
                 // The QR code border width follows the configured border thickness
                 .applyBorder(
                     attributes.qrCode?.border?.let { border ->
-                        border.copy(width = attributes.qrCode?.border?.thickness?.toPx() ?: 0)
+                        border.copy(width = attributes.qrCode?.border?.width?.toPx() ?: 0)
                     }
                 )
         ) {
-            ImageWithPlaceholder(
+            BitmapImage(
                 Modifier.background(Color.White, RectangleShape).size(imageWidth),
-                encodeQrCode(qrContent)
+                qrContent.generateQrBitmap()
             )
         }
 
@@ -84,12 +86,12 @@ fun renderVirtualWalletCard(
                 bottom.linkTo(cardImage.bottom)
             }
             .clickable {
-                // The url may be null and is passed through as is.
-                buttonLinker.openLink(url)
+                // The wallet's save link opens outside the app; a null url opens an empty link.
+                BasketStoreDefaults.dispatchBasketDefault(buttonLinker, LinkConfig("browser", payload = url))
             }
             .applyPadding(attributes.buttonPaddingStyle)
         ) {
-            resourceProvider.buttonIcon()?.let {
+            resourceProvider.getBackIcon()?.let {
                 Image(it, null, Modifier.width(imageWidth).height(70.dp))
             }
         }

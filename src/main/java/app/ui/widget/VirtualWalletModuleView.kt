@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import app.venn.core.BasketStore
 import app.crypto.ModuleVisibility
-import app.dropdown.IconResourceProvider
-import app.dropdown.PaddingModifiers
+import app.dropdown.VennIconProvider
+import app.dropdown.applyPadding
 import app.modules.LoyaltyPageListener
 import app.modules.LoyaltyState
 import app.preferences.ScreenType
@@ -23,7 +23,7 @@ internal class VirtualWalletModuleView(context: Context) :
      * Both fields must be assigned before onPageBound content composes, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var resourceProvider: IconResourceProvider
+    lateinit var resourceProvider: VennIconProvider
 
     lateinit var buttonLinker: BasketStore
 
@@ -52,10 +52,7 @@ internal class VirtualWalletModuleView(context: Context) :
                 Column(
                     modifier = moduleHeight.fillMaxWidth(1f)
                 ) {
-                    val padding = PaddingModifiers.applyPadding(
-                        modifier = Modifier.fillMaxWidth(),
-                        paddingStyle = attributes.paddingStyle
-                    )
+                    val padding = Modifier.fillMaxWidth().applyPadding(attributes.paddingStyle)
                     // A null user id is passed on as an empty string.
                     renderVirtualWalletCard(
                         modifier = padding,
