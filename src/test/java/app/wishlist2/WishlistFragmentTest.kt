@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.bookmarks2.BookmarksFragment
 import app.calendar.TabType
+import app.di.AppComponent
 import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
@@ -54,6 +55,11 @@ class WishlistFragmentTest {
         login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = "alice@example.com"
         login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+        // The screen loads the stored list before it listens for changes, so a fetch of the account's
+        // list that lands between the two is not shown: fetch it first, as the repository does.
+        waitFor { main.shopifySharedPreferences.isSelectionActive().takeIf { it } }
+        (start!!.app.generatedComponent() as AppComponent).profileProvider.get().refreshWishlistKing()
+        waitFor { main.vennSharedPreferences.banners.takeIf { it.isNotEmpty() } }
         val row = waitFor { views(main.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.wishlist) } }!!
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return main
