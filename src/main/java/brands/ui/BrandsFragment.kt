@@ -185,15 +185,14 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
     override fun isChecked() = false
 
     /**
-     * Reads binding lazily, so it may only fire after onViewCreated. Takes the pager's first child
-     * as a RecyclerView, finds the view at the current page position, then scrolls that page's
-     * list to the first section header matching the letter; if no header matches (-1), nothing
-     * happens.
+     * Reads binding lazily, so it may only fire after onViewCreated. Finds the current page's list
+     * by the tag the pager adapter gives it (its title), then scrolls that list to the first section
+     * header matching the letter; if no header matches (-1), nothing happens.
      */
     private val letterSelectedListener: (String) -> Unit = { selectedLetter ->
-        ((binding.pager.getChildAt(NO_POSITION) as? RecyclerView)?.layoutManager?.findViewByPosition(
-            binding.pager.currentItem,
-        ) as? RecyclerView)?.let { currentFragmentRecyclerView ->
+        binding.pager.findViewWithTag<RecyclerView>(
+            brandsViewPagerAdapterV1.getPageTitle(binding.pager.currentItem),
+        )?.let { currentFragmentRecyclerView ->
             with(currentFragmentRecyclerView) {
                 (adapter as ListAdapter<*, *>).currentList.indexOfFirst {
                     it is BrandsListItem.SectionItem && it.text.isSameText(selectedLetter)
@@ -220,11 +219,6 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
                     BUNDLE_FRAGMENT_TITLE to title,
                 )
             }
-        /**
-         * Used as a child index (the pager's first child), not as RecyclerView.NO_POSITION, which
-         * is -1.
-         */
-        private const val NO_POSITION = 0
         private const val BUNDLE_FRAGMENT_STYLE = "BUNDLE_FRAGMENT_STYLE"
         private const val BUNDLE_FRAGMENT_TITLE = "BUNDLE_FRAGMENT_TITLE"
     }

@@ -2,9 +2,12 @@ package brands.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.productgrid.ProductListFragment2
@@ -16,18 +19,23 @@ import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
+import com.dorravex.ui.brands.FastScrollerLetterView
 import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 13 with brands V2: a page a brand group, its brands A to Z under letters; a brand opens its products, its star marks it a favourite. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class BrandsFragmentTest {
     private val start = run {
         useStubConfig {
@@ -37,8 +45,8 @@ class BrandsFragmentTest {
             add("homepages", JsonParser.parseString("[$modules]"))
             addProperty("useBrandsV2", true)
             addProperty("brandMenuHandle", "brand-groups")
-            // Each brand row shows a favourite star at its end.
-            getAsJsonObject("theme").add("brandsTheme", JsonParser.parseString("""{"list": {"cell": {"icon": {"name": "star"}}}}"""))
+            // Each brand row shows a favourite star at its end; the letters show above the list.
+            getAsJsonObject("theme").add("brandsTheme", JsonParser.parseString("""{"list": {"cell": {"icon": {"name": "star"}}}, "scroller": {}}"""))
             tabs("home" to "Home")
         }
         AppStart()
@@ -97,5 +105,24 @@ class BrandsFragmentTest {
             listOf("Lumen", "Northwind").map { shadowOf(star(it, rows)!!.drawable).createdFromResId }.takeIf { it[0] == R.drawable.ic_star_filled }
         }
         assertEquals(listOf(R.drawable.ic_star_filled, R.drawable.ic_star), stars)
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    fun aTappedLetterScrollsThePageToItsSection() {
+        val brands = openBrands(start.launch())
+        rows(brands, "Clothing") { it.takeIf { rows -> rows.size > 1 } }
+        val page = views(brands).filterIsInstance<RecyclerView>().first { it.tag == "Clothing" }
+        val letters = waitFor { views(page).filterIsInstance<FastScrollerLetterView>().firstOrNull { it.width > 0 && it.childCount > 0 } }!!
+        val layout = page.layoutManager as LinearLayoutManager
+        val north = (page.adapter as BrandsListAdapter).currentList.indexOfFirst { it is BrandsListItem.SectionItem && it.text == "N" }
+        assertTrue("${layout.findLastCompletelyVisibleItemPosition()} ${page.height} $north", layout.findLastCompletelyVisibleItemPosition() < north)
+        val x = (letters.letters.indexOf("N") + 0.5f) * letters.width / letters.letters.size
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, 1f, 0)) }
+        assertEquals(north, waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page.draw(frame)
+            north.takeIf { layout.findLastCompletelyVisibleItemPosition() >= it }
+        })
     }
 }
