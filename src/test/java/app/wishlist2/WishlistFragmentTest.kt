@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.account.AccountContainerFragment
 
 /**
  * Job 45: the account's Wishlist row opens the wishlist screen when the bottom navigation has no
@@ -60,7 +61,9 @@ class WishlistFragmentTest {
         waitFor { main.shopifySharedPreferences.isSelectionActive().takeIf { it } }
         (start!!.app.generatedComponent() as AppComponent).profileProvider.get().refreshWishlistKing()
         waitFor { main.vennSharedPreferences.banners.takeIf { it.isNotEmpty() } }
-        val row = waitFor { views(main.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.wishlist) } }!!
+        // The row is the account hub's, which the sign-in opens (the tab bar may have a Wishlist tab too).
+        val hub = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val row = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.wishlist) } }!!
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return main
     }
