@@ -14,12 +14,12 @@ internal class FetchSmartSearchCoroutine(
         val state = viewModel.state.value
         // Only a Ready state can carry a query; otherwise nothing is emitted or fetched.
         if (state !is DiscoverState.Ready) return
-        if (!viewModel.configRepository.appConfig().smartSearchEnabled) return
+        if (!viewModel.vennConfig.info.smartSearchEnabled) return
 
         // The query is published before the fetch, so it is visible while the request runs.
         viewModel.state.emit(state.copy(smartQuery = query))
         try {
-            val searchResult = viewModel.smartSearchUseCase.repository.fetchSmartSearch(query)
+            val searchResult = viewModel.endpointClient.api.getSearchSuggestions(query)
             // State is re-read after the fetch so changes made meanwhile are kept and only the
             // result is replaced.
             val currentInSearch = viewModel.state.value as DiscoverState.Ready

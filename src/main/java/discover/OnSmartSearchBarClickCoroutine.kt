@@ -14,7 +14,7 @@ internal class OnSmartSearchBarClickCoroutine(
         val state = viewModel.state.value
         if (state !is DiscoverState.Ready) return
         // Ignored when smart search is disabled or the state is not Ready.
-        if (viewModel.configRepository.appConfig().smartSearchEnabled) {
+        if (viewModel.vennConfig.info.smartSearchEnabled) {
             // Re-read after appConfig() so the latest Ready is copied, not the earlier snapshot.
             viewModel.state.emit(
                 (viewModel.state.value as DiscoverState.Ready).copy(isSmartSearch = requested)

@@ -34,7 +34,7 @@ internal class SetupWithParentsCoroutine(
         // Stored first; SetupWithSubChildrenCoroutine reuses this index.
         viewModel.selectedTabIndex = index
         viewModel.state.emit(
-            if (viewModel.configRepository.menuConfig().tabbedMenu) {
+            if (viewModel.vennConfig.info.tabbedMenu) {
                 // index must be within categories.
                 val selected = categories[index]
                 DiscoverState.Ready(selected, categories, index)
@@ -51,7 +51,7 @@ internal class SetupWithParentsCoroutine(
         )
 
         // Starts an empty-query smart search on IO without waiting for it.
-        viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.stateStream) {
             FetchSmartSearchCoroutine(viewModel, "").invokeSuspend()
         }
     }

@@ -165,6 +165,7 @@ data class InfoConfig(
     val displaySoldOut: Boolean = false,
     val settingsLinks: List<LinkConfig> = emptyList(),
     val showBlogTitle: Boolean = false,
+    val smartSearchEnabled: Boolean = false,
     val stickyProductCTAs: Boolean = false,
     val tabbedMenu: Boolean = false,
     val usePageBasedSearch: Boolean = false,

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class DiscoverViewModel(
-    private val vennConfig: VennConfig,
-    private val endpointClient: VennEndpointClient,
-    private val dispatcherProvider: ReactiveSources,
+    internal val vennConfig: VennConfig,
+    internal val endpointClient: VennEndpointClient,
+    internal val dispatcherProvider: ReactiveSources,
 ) : ViewModel() {
 
     internal val state: MutableStateFlow<DiscoverState> =
