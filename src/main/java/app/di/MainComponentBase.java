@@ -58,7 +58,7 @@ import app.ui.search.SearchBarInjector;
 import app.ui.widget.BannerModuleViewInjector;
 import app.ui.widget.ButtonLinkListener;
 import app.ui.widget.CarouselImageListener;
-//WAITS: import app.ui.widget.CategoryRowListener;
+import app.ui.widget.CategoryRowListener;
 import app.ui.widget.ChannelEventListener;
 import app.ui.widget.ConstantsInjector;
 import app.ui.widget.ExpandingLinkListViewInjector;
@@ -153,7 +153,7 @@ public abstract class MainComponentBase implements
         BannerModuleViewInjector,
         ButtonLinkListener,
         CarouselImageListener,
-//WAITS:         CategoryRowListener,
+        CategoryRowListener,
         ChannelEventListener,
         ConstantsInjector,
         ExpandingLinkListViewInjector,

@@ -92,7 +92,7 @@ import com.dorravex.android.ui.common.widget.RowsColumnsButtonView;
 import com.dorravex.android.ui.discover.CategoryGridCellView;
 import com.dorravex.android.ui.discover.CategoryRowView;
 import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
-//WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow;
+import com.dorravex.android.ui.module.widget.VCategoryRow;
 import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
 //WAITS: import com.dorravex.ui.basket.BasketItemView;
 //WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
@@ -196,19 +196,19 @@ public final class ViewMembersInjector extends MainComponentBase {
      * from the productCardProvider and listener set just above. The controller and the view share
      * those objects only if the two methods return shared instances.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectVCategoryRow(VCategoryRow target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
-//WAITS:         target.listener = viewComponent.createViewModelDependencies();
-//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
-//WAITS:         target.bookmarksRepository = createProductAttributes();
-//WAITS:         target.productAdapterWrapper = createPriceCalculator();
-//WAITS:     }
+    @Override
+    public final void injectVCategoryRow(VCategoryRow target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.categoriesService = appComponent.cacheProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.listener = viewComponent.createViewModelDependencies();
+        target.productStateMapper = viewComponent.searchProvider.get();
+        target.bookmarksRepository = createProductAttributes();
+        target.productAdapterWrapper = createPriceCalculator();
+    }
     /**
      * recentlyViewedRepository and productAdapterWrapper are built fresh here through
      * createReviewSummary and createPriceCalculator, so no two ProductRepository targets share

@@ -49,7 +49,7 @@ import app.ui.widget.VSingleVariationSelector
 import app.ui.widget.VideoPlayerView
 import app.ui.widget.VirtualWalletModuleView
 //WAITS: import app.variation.selector.ProductVariationView
-//WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow
+import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.model.config.ModuleConfig
 import logging.Logger
 import app.module.view.ModuleViewFactory as ModuleViewCreator
@@ -89,7 +89,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VBookmarksRow" -> BookmarksRowView(context)
                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
                     "VCategoryGrid" -> CategoryGridView(context)
-//WAITS:                     "VCategoryRow" -> VCategoryRow(context)
+                    "VCategoryRow" -> VCategoryRow(context)
 //WAITS:                     "VProductGrid" -> ProductGridView(context)
                     "VProductRecommendations" -> ProductRecommendationsView(context)
                     "VCategoriesCarousel" -> CategoriesCarouselView(context)

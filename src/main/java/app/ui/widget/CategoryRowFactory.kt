@@ -4,8 +4,8 @@ import android.view.ViewGroup
 
 import com.dorravex.android.ui.module.widget.VCategoryRow
 
-import app.core.ImageLoaders
-import app.style.ProductCellStyle
+import app.storeinfo.productCellOptions
+import config.ScreenConfigKey
 import plp.ProductListThemeProductCell
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
@@ -38,21 +38,21 @@ class CategoryRowFactory(
         val style = if (categoryFilter != null && categoryFilter.style != null) {
             // A non-null cell style takes precedence over the screen's "productGridCell" entry.
             val configValue = categoryFilter.style
-            ProductCellStyle.values().firstOrNull { it.value == configValue } ?: ProductCellStyle.values().first()
+            ScreenConfigKey.values().firstOrNull { it.key == configValue } ?: ScreenConfigKey.values().first()
         } else {
             // A missing "productGridCell" key yields null here, which is still matched against the
             // style values.
             val configValue = categoryRow.vennConfig.info.screenConfigurations["productGridCell"]
-            ProductCellStyle.values().firstOrNull { it.value == configValue } ?: ProductCellStyle.values().first()
+            ScreenConfigKey.values().firstOrNull { it.key == configValue } ?: ScreenConfigKey.values().first()
         }
 
         return ProductListAdapter(
-            imageLoader = cardProvider,
-            index = 1,
-            productInteractionListener = listener,
-            style = style,
+            productCardProvider = cardProvider,
+            orientation = 1,
+            interactionListener = listener,
+            style = style.style,
             layoutParams = layoutParams,
-            config = ImageLoaders.productCardConfig(categoryRow.vennConfig, 1)
+            options = productCellOptions(categoryRow.vennConfig, 1)
         )
     }
 }

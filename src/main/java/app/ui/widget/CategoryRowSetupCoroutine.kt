@@ -4,16 +4,17 @@ import app.preferences.ScreenType
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import bookmarks.Bookmark
+import app.bookmarks.ProductBookmark
 import com.dorravex.android.ui.module.widget.VCategoryRow
-import compose.ProductsRow
-import configmapping.ConfigMappers
-import grid.ProductGridCellStyle
+import app.productgrid.ProductGrid
+import app.storeinfo.productCellOptions
+import config.ScreenConfigKey
 import kotlinx.coroutines.flow.combine
-import mapping.CategoryProductsMapper
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
 import product.Product
 import products.ProductQuery
-import app.util.DimensionUtils
+import app.rx.applySchedulers
 
 /**
  * Fills the row's compose view with the category's products, leaving out excludedProductId, and
@@ -21,20 +22,19 @@ import app.util.DimensionUtils
  * instead.
  */
 suspend fun VCategoryRow.setupCategoryRow(categoryId: String, excludedProductId: String) {
-    val bookmarksFlow = a9.b.p(rh.b.g(DimensionUtils.applySchedulers(bookmarksRepository.observeBookmarks())))
-    // Recently viewed products come from the products service, other categories from the categories service
-    val productsSource = if (categoryId != "recentlyViewed") {
-        categoriesService.getCategoryProducts(categoryId).h(CategoryProductsMapper(this, 3))
+    val bookmarksFlow = bookmarksRepository.observeBookmarks().applySchedulers().asFlow()
+    // Recently viewed products are the products service's idle query, other categories their own
+    val query = if (categoryId != "recentlyViewed") {
+        ProductQuery.Category(categoriesService.coFetchCategory(categoryId))
     } else {
-        val recentlyViewed = rh.b.h(a9.b.p(productsService.getProducts(ProductQuery.Idle)))
-        rt.f_2(rt.l_2(recentlyViewed), CategoryRowConsumer(this, 1), nt.a_2.d, nt.a_2.c)
+        ProductQuery.Idle
     }
-    val productsFlow = rh.b.g(productsSource)
+    val productsFlow = productsService.observeFilterOptions(query).map { pages -> pages?.pages.orEmpty().flatMap { it.products } }
 
     // Emits only after both flows have emitted, then again on every change to either. Bookmarks
     // match by product id. For example, 5 products where one is excludedProductId give 4 view
     // states.
-    val productViewStatesFlow = a9.b.p(combine(productsFlow, bookmarksFlow) { products: List<Product>, bookmarks: List<Bookmark> ->
+    val productViewStatesFlow = combine(productsFlow, bookmarksFlow) { products: List<Product>, bookmarks: List<ProductBookmark> ->
         products.filter { it.id != excludedProductId }.map { product ->
             productStateMapper.createProductViewState(
                 product,
@@ -42,22 +42,22 @@ suspend fun VCategoryRow.setupCategoryRow(categoryId: String, excludedProductId:
                 screenOrigin = ScreenType.HOMEPAGE
             )
         }
-    })
+    }
     binding.composeView.setContent {
         // Starts empty, so the empty state shows until the first combined emission arrives.
         val products by productViewStatesFlow.collectAsState(initial = emptyList())
         setEmptyState(binding, products.isEmpty())
         // The configured grid cell style, or the first style when none matches
-        val cellStyle = ProductGridCellStyle.values().firstOrNull {
-            it.key == vennConfig.appConfig().screenConfigurations["productGridCell"]
-        } ?: ProductGridCellStyle.values()[0]
+        val cellStyle = ScreenConfigKey.values().firstOrNull {
+            it.key == vennConfig.info.screenConfigurations["productGridCell"]
+        } ?: ScreenConfigKey.values()[0]
         // Always a single horizontal row with 8 spacing between items.
-        ProductsRow(
+        ProductGrid(
             orientation = Orientation.Horizontal,
             rows = 1,
-            cardConfig = ConfigMappers.productCardConfig(vennConfig, 1),
+            cellOptions = productCellOptions(vennConfig, 1),
             products = products,
-            cellStyle = cellStyle,
+            cellType = cellStyle,
             productCardProvider = productCardProvider,
             listener = listener,
             vennConfig = vennConfig,

@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,20 +7,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorravex.android.R;
+import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
  * Typed handles to view_v_category_row. rootLayout is the root itself, and bind fails unless all
- * four child views exist.
+ * five child views exist.
  */
 public final class ViewVCategoryRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,10 +42,11 @@ public final class ViewVCategoryRowBinding implements ViewBinding {
   public final Barrier topBarrier;
 
   private ViewVCategoryRowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout,
+      @NonNull ComposeView composeView, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView subtitleTextView, @NonNull TextView titleTextView,
       @NonNull Barrier topBarrier) {
     this.rootView = rootView;
+    this.composeView = composeView;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
     this.subtitleTextView = subtitleTextView;
@@ -77,6 +82,11 @@ public final class ViewVCategoryRowBinding implements ViewBinding {
   public static ViewVCategoryRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.composeView;
+      ComposeView composeView = rootView.findViewById(R.id.composeView);
+      if (composeView == null) {
+        break missingId;
+      }
       id = co.tapcart.app.id_QaPyGxehK5.R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.recyclerView);
       if (recyclerView == null) {
@@ -99,14 +109,13 @@ public final class ViewVCategoryRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other ids here, topBarrier's id comes from the module's own R class.
       id = R.id.topBarrier;
       Barrier topBarrier = rootView.findViewById(R.id.topBarrier);
       if (topBarrier == null) {
         break missingId;
       }
 
-      return new ViewVCategoryRowBinding((ConstraintLayout) rootView, recyclerView, rootLayout,
+      return new ViewVCategoryRowBinding((ConstraintLayout) rootView, composeView, recyclerView, rootLayout,
           subtitleTextView, titleTextView, topBarrier);
     }
     // Reached only through a break, with id holding the failed lookup. For example, when only the

@@ -1,0 +1,58 @@
+package home
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.module.widget.VCategoryRow
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: the home page's category row and product grid, from a homepage that the stub's config is given here. */
+@RunWith(RobolectricTestRunner::class)
+class HomeProductRowsTest {
+    private var start: AppStart? = null
+
+    @After
+    fun stop() {
+        start?.stop()
+        clearStubConfig()
+    }
+
+    private fun launch(modules: String, cellStyle: String = "standard"): MainActivity {
+        useStubConfig {
+            add("homepages", JsonParser.parseString("[$modules]"))
+            addProperty("productCellStyle", cellStyle)
+        }
+        return AppStart().also { start = it }.launch()
+    }
+
+    /** The texts of the first [T] on screen that shows all of [wanted], once it does. */
+    private inline fun <reified T : View> shown(root: View, wanted: Set<String>): List<TextView> = waitFor {
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        views(root).filterIsInstance<T>().firstOrNull()?.let { module ->
+            views(module).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in wanted }.toList()
+        }?.takeIf { found -> found.map { it.text.toString() }.toSet() == wanted }
+    }!!
+
+    @Test
+    fun theCategoryRowShowsItsTitleAndItsCategorysProductsAndOpensOne() {
+        val root = launch("""[{"moduleType": "VCategoryRow", "attributes": {"title": "Women's picks", "categoryId": "c-women"}}]""").window.decorView
+        val texts = shown<VCategoryRow>(root, setOf("Women's picks", "Summer Dress", "Knit Jumper"))
+        // Products of other categories stay out.
+        assertEquals(emptyList<String>(), views(root).filterIsInstance<TextView>().filter { it.text.toString() == "Linen Shirt" }.toList())
+        // A tap on the card (the nearest view around the name that takes clicks) opens its product's quick add.
+        generateSequence<View>(texts.first { it.text.toString() == "Knit Jumper" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1006", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+    }
+}
