@@ -4,8 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import app.ui.widget.ProductGridView
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
@@ -54,5 +56,31 @@ class HomeProductRowsTest {
         // A tap on the card (the nearest view around the name that takes clicks) opens its product's quick add.
         generateSequence<View>(texts.first { it.text.toString() == "Knit Jumper" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("1006", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+    }
+
+    @Test
+    fun theCategoryRowOfThePlpCellsDrawsItsProductsInCompose() {
+        val root = launch("""[{"moduleType": "VCategoryRow", "attributes": {"categoryId": "c-men"}}]""", cellStyle = "plp").window.decorView
+        // The plp cells are compose cards: their names are compose texts.
+        val row = waitFor {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            views(root).filterIsInstance<VCategoryRow>().firstOrNull { row -> listOf("Linen Shirt", "Denim Jacket").all { composeNodes(row, it).isNotEmpty() } }
+        }!!
+        assertEquals(emptyList<Any>(), composeNodes(row, "Summer Dress"))
+        assertEquals(View.GONE, row.binding.recyclerView.visibility)
+        assertEquals(View.GONE, row.binding.titleTextView.visibility)
+    }
+
+    @Test
+    fun theProductGridShowsTheFirstProductsOfItsCategoryInTwoColumnsAndOpensOne() {
+        val root = launch("""[{"moduleType": "VProductGrid", "attributes": {"categoryId": "c-new", "productLimit": 2}}]""").window.decorView
+        val texts = shown<ProductGridView>(root, setOf("Linen Shirt", "Summer Dress"))
+        val grid = views(root).filterIsInstance<ProductGridView>().first()
+        val names = { column: View -> views(column).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in setOf("Linen Shirt", "Summer Dress", "Everyday Trainers") }.toList() }
+        // The limit keeps the third product of the category out.
+        assertEquals(listOf("Linen Shirt"), names(grid.binding.column1Layout))
+        assertEquals(listOf("Summer Dress"), names(grid.binding.column2Layout))
+        generateSequence<View>(texts.first { it.text.toString() == "Summer Dress" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1004", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
     }
 }

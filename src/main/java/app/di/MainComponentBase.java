@@ -69,7 +69,7 @@ import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 import app.ui.widget.LoyaltyTierViewInjector;
-//WAITS: import app.ui.widget.ProductGridViewInjector;
+import app.ui.widget.ProductGridViewInjector;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
 //WAITS: import app.ui.widget.TagButtonViewInjector;
@@ -164,7 +164,7 @@ public abstract class MainComponentBase implements
         ImageListener,
         LoyaltyRewardsCarouselViewInjector,
         LoyaltyTierViewInjector,
-//WAITS:         ProductGridViewInjector,
+        ProductGridViewInjector,
 //WAITS:         ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,
 //WAITS:         TagButtonViewInjector,

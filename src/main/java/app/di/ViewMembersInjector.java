@@ -53,7 +53,7 @@ import app.ui.widget.ImageWithPaddingView;
 import app.ui.widget.LoyaltyPointsModuleView;
 import app.ui.widget.LoyaltyRewardsCarouselView;
 import app.ui.widget.LoyaltyTierView;
-//WAITS: import app.ui.widget.ProductGridView;
+import app.ui.widget.ProductGridView;
 //WAITS: import app.ui.widget.ProductRepository;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView;
 import app.ui.widget.SlidingButtonBarView;
@@ -476,25 +476,25 @@ public final class ViewMembersInjector extends MainComponentBase {
      * viewComponent.createProductRepository(), which is a different source from
      * bookmarkRepository, taken from the app-wide profileProvider.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectProductGridView(ProductGridView target) {
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.categoriesService = appComponent.cacheProvider.get();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.interactionListener = viewComponent.createViewModelDependencies();
-//WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
-//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
-//WAITS:         target.bookmarksService = createProductAttributes();
-//WAITS:         target.productEndpoint = appComponent.localeProvider.get();
-//WAITS:         target.dispatcherProvider = appComponent.authRepositoryProvider.get();
-//WAITS:         target.productRecommendationsService = appComponent.zalrizoProvider.get();
-//WAITS:         target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
-//WAITS:         target.bookmarksServiceV2 = viewComponent.createProductRepository();
-//WAITS:         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-//WAITS:         target.filterOptionsRepository = appComponent.urlCacheProvider.get();
-//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
-//WAITS:         target.recentlyViewedService = createReviewSummary();
-//WAITS:     }
+    @Override
+    public final void injectProductGridView(ProductGridView target) {
+        target.productsService = appComponent.productsProvider.get();
+        target.categoriesService = appComponent.cacheProvider.get();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.interactionListener = viewComponent.createViewModelDependencies();
+        target.productCardProvider = viewComponent.createStoryRepository();
+        target.productStateMapper = viewComponent.searchProvider.get();
+        target.bookmarksService = createProductAttributes();
+        target.productEndpoint = appComponent.localeProvider.get();
+        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.productRecommendationsService = appComponent.zalrizoProvider.get();
+        target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
+        target.bookmarksServiceV2 = viewComponent.createProductRepository();
+        target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
+        target.filterOptionsRepository = appComponent.urlCacheProvider.get();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.recentlyViewedService = createReviewSummary();
+    }
 
 //WAITS:     @Override
 //WAITS:     public final void inject(ProfileSocialMediaRowView target) {

@@ -21,7 +21,7 @@ import com.dorravex.presentation.modular.product.ModularProductViewViewModel;
 import com.dorravex.presentation.orders.OrdersViewModel;
 import com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel;
 import com.dorravex.presentation.pdp.PDPViewModel;
-//WAITS: import com.dorravex.presentation.plp.ProductViewModel;
+import com.dorravex.presentation.plp.ProductViewModel;
 import com.dorravex.presentation.plp.ProductsListViewModel;
 import com.dorravex.presentation.settings.SettingsViewModel;
 import com.dorravex.presentation.storepickup.StorePickupViewModel;
@@ -315,8 +315,8 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 21: // com.dorravex.presentation.pdp.PDPViewModel 
         return (T) new PDPViewModel(applicationComponent.reviewsProvider.get(), applicationComponent.wearProvider.get());
 
-//WAITS:         case 22: // com.dorravex.presentation.plp.ProductViewModel 
-//WAITS:         return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
+        case 22: // com.dorravex.presentation.plp.ProductViewModel 
+        return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
 
         case 23: // com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel 
         return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.authRepositoryProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.profileProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.authRepositoryProvider.get());

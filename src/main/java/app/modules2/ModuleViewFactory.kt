@@ -38,7 +38,7 @@ import app.ui.widget.LoyaltyPointsModuleView
 import app.ui.widget.LoyaltyTierView
 import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
-//WAITS: import app.ui.widget.ProductGridView
+import app.ui.widget.ProductGridView
 import app.ui.widget.ProductRecommendationsView
 //WAITS: import app.ui.widget.ShoppableInstagramModuleView
 import app.ui.widget.SlidingButtonBarView
@@ -90,7 +90,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
                     "VCategoryGrid" -> CategoryGridView(context)
                     "VCategoryRow" -> VCategoryRow(context)
-//WAITS:                     "VProductGrid" -> ProductGridView(context)
+                    "VProductGrid" -> ProductGridView(context)
                     "VProductRecommendations" -> ProductRecommendationsView(context)
                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
                     "VImageCarousel" -> ImageCarouselView(context)

@@ -13,9 +13,9 @@ class CategoryGridBinder(
      * Sets the empty state first, then replaces the whole Compose content with the new list.
      */
     suspend fun bind(categories: List<ProductState>) {
-        updateEmptyState(view.binding, categories.isEmpty())
+        ProductGridView.setLoadingState(view.binding, categories.isEmpty())
 
-        (view.binding.content as ComposeView).setContent {
+        (view.binding.composeView as ComposeView).setContent {
             CategoryGridContent(view, categories, attributes)
         }
     }

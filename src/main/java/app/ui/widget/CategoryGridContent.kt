@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorravex.model.config.AttributesConfig
 import app.productgrid.ProductGrid
-import modifiers.hexBackground
-import spacing.gridSpacing
+import androidx.compose.ui.graphics.RectangleShape
+import app.dropdown.withBackground
+import app.storeinfo.productCellOptions
 import app.product3.ProductState
 
 @Composable
@@ -18,21 +19,21 @@ fun CategoryGridContent(
     // With no productLimit every product is shown, since take(Int.MAX_VALUE) keeps the whole list.
     // The column count comes from the module attributes.
     ProductGrid(
-        modifier = Modifier.hexBackground(
+        modifier = Modifier.withBackground(
             attributes.backgroundColor?.color,
-            l1.f0_2.a
+            RectangleShape
         ),
         orientation = Orientation.Vertical,
-        rowCount = 1,
-        spacing = gridSpacing(view.vennConfig, 1),
+        rows = 1,
+        cellOptions = productCellOptions(view.vennConfig, 1),
         columnCount = attributes.columnCount,
         products = categories.take(
             attributes.productLimit ?: Int.MAX_VALUE
         ),
-        cellType = view.resolveCellType(view.vennConfig),
+        cellType = view.getGridCellType(view.vennConfig),
         productCardProvider = view.productCardProvider,
         listener = view.interactionListener,
         vennConfig = view.vennConfig,
-        padding = 8
+        itemSpacing = 8
     )
 }

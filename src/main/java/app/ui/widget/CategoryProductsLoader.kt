@@ -1,14 +1,11 @@
 package app.ui.widget
 
 import com.dorravex.model.config.AttributesConfig
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import functions.MappingFunction
-import mapping.ProductStatesCombiner
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
 import products.ProductQuery
-import kotlin.coroutines.EmptyCoroutineContext
 
 class CategoryProductsLoader(
     private val view: ProductGridView,
@@ -18,34 +15,21 @@ class CategoryProductsLoader(
         // Without a configured category id, nothing is fetched or bound.
         val categoryId = attributes.categoryId ?: return
         // The category must be fetched before its product query can be built.
-        val category = view.categoriesService.fetchCategory(categoryId)
-        val viewModel = view.viewModel
-        val productStates = a9.b.p(
-            px.j_2(
-                rh.b.h(viewModel.productsService.observeProducts(ProductQuery.Category(category))),
-                EmptyCoroutineContext,
-                Channel.BUFFERED,
-                BufferOverflow.SUSPEND
-            )
-        )
-        val bookmarks = viewModel.bookmarks
-        val bookmarkedIds = rh.b.g(
-            rt.s_2(
-                rt.s_2(bookmarks.repository.observeChanges(), MappingFunction(7)).o(Unit),
-                com.dordavel.channel.plugin.android.activity.base.a_2(bookmarks, 9)
-            ).l(bu.a_2.b)
-        )
+        val category = view.categoriesService.coFetchCategory(categoryId)
+        val productStates = view.productsService.observeFilterOptions(ProductQuery.Category(category))
+            .map { pages -> pages?.pages.orEmpty().flatMap { it.products } }
+        val bookmarkedIds = view.bookmarksService.observeBookmarks().asFlow()
+            .map { bookmarks -> bookmarks.map { it.product.id }.toSet() }
         // Emits a new list whenever either the products or the bookmarked ids change; flowOn moves
         // the upstream combining onto the background dispatcher.
-        val bound = combine(productStates, bookmarkedIds, ProductStatesCombiner(viewModel, null))
-            .flowOn(viewModel.dispatchers.background())
+        val bound = combine(productStates, bookmarkedIds) { products, ids ->
+            products.map { view.productStateMapper.createProductViewState(it, it.id in ids) }
+        }
+            .flowOn(view.dispatcherProvider.stateStream)
         val binder = CategoryGridBinder(
             view = view,
             attributes = attributes
         )
-        a9.b.w(
-            bound,
-            binder::bind
-        )
+        bound.collect { binder.bind(it) }
     }
 }

@@ -346,7 +346,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ProductGridViewInjector) generatedComponent()).injectProductGridView((ProductGridView) this);
+				((ProductGridViewInjector) generatedComponent()).injectProductGridView((ProductGridView) this);
 				return;
 			case 17:
 				if (injected) {

@@ -4,11 +4,11 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
-import app.dropdown.optionalBackground
-import app.flow.collectAsState
+import androidx.compose.runtime.collectAsState
+import app.dropdown.withBackground
 import app.productgrid.ProductGrid
-import app.layout.gridOptions
-import app.lifecycle.getLifecycleScope
+import app.product.card.ViewUtils
+import app.storeinfo.productCellOptions
 import presentation.product.state.ViewState
 import kotlinx.coroutines.rx2.asFlow
 import com.dorravex.model.config.AttributesConfig
@@ -20,21 +20,21 @@ class ProductGridSetupJob(
     fun run() {
         // The block starts only once the lifecycle reaches STARTED, and it is suspended while the
         // lifecycle is below that.
-        productGrid.getLifecycleScope().launchWhenStarted {
+        ViewUtils.lifecycleScope(productGrid).launchWhenStarted {
             // The state is read once. This throws ClassCastException unless it is Ready at that
             // moment, and later state changes do not rebuild the grid.
-            val readyState = productGrid.getModularViewModelOf().state.value as ViewState.Ready
+            val readyState = productGrid.modularProductViewViewModel.state.value as ViewState.Ready
             val productList = readyState.recommendedList
             // The check uses the full list before trimming, so a productLimit of 0 gives an empty
             // grid without the loading state.
-            setLoadingState(productGrid.binding, isLoading = productList.isEmpty())
+            ProductGridView.setLoadingState(productGrid.binding, isLoading = productList.isEmpty())
             (productGrid.binding.composeView as ComposeView).setContent {
                 // The collection starts from emptySet, so every product shows as not bookmarked
                 // until the first emission. Each emission recomposes and remaps all products.
                 val bookmarkedListState =
-                    productGrid.bookmarksService.observeBookmarks().asFlow().collectAsState(emptySet())
-                val viewType = findCellType(productGrid, productGrid.vennConfig)
-                val gridOptions = gridOptions(productGrid.vennConfig, 1)
+                    productGrid.bookmarksService.observeBookmarks().asFlow().collectAsState(emptyList())
+                val viewType = productGrid.getGridCellType(productGrid.vennConfig)
+                val gridOptions = productCellOptions(productGrid.vennConfig, 1)
                 val productCardProvider = productGrid.productCardProvider
                 val interactionListener = productGrid.interactionListener
                 // A null limit falls back to 10. For example, 25 products with no limit show the
@@ -42,7 +42,7 @@ class ProductGridSetupJob(
                 val takeList = productList.take(config.productLimit ?: 10)
                 // A product counts as bookmarked when the bookmark list holds its id
                 val productStates = takeList.map { product ->
-                    productGrid.productStateMapper.toProductState(
+                    productGrid.productStateMapper.createProductViewState(
                         product,
                         bookmarkedListState.value.firstOrNull { it.product.id == product.id } != null,
                     )
@@ -50,16 +50,16 @@ class ProductGridSetupJob(
                 val readyGridSpan = config.columnCount
                 val appearanceConfig = productGrid.vennConfig
                 ProductGrid(
-                    modifier = Modifier.optionalBackground(config.backgroundColor?.color, RectangleShape),
-                    listOrientation = Orientation.Vertical,
-                    gridIndex = 1,
+                    modifier = Modifier.withBackground(config.backgroundColor?.color, RectangleShape),
+                    orientation = Orientation.Vertical,
+                    rows = 1,
                     cellOptions = gridOptions,
-                    gridSpan = readyGridSpan,
+                    columnCount = readyGridSpan,
                     products = productStates,
                     cellType = viewType,
                     productCardProvider = productCardProvider,
-                    interactionListener = interactionListener,
-                    appearanceConfig = appearanceConfig,
+                    listener = interactionListener,
+                    vennConfig = appearanceConfig,
                     itemSpacing = 8,
                 )
             }

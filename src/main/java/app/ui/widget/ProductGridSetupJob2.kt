@@ -4,11 +4,11 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
-import app.dropdown.optionalBackground
-import app.flow.collectAsState
+import androidx.compose.runtime.collectAsState
+import app.dropdown.withBackground
 import app.productgrid.ProductGrid
-import app.layout.gridOptions
-import app.lifecycle.getLifecycleScope
+import app.product.card.ViewUtils
+import app.storeinfo.productCellOptions
 import kotlinx.coroutines.rx2.asFlow
 import com.dorravex.model.config.AttributesConfig
 
@@ -17,7 +17,7 @@ class ProductGridSetupJob2(
     private val config: AttributesConfig,
 ) {
     fun run() {
-        productGrid.getLifecycleScope().launchWhenStarted {
+        ViewUtils.lifecycleScope(productGrid).launchWhenStarted {
             // The list is loaded once per run(), so items viewed later appear only after run() is
             // called again.
             val productList = productGrid.recentlyViewedService.loadRecentlyViewed()
@@ -25,19 +25,19 @@ class ProductGridSetupJob2(
             val readyList = productList.take(config.productLimit ?: 4)
             // The check uses the trimmed list, so a productLimit of 0 shows the loading state even
             // when items exist.
-            setLoadingState(productGrid.binding, isLoading = readyList.isEmpty())
+            ProductGridView.setLoadingState(productGrid.binding, isLoading = readyList.isEmpty())
             (productGrid.binding.composeView as ComposeView).setContent {
                 // Bookmarks start as emptySet and update on each emission, and each emission
                 // remaps every product's bookmarked flag.
                 val bookmarkedListState =
-                    productGrid.bookmarksService.observeBookmarks().asFlow().collectAsState(emptySet())
-                val viewType = findCellType(productGrid, productGrid.vennConfig)
-                val gridOptions = gridOptions(productGrid.vennConfig, 1)
+                    productGrid.bookmarksService.observeBookmarks().asFlow().collectAsState(emptyList())
+                val viewType = productGrid.getGridCellType(productGrid.vennConfig)
+                val gridOptions = productCellOptions(productGrid.vennConfig, 1)
                 val productCardProvider = productGrid.productCardProvider
                 val interactionListener = productGrid.interactionListener
                 // A product counts as bookmarked when the bookmark list holds its id
                 val productStates = readyList.map { product ->
-                    productGrid.productStateMapper.toProductState(
+                    productGrid.productStateMapper.createProductViewState(
                         product,
                         bookmarkedListState.value.firstOrNull { it.product.id == product.id } != null,
                     )
@@ -45,16 +45,16 @@ class ProductGridSetupJob2(
                 val readyGridSpan = config.columnCount
                 val appearanceConfig = productGrid.vennConfig
                 ProductGrid(
-                    modifier = Modifier.optionalBackground(config.backgroundColor?.color, RectangleShape),
-                    listOrientation = Orientation.Vertical,
-                    gridIndex = 1,
+                    modifier = Modifier.withBackground(config.backgroundColor?.color, RectangleShape),
+                    orientation = Orientation.Vertical,
+                    rows = 1,
                     cellOptions = gridOptions,
-                    gridSpan = readyGridSpan,
+                    columnCount = readyGridSpan,
                     products = productStates,
                     cellType = viewType,
                     productCardProvider = productCardProvider,
-                    interactionListener = interactionListener,
-                    appearanceConfig = appearanceConfig,
+                    listener = interactionListener,
+                    vennConfig = appearanceConfig,
                     itemSpacing = 8,
                 )
             }

@@ -13,34 +13,36 @@ import app.cards.ui.ProductCardFactory
 import app.crypto.ModuleVisibility
 import app.filters.FilterRepository
 import app.hilt.base.RecentlyViewedRepository
-import app.plp.tasks.BookmarksServiceV2
-import app.plp.tasks.ProductStateMapper
+import app.bookmarks2.BookmarksService as BookmarksServiceV2
+import app.plp.tasks.ProductViewMapper as ProductStateMapper
 import app.preferences.ScreenType
 import app.product.card.ViewUtils
 import app.productgrid.ProductActionHandler
 import app.signup.ProductGridBinding
-import app.util.DimensionUtils
-import app.venn.core.DispatcherProvider
+import app.venn.core.ReactiveSources as DispatcherProvider
 import app.venn.core.VennConfig
-import app.venn.core.VennSharedPreferences
+import app.venn.core.AppSettings as VennSharedPreferences
 import app.bookmarks2.BookmarksService
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.model.config.ModuleConfig
-import com.dorravex.model.config.RecommendationTypes
+import com.dorravex.model.config.AttributesConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import com.dorravex.presentation.plp.ProductViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import domain.categories.CategoriesService
-import grid.GridCellType
+import config.ScreenConfigKey as GridCellType
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asObservable
 import logging.Logger2
 import products.ProductApi
+import products.ProductQuery
 import products.ProductsService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import recommendations.MostBoughtProductsService
+import app.product.MostBoughtProductsRepository as MostBoughtProductsService
 import app.product.ProductRecommendationsService
-import savedproducts.BookmarkRepository
+import app.venn.core.WishlistRepository as BookmarkRepository
 
 /**
  * Product grid module. All lateinit services must be set before onModuleOpened or detach, because
@@ -84,7 +86,7 @@ class ProductGridView(
 
     private val disposables = CompositeDisposable()
 
-    private lateinit var binding: ProductGridBinding
+    lateinit var binding: ProductGridBinding
 
     // Uses the hosting fragment's view model, or the activity's when the view is not inside a fragment.
     private val modularViewModel: Lazy<ModularProductViewViewModel> = try {
@@ -107,7 +109,7 @@ class ProductGridView(
         }
     }
 
-    private val modularProductViewViewModel: ModularProductViewViewModel
+    val modularProductViewViewModel: ModularProductViewViewModel
         get() = modularViewModel.value
 
     /**
@@ -171,18 +173,18 @@ class ProductGridView(
             when (recommendationType) {
                 // Category loads on the scope's default dispatcher. The other two types run on the
                 // io dispatcher.
-                RecommendationTypes.Category -> ViewUtils.lifecycleScope(this@ProductGridView).launch {
+                "category" -> ViewUtils.lifecycleScope(this@ProductGridView).launch {
                     loadCategoryProducts(this@with)
                 }
 
-                RecommendationTypes.RecommendedShopify -> ViewUtils.lifecycleScope(this@ProductGridView).launch(
-                    dispatcherProvider.io
+                "shopify" -> ViewUtils.lifecycleScope(this@ProductGridView).launch(
+                    dispatcherProvider.stateStream
                 ) {
                     setupWithRelatedProductState(this@with)
                 }
 
-                RecommendationTypes.RecentlyViewed -> ViewUtils.lifecycleScope(this@ProductGridView).launch(
-                    dispatcherProvider.io
+                "recentlyViewed" -> ViewUtils.lifecycleScope(this@ProductGridView).launch(
+                    dispatcherProvider.stateStream
                 ) {
                     setupWithRecentlyViewedProducts(this@with)
                 }
@@ -212,15 +214,13 @@ class ProductGridView(
 
             // Nothing is fetched when no category id is configured.
             categoryId?.let { requestId ->
-                val observable = categoriesService.fetchCategory(requestId).flatMap { category ->
-                    productsService.fetchProducts(category)
+                val observable = categoriesService.getCategory(requestId).flatMap { category ->
+                    productsService.observeFilterOptions(ProductQuery.Category(category))
+                        .map { pages -> pages?.pages.orEmpty().flatMap { it.products } }.asObservable()
                 }
 
                 // The subscription is kept in disposables so detaching cancels it.
-                DimensionUtils.applySchedulers(observable).subscribe({ products ->
-                    setLoadingState(binding, products.isEmpty())
-                    productViewModel.showProducts(products.take(limit), getGridCellType(vennConfig))
-                }, { error ->
+                ViewUtils.applySchedulers(observable).subscribe(ProductListConsumer(this@ProductGridView, limit), { error ->
                     Logger2.logException(error)
                 }).addTo(disposables)
             }
@@ -236,25 +236,34 @@ class ProductGridView(
     }
 
     // Cell type configured for "productGridCell"; the first type when none matches.
-    private fun getGridCellType(vennConfig: VennConfig): GridCellType =
+    fun getGridCellType(vennConfig: VennConfig): GridCellType =
         GridCellType.values().firstOrNull {
-            it.key == vennConfig.appConfig.screenConfigurations["productGridCell"]
+            it.key == vennConfig.info.screenConfigurations["productGridCell"]
         } ?: GridCellType.values().first()
 
-    /**
-     * The isLoading flag receives whether the product list is empty. True hides the root, and
-     * false shows the root and removes the progress bar.
-     */
-    private fun setLoadingState(
-        binding: ProductGridBinding,
-        isLoading: Boolean,
-    ) {
-        with(binding) {
-            if (isLoading) {
-                root.isGone = true
-            } else {
-                root.isVisible = true
-                progressBar.isGone = true
+    private suspend fun loadCategoryProducts(attributes: AttributesConfig) = CategoryProductsLoader(this, attributes).load()
+
+    private fun setupWithRelatedProductState(attributes: AttributesConfig) = ProductGridSetupJob(this, attributes).run()
+
+    private fun setupWithRecentlyViewedProducts(attributes: AttributesConfig) = ProductGridSetupJob2(this, attributes).run()
+
+    companion object {
+        /**
+         * The isLoading flag receives whether the product list is empty. True hides the root, and
+         * false shows the root and removes the progress bar.
+         */
+        @JvmStatic
+        fun setLoadingState(
+            binding: ProductGridBinding,
+            isLoading: Boolean,
+        ) {
+            with(binding) {
+                if (isLoading) {
+                    root.isGone = true
+                } else {
+                    root.isVisible = true
+                    progressBar.isGone = true
+                }
             }
         }
     }

@@ -56,6 +56,7 @@ data class AttributesConfig(
     val  labelFontColor: ColorConfig? = null,
     val  labelFontType: FontType? = null,
     val productLimit: Int? = null,
+    val columnCount: Int = 2,
     val displayPercentageOff: Boolean = false,
     val descriptionType: String? = null,
     val metafieldType: String? = null,
