@@ -58,7 +58,7 @@ import app.ui.search.SearchBarInjector;
 import app.ui.widget.BannerModuleViewInjector;
 import app.ui.widget.ButtonLinkListener;
 import app.ui.widget.CarouselImageListener;
-//WAITS: import app.ui.widget.CategoryRowListener;
+import app.ui.widget.CategoryRowListener;
 import app.ui.widget.ChannelEventListener;
 import app.ui.widget.ConstantsInjector;
 import app.ui.widget.ExpandingLinkListViewInjector;
@@ -69,7 +69,7 @@ import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 import app.ui.widget.LoyaltyTierViewInjector;
-//WAITS: import app.ui.widget.ProductGridViewInjector;
+import app.ui.widget.ProductGridViewInjector;
 //WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
 //WAITS: import app.ui.widget.TagButtonViewInjector;
@@ -153,7 +153,7 @@ public abstract class MainComponentBase implements
         BannerModuleViewInjector,
         ButtonLinkListener,
         CarouselImageListener,
-//WAITS:         CategoryRowListener,
+        CategoryRowListener,
         ChannelEventListener,
         ConstantsInjector,
         ExpandingLinkListViewInjector,
@@ -164,7 +164,7 @@ public abstract class MainComponentBase implements
         ImageListener,
         LoyaltyRewardsCarouselViewInjector,
         LoyaltyTierViewInjector,
-//WAITS:         ProductGridViewInjector,
+        ProductGridViewInjector,
 //WAITS:         ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,
 //WAITS:         TagButtonViewInjector,
