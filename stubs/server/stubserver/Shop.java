@@ -1023,7 +1023,7 @@ final class Shop {
             throw new HttpError(409, "A bid must be at least " + money(floor));
         }
         if (highest != null) {
-            highest.addProperty("status", "outbid");
+            highest.addProperty("status", "out bid");
         }
         JsonObject bid = new JsonObject();
         bid.addProperty("id", "bid-" + UUID.randomUUID().toString().substring(0, 8));

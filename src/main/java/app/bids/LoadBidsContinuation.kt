@@ -2,8 +2,7 @@ package app.bids
 
 import com.dorravex.presentation.user.bids.AlnoFenViewModel
 import java.math.BigDecimal
-import java.time.LocalDateTime
-import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.withContext
@@ -24,15 +23,15 @@ internal suspend fun AlnoFenViewModel.loadData() {
                 "winning" -> AuctionState.WINNING
                 else -> AuctionState.BIDDING
             }
-            // Time must match the pattern exactly and is read in the device's default zone; a null
-            // time throws.
+            // Time is a zoned ISO-8601 string, as the account's bids list reads it; a null time
+            // throws.
             BidState(
                 product = productState,
                 amount = bid.details.bidAmount.toBigDecimal(),
-                time = LocalDateTime.parse(
+                time = ZonedDateTime.parse(
                     bid.details.createdAt!!,
-                    DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-                ).atZone(ZoneId.systemDefault()).toInstant(),
+                    DateTimeFormatter.ISO_ZONED_DATE_TIME
+                ).toInstant(),
                 auctionState = auctionState,
             ).let { AlnoFenViewModel.buildBidState(this, it) }
         }

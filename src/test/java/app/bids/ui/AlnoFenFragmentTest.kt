@@ -21,6 +21,8 @@ import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,8 +63,8 @@ class AlnoFenFragmentTest {
         return value
     }
 
-    /** Starts the app with the hypatia bids theme, alice's bid stored with [bidTime], signs alice in and opens her bids. */
-    private fun openAlicesBids(bidTime: String?): Pair<AlnoFenFragment, View> {
+    /** Starts the app with the hypatia bids theme, alice's bid stored with [bidTime] (and topped by bob when [outbid]), signs alice in and opens her bids. */
+    private fun openAlicesBids(bidTime: String?, outbid: Boolean = false): Pair<AlnoFenFragment, View> {
         useStubConfig {
             getAsJsonObject("screenConfigurations").addProperty("alnoFen", "hypatia")
             add("alnoFen", JsonParser.parseString("""{"themes": {"hypatia": {}}}"""))
@@ -73,7 +75,18 @@ class AlnoFenFragmentTest {
             data.getAsJsonArray("auctions")[0].asJsonObject.getAsJsonArray("bids")[0].asJsonObject.addProperty("createdAt", bidTime)
             file.writeText(data.toString())
         }
-        val main: MainActivity = AppStart().also { start = it }.launch()
+        val app = AppStart().also { start = it }
+        if (outbid) {
+            val post = URL(app.server.baseUrl() + "/auction/auctionBid").openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.setRequestProperty("Authorization", "Bearer test")
+            post.setRequestProperty("customerId", "7002")
+            post.setRequestProperty("Content-Type", "application/json")
+            post.outputStream.use { it.write("""{"productId":"1011","bidAmount":150}""".toByteArray()) }
+            assertEquals(200, post.responseCode)
+        }
+        val main: MainActivity = app.launch()
         // What signing in stores: the customer, whose id and email the bids request names.
         main.vennSharedPreferences.setPaymentMethod(Customer(id = "7001", email = "alice@example.com"))
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
@@ -93,21 +106,28 @@ class AlnoFenFragmentTest {
         views(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     @Test
-    fun yourBidsShowsTheCustomersBidOnItsProductsCard() {
-        val (bids, root) = openAlicesBids("2026-12-05 12:00:00")
+    fun yourBidsShowsTheCustomersBidOnItsProductsCardWithItsTime() {
+        val (bids, root) = openAlicesBids(null)
         val card = frames(root) { composeNodes(root, "Vintage Watch").firstOrNull() ?: texts(root).firstOrNull { it == "Vintage Watch" } }
         assertNotNull("state ${state(bids)} texts ${texts(root)}", card)
         assertNotNull(composeNodes(root, "Your bids").firstOrNull())
-        // The bid's "winning" status reaches the card's product.
+        // The bid's "winning" status and its time (the stub's 2026-12-05T12:00:00Z) reach the card's product.
         val bid = (state(bids) as AlnoFenState.Ready).bids.single()
         assertEquals(AuctionState.WINNING, bid.product.auctionState)
         assertEquals(false, bid.product.isAuction)
+        val time = bid.product.metaFields.single { it.key == "user-bid-time" }.value
+        assertTrue(time, time.startsWith("Dec 5. 2026 - "))
     }
 
     @Test
-    fun aBidTimeInAnotherFormatLeavesTheScreenOnItsSpinner() {
-        // The stub's data stores the time as ISO-8601 (what the account's plain bids screen reads), which this screen's pattern doesn't read.
-        val (bids, _) = openAlicesBids(null)
+    fun aBidToppedByAnotherCustomerIsOutOfBid() {
+        val (bids, _) = openAlicesBids(null, outbid = true)
+        assertEquals(AuctionState.OUT_OF_BID, (state(bids) as AlnoFenState.Ready).bids.single().auctionState)
+    }
+
+    @Test
+    fun aBidTimeWithoutAZoneGivesTheErrorState() {
+        val (bids, _) = openAlicesBids("2026-12-05 12:00:00")
         assertTrue(state(bids) is AlnoFenState.Error)
     }
 }
