@@ -83,4 +83,15 @@ class HomeProductRowsTest {
         generateSequence<View>(texts.first { it.text.toString() == "Summer Dress" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("1004", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
     }
+
+    @Test
+    fun theProductGridOfTheCategoryTypeDrawsUpToItsLimitInCompose() {
+        val root = launch("""[{"moduleType": "VProductGrid", "attributes": {"recommendationType": "category", "categoryId": "c-men", "productLimit": 2}}]""", cellStyle = "plp").window.decorView
+        val grid = waitFor {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            views(root).filterIsInstance<ProductGridView>().firstOrNull { grid -> listOf("Linen Shirt", "Denim Jacket").all { composeNodes(grid, it).isNotEmpty() } }
+        }!!
+        assertEquals(emptyList<Any>(), composeNodes(grid, "Leather Belt"))
+        assertEquals(View.GONE, grid.binding.column1Layout.visibility)
+    }
 }
