@@ -72,7 +72,7 @@ import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
 import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
-//WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
+import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.GalleryActivity
 import com.dorravex.android.ui.product.ProductActivity
 //WAITS: import com.dorravex.android.ui.product.QuickAddBottomSheetActivity
@@ -576,11 +576,11 @@ class AppNavigator(
     }
 
     override fun showSubtitle(postId: String?) {
-//WAITS:         Intent(activity, InstagramPostActivity::class.java).apply {
-//WAITS:             // postId may be null and is passed through unchanged.
-//WAITS:             putExtra("POST_ID_EXTRA", postId)
-//WAITS:             activity.startActivity(this)
-//WAITS:         }
+        Intent(activity, InstagramPostActivity::class.java).apply {
+            // postId may be null and is passed through unchanged.
+            putExtra("POST_ID_EXTRA", postId)
+            activity.startActivity(this)
+        }
     }
 
     /** A brand of the brands list opens its products, titled with the brand's name. */

@@ -50,7 +50,7 @@ import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
-//WAITS: import com.dorravex.android.ui.instagrampost.InstagramPostActivity
+import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.android.ui.login.LoginActivity
 import com.dorravex.android.ui.login.NotificationPermissionActivity
@@ -264,10 +264,10 @@ class ActivityComponent(
         searchActivity.productCellRowContext = this.appComponent.geoProvider.get()
     }
 
-//WAITS:     override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
-//WAITS:         instagramPostActivity.instagramPostService = this.appComponent.instagramPostServiceProvider.get()
-//WAITS:         this.createTypefaceLoader()
-//WAITS:     }
+    override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
+        instagramPostActivity.instagramPostService = this.appComponent.loyaltyProvider.get()
+        this.createTypefaceLoader()
+    }
 
 //WAITS:     override fun injectCategoryActivity(categoryActivity: CategoryActivity) {
 //WAITS:         categoryActivity.sectionService = this.appComponent.productsServiceProvider.get()

@@ -61,6 +61,7 @@ public abstract class AppComponentBase implements
 //WAITS:         ZalrizoProductsInjector,
 //WAITS:         RecentlyViewedInjector,
         SearchInjector,
+        com.dorravex.android.ui.instagrampost.InstagramPostActivityInjector,
         LocationPickerInjector,
         LoginActivityInjector,
         NotificationPermissionInjector,

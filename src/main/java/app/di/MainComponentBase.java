@@ -23,6 +23,7 @@ import app.discover.CategoryGridCellInjector;
 import app.discover.CategoryRowInjector;
 //WAITS: import app.discover.ViewInjector;
 import app.modular.product.BidVariationView_GeneratedInjector;
+import app.modular.product.BlogPostCarousel_GeneratedInjector;
 import app.modular.product.ColourPickerView_GeneratedInjector;
 import app.modular.product.CountdownView_GeneratedInjector;
 import app.modular.product.ExpandingTextView_GeneratedInjector;
@@ -70,9 +71,9 @@ import app.ui.widget.ImageListener;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 import app.ui.widget.LoyaltyTierViewInjector;
 //WAITS: import app.ui.widget.ProductGridViewInjector;
-//WAITS: import app.ui.widget.ShoppableInstagramModuleViewInjector;
+import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
-//WAITS: import app.ui.widget.TagButtonViewInjector;
+import app.ui.widget.TagButtonViewInjector;
 import app.ui.widget.TreeListener;
 import app.ui.widget.VirtualWalletModuleViewInjector;
 //WAITS: import blog.BlogCategoriesInjector;
@@ -117,6 +118,7 @@ public abstract class MainComponentBase implements
         CategoryRowInjector,
 //WAITS:         ViewInjector,
         BidVariationView_GeneratedInjector,
+        BlogPostCarousel_GeneratedInjector,
         ColourPickerView_GeneratedInjector,
         CountdownView_GeneratedInjector,
         ExpandingTextView_GeneratedInjector,
@@ -165,9 +167,9 @@ public abstract class MainComponentBase implements
         LoyaltyRewardsCarouselViewInjector,
         LoyaltyTierViewInjector,
 //WAITS:         ProductGridViewInjector,
-//WAITS:         ShoppableInstagramModuleViewInjector,
+        ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,
-//WAITS:         TagButtonViewInjector,
+        TagButtonViewInjector,
         TreeListener,
         VirtualWalletModuleViewInjector,
 //WAITS:         BlogCategoriesInjector,

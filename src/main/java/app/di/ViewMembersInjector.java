@@ -10,7 +10,7 @@ import app.crypto.PriceColorProvider;
 //WAITS: import app.hilt.base.ProductOutfitCardView;
 import app.hilt.base.RecentlyViewedRepository;
 import app.modular.product.BidVariationView;
-//WAITS: import app.modular.product.BlogPostCarousel;
+import app.modular.product.BlogPostCarousel;
 import app.modular.product.CountdownView;
 import app.modular.product.ExpandingTextView;
 import app.modular.product.FixedWidthButtonView;
@@ -55,10 +55,10 @@ import app.ui.widget.LoyaltyRewardsCarouselView;
 import app.ui.widget.LoyaltyTierView;
 //WAITS: import app.ui.widget.ProductGridView;
 //WAITS: import app.ui.widget.ProductRepository;
-//WAITS: import app.ui.widget.ShoppableInstagramModuleView;
+import app.ui.widget.ShoppableInstagramModuleView;
 import app.ui.widget.SlidingButtonBarView;
 import app.ui.widget.StackImageView;
-//WAITS: import app.ui.widget.TagButtonView;
+import app.ui.widget.TagButtonView;
 import app.ui.widget.TextBoxView;
 import app.ui.widget.VSingleVariationSelector;
 import app.ui.widget.VirtualWalletModuleView;
@@ -539,11 +539,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productService = appComponent.productSearchProvider.get();
         target.localeProvider = appComponent.networkStatusProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectTagButtonView(TagButtonView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.typefaces = appComponent.notificationProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectTagButtonView(TagButtonView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.typefaces = appComponent.notificationProvider.get();
+    }
 //WAITS:     @Override
 //WAITS:     public final void inject(SideBarButtonView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -712,11 +712,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.customerApprovalService = viewComponent.configProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectLayoutModel(BlogPostCarousel target) {
-//WAITS:         target.blogService = appComponent.createRetrofitClient();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:     }
+    @Override
+    public final void injectBlogPostCarousel(BlogPostCarousel target) {
+        target.blogService = appComponent.blogServiceProvider.get();
+        target.router = viewComponent.createNavigationService();
+    }
     /**
      * The view's only field comes from appComponent, so it does not depend on which activity this
      * injector belongs to.
@@ -776,11 +776,11 @@ public final class ViewMembersInjector extends MainComponentBase {
      * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
      * provider itself to DoubleCheck.lazy.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
-//WAITS:         target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
-//WAITS:         target.router = viewComponent.createTypefaceLoader();
-//WAITS:     }
+    @Override
+    public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
+        target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
+        target.router = viewComponent.createTypefaceLoader();
+    }
 //WAITS:     @Override
     public final void injectProductInfoBar(ProductInfoBar target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();

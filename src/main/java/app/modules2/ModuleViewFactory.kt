@@ -3,7 +3,7 @@ package app.modules2
 import android.content.Context
 import android.view.View
 //WAITS: import app.hilt.base.OutfitPickerView
-//WAITS: import app.modular.product.BlogPostCarousel
+import app.modular.product.BlogPostCarousel
 import app.modular.product.ColourPickerView
 import app.modular.product.CountdownView
 import app.modular.product.ExpandingTextView
@@ -40,7 +40,7 @@ import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
 //WAITS: import app.ui.widget.ProductGridView
 import app.ui.widget.ProductRecommendationsView
-//WAITS: import app.ui.widget.ShoppableInstagramModuleView
+import app.ui.widget.ShoppableInstagramModuleView
 import app.ui.widget.SlidingButtonBarView
 import app.ui.widget.SpacerModuleView
 import app.ui.widget.StackImageView
@@ -81,7 +81,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VExpandingTextView" -> ExpandingTextView(context)
                     "VProduct riceBar" -> ProductPriceBar(context)
                     "VBlogCarousel" -> BlogCarouselView(context)
-//WAITS:                     "VBlogPostCarousel" -> BlogPostCarousel(context)
+                    "VBlogPostCarousel" -> BlogPostCarousel(context)
                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
                     "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
@@ -94,7 +94,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VProductRecommendations" -> ProductRecommendationsView(context)
                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
                     "VImageCarousel" -> ImageCarouselView(context)
-//WAITS:                     "VFourSixty" -> ShoppableInstagramModuleView(context)
+                    "VFourSixty" -> ShoppableInstagramModuleView(context)
                     "VFullWidthBanner" -> BannerModuleView(context)
                     "VSpacer" -> SpacerModuleView(context)
                     "VSingleVariationSelector" -> VSingleVariationSelector(context)

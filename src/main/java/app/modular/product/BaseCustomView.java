@@ -77,7 +77,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 1:
         if (!injected) {
           injected = true;
-//WAITS:           ((BlogPostCarousel_GeneratedInjector) generatedComponent()).injectBlogPostCarousel((BlogPostCarousel) this);
+          ((BlogPostCarousel_GeneratedInjector) generatedComponent()).injectBlogPostCarousel((BlogPostCarousel) this);
         }
         return;
       case 2:

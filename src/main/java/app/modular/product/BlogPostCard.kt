@@ -54,14 +54,14 @@ fun BlogPostCard(
             Column(modifier = Modifier.fillMaxWidth(1f)) {
                 labeledText(
                     text = blogPost.title?.trim() ?: "",
-                    theme = titleTheme,
+                    style = titleTheme,
                     maxLines = 2
                 )
                 // Setting minLines and maxLines both to 2 keeps every body at two lines, so cards
                 // line up.
                 labeledText(
                     text = blogPost.body?.trim() ?: "",
-                    theme = bodyTheme,
+                    style = bodyTheme,
                     minLines = 2,
                     maxLines = 2
                 )

@@ -12,8 +12,9 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.dorravex.model.config.ModuleConfig
 import app.crypto.ModuleVisibility
-import core.Router
-import extensions.viewScope
+import app.blog.BlogPost
+import app.calendar.AppNavigator
+import app.ui.util.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.preferences.ScreenType
@@ -29,13 +30,13 @@ class BlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 1
      * composition.
      */
     lateinit var blogService: BlogService
-    lateinit var router: Router
+    lateinit var router: AppNavigator
 
     /**
      * Starts empty; because composition reads this state, assigning the loaded list recomposes the
      * content.
      */
-    private val postsState = mutableStateOf(listOf<BlogPost>())
+    val postsState = mutableStateOf(listOf<BlogPost>())
 
     @OptIn(ExperimentalPagerApi::class)
     override fun onModuleOpened(moduleConfig: ModuleConfig, screenOrigin: ScreenType) {
@@ -45,7 +46,7 @@ class BlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 1
 
         // Load the posts of the configured category, limited to the configured count
         attributes.blogCategory?.let {
-            viewScope().launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // take keeps at most numberOfPosts items, for example 3 of 10 fetched, and throws
                 // on a negative count.
                 postsState.value = blogService.apiServices.api.getBlogPostsAsync(it).take(attributes.numberOfPosts)
@@ -58,18 +59,13 @@ class BlogPostCarousel(context: Context) : BaseCustomView(context, null, 0, 0, 1
                 // posts arrive.
                 if (postsState.value.isNotEmpty()) {
                     HorizontalPager(
-                        state = rememberPagerState(postsState.value.size),
+                        count = postsState.value.size,
+                        state = rememberPagerState(),
                         modifier = Modifier.padding(vertical = 4.dp),
                         itemSpacing = 4.dp,
                         verticalAlignment = Alignment.Top,
                         content = { page ->
-                            launchBlogFeedHost(
-                                blogPost = postsState.value[page],
-                                router = this@BlogPostCarousel.router,
-                                displayCtaButton = attributes.displayCtaButton,
-                                buttonText = null,
-                                shortDescription = attributes.shortDescription,
-                            )
+                            PagerItemContent(page, this@BlogPostCarousel, moduleConfig, attributes)
                         }
                     )
                 }

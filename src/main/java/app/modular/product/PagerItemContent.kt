@@ -1,6 +1,6 @@
 package app.modular.product
 
-import androidx.compose.foundation.pager.PagerScope
+import com.google.accompanist.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import com.dorravex.model.config.AttributesConfig
@@ -28,14 +28,14 @@ fun PagerScope.PagerItemContent(
     // Width is 90% of the screen width in dp (a 360dp screen gives 324). Missing config falls back
     // to a 1.0 height multiplier and regular 12pt black text on white.
     BlogPostCard(
-        blog = blog,
-        heightMultiplier = moduleConfig.heightMultiplier ?: 1.0,
-        width = 0.90f * LocalConfiguration.current.screenWidthDp,
+        blogPost = blog,
+        aspectRatio = 1 / (moduleConfig.heightMultiplier ?: 1.0),
+        maxWidth = 0.90f * LocalConfiguration.current.screenWidthDp,
         titleTheme = LabelTheme(
             textStyle = TextStyle2(
-                fontType = attributesConfig.titleFontType ?: "regular",
+                fontStyle = attributesConfig.titleFontType ?: "regular",
                 fontSize = attributesConfig.titleFontSize ?: 12,
-                color = attributesConfig.titleFontColor?.color ?: "#000000",
+                textColor = attributesConfig.titleFontColor?.color ?: "#000000",
                 false,
                 null,
                 null,
@@ -46,11 +46,11 @@ fun PagerScope.PagerItemContent(
             borderStyle = BorderStyle.DEFAULT,
             backgroundColor = "#FFFFFF",
         ),
-        descriptionTheme = LabelTheme(
+        bodyTheme = LabelTheme(
             textStyle = TextStyle2(
-                fontType = attributesConfig.descriptionFontType ?: "regular",
+                fontStyle = attributesConfig.descriptionFontType ?: "regular",
                 fontSize = attributesConfig.descriptionFontSize ?: 12,
-                color = attributesConfig.descriptionFontColor?.color ?: "#000000",
+                textColor = attributesConfig.descriptionFontColor?.color ?: "#000000",
                 false,
                 null,
                 null,

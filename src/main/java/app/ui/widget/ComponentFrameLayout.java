@@ -234,7 +234,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((TagButtonViewInjector) generatedComponent()).injectTagButtonView((TagButtonView) this);
+				((TagButtonViewInjector) generatedComponent()).injectTagButtonView((TagButtonView) this);
 				return;
 			case 2:
 				if (injected) {
@@ -279,7 +279,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-//WAITS: 				((ShoppableInstagramModuleViewInjector) generatedComponent()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
+				((ShoppableInstagramModuleViewInjector) generatedComponent()).injectShoppableInstagramModuleView((ShoppableInstagramModuleView) this);
 				return;
 			case 8:
 				if (injected) {

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.calendar.AppNavigator
 import co.tapcart.app.store.R
 import com.dorravex.model.config.ModuleConfig
 import app.subscription.ShoppableInstagramPost
 import app.signup.FrameContainerBinding
-import com.garvatro.android_sdk.View.b
 
 class ImageModuleViewHolder(
     itemView: View,
@@ -32,8 +32,9 @@ class ImageModuleViewHolder(
             )
         val layout = itemView as ConstraintLayout
         binding = FrameContainerBinding(layout, imageView, layout, 1)
-        // The click handler is set on the whole item layout once, when the holder is created.
-        layout.setOnClickListener(b(this, 12))
+        // The click handler is set on the whole item layout once, when the holder is created; it
+        // opens the post bound at click time, keyed by its image URL.
+        layout.setOnClickListener { listener.showSubtitle(boundItem?.imageUrl) }
     }
 
     companion object {

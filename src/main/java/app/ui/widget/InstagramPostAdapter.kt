@@ -1,13 +1,15 @@
 package app.ui.widget
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.load
 import app.subscription.ShoppableInstagramPost
-import app.net.body.ProductHelpers
-import app.net.body.inflateView
+import app.ui.extensions.inflate
+import app.ui.util.setAspectRatio
+import app.util.fitStrategy
 import app.ui.widget.ImageModuleViewHolder
 import app.calendar.AppNavigator
 import com.dorravex.model.config.ModuleConfig
@@ -31,7 +33,7 @@ class InstagramPostAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageModuleViewHolder =
 
-            ImageModuleViewHolder(parent.inflateView(R.layout.view_holder_four_sixty), moduleConfig, router)
+            ImageModuleViewHolder(parent.inflate(R.layout.view_holder_four_sixty), moduleConfig, router)
 
 
 
@@ -46,14 +48,14 @@ class InstagramPostAdapter(
         // ConstraintLayout.
         holder.config.heightMultiplier?.toDouble()?.let { heightMultiplier ->
 
-            val rootLayout: ConstraintLayout = holder.binding.rootLayout as ConstraintLayout
+            val rootLayout: ConstraintLayout = holder.binding.secondaryView as ConstraintLayout
 
-            ProductHelpers.setAspectRatio(rootLayout, holder.binding.imageView.id, heightMultiplier)
+            rootLayout.setAspectRatio(holder.binding.contentView.id, heightMultiplier)
 
         }
 
-        holder.binding.imageView.load(post.imageUrl) {
-            fitWidth("500")
+        (holder.binding.contentView as ImageView).load(post.imageUrl) {
+            fitStrategy("500")
         }.job.invokeOnCompletion { }
 
     }

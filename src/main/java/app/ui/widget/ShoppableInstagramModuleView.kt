@@ -10,7 +10,9 @@ import logging.Logger2
 import app.preferences.ScreenType
 import app.product.RecommendationsRepository
 import app.product.card.ViewUtils
+import app.subscription.ShoppableInstagramPost
 import app.util.DimensionUtils
+import app.rx.applySchedulers
 import com.dorravex.model.config.ModuleConfig
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -55,29 +57,22 @@ internal class ShoppableInstagramModuleView(context: Context) :
 
         // The subscription is added to disposables. On error the failure is logged and the list
         // keeps whatever it already shows.
-        DimensionUtils.withSchedulers(
-            shoppableInstagramPostsService.observeRecommendations(
-                0,
-                attributes.foursixtyUsername,
-                attributes.serviceType
-            )
-        ).subscribe(::resolveVideo) { error -> Logger2.logError(error) }
+        shoppableInstagramPostsService.observeRecommendations(
+            0,
+            attributes.foursixtyUsername,
+            attributes.serviceType
+        ).applySchedulers().subscribe(::resolveVideo) { error -> Logger2.logError(error) }
             .addTo(disposables)
 
-        // Opens the configured category with an empty name and no image or banner.
+        // Opens the whole feed of the configured account.
         binding.viewAllButton.setOnClickListener {
-            router.routeToCategory(
-                categoryId = attributes.viewAllCategory,
-                collapsibleCategory = attributes.collapsibleCategory,
-                categoryImage = null,
-                categoryName = "",
-                bannerImageUrl = null,
-            )
+            router.openInstagramFeed(attributes.foursixtyUsername, attributes.serviceType)
         }
     }
 
-    private fun resolveVideo(items: List<InstagramPostUIModel>) {
-        adapter?.submitList(items)
+    private fun resolveVideo(items: List<ShoppableInstagramPost>) {
+        adapter?.items = items
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onDetachedFromWindow() {

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.FontProvider
-import app.product.card.asColorInt
 import app.ui.util.findChildViewById
 import app.signup.QuickAddBottomSheetBinding
-import app.ui.color.bindToTextColor
+import app.ui.util.parseColor
 import app.ui.util.toPx
+import colors.ColorConfigBinder
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import javax.inject.Inject
@@ -64,7 +64,7 @@ internal class TagButtonView(
 
         // A null font name, or one that typefaceByName cannot resolve, leaves the layout's default
         // typeface.
-        val fontStyleName = vennConfig.theme.tagFontType
+        val fontStyleName = vennConfig.info.theme.tagFontType
 
         if (fontStyleName != null) {
             val tf = typefaces.typefaceByName(fontStyleName)
@@ -83,7 +83,7 @@ internal class TagButtonView(
      * container itself.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        (binding.buttonView as Button).setOnClickListener(l)
+        (binding.rootView as Button).setOnClickListener(l)
     }
 
     /**
@@ -94,10 +94,10 @@ internal class TagButtonView(
         val theme = vennConfig.info.theme
 
         theme.tagTitleColor?.let {
-            bindToTextColor(it, binding.outOfStockCornerTag as TextView)
+            ColorConfigBinder.bind(it, binding.outOfStockCornerTag as TextView)
         }
 
-        (binding.buttonView as Button).background =
+        (binding.rootView as Button).background =
             createBackground(
                 theme.tagBackgroundColor?.color,
                 theme.tagBorderRadius,
@@ -114,10 +114,10 @@ internal class TagButtonView(
         val theme = vennConfig.info.theme
 
         theme.tagSelectedTitleColor?.let {
-            bindToTextColor(it, binding.outOfStockCornerTag as TextView)
+            ColorConfigBinder.bind(it, binding.outOfStockCornerTag as TextView)
         }
 
-        (binding.buttonView as Button).background =
+        (binding.rootView as Button).background =
             createBackground(
                 theme.tagSelectedBackgroundColor?.color,
                 theme.tagBorderRadius,
@@ -133,16 +133,16 @@ internal class TagButtonView(
     fun createBackground(
         fill: String?,
         radius: Int?,
-        borderWidth: Float?,
+        borderWidth: Int?,
         stroke: String?,
     ): RippleDrawable {
         val rippleColor = ColorStateList.valueOf(context.getColor(R.color.lightGrey))
         val shape = GradientDrawable()
-        shape.setColor(fill?.asColorInt() ?: context.getColor(R.color.white))
+        shape.setColor(fill?.parseColor() ?: context.getColor(R.color.white))
         shape.cornerRadius = radius?.toPx()?.toFloat() ?: 0f
         shape.setStroke(
             borderWidth?.toPx() ?: 1.toPx(),
-            stroke?.asColorInt() ?: context.getColor(R.color.black)
+            stroke?.parseColor() ?: context.getColor(R.color.black)
         )
 
         // With no mask layer, the ripple is clipped to the shape drawn beneath it.

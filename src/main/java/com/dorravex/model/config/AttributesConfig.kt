@@ -221,6 +221,13 @@ data class AttributesConfig(
     val alwaysShow : Boolean = false,
     val optionName:String ="",
     val recomendationType : String = "",
-    val androidAttributesConfig: AndroidAttributesConfig = AndroidAttributesConfig()
+    val androidAttributesConfig: AndroidAttributesConfig = AndroidAttributesConfig(),
+
+    // Blog post carousel: the posts' tag, how many to show, and their descriptions' font
+    val blogCategory: String? = null,
+    val numberOfPosts: Int = 0,
+    val descriptionFontType: String? = null,
+    val descriptionFontSize: Int? = null,
+    val descriptionFontColor: ColorConfig? = null,
 
 )
