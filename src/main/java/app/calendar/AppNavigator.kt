@@ -66,7 +66,7 @@ import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
-//WAITS: import com.dorravex.android.ui.category.CategoryActivity
+import com.dorravex.android.ui.category.CategoryActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
@@ -845,16 +845,16 @@ class AppNavigator(
             transaction.commit()
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, CategoryActivity::class.java).apply {
-//WAITS:                     putExtra("CATEGORY_ID_EXTRA", categoryId)
-//WAITS:                     // An empty override is treated like null here and the extra is left out. The
-//WAITS:                     // fragment path passes titleOverride unchanged, empty or not.
-//WAITS:                     if (!titleOverride.isNullOrEmpty()) putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
-//WAITS:                     // newTask only affects the activity path; the fragment path ignores it.
-//WAITS:                     if (newTask) flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, CategoryActivity::class.java).apply {
+                    putExtra("CATEGORY_ID_EXTRA", categoryId)
+                    // An empty override is treated like null here and the extra is left out. The
+                    // fragment path passes titleOverride unchanged, empty or not.
+                    if (!titleOverride.isNullOrEmpty()) putExtra("TITLE_OVERRIDE_EXTRA", titleOverride)
+                    // newTask only affects the activity path; the fragment path ignores it.
+                    if (newTask) flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                }
+            )
         }
     }
 

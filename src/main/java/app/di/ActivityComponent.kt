@@ -45,7 +45,7 @@ import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
 import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
 import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
-//WAITS: import com.dorravex.android.ui.category.CategoryActivity
+import com.dorravex.android.ui.category.CategoryActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
@@ -156,7 +156,7 @@ class ActivityComponent(
     override fun injectBaseActivity(activity: BaseActivity) {
         when (activity) {
             is OnboardingActivity -> injectOnboardingActivity(activity)
-//WAITS:             is CategoryActivity -> injectCategoryActivity(activity)
+            is CategoryActivity -> injectCategoryActivity(activity)
         }
     }
 
@@ -269,18 +269,18 @@ class ActivityComponent(
 //WAITS:         this.createTypefaceLoader()
 //WAITS:     }
 
-//WAITS:     override fun injectCategoryActivity(categoryActivity: CategoryActivity) {
-//WAITS:         categoryActivity.sectionService = this.appComponent.productsServiceProvider.get()
-//WAITS:         categoryActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
-//WAITS:         categoryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         val loader = this.createTypefaceLoader()
-//WAITS:         categoryActivity.router = loader
-//WAITS:         categoryActivity.filterState = this.appComponent.filterStateProvider.get()
-//WAITS:         categoryActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-//WAITS:         categoryActivity.productCellFactory = this.appComponent.productCellFactoryProvider.get()
-//WAITS:         categoryActivity.filterOptionsService = this.appComponent.filterOptionsServiceProvider.get()
-//WAITS:         categoryActivity.resourceProvider = this.appComponent.imageLoaderProvider.get()
-//WAITS:     }
+    fun injectCategoryActivity(categoryActivity: CategoryActivity) {
+        categoryActivity.sectionService = this.appComponent.productsServiceProvider.get()
+        categoryActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
+        categoryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        val loader = this.createTypefaceLoader()
+        categoryActivity.router = loader
+        categoryActivity.filterState = this.appComponent.filterStateProvider.get()
+        categoryActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        categoryActivity.productCellFactory = this.appComponent.productCellFactoryProvider.get()
+        categoryActivity.filterOptionsServiceV2 = this.appComponent.urlCacheProvider.get()
+        categoryActivity.resourceProvider = this.appComponent.exoPlayerProvider.get()
+    }
 
     override fun viewComponentBuilder(): ModuleHolder {
         return ModuleHolder(this.appComponent, this.singletonComponentImpl, self)

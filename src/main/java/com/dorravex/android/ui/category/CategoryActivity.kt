@@ -3,32 +3,36 @@ package com.dorravex.android.ui.category
 import android.os.Bundle
 import android.view.View
 import app.crypto.ElevationScrollListener
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import base.BaseActivity
 import app.signup.ProductResultsBinding
-import catalog.AnalyticsTracker
-import catalog.ProductCellFactory
+import app.crypto.AnalyticsTracker
+import app.model.StringPair
 import domain.categories.CategoriesService
 import app.tag.TagDefaults
 import app.venn.core.VennConfig
 import app.calendar.AppNavigator
-import filter.FilterRepository
+import app.filters.FilterRepository
 import app.filter.FilterState
 import app.dropdown.VennIconProvider
-import lists.applyBackground
+import lists.applyConfig
 import logging.Logger
-import menu.findMenuItemById
+import discover.findMenuItemById
 import app.paging.ProductPagedListAdapter
-import paging.setupProductGrid
-import rx.addTo
+import app.paging.setupProductGrid
+import io.reactivex.rxkotlin.addTo
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlowable
 import products.FilterSettings
-import search.SectionService
-import ui.UiSchedulers
+import products.ProductQuery
+import products.ProductsService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.product.card.ViewUtils
 
 class CategoryActivity : BaseActivity() {
 
-    override val screenName = "category"
+    override fun getScreenName() = "category"
 
     /**
      * Read lazily. A missing or non-String extra throws IllegalArgumentException naming the extra
@@ -49,10 +53,10 @@ class CategoryActivity : BaseActivity() {
     lateinit var analyticsTracker: AnalyticsTracker
     lateinit var router: AppNavigator
     lateinit var vennConfig: VennConfig
-    lateinit var sectionService: SectionService
+    lateinit var sectionService: ProductsService
     lateinit var categoriesService: CategoriesService
     lateinit var productCellRowContext: TagDefaults
-    lateinit var productCellFactory: ProductCellFactory
+    lateinit var productCellFactory: StringPair
     lateinit var filterState: FilterState
     lateinit var filterOptionsServiceV2: FilterRepository
     lateinit var resourceProvider: VennIconProvider
@@ -69,25 +73,25 @@ class CategoryActivity : BaseActivity() {
         binding = ProductResultsBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
 
-        binding.noResultsView.visibility = View.GONE
-        binding.productResultsProgressBar.visibility = View.VISIBLE
-        binding.recyclerView.setupProductGrid(this, productAdapter, productCellRowContext.cornerRadiusDp)
-        binding.recyclerView.h(
+        binding.noResultsText.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
+        setupProductGrid(binding.recyclerView, this, productAdapter, productCellRowContext.cornerRadiusDp)
+        binding.recyclerView.addOnScrollListener(
             ElevationScrollListener(
-                binding.appBarLayout
+                binding.appBar
             )
         )
 
         binding.backButton.setOnClickListener { this.onBackPressed() }
 
-        binding.recyclerView.applyBackground(vennConfig, null, null, productCellRowContext.cornerRadiusDp)
+        binding.recyclerView.applyConfig(vennConfig, null, null, productCellRowContext.cornerRadiusDp)
 
         // With filters disabled, the sort button keeps its layout visibility and gets no click
         // handler.
         if (vennConfig.info.enableFilters) {
             binding.sortButton.visibility = View.VISIBLE
             binding.sortButton.setOnClickListener {
-                router.openFilterActivity(categoryId)
+                router.showTitle(categoryId)
             }
         }
 
@@ -96,49 +100,51 @@ class CategoryActivity : BaseActivity() {
         }
 
         binding.toggleStyleButton.setOnClickListener {
-            productAdapter.refresh()
+            productAdapter.notifyDataSetChanged()
         }
 
         // Title text and logo are mutually exclusive, chosen by displayBrandInCatgories.
-        binding.titleTextView.visibility =
+        binding.titleText.visibility =
             if (vennConfig.info.displayBrandInCatgories) View.GONE else View.VISIBLE
-        binding.logoImageView.visibility =
+        binding.logoImage.visibility =
             if (vennConfig.info.displayBrandInCatgories) View.VISIBLE else View.GONE
 
         // Shows the menu title straight away. The fetched category title replaces it below.
         findMenuItemById(vennConfig.info, categoryId)?.title?.let(::setTitleText)
 
         // Loading state until the first result arrives: only the spinner shows.
-        binding.productResultsProgressBar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
-        binding.noResultsView.visibility = View.GONE
+        binding.noResultsText.visibility = View.GONE
 
         // Title and view updates run on the main thread, while mapping and product lookup run on
         // the worker. Errors are only printed.
         categoriesService
             .getCategory(categoryId)
-            .observeOn(UiSchedulers.mainThread())
-            .doOnNext { category -> category.title?.let(::setTitleText) }
-            .observeOn(BackgroundSchedulers.worker)
-            .map { category -> category.products }
-            .flatMap { products -> sectionService.getProducts(products) }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { category -> setTitleText(category.name) }
+            .observeOn(Schedulers.io())
+            .flatMap { category ->
+                sectionService.observeFilterOptions(ProductQuery.Category(category)).filterNotNull()
+                    .map { pages -> pages.pages.flatMap { it.products } }.asFlowable().toObservable()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { items ->
                 if (items.isEmpty()) {
                     // An empty product list shows the no-results view instead of the grid.
-                    binding.productResultsProgressBar.visibility = View.GONE
-                    binding.noResultsView.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
+                    binding.noResultsText.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                 } else {
-                    binding.productResultsProgressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                     productAdapter.submitList(items.toList())
                 }
             }
             .doOnError { it.printStackTrace() }
-            .subscribeOn(BackgroundSchedulers.worker)
+            .subscribeOn(Schedulers.io())
             .subscribe()
-            .addTo(disposables)
+            .addTo(createDestroyDisposable)
 
     }
 
@@ -160,7 +166,7 @@ class CategoryActivity : BaseActivity() {
         // The sort icon shows whether the current filter differs from the defaults
         binding.sortButton.setImageDrawable(
             resourceProvider
-                .getProfileDrawable(filterState.settings.value!! != FilterSettings())
+                .getProfileDrawable(filterState.state.value!! != FilterSettings())
         )
     }
 
@@ -168,10 +174,10 @@ class CategoryActivity : BaseActivity() {
         // The override wins over both the menu title and the fetched title. hiddenTitleText always
         // mirrors the visible title.
         if (titleOverride != null) {
-            binding.titleTextView.text = titleOverride
+            binding.titleText.text = titleOverride
             binding.hiddenTitleText.text = titleOverride
         } else {
-            binding.titleTextView.text = s
+            binding.titleText.text = s
             binding.hiddenTitleText.text = s
         }
     }
