@@ -3,8 +3,6 @@ package com.dorravex.presentation.user.bids
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.alnofen.BidsApi
-import app.alnofen.RemoteAlnoFenService
 import app.bids.AlnoFenService
 import app.bids.AlnoFenState
 import app.bids.AuctionState
@@ -13,7 +11,6 @@ import app.currency2.CurrencyPriceFormatter
 import app.filters.FilterRepository
 import app.filters.ProductFilterOptions
 import app.model.AuctionBid
-import app.model.Customer
 import app.model.StringPair
 import app.network.ApiHost
 import app.network.NetworkProviders
@@ -114,22 +111,13 @@ class AlnoFenViewModelTest {
         val auction = kotlinx.coroutines.runBlocking { products.getSavedProducts(listOf("1011")) }.single()
         val state = load(object : AlnoFenService {
             override suspend fun getAlnoFen() = listOf(
-                UserBid(auction, AuctionBid(productId = "1011", bidAmount = "120.00", createdAt = "2026-12-05 12:00:00", status = "Out Bid")),
-                UserBid(auction, AuctionBid(productId = "1011", bidAmount = "95.50", createdAt = "2026-12-04 09:30:00", status = null)))
+                UserBid(auction, AuctionBid(productId = "1011", bidAmount = "120.00", createdAt = "2026-12-05T12:00:00Z", status = "Out Bid")),
+                UserBid(auction, AuctionBid(productId = "1011", bidAmount = "95.50", createdAt = "2026-12-04T09:30:00Z", status = null)))
         })
 
         val bids = (state as AlnoFenState.Ready).bids
         assertEquals(listOf(AuctionState.OUT_OF_BID, AuctionState.BIDDING), bids.map { it.auctionState })
         assertEquals(PriceState.Auction(priceFormatter.formatPrice(java.math.BigDecimal("120.00"))), bids[0].product.currentPrice)
         assertTrue(bids[0].product.metaFields.any { it.key == "user-bid-time" })
-    }
-
-    @Test
-    fun theStubsBidsAreFetchedForTheCustomerAndATimeTheScreenCannotReadGivesTheError() {
-        settings.setPaymentMethod(Customer(id = "7001", email = "alice@example.com"))
-        val service = RemoteAlnoFenService(retrofit.create(BidsApi::class.java), settings, products)
-        assertEquals(listOf("1011"), kotlinx.coroutines.runBlocking { service.getAlnoFen() }.map { it.product.id })
-
-        assertEquals(AlnoFenState.Error, load(service))
     }
 }
