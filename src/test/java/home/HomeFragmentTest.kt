@@ -32,8 +32,8 @@ class HomeFragmentTest {
     fun theHomeTabShowsTheModulesOfTheFirstHomepage() {
         val main = start.launch()
         val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
-        val modules = waitFor { moduleViews(home.requireView()).takeIf { it.size == 8 } }
-        assertEquals(8, modules?.size)
+        val modules = waitFor { moduleViews(home.requireView()).takeIf { it.size == 10 } }
+        assertEquals(10, modules?.size)
         val spacer = home.requireView().findViewById<View>(R.id.spacerView)
         assertEquals(Color.parseColor("#F2EDE4"), (spacer.background as ColorDrawable).color)
         val texts = views(home.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.toList()
