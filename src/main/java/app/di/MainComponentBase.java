@@ -59,7 +59,7 @@ import app.ui.search.SearchBarInjector;
 import app.ui.widget.BannerModuleViewInjector;
 import app.ui.widget.ButtonLinkListener;
 import app.ui.widget.CarouselImageListener;
-//WAITS: import app.ui.widget.CategoryRowListener;
+import app.ui.widget.CategoryRowListener;
 import app.ui.widget.ChannelEventListener;
 import app.ui.widget.ConstantsInjector;
 import app.ui.widget.ExpandingLinkListViewInjector;
@@ -70,7 +70,7 @@ import app.ui.widget.ImageGridViewInjector;
 import app.ui.widget.ImageListener;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 import app.ui.widget.LoyaltyTierViewInjector;
-//WAITS: import app.ui.widget.ProductGridViewInjector;
+import app.ui.widget.ProductGridViewInjector;
 import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
 import app.ui.widget.TagButtonViewInjector;
@@ -155,7 +155,7 @@ public abstract class MainComponentBase implements
         BannerModuleViewInjector,
         ButtonLinkListener,
         CarouselImageListener,
-//WAITS:         CategoryRowListener,
+        CategoryRowListener,
         ChannelEventListener,
         ConstantsInjector,
         ExpandingLinkListViewInjector,
@@ -166,7 +166,7 @@ public abstract class MainComponentBase implements
         ImageListener,
         LoyaltyRewardsCarouselViewInjector,
         LoyaltyTierViewInjector,
-//WAITS:         ProductGridViewInjector,
+        ProductGridViewInjector,
         ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,
         TagButtonViewInjector,

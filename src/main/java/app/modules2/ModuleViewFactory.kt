@@ -38,7 +38,7 @@ import app.ui.widget.LoyaltyPointsModuleView
 import app.ui.widget.LoyaltyTierView
 import app.ui.widget.LoyaltyTierView2
 import app.ui.widget.PlaceholderView
-//WAITS: import app.ui.widget.ProductGridView
+import app.ui.widget.ProductGridView
 import app.ui.widget.ProductRecommendationsView
 import app.ui.widget.ShoppableInstagramModuleView
 import app.ui.widget.SlidingButtonBarView
@@ -49,7 +49,7 @@ import app.ui.widget.VSingleVariationSelector
 import app.ui.widget.VideoPlayerView
 import app.ui.widget.VirtualWalletModuleView
 //WAITS: import app.variation.selector.ProductVariationView
-//WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow
+import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.model.config.ModuleConfig
 import logging.Logger
 import app.module.view.ModuleViewFactory as ModuleViewCreator
@@ -89,8 +89,8 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VBookmarksRow" -> BookmarksRowView(context)
                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
                     "VCategoryGrid" -> CategoryGridView(context)
-//WAITS:                     "VCategoryRow" -> VCategoryRow(context)
-//WAITS:                     "VProductGrid" -> ProductGridView(context)
+                    "VCategoryRow" -> VCategoryRow(context)
+                    "VProductGrid" -> ProductGridView(context)
                     "VProductRecommendations" -> ProductRecommendationsView(context)
                     "VCategoriesCarousel" -> CategoriesCarouselView(context)
                     "VImageCarousel" -> ImageCarouselView(context)
