@@ -16,7 +16,7 @@ import app.account.PickerDialogRequest
 //WAITS: import app.account.PaymentMethodsFragment
 import app.account.SettingsFragment
 import app.account.AuctionBidsFragment
-//WAITS: import app.dorsator.DorsaTorFragment
+import app.dorsator.DorsaTorFragment
 import app.bids.ui.ThemeVariant
 import app.bids.ui.AlnoFenFragment
 import app.bookmarks2.BookmarksFragment
@@ -65,7 +65,7 @@ import com.dorravex.android.ui.basket.BookmarksActivity
 import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.GooglePayActivity
-//WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
+import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 //WAITS: import com.dorravex.android.ui.category.CategoryActivity
 //WAITS: import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
@@ -307,13 +307,13 @@ class AppNavigator(
         // When tabbedBasketAndWishlist is off, this does nothing. isLoading true selects the
         // Wishlist tab and false selects the Basket tab.
         if (vennConfig.info.tabbedBasketAndWishlist) {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, DorsaTorOverlayActivity::class.java).apply {
-//WAITS:                     val tab =
-//WAITS:                         if (isLoading) DorsaTorFragment.Tab.Wishlist else DorsaTorFragment.Tab.Basket
-//WAITS:                     putExtra("selectedTab", tab)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, DorsaTorOverlayActivity::class.java).apply {
+                    val tab =
+                        if (isLoading) DorsaTorFragment.Tab.Wishlist else DorsaTorFragment.Tab.Basket
+                    putExtra("selectedTab", tab)
+                }
+            )
         }
     }
 
@@ -667,14 +667,14 @@ class AppNavigator(
 
     override fun openProfile() {
         if (vennConfig.info.tabbedBasketAndWishlist && vennConfig.info.popupDorsaTor) {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, DorsaTorOverlayActivity::class.java).apply {
-//WAITS:                     putExtra(
-//WAITS:                         "selectedTab",
-//WAITS:                         DorsaTorFragment.Tab.Wishlist
-//WAITS:                     )
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, DorsaTorOverlayActivity::class.java).apply {
+                    putExtra(
+                        "selectedTab",
+                        DorsaTorFragment.Tab.Wishlist
+                    )
+                }
+            )
         } else {
             activity.startActivity(
                 Intent(activity, BookmarksActivity::class.java)
@@ -684,11 +684,11 @@ class AppNavigator(
 
     override fun openCategory() {
         if (vennConfig.info.tabbedBasketAndWishlist) {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, DorsaTorOverlayActivity::class.java).apply {
-//WAITS:                     putExtra("selectedTab", DorsaTorFragment.Tab.Basket)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, DorsaTorOverlayActivity::class.java).apply {
+                    putExtra("selectedTab", DorsaTorFragment.Tab.Basket)
+                }
+            )
         } else {
             activity.startActivity(
                 Intent(activity, BasketActivity::class.java)

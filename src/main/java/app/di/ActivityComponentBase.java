@@ -9,7 +9,7 @@ import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorC;
 import app.discover.FragmentInjectorD;
 //WAITS: import app.discover2.ViewInjector;
-//WAITS: import app.dorsator.ActivityInjector;
+import app.dorsator.ActivityInjector;
 import app.login.HostFragmentInjector;
 import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
@@ -55,7 +55,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         FragmentInjectorC,
         FragmentInjectorD,
 //WAITS:         ViewInjector,
-//WAITS:         ActivityInjector,
+        ActivityInjector,
         app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,
         HostFragmentInjector,

@@ -3,7 +3,7 @@ package app.di;
 import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
 //WAITS: import app.basket.BasketFragment2;
-//WAITS: import app.dorsator.DorsaTorFragment;
+import app.dorsator.DorsaTorFragment;
 import app.login.LoginFragment;
 //WAITS: import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
@@ -124,18 +124,18 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Mixes app-wide services with one activity-level object in buttonLinker.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(DorsaTorFragment fragment) {
-//WAITS:         this.moduleProvider.createTypefaceLoader();
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.typefaces = this.component.notificationProvider.get();
-//WAITS:         fragment.basketService = this.component.priceProvider.get();
-//WAITS:         // A new BookmarksService is built on every injection, so this fragment and the bookmarks
-//WAITS:         // screen never share one instance. Both wrap the profile and product repository providers,
-//WAITS:         // in that order.
-//WAITS:         fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(DorsaTorFragment fragment) {
+        this.moduleProvider.createTypefaceLoader();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.typefaces = this.component.notificationProvider.get();
+        fragment.basketService = this.component.priceProvider.get();
+        // A new BookmarksService is built on every injection, so this fragment and the bookmarks
+        // screen never share one instance. Both wrap the profile and product repository providers,
+        // in that order.
+        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
 
     /**
      * Config is read through two separate get() calls: one for vennConfig and one for the toolbar

@@ -23,11 +23,12 @@ import com.google.android.material.tabs.TabLayout
 import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 import app.signup.DorsaTorBinding
 import app.calendar.FontProvider
-import images.ImageLoaders
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.BiFunction
+import app.theme.styleTabLayout
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import rx.toSingle
 import theme.navbar.NavigationBarTheme
-import app.dropdown.VennScreen
+import app.dropdown.TopBar
 import app.crypto.Checkable
 import app.util.DimensionUtils
 import app.venn.core.BasketStore
@@ -76,7 +77,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
      */
     override fun isChecked() = false
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "basket_wishlist"
     }
 
@@ -99,7 +100,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
                 val textView = it.children.firstOrNull { child -> child is TextView } as TextView?
                 textView?.let {
                     vennConfig.theme2.dorsaTorTheme?.selectedButtonFontType?.let {
-                        val typeface = typefaces.getTypeface(it)
+                        val typeface = typefaces.typefaceByName(it)
                         typeface?.let { fontTypeface ->
                             textView.typeface = fontTypeface
                         }
@@ -120,7 +121,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
                 val shape = GradientDrawable().apply {
                     setColor(ViewUtils.parseColor(button.backgroundColor))
                     // The radius is converted from config units to pixels before it is drawn.
-                    cornerRadius = DimensionUtils.toPx(button.borderStyle.radius).toFloat()
+                    cornerRadius = DimensionUtils.toPx(button.borderStyle.cornerRadius).toFloat()
                 }
 
                 tabView?.background = shape
@@ -132,16 +133,16 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
                 )
 
                 tabTextView?.let {
-                    tabTextView.setTextColor(ViewUtils.parseColor(button.textStyle.color))
+                    tabTextView.setTextColor(ViewUtils.parseColor(button.textStyle.textColor))
                     // setTextSize(float) takes scaled pixels (sp).
-                    tabTextView.setTextSize(button.textStyle.size)
-                    tabTextView.isAllCaps = button.textStyle.allCaps
-                    tabTextView.typeface = typefaces.getTypeface(button.textStyle.fontType)
+                    tabTextView.setTextSize(button.textStyle.fontSize.toFloat())
+                    tabTextView.isAllCaps = button.textStyle.capitalise
+                    tabTextView.typeface = typefaces.typefaceByName(button.textStyle.fontStyle)
                 }
             }
         } else if (tabTextView != null) {
             vennConfig.theme2.dorsaTorTheme?.selectedButtonFontType?.let {
-                tabTextView.typeface = typefaces.getTypeface(it)
+                tabTextView.typeface = typefaces.typefaceByName(it)
             }
             vennConfig.theme2.dorsaTorTheme?.selectedButtonFontSize?.let {
                 tabTextView.textSize = it.toFloat()
@@ -160,11 +161,11 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
             binding.toolbarSizedView.isVisible = configuredNavigationBar?.hidden != true
 
             binding.contentView.setContent {
-                VennScreen.TopBar(
+                TopBar(
                     modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 48.dp),
-                    navigationBar = configuredNavigationBar,
+                    theme = configuredNavigationBar,
                     buttonLinker = buttonLinker,
-                    content = {
+                    mainContent = {
                         Text(text = binding.titleTextView.text.toString())
                     }
                 )
@@ -180,17 +181,17 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
         if (vennConfig.theme2.dorsaTorTheme?.unselectedButton != null) {
             vennConfig.theme2.dorsaTorTheme?.unselectedButton?.let { button ->
                 shape.setColor(ViewUtils.parseColor(button.backgroundColor))
-                shape.cornerRadius = button.borderStyle.radius.toFloat()
+                shape.cornerRadius = button.borderStyle.cornerRadius.toFloat()
 
                 tabView?.background = shape
                 tabView?.setPadding(button.padding.left, button.padding.top, button.padding.right, button.padding.bottom)
 
-                tabTextView?.typeface = typefaces.getTypeface(button.textStyle.fontType)
-                tabTextView?.setTextColor(ViewUtils.parseColor(button.textStyle.color))
+                tabTextView?.typeface = typefaces.typefaceByName(button.textStyle.fontStyle)
+                tabTextView?.setTextColor(ViewUtils.parseColor(button.textStyle.textColor))
             }
         } else if (tabTextView != null) {
             vennConfig.theme2.dorsaTorTheme?.buttonFontType?.let {
-                tabTextView.typeface = typefaces.getTypeface(it)
+                tabTextView.typeface = typefaces.typefaceByName(it)
             }
             vennConfig.theme2.dorsaTorTheme?.buttonFontSize?.let {
                 tabTextView.textSize = it.toFloat()
@@ -226,12 +227,12 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
                     vennConfig.analytics.wishlist.themes["hypatia"]?.navigationBar
                 }
 
-                VennScreen.TopBar(
+                TopBar(
                     modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 48.dp),
-                    navigationBar = configuredNavigationBar,
+                    theme = configuredNavigationBar,
                     buttonLinker = buttonLinker,
-                    buttonsView = { },
-                    content = {
+                    trailingContent = { },
+                    mainContent = {
                         Text(text = binding.titleTextView.text.toString())
                     }
                 )
@@ -275,7 +276,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.addOnTabSelectedListener(this)
 
-        ImageLoaders.styleTabLayout(vennConfig.theme2, binding.tabLayout)
+        styleTabLayout(vennConfig.theme2, binding.tabLayout)
 
         vennConfig.theme2.dorsaTorTheme?.backgroundColor?.let {
             binding.tabLayout.setBackgroundColor(ViewUtils.parseColor(it.color))
@@ -321,8 +322,8 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
         // If either source fails, the error is only printed and the tab titles keep no count.
         val basketObservable = DimensionUtils.applySchedulers(
             Single.zip(
-                basketService.observeBasketCount(),
-                bookmarksService.observeProducts(),
+                basketService.observeBasketCount().toSingle(),
+                bookmarksService.observeBookmarks().firstOrError(),
                 ZipFunction<Int, List<*>, Pair<Int, Int>>()
             )
         )
@@ -332,7 +333,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
                 // gives 3.
                 setTabTitle(1, getString(R.string.wishlist_tab_title, basketAndBookmarksCounters.second))
             }) { it.printStackTrace() }
-        createDestroyDisposables.add(basketObservable)
+        createDestroyDisposable.add(basketObservable)
     }
 
     /**
@@ -346,7 +347,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
     }
 
     // Combines the basket count and the bookmarked products into a pair of counters
-    class ZipFunction<T1, T2, R> : BiFunction<T1, T2, R> {
+    class ZipFunction<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         @Suppress("UNCHECKED_CAST")
         override fun apply(t1: T1, t2: T2): R {
             val basketCount = (t1 as Number).toInt()
