@@ -27,6 +27,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,5 +104,19 @@ class DorsaTorOverlayTest {
         tabs.getTabAt(1)!!.select()
         val wishlist = page(BookmarksFragment::class.java)
         assertNotNull(shown(wishlist) { composeNodes(wishlist, "Linen Shirt").firstOrNull() })
+    }
+
+    @Test
+    fun aLowercaseBasketTitleIsCapitalisedAndTheCloseButtonDismissesTheOverlay() {
+        useStubConfig {
+            addProperty("tabbedBasketAndWishlist", true)
+            addProperty("basketTitle", "my bag")
+        }
+        AppStart().also { start = it }.launch()
+        val overlay = Robolectric.buildActivity(DorsaTorOverlayActivity::class.java).setup().get()
+        val fragment = waitFor { overlay.supportFragmentManager.fragments.filterIsInstance<DorsaTorFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        assertEquals("My bag", fragment.binding.titleTextView.text.toString())
+        fragment.binding.icClose.performClick()
+        assertTrue(overlay.isFinishing)
     }
 }
