@@ -13,12 +13,12 @@ import app.basket4.BasketRepository
 import app.basket4.BasketService
 import app.basket4.CheckoutStatus
 import app.cards.ui.ProductCardFactory
-import app.checkout2.Analytics
-import app.checkout2.CheckoutAttribution
+import app.basket.actions.BasketActions as Analytics
+import app.checkout2.AddressCheckoutRepository as CheckoutAttribution
 import app.core.AppConfig
 import app.venn.core.AppSettings
 import app.venn.core.PriceFormatter
-import app.core.SchedulersProvider
+import app.venn.core.DualFlowProvider as SchedulersProvider
 import app.venn.core.SyncStatus
 import app.crypto.ElevationScrollListener
 import app.crypto.ShopView
@@ -32,9 +32,13 @@ import com.dorravex.model.config.FontType
 import com.dorravex.model.config.toFontType
 import com.dorravex.presentation.basket.BasketViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import app.product.card.ViewUtils
+import app.util.dpToPx
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
@@ -152,8 +156,8 @@ class BasketFragment : HiltFragmentBase() {
         ) { basketItemsWithProducts, productCount ->
             Pair(basketItemsWithProducts, productCount)
         }
-            .observeOn(scheduleProvider.mainThread)
-            .subscribeOn(scheduleProvider.computation)
+            .observeOn(scheduleProvider.secondaryFlow)
+            .subscribeOn(scheduleProvider.primaryFlow)
             .subscribe({ (_, productCount) ->
                 binding.emptyBasketView.isVisible = productCount == 0
             }, Throwable::printStackTrace)
@@ -164,7 +168,7 @@ class BasketFragment : HiltFragmentBase() {
         binding.titleTextView.isGone = fragmentStyle == ToolbarStyle.NoActionBar
 
         binding.checkoutButton.setOnClickListener {
-            binding.checkoutButton.setLoading(true)
+            binding.checkoutButton.isLoading = true
         }
 
         binding.googlePayButton.setOnClickListener {
@@ -182,19 +186,19 @@ class BasketFragment : HiltFragmentBase() {
             // A missing size is passed on as 0f, and a missing font type becomes regular.
             val fontSize = cartConfig.checkoutButtonFontSize ?: 0f
             val fontColor = cartConfig.checkoutButtonFontColor
-            val parsedColor = fontColor?.color.parseColorOrNull()
+            val parsedColor = fontColor?.color?.let { ViewUtils.parseColor(it) }
             val fontType = cartConfig.checkoutButtonFontType?.toFontType() ?: FontType.regular
 
             binding.checkoutButton.applyTextStyle(
-                fontSize = fontSize,
-                fontColor = parsedColor,
+                textSize = fontSize,
+                textColor = parsedColor,
                 fontType = fontType,
-                enableUppercase = false
+                isAllCaps = false
             )
 
             // These 32dp side margins are applied only under the cart theme.
-            setViewWidth(32.dpToPx, binding.buttonMarginStart)
-            setViewWidth(32.dpToPx, binding.buttonMarginEnd)
+            binding.buttonMarginStart.layoutParams.width = 32.dpToPx
+            binding.buttonMarginEnd.layoutParams.width = 32.dpToPx
 
             binding.totalTextView.isAllCaps = true
 
@@ -203,7 +207,7 @@ class BasketFragment : HiltFragmentBase() {
             }
 
             cartConfig.totalFontColor?.color?.let { c ->
-                binding.totalTextView.setTextColor(androidx.fragment.app.p_2.b(c))
+                binding.totalTextView.setTextColor(ViewUtils.parseColor(c))
             }
 
             cartConfig.totalFontType?.let { tf ->
@@ -231,7 +235,7 @@ class BasketFragment : HiltFragmentBase() {
                 binding.basketMessageTextView.textSize = it.toInt().toFloat()
             }
             vennConfig.theme2.basketMessageFontColor?.color?.let {
-                binding.basketMessageTextView.setTextColor(androidx.fragment.app.p_2.b(it))
+                binding.basketMessageTextView.setTextColor(ViewUtils.parseColor(it))
             }
             vennConfig.theme2.basketCTAButtonColor?.let {
                 binding.checkoutButton.setButtonBackgroundColor(it)
@@ -243,41 +247,41 @@ class BasketFragment : HiltFragmentBase() {
 
         // Only a true emission changes the button, putting it into loading. A false emission
         // leaves the current state as it is.
-        releaseValues.syncingFlow
-            .observeOn(scheduleProvider.mainThread)
-            .subscribeOn(scheduleProvider.computation)
-            .doOnNext { isSyncing ->
+        releaseValues.getSyncingFlow()
+            .observeOn(Schedulers.from { scheduleProvider.secondaryFlow.scheduleDirect(it) })
+            .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
+            .doOnSuccess { isSyncing ->
                 if (isSyncing) {
-                    binding.checkoutButton.setLoading(true)
+                    binding.checkoutButton.isLoading = true
                 }
             }
-            .doOnError(Throwable::printStackTrace)
+            .doOnError { it.printStackTrace() }
             .subscribe()
-            .addTo(disposables)
+            .let { disposables.add(Disposable.fromAction(it::dispose)) }
     }
 
-    private fun loadBasket() {
+    fun loadBasket() {
         // This container is local and separate from the fragment's disposables. It is disposed
         // when the item stream completes.
         val disposables = CompositeDisposable()
 
         disposables.add(
             basketService.observeBasketItems()
-                .observeOn(scheduleProvider.mainThread)
-                .subscribeOn(scheduleProvider.computation)
+                .observeOn(scheduleProvider.secondaryFlow)
+                .subscribeOn(scheduleProvider.primaryFlow)
                 .doOnComplete { disposables.dispose() }
                 .subscribe({
-                    basketItemAdapter.submitList(it)
+                    basketItemAdapter.basketItems = it
+                    basketItemAdapter.notifyDataSetChanged()
                 }, Throwable::printStackTrace)
         )
     }
 
     private fun stopButtonLoading() {
-        binding.checkoutButton.setLoading(false)
+        binding.checkoutButton.isLoading = false
     }
 
-    override val screenName: String
-        get() = "basket"
+    override fun getScreenName(): String = "basket"
 
     companion object {
         const val BUNDLE_FRAGMENT_STYLE = "BUNDLE_FRAGMENT_STYLE"

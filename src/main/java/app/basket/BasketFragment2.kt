@@ -52,21 +52,19 @@ class BasketFragment2 : HiltCheckoutFragmentBase(), Checkable {
         // Use the variant configured for the "basket" screen, else the default one
         val chosen: ThemeVariant = ThemeVariant.values().firstOrNull({
             // The "basket" screen config is looked up again for every variant tested.
-            return@firstOrNull it.key == this.vennConfig.info.getScreenConfigurations().getOrDefault("basket", "")
+            return@firstOrNull it.key == this.vennConfig.info.screenConfigurations.getOrDefault("basket", "")
         }) ?: ThemeVariant.DEFAULT
-        val transaction = this.getChildFragmentManager().d()
+        val transaction = this.getChildFragmentManager().beginTransaction()
         // Uses a plain Fragment when the chosen variant has no entry in fragmentClasses, and
         // passes this fragment's arguments to the child.
-        transaction.f(this.fragmentClasses[chosen]?.invoke() ?: Fragment::class.java, getArguments())
-        transaction.j()
+        transaction.replace(R.id.basket_fragment_container_id, this.fragmentClasses[chosen]?.invoke() ?: Fragment::class.java, getArguments())
+        transaction.commit()
     }
 
-    override val isChecked: Boolean
-        get() {
-            return false
-        }
-    override val screenName: String
-        get() {
-            return "basket"
-        }
+    override fun isChecked(): Boolean {
+        return false
+    }
+    override fun getScreenName(): String {
+        return "basket"
+    }
 }

@@ -5,18 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.basket4.BasketItem
+import app.basket4.ProductBasketItem as BasketItem
 import app.cards.ui.CardInteractionListener
 import app.cards.ui.ProductCardFactory
-import app.cells.CellLayout
-import app.util.DimensionUtils
-import app.image.loadImage
-import app.net.body.ProductHelpers
+import config.ScreenConfigKey as CellLayout
+import app.ui.extensions.inflate
+import app.ui.util.loadImage
+import app.product.card.ViewUtils
+import catalog.calculateDiscountPercentage
+import catalog.getProductImages
 import app.plp.tasks.ProductViewMapper
 import app.preferences.ScreenType
 import app.product3.VariationState
 import app.storeinfo.ProductCellOptions
-import app.text.SpanHelpers
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.basket.BasketItemView
@@ -48,106 +49,107 @@ class BasketItemAdapter(
         when (val v = holder.state) {
             is BasketItemViewHolder.ViewState.V1 -> {
                 v.view.findViewById<BasketItemView>(R.id.basketItemView).apply {
-                    setBasketItem(basketItem)
+                    this.basketItem = basketItem
                     // Bookmark views are only touched when bookmarks are on. A style other than
                     // "text" or "icon" shows neither view.
                     if (vennConfig.info.basketBookmarks) {
                         when (vennConfig.info.basketBookmarkStyle) {
                             "text" -> {
-                                ProductHelpers.setVisible(binding.bookmarkTextView, vennConfig.info.basketBookmarks)
-                                binding.bookmarkTextView.setOnClickListener { onBookmarkClicked(basketItem) }
+                                ViewUtils.setVisible(binding.addToWishlistTextView, vennConfig.info.basketBookmarks)
+                                binding.addToWishlistTextView.setOnClickListener { onBookmarkClicked(basketItem) }
                             }
                             "icon" -> {
                                 binding.bookmarkView.setProductId(basketItem.product.id)
-                                ProductHelpers.setVisible(binding.bookmarkView, vennConfig.info.basketBookmarks)
+                                ViewUtils.setVisible(binding.bookmarkView, vennConfig.info.basketBookmarks)
                             }
                         }
                     }
-                    binding.subtitleTextView.text = basketItem.product.title
+                    binding.subtitleTextView.text = basketItem.product.name
                     val product = basketItem.product
                     val variant = basketItem.variant
-                    binding.clickableLayout.setOnClickListener { openProduct(product) }
+                    binding.clickableLayout.setOnClickListener { router.showOption(product.id) }
                     // Both colour getters may return null; then the text colour is left as it is.
-                    binding.priceTextView.text = localFormat.format(currencyHandler.priceFor(product, variant))
+                    binding.priceTextView.text = localFormat.formatPrice(currencyHandler.calculateDiscount(product, variant))
                     // Sale and regular prices may use different configured colours
-                    if (variant.isOnSale) {
-                        priceColorUtils.salePriceColor()?.let { binding.priceTextView.setTextColor(it) }
+                    if (variant.isDiscounted()) {
+                        priceColorUtils.priceOnSaleColorValue?.let { binding.priceTextView.setTextColor(it) }
                     } else {
-                        priceColorUtils.regularPriceColor()?.let { binding.priceTextView.setTextColor(it) }
+                        priceColorUtils.priceColorValue?.let { binding.priceTextView.setTextColor(it) }
                     }
                     binding.variationTextView.text = variant.variationName
                     // Only the first cart image is used. If the product has no images, the image
                     // view is not loaded.
-                    DimensionUtils.productImages(product, imagePreferenceContext, ScreenType.CART, vennConfig, false)
+                    product.getProductImages(imagePreferenceContext, ScreenType.CART, vennConfig, false)
                         .getOrNull(0)?.let {
                             binding.imageView.loadImage(it.url, vennConfig.info.productAspectRatio, 400)
                         }
                     binding.dividerView.isVisible = !isLastItem
                     binding.quantityView.setupForProduct(product)
-                    binding.quantityView.setMaxQuantity(variant.availableQuantity)
+                    binding.quantityView.setMaxQuantity(variant.quantity)
                     binding.quantityView.setQuantity(basketItem.quantity)
                     // The low-stock label shows once the basket holds all available units, e.g. 3
                     // in the basket with 3 available.
-                    binding.lowInStockTextView.isVisible = basketItem.quantity >= variant.availableQuantity
+                    binding.lowInStockTextView.isVisible = basketItem.quantity >= variant.quantity
                     // Each bind replaces the listener, so a recycled view writes changes to its
                     // current product and variant.
-                    binding.quantityView.setListener(QuantityChangeHandler(this, product, variant))
+                    binding.quantityView.listener = QuantityChangeHandler(this, product, variant)
                 }
             }
             is BasketItemViewHolder.ViewState.V2 -> {
                 v.view.findViewById<BasketItemViewV2>(R.id.basketItemView).apply {
-                    setBasketItem(basketItem)
+                    this.basketItem = basketItem
                     bookmarkView.setProductId(basketItem.product.id)
                     val product = basketItem.product
                     val variant = basketItem.variant
                     // Products with several variations show the variation name before the title
                     subtitleTextView.text = if (product.variations.size > 1) {
-                        variant.variationName + " - " + product.title
+                        variant.variationName + " - " + product.name
                     } else {
-                        product.title
+                        product.name
                     }
-                    clickableLayout.setOnClickListener { openProduct(product) }
-                    val price = localFormat.format(currencyHandler.priceFor(product, variant))
+                    clickableLayout.setOnClickListener { router.showOption(product.id) }
+                    val price = localFormat.formatPrice(currencyHandler.calculateDiscount(product, variant))
                     priceTextView.text = price
                     // Both price views get the same text; the visibility rules below decide which
                     // one shows.
                     salePriceTextView.text = price
                     productVariationButton.setTitle(variant.variationName)
-                    DimensionUtils.productImages(product, imagePreferenceContext, ScreenType.CART, vennConfig, false)
+                    product.getProductImages(imagePreferenceContext, ScreenType.CART, vennConfig, false)
                         .getOrNull(0)?.let {
                             imageView.loadImage(it.url, vennConfig.info.productAspectRatio, 400)
                         }
                     dividerView.isVisible = !isLastItem
                     quantityView.setupForProduct(product)
-                    quantityView.setMaxQuantity(variant.availableQuantity)
+                    quantityView.setMaxQuantity(variant.quantity)
                     quantityView.setQuantity(basketItem.quantity)
-                    lowInStockTextView.isVisible = basketItem.quantity >= variant.availableQuantity
-                    quantityView.setListener(BasketItemV2QuantityChangeHandler(this, product, variant))
+                    lowInStockTextView.isVisible = basketItem.quantity >= variant.quantity
+                    quantityView.listener = BasketItemV2QuantityChangeHandler(this, product, variant)
                     // INVISIBLE rather than GONE keeps the regular price's space while the sale
                     // price is shown.
-                    priceTextView.visibility = if (variant.isOnSale) View.INVISIBLE else View.VISIBLE
-                    salePriceTextView.isVisible = variant.isOnSale
-                    originalPriceTextView.isVisible = variant.isOnSale
-                    discountAmountTextView.isVisible = variant.isOnSale
-                    if (variant.isOnSale) {
+                    priceTextView.visibility = if (variant.isDiscounted()) View.INVISIBLE else View.VISIBLE
+                    salePriceTextView.isVisible = variant.isDiscounted()
+                    originalPriceTextView.isVisible = variant.isDiscounted()
+                    discountAmountTextView.isVisible = variant.isDiscounted()
+                    if (variant.isDiscounted()) {
                         originalPriceTextView.text =
-                            localFormat.format(currencyHandler.originalPriceFor(product, variant))
+                            localFormat.formatPrice(currencyHandler.calculateTotal(product, variant))
                         // The discount label is only filled in when percentage-off display is
                         // enabled.
                         if (vennConfig.theme2.basketDisplayPercentageOff) {
-                            currencyHandler.originalPriceFor(product, variant)
-                            val discountCalculated = DimensionUtils.percentageOff(
-                                currencyHandler.priceFor(product, variant),
-                                currencyHandler.originalPriceFor(product, variant)
+                            currencyHandler.calculateTotal(product, variant)
+                            val discountCalculated = calculateDiscountPercentage(
+                                currencyHandler.calculateDiscount(product, variant),
+                                currencyHandler.calculateTotal(product, variant)
                             )
                             val string = context.getString(R.string.percentage_off, discountCalculated)
+                            // The label's styling helper (SpanHelpers.styleSpannable) stands
+                            // nowhere in the tree, so the label shows unstyled.
                             val discountText = SpannableString(string)
-                            SpanHelpers.styleSpannable(discountText, string)
                             discountAmountTextView.text = discountText
                         }
                     }
                     // Layouts without a vendor view skip this.
-                    vendorTextView?.text = product.vendor
+                    brandTextView?.text = product.vendor
                 }
             }
             is BasketItemViewHolder.ViewState.PLP -> {
@@ -158,7 +160,7 @@ class BasketItemAdapter(
                         v.mapper.createProductViewState(
                             basketItem.product,
                             basketItem.isInWishlist,
-                            VariationState.KnownVariation(
+                            VariationState.Known(
                                 basketItem.quantity,
                                 basketItem.variationId,
                                 basketItem.variant.variationName,
@@ -185,16 +187,16 @@ class BasketItemAdapter(
 
         // A configured cell layout renders basket items as product cards
         val layout = CellLayout.values().find {
-            // The layout is matched on the exact enum name. A missing or unknown name gives null,
+            // The layout is matched on the cell's exact key. A missing or unknown key gives null,
             // which falls back to V2 or V1.
-            it.name == appConfig.info.screenConfigurations["basketListCell"]
+            it.key == appConfig.info.screenConfigurations["basketListCell"]
         }
         val plpConfig: BasketItemViewHolder.ViewState =
             if (layout != null) {
                 val basketItemCard = productCellFactory.createCardView(
                     parent.context,
                     2,
-                    layout,
+                    layout.style,
                     appConfig.theme2.dorsaTorTheme?.basketConfig?.productCell?.options?.let {
                         // Each option left unset in config defaults to false. With no options
                         // block at all, every option is false.
@@ -221,10 +223,10 @@ class BasketItemAdapter(
                 basketItemCard
             } else if (newBasket) {
                 val inflater =
-                    ProductHelpers.inflateView(parent, R.layout.view_holder_basket_item_v2)
+                    parent.inflate(R.layout.view_holder_basket_item_v2)
                 BasketItemViewHolder.ViewState.V2(inflater)
             } else {
-                val inflater = ProductHelpers.inflateView(parent, R.layout.view_holder_basket_item)
+                val inflater = parent.inflate(R.layout.view_holder_basket_item)
                 BasketItemViewHolder.ViewState.V1(inflater)
             }
 

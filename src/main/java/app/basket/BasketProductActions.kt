@@ -17,23 +17,23 @@ class BasketProductActions(val basketFrag: BasketFragment) : CardInteractionList
         // sellingPlanId is read the safe cast never fails.
         basketFrag.basketRepository.addVariant(
             product.id,
-            (product.basketQuantity as VariationState.KnownVariation).variationId,
+            (product.basketQuantity as VariationState.Known).variationId,
             index,
-            sellingPlanId = (product.basketQuantity as? VariationState.KnownVariation)?.sellingPlanId
+            sellingPlanId = (product.basketQuantity as? VariationState.Known)?.sellingPlanId
         )
         // Reloads after the change so the screen shows the updated basket.
         basketFrag.loadBasket()
     }
 
     override fun onCardSettled(product: ProductState) {
-        basketFrag.router.showOption(product.id, redirectToCart = false)
+        basketFrag.basketView.showOption(product.id, newTask = false)
     }
 
     override fun onCardTapped(product: ProductState) {
         // The bookmark update is followed by a basket reload, like the basket change above.
-        basketFrag.bookmarkRepository.updateBookmark(
+        basketFrag.productVariantHandler.toggleWishlist(
             product.id,
-            isRemoved = null
+            null
         )
         basketFrag.loadBasket()
     }

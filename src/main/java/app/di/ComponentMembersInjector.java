@@ -2,10 +2,10 @@ package app.di;
 
 import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
-//WAITS: import app.basket.BasketFragment2;
+import app.basket.BasketFragment2;
 //WAITS: import app.dorsator.DorsaTorFragment;
 import app.login.LoginFragment;
-//WAITS: import app.basket.BasketFragment;
+import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
 import ui.account.AccountFragment;
 import ui.account.AccountContainerFragment;
@@ -116,10 +116,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:         fragment.brandsService = this.component.storeProvider.get();
 //WAITS:     }
 
-//WAITS:     @Override
-//WAITS:     public void inject(BasketFragment2 fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:     }
+    @Override
+    public void inject(BasketFragment2 fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+    }
 
     /**
      * Mixes app-wide services with one activity-level object in buttonLinker.
@@ -480,24 +480,24 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Assigns fourteen fields, the most of any method here. The cart and basket objects come from
      * app-wide providers, while navigation, checkout and typefaces come from the activity level.
      */
-//WAITS:     @Override
-//WAITS:     public void inject4(BasketFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.navigationService = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.basketService = this.component.priceProvider.get();
-//WAITS:         fragment.cartProvider = this.component.cartRepositoryProvider.get();
-//WAITS:         // Same static builder as the other basket fragment, called again for this one.
-//WAITS:         fragment.networkComponent = AppComponent.buildNetworkComponent(this.component);
-//WAITS:         fragment.releaseValuesSource = this.component.deepLinkProvider.get();
-//WAITS:         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
-//WAITS:         fragment.checkoutRepository = this.moduleProvider.createCheckoutRepository();
-//WAITS:         fragment.cartRepository = this.component.pushTokenProvider.get();
-//WAITS:         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.productStateMapper = this.moduleProvider.searchProvider.get();
-//WAITS:         fragment.scheduleSource = this.component.profileProvider.get();
-//WAITS:         fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
-//WAITS:         fragment.sharedPreferences = this.component.vennSharedPreferencesProvider.get();
-//WAITS:     }
+    @Override
+    public void inject4(BasketFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.basketView = this.moduleProvider.createNavigationService();
+        fragment.basketService = this.component.priceProvider.get();
+        fragment.basketRepository = this.component.cartRepositoryProvider.get();
+        // Same static builder as the other basket fragment, called again for this one.
+        fragment.priceFormatter = AppComponent.buildNetworkComponent(this.component);
+        fragment.releaseValues = this.component.deepLinkProvider.get();
+        fragment.typefaces = this.moduleProvider.createTypefacesProvider();
+        fragment.checkoutAttribution = this.moduleProvider.createCheckoutRepository();
+        fragment.analytics = this.component.pushTokenProvider.get();
+        fragment.productCardProvider = this.moduleProvider.createStoryRepository();
+        fragment.productStateMapper = this.moduleProvider.searchProvider.get();
+        fragment.productVariantHandler = this.component.profileProvider.get();
+        fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
+        fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
+    }
 
     /**
      * Router from the activity level, config app-wide.

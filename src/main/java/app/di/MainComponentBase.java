@@ -13,8 +13,8 @@ import app.account.BillingShippingAddressView_GeneratedInjector;
 import app.account.PhoneNumberView_GeneratedInjector;
 import app.account.AddressViewListener;
 import app.account.AuctionBidListener;
-//WAITS: import app.basket.BasketItemViewInjector;
-//WAITS: import app.basket.BasketItemViewV2Injector;
+import app.basket.BasketItemViewInjector;
+import app.basket.BasketItemViewV2Injector;
 import app.basket.ProductVariationButtonInjector;
 import app.basket.QuantityPickerViewInjector;
 import app.bookmarks2.BookmarkWithVariationInjector;
@@ -107,8 +107,8 @@ public abstract class MainComponentBase implements
         app.instagram.InstagramDottedImageView_GeneratedInjector,
         AddressViewListener,
         AuctionBidListener,
-//WAITS:         BasketItemViewInjector,
-//WAITS:         BasketItemViewV2Injector,
+        BasketItemViewInjector,
+        BasketItemViewV2Injector,
         ProductVariationButtonInjector,
         QuantityPickerViewInjector,
         BookmarkWithVariationInjector,

@@ -94,8 +94,8 @@ import com.dorravex.android.ui.discover.CategoryRowView;
 import com.dorravex.android.ui.instagrampost.InstagramDottedImageView;
 //WAITS: import com.dorravex.android.ui.module.widget.VCategoryRow;
 import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
-//WAITS: import com.dorravex.ui.basket.BasketItemView;
-//WAITS: import com.dorravex.ui.basket.BasketItemViewV2;
+import com.dorravex.ui.basket.BasketItemView;
+import com.dorravex.ui.basket.BasketItemViewV2;
 import com.dorravex.ui.basket.ProductVariationButton;
 import com.dorravex.ui.basket.QuantityPickerView;
 import com.dorravex.ui.modular.product.ProductShareButtonsView;
@@ -580,18 +580,18 @@ public final class ViewMembersInjector extends MainComponentBase {
      * Like injectProductCellView, this view gets its own PriceColorProvider and its own
      * buildNetworkComponent result on every call.
      */
-//WAITS:     @Override
-//WAITS:     public final void inject(BasketItemView target) {
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
-//WAITS:         target.priceColorUtils = createShippingCalculator();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(BasketItemView target) {
+        target.router = viewComponent.createNavigationService();
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.priceColorUtils = createShippingCalculator();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
     @Override
     public final void injectImageWithPaddingView(ImageWithPaddingView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
@@ -599,18 +599,18 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
 
-//WAITS:     @Override
-//WAITS:     public final void inject(BasketItemViewV2 target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.typefaces = viewComponent.createTypefacesProvider();
-//WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.bookmarkRepository = appComponent.profileProvider.get();
-//WAITS:         target.currencySelectedService = appComponent.createAuthManager();
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void inject(BasketItemViewV2 target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.typefaces = viewComponent.createTypefacesProvider();
+        target.basketRepository = appComponent.cartRepositoryProvider.get();
+        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.currencySelectedService = appComponent.createAuthManager();
+        target.router = viewComponent.createNavigationService();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
 
 
     @Override

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketTabTest {
-    private val start = AppStart()
+    private val start = AppStart().also { composeBasket(it) }
 
     @After
     fun stop() = start.stop()
@@ -104,7 +104,7 @@ class BasketTabTest {
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
             val tab = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Basket" } }!!
             tabs.selectedItemId = tab.itemId
-            val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().firstOrNull() }!!
+            val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketFragment2>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BasketFragment>()?.firstOrNull() }!!
             val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("115")))
             waitFor { texts(fragment.requireView()).takeIf { total in it } } ?: throw AssertionError(texts(fragment.requireView()).toString())
             // The lines are the view model's, which the screen's list draws as product cards.
@@ -114,10 +114,14 @@ class BasketTabTest {
         }
 
         /** Sets a value of the store's config that the stub serves. */
-        fun served(start: AppStart, key: String, value: Boolean) {
-            val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
-            data.getAsJsonObject("config").addProperty(key, value)
-        }
+        fun served(start: AppStart, key: String, value: Boolean) = config(start).addProperty(key, value)
+
+        /** Has the Basket tab's chooser (BasketFragment2) show the compose basket, the "hypatia" variant. */
+        fun composeBasket(start: AppStart) = config(start).getAsJsonObject("screenConfigurations").addProperty("basket", "hypatia")
+
+        /** The store's config that the stub serves. */
+        fun config(start: AppStart): JsonObject =
+            (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject).getAsJsonObject("config")
 
         /** Like AppStart.waitFor, but lets the main looper's clock run on, so Compose lays its screen out. */
         fun <T> waitFor(read: () -> T?): T? {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
-import app.basket.ui.BasketFragment
+import app.basket.BasketFragment2
 import app.basket4.BasketService
 import app.bookmarks2.BookmarksFragment
 import app.brands.ui.BrandsFragment
@@ -167,7 +167,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Home -> HomeFragment.newInstance(false)
             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
             TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
-            TabType.Basket -> BasketFragment()
+            TabType.Basket -> BasketFragment2.newInstance(ToolbarStyle.UppercaseTitle)
             TabType.Blog -> BlogFragment()
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)

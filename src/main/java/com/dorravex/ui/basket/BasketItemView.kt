@@ -8,16 +8,15 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.basket4.BasketItem
+import app.basket4.ProductBasketItem as BasketItem
 import app.basket4.BasketRepository
-import bindings.ViewFinder
 import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
 import databinding.BasketItemBinding
-import app.net.body.ProductHelpers
+import app.ui.util.setAspectRatio
 import javax.inject.Inject
 import app.model.StringPair
 import app.pricing.PriceCalculator
@@ -25,6 +24,7 @@ import app.crypto.PriceColorProvider
 import app.crypto.ShopView
 import app.crypto.TypefaceProvider
 import app.basket.HiltBasketItemViewBase
+import app.product.card.ViewUtils
 
 class BasketItemView(
     context: Context, attrs: AttributeSet?
@@ -41,7 +41,7 @@ class BasketItemView(
     @Inject lateinit var imagePreferenceContext: StringPair
 
     lateinit var basketItem: BasketItem
-    private var binding: BasketItemBinding
+    var binding: BasketItemBinding
 
     init {
         // With attachToRoot false, inflate returns the layout's own root rather than this view,
@@ -62,22 +62,24 @@ class BasketItemView(
         val subText = requireViewById<TextView>(view, R.id.subtitleTextView)
         val remodelTextView = requireViewById<TextView>(view, R.id.variationTextView)
         binding = BasketItemBinding(basketLayout, affinityTextView, affinityView, basketLayout,
-            borderView, styleTextView, savingTxt,
+            borderView, styleTextView, savingTxt, paddingView,
             urlTextView, paymentSourceView, subText, remodelTextView)
         // Reading vennConfig inside init works only if injection ran in the superclass
         // constructor; otherwise the lateinit access throws.
-        ProductHelpers.setAspectRatio(basketLayout, binding.imageView.id, vennConfig.storeSettings().heightMultiplier)
+        basketLayout.setAspectRatio(binding.imageView.id, vennConfig.info.heightMultiplier)
         // GONE also frees the picker's layout space, not just hides it.
-        if (vennConfig.storeSettings().isDropStore) binding.quantityView.visibility = View.GONE
+        if (vennConfig.info.isDropStore) binding.quantityView.visibility = View.GONE
     }
 
     // Looks up a required child view and fails with the missing view's resource name.
     private inline fun <reified T : View> requireViewById(view: View, id: Int): T {
         // Because T is reified, a view of the wrong type fails here with ClassCastException
         // instead of later at use.
-        return ViewFinder.findView(id, view) as T?
+        return ViewUtils.findChildViewById(id, view) as T?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
     }
+
+    fun onBookmarkClicked(item: BasketItem) = bookmarkRepository.toggleWishlist(item.product.id, item.variationId)
 
     companion object {
         const val DEFAULT_FLAG = 0

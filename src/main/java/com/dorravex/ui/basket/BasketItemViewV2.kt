@@ -9,8 +9,8 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import autosize.AutoSizeHelper
-import app.basket4.BasketItem
+import androidx.core.widget.TextViewCompat
+import app.basket4.ProductBasketItem as BasketItem
 import app.basket4.BasketRepository
 import app.basket.HiltBasketItemViewV2Base
 import app.venn.core.WishlistRepository as BasketVariantHandler
@@ -19,16 +19,16 @@ import colors.ColorConfigBinder
 import com.dorravex.model.config.DorsaTorThemeConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import app.util.DimensionUtils
-import app.net.body.ProductHelpers
+import app.ui.util.setAspectRatio
 import javax.inject.Inject
 import app.model.StringPair
 import app.pricing.PriceCalculator
 import app.crypto.ShopView
 import app.crypto.TypefaceProvider
-import settings.AppConfig
+import app.core.AppConfig
 import app.venn.core.CurrencyResolver
 import app.venn.core.PriceFormatter
-import textstyle.TextStyling
+import android.graphics.Paint
 import app.product.card.ViewUtils
 
 /**
@@ -211,8 +211,7 @@ class BasketItemViewV2 constructor(
         }
 
         // region Apply ImageView aspect ratio
-        ProductHelpers.setAspectRatio(
-            clickableLayout,
+        clickableLayout.setAspectRatio(
             imageView.id,
             vennConfig.info.heightMultiplier
         )
@@ -223,7 +222,7 @@ class BasketItemViewV2 constructor(
         // This reads basketItem when clicked. A click before basketItem is assigned throws
         // UninitializedPropertyAccessException.
         productVariationButton.setOnClickListener {
-            router.openPlp(basketItem.variant.getTag())
+            router.showOption(basketItem.product.id)
         }
         // endregion
 
@@ -238,19 +237,18 @@ class BasketItemViewV2 constructor(
         } else {
             // The strike-through is skipped when the percentage-off display is on.
             if (!vennConfig.theme2.basketDisplayPercentageOff)
-                TextStyling.bindStrikeThrough(originalPriceTextView)
+                originalPriceTextView.paintFlags = originalPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             if ((vennConfig.info.basketBookmarks) && (vennConfig.info.basketBookmarkStyle == "text")) {
                 // This branch is entered only when basketBookmarks is true, so this always makes
                 // the text visible.
-                ProductHelpers.setVisible(addToWishlistTextView, vennConfig.info.basketBookmarks)
+                ViewUtils.setVisible(addToWishlistTextView, vennConfig.info.basketBookmarks)
                 addToWishlistTextView.setOnClickListener {
-                    // Each click toggles the bookmark by passing the opposite of the item's
-                    // current state.
+                    // Each click toggles the item's bookmark.
                     basketItem.let {
-                        bookmarkRepository.bookmark(
-                            it,
-                            !it.isBookmarked
+                        bookmarkRepository.toggleWishlist(
+                            it.product.id,
+                            it.variationId
                         )
                     }
                 }
@@ -337,13 +335,13 @@ class BasketItemViewV2 constructor(
     private fun setupWithNewTheme(theme: DorsaTorThemeConfig) {
         // Unlike the legacy path, this always strikes through the original price, regardless of
         // basketDisplayPercentageOff.
-        TextStyling.bindStrikeThrough(originalPriceTextView)
+        originalPriceTextView.paintFlags = originalPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // A missing flag counts as no shadow. cardView is null outside the "lebs" layout, so
         // elevation is then left untouched.
         val addShadow = theme.displayShadowOnCells ?: false
         cardView?.run {
-            elevation = if (addShadow) DimensionUtils.dpToPx(2) else DimensionUtils.dpToPx(0)
+            elevation = if (addShadow) DimensionUtils.dpToPx(2).toFloat() else DimensionUtils.dpToPx(0).toFloat()
         }
 
         theme.priceColor?.let { ColorConfigBinder.bind(it, priceTextView) }
@@ -401,7 +399,7 @@ class BasketItemViewV2 constructor(
             // brandTextView exists only in the "lebs" layout, so the brand settings do nothing
             // elsewhere.
             brandTextView?.let {
-                AutoSizeHelper.setUniform(it, 1, sizeInt.toInt(), 1, 2)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(it, 1, sizeInt.toInt(), 1, 2)
             }
         }
 

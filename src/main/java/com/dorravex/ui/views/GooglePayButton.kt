@@ -29,6 +29,6 @@ internal class GooglePayButton(
 
     // The binding is still null while the superclass constructor runs.
     override fun setOnClickListener(onClickListener: OnClickListener?) {
-        (binding?.secondaryView as RelativeLayout?)?.setOnClickListener(onClickListener)
+        (binding?.childView as RelativeLayout?)?.setOnClickListener(onClickListener)
     }
 }

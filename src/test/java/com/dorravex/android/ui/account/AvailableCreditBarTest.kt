@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.click
+import app.basket.BasketTabTest.Companion.composeBasket
 import app.basket.BasketTabTest.Companion.openBasketTab
 import app.calendar.TabType
 import app.login.LoginFragment
@@ -25,7 +26,7 @@ import ui.account.AccountContainerFragment
 /** Job 33's credit bar: signed in, the review of an order on account shows the customer's unused credit. */
 @RunWith(RobolectricTestRunner::class)
 class AvailableCreditBarTest {
-    private val start = AppStart()
+    private val start = AppStart().also { composeBasket(it) }
 
     @After
     fun stop() = start.stop()

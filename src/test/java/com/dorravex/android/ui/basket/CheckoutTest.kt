@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.click
+import app.basket.BasketTabTest.Companion.composeBasket
 import app.basket.BasketTabTest.Companion.openBasketTab
 import app.basket.BasketTabTest.Companion.served
 import app.checkout4.CheckoutState
@@ -44,7 +45,7 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
-    private val start = AppStart()
+    private val start = AppStart().also { composeBasket(it) }
 
     @After
     fun stop() = start.stop()

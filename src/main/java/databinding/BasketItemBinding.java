@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.ImageView;
 import com.dorravex.android.R;
-import com.dorravex.android.ui.common.widget.BookmarkView;
-import com.dorravex.android.ui.common.widget.QuantityPickerView;
+import com.dorravex.ui.product.card.legacy.BookmarkView;
+import com.dorravex.ui.basket.QuantityPickerView;
 
 /**
- * Typed references to the views of the basket item layout. Only bind creates an instance, so no
- * field is ever null.
+ * Typed references to the views of the basket item layout, made by bind or by BasketItemView from
+ * the views it has looked up; no field is ever null.
  */
-public final class ViewBasketItemBinding implements ViewBinding {
+public final class BasketItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ViewBasketItemBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final SimpleDraweeView imageView;
+  public final ImageView imageView;
 
   @NonNull
   public final TextView lowInStockTextView;
@@ -58,13 +58,13 @@ public final class ViewBasketItemBinding implements ViewBinding {
   public final TextView variationTextView;
 
   /**
-   * Private so that bind's checks always run first. Argument order must match the call in bind,
-   * since several arguments share a type and a swap would still compile.
+   * Argument order must match the calls in bind and BasketItemView, since several arguments share
+   * a type and a swap would still compile.
    */
-  private ViewBasketItemBinding(@NonNull ConstraintLayout rootView,
+  public BasketItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView addToWishlistTextView, @NonNull BookmarkView bookmarkView,
       @NonNull ConstraintLayout clickableLayout, @NonNull View dividerView,
-      @NonNull SimpleDraweeView imageView, @NonNull TextView lowInStockTextView,
+      @NonNull ImageView imageView, @NonNull TextView lowInStockTextView,
       @NonNull Space margin, @NonNull TextView priceTextView,
       @NonNull QuantityPickerView quantityView, @NonNull TextView subtitleTextView,
       @NonNull TextView variationTextView) {
@@ -89,12 +89,12 @@ public final class ViewBasketItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewBasketItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BasketItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewBasketItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static BasketItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets suitable layout params. Attaching is done by
     // addView below, and it needs a non-null parent when attachToParent is true.
@@ -106,7 +106,7 @@ public final class ViewBasketItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewBasketItemBinding bind(@NonNull View rootView) {
+  public static BasketItemBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
@@ -135,7 +135,7 @@ public final class ViewBasketItemBinding implements ViewBinding {
       }
 
       id = co.tapcart.app.id_QaPyGxehK5.R.id.imageView;
-      SimpleDraweeView imageView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.imageView);
+      ImageView imageView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class ViewBasketItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewBasketItemBinding((ConstraintLayout) rootView, addToWishlistTextView,
+      return new BasketItemBinding((ConstraintLayout) rootView, addToWishlistTextView,
           bookmarkView, clickableLayout, dividerView, imageView, lowInStockTextView, margin,
           priceTextView, quantityView, subtitleTextView, variationTextView);
     }

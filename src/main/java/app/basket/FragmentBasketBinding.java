@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package app.basket;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorravex.android.R;
-import com.dorravex.android.ui.common.widget.GooglePayButton;
-import com.dorravex.android.ui.common.widget.VennButton;
+import com.dorravex.ui.views.GooglePayButton;
+import com.dorravex.ui.views.VennButton;
 
 /**
  * Views of the fragment_basket layout. All fifteen child views are required, and bind fails on the

@@ -1,0 +1,124 @@
+package app.basket
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.basket.BasketTabTest.Companion.config
+import app.di.AppComponent
+import app.modular.product.VariationSelectorBottomSheet
+import app.pdp.ui.PDPFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.ui.basket.BasketItemView
+import com.dorravex.ui.basket.BasketItemViewV2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 28 on the default basket: with no "basket" variant configured, the Basket tab's chooser
+ * (BasketFragment2) shows app.basket.BasketFragment, whose rows are BasketItemViewV2 (basketV2),
+ * else BasketItemView for the standard cell.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DefaultBasketTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun aLineAddedOnAProductPageIsListedAndItsQuantityPickerChangesAndRemovesIt() {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        waitFor { nodes(page.requireView()).firstOrNull { it.label() == main.getString(R.string.add_to_bag) } }
+        tap(page.requireView(), main.getString(R.string.add_to_bag))
+        val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
+        waitFor { nodes(tray.requireView()).firstOrNull { it.label() == "M / Blue" } }
+        tap(tray.requireView(), "M / Blue")
+
+        val basket = openBasketTab(main)
+        val row = waitFor { rows(basket).firstOrNull() }!!
+        assertEquals("M / Blue - Linen Shirt", row.subtitleTextView.text.toString())
+        assertEquals("£45.00", row.priceTextView.text.toString())
+        assertEquals("1", row.quantityView.quantityTextView.text.toString())
+
+        val repository = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+        row.quantityView.addButton.performClick()
+        assertEquals(listOf("100104" to 2), repository.getAll().map { it.variationId to it.quantity })
+        // Taking the picker below one takes the line out of the basket, and the screen shows it empty.
+        row.quantityView.subtractButton.performClick()
+        row.quantityView.subtractButton.performClick()
+        assertEquals(emptyList<Any>(), repository.getAll())
+        waitFor { basket.requireView().findViewById<View>(R.id.emptyBasketView).takeIf { it.visibility == View.VISIBLE && rows(basket).none() } }
+            ?: throw AssertionError("the removed line is still listed")
+    }
+
+    @Test
+    fun aDiscountedLineShowsItsSalePriceBesideTheStruckOriginalAndALineHoldingAllTheStockIsLow() {
+        val main = start.launch()
+        val repository = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+        repository.addVariant("1002", "100202", 4)
+        val row = waitFor { rows(openBasketTab(main)).firstOrNull() }!!
+        assertEquals("M - Denim Jacket", row.subtitleTextView.text.toString())
+        assertEquals(View.INVISIBLE, row.priceTextView.visibility)
+        assertEquals("£89.00" to View.VISIBLE, row.salePriceTextView.text.toString() to row.salePriceTextView.visibility)
+        assertEquals("£110.00" to View.VISIBLE, row.originalPriceTextView.text.toString() to row.originalPriceTextView.visibility)
+        // The basket holds all four that the store has.
+        assertEquals(View.VISIBLE, row.lowInStockTextView.visibility)
+    }
+
+    @Test
+    fun withoutBasketV2TheStandardCellShowsTheVariationOnItsOwnLine() {
+        config(start).apply { addProperty("basketV2", false); addProperty("basketCellStyle", "standard") }
+        val main = start.launch()
+        (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get().addVariant("1001", "100104", 1)
+        val basket = openBasketTab(main)
+        val row = waitFor { views(basket.requireView()).filterIsInstance<BasketItemView>().firstOrNull { it.isAttachedToWindow } }!!
+        assertEquals(listOf("Linen Shirt", "M / Blue", "£45.00"), with(row.binding) { listOf(subtitleTextView, variationTextView, priceTextView) }.map { it.text.toString() })
+    }
+
+    /** Taps the Basket tab as a person does and returns the default basket that it shows. */
+    private fun openBasketTab(main: MainActivity): BasketFragment {
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Basket" }.itemId
+        return waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<BasketFragment2>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<BasketFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }!!
+    }
+
+    private fun rows(basket: BasketFragment): Sequence<BasketItemViewV2> =
+        views(basket.requireView()).filterIsInstance<BasketItemViewV2>().filter { it.isAttachedToWindow }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun nodes(root: View): Sequence<SemanticsNode> =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(n)
+        n.children.forEach { yieldAll(tree(it)) }
+    }
+
+    private fun SemanticsNode.label(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    /** Taps the compose node that shows [text], as a finger would: its nearest clickable ancestor. */
+    private fun tap(root: View, text: String) {
+        var n: SemanticsNode? = nodes(root).first { it.label() == text }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
