@@ -67,7 +67,7 @@ import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 import com.dorravex.android.ui.category.CategoryActivity
-//WAITS: import com.dorravex.android.ui.discover.FilterActivity
+import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
@@ -264,11 +264,11 @@ class AppNavigator(
             transaction.addToBackStack("Filters")
             transaction.commit()
         } else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, FilterActivity::class.java).apply {
-//WAITS:                     putExtra("CATEGORY_ID_EXTRA", categoryId)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, FilterActivity::class.java).apply {
+                    putExtra("CATEGORY_ID_EXTRA", categoryId)
+                }
+            )
         }
     }
 

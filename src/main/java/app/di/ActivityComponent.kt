@@ -46,7 +46,7 @@ import com.dorravex.android.ui.basket.GooglePayActivity
 //WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
 import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 import com.dorravex.android.ui.category.CategoryActivity
-//WAITS: import com.dorravex.android.ui.discover.FilterActivity
+import com.dorravex.android.ui.discover.FilterActivity
 //WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 //WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
@@ -384,11 +384,11 @@ class ActivityComponent(
         bookmarkVariantBottomSheetActivity.authRepository = this.appComponent.authService.get()
     }
 
-//WAITS:     override fun update(filterActivity: FilterActivity) {
-//WAITS:         filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         filterActivity.filterState = this.appComponent.filterStateProvider.get()
-//WAITS:         filterActivity.tagService = this.appComponent.tagServiceProvider.get()
-//WAITS:     }
+    override fun update(filterActivity: FilterActivity) {
+        filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        filterActivity.filterState = this.appComponent.filterStateProvider.get()
+        filterActivity.tagService = this.appComponent.tagServiceProvider.get()
+    }
 
     override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
         googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()

@@ -20,7 +20,7 @@ import app.calendar.PodcastCallback;
 import app.calendar.SplashActivityComponent;
 import app.checkout3.CheckoutActivityInjector;
 import app.checkout3.WebViewInjector;
-//WAITS: import app.discover.FilterCallback;
+import app.discover.FilterCallback;
 //WAITS: import app.discover.RecentlyViewedInjector;
 import app.discover.SearchInjector;
 //WAITS: import app.discover.ZalrizoProductsInjector;
@@ -57,7 +57,7 @@ public abstract class AppComponentBase implements
 //WAITS:         GooglePayCheckoutInjection,
         app.dorsator.ActivityComponent,
         BookmarkVariantBottomSheetInjector,
-//WAITS:         FilterCallback,
+        FilterCallback,
 //WAITS:         ZalrizoProductsInjector,
 //WAITS:         RecentlyViewedInjector,
         SearchInjector,

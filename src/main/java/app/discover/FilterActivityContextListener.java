@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dorravex.android.ui.discover.FilterActivity;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available; the owner's injected flag keeps injection to
  * a single run.
  */
-public final class FilterActivityContextListener implements b {
+public final class FilterActivityContextListener implements OnContextAvailableListener {
     public final HiltFilterActivityBase owner;
 
     public FilterActivityContextListener(HiltFilterActivityBase hiltFilterActivityBase) {
@@ -18,11 +18,11 @@ public final class FilterActivityContextListener implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltFilterActivityBase hiltFilterActivityBase = this.owner;
         if (!hiltFilterActivityBase.injected) {
             hiltFilterActivityBase.injected = true;
-            ((FilterCallback) hiltFilterActivityBase.l()).update((FilterActivity) this.owner);
+            ((FilterCallback) hiltFilterActivityBase.generatedComponent()).update((FilterActivity) this.owner);
         }
     }
 }

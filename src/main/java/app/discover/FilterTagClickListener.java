@@ -8,6 +8,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import app.model.Tag;
 import products.FilterSettings;
 import app.ui.widget.TagButtonView;
@@ -18,14 +22,14 @@ public final class FilterTagClickListener implements View.OnClickListener {
     /**
      * Its field a is read as the tag's current selected flag and is flipped after every click.
      */
-    public final ru.z_2 selectedState;
+    public final Ref.BooleanRef selectedState;
     public final FilterActivity activity;
     public final String tagGroupName;
     public final Tag tag;
     public final TagButtonView tagButton;
 
     public FilterTagClickListener(
-            ru.z_2 $isSelected,
+            Ref.BooleanRef $isSelected,
             FilterActivity filterActivity,
             String name,
             Tag tag,
@@ -43,41 +47,41 @@ public final class FilterTagClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ru.z_2 $isSelected = this.selectedState;
+        Ref.BooleanRef $isSelected = this.selectedState;
         FilterActivity this$0 = this.activity;
         String $name = this.tagGroupName;
         Tag $tag = this.tag;
         TagButtonView $tagButton = this.tagButton;
         int DEFAULT_INDEX = FilterActivity.DEFAULT_INDEX;
-        ru.l_2.g($isSelected, "$isSelected");
-        ru.l_2.g(this$0, "this$0");
-        ru.l_2.g($name, "$tagGroupName");
-        ru.l_2.g($tag, "$tag");
-        ru.l_2.g($tagButton, "$tagButton");
+        Intrinsics.checkNotNullParameter($isSelected, "$isSelected");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($name, "$tagGroupName");
+        Intrinsics.checkNotNullParameter($tag, "$tag");
+        Intrinsics.checkNotNullParameter($tagButton, "$tagButton");
         List<Tag> tagGroup;
         String id;
         FilterSettings filterSettings;
 
-        if ($isSelected.a) {
+        if ($isSelected.element) {
             FilterSettings filterSettings2 = this$0.filterSettings;
-            // Missing settings end the click with ru.l_2.n and a thrown null, which is a
+            // Missing settings end the click with throwUninitializedPropertyAccessException, which is a
             // NullPointerException, before any state changes.
             if (filterSettings2 == null) {
-                ru.l_2.n("filterSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                 throw null;
             } else {
-                LinkedHashMap<String, List<Tag>> tagFiltersMap = fu.j0_2.L0(
-                        filterSettings2.tagFilters);
+                LinkedHashMap<String, List<Tag>> tagFiltersMap = new LinkedHashMap<>(
+                        filterSettings2.getTagFilters());
                 List<Tag> tags = tagFiltersMap.get($name);
                 if (tags != null) {
-                    List<Tag> list = br.g_2.J0($tag);
-                    Collection<Tag> tagsList = fu.x_2.E2(tags);
+                    List<Tag> list = CollectionsKt.listOf($tag);
+                    Collection<Tag> tagsList = CollectionsKt.toMutableList(tags);
                     tagsList.removeAll(list);
-                    tagGroup = fu.x_2.B2(tagsList);
+                    tagGroup = CollectionsKt.toList(tagsList);
                 } else {
-                    // A group with no list yet is stored as fu.z_2.a_5 rather than as a list
+                    // A group with no list yet is stored as CollectionsKt.emptyList() rather than as a list
                     // without the tag.
-                    List<Tag> anyList = fu.z_2.a_5;
+                    List<Tag> anyList = CollectionsKt.emptyList();
                     tagGroup = anyList;
                 }
                 tagFiltersMap.put($name, tagGroup);
@@ -88,43 +92,43 @@ public final class FilterTagClickListener implements View.OnClickListener {
                 if (filterSettings != null) {
                     this$0.filterSettings = new FilterSettings(
                             id,
-                            filterSettings.productSort,
+                            filterSettings.getProductSort(),
                             tagFiltersMap);
                     $tagButton.applyStyle();
                 } else {
-                    ru.l_2.n("filterSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                     throw null;
                 }
             }
         } else {
             FilterSettings filterSettings2 = this$0.filterSettings;
             if (filterSettings2 == null) {
-                ru.l_2.n("filterSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                 throw null;
             } else {
-                LinkedHashMap<String, List<Tag>> tagFiltersMap = fu.j0_2.L0(
-                        filterSettings2.tagFilters);
+                LinkedHashMap<String, List<Tag>> tagFiltersMap = new LinkedHashMap<>(
+                        filterSettings2.getTagFilters());
                 List<Tag> tags = tagFiltersMap.get($name);
                 // A group with no list yet starts as a list holding only this tag.
                 tagFiltersMap.put($name, tags != null
-                        ? fu.x_2.p2(tags, $tag)
-                        : br.g_2.J0($tag));
+                        ? CollectionsKt.plus(tags, $tag)
+                        : CollectionsKt.listOf($tag));
                 id = this$0.getCategoryId();
                 filterSettings = this$0.filterSettings;
                 if (filterSettings != null) {
                     this$0.filterSettings = new FilterSettings(
                             id,
-                            filterSettings.productSort,
+                            filterSettings.getProductSort(),
                             tagFiltersMap);
                     $tagButton.applySelectedStyle();
                 } else {
-                    ru.l_2.n("filterSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                     throw null;
                 }
             }
         }
         // Flipped only after the settings were replaced, so a thrown null leaves the flag
         // unchanged.
-        $isSelected.a = !$isSelected.a;
+        $isSelected.element = !$isSelected.element;
     }
 }

@@ -13,6 +13,8 @@ class FilterState @Inject constructor() : Resettable {
     /**
      * Emits fresh FilterSettings on the same instance instead of replacing it.
      */
+    fun setFilter(settings: FilterSettings) = stateSubject.onNext(settings)
+
     override fun reset() =
         stateSubject.onNext(FilterSettings())
 }

@@ -13,13 +13,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorravex.android.ui.discover.FilterTagGroupView;
 import com.dorravex.ui.views.VennButton;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single filter layout. It keeps no variant, so every field has the exact view type
  * it holds.
  */
-public final class FilterBinding implements a_2 {
+public final class FilterBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppBarLayout appBar;
     public final VennButton primaryButton;

@@ -70,6 +70,7 @@ data class ThemeConfig(
     val basketMessageFontType: String? = null,
     val basketMessageFontColor: ColorConfig? = null,
     val basketCTAButtonColor: ColorConfig? = null,
+    val filterCTAColor: ColorConfig? = null,
     val checkoutTheme: CheckoutThemeConfig? = null,
     val checkoutSpacerColor: ColorConfig? = null,
     val ctaBackgroundColor: ColorConfig? = null,

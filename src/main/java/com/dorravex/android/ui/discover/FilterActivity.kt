@@ -2,13 +2,14 @@ package com.dorravex.android.ui.discover
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.crypto.ScrollChangeListener
+import app.crypto.AppBarScrollListener
 import app.shared.util.ProductSort
 import app.product.card.ViewUtils
 import app.rx.applySchedulers
@@ -16,17 +17,20 @@ import app.signup.FilterBinding
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.appbar.AppBarLayout
 import com.dorravex.ui.views.VennButton
-import e3.addTo
+import io.reactivex.rxkotlin.addTo
 import app.venn.data.CategoryRepository
 import app.filter.FilterState
+import app.discover.FilterTagClickListener
 import app.discover.HiltFilterActivityBase
+import app.util.DimensionUtils
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import app.venn.core.VennConfig
-import nz.Logger
+import logging.Logger
 import app.ui.widget.TagButtonView
 import products.FilterSettings
 
-internal class FilterActivity : HiltFilterActivityBase() {
+class FilterActivity : HiltFilterActivityBase() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -41,11 +45,11 @@ internal class FilterActivity : HiltFilterActivityBase() {
      * Read on first access, which is the log line before super.onCreate. A missing or non-String
      * extra throws IllegalArgumentException before any layout is built.
      */
-    private val categoryId: String by lazy {
+    val categoryId: String by lazy {
         intent?.extras?.get("CATEGORY_ID_EXTRA") as? String ?: throw IllegalArgumentException("CATEGORY_ID_EXTRA")
     }
 
-    private lateinit var filterSettings: FilterSettings
+    lateinit var filterSettings: FilterSettings
 
     private val tagViews = mutableListOf<TagButtonView>()
 
@@ -97,7 +101,7 @@ internal class FilterActivity : HiltFilterActivityBase() {
         binding.apply {
             // Throws if stateSubject holds no value yet. The shared state must be seeded before
             // this screen opens.
-            filterSettings = filterState.stateSubject.value!!
+            filterSettings = filterState.state.value!!
             // A stored sort of null becomes Recommended, so exactly one sort tag starts selected.
             filterSettings = filterSettings.copy(
                 categoryId = categoryId,
@@ -124,7 +128,7 @@ internal class FilterActivity : HiltFilterActivityBase() {
                 finish()
             }
 
-            scrollView.setOnScrollChangeListener(ScrollChangeListener(appBar))
+            scrollView.setOnScrollChangeListener(AppBarScrollListener(appBar))
 
             toolbar.apply {
                 setNavigationIcon(R.drawable.ic_chevron_left)
@@ -152,8 +156,32 @@ internal class FilterActivity : HiltFilterActivityBase() {
         addSortTag(getString(R.string.price_high_low), ProductSort.PriceHighLow)
 
         tagService.observeCategory(categoryId).applySchedulers().subscribe({ category ->
+            // Once tag groups arrive, the filter list replaces the spinner; old groups are removed
+            // first, so a repeated emission rebuilds the list.
+            binding.scrollView.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
+            binding.contentLayout.removeAllViews()
+            for (tagGroup in category.filter { it.tags.isNotEmpty() }) {
+                val groupView = FilterTagGroupView(this)
+                groupView.setTitle(tagGroup.groupTitle)
+                for (tag in tagGroup.tags) {
+                    // A tag counts as selected when any active filter list contains it.
+                    val isSelected = Ref.BooleanRef()
+                    isSelected.element = filterSettings.tagFilters.values.any { it.contains(tag) }
+                    val tagButton = TagButtonView(this)
+                    if (isSelected.element) tagButton.applySelectedStyle() else tagButton.applyStyle()
+                    tagButton.setText(tag.baseTitle)
+                    tagButton.setOnClickListener(FilterTagClickListener(isSelected, this, tagGroup.groupTitle, tag, tagButton))
+                    (groupView.binding.footerContainer as ViewGroup).addView(tagButton)
+                }
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                params.topMargin = DimensionUtils.dp(8)
+                params.bottomMargin = DimensionUtils.dp(8)
+                binding.contentLayout.addView(groupView, params)
+            }
         }, { error ->
-        }).addTo(disposables)
+            Logger.error(error)
+        }).addTo(createDestroyDisposable)
     }
 
     private fun addSortTag(name: String, sortType: ProductSort) {
@@ -177,7 +205,7 @@ internal class FilterActivity : HiltFilterActivityBase() {
         tagViews.add(tagButton)
         // Must come after setTitle in loadSortTags, since setTitle removes every child of this
         // container.
-        binding.filterTagGroup.binding.footerContainer.addView(tagButton)
+        (binding.filterTagGroup.binding.footerContainer as ViewGroup).addView(tagButton)
     }
 
     companion object {

@@ -38,19 +38,14 @@ class FilterTagGroupView @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingResourceId)}")
         }
 
-        binding = ContainerBinding(
-            headerView = rootLayout,
-            container = rootLayout,
-            footerContainer = footerContainer,
-            textView = textView
-        )
+        binding = ContainerBinding(2, footerContainer, rootLayout, rootLayout, textView)
     }
 
     /**
      * Also removes all existing tags. Callers must add tags after calling this, not before.
      */
     fun setTitle(groupTitle: String) {
-        binding.textView.text = groupTitle
-        binding.footerContainer.removeAllViews()
+        (binding.headerView as TextView).text = groupTitle
+        (binding.footerContainer as FlexboxLayout).removeAllViews()
     }
 }
