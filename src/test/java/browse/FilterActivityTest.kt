@@ -51,28 +51,46 @@ class FilterActivityTest {
         views(label.parent as View).filterIsInstance<Button>().first().performClick()
     }
 
-    /** A sort order and a relevant tag chosen and applied become the shared filter settings. */
-    @Test
-    fun aChosenSortAndTagAreApplied() {
+    private fun openFilters(): FilterActivity {
         start.launch("shopapp://collections/c-men")
         val category = Robolectric.buildActivity(CategoryActivity::class.java, start.nextStarted()).setup().get()
         category.findViewById<View>(R.id.sortButton).performClick()
         val intent = start.nextStarted()!!
         assertEquals(FilterActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        waitFor { screen.findViewById<LinearLayout>(R.id.tagFiltersLayout).takeIf { it.childCount > 0 } }
+        return screen
+    }
+
+    private fun apply(screen: FilterActivity) =
+        views(screen.findViewById(R.id.applyFiltersButton)).filterIsInstance<Button>().first().performClick()
+
+    /** A sort order and a relevant tag chosen and applied become the shared filter settings. */
+    @Test
+    fun aChosenSortAndTagAreApplied() {
+        val screen = openFilters()
         val groups = screen.findViewById<LinearLayout>(R.id.tagFiltersLayout)
-        waitFor { groups.takeIf { it.childCount > 0 } }
         val offered = views(groups).filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }.toList()
         assertEquals(listOf("Colour", "Blue"), offered)
 
         tap(screen.window.decorView, "Price low high")
         tap(screen.window.decorView, "Blue")
-        screen.findViewById<View>(R.id.applyFiltersButton).let { views(it).filterIsInstance<Button>().first().performClick() }
+        apply(screen)
 
         val applied = screen.filterState.state.value!!
         assertEquals("c-men", applied.categoryId)
         assertEquals(ProductSort.PriceLowHigh, applied.productSort)
         assertEquals(listOf("Colour:Blue"), applied.tagFilters["Colour"]!!.map(Tag::value))
         assertTrue(screen.isFinishing)
+    }
+
+    /** A tag tapped a second time is taken out of its group again. */
+    @Test
+    fun aTagTappedTwiceIsDropped() {
+        val screen = openFilters()
+        tap(screen.window.decorView, "Blue")
+        tap(screen.window.decorView, "Blue")
+        apply(screen)
+        assertEquals(emptyList<Tag>(), screen.filterState.state.value!!.tagFilters["Colour"])
     }
 }
