@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import app.di.AppComponent
 import app.ui.widget.ProductGridView
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -31,12 +32,12 @@ class HomeProductRowsTest {
         clearStubConfig()
     }
 
-    private fun launch(modules: String, cellStyle: String = "standard"): MainActivity {
+    private fun launch(modules: String, cellStyle: String = "standard", before: AppComponent.() -> Unit = {}): MainActivity {
         useStubConfig {
             add("homepages", JsonParser.parseString("[$modules]"))
             addProperty("productCellStyle", cellStyle)
         }
-        return AppStart().also { start = it }.launch()
+        return AppStart().also { start = it; (it.app.generatedComponent() as AppComponent).before() }.launch()
     }
 
     /** The texts of the first [T] on screen that shows all of [wanted], once it does. */
@@ -93,5 +94,17 @@ class HomeProductRowsTest {
         }!!
         assertEquals(emptyList<Any>(), composeNodes(grid, "Leather Belt"))
         assertEquals(View.GONE, grid.binding.column1Layout.visibility)
+    }
+
+    @Test
+    fun theProductGridOfTheRecentlyViewedTypeDrawsTheViewedProducts() {
+        val root = launch("""[{"moduleType": "VProductGrid", "attributes": {"recommendationType": "recentlyViewed"}}]""", cellStyle = "plp") {
+            vennSharedPreferencesProvider.get().setFavoriteIds(listOf("1003", "1007"))
+        }.window.decorView
+        val grid = waitFor {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            views(root).filterIsInstance<ProductGridView>().firstOrNull { grid -> listOf("Wool Scarf", "Canvas Tote").all { composeNodes(grid, it).isNotEmpty() } }
+        }
+        assertEquals(View.VISIBLE, grid?.binding?.root?.visibility)
     }
 }
