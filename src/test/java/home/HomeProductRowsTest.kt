@@ -107,4 +107,16 @@ class HomeProductRowsTest {
         }
         assertEquals(View.VISIBLE, grid?.binding?.root?.visibility)
     }
+
+    @Test
+    fun theCategoryRowOfTheRecentlyViewedIdShowsTheViewedProducts() {
+        val root = launch("""[{"moduleType": "VCategoryRow", "attributes": {"categoryId": "recentlyViewed"}}]""", cellStyle = "plp") {
+            vennSharedPreferencesProvider.get().setFavoriteIds(listOf("1003", "1007"))
+        }.window.decorView
+        val row = waitFor {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            views(root).filterIsInstance<VCategoryRow>().firstOrNull { row -> listOf("Wool Scarf", "Canvas Tote").all { composeNodes(row, it).isNotEmpty() } }
+        }
+        assertEquals(View.VISIBLE, row?.binding?.root?.visibility)
+    }
 }
