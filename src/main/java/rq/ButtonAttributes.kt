@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorravex.ui.modular.product.shared.ButtonAttributes")
-internal data class ButtonAttributes(
+data class ButtonAttributes(
     val fontSize: Int? = null,
     val fontType: FontType? = null,
     val fontColor: ColorConfig? = null,

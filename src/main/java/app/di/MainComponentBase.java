@@ -30,7 +30,7 @@ import app.modular.product.ExpandingTextView_GeneratedInjector;
 import app.modular.product.FixedWidthButtonView_GeneratedInjector;
 import app.modular.product.GalleryImageView_GeneratedInjector;
 import app.modular.product.ModularProductView2_GeneratedInjector;
-//WAITS: import app.modular.product.ModularProductView_GeneratedInjector;
+import app.modular.product.ModularProductView_GeneratedInjector;
 import app.modular.product.MultiBidPickerView_GeneratedInjector;
 import app.modular.product.ProductGalleryView_GeneratedInjector;
 import app.modular.product.ProductInfoBar_GeneratedInjector;
@@ -125,7 +125,10 @@ public abstract class MainComponentBase implements
         FixedWidthButtonView_GeneratedInjector,
         GalleryImageView_GeneratedInjector,
         ModularProductView2_GeneratedInjector,
-//WAITS:         ModularProductView_GeneratedInjector,
+        ModularProductView_GeneratedInjector,
+        app.variation.selector.ProductVariationView_GeneratedInjector,
+        app.hilt.base.OutfitPickerViewInjector,
+        app.hilt.base.ProductOutfitCardViewInjector,
         MultiBidPickerView_GeneratedInjector,
         ProductGalleryView_GeneratedInjector,
         ProductInfoBar_GeneratedInjector,

@@ -6,8 +6,8 @@ import app.ui.widget.VideoPlayerView;
 import app.bookmarks2.BookmarksService;
 import app.crypto.PriceColorProvider;
 //WAITS: import app.discover.SubCategoryGridView;
-//WAITS: import app.hilt.base.OutfitPickerView;
-//WAITS: import app.hilt.base.ProductOutfitCardView;
+import app.hilt.base.OutfitPickerView;
+import app.hilt.base.ProductOutfitCardView;
 import app.hilt.base.RecentlyViewedRepository;
 import app.modular.product.BidVariationView;
 import app.modular.product.BlogPostCarousel;
@@ -15,7 +15,7 @@ import app.modular.product.CountdownView;
 import app.modular.product.ExpandingTextView;
 import app.modular.product.FixedWidthButtonView;
 import app.modular.product.GalleryImageView;
-//WAITS: import app.modular.product.ModularProductView;
+import app.modular.product.ModularProductView;
 import app.modular.product.ModularProductView2;
 import app.modular.product.MultiBidPickerView;
 import app.modular.product.ProductGalleryView;
@@ -62,7 +62,7 @@ import app.ui.widget.TagButtonView;
 import app.ui.widget.TextBoxView;
 import app.ui.widget.VSingleVariationSelector;
 import app.ui.widget.VirtualWalletModuleView;
-//WAITS: import app.variation.selector.ProductVariationView;
+import app.variation.selector.ProductVariationView;
 import app.cards.ui.ProductCardView;
 import brands.ui.BrandsFastScroller;
 import dagger.internal.DoubleCheck;
@@ -379,11 +379,11 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
-//WAITS:     @Override
-//WAITS:     public final void injectModularProductView(ModularProductView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectModularProductView(ModularProductView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.buttonLinker = viewComponent.cartProvider.get();
+    }
 
     @Override
     public final void injectProductCellTagView(ProductCellTagView t) {
@@ -422,12 +422,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         return new PriceColorProvider(appComponent.vennConfigHolderProvider.get());
     }
 
-//WAITS:     @Override
-//WAITS:     public final void injectBannerModel(OutfitPickerView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectBannerModel(OutfitPickerView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
     /**
      * Builds a new ProductListController on every call. Its arguments mix app-wide providers with
      * activity-graph factories, so a controller only fits the activity whose ActivityComponent
@@ -548,12 +548,12 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void inject(SideBarButtonView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:     }
-//WAITS:     @Override
-//WAITS:     public final void injectStoreModel(ProductVariationView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.productsService = appComponent.productsProvider.get();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectStoreModel(ProductVariationView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.productsService = appComponent.productsProvider.get();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+    }
     /**
      * The largest set of fields here. priceColorUtils is a new PriceColorProvider, and localFormat
      * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
@@ -729,16 +729,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      * moduleFactory is a new ModuleViewFactory per card, constructed with no arguments, so it
      * carries nothing from either component.
      */
-//WAITS:     @Override
-//WAITS:     public final void injectContentModel(ProductOutfitCardView target) {
-//WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.moduleFactory = new ModuleViewFactory();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
-//WAITS:         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-//WAITS:         target.router = viewComponent.createNavigationService();
-//WAITS:         target.currencyHandler = appComponent.inventoryProvider.get();
-//WAITS:         target.imagePreferenceContext = appComponent.storageProvider.get();
-//WAITS:     }
+    @Override
+    public final void injectContentModel(ProductOutfitCardView target) {
+        target.vennConfig = appComponent.vennConfigHolderProvider.get();
+        target.moduleFactory = new ModuleViewFactory();
+        target.buttonLinker = viewComponent.cartProvider.get();
+        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.router = viewComponent.createNavigationService();
+        target.currencyHandler = appComponent.inventoryProvider.get();
+        target.imagePreferenceContext = appComponent.storageProvider.get();
+    }
 //WAITS:     @Override
     public final void injectStackButtonModuleView(StackButtonModuleView target) {
         target.buttonLinker = viewComponent.cartProvider.get();

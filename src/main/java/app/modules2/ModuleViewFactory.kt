@@ -2,13 +2,13 @@ package app.modules2
 
 import android.content.Context
 import android.view.View
-//WAITS: import app.hilt.base.OutfitPickerView
+import app.hilt.base.OutfitPickerView
 import app.modular.product.BlogPostCarousel
 import app.modular.product.ColourPickerView
 import app.modular.product.CountdownView
 import app.modular.product.ExpandingTextView
 import app.modular.product.FixedWidthButtonView
-//WAITS: import app.modular.product.ModularProductView
+import app.modular.product.ModularProductView
 import app.modular.product.ModularProductView2
 import app.modular.product.ProductInstanceView
 import app.modular.product.MultiBidPickerView
@@ -48,7 +48,7 @@ import app.ui.widget.TextBoxView
 import app.ui.widget.VSingleVariationSelector
 import app.ui.widget.VideoPlayerView
 import app.ui.widget.VirtualWalletModuleView
-//WAITS: import app.variation.selector.ProductVariationView
+import app.variation.selector.ProductVariationView
 import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.model.config.ModuleConfig
 import logging.Logger
@@ -98,8 +98,8 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VFullWidthBanner" -> BannerModuleView(context)
                     "VSpacer" -> SpacerModuleView(context)
                     "VSingleVariationSelector" -> VSingleVariationSelector(context)
-//WAITS:                     "VDropdownVariationSelector" -> ModularProductView(context)
-//WAITS:                     "VVerticalVariationSelector" -> ProductVariationView(context)
+                    "VDropdownVariationSelector" -> ModularProductView(context)
+                    "VVerticalVariationSelector" -> ProductVariationView(context)
                     "VImageWithPadding" -> ImageWithPaddingView(context)
                     "VExpandingLinkList" -> ExpandingLinkListView(context)
                     "VRichProductDescription" -> VRichProductDescription(context)
@@ -143,9 +143,9 @@ class ModuleViewFactory : ModuleViewCreator {
     /**
      * Returns an OutfitPickerView that has already been set up with the given product.
      */
-//WAITS:     override fun createBar(context: Context, product: Product): OutfitPickerView {
-//WAITS:         val receiver = OutfitPickerView(context)
-//WAITS:         receiver.setupWithProduct(product)
-//WAITS:         return receiver
-//WAITS:     }
+    override fun createBar(context: Context, product: Product): OutfitPickerView {
+        val receiver = OutfitPickerView(context)
+        receiver.setupWithProduct(product)
+        return receiver
+    }
 }

@@ -35,7 +35,7 @@ import products.ProductsService
 // Product page section with the outfit image, the products of the outfit
 // and a row of more outfits.
 @AndroidEntryPoint
-class OutfitPickerView(context: Context) : FrameLayout(context) {
+class OutfitPickerView(context: Context) : OutfitPickerViewBase(context) {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -115,7 +115,7 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
             categoryRow.binding.subtitleTextView.visibility = View.GONE
             // The Compose path loads in the row's lifecycle scope. The legacy path's subscription
             // is held by the row's compositeDisposable.
-            if (!categoryRow.vennConfig.isLegacyLayout) {
+            if (!categoryRow.vennConfig.isDebug) {
                 categoryRow.binding.composeView.visibility = View.VISIBLE
                 categoryRow.lifecycleScope.launch {
                     categoryRow.loadComposeProducts(outfitCategoryId, productId)
@@ -127,7 +127,7 @@ class OutfitPickerView(context: Context) : FrameLayout(context) {
                 categoryRow.binding.titleTextView.visibility = View.GONE
                 categoryRow.binding.subtitleTextView.visibility = View.GONE
                 // Fetch errors are only printed, and the row shows no products.
-                categoryRow.categoriesService.fetchCategory(outfitCategoryId)
+                categoryRow.categoriesService.getCategory(outfitCategoryId)
                     .flatMap { category -> categoryRow.fetchCategoryProducts(category) }
                     .applySchedulers()
                     .subscribe(

@@ -12,10 +12,13 @@ import co.tapcart.app.id_QaPyGxehK5.databinding.ViewOutfitPickerCardBinding
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.crypto.ShopView
-import app.util.DimensionUtils
 import app.model.StringPair
+import app.ui.util.setAspectRatio
+import app.util.fitStrategy
+import catalog.getProductImages
+import coil.imageLoader
+import coil.request.ImageRequest
 import app.modules2.ModuleViewFactory
-import app.net.body.ProductHelpers
 import app.pricing.PriceCalculator
 import app.preferences.ScreenType
 import app.ui.widget.VSingleVariationSelector
@@ -108,13 +111,13 @@ class ProductOutfitCardView(
         // Clicks before setupWithProduct do nothing because product is still null.
         binding.productImageView.setOnClickListener {
             product?.let { product ->
-                router.openProduct(product)
+                router.showOption(product.id)
             }
         }
 
         binding.productCardTitleTextView.setOnClickListener {
             product?.let { product ->
-                router.openProduct(product)
+                router.showOption(product.id)
             }
         }
     }
@@ -146,40 +149,37 @@ class ProductOutfitCardView(
         }
 
         variationModuleConfigs.forEach {
-            val moduleView = moduleFactory.createView(it, context)
+            val moduleView = moduleFactory.createView(it, context, ScreenType.PDP, false)
 
             // Views the factory returns of any other type are dropped.
             if (moduleView is VSingleVariationSelector) {
-                moduleView.setup(
-                    module = it,
-                    screenType = ScreenType.PDP,
-                )
+                moduleView.onModuleOpened(it, ScreenType.PDP)
 
                 binding.productVariationSelectorContainerLayout.addView(moduleView)
             }
         }
 
         binding.addToBagButton.setOnClickListener {
-            router.openBasket()
+            router.openCategory()
         }
     }
 
     fun setupWithProduct(product: Product) {
         this.product = product
         // The aspect ratio is set before the image loads, so the frame is sized first.
-        ProductHelpers.setAspectRatio(binding.productImageConstraintLayout, R.id.productImageView, vennConfig.info.heightMultiplier)
+        binding.productImageConstraintLayout.setAspectRatio(R.id.productImageView, vennConfig.info.heightMultiplier)
 
         // Only the first image is used. Nothing loads when there are no images or its URL is null.
-        DimensionUtils.getProductImages(product, imagePreferenceContext, ScreenType.PDP, vennConfig, false).getOrNull(0)?.let { imageConfig ->
+        product.getProductImages(imagePreferenceContext, ScreenType.PDP, vennConfig, false).getOrNull(0)?.let { imageConfig ->
             imageConfig.url?.let { url ->
                 binding.productImageView.apply {
-                    val imageLoader = e6.a_2.a0(context)
-                    val requestBuilder = p6.g_2.a_2(context)
-                    requestBuilder.c = url
-                    requestBuilder.e(this)
-                    p6.g_2.a_2.d(requestBuilder, "500")
+                    val imageLoader = context.imageLoader
+                    val requestBuilder = ImageRequest.Builder(context)
+                    requestBuilder.data(url)
+                    requestBuilder.target(this)
+                    requestBuilder.fitStrategy("500")
 
-                    imageLoader.b(requestBuilder.a())
+                    imageLoader.enqueue(requestBuilder.build())
                 }
             }
         }

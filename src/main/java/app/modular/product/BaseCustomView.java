@@ -117,7 +117,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 7:
         if (!injected) {
           injected = true;
-//WAITS:           ((ModularProductView_GeneratedInjector) generatedComponent()).injectModularProductView((ModularProductView) this);
+          ((ModularProductView_GeneratedInjector) generatedComponent()).injectModularProductView((ModularProductView) this);
         }
         return;
       case 8:

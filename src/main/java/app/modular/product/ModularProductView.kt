@@ -3,9 +3,12 @@ package app.modular.product
 import android.content.Context
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.crypto.ModuleVisibility
+import app.dropdown.TextLabelDropdown
 import app.dropdown.renderVenn
 import app.preferences.ScreenType
 import androidx.fragment.app.FragmentManager
@@ -15,6 +18,8 @@ import app.venn.core.VennConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import presentation.product.state.ViewState
+import theme.DropdownTheme
 
 /**
  * The view model comes from the hosting fragment when there is one, otherwise from the hosting
@@ -68,6 +73,24 @@ class ModularProductView(
                     }
                 }
             }
+        )
+    }
+
+    /**
+     * The dropdown: its field shows the selected variation's name in the theme's selector style and
+     * its menu lists the product's other variations; a picked one becomes the selected variation.
+     */
+    @Composable
+    fun Content(moduleConfig: ModuleConfig) {
+        val state = modularProductViewViewModel.state.collectAsState().value
+        if (state !is ViewState.Ready) return
+        val variations = state.product.variations
+        TextLabelDropdown(
+            theme = DropdownTheme(selectedField = moduleConfig.attributes.theme?.selector?.title),
+            onItemClicked = { name -> modularProductViewViewModel.updateSelectedVariation(variations.first { it.name == name }) },
+            items = variations.map { it.name },
+            selectedIndex = variations.indexOfFirst { it.variationId == state.selectedVariation?.variationId },
+            label = moduleConfig.attributes.title ?: "",
         )
     }
 }

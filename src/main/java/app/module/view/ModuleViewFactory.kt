@@ -2,7 +2,7 @@ package app.module.view
 
 import android.content.Context
 import android.view.View
-//WAITS: import app.hilt.base.OutfitPickerView
+import app.hilt.base.OutfitPickerView
 import app.preferences.ScreenType
 import com.dorravex.model.config.ModuleConfig
 import product.Product
@@ -34,5 +34,5 @@ interface ModuleViewFactory {
      * @param product The product to display bar for
      * @return Configured OutfitPickerView instance
      */
-//WAITS:     fun createBar(context: Context, product: Product): OutfitPickerView
+    fun createBar(context: Context, product: Product): OutfitPickerView
 }

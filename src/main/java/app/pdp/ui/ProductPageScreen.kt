@@ -55,14 +55,14 @@ fun showProductPage(
                 ) {
                     val outfitPickerState = pdpState.outfitPickerState
                     if (outfitPickerState is OutfitPickerState.Show) {
-//WAITS:                         item {
-//WAITS:                             AndroidView(
-//WAITS:                                 modifier = Modifier.fillMaxWidth(1f),
-//WAITS:                                 factory = { ctx ->
-//WAITS:                                     moduleFactory.createBar(ctx, outfitPickerState.product)
-//WAITS:                                 }
-//WAITS:                             )
-//WAITS:                         }
+                        item {
+                            AndroidView(
+                                modifier = Modifier.fillMaxWidth(1f),
+                                factory = { ctx ->
+                                    moduleFactory.createBar(ctx, outfitPickerState.product)
+                                }
+                            )
+                        }
                     }
                     // The key is the product id, the item index and whether a variant is selected.
                     // With a string id "p1", index 2 and a selected variant it is "p12true".

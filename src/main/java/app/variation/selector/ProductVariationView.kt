@@ -65,7 +65,7 @@ constructor(
 
     // Holds defaults until onModuleOpened decodes the module's attributes; each new value
     // recomposes the selector.
-    private val attributesState = MutableStateFlow(VerticalVariationSelectorAttributes())
+    private val attributesState = MutableStateFlow(VVerticalVariationSelectorAttributes())
 
     init {
 
@@ -75,12 +75,12 @@ constructor(
             val attributes = attributesState.collectAsState().value
             val product = viewModel.state.collectAsState().value
             VerticalVariationSelector(
-                config = vennConfig,
-                productState = product,
+                vennConfig = vennConfig,
+                state = product,
                 attributes = attributes,
                 productsService = productsService,
                 currencyHandler = currencyHandler,
-                onVariationSelected = { character ->
+                onVariationClicked = { character ->
                     viewModel.updateSelectedVariation(character)
                 },
             )

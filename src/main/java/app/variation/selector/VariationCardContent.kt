@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dropdown.ShopifyImages.ImageWithPlaceholder
+import presentation.product.state.ViewState
 import app.product3.ProductVariationState
 import app.product3.ProductState
 import app.pricing.PriceCalculator
@@ -46,8 +47,8 @@ fun VariationCardContent(
 
         // ⭐ Variation Image on the left
         ImageWithPlaceholder(
-            url = product.media.firstOrNull { it.id == variation.imageId }
-                ?.imageUrl ?: "",
+            imageUrl = product.images.firstOrNull { it.imageId == variation.imageId }
+                ?.url ?: "",
             theme = ListCellThemeImage(
                 width = attributes.variationCard.image.width,
                 heightMultiplier = attributes.variationCard.image.heightMultiplier?.toFloat()
@@ -63,22 +64,22 @@ fun VariationCardContent(
             val nameAttributes = attributes.variationCard.variationName
             // Missing name styling falls back to an empty font name, size 0 and "#00FFFFFF" for
             // the text and background colors.
-            TextComposables.annotatedText(
-                text = variation.name,
-                theme = LabelTheme(
-                    alignment = LabelAlignment.Start,
+            TextComposables.labeledText(
+                text = variation.variationName,
+                labelTheme = LabelTheme(
+                    textAlignment = LabelAlignment.Start,
                     textStyle = TextStyle2(
-                        nameAttributes.font?.name ?: "",
+                        nameAttributes.fontType?.name ?: "",
                         nameAttributes.fontSize ?: 0,
-                        nameAttributes.textColor?.color ?: "#00FFFFFF",
+                        nameAttributes.fontColor?.color ?: "#00FFFFFF",
                         false,
                         null,
                         1.0f,
                         null,
                         null,
                     ),
-                    padding = Padding.Zero,
-                    border = BorderStyle.None,
+                    padding = Padding.ZERO,
+                    borderStyle = BorderStyle.DEFAULT,
                     backgroundColor = nameAttributes.backgroundColor?.color ?: "#00FFFFFF",
                 ),
                 enabled = true,
@@ -91,7 +92,7 @@ fun VariationCardContent(
             val priceText = currencyHandler.formatPrice(product, variation)
             // A card counts as selected only when its variationId equals the selected variation's.
             // A null selection leaves every card unselected.
-            val buttonAttributes = attributes.variationCard.button
+            val buttonAttributes = attributes.variationCard.selectButton
 
             // Should this card be selected?
             val isSelected =
@@ -100,11 +101,11 @@ fun VariationCardContent(
 
             // Label theme
             val labelTheme = LabelTheme(
-                alignment = LabelAlignment.Center,
+                textAlignment = LabelAlignment.Center,
                 textStyle = TextStyle2(
-                    buttonAttributes.font?.name ?: "",
+                    buttonAttributes.fontType?.name ?: "",
                     buttonAttributes.fontSize ?: 0,
-                    (if (isSelected) buttonAttributes.selectedTextColor else buttonAttributes.textColor)
+                    (if (isSelected) buttonAttributes.selectedFontColor else buttonAttributes.fontColor)
                         ?.color ?: "#00FFFFFF",
                     false,
                     null,
@@ -112,18 +113,18 @@ fun VariationCardContent(
                     null,
                     null,
                 ),
-                padding = Padding.Zero,
-                border = if (isSelected) buttonAttributes.selectedBorder.toLabelStyle() else buttonAttributes.border.toLabelStyle(),
-                backgroundColor = (if (isSelected) buttonAttributes.selectedBackgroundColor else buttonAttributes.backgroundColor)
+                padding = Padding.ZERO,
+                borderStyle = if (isSelected) buttonAttributes.selectedBorder.toLabelStyle() else buttonAttributes.border.toLabelStyle(),
+                backgroundColor = (if (isSelected) buttonAttributes.selectedColor else buttonAttributes.backgroundColor)
                     ?.color ?: "#00FFFFFF",
             )
             // The button is fixed at 100 by 30 dp, so long price text must fit that box. The click
             // passes the ProductVariationState with the same variationId, not the config shown
             // here.
-            TextComposables.annotatedText(
+            TextComposables.labeledText(
                 modifier = Modifier.height(30.dp).width(100.dp),
                 text = priceText,
-                theme = labelTheme,
+                labelTheme = labelTheme,
                 onClick = SelectMatchingVariation(variationState, onVariationSelected, variation),
                 enabled = true,
             )

@@ -2,6 +2,7 @@ package app.variation.selector
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -9,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
-import app.dropdown.applyPadding
 import app.pricing.PriceCalculator
 import app.product3.ProductVariationState
 import app.ui.util.parseColor
 import product.Product
 import product.ProductVariationConfig
+import presentation.product.state.ViewState
 
 @Composable
 fun VerticalVariationRowContent(
@@ -26,7 +27,7 @@ fun VerticalVariationRowContent(
     onVariationClicked: (ProductVariationState) -> Unit,
 ) {
     val card = attributes.variationCard
-    val elevation = card.shadow.elevation.dp
+    val elevation = card.elevation.value.dp
     // A missing card or border color becomes Color.Unspecified instead of failing. The border is
     // still drawn at border.width.
     val backgroundColor = card.backgroundColor?.color?.let { Color(parseColor(it)) } ?: Color.Unspecified
@@ -34,7 +35,7 @@ fun VerticalVariationRowContent(
     val borderColor = border.color?.color?.let { Color(parseColor(it)) } ?: Color.Unspecified
 
     Card(
-        modifier = Modifier.fillMaxWidth().applyPadding(card.padding),
+        modifier = Modifier.fillMaxWidth().padding(card.padding.dp),
         shape = RoundedCornerShape(border.cornerRadius.dp),
         backgroundColor = backgroundColor,
         border = BorderStroke(border.width.dp, SolidColor(borderColor)),

@@ -4,21 +4,22 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product3.ProductVariationState
 import app.pricing.PriceCalculator
-import app.dropdown.VennWidget
+import app.dropdown.renderVenn
 import app.dropdown.withBackground
-import app.dropdown.applyPadding
 import products.ProductsService
-import app.shared.LoadingIndicator
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import theme.BorderStyle
 import app.venn.core.VennConfig
 import rq.BorderAttributes
 import product.Product
+import presentation.product.state.ViewState
 
 @Composable
 fun VerticalVariationSelector(
@@ -29,8 +30,8 @@ fun VerticalVariationSelector(
     currencyHandler: PriceCalculator,
     onVariationClicked: (ProductVariationState) -> Unit,
 ) {
-    VennWidget(
-        vennAttributes = vennConfig,
+    renderVenn(
+        vennConfig = vennConfig,
     ) {
         when (state) {
             is ViewState.Ready -> {
@@ -68,7 +69,7 @@ fun VariationList(
         modifier = Modifier
             .fillMaxWidth()
             .withBackground(attributes.backgroundColor?.color)
-            .applyPadding(attributes.padding),
+            .padding(attributes.padding.dp),
         verticalArrangement = Arrangement.spacedBy(attributes.cellSpacing.dp, Alignment.Top),
     ) {
         // With no product, the column still draws its background and padding, but no rows.

@@ -222,6 +222,7 @@ data class AttributesConfig(
     val alwaysShow : Boolean = false,
     val optionName:String ="",
     val recomendationType : String = "",
+    val theme: AttributesConfigTheme? = null,
     val androidAttributesConfig: AndroidAttributesConfig = AndroidAttributesConfig(),
 
     // Blog post carousel: the posts' tag, how many to show, and their descriptions' font

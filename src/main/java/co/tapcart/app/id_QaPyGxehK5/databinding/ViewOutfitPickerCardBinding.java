@@ -1,4 +1,4 @@
-package com.dorravex.android.databinding;
+package co.tapcart.app.id_QaPyGxehK5.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.dorravex.android.R;
-import com.dorravex.android.ui.common.widget.VennButton;
+import android.widget.ImageView;
+import co.tapcart.app.id_QaPyGxehK5.R;
+import com.dorravex.ui.views.VennButton;
 
 /**
  * Binding for R.layout.view_outfit_picker_card, rooted at a CardView.
@@ -36,7 +36,7 @@ public final class ViewOutfitPickerCardBinding implements ViewBinding {
   public final ConstraintLayout productImageConstraintLayout;
 
   @NonNull
-  public final SimpleDraweeView productImageView;
+  public final ImageView productImageView;
 
   @NonNull
   public final FrameLayout productVariationSelectorContainerLayout;
@@ -45,7 +45,7 @@ public final class ViewOutfitPickerCardBinding implements ViewBinding {
       @NonNull VennButton addToBagButton, @NonNull TextView productCardPriceTextView,
       @NonNull TextView productCardTitleTextView,
       @NonNull ConstraintLayout productImageConstraintLayout,
-      @NonNull SimpleDraweeView productImageView,
+      @NonNull ImageView productImageView,
       @NonNull FrameLayout productVariationSelectorContainerLayout) {
     this.rootView = rootView;
     this.addToBagButton = addToBagButton;
@@ -112,7 +112,7 @@ public final class ViewOutfitPickerCardBinding implements ViewBinding {
       }
 
       id = co.tapcart.app.id_QaPyGxehK5.R.id.productImageView;
-      SimpleDraweeView productImageView = rootView.findViewById(id);
+      ImageView productImageView = rootView.findViewById(id);
       if (productImageView == null) {
         break missingId;
       }

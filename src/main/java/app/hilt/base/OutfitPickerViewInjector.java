@@ -1,0 +1,8 @@
+package app.hilt.base;
+
+/**
+ * Implemented by the view component that OutfitPickerViewBase gets from generatedComponent().
+ */
+public interface OutfitPickerViewInjector {
+    void injectBannerModel(OutfitPickerView outfitPickerView);
+}

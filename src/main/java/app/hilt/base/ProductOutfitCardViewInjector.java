@@ -1,0 +1,8 @@
+package app.hilt.base;
+
+/**
+ * Implemented by the view component that BaseCardView gets from generatedComponent().
+ */
+public interface ProductOutfitCardViewInjector {
+    void injectContentModel(ProductOutfitCardView productOutfitCardView);
+}
