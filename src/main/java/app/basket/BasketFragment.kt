@@ -43,6 +43,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -162,6 +163,7 @@ class BasketFragment : HiltFragmentBase() {
                 binding.emptyBasketView.isVisible = productCount == 0
             }, Throwable::printStackTrace)
             .addTo(disposables)
+        basketService.observeTotalCost().subscribe({ total = it }, Throwable::printStackTrace).addTo(disposables)
 
         // The title is also hidden when no style argument was passed, since that defaults to
         // NoActionBar.
@@ -169,6 +171,7 @@ class BasketFragment : HiltFragmentBase() {
 
         binding.checkoutButton.setOnClickListener {
             binding.checkoutButton.isLoading = true
+            if (vennConfig.info.webBasedCheckout) startWebBasedCheckout() else basketView.onEmpty()
         }
 
         binding.googlePayButton.setOnClickListener {
@@ -275,6 +278,18 @@ class BasketFragment : HiltFragmentBase() {
                     basketItemAdapter.notifyDataSetChanged()
                 }, Throwable::printStackTrace)
         )
+    }
+
+    /** Opens the store's checkout page for the basket, then polls until the checkout is completed. */
+    private fun startWebBasedCheckout() {
+        checkoutAttribution.webBasedCheckout()
+            .observeOn(scheduleProvider.secondaryFlow)
+            .subscribeOn(scheduleProvider.primaryFlow)
+            .subscribe({ state ->
+                state.success?.let { basketView.openStore(it.webUrl.orEmpty()) }
+                lifecycleScope.launch { vm.pollForCheckoutCompletion(state.success?.id ?: "", total) }
+            }, { stopButtonLoading(); Timber.e(it) })
+            .addTo(disposables)
     }
 
     private fun stopButtonLoading() {

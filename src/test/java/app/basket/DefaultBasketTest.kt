@@ -13,6 +13,7 @@ import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.ui.basket.BasketItemView
 import com.dorravex.ui.basket.BasketItemViewV2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,6 +21,7 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 28 on the default basket: with no "basket" variant configured, the Basket tab's chooser
  * (BasketFragment2) shows app.basket.BasketFragment, whose rows are BasketItemViewV2 (basketV2),
- * else BasketItemView for the standard cell.
+ * else BasketItemView for the standard cell. Job 30: its checkout button opens the store's checkout page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DefaultBasketTest {
@@ -38,14 +40,7 @@ class DefaultBasketTest {
 
     @Test
     fun aLineAddedOnAProductPageIsListedAndItsQuantityPickerChangesAndRemovesIt() {
-        val main = start.launch("shopapp://products/linen-shirt")
-        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        waitFor { nodes(page.requireView()).firstOrNull { it.label() == main.getString(R.string.add_to_bag) } }
-        tap(page.requireView(), main.getString(R.string.add_to_bag))
-        val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
-        waitFor { nodes(tray.requireView()).firstOrNull { it.label() == "M / Blue" } }
-        tap(tray.requireView(), "M / Blue")
-
+        val main = addFromProductPage()
         val basket = openBasketTab(main)
         val row = waitFor { rows(basket).firstOrNull() }!!
         assertEquals("M / Blue - Linen Shirt", row.subtitleTextView.text.toString())
@@ -61,6 +56,18 @@ class DefaultBasketTest {
         assertEquals(emptyList<Any>(), repository.getAll())
         waitFor { basket.requireView().findViewById<View>(R.id.emptyBasketView).takeIf { it.visibility == View.VISIBLE && rows(basket).none() } }
             ?: throw AssertionError("the removed line is still listed")
+    }
+
+    @Test
+    fun checkoutOpensTheStoresCheckoutPageInTheWebView() {
+        config(start).apply { addProperty("webBasedCheckout", true); addProperty("useWebViewOnAndroid", true) }
+        val basket = openBasketTab(addFromProductPage())
+        waitFor { rows(basket).firstOrNull() }!!
+        // The checkout button (VennButton) hands its listener to the button inside it.
+        basket.requireView().findViewById<View>(R.id.checkoutButton).findViewById<View>(R.id.button).performClick()
+        val page = start.nextStarted()!!
+        assertEquals(CheckoutWebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("CHECKOUT_URL")!!.startsWith(start.server.baseUrl() + "/checkouts/"))
     }
 
     @Test
@@ -85,6 +92,18 @@ class DefaultBasketTest {
         val basket = openBasketTab(main)
         val row = waitFor { views(basket.requireView()).filterIsInstance<BasketItemView>().firstOrNull { it.isAttachedToWindow } }!!
         assertEquals(listOf("Linen Shirt", "M / Blue", "£45.00"), with(row.binding) { listOf(subtitleTextView, variationTextView, priceTextView) }.map { it.text.toString() })
+    }
+
+    /** Opens the Linen Shirt's page by its deep link and adds its "M / Blue" to the basket as a person does. */
+    private fun addFromProductPage(): MainActivity {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        waitFor { nodes(page.requireView()).firstOrNull { it.label() == main.getString(R.string.add_to_bag) } }
+        tap(page.requireView(), main.getString(R.string.add_to_bag))
+        val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
+        waitFor { nodes(tray.requireView()).firstOrNull { it.label() == "M / Blue" } }
+        tap(tray.requireView(), "M / Blue")
+        return main
     }
 
     /** Taps the Basket tab as a person does and returns the default basket that it shows. */
