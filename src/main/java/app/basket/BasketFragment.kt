@@ -163,7 +163,20 @@ class BasketFragment : HiltFragmentBase() {
                 binding.emptyBasketView.isVisible = productCount == 0
             }, Throwable::printStackTrace)
             .addTo(disposables)
-        basketService.observeTotalCost().subscribe({ total = it }, Throwable::printStackTrace).addTo(disposables)
+
+        // The total line counts units, not lines: two of one variation and one of another make 3.
+        Observable.combineLatest(
+            basketService.observeTotalCost(),
+            basketService.observeBasketItems().map { items -> items.sumOf { it.quantity } },
+        ) { cost, count -> Pair(cost, count) }
+            .observeOn(scheduleProvider.secondaryFlow)
+            .subscribeOn(scheduleProvider.primaryFlow)
+            .subscribe({ (cost, count) ->
+                total = cost
+                val format = if (count == 1) R.string.items_total_singular else R.string.items_total
+                binding.totalTextView.text = getString(format, count, priceFormatter.formatPrice(cost))
+            }, Throwable::printStackTrace)
+            .addTo(disposables)
 
         // The title is also hidden when no style argument was passed, since that defaults to
         // NoActionBar.

@@ -2,6 +2,7 @@ package app.basket
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 28 on the default basket: with no "basket" variant configured, the Basket tab's chooser
  * (BasketFragment2) shows app.basket.BasketFragment, whose rows are BasketItemViewV2 (basketV2),
- * else BasketItemView for the standard cell. Job 30: its checkout button opens the store's checkout page.
+ * else BasketItemView for the standard cell. It shows the total; job 30: its checkout button opens the store's checkout page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DefaultBasketTest {
@@ -62,7 +63,8 @@ class DefaultBasketTest {
     fun checkoutOpensTheStoresCheckoutPageInTheWebView() {
         config(start).apply { addProperty("webBasedCheckout", true); addProperty("useWebViewOnAndroid", true) }
         val basket = openBasketTab(addFromProductPage())
-        waitFor { rows(basket).firstOrNull() }!!
+        val total = basket.getString(R.string.items_total_singular, 1, "£45.00")
+        waitFor { basket.requireView().findViewById<TextView>(R.id.totalTextView).takeIf { it.text.toString() == total } }!!
         // The checkout button (VennButton) hands its listener to the button inside it.
         basket.requireView().findViewById<View>(R.id.checkoutButton).findViewById<View>(R.id.button).performClick()
         val page = start.nextStarted()!!
