@@ -1,5 +1,6 @@
 package app.basket
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.ui.basket.BasketItemView
 import com.dorravex.ui.basket.BasketItemViewV2
@@ -65,11 +67,22 @@ class DefaultBasketTest {
         val basket = openBasketTab(addFromProductPage())
         val total = basket.getString(R.string.items_total_singular, 1, "£45.00")
         waitFor { basket.requireView().findViewById<TextView>(R.id.totalTextView).takeIf { it.text.toString() == total } }!!
-        // The checkout button (VennButton) hands its listener to the button inside it.
-        basket.requireView().findViewById<View>(R.id.checkoutButton).findViewById<View>(R.id.button).performClick()
-        val page = start.nextStarted()!!
+        val page = checkout(basket)
         assertEquals(CheckoutWebViewActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra("CHECKOUT_URL")!!.startsWith(start.server.baseUrl() + "/checkouts/"))
+    }
+
+    @Test
+    fun withoutWebBasedCheckoutTheCheckoutButtonOpensTheInAppCheckout() {
+        val basket = openBasketTab(addFromProductPage())
+        waitFor { rows(basket).firstOrNull() }!!
+        assertEquals(CheckoutActivityV2::class.java.name, checkout(basket).component?.className)
+    }
+
+    /** Taps the checkout button (a VennButton hands its listener to the button inside it); the screen it opens. */
+    private fun checkout(basket: BasketFragment): Intent {
+        basket.requireView().findViewById<View>(R.id.checkoutButton).findViewById<View>(R.id.button).performClick()
+        return start.nextStarted()!!
     }
 
     @Test
