@@ -22,6 +22,8 @@ import com.dorravex.ui.basket.BasketItemViewV2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +71,12 @@ class DefaultBasketTest {
         waitFor { basket.requireView().findViewById<TextView>(R.id.totalTextView).takeIf { it.text.toString() == total } }!!
         val page = checkout(basket)
         assertEquals(CheckoutWebViewActivity::class.java.name, page.component?.className)
-        assertTrue(page.getStringExtra("CHECKOUT_URL")!!.startsWith(start.server.baseUrl() + "/checkouts/"))
+        val url = page.getStringExtra("CHECKOUT_URL")!!
+        assertTrue(url.startsWith(start.server.baseUrl() + "/checkouts/"))
+        // The order placed on the store's page completes the checkout, and the poll empties the basket.
+        (URL("$url/thank_you").openConnection() as HttpURLConnection).apply { doOutput = true; outputStream.write("email=ann@example.com".toByteArray()) }.inputStream.readBytes()
+        val repository = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+        BasketTabTest.waitFor { repository.getAll().takeIf { it.isEmpty() } } ?: throw AssertionError("the basket was not emptied")
     }
 
     @Test
