@@ -183,8 +183,10 @@ class BasketFragment : HiltFragmentBase() {
         binding.titleTextView.isGone = fragmentStyle == ToolbarStyle.NoActionBar
 
         binding.checkoutButton.setOnClickListener {
+            // The in-app checkout is a screen of its own; the button loads until a web checkout completes.
+            if (!vennConfig.info.webBasedCheckout) return@setOnClickListener basketView.onEmpty()
             binding.checkoutButton.isLoading = true
-            if (vennConfig.info.webBasedCheckout) startWebBasedCheckout() else basketView.onEmpty()
+            startWebBasedCheckout()
         }
 
         binding.googlePayButton.setOnClickListener {
