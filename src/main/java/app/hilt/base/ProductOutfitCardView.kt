@@ -56,8 +56,9 @@ class ProductOutfitCardView(
     @Inject
     lateinit var imagePreferenceContext: StringPair
 
-    // Scoped to the hosting fragment when there is one, otherwise to the activity
-    private val viewModelDelegate: Lazy<ModularProductViewViewModel> = try {
+    // Scoped to the hosting fragment when there is one, otherwise to the activity. Resolved on first
+    // use, once the card is in the page, so that it finds the page's fragment.
+    private val viewModelDelegate: Lazy<ModularProductViewViewModel> by lazy { try {
         // findFragment throws IllegalStateException when the view is not inside a fragment. In
         // that case the scope is chosen from the context type.
         val fragment = findFragment<Fragment>()
@@ -92,7 +93,7 @@ class ProductOutfitCardView(
             }
             else -> throw IllegalStateException("Unknown context")
         }
-    }
+    } }
 
     /**
      * The view model is created on first access, in setupVariationSelector.
