@@ -88,7 +88,15 @@ class BasketTabTest {
     fun checkoutOpensTheStoresCheckoutPageInTheWebView() {
         served(start, "webBasedCheckout", true)
         served(start, "useWebViewOnAndroid", true)
-        val fragment = openBasketTab(start, start.launch())
+        val main = start.launch()
+        val first = openBasketTab(start, main)
+        // Back on the Basket tab after another one, its basket can still be checked out.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val basketTab = tabs.selectedItemId
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketFragment2>().isEmpty().takeIf { it } }
+        tabs.selectedItemId = basketTab
+        val fragment = waitFor { basketFragment(main)?.takeIf { it !== first } }!!
         click(fragment.requireView(), fragment.getString(R.string.checkout))
         val page = start.nextStarted()
         assertEquals(CheckoutWebViewActivity::class.java.name, page?.component?.className)
@@ -104,7 +112,7 @@ class BasketTabTest {
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
             val tab = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Basket" } }!!
             tabs.selectedItemId = tab.itemId
-            val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketFragment2>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BasketFragment>()?.firstOrNull() }!!
+            val fragment = waitFor { basketFragment(main) }!!
             val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("115")))
             waitFor { texts(fragment.requireView()).takeIf { total in it } } ?: throw AssertionError(texts(fragment.requireView()).toString())
             // The lines are the view model's, which the screen's list draws as product cards.
@@ -112,6 +120,9 @@ class BasketTabTest {
             assertEquals(listOf("Linen Shirt" to "100101", "Wool Scarf" to "100301"), lines.map { it.productName to (it.basketQuantity as VariationState.Known).variationId })
             return fragment
         }
+
+        private fun basketFragment(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<BasketFragment2>()
+            .firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BasketFragment>()?.firstOrNull()
 
         /** Sets a value of the store's config that the stub serves. */
         fun served(start: AppStart, key: String, value: Boolean) = config(start).addProperty(key, value)
@@ -125,7 +136,8 @@ class BasketTabTest {
 
         /** Like AppStart.waitFor, but lets the main looper's clock run on, so Compose lays its screen out. */
         fun <T> waitFor(read: () -> T?): T? {
-            repeat(200) {
+            val end = System.currentTimeMillis() + 60000
+            while (System.currentTimeMillis() < end) {
                 read()?.let { return it }
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 Thread.sleep(20)

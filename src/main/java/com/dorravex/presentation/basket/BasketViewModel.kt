@@ -155,7 +155,8 @@ class BasketViewModel(
         viewModelScope.launch {
             val state = mutableBasketState.value
             if (state is CheckoutState.Ready) {
-                mutableBasketState.value = state.copy(paymentState = PaymentState.PaymentSuccess)
+                // The basket can be paid again, as after a failed checkout.
+                mutableBasketState.value = state.copy(paymentState = PaymentState.CanPay)
             }
         }
     }
