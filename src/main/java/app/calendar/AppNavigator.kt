@@ -13,7 +13,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import app.account.AddressesFragment
 import app.account.BusinessDetailsFragment
 import app.account.PickerDialogRequest
-//WAITS: import app.account.PaymentMethodsFragment
+import com.dorravex.android.ui.account.AccountCreditFragment as PaymentMethodsFragment
 import app.account.SettingsFragment
 import app.account.AuctionBidsFragment
 import app.dorsator.DorsaTorFragment
@@ -277,7 +277,7 @@ class AppNavigator(
     }
 
     override fun hideProgress() {
-//WAITS:         showFragment(PaymentMethodsFragment.newInstance())
+        showFragment(PaymentMethodsFragment.newInstance())
     }
 
     /**

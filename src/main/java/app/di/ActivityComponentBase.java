@@ -31,6 +31,7 @@ import ui.account.ProductDetailFragmentInjector;
 public abstract class ActivityComponentBase implements
         brands.ui.FragmentInjector,
         BusinessDetailsFragment_GeneratedInjector,
+        com.dorravex.android.ui.account.AccountCreditFragment_GeneratedInjector,
         ViewFragmentComponent,
         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,

@@ -654,6 +654,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.addressRepository = this.component.addressServiceProvider.get();
     }
 
+    @Override
+    public void injectAccountCreditFragment(com.dorravex.android.ui.account.AccountCreditFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+    }
+
     /**
      * Eleven fields, alternating between the two sources.
      */

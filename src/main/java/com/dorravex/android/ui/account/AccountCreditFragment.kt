@@ -10,12 +10,13 @@ import androidx.appcompat.widget.Toolbar
 
 import com.google.android.material.appbar.AppBarLayout
 import com.dorravex.android.R
-import com.dorravex.android.application.VennConfig
+import app.crypto.AppBarScrollListener
+import app.venn.core.BasketStore
+import app.venn.core.BasketStore as ButtonLinker
+import app.venn.core.VennConfig
 import com.dorravex.android.ui.common.BaseFragment
-import com.dorravex.android.ui.common.util.getActivityComponent
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.dorravex.android.ui.common.widget.ClickableRowView
-import com.dorravex.android.ui.module.util.setupWithScrollView
-import com.dorravex.android.ui.module.widget.ButtonLinker
 
 import javax.inject.Inject
 
@@ -30,12 +31,10 @@ class AccountCreditFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.setScreenName("about_you")
+        super.screenName = "about_you"
         // The screen name is set before super.onCreate, as in the other account screens.
         super.onCreate(savedInstanceState)
-        // If there is no activity component, buttonLinker and vennConfig stay uninitialised and
-        // throw on first use.
-        getActivityComponent()?.inject(this)
+        (FragmentComponentManager(this).generatedComponent() as AccountCreditFragment_GeneratedInjector).injectAccountCreditFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -44,15 +43,15 @@ class AccountCreditFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
-            .setupWithScrollView(requireView().findViewById<ScrollView>(R.id.scrollView))
+        requireView().findViewById<ScrollView>(R.id.scrollView)
+            .setOnScrollChangeListener(AppBarScrollListener(requireView().findViewById<AppBarLayout>(R.id.appBarLayout)))
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
 
         // Back pops this fragment off the back stack.
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { fragmentManager?.popBackStack() }
 
         // The email link is read from vennConfig at tap time, not at setup.
-        requireView().findViewById<ClickableRowView>(R.id.emailRowView).setOnClickListener { buttonLinker.routeLink(vennConfig.infoConfig.emailLink) }
+        requireView().findViewById<ClickableRowView>(R.id.emailRowView).setOnClickListener { vennConfig.info.emailLink?.let { BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it) } }
     }
 
     companion object {

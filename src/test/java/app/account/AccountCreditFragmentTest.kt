@@ -1,0 +1,46 @@
+package app.account
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.calendar.TabType
+import app.login.LoginFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.account.AccountCreditFragment
+import com.dorravex.android.ui.views
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.account.AccountFragment2
+
+/** The account hub's credit balance row (issue 12): its screen, whose email row follows the store's email link. */
+@RunWith(RobolectricTestRunner::class)
+class AccountCreditFragmentTest {
+    private val start = AppStart()
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun theCreditRowOpensTheCreditScreenWhoseEmailRowMailsTheStore() {
+        val main = start.launch()
+        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = "alice@example.com"
+        login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
+        views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+        // The store's config enables customer credit: the hub lists the credit balance row.
+        val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val row = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(R.string.credit_balance_limit) } }!!
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val credit = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountCreditFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        views(credit.requireView().findViewById(R.id.emailRowView)).first { it.hasOnClickListeners() }.performClick()
+        val mail = start.nextStarted()!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:help@example.com", mail.dataString)
+    }
+}
