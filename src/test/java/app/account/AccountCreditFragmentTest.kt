@@ -2,6 +2,7 @@ package app.account
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import app.calendar.TabType
 import app.login.LoginFragment
@@ -12,12 +13,13 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.account.AccountFragment2
 
-/** The account hub's credit balance row (issue 12): its screen, whose email row follows the store's email link. */
+/** The account hub's credit balance row (issue 12): its screen, whose email row follows the store's email link and whose back button leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountCreditFragmentTest {
     private val start = AppStart()
@@ -26,7 +28,7 @@ class AccountCreditFragmentTest {
     fun stop() = start.stop()
 
     @Test
-    fun theCreditRowOpensTheCreditScreenWhoseEmailRowMailsTheStore() {
+    fun theCreditRowOpensTheCreditScreenWhoseEmailRowMailsTheStoreAndBackLeavesIt() {
         val main = start.launch()
         main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
         val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
@@ -42,5 +44,8 @@ class AccountCreditFragmentTest {
         val mail = start.nextStarted()!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:help@example.com", mail.dataString)
+        // The toolbar's back button takes the screen off, back to the hub.
+        views(credit.requireView().findViewById(R.id.toolbar)).first { it is ImageButton }.performClick()
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.none { it is AccountCreditFragment }.takeIf { it } })
     }
 }
