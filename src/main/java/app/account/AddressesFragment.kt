@@ -1,6 +1,7 @@
 package app.account
 
 import account.AddressRepository
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import app.orders2.HiltComposeFragment
 import app.model.Address
 import app.rx.applySchedulers
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -35,7 +36,9 @@ import io.reactivex.disposables.CompositeDisposable
  * The signed-in customer's addresses: the default one marked, any other made the default by a tap,
  * and a form that adds one.
  */
-class AddressesFragment : Fragment() {
+class AddressesFragment : HiltComposeFragment() {
+
+    override fun inject(component: Any) = (component as AddressesFragmentInjector).injectAddressesFragment(this)
 
     lateinit var addressRepository: AddressRepository
 
@@ -46,6 +49,9 @@ class AddressesFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
+            // Shown over the account hub: opaque, and taps stay on this screen.
+            setBackgroundColor(Color.WHITE)
+            isClickable = true
             setContent { MaterialTheme { AddressesScreen() } }
         }
 

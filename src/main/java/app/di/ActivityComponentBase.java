@@ -32,6 +32,7 @@ public abstract class ActivityComponentBase implements
         brands.ui.FragmentInjector,
         BusinessDetailsFragment_GeneratedInjector,
         com.dorravex.android.ui.account.AccountCreditFragment_GeneratedInjector,
+        app.account.AddressesFragmentInjector,
         ViewFragmentComponent,
         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,

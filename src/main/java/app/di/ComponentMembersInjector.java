@@ -650,6 +650,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.navigationService = this.moduleProvider.createNavigationService();
     }
 
+    @Override
     public void injectAddressesFragment(AddressesFragment fragment) {
         fragment.addressRepository = this.component.addressServiceProvider.get();
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.calendar.TabType
 import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.account.AccountCreditFragment
 import com.dorravex.android.ui.views
 import host.AppStart
@@ -29,16 +30,8 @@ class AccountCreditFragmentTest {
 
     @Test
     fun theCreditRowOpensTheCreditScreenWhoseEmailRowMailsTheStoreAndBackLeavesIt() {
-        val main = start.launch()
-        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
-        login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = "alice@example.com"
-        login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
-        views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
         // The store's config enables customer credit: the hub lists the credit balance row.
-        val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
-        val row = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(R.string.credit_balance_limit) } }!!
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val main = start.openAccountRow("alice@example.com", "password1", R.string.credit_balance_limit)
         val credit = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountCreditFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         views(credit.requireView().findViewById(R.id.emailRowView)).first { it.hasOnClickListeners() }.performClick()
         val mail = start.nextStarted()!!
@@ -48,4 +41,18 @@ class AccountCreditFragmentTest {
         views(credit.requireView().findViewById(R.id.toolbar)).first { it is ImageButton }.performClick()
         assertNotNull(waitFor { main.supportFragmentManager.fragments.none { it is AccountCreditFragment }.takeIf { it } })
     }
+}
+
+/** From the start, signs in as [email] on the Account tab and taps the account hub's row titled [row]. */
+fun AppStart.openAccountRow(email: String, password: String, row: Int): MainActivity {
+    val main = launch()
+    main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
+    val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = email
+    login.requireView().findViewById<TextView>(R.id.passwordEditText).text = password
+    views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+    val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+    val title = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(row) } }!!
+    generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    return main
 }

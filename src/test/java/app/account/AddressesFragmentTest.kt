@@ -1,7 +1,5 @@
 package app.account
 
-import account.AddressRepository
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,78 +9,29 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentActivity
-import app.di.StorefrontClientProvider
-import app.preferences.ShopifySessionStore
-import app.store.StoreInfo
-import app.venn.core.AppSettings
-import app.venn.core.VennConfig
-import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.config.ModuleConfig
-import com.dorravex.model.config.ThemeConfig
-import com.shopify.buy3.GraphCallResult
-import com.shopify.buy3.GraphClient
-import com.shopify.buy3.Storefront
-import com.shopify.graphql.support.AbstractResponse
-import io.reactivex.Observable
+import co.tapcart.app.id_QaPyGxehK5.R
+import host.AppStart
+import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.mockito.Mockito.mock
-import org.mockito.Mockito.`when`
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
+import org.robolectric.Shadows.shadowOf
 
-/** Manage addresses (job 42): the addresses screen over the customer's Storefront addresses on the stub server. */
+/** Manage addresses (job 42): signed in, the account hub's Addresses row opens the screen over the customer's Storefront addresses on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddressesFragmentTest {
-    private val server = StubServer.start().also { System.setProperty(GraphClient.BASE_URL_PROPERTY, it.baseUrl()) }
-    private val clients = StorefrontClientProvider(RuntimeEnvironment.getApplication(), object : VennConfig {
-        override var info = InfoConfig(storeUrl = "shop.example", storefrontAccessToken = "sf-public-token")
-        override val theme2: ThemeConfig get() = throw UnsupportedOperationException()
-        override val analytics: StoreInfo get() = throw UnsupportedOperationException()
-        override val modules: List<ModuleConfig> = emptyList()
-        override val isDebug = false
-        override val moduleGroups: List<List<ModuleConfig>> = emptyList()
-        override val isDemoMode = false
-        override val isRtl = false
-        override fun reset() {}
-    })
+    private val start = AppStart()
     private lateinit var root: View
 
     @After
-    fun stop() {
-        System.clearProperty(GraphClient.BASE_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun logIn(email: String, password: String): String = Observable.create<String> { emitter ->
-        clients.getClient().mutateGraph(Storefront.mutation { root ->
-            root.customerAccessTokenCreate(Storefront.CustomerAccessTokenCreateInput(email, password)) { it.customerAccessToken { token -> token.accessToken() } }
-        }).enqueue { result ->
-            val payload = ((result as GraphCallResult.Success).response.data as AbstractResponse<*>).get("customerAccessTokenCreate") as AbstractResponse<*>
-            emitter.onNext((payload.get("customerAccessToken") as AbstractResponse<*>).get("accessToken") as String)
-        }
-    }.blockingFirst()
+    fun stop() = start.stop()
 
     private fun show(email: String, password: String) {
-        // The session store keeps its token in the device keystore, so it is mocked.
-        val session = mock(ShopifySessionStore::class.java)
-        `when`(session.isSelectionActive()).thenReturn(true)
-        `when`(session.getAccessToken()).thenReturn(logIn(email, password))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AddressesFragment.newInstance().apply {
-            addressRepository = AddressRepository(session, clients, mock(AppSettings::class.java))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        root = activity.window.decorView
+        val main = start.openAccountRow(email, password, R.string.addresses)
+        root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddressesFragment>().firstOrNull()?.takeIf { it.isResumed } }!!.requireView()
     }
 
     private fun nodes(): List<SemanticsNode> {
@@ -133,16 +82,13 @@ class AddressesFragmentTest {
         val after = texts()
         assertEquals("Default address", after[after.indexOfFirst { it.startsWith("5 Quay Road, Dublin") } + 1])
         assertEquals("Make default", after[after.indexOfFirst { it.startsWith("1 High Street, London") } + 1])
-
-        show("bob@example.com", "password2")
-        settle { it.any { t -> t.startsWith("22 Mill Lane") } }
-        assertEquals(listOf("22 Mill Lane, Manchester, M1 2AB, GB"), texts().filter { it.contains(", ") && !it.startsWith("We ") })
     }
 
     @Test
     fun anEmptyAddressIsRefusedAndAFullOneIsAdded() {
         show("bob@example.com", "password2")
         settle { it.any { t -> t.startsWith("22 Mill Lane") } }
+        assertEquals(listOf("22 Mill Lane, Manchester, M1 2AB, GB"), texts().filter { it.contains(", ") && !it.startsWith("We ") })
         tap("Save")
         settle { it.contains("We were unable to save your address please confirm it is valid") }
         assertTrue(texts().contains("We were unable to save your address please confirm it is valid"))
