@@ -31,6 +31,8 @@ import ui.account.ProductDetailFragmentInjector;
 public abstract class ActivityComponentBase implements
         brands.ui.FragmentInjector,
         BusinessDetailsFragment_GeneratedInjector,
+        com.dorravex.android.ui.account.AccountCreditFragment_GeneratedInjector,
+        app.account.AddressesFragmentInjector,
         ViewFragmentComponent,
         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,

@@ -650,8 +650,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.navigationService = this.moduleProvider.createNavigationService();
     }
 
+    @Override
     public void injectAddressesFragment(AddressesFragment fragment) {
         fragment.addressRepository = this.component.addressServiceProvider.get();
+    }
+
+    @Override
+    public void injectAccountCreditFragment(com.dorravex.android.ui.account.AccountCreditFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
     }
 
     /**
