@@ -3,6 +3,7 @@ package app.hilt.base
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.findFragment
@@ -185,6 +186,8 @@ class ProductOutfitCardView(
             }
         }
 
-        setupVariationSelector(product)
+        // Set up once the card is on the page, so that its view model is the page fragment's and
+        // not the activity's, the one the page shows (cached products reach here before that).
+        doOnAttach { setupVariationSelector(product) }
     }
 }
