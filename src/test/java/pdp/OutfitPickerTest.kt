@@ -1,0 +1,47 @@
+package pdp
+
+import android.widget.TextView
+import app.hilt.base.OutfitPickerView
+import app.pdp.ui.PDPFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 21: an outfit's page (a product tagged outfit, with the outfit category set) shows the outfit's products; a card opens its product. */
+@RunWith(RobolectricTestRunner::class)
+class OutfitPickerTest {
+    init {
+        useStubConfig { addProperty("outfitCategoryId", "c-new") }
+    }
+
+    private val start = AppStart()
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    @Test
+    fun anOutfitLinkShowsItsProductsAndACardOpensOne() {
+        val main = start.launch("shopapp://products/weekend-outfit")
+        val picker = pageModule<OutfitPickerView>(main)
+        assertEquals("Weekend Outfit", picker.findViewById<TextView>(R.id.outfitSubtitleTextView).text.toString())
+        val titles = waitFor {
+            views(picker).filter { it.id == R.id.productCardTitleTextView }.map { it as TextView }.toList()
+                .takeIf { cards -> cards.size == 2 && cards.all { it.text.isNotEmpty() } }
+        }!!
+        assertEquals(listOf("Linen Shirt", "Chino Trousers"), titles.map { it.text.toString() })
+        titles[1].performClick()
+        val opened = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull { it.arguments?.getString("productId") == "1009" } }
+        assertEquals("1009", opened?.arguments?.getString("productId"))
+    }
+}
