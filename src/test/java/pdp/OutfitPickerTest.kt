@@ -1,25 +1,29 @@
 package pdp
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import app.hilt.base.OutfitPickerView
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: an outfit's page (a product tagged outfit, with the outfit category set) shows the outfit's products; a card opens its product. */
+/** Job 21: an outfit's page (a product tagged outfit, with the outfit category set) shows the outfit's products and the other outfits; a card opens its product. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitPickerTest {
     init {
-        useStubConfig { addProperty("outfitCategoryId", "c-new") }
+        useStubConfig { addProperty("outfitCategoryId", "c-outfits") }
     }
 
     private val start = AppStart()
@@ -31,7 +35,7 @@ class OutfitPickerTest {
     }
 
     @Test
-    fun anOutfitLinkShowsItsProductsAndACardOpensOne() {
+    fun anOutfitLinkShowsItsProductsAndTheOtherOutfitsAndACardOpensOne() {
         val main = start.launch("shopapp://products/weekend-outfit")
         val picker = pageModule<OutfitPickerView>(main)
         assertEquals("Weekend Outfit", picker.findViewById<TextView>(R.id.outfitSubtitleTextView).text.toString())
@@ -40,6 +44,13 @@ class OutfitPickerTest {
                 .takeIf { cards -> cards.size == 2 && cards.all { it.text.isNotEmpty() } }
         }!!
         assertEquals(listOf("Linen Shirt", "Chino Trousers"), titles.map { it.text.toString() })
+        // The row of more outfits shows the outfit category less the outfit on the page.
+        val shows = { name: String -> views(picker.binding.categoryRow).any { it is TextView && it.isShown && it.text.toString() == name } || composeNodes(picker.binding.categoryRow, name).isNotEmpty() }
+        waitFor {
+            main.window.decorView.draw(Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)))
+            shows("Harbour Outfit").takeIf { it }
+        }!!
+        assertFalse(shows("Weekend Outfit"))
         titles[1].performClick()
         val opened = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull { it.arguments?.getString("productId") == "1009" } }
         assertEquals("1009", opened?.arguments?.getString("productId"))
