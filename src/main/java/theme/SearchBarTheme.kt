@@ -1,5 +1,6 @@
 package theme
 
+import app.basket.theme.TextFieldTheme
 import app.shared.image.ImageConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,4 +16,6 @@ data class SearchBarTheme(
     val border: BorderStyle = BorderStyle.DEFAULT,
     val separator: ListSeparatorTheme? = null,
     val searchIcon: ImageConfig? = null,
+    val searchField: TextFieldTheme? = null,
+    val innerBorder: BorderStyle? = null,
 )

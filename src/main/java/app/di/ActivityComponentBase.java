@@ -8,7 +8,7 @@ import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorB;
 //WAITS: import app.discover.FragmentInjectorC;
 import app.discover.FragmentInjectorD;
-//WAITS: import app.discover2.ViewInjector;
+import app.discover2.ViewInjector;
 import app.dorsator.ActivityInjector;
 import app.login.HostFragmentInjector;
 import app.account.AuctionBidsFragmentInjector;
@@ -54,7 +54,7 @@ public abstract class ActivityComponentBase implements
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
         FragmentInjectorD,
-//WAITS:         ViewInjector,
+        ViewInjector,
         ActivityInjector,
         app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,

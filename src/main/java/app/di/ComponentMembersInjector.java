@@ -62,7 +62,7 @@ import app.account.LoyaltyLinkProvider;
 import app.crypto.NumberPickerDialog;
 import app.orders2.ProductEventHandler;
 import app.calendar.OccasionsFragment;
-//WAITS: import app.discover2.ShopFragment;
+import app.discover2.ShopFragment;
 import app.account.BusinessDetailsFragment;
 //WAITS: import app.account.AccountRowFragment;
 import com.dorravex.ui.storepickup.StorePickupFragment;
@@ -657,20 +657,20 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Eleven fields, alternating between the two sources.
      */
-//WAITS:     @Override
-//WAITS:     public void inject(ShopFragment fragment) {
-//WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.router = this.moduleProvider.createNavigationService();
-//WAITS:         fragment.themeProvider = this.component.exoPlayerProvider.get();
-//WAITS:         fragment.analytics = this.component.pushTokenProvider.get();
-//WAITS:         fragment.featureFlags = this.moduleProvider.cartProvider.get();
-//WAITS:         fragment.imageLoader = this.component.priceProvider.get();
-//WAITS:         fragment.configHelper = this.component.vennSharedPreferencesProvider.get();
-//WAITS:         fragment.gridLayout = this.moduleProvider.createStoryRepository();
-//WAITS:         fragment.cardRenderer = this.moduleProvider.createViewModelDependencies();
-//WAITS:         fragment.navigator = this.moduleProvider.searchProvider.get();
-//WAITS:         fragment.imageCache = this.moduleProvider.createProductRepository();
-//WAITS:     }
+    @Override
+    public void inject(ShopFragment fragment) {
+        fragment.vennConfig = this.component.vennConfigProvider.get();
+        fragment.router = this.moduleProvider.createNavigationService();
+        fragment.themeProvider = this.component.exoPlayerProvider.get();
+        fragment.analytics = this.component.pushTokenProvider.get();
+        fragment.featureFlags = this.moduleProvider.cartProvider.get();
+        fragment.imageLoader = this.component.priceProvider.get();
+        fragment.configHelper = this.component.vennSharedPreferencesProvider.get();
+        fragment.gridLayout = this.moduleProvider.createStoryRepository();
+        fragment.cardRenderer = this.moduleProvider.createViewModelDependencies();
+        fragment.navigator = this.moduleProvider.searchProvider.get();
+        fragment.imageCache = this.moduleProvider.createProductRepository();
+    }
 
     @Override
     public void injectViewFragment(OccasionsFragment fragment) {

@@ -36,8 +36,8 @@ import app.dropdown.TextComposables
 import app.dropdown.applyPadding
 import app.dropdown.toPaddingValues
 import app.dropdown.withBackground
+import app.ui.util.parseColor
 import app.model.Category
-import app.product.card.toColor
 import co.tapcart.app.id_QaPyGxehK5.R
 
 /**
@@ -52,16 +52,16 @@ private fun CategoryList(
     // Shared by every row so that opening one row closes any other. Tapping the open row again
     // sets it back to null, which collapses it.
     var selectedMenuItem by remember { mutableStateOf<Category?>(null) }
-    val theme = LocalShopTheme.current
+    val theme = ShopThemeHolder.shopThemeState.current
     // Nothing is drawn when the shop theme has no list section.
     theme.list?.run {
         LazyColumn(
             modifier = modifier.withBackground(backgroundColor),
-            contentPadding = padding.toPaddingValues(),
+            contentPadding = toPaddingValues(padding),
         ) {
             items(state.selectedCategory.children) { menuItem ->
                 MenuItemRow(
-                    theme = theme.menu,
+                    theme = cell,
                     separatorTheme = separator,
                     menuItem = menuItem,
                     categories = menuItem.children,
@@ -96,7 +96,7 @@ fun MenuItemRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = onChange)
-                .withBackground(theme?.container?.backgroundColor)
+                .withBackground(theme?.backgroundColor)
                 .applyPadding(theme?.padding),
             theme = theme,
             menuItem = menuItem,
@@ -113,12 +113,10 @@ fun MenuItemRow(
         ) {
             // The sub list opens with nothing selected and no parent trail, as a top-level list.
             CategoryMenuList(
-                listTheme = theme?.subList,
+                listTheme = theme?.expandableList,
                 selectedCategory = null,
                 categories = categories,
                 onItemClicked = onMenuItemClicked,
-                parents = emptyList(),
-                isNested = false,
                 separatorTheme = separatorTheme,
             )
         }
@@ -143,7 +141,7 @@ private fun MenuItemContent(
     // These 8 units are added inside any padding the caller already applied.
     Row(
         modifier = modifier
-            .applyPadding(Padding(start = 8, end = 8)),
+            .applyPadding(Padding(left = 8, right = 8)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TextComposables(
@@ -156,7 +154,7 @@ private fun MenuItemContent(
         Spacer(modifier = Modifier.weight(1f))
 
         ExpandableChevron(
-            theme = theme?.expandableList,
+            theme = theme?.icon,
             expanded = menuItem == selected,
             onChange = onChange,
         )
@@ -178,7 +176,7 @@ fun ExpandableChevron(
         modifier = modifier,
     ) {
         // With no themed colour the tint is left unspecified rather than forced to a default.
-        val colorToUse = theme?.color?.let { Color(it.toColor()) } ?: Color.Unspecified
+        val colorToUse = theme?.color?.let { Color(it.parseColor()) } ?: Color.Unspecified
         if (expanded) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_chevron_down),
@@ -232,18 +230,18 @@ private fun SubcategoryList(
     state: DiscoverState.Ready,
     onItemClicked: (Category, Int) -> Unit
 ) {
-    val theme = LocalShopTheme.current
+    val theme = ShopThemeHolder.shopThemeState.current
     // Nothing is drawn when the theme has no expandedMasterLists section.
-    theme.expandedMasterLists?.run {
+    theme.masterList?.run {
         LazyColumn(
             modifier = modifier,
-            contentPadding = padding.toPaddingValues(),
+            contentPadding = toPaddingValues(padding),
         ) {
             // Keyed by category id, so ids must be unique within state.categories. The index
             // passed on is the tab's position in that list.
             itemsIndexed(state.categories, key = { _, category -> category.id }) { index, menuItem ->
                 MenuItemContent(
-                    theme = theme.masterList,
+                    theme = cell,
                     menuItem = menuItem,
                     selected = state.selectedCategory,
                     onChange = { onItemClicked(menuItem, index) }

@@ -16,10 +16,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.dropdown.ListSeparator
-import app.dropdown.NetworkImage
+import app.dropdown.ShopifyImages.CachedImage
 import app.dropdown.VennText
-import app.dropdown.backgroundColor
-import app.dropdown.themedMargin
+import app.dropdown.withBackground
+import app.dropdown.applyPadding
 import app.model.Category
 import theme.ListCellTheme
 import theme.ListSeparatorTheme
@@ -45,11 +45,11 @@ fun DiscoverMenuItem(
         Card(
             onClick = onClick,
             modifier = modifier
-                .themedMargin(cellTheme?.margin)
-                .backgroundColor(cellTheme?.backgroundColor)
+                .applyPadding(cellTheme?.padding)
+                .withBackground(cellTheme?.backgroundColor)
                 .fillMaxWidth(),
             shape = RectangleShape,
-            elevation = (cellTheme?.elevation?.value ?: 1f).dp,
+            elevation = (cellTheme?.elevation?.value ?: 1).dp,
         ) {
             // Taps inside the box reach its own clickable, which runs the same onClick as the
             // card.
@@ -61,17 +61,17 @@ fun DiscoverMenuItem(
             ) {
                 // Full width at a 0.8 width-to-height ratio, so a 400 px wide card gets a 500 px
                 // tall image.
-                NetworkImage(
+                CachedImage(
                     modifier = Modifier.fillMaxWidth(1f).aspectRatio(0.8f),
                     url = discoverMenuItem.image!!.url,
+                    alt = "",
                     contentScale = ContentScale.Fit,
-                    theme = cellTheme?.image,
                 )
                 // The title is centered over the image in the same box, not placed below it.
                 VennText(
                     modifier = Modifier.fillMaxWidth(1f).align(Alignment.Center),
-                    text = discoverMenuItem.title,
-                    theme = cellTheme?.titleLabel ?: listTheme?.cell?.label,
+                    text = discoverMenuItem.name,
+                    theme = cellTheme?.label ?: listTheme?.cell?.label,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -79,8 +79,8 @@ fun DiscoverMenuItem(
     } else {
         VennText(
             modifier = Modifier.fillMaxWidth(1f).clickable(onClick = remember(onClick) { { onClick() } }),
-            text = discoverMenuItem.title,
-            theme = cellTheme?.titleLabel ?: listTheme?.cell?.label,
+            text = discoverMenuItem.name,
+            theme = cellTheme?.label ?: listTheme?.cell?.label,
         )
         // Only text rows get a separator. Image cards never draw one.
         if (separatorTheme != null) {

@@ -23,7 +23,7 @@ import app.model.Category
 import app.productgrid.ProductActionHandler
 import app.cards.ui.ProductCardFactory
 import app.venn.core.BasketStore
-import app.plp.tasks.BookmarksService
+import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 import co.tapcart.app.store.R
 import discover.DiscoverState
@@ -88,17 +88,17 @@ object DiscoverScreen {
                     SearchNavigationBarContent(
                         screenType = toolbarStyle,
                         configProvider = config,
-                        buttonLinker = buttonLinker,
-                        router = router,
+                        viewModel = buttonLinker,
+                        searchState = router,
                         isSearchVisibleState = isSearchVisible,
                         searchQueryState = searchQueryState,
-                        onSearchBarClick = onSearchBarClick,
+                        onVisibilityChanged = onSearchBarClick,
                         onQueryChanged = onSmartSearchBarSearch,
-                        placeholder = initialSearchText,
+                        title = initialSearchText,
                         focusManager = focusManager,
-                        tabIndex = tabIndex,
-                        title = title,
-                    )
+                        stateFlags = tabIndex,
+                        toolbarTitle = title,
+                    ).Content()
                 }
             ) { paddingValues ->
                 SmartSearchContent(
@@ -109,16 +109,15 @@ object DiscoverScreen {
                     moreItems = discoverMoreItems,
                     bookmarksService = bookmarksServiceV2,
                     onItemClicked = onItemClicked,
-                    onToggle = onTabClicked,
-                    onSearchBarClick = onSearchBarClick,
+                    itemRenderer = onTabClicked,
+                    onToggle = onSearchBarClick,
                     router = router,
-                    buttonLinker = buttonLinker,
+                    bookmarkCache = buttonLinker,
                     productCardProvider = productCardProvider,
                     productStateMapper = productStateMapper,
                     fragmentManager = fragmentManager,
                     interactionListener = interactionListener,
-                    paddingValues = paddingValues,
-                )
+                )(paddingValues)
             }
         }
     }
@@ -145,7 +144,7 @@ object DiscoverScreen {
             // Remembered so the click modifier keeps one interaction source across recompositions;
             // with indication null the background tap shows no ripple.
             val interactionSource = remember { MutableInteractionSource() }
-            SmartSearchScreen(
+            SmartSearchScreen.showSmartSearch(
                 state = state,
                 // A background tap reports the search bar as inactive while the query is blank
                 modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
@@ -166,7 +165,7 @@ object DiscoverScreen {
             MenuScreen(
                 modifier = Modifier.fillMaxSize().padding(paddingValues),
                 state = state,
-                onItemClicked = onItemClicked,
+                onMenuItemClicked = onItemClicked,
                 onTabClicked = onTabClicked,
                 buttonLinker = buttonLinker,
             )
@@ -194,7 +193,7 @@ object DiscoverScreen {
     ) {
         if (state.isSmartSearch) {
             val interactionSource = remember { MutableInteractionSource() }
-            SmartSearchScreen(
+            SmartSearchScreen.showSmartSearch(
                 state = state,
                 // A background tap reports the search bar as inactive while the query is blank
                 modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
@@ -219,7 +218,6 @@ object DiscoverScreen {
                 state = state,
                 onTabClicked = onTabClicked,
                 onItemClicked = onItemClicked,
-                fragmentManager = fragmentManager,
                 discoverMoreItems = discoverMoreItems,
                 numColumns = gridCols,
             )
@@ -245,7 +243,7 @@ object DiscoverScreen {
     ) {
         if (state.isSmartSearch) {
             val interactionSource = remember { MutableInteractionSource() }
-            SmartSearchScreen(
+            SmartSearchScreen.showSmartSearch(
                 state = state,
                 // A background tap reports the search bar as inactive while the query is blank
                 modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
@@ -261,7 +259,7 @@ object DiscoverScreen {
                 interactionListener = interactionListener
             )
         } else {
-            MenuItemRow(
+            TabsWithItems(
                 modifier = Modifier.fillMaxSize().padding(paddingValues),
                 state = state,
                 onItemClicked = onItemClicked,

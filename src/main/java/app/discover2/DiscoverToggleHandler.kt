@@ -15,7 +15,7 @@ class DiscoverToggleHandler(
      */
     override fun invoke(booleanValue: Boolean) {
         val viewModel = fragment.requireDiscoverViewModel()
-        viewModel.viewModelScope.launch(block = OnSmartSearchBarClickCoroutine(viewModel, booleanValue, null))
+        viewModel.viewModelScope.launch { OnSmartSearchBarClickCoroutine(viewModel, booleanValue)(this) }
         if (!booleanValue) {
             focusManager.clearFocus(false)
         }

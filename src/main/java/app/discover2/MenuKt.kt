@@ -20,13 +20,14 @@ import app.dropdown.ListSeparator
 import app.dropdown.LocalVennConfig
 import app.dropdown.TabRow
 import app.dropdown.VennText
-import app.dropdown.backgroundColor
-import app.dropdown.themedPadding
+import app.dropdown.withBackground
+import app.dropdown.applyPadding
 import app.model.Category
 import app.venn.core.BasketStore
 import discover.DiscoverState
 import theme.ListCellTheme
 import theme.ListSeparatorTheme
+import theme.ListTheme
 import theme.shop.ShopTheme
 
 /**
@@ -41,7 +42,7 @@ fun MenuScreen(
     onTabClicked: (category: Category, index: Int) -> Unit,
     buttonLinker: BasketStore
 ) {
-    val theme: ShopTheme = LocalShopTheme.current
+    val theme: ShopTheme = ShopThemeHolder.shopThemeState.current
     val isTabbed = LocalVennConfig.current.info.tabbedMenu
     // Remembered without keys, so the selection survives recomposition but is not re-derived when
     // the tab or categories change. Tab clicks reset it explicitly below.
@@ -53,7 +54,7 @@ fun MenuScreen(
         mutableStateOf(
             if (expandedIndex != null) {
                 (if (isTabbed) {
-                    state.selectedCategory.categories
+                    state.selectedCategory.children
                 } else state.categories).getOrNull(expandedIndex)
             } else null
         )
@@ -82,16 +83,16 @@ fun MenuScreen(
                     theme.expandedMasterLists.firstOrNull()?.let {
                         // This only runs when an expanded index is configured. Otherwise the
                         // previous selection is kept across tab changes.
-                        selectedState.value = category.categories.getOrNull(it)
+                        selectedState.value = category.children.getOrNull(it)
                     }
                     onTabClicked(category, index)
                 }
             )
         }
 
-        LazyColumn(modifier = modifier.backgroundColor(discoverTheme.backgroundColor)) {
+        LazyColumn(modifier = modifier.withBackground(discoverTheme.backgroundColor)) {
             val listItems = if (isTabbed) {
-                state.selectedCategory.categories
+                state.selectedCategory.children
             } else {
                 state.categories
             }
@@ -100,7 +101,7 @@ fun MenuScreen(
                     cellTheme = discoverTheme.cell,
                     separatorTheme = discoverTheme.separator,
                     category = category,
-                    items = category.categories,
+                    items = category.children,
                     selectedItem = selectedItem(),
                     onMenuItemClicked = onMenuItemClicked,
                     onClick = SelectItemAction(
@@ -118,7 +119,7 @@ fun MenuScreen(
             }
             //end of list placeholder
             item {
-                ItemsPlaceholder(buttonLinker)
+                ShopLinksItem(buttonLinker)(this)
             }
         }
     }
@@ -143,21 +144,21 @@ fun CategoryContent(
     Column(modifier = modifier) {
         Row(
             modifier = Modifier
-                .themedPadding(LocalShopTheme.current.cellPadding)
+                .applyPadding(ShopThemeHolder.shopThemeState.current.padding)
                 .clickable(onClick = onClick)
-                .backgroundColor(cellTheme?.headerTheme?.backgroundColor)
+                .withBackground(cellTheme?.backgroundColor)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             VennText(
-                text = category.title,
+                text = category.name,
                 theme = cellTheme?.label,
-                fillMaxWidth = cellTheme?.expandIcon == null
+                fillMaxWidth = cellTheme?.icon == null
             )
-            if (cellTheme?.expandIcon != null) {
+            if (cellTheme?.icon != null) {
                 Spacer(modifier = Modifier.weight(1f, fill = true))
-                ExpandIcon(
-                    cellTheme.expandIcon,
+                ExpandableChevron(
+                    cellTheme.icon,
                     selectedItem == category,
                     Modifier.size(24.dp),
                     remember(onClick) { { onClick() } }
@@ -166,9 +167,9 @@ fun CategoryContent(
         }
         // the child items are only shown for the selected item that has children
         AnimatedVisibility(
-            visible = selectedItem != null && selectedItem == category && selectedItem.categories.isNotEmpty()
+            visible = selectedItem != null && selectedItem == category && selectedItem.children.isNotEmpty()
         ) {
-            // Rows come from items while visibility checks selectedItem.categories. MenuScreen
+            // Rows come from items while visibility checks selectedItem.children. MenuScreen
             // passes the same list for both.
             items.forEach { item ->
                 DiscoverMenuItem(
@@ -182,6 +183,37 @@ fun CategoryContent(
         }
         if (separatorTheme != null) {
             ListSeparator(theme = separatorTheme)
+        }
+    }
+}
+
+/** The end of the menu: room below its last row. */
+@Composable
+fun ListFooter() {
+    Spacer(modifier = Modifier.fillMaxWidth().size(16.dp))
+}
+
+/**
+ * A nested list of categories under an expanded row: one row per category, the selected one in
+ * the list's selected cell theme; a tap reports the category.
+ */
+@Composable
+fun CategoryMenuList(
+    listTheme: ListTheme?,
+    selectedCategory: Category?,
+    categories: List<Category>,
+    onItemClicked: (Category) -> Unit,
+    separatorTheme: ListSeparatorTheme?,
+) {
+    Column(modifier = Modifier.withBackground(listTheme?.backgroundColor)) {
+        categories.forEach { category ->
+            DiscoverMenuItem(
+                discoverMenuItem = category,
+                cellTheme = if (category == selectedCategory) listTheme?.cell?.selected else listTheme?.cell,
+                listTheme = listTheme,
+                separatorTheme = separatorTheme,
+                onClick = { onItemClicked(category) }
+            )
         }
     }
 }

@@ -11,6 +11,6 @@ class PerformAction(
     val config: LinkConfig
 ): () -> Unit {
     override fun invoke() {
-        linker.dispatchBasket(config)
+        BasketStore.BasketStoreDefaults.dispatchBasketDefault(linker, config)
     }
 }

@@ -35,13 +35,13 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import co.tapcart.app.shop.R
-import components.RemoteImage
-import components.ThemedTextField
-import app.dropdown.VennLocals
+import app.dropdown.ShopifyImages.CachedImage
+import app.dropdown.StyledMaterialTextField
+import app.dropdown.LocalVennConfig
 import app.dropdown.TopBar
-import components.themedBackground
-import components.themedBorder
-import components.themedPadding
+import app.dropdown.withBackground
+import app.dropdown.applyBorder
+import app.dropdown.applyPadding
 import app.venn.core.BasketStore
 import app.crypto.ShopView
 import theme.Padding
@@ -49,7 +49,7 @@ import theme.SearchBarTheme
 import app.basket.theme.TextFieldTheme
 
 /**
- * When the theme's search bar equals SearchBarTheme(0), this falls back to the classic
+ * When the theme's search bar equals SearchBarTheme(), this falls back to the classic
  * SearchBarView; otherwise it draws the themed Compose bar. The placeholder is stored as the
  * field's text, so searchState may hold it.
  */
@@ -64,9 +64,9 @@ fun SearchTopBar(
 ) {
     val value = ShopThemeHolder.shopThemeState.current
     val searchBarTheme = value.navigationBarTheme
-    // Compared by equality, so any field differing from SearchBarTheme(0) selects the Compose
+    // Compared by equality, so any field differing from SearchBarTheme() selects the Compose
     // branch.
-    if (searchBarTheme.searchBarTheme != SearchBarTheme(0)) {
+    if (searchBarTheme.searchBarTheme != SearchBarTheme()) {
         Column(
             modifier = Modifier,
         ) {
@@ -78,13 +78,13 @@ fun SearchTopBar(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     val searchField = searchBarTheme.searchBarTheme.searchField
                     // A null radius gives square corners.
-                    val cornerRadius = searchField?.border?.cornerRadius
+                    val cornerRadius = searchField?.borderStyle?.cornerRadius
                     // Weight 1 takes the leftover width, pushing the close icon and content to the
                     // row's end.
                     Row(
                         modifier = Modifier
                             .weight(1f, true)
-                            .themedBackground(
+                            .withBackground(
                                 searchField?.backgroundColor,
                                 if (cornerRadius != null) RoundedCornerShape(cornerRadius.dp) else RectangleShape,
                             )
@@ -95,14 +95,14 @@ fun SearchTopBar(
                             painterResource(R.drawable.ic_discover_search),
                             "Localized description",
                             Modifier
-                                .themedPadding(searchBarTheme.searchBarTheme.searchField?.padding)
+                                .applyPadding(searchBarTheme.searchBarTheme.searchField?.padding)
                                 .size(24.dp),
                             Color.Black,
                         )
                         // enabled only controls whether the field can take focus.
                         SearchInputStyled(router, transformedState, searchState, enabled)
                     }
-                    val searchPlaceholder = VennLocals.LocalVennConfig.current.config.searchPlaceholder
+                    val searchPlaceholder = LocalVennConfig.current.theme2.searchPlaceholder
                     val placeholder = searchPlaceholder ?: stringResource(R.string.search)
                     // The close icon shows only after focus and with real text, never while the
                     // placeholder sits in searchState.
@@ -148,29 +148,29 @@ fun SearchClickBar(
     onSearchBarSearch: (String) -> Unit,
 ) {
     val searchBarTheme = ShopThemeHolder.shopThemeState.current.navigationBarTheme.searchBarTheme
-    if (searchBarTheme != SearchBarTheme(0)) {
+    if (searchBarTheme != SearchBarTheme()) {
         TopBar(
             Modifier,
             ShopThemeHolder.shopThemeState.current.navigationBarTheme,
             buttonLinker,
         ) {
             val searchField = searchBarTheme.searchField
-            val cornerRadius = searchField?.border?.cornerRadius
+            val cornerRadius = searchField?.borderStyle?.cornerRadius
             Row(
                 modifier = Modifier
                     .weight(1f, true)
-                    .themedBackground(
+                    .withBackground(
                         searchField?.backgroundColor,
                         if (cornerRadius != null) RoundedCornerShape(cornerRadius.dp) else RectangleShape,
                     )
-                    .themedBorder(searchBarTheme.searchField?.border)
+                    .applyBorder(searchBarTheme.searchField?.borderStyle)
                     .height(40.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Row(
                     modifier = Modifier
-                        .themedBorder(searchBarTheme.innerBorder)
-                        .themedPadding(Padding(0, 8, 0, 8))
+                        .applyBorder(searchBarTheme.innerBorder)
+                        .applyPadding(Padding(0, 8, 0, 8))
                         .weight(9f, true)
                         .fillMaxHeight(),
                     verticalAlignment = Alignment.CenterVertically,
@@ -178,12 +178,12 @@ fun SearchClickBar(
                     // A null url still renders RemoteImage with an empty string; the bundled icon
                     // is used only when searchIcon itself is null.
                     searchBarTheme.searchIcon?.let { searchIcon ->
-                        RemoteImage(url = searchIcon.url ?: "")
+                        CachedImage(url = searchIcon.url ?: "", alt = "")
                     } ?: run {
                         Icon(
                             painterResource(R.drawable.ic_search),
                             "Localized description",
-                            Modifier.themedPadding(searchBarTheme.searchField?.padding?.copy(0, 0, 0)),
+                            Modifier.applyPadding(searchBarTheme.searchField?.padding?.copy(0, 0, 0)),
                             Color.Black,
                         )
                     }
@@ -217,7 +217,7 @@ fun RowScope.SearchInputField(
     // Seeded once; a later change to the string resource does not replace the remembered value.
     val value2 = remember { mutableStateOf(stringResource) }
     val searchField = value.navigationBarTheme.searchBarTheme.searchField
-    val textColor = searchField?.textStyle?.color
+    val textColor = searchField?.textStyle?.textColor
     val textStyle = searchField?.textStyle?.let { style ->
         val color = if (textColor != null && textColor.length == 7 && value2.value == stringResource) {
             // "#RRGGBB" becomes "#B3RRGGBB" so the placeholder text is drawn translucent
@@ -227,23 +227,23 @@ fun RowScope.SearchInputField(
                 add(2, '3')
             }.joinToString("")
         } else {
-            style.color
+            style.textColor
         }
-        style.copy(color = color)
+        style.copy(textColor = color)
     }
     val fieldStyle = value.navigationBarTheme.searchBarTheme.searchField
     val theme = TextFieldTheme(
-        base = TextFieldTheme(
+        enabled = TextFieldTheme(
             backgroundColor = fieldStyle?.backgroundColor,
             textStyle = textStyle,
             padding = fieldStyle?.padding,
         ),
-        border = fieldStyle?.border,
+        borderStyle = fieldStyle?.borderStyle,
     )
     val focusManager = LocalFocusManager.current
     // Clearing focus on search fires onFocusChanged again, so onSearchBarClick(false) runs before
     // openSearch.
-    ThemedTextField(
+    StyledMaterialTextField(
         modifier = Modifier
             .weight(1f, true)
             .onFocusChanged { focusState ->
@@ -258,9 +258,9 @@ fun RowScope.SearchInputField(
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = {
             focusManager.clearFocus()
-            router.openSearch(value2.value)
+            router.showSearch(value2.value)
         }),
-        onValueChange = {
+        onValueChanged = {
             value2.value = it
             onSearchBarSearch(it)
         },
@@ -279,11 +279,11 @@ fun RowScope.SearchInputStyled(
     enabled: Boolean = true,
 ) {
     val value = ShopThemeHolder.shopThemeState.current
-    val searchPlaceholder = VennLocals.LocalVennConfig.current.config.searchPlaceholder
+    val searchPlaceholder = LocalVennConfig.current.theme2.searchPlaceholder
     val stringResource = searchPlaceholder
         ?: stringResource(R.string.search)
     val searchField = value.navigationBarTheme.searchBarTheme.searchField
-    val textColor = searchField?.textStyle?.color
+    val textColor = searchField?.textStyle?.textColor
     val textStyle = searchField?.textStyle?.let { style ->
         if (textColor != null && textColor.length == 7) {
             searchState.value == stringResource
@@ -293,17 +293,17 @@ fun RowScope.SearchInputStyled(
     }
     val fieldStyle = value.navigationBarTheme.searchBarTheme.searchField
     val theme = TextFieldTheme(
-        base = TextFieldTheme(
+        enabled = TextFieldTheme(
             backgroundColor = fieldStyle?.backgroundColor,
             textStyle = textStyle,
             padding = fieldStyle?.padding,
         ),
-        border = fieldStyle?.border,
+        borderStyle = fieldStyle?.borderStyle,
     )
     // Only the display is uppercased; after an edit the stored text is what the field reports,
     // e.g. "abc" shows "ABC", typing "d" stores "ABCd" and shows "ABCD".
     val upperCase = searchState.value.uppercase()
-    ThemedTextField(
+    StyledMaterialTextField(
         modifier = Modifier
             .weight(1f, true)
             .focusable(enabled)
@@ -322,8 +322,8 @@ fun RowScope.SearchInputStyled(
         theme = theme,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = {
-            router.openSearch(searchState.value)
+            router.showSearch(searchState.value)
         }),
-        onValueChange = { searchState.value = it },
+        onValueChanged = { searchState.value = it },
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.venn.core.BasketStore
-import app.core.ConfigProvider
+import app.venn.core.VennConfig
 import app.crypto.ShopView
 import app.crypto.ToolbarStyle
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -18,18 +18,17 @@ import co.tapcart.app.id_QaPyGxehK5.R
  */
 class SearchNavigationBarContent(
     val screenType: ToolbarStyle,
-    val configProvider: ConfigProvider,
+    val configProvider: VennConfig,
     val viewModel: BasketStore,
     val searchState: ShopView,
     val isSearchVisibleState: MutableState<Boolean>,
     val searchQueryState: MutableState<String>,
     val onVisibilityChanged: (Boolean) -> Unit,
     val onQueryChanged: (String) -> Unit,
-    val changed: Int,
     val title: String,
     val focusManager: FocusManager,
     val stateFlags: Int,
-    val toolbarTitle: String
+    val toolbarTitle: String?
 ) {
 
     @Composable
@@ -40,35 +39,32 @@ class SearchNavigationBarContent(
             screenType == ToolbarStyle.SearchBar &&
                 configProvider.info.screenConfigurations["shopNavigationBar"] == "euler" -> {
                 SearchTopBar(
-                    basketStore = viewModel,
-                    shopView = searchState,
-                    isSearchVisible = isSearchVisibleState,
-                    searchQuery = searchQueryState,
+                    buttonLinker = viewModel,
+                    router = searchState,
+                    transformedState = isSearchVisibleState,
+                    searchState = searchQueryState,
                 ) {
                     ProductCellContent(
                         isSearchVisibleState,
                         searchQueryState,
                         title,
-                        focusManager,
-                        searchState,
-                        stateFlags
+                        focusManager
                     )
                 }
             }
             screenType == ToolbarStyle.SearchBar &&
                 configProvider.info.screenConfigurations["shopNavigationBar"] == "bayes" -> {
                 SearchTopBar(
-                    basketStore = viewModel,
-                    shopView = searchState,
-                    isSearchVisible = isSearchVisibleState,
-                    searchQuery = searchQueryState,
+                    buttonLinker = viewModel,
+                    router = searchState,
+                    transformedState = isSearchVisibleState,
+                    searchState = searchQueryState,
                 ) {
-                    SearchTopBarTitle(
+                    ProductCellContent(
                         isSearchVisibleState,
                         searchQueryState,
                         title,
-                        focusManager,
-                        searchState
+                        focusManager
                     )
                 }
             }
@@ -76,10 +72,10 @@ class SearchNavigationBarContent(
             // click-through search bar.
             screenType == ToolbarStyle.SearchBar -> {
                 SearchClickBar(
-                    basketStore = viewModel,
-                    shopView = searchState,
-                    onVisibilityChanged = onVisibilityChanged,
-                    onQueryChanged = onQueryChanged,
+                    buttonLinker = viewModel,
+                    router = searchState,
+                    onSearchBarClick = onVisibilityChanged,
+                    onSearchBarSearch = onQueryChanged,
                 )
             }
             else -> {
@@ -89,11 +85,11 @@ class SearchNavigationBarContent(
                     backgroundColor = colorResource(R.color.toolbarColor),
                     elevation = 0.dp,
                 ) {
-                    ToolbarTitle(
+                    SearchTopBarTitle(
                         screenType,
                         toolbarTitle,
                         viewModel
-                    )
+                    ).Content()
                 }
             }
         }

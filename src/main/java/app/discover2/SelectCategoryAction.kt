@@ -2,11 +2,13 @@ package app.discover2
 
 import app.model.Category
 import discover.OnTabSelectedCoroutine
-import u0.e3_2
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SelectCategoryAction(
     private val fragment: ShopFragment,
-    private val categories: e3_2<List<Category>>
+    private val categories: State<List<Category>>
 ) : (Category, Int) -> Unit {
 
     // Stores the chosen tab and loads the category in the view model's scope.
@@ -17,12 +19,6 @@ class SelectCategoryAction(
         val categoryList = categories.value!!
         // The index is stored before the coroutine is launched.
         viewModel.selectedTabIndex = tabIndex
-        jx.h_2.d(
-            e6.a_2.X(viewModel),
-            null,
-            0,
-            OnTabSelectedCoroutine(viewModel, category, categoryList, tabIndex, null),
-            3
-        )
+        viewModel.viewModelScope.launch { OnTabSelectedCoroutine(viewModel, category, categoryList, tabIndex)(this) }
     }
 }

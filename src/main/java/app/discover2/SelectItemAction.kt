@@ -16,7 +16,7 @@ class SelectItemAction(
      */
     override fun invoke() {
         selectedState.value = if  (item == selectedItem()) null else item
-        if (selectedItem()?.categories?.isEmpty() == true) {
+        if (selectedItem()?.children?.isEmpty() == true) {
             // item selected and there are no child items
             onItemClicked(selectedItem()!!)
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
@@ -17,7 +18,8 @@ import app.crypto.Checkable
 import app.crypto.ShopView
 import app.crypto.ToolbarStyle
 import app.dropdown.VennIconProvider
-import app.plp.tasks.BookmarksService
+import app.dropdown.renderVenn
+import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 import app.productgrid.ProductActionHandler
 import app.cards.ui.ProductCardFactory
@@ -38,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
  * Shop screen. Handles category navigation from the discover events, nesting itself in the same
  * container for subcategories.
  */
-class ShopFragment : BaseFragment(), Checkable {
+class ShopFragment : ManagedFragment(), Checkable {
     @Inject
     lateinit var router: ShopView
     @Inject
@@ -93,7 +95,7 @@ class ShopFragment : BaseFragment(), Checkable {
     /**
      * A missing argument, or one that is not a ToolbarStyle, falls back to the search bar style.
      */
-    private val fragmentStyle by lazy {
+    val fragmentStyle by lazy {
         arguments?.getSerializable("BUNDLE_FRAGMENT_STYLE") as? ToolbarStyle ?: ToolbarStyle.SearchBar
     }
 
@@ -127,7 +129,7 @@ class ShopFragment : BaseFragment(), Checkable {
                 initial = DiscoverState.Idle // Default state before any data is loaded
             )
 
-            val categoriesState by categoryViewModel.categoriesState.collectAsState()
+            val categoriesState by categoryViewModel.categoriesState.observeAsState()
             // The shared categories state must already hold a list when this composes. A null
             // value throws here.
             val categories = categoriesState!!
@@ -146,7 +148,7 @@ class ShopFragment : BaseFragment(), Checkable {
                     // "laplace".
                     discoverViewModel.setupWithParentsCoroutine(
                         tabIndex = selectedTabIndex,
-                        useFullCategory = requireVennConfig().getInfo().screenConfigurations["shop"] == "laplace",
+                        useFullCategory = requireVennConfig().info.screenConfigurations["shop"] == "laplace",
                         categories = categoriesState!!
                     )
                 }
@@ -188,7 +190,7 @@ class ShopFragment : BaseFragment(), Checkable {
                 }
 
                 is DiscoverRoute.ToPLP -> {
-                    requireRouter().openLinkWithDefaults(event.categoryId)
+                    requireRouter().openLink(event.categoryId)
                 }
 
                 is DiscoverRoute.ToSubCategory -> {

@@ -1,6 +1,9 @@
 package app.discover2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import app.dropdown.TextComposables
 import app.storeinfo.LinkConfig
 import app.venn.core.BasketStore
 import theme.shop.ShopLinkTheme
@@ -14,19 +17,10 @@ class ShopLinksRow(
     val listener: BasketStore
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyRow: LazyListScope) {
-        links.let { links ->
-            linkTheme.let { linkTheme ->
-                listener.let { listener ->
-                    lazyRow.items(
-                        links.size,
-                        null,
-                        ShopLinksRowItem4(links),
-                        a9.b.z(
-                            -1091073711,
-                            ShopLinksRowItem6(links, linkTheme, listener),
-                            true
-                        )
-                    )
-                } } }
+        // Each link shows its title in the link theme's title style; a tap dispatches the link.
+        lazyRow.items(links.size) { index ->
+            val link = links[index]
+            TextComposables.labeledText(link.title ?: "", linkTheme?.title, Modifier.clickable(onClick = PerformAction(listener, link)))
+        }
     }
 }

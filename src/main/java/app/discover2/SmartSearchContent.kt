@@ -16,19 +16,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentManager
 import app.model.Category
 import co.tapcart.app.id_QaPyGxehK5.R
-import components.LoadingIndicator
+import app.dropdown.LoadingIndicatorHolder.LoadingIndicator
 import app.venn.core.BasketStore
 import app.productgrid.ProductActionHandler
 import app.crypto.ShopView
 import app.crypto.ThemeVariant
-import app.plp.tasks.BookmarksService
+import app.bookmarks2.BookmarksService
 import app.plp.tasks.ProductViewMapper
 import app.cards.ui.ProductCardFactory
 import discover.DiscoverState
-import theme.LocalAppConfig
+import app.dropdown.LocalVennConfig
 import theme.ThemedText
 import typography.TextStyleType
 import java.util.Locale
@@ -42,7 +42,7 @@ class SmartSearchContent(
     private val searchState: DiscoverState,
     private val themeVariant: ThemeVariant,
     private val router: ShopView,
-    private val onItemClicked: (Category) -> Unit,
+    private val onItemClicked: (Category?) -> Unit,
     private val itemRenderer: (Category, Int) -> Unit,
     private val onToggle: (Boolean) -> Unit,
     private val productCardProvider: ProductCardFactory,
@@ -50,7 +50,7 @@ class SmartSearchContent(
     private val bookmarksService: BookmarksService,
     private val interactionListener: ProductActionHandler,
     private val bookmarkCache: BasketStore,
-    private val fragmentManager: a0_2,
+    private val fragmentManager: FragmentManager,
     private val moreItems: List<DiscoverMoreItem>,
     private val searchQuery: MutableState<String>
 ) {
@@ -60,7 +60,7 @@ class SmartSearchContent(
 
         // Suggestions come from app config, not from the search state; an empty list always falls
         // through to the state-driven content below.
-        val suggestions = LocalAppConfig.current.settings.searchSuggestions
+        val suggestions = LocalVennConfig.current.info.searchSuggestions
         // Both conditions must hold, so the popular-searches list replaces the results even while
         // a search state is Ready.
         if (suggestions.isNotEmpty() && showSuggestions.value) {
@@ -93,7 +93,7 @@ class SmartSearchContent(
                                 searchQuery.value = it
                                 // The raw suggestion is searched; uppercasing applies only to the
                                 // displayed label.
-                                router.performSearch(it)
+                                router.showSearch(it)
                             },
                             text = it.uppercase(Locale.getDefault()),
                             style = TextStyleType.HeadingM,
@@ -117,7 +117,7 @@ class SmartSearchContent(
                         // Inserting or reordering ThemeVariant entries shifts these ordinals and
                         // silently changes which layout is shown.
                         2 -> {
-                            showProductGrid(
+                            DiscoverScreen.showTabbedContent(
                                 searchState,
                                 router,
                                 paddingValues,
@@ -133,7 +133,7 @@ class SmartSearchContent(
 
                         3 -> {
                             // This layout is the only one given bookmarkCache.
-                            showSearchContent(
+                            DiscoverScreen.showSearchContent(
                                 searchState,
                                 bookmarkCache,
                                 router,
@@ -151,7 +151,7 @@ class SmartSearchContent(
                         else -> {
                             // Every ordinal other than 2 or 3 lands here, and only this layout
                             // receives fragmentManager and moreItems.
-                            showTabbedContent(
+                            DiscoverScreen.showProductGrid(
                                 searchState,
                                 fragmentManager,
                                 router,

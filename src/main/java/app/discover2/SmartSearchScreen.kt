@@ -13,16 +13,16 @@ import com.dorravex.model.config.SmartSearchPageState
 import com.dorravex.model.config.SmartSearchTheme
 import app.crypto.ShopView
 import discover.DiscoverState
-import theme.LocalAppConfig
-import theme.backgroundColor
+import app.dropdown.LocalVennConfig
+import app.dropdown.withBackground
 import app.cards.ui.ProductCardFactory
 import app.plp.tasks.ProductViewMapper
-import app.plp.tasks.BookmarksService
+import app.bookmarks2.BookmarksService
 import app.productgrid.ProductActionHandler
 import app.model.Category
-import flows.toFlow
-import flowops.distinctValues
-import stateflow.collectState
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Builds the smart search page as one scrolling list whose sections share a single state and
@@ -42,7 +42,7 @@ object SmartSearchScreen {
         bookmarksServiceV2: BookmarksService,
         interactionListener: ProductActionHandler,
     ) {
-        val config = LocalAppConfig.current
+        val config = LocalVennConfig.current
         val smartSearchTheme: SmartSearchTheme? =
             config.theme2.smartSearchTheme
         // An empty query selects the notSearching styling and any other query the searching one;
@@ -55,14 +55,14 @@ object SmartSearchScreen {
         // Starts as an empty list until the first emission; distinctValues drops repeats of an
         // equal list. The chain is rebuilt on every recomposition, which the suppression above
         // permits.
-        val bookmarks by bookmarksServiceV2.observeBookmarks().toFlow().distinctValues()
-            .collectState(emptyList())
+        val bookmarks by bookmarksServiceV2.observeBookmarks().asFlow().distinctUntilChanged()
+            .collectAsState(emptyList())
         // imePadding keeps the list clear of the on-screen keyboard, and imeNestedScroll ties list
         // scrolling to the keyboard.
         LazyColumn(
             modifier = modifier
                 .fillMaxSize()
-                .backgroundColor(config.theme2.discoverBackgroundColor?.color)
+                .withBackground(config.theme2.discoverBackgroundColor?.color)
                 .imeNestedScroll()
                 .imePadding()
         ) {

@@ -2,15 +2,20 @@ package com.dorravex.presentation.discover
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.Category
 import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
 import discover.DiscoverRoute
 import discover.DiscoverState
+import discover.SetupWithParentsCoroutine
+import discover.SetupWithSubChildrenCoroutine
 import app.subscription.VennEndpointClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class DiscoverViewModel(
     internal val vennConfig: VennConfig,
@@ -36,6 +41,14 @@ class DiscoverViewModel(
      * Kept here so the position outlives the view across configuration changes.
      */
     var selectedTabIndex = 0
+
+    fun setupWithParentsCoroutine(tabIndex: Int, useFullCategory: Boolean, categories: List<Category>) {
+        viewModelScope.launch { SetupWithParentsCoroutine(this@DiscoverViewModel, tabIndex, useFullCategory, categories)(this) }
+    }
+
+    fun setupWithSubChildrenCoroutine(activeCategory: Category, categories: List<Category>) {
+        viewModelScope.launch { SetupWithSubChildrenCoroutine(this@DiscoverViewModel, activeCategory, categories)(this) }
+    }
 
     override fun onCleared() {
         super.onCleared()
