@@ -30,6 +30,7 @@ import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
 import androidx.core.os.bundleOf
 import app.discover.DiscoverFragment
+import app.discover2.ShopFragment
 import app.hilt.base.SubscriptionManagementFragment
 import app.home.HomeFragment
 import app.modules.LoyaltyFragment
@@ -166,7 +167,10 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         val fragment: Fragment = when (tab.tabBarItemType) {
             TabType.Home -> HomeFragment.newInstance(false)
             TabType.SecondaryHomepage -> HomeFragment.newInstance(true)
-            TabType.Discover -> DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
+            // A store whose config names a "shop" screen gets the shop screen, nesting its subcategories in the same container.
+            TabType.Discover -> if (vennConfig.info.screenConfigurations["shop"] != null) {
+                ShopFragment().apply { arguments = bundleOf("BUNDLE_CONTAINER_ID" to co.tapcart.app.id_QaPyGxehK5.R.id.fragmentContainer) }
+            } else DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
             TabType.Basket -> BasketFragment2.newInstance(ToolbarStyle.UppercaseTitle)
             TabType.Blog -> BlogFragment()
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
