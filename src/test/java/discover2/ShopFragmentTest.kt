@@ -1,0 +1,118 @@
+package discover2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import app.discover2.ShopFragment
+import app.productgrid.ProductListAdapter
+import app.productgrid.ProductListFragment2
+import app.productgrid.ProductListItem
+import com.dorravex.android.ui.MainActivity
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import host.Compose
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 7 and 10 on the shop screen (a store whose config names a "shop" screen): its menu lists the
+ * shop menu's categories, a category opens its products, and the smart search shows what matches
+ * the typed text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopFragmentTest {
+    private lateinit var start: AppStart
+
+    /** The stub serves a config naming the "euler" shop screen, with smart search on. */
+    @Before
+    fun serve() {
+        useStubConfig {
+            getAsJsonObject("screenConfigurations").addProperty("shop", "euler")
+            addProperty("smartSearchEnabled", true)
+            getAsJsonObject("theme").add("shopTheme", JsonParser.parseString(
+                """{"euler": {"list": {"cell": {}}, "navigationBar": {"searchBar": {"searchField": {}}}}}"""))
+        }
+        start = AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    private fun openShop(): MainActivity {
+        val main = start.launch()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val shop = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Shop" }
+        main.findViewById<View>(shop.itemId).performClick()
+        return main
+    }
+
+    /** The shop screen's view once it shows all of [texts]. */
+    private fun shows(main: MainActivity, vararg texts: String) = waitFor {
+        main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.view?.takeIf { root ->
+            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            Compose.texts(root).containsAll(texts.toList())
+        }
+    }!!
+
+    /** The names of the product list that a category opened. */
+    private fun listed(main: MainActivity): List<String>? {
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }
+        val grid = list!!.findViewById<RecyclerView>(R.id.fragment_product_list_list)
+        return waitFor {
+            (grid.adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
+                ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
+        }
+    }
+
+    @Test
+    fun theMenuListsTheCategoriesAndOpensTheirProducts() {
+        val main = openShop()
+        Compose.tap(shows(main, "Women", "Men", "Accessories", "Sale"), "Men")
+        assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), listed(main))
+        // Back on the menu, a category with children opens in place, and its child opens its products.
+        main.onBackPressedDispatcher.onBackPressed()
+        Compose.tap(shows(main, "Women"), "Women")
+        Compose.tap(shows(main, "New In"), "New In")
+        assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), listed(main))
+    }
+
+    @Test
+    fun theSmartSearchShowsWhatMatchesTheTypedText() {
+        val root = shows(openShop(), "Men")
+        val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shirt"))
+        // The product's name is suggested, and its card is listed.
+        waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); Compose.texts(root).takeIf { "Linen Shirt" in it } }!!
+        waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequence { yield(n); n.children.forEach { yieldAll(all(it)) } }
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+    }
+}
