@@ -26,11 +26,11 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -42,25 +42,21 @@ import org.robolectric.Shadows.shadowOf
 class ShopFragmentTest {
     private lateinit var start: AppStart
 
-    /** The stub serves a config naming the "euler" shop screen, with smart search on. */
-    @Before
-    fun serve() {
-        useStubConfig {
-            getAsJsonObject("screenConfigurations").addProperty("shop", "euler")
-            addProperty("smartSearchEnabled", true)
-            getAsJsonObject("theme").add("shopTheme", JsonParser.parseString(
-                """{"euler": {"list": {"cell": {}}, "navigationBar": {"searchBar": {"searchField": {}}}}}"""))
-        }
-        start = AppStart()
-    }
-
     @After
     fun stop() {
         start.stop()
         clearStubConfig()
     }
 
-    private fun openShop(): MainActivity {
+    /** Starts the app on a config naming the [layout] shop screen, with smart search on, and opens the Shop tab. */
+    private fun openShop(layout: String = "euler"): MainActivity {
+        useStubConfig {
+            getAsJsonObject("screenConfigurations").addProperty("shop", layout)
+            addProperty("smartSearchEnabled", true)
+            getAsJsonObject("theme").add("shopTheme", JsonParser.parseString(
+                """{"$layout": {"list": {"cell": {}}, "navigationBar": {"searchBar": {"searchField": {}}}}}"""))
+        }
+        start = AppStart()
         val main = start.launch()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val shop = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Shop" }
@@ -95,6 +91,15 @@ class ShopFragmentTest {
         main.onBackPressedDispatcher.onBackPressed()
         Compose.tap(shows(main, "Women"), "Women")
         Compose.tap(shows(main, "New In"), "New In")
+        assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), listed(main))
+    }
+
+    /** A tall screen, so the lazy grid composes its last row. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theGridLayoutListsTheCategoriesAndTheNewArrivals() {
+        val main = openShop("tao")
+        Compose.tap(shows(main, "Women", "Men", "Accessories", "Sale", "NEW ARRIVALS"), "NEW ARRIVALS")
         assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), listed(main))
     }
 

@@ -1,5 +1,7 @@
 package app.discover2
 
+import app.basket.actions.showDialog
+
 class NewInClickAction(
     private val shopFragment: ShopFragment,
     private val categoryId: String
@@ -9,7 +11,7 @@ class NewInClickAction(
      * along.
      */
     override fun invoke() {
-        shopFragment.analytics.logEvent("viewed_new_in")
-        shopFragment.requireRouter().openLinkWithDefaults(shopFragment.requireVennConfig().getInfo().discoverMoreNewInCategoryId, categoryId)
+        shopFragment.analytics.showDialog("viewed_new_in")
+        shopFragment.requireRouter().openLink(shopFragment.requireVennConfig().info.discoverMoreNewInCategoryId, categoryId)
     }
 }

@@ -1,12 +1,14 @@
 package app.discover2
 
-class TrackRecentlyViewedAction(private val viewModel: AccountViewModel) : Function0<Unit> {
+import app.basket.actions.showDialog
+
+class TrackRecentlyViewedAction(private val viewModel: ShopFragment) : Function0<Unit> {
 
     /**
      * Tracks the event first, then clears the router.
      */
     override fun invoke() {
-        viewModel.analytics.track("viewed_recently_viewed")
-        viewModel.requireRouter().clear()
+        viewModel.analytics.showDialog("viewed_recently_viewed")
+        viewModel.requireRouter().onSuccess()
     }
 }
