@@ -226,7 +226,7 @@ object DiscoverScreen {
 
 
     /**
-     * Same smart-search branch as showSearchContent; otherwise renders the menu as MenuItemRow.
+     * Same smart-search branch as showSearchContent; otherwise renders the menu as tabs beside their items (TabsWithItems).
      */
     @Composable
     fun showTabbedContent(
