@@ -54,7 +54,7 @@ class ShopFragmentTest {
             getAsJsonObject("screenConfigurations").addProperty("shop", layout)
             addProperty("smartSearchEnabled", true)
             getAsJsonObject("theme").add("shopTheme", JsonParser.parseString(
-                """{"$layout": {"list": {"cell": {}}, "navigationBar": {"searchBar": {"searchField": {}}}}}"""))
+                """{"$layout": {"list": {"cell": {}}, "masterList": {"cell": {}}, "navigationBar": {"searchBar": {"searchField": {}}}}}"""))
         }
         start = AppStart()
         val main = start.launch()
@@ -92,6 +92,15 @@ class ShopFragmentTest {
         Compose.tap(shows(main, "Women"), "Women")
         Compose.tap(shows(main, "New In"), "New In")
         assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), listed(main))
+    }
+
+    @Test
+    fun theTabbedLayoutListsTheChosenCategorysSubcategories() {
+        val main = openShop("laplace")
+        // The first category is chosen at first; choosing another (its chevron, the third) lists its
+        // subcategories beside.
+        Compose.toggle(shows(main, "Women", "Men", "Accessories", "New In"), 2)
+        shows(main, "Gifts")
     }
 
     /** A tall screen, so the lazy grid composes its last row. */
