@@ -31,7 +31,7 @@ import theme.ListCellTheme
 import theme.ListSeparatorTheme
 import theme.Padding
 import discover.DiscoverState
-import app.dropdown.ListSeparator
+import app.dropdown.VennDivider
 import app.dropdown.TextComposables
 import app.dropdown.applyPadding
 import app.dropdown.toPaddingValues
@@ -123,7 +123,7 @@ fun MenuItemRow(
 
         // With no separator theme, rows sit directly against each other.
         if (separatorTheme != null) {
-            ListSeparator(
+            VennDivider(
                 theme = separatorTheme
             )
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.dropdown.ListSeparator
+import app.dropdown.VennDivider
 import app.dropdown.ShopifyImages.CachedImage
 import app.dropdown.VennText
 import app.dropdown.withBackground
@@ -84,7 +84,7 @@ fun DiscoverMenuItem(
         )
         // Only text rows get a separator. Image cards never draw one.
         if (separatorTheme != null) {
-            ListSeparator(theme = separatorTheme)
+            VennDivider(theme = separatorTheme)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dropdown.ListSeparator
+import app.dropdown.VennDivider
 import app.dropdown.LocalVennConfig
 import app.dropdown.TabRow
 import app.dropdown.VennText
@@ -182,7 +182,7 @@ fun CategoryContent(
             }
         }
         if (separatorTheme != null) {
-            ListSeparator(theme = separatorTheme)
+            VennDivider(theme = separatorTheme)
         }
     }
 }
