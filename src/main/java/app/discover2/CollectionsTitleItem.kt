@@ -17,10 +17,10 @@ class CollectionsTitleItem(
     operator fun invoke(item: LazyItemScope) {
         // A configured collections title wins; otherwise an empty query shows the
         // popular-collection text.
-        TextComposables.Label(
-            text = state?.buttonCarousel?.collectionsTitle ?: if (searchState.query.isEmpty()) stringResource(
+        TextComposables(
+            text = state?.buttonCarousel?.collectionsTitle ?: if (searchState.smartQuery.isEmpty()) stringResource(
                 R.string.smart_search_popular_collection) else stringResource(R.string.smart_search_collection),
-            style = state?.buttonCarousel?.titleLabel?.let { it.copy(textStyle = TextStyles.titleStyle) }
+            style = state?.buttonCarousel?.titleLabel?.let { it.copy(textStyle = TextStyles.startTitleStyle.textStyle) }
         )
     }
 }

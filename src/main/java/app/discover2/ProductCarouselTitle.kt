@@ -2,7 +2,7 @@ package app.discover2
 
 import androidx.compose.runtime.Composable
 import app.theme.TextStyles
-import app.ui.labeledText
+import app.dropdown.TextComposables.labeledText
 import com.dorravex.model.config.SmartSearchPageState
 
 class ProductCarouselTitle(private val pageState: SmartSearchPageState?) {
@@ -12,8 +12,8 @@ class ProductCarouselTitle(private val pageState: SmartSearchPageState?) {
         // theme uses narrow insets.
         labeledText(
             text = this.pageState?.productCarousel?.titleLabel?.text ?: "",
-            theme = pageState?.productCarousel?.titleLabel?.copy(
-                textStyle = TextStyles.narrowInsets
+            style = pageState?.productCarousel?.titleLabel?.copy(
+                padding = TextStyles.narrowInsets
             )
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.dropdown.TextComposables.labeledText
-import app.style.LabelDefaults
+import app.theme.TextStyles
 import co.tapcart.app.store.R
 import com.dorravex.model.config.SmartSearchPageState
 import discover.DiscoverState
@@ -24,12 +24,12 @@ class SearchSuggestionsItem(pageState: SmartSearchPageState?, searchState: Disco
                 stringResource(R.string.smart_search_suggestion)
 
         // Null when no title label is configured; a configured one always gets
-        // LabelDefaults.titleFont.
-        val labelTheme = item.pageState?.buttonCarousel?.titleLabel?.copy(font = LabelDefaults.titleFont)
+        // the title text style.
+        val labelTheme = item.pageState?.buttonCarousel?.titleLabel?.copy(textStyle = TextStyles.startTitleStyle.textStyle)
 
         labeledText(
-            label = searchTitle,
-            theme = labelTheme
+            text = searchTitle,
+            style = labelTheme
         )
     }
 

@@ -3,10 +3,9 @@ package app.discover2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,16 +23,14 @@ import app.venn.core.VennConfig
 import com.dorravex.model.config.SmartSearchPageState
 import config.ScreenConfigKey
 import discover.DiscoverState
-import theme.LabelTheme
 
 // The sections of the smart search page. Each shows the search result's items for the typed
 // query, or, while the query is empty, the store's popular ones.
 
-/** The page's heading, from the theme's button carousel title. */
+/** The suggested searches' title: the tree's own SearchSuggestionsItem. */
 @Composable
-fun SmartSearchContentHeader(theme: SmartSearchPageState?, state: DiscoverState.Ready) {
-    val title = theme?.buttonCarousel?.titleLabel ?: return
-    SectionTitle(title.text ?: return, title)
+fun LazyItemScope.SmartSearchContentHeader(theme: SmartSearchPageState?, state: DiscoverState.Ready) {
+    with(SearchSuggestionsItem(theme, state)) { SearchSuggestionsItem(this) }
 }
 
 /** The suggested searches for the query (the popular ones without a query); a tap searches it. */
@@ -41,13 +38,13 @@ fun SmartSearchContentHeader(theme: SmartSearchPageState?, state: DiscoverState.
 fun SmartSearchSuggestions(state: DiscoverState.Ready, theme: SmartSearchPageState?, router: ShopView) {
     val result = state.smartSearchResult ?: return
     val searches = if (state.smartQuery.isEmpty()) result.popularSearches else result.searchSuggestions
-    Labels(theme?.buttonCarousel?.searchesTitle, theme, searches) { router.showSearch(it) }
+    Labels(theme, searches) { router.showSearch(it) }
 }
 
-/** The searches the store groups under titles in the theme's button carousel. */
+/** The categories' title: the tree's own CollectionsTitleItem. */
 @Composable
-fun SmartSearchRecentSearches(theme: SmartSearchPageState?, state: DiscoverState.Ready) {
-    theme?.buttonCarousel?.data?.forEach { group -> Labels(group.titleLabel, theme, group.labels, null) }
+fun LazyItemScope.SmartSearchRecentSearches(theme: SmartSearchPageState?, state: DiscoverState.Ready) {
+    CollectionsTitleItem(theme, state)(this)
 }
 
 /** The categories matching the query (the popular ones without a query); a tap opens one. */
@@ -55,15 +52,15 @@ fun SmartSearchRecentSearches(theme: SmartSearchPageState?, state: DiscoverState
 fun SmartSearchCategories(state: DiscoverState.Ready, theme: SmartSearchPageState?, onItemClicked: (Category) -> Unit) {
     val result = state.smartSearchResult ?: return
     val categories = if (state.smartQuery.isEmpty()) result.popularCategories else result.categoryResults
-    Labels(theme?.buttonCarousel?.collectionsTitle, theme, categories.map { it.name }) { name ->
+    Labels(theme, categories.map { it.name }) { name ->
         onItemClicked(categories.first { it.name == name })
     }
 }
 
-/** Room below the lists, in the page's background. */
+/** The products' title: the tree's own ProductCarouselTitle. */
 @Composable
 fun SmartSearchFooter(theme: SmartSearchPageState?) {
-    Spacer(Modifier.fillMaxWidth().height(16.dp).withBackground(theme?.buttonCarousel?.backgroundColor))
+    ProductCarouselTitle(theme)()
 }
 
 /** The products found for the query (the recommended ones without a query), as product cards. */
@@ -96,18 +93,11 @@ fun SmartSearchProducts(
 }
 
 @Composable
-private fun SectionTitle(text: String, style: LabelTheme?) {
-    TextComposables.labeledText(text, style, Modifier.padding(horizontal = 12.dp, vertical = 8.dp))
-}
-
-@Composable
-private fun Labels(title: String?, theme: SmartSearchPageState?, labels: List<String>, onClick: ((String) -> Unit)?) {
+private fun Labels(theme: SmartSearchPageState?, labels: List<String>, onClick: (String) -> Unit) {
     if (labels.isEmpty()) return
     Column(Modifier.fillMaxWidth().withBackground(theme?.buttonCarousel?.backgroundColor)) {
-        if (title != null) SectionTitle(title, theme?.buttonCarousel?.titleLabel)
         labels.forEach { label ->
-            val modifier = if (onClick != null) Modifier.clickable { onClick(label) } else Modifier
-            TextComposables.labeledText(label, theme?.buttonCarousel?.tagLabel, modifier.padding(horizontal = 12.dp, vertical = 6.dp))
+            TextComposables.labeledText(label, theme?.buttonCarousel?.tagLabel, Modifier.clickable { onClick(label) }.padding(horizontal = 12.dp, vertical = 6.dp))
         }
     }
 }
