@@ -18,19 +18,19 @@ class DiscoverItemsRow(
     override fun invoke(p1: LazyListScope) {
         // Without a query the plain categories are listed, otherwise the matching ones.
         val menuItems = viewModel.smartSearchResult?.run {
-            if (smartQuery.isNullOrEmpty()) categories else nested
+            if (query.isNullOrEmpty()) popularCategories else categoryResults
         } ?: emptyList()
         val pageState = this.pageState
         val onItemClick = this.onItemClick
-        p1.items(menuItems) { category ->
-            SmartSearchCategoryItem(category, pageState, onItemClick)
+        p1.items(menuItems.size) { index ->
+            TagItems(menuItems, pageState, onItemClick)(this, index)
         }
         // Recomputes the same list, so the empty-results cell is added only when a result exists
         // and its chosen list is empty.
         if (viewModel.smartSearchResult?.run {
-                if (smartQuery.isNullOrEmpty()) categories else nested
+                if (query.isNullOrEmpty()) popularCategories else categoryResults
             }?.isEmpty() == true) {
-            p1.item { SmartSearchEmptyResults() }
+            p1.item(content = SearchEmptyStates.noCollectionItem)
         }
     }
 }

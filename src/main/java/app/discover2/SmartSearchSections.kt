@@ -47,14 +47,10 @@ fun LazyItemScope.SmartSearchRecentSearches(theme: SmartSearchPageState?, state:
     CollectionsTitleItem(theme, state)(this)
 }
 
-/** The categories matching the query (the popular ones without a query); a tap opens one. */
+/** The categories matching the query (the popular ones without a query): the tree's own SearchResultsItem. */
 @Composable
 fun SmartSearchCategories(state: DiscoverState.Ready, theme: SmartSearchPageState?, onItemClicked: (Category) -> Unit) {
-    val result = state.smartSearchResult ?: return
-    val categories = if (state.smartQuery.isEmpty()) result.popularCategories else result.categoryResults
-    Labels(theme, categories.map { it.name }) { name ->
-        onItemClicked(categories.first { it.name == name })
-    }
+    SearchResultsItem(state, theme, onItemClicked)()
 }
 
 /** The products' title: the tree's own ProductCarouselTitle. */

@@ -1,10 +1,12 @@
 package app.discover2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dropdown.TextComposables
-import app.dropdown.VennTypography
+import app.dropdown.applyPadding
 import app.model.Category
 import com.dorravex.model.config.SmartSearchPageState
 
@@ -15,21 +17,17 @@ class TagItems(
     val tags: List<Category>,
     val state: SmartSearchPageState?,
     val onTagClick: (Category) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(f: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(f: LazyItemScope, index: Int) {
         val tag = tags[index]
-        TextComposables.Label(
-            modifier = i0.t1_2.s(
-                VennTypography.themedPadding(Modifier, state?.buttonCarousel?.tagLabel?.padding?.copy(top = 0))
-            ),
+        TextComposables.labeledText(
+            modifier = Modifier.applyPadding(state?.buttonCarousel?.tagLabel?.padding?.copy(top = 0)).wrapContentWidth()
+                .clickable(onClick = ItemClickAction(onTagClick, tag)),
             maxLines = 1,
-            text = tag.title,
+            text = tag.name,
             style = state?.buttonCarousel?.tagLabel,
-            onClick = ItemClickAction(onTagClick, tag),
             softWrap = false,
-            composer = composer,
-            changed = 265216,
-            changed1 = 6
         )
     }
 }
