@@ -1,11 +1,12 @@
 package app.discover2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.components.TagLabel
-import app.components.paddedModifier
-import app.venn.core.BasketStore
+import app.crypto.ShopView
+import app.dropdown.TextComposables
+import app.dropdown.applyPadding
 import com.dorravex.model.config.SmartSearchPageState
 
 /**
@@ -14,7 +15,7 @@ import com.dorravex.model.config.SmartSearchPageState
 internal class CategoryTagCell(
 	private val entries: List<String>,
 	private val tagSource: SmartSearchPageState?,
-	private val store: BasketStore
+	private val store: ShopView
 ) {
 
 	@Composable
@@ -25,12 +26,11 @@ internal class CategoryTagCell(
 		val padding = tagSource?.buttonCarousel?.tagLabel?.padding?.copy(top = 0)
 
 		// Kept to one unwrapped line, sized to its text.
-		TagLabel(
-			modifier = paddedModifier(Modifier, padding).wrapContentWidth(),
+		TextComposables.labeledText(
+			modifier = Modifier.applyPadding(padding).wrapContentWidth().clickable { store.showSearch(label) },
 			maxLines = 1,
 			text = label,
 			style = tagSource?.buttonCarousel?.tagLabel,
-			onClick = { store.onTagClicked(label) },
 			softWrap = false
 		)
 	}

@@ -2,23 +2,23 @@ package app.discover2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import discover.DiscoverState
-import app.venn.core.BasketStore
+import app.crypto.ShopView
 import com.dorravex.model.config.SmartSearchPageState
 import kotlin.jvm.internal.Lambda
 
 internal class CategoryTagRow(
 	private val searchResponse: DiscoverState.Ready,
 	private val pageState: SmartSearchPageState?,
-	private val store: BasketStore
+	private val store: ShopView
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
 
 	override fun invoke(scope: LazyListScope) {
-		// A non-empty query lists search results, otherwise categories; a missing result or list
+		// A non-empty query lists the suggestions, otherwise the popular searches; a missing result
 		// gives no entries.
 		val items = searchResponse.smartSearchResult?.let { result ->
 			when {
-				!result.query.isNullOrEmpty() -> result.searchResults
-				else -> result.categories
+				!result.query.isNullOrEmpty() -> result.searchSuggestions
+				else -> result.popularSearches
 			}
 		} ?: emptyList()
 
@@ -37,8 +37,8 @@ internal class CategoryTagRow(
 		// adds nothing.
 		val shouldShowEmpty = searchResponse.smartSearchResult?.let { result ->
 			val list = when {
-				!result.query.isNullOrEmpty() -> result.searchResults
-				else -> result.categories
+				!result.query.isNullOrEmpty() -> result.searchSuggestions
+				else -> result.popularSearches
 			}
 
 			list?.isEmpty() == true
@@ -47,7 +47,7 @@ internal class CategoryTagRow(
 		// Nothing to list: add a single placeholder entry.
 		if (shouldShowEmpty) {
 			scope.item {
-				EmptyState()
+				SearchEmptyStates.noSuggestionItem(this)
 			}
 		}
 	}

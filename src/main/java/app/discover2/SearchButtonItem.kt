@@ -26,7 +26,7 @@ class SearchButtonItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 8.dp, end = 8.dp),
-            content = SearchButtonsRow(callbacks, state, viewModel)
+            content = CategoryTagRow(callbacks, state, viewModel)
         )
     }
 }

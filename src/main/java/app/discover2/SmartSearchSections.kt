@@ -1,19 +1,13 @@
 package app.discover2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.bookmarks.ProductBookmark
 import app.cards.ui.ProductCardFactory
 import app.crypto.ShopView
-import app.dropdown.TextComposables
-import app.dropdown.withBackground
 import app.model.Category
 import app.plp.tasks.ProductViewMapper
 import app.productgrid.ProductActionHandler
@@ -33,12 +27,10 @@ fun LazyItemScope.SmartSearchContentHeader(theme: SmartSearchPageState?, state: 
     with(SearchSuggestionsItem(theme, state)) { SearchSuggestionsItem(this) }
 }
 
-/** The suggested searches for the query (the popular ones without a query); a tap searches it. */
+/** The suggested searches for the query (the popular ones without a query): the tree's own SearchButtonItem. */
 @Composable
-fun SmartSearchSuggestions(state: DiscoverState.Ready, theme: SmartSearchPageState?, router: ShopView) {
-    val result = state.smartSearchResult ?: return
-    val searches = if (state.smartQuery.isEmpty()) result.popularSearches else result.searchSuggestions
-    Labels(theme, searches) { router.showSearch(it) }
+fun LazyItemScope.SmartSearchSuggestions(state: DiscoverState.Ready, theme: SmartSearchPageState?, router: ShopView) {
+    SearchButtonItem(state, theme, router)(this)
 }
 
 /** The categories' title: the tree's own CollectionsTitleItem. */
@@ -88,12 +80,3 @@ fun SmartSearchProducts(
     )
 }
 
-@Composable
-private fun Labels(theme: SmartSearchPageState?, labels: List<String>, onClick: (String) -> Unit) {
-    if (labels.isEmpty()) return
-    Column(Modifier.fillMaxWidth().withBackground(theme?.buttonCarousel?.backgroundColor)) {
-        labels.forEach { label ->
-            TextComposables.labeledText(label, theme?.buttonCarousel?.tagLabel, Modifier.clickable { onClick(label) }.padding(horizontal = 12.dp, vertical = 6.dp))
-        }
-    }
-}
