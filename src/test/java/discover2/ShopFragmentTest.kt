@@ -120,8 +120,9 @@ class ShopFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shirt"))
-        // The product's name is suggested, and its card is listed.
-        waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); Compose.texts(root).takeIf { "Linen Shirt" in it } }!!
+        // The product's name is suggested, no category matches, and the product's card is listed.
+        val noCategory = root.context.getString(R.string.smart_serach_no_collection)
+        waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); Compose.texts(root).takeIf { "Linen Shirt" in it && noCategory in it } }!!
         waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
     }
 
