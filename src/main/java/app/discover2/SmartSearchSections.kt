@@ -18,8 +18,9 @@ import com.dorravex.model.config.SmartSearchPageState
 import config.ScreenConfigKey
 import discover.DiscoverState
 
-// The sections of the smart search page. Each shows the search result's items for the typed
-// query, or, while the query is empty, the store's popular ones.
+// The sections of the smart search page under the names SmartSearchScreen calls. Each shows the
+// search result's items for the typed query, or, while the query is empty, the store's popular
+// ones; all but the products are drawn by the tree's own pieces.
 
 /** The suggested searches' title: the tree's own SearchSuggestionsItem. */
 @Composable
