@@ -1,5 +1,6 @@
 package app.basket
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 28 on the default basket: with no "basket" variant configured, the Basket tab's chooser
@@ -52,6 +54,9 @@ class DefaultBasketTest {
         assertEquals("£45.00", row.priceTextView.text.toString())
         assertEquals("1", row.quantityView.quantityTextView.text.toString())
 
+        // The line set the abandoned-basket reminder (the stub's 24 s); emptying the basket cancels it.
+        val alarms = shadowOf(start.app.getSystemService(AlarmManager::class.java))
+        assertEquals(1, alarms.scheduledAlarms.size)
         val repository = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
         row.quantityView.addButton.performClick()
         assertEquals(listOf("100104" to 2), repository.getAll().map { it.variationId to it.quantity })
@@ -59,6 +64,7 @@ class DefaultBasketTest {
         row.quantityView.subtractButton.performClick()
         row.quantityView.subtractButton.performClick()
         assertEquals(emptyList<Any>(), repository.getAll())
+        assertEquals(0, alarms.scheduledAlarms.size)
         waitFor { basket.requireView().findViewById<View>(R.id.emptyBasketView).takeIf { it.visibility == View.VISIBLE && rows(basket).none() } }
             ?: throw AssertionError("the removed line is still listed")
     }
