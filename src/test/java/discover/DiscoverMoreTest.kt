@@ -8,14 +8,11 @@ import app.discover.CategoriesFragment
 import app.discover.DiscoverFragment
 import app.modular.product.ProductInfoBar
 import app.pdp.ui.PDPFragment
-import app.productgrid.ProductListAdapter
-import app.productgrid.ProductListFragment2
-import app.productgrid.ProductListItem
-import androidx.recyclerview.widget.RecyclerView
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
+import productgrid.ProductListFragment2Test.Companion.shownNames
 import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
@@ -56,15 +53,6 @@ class DiscoverMoreTest {
     private fun views(v: View): Sequence<View> = sequence {
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun shownNames(main: MainActivity): List<String>? {
-        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }
-        val grid = list!!.findViewById<RecyclerView>(R.id.fragment_product_list_list)
-        return waitFor {
-            (grid.adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
-                ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
-        }
     }
 
     @Test

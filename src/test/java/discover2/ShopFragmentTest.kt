@@ -10,11 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.recyclerview.widget.RecyclerView
 import app.discover2.ShopFragment
-import app.productgrid.ProductListAdapter
-import app.productgrid.ProductListFragment2
-import app.productgrid.ProductListItem
 import com.dorravex.android.ui.MainActivity
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
@@ -23,6 +19,7 @@ import com.dorravex.android.ui.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import host.AppStart
+import productgrid.ProductListFragment2Test.Companion.shownNames
 import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
@@ -72,26 +69,16 @@ class ShopFragmentTest {
         }
     }!!
 
-    /** The names of the product list that a category opened. */
-    private fun listed(main: MainActivity): List<String>? {
-        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }
-        val grid = list!!.findViewById<RecyclerView>(R.id.fragment_product_list_list)
-        return waitFor {
-            (grid.adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
-                ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
-        }
-    }
-
     @Test
     fun theMenuListsTheCategoriesAndOpensTheirProducts() {
         val main = openShop()
         Compose.tap(shows(main, "Women", "Men", "Accessories", "Sale"), "Men")
-        assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), listed(main))
+        assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), shownNames(main))
         // Back on the menu, a category with children opens in place, and its child opens its products.
         main.onBackPressedDispatcher.onBackPressed()
         Compose.tap(shows(main, "Women"), "Women")
         Compose.tap(shows(main, "New In"), "New In")
-        assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), listed(main))
+        assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), shownNames(main))
     }
 
     @Test
@@ -109,7 +96,7 @@ class ShopFragmentTest {
     fun theGridLayoutListsTheCategoriesAndTheNewArrivals() {
         val main = openShop("tao")
         Compose.tap(shows(main, "Women", "Men", "Accessories", "Sale", "NEW ARRIVALS"), "NEW ARRIVALS")
-        assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), listed(main))
+        assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), shownNames(main))
     }
 
     @Test

@@ -28,15 +28,6 @@ class ProductListFragment2Test {
     @After
     fun stop() = start.stop()
 
-    private fun shownNames(main: MainActivity): List<String>? {
-        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }
-        val grid = list!!.findViewById<RecyclerView>(R.id.fragment_product_list_list)
-        return waitFor {
-            (grid.adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
-                ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
-        }
-    }
-
     /** Job 8: a collection link opens the app on that category's products. */
     @Test
     fun aCategoryLinkListsItsProducts() {
@@ -84,5 +75,17 @@ class ProductListFragment2Test {
         list.findViewById<View>(R.id.fragment_product_list_orientation_toggle).performClick()
         waitFor { (grid.layoutManager as GridLayoutManager).spanCount.takeIf { it == 1 } }
         assertEquals(1, (grid.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    companion object {
+        /** The product names of the list that a category, search or recommendation opened. */
+        fun shownNames(main: MainActivity): List<String>? {
+            val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }
+            val grid = list!!.findViewById<RecyclerView>(R.id.fragment_product_list_list)
+            return waitFor {
+                (grid.adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
+                    ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
+            }
+        }
     }
 }
