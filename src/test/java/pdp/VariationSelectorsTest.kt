@@ -25,12 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the dropdown and the vertical variation selectors of the product page show and pick the variation that the basket button adds. */
+/** Job 21: the dropdown and the vertical variation selectors of the product page show and pick the variation that the basket button adds; the dropdown's link opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class VariationSelectorsTest {
     private val start = run {
         useStubConfig {
-            getAsJsonArray("productPage").add(JsonParser.parseString("""{"moduleType": "VDropdownVariationSelector", "attributes": {"title": "Size"}}"""))
+            getAsJsonArray("productPage").add(JsonParser.parseString("""{"moduleType": "VDropdownVariationSelector", "attributes": {"title": "Size", "buttonTitle": "Size guide", "link": {"type": "product", "payload": "1002"}}}"""))
             getAsJsonArray("productPage").add(JsonParser.parseString("""{"moduleType": "VVerticalVariationSelector", "attributes": {"cellSpacing": 4}}"""))
         }
         AppStart()
@@ -65,6 +65,15 @@ class VariationSelectorsTest {
         waitFor { views(sizes).filterIsInstance<ProductVariationButton>().firstOrNull { it.viewBinding.titleView.text == "M" } }!!
             .viewBinding.actionView.performClick()
         val dropdown = pageModule<ModularProductView>(main)
-        assertEquals(listOf("Size", "M"), waitFor { draw(main.window.decorView); Compose.texts(dropdown).takeIf { "M" in it } })
+        assertEquals(listOf("Size", "M", "Size guide"), waitFor { draw(main.window.decorView); Compose.texts(dropdown).takeIf { "M" in it } })
+    }
+
+    @Test
+    fun theDropdownsLinkOpensItsTarget() {
+        val main = start.launch("shopapp://products/denim-jacket")
+        val dropdown = pageModule<ModularProductView>(main)
+        assertTrue(waitFor { draw(main.window.decorView); Compose.tap(dropdown, "Size guide").takeIf { it } }!!)
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull { it.arguments?.getString("productId") == "1002" } }
+        assertTrue(page != null)
     }
 }

@@ -1,5 +1,6 @@
 package app.modular.product
 
+import app.venn.core.BasketStore
 import com.dorravex.model.config.ModuleConfig
 
 class ButtonLinkAction(
@@ -8,6 +9,6 @@ class ButtonLinkAction(
 ) : () -> Unit {
     override fun invoke() {
         // Hands the configured link to the host's buttonLinker each time this is invoked.
-        host.buttonLinker.dispatchBasketDefault(config.attributes.link)
+        BasketStore.BasketStoreDefaults.dispatchBasketDefault(host.buttonLinker, config.attributes.link!!)
     }
 }

@@ -3,12 +3,14 @@ package app.modular.product
 import android.content.Context
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.crypto.ModuleVisibility
 import app.dropdown.TextLabelDropdown
+import app.dropdown.ThemedText
 import app.dropdown.renderVenn
 import app.preferences.ScreenType
 import androidx.fragment.app.FragmentManager
@@ -85,12 +87,18 @@ class ModularProductView(
         val state = modularProductViewViewModel.state.collectAsState().value
         if (state !is ViewState.Ready) return
         val variations = state.product.variations
-        TextLabelDropdown(
-            theme = DropdownTheme(selectedField = moduleConfig.attributes.theme?.selector?.title),
-            onItemClicked = { name -> modularProductViewViewModel.updateSelectedVariation(variations.first { it.name == name }) },
-            items = variations.map { it.name },
-            selectedIndex = variations.indexOfFirst { it.variationId == state.selectedVariation?.variationId },
-            label = moduleConfig.attributes.title ?: "",
-        )
+        Column {
+            TextLabelDropdown(
+                theme = DropdownTheme(selectedField = moduleConfig.attributes.theme?.selector?.title),
+                onItemClicked = { name -> modularProductViewViewModel.updateSelectedVariation(variations.first { it.name == name }) },
+                items = variations.map { it.name },
+                selectedIndex = variations.indexOfFirst { it.variationId == state.selectedVariation?.variationId },
+                label = moduleConfig.attributes.title ?: "",
+            )
+            // The module's link (a size guide, say) shows under its button title and opens through the button linker.
+            if (moduleConfig.attributes.link != null) {
+                ThemedText(moduleConfig.attributes.buttonTitle ?: "", null, onClick = ButtonLinkAction(moduleConfig, this@ModularProductView))
+            }
+        }
     }
 }
