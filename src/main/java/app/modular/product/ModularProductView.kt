@@ -95,7 +95,7 @@ class ModularProductView(
                 selectedIndex = variations.indexOfFirst { it.variationId == state.selectedVariation?.variationId },
                 label = moduleConfig.attributes.title ?: "",
             )
-            // The module's link (a size guide, say) shows under its button title and opens through the button linker.
+            // With a link, the module shows its button title under the dropdown; a tap opens the link through the button linker.
             if (moduleConfig.attributes.link != null) {
                 ThemedText(moduleConfig.attributes.buttonTitle ?: "", null, onClick = ButtonLinkAction(moduleConfig, this@ModularProductView))
             }
