@@ -5,7 +5,8 @@ import android.view.View
 import app.cards.ui.CardSize
 import app.cards.ui.ProductCardFactory
 import app.venn.core.VennConfig
-import gridcell.GridCellType
+import app.storeinfo.productCellOptions
+import config.ScreenConfigKey as GridCellType
 
 class GridCellViewFactory(
     private val vennConfig: VennConfig,
@@ -22,8 +23,8 @@ class GridCellViewFactory(
                 context,
                 1,
                 // Falls back to the first cell type when the configured one is unknown
-                GridCellType.values().find { it.configValue == vennConfig.getInfo().screenConfigurations["productGridCell"] } ?: GridCellType.values()[0],
-                ImageLoaders.productCardConfig(vennConfig, 1),
+                (GridCellType.values().find { it.key == vennConfig.info.screenConfigurations["productGridCell"] } ?: GridCellType.values()[0]).style,
+                productCellOptions(vennConfig, 1),
                 null,
                 null,
                 CardSize.CardSizeFixedWidth(180)

@@ -9,7 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.venn.core.VennConfig
+import app.bookmarks.ProductBookmark
 import app.cards.ui.ProductCardFactory
+import app.plp.tasks.ProductViewMapper
+import app.productgrid.ProductActionHandler
 import product.Product
 
 class SearchResultsContent(
@@ -26,7 +29,7 @@ class SearchResultsContent(
         // The factory builds the view once. Update runs again on recomposition, so changes to
         // items can reach the view without rebuilding it.
         AndroidView(
-            factory = SearchResultsScope(config, scope),
+            factory = GridCellViewFactory(config, scope),
             modifier = Modifier
                 .padding(start = 4.dp),
             update = ProductListFragmentStyle(
@@ -37,7 +40,7 @@ class SearchResultsContent(
             )
         )
         // The trailing spacer is added only when the config reports a debug build.
-        if (config.isDebug()) {
+        if (config.isDebug) {
             Spacer(modifier = Modifier.width(8.dp))
         }
     }

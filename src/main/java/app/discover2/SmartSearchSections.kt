@@ -1,26 +1,22 @@
 package app.discover2
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.rememberUpdatedState
 import app.bookmarks.ProductBookmark
 import app.cards.ui.ProductCardFactory
 import app.crypto.ShopView
 import app.model.Category
 import app.plp.tasks.ProductViewMapper
 import app.productgrid.ProductActionHandler
-import app.productgrid.ProductGrid
-import app.storeinfo.productCellOptions
 import app.venn.core.VennConfig
 import com.dorravex.model.config.SmartSearchPageState
-import config.ScreenConfigKey
 import discover.DiscoverState
 
 // The sections of the smart search page under the names SmartSearchScreen calls. Each shows the
 // search result's items for the typed query, or, while the query is empty, the store's popular
-// ones; all but the products are drawn by the tree's own pieces.
+// ones; each is drawn by the tree's own pieces.
 
 /** The suggested searches' title: the tree's own SearchSuggestionsItem. */
 @Composable
@@ -52,7 +48,7 @@ fun SmartSearchFooter(theme: SmartSearchPageState?) {
     ProductCarouselTitle(theme)()
 }
 
-/** The products found for the query (the recommended ones without a query), as product cards. */
+/** The products found for the query (the recommended ones without a query): a row of the tree's own SearchItemsContent. */
 @Composable
 fun SmartSearchProducts(
     bookmarks: List<ProductBookmark>,
@@ -64,20 +60,10 @@ fun SmartSearchProducts(
 ) {
     val result = state.smartSearchResult ?: return
     val products = if (state.smartQuery.isEmpty()) result.productRecommendations else result.searchResults
-    if (products.isEmpty()) return
-    ProductGrid(
-        modifier = Modifier.fillMaxWidth(),
-        orientation = Orientation.Vertical,
-        cellOptions = productCellOptions(config, 2),
-        columnCount = 2,
-        products = products.map { product ->
-            productStateMapper.createProductViewState(product = product, isInWishlist = bookmarks.any { it.product.id == product.id })
-        },
-        cellType = ScreenConfigKey.values().firstOrNull { it.key == config.info.screenConfigurations["productGridCell"] }
-            ?: ScreenConfigKey.values().first(),
-        productCardProvider = productCardProvider,
-        listener = interactionListener,
-        vennConfig = config,
-    )
+    val bookmarksState = rememberUpdatedState(bookmarks)
+    LazyRow {
+        items(products.size) { index ->
+            SearchItemsContent(products, config, productCardProvider, productStateMapper, bookmarksState, interactionListener)(this, index)
+        }
+    }
 }
-
