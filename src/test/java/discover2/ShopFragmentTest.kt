@@ -102,16 +102,32 @@ class ShopFragmentTest {
     @Test
     fun theSmartSearchShowsWhatMatchesTheTypedText() {
         val root = shows(openShop(), "Men")
-        val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.RequestFocus].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shirt"))
+        type(root, "shirt")
         // The product's name is suggested, no category matches, and the product's card is listed.
         val noCategory = root.context.getString(R.string.smart_serach_no_collection)
         waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); Compose.texts(root).takeIf { "Linen Shirt" in it && noCategory in it } }!!
         waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
     }
+
+    /** The keyboard's search action lists the products that match the typed text. */
+    @Test
+    fun theKeyboardsSearchListsTheMatches() {
+        val main = openShop()
+        val root = shows(main, "Men")
+        type(root, "scarf")
+        field(root).config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertEquals(listOf("Wool Scarf"), shownNames(main))
+    }
+
+    /** Focuses the search field and types [text] into it. */
+    private fun type(root: View, text: String) {
+        field(root).config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        field(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun field(root: View) = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
 
     private fun nodes(root: View): List<SemanticsNode> {
         fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequence { yield(n); n.children.forEach { yieldAll(all(it)) } }
