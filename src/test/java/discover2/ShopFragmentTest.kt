@@ -106,7 +106,10 @@ class ShopFragmentTest {
         // The product's name is suggested, no category matches, and the product's card is listed.
         val noCategory = root.context.getString(R.string.smart_serach_no_collection)
         waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); Compose.texts(root).takeIf { "Linen Shirt" in it && noCategory in it } }!!
-        waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
+        val name = waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
+        // A tap on the found product's card opens its quick add.
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1001", start.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
     }
 
     /** The keyboard's search action lists the products that match the typed text. */
