@@ -34,27 +34,6 @@ class DiscoverMoreTest {
     @After
     fun stop() = start.stop()
 
-    /** The Shop tab's Accessories page (two subcategories, so a category menu), once its squares show. */
-    private fun accessoriesPage(main: MainActivity): View {
-        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        val shop = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Shop" } }
-        main.findViewById<View>(shop!!.itemId).performClick()
-        val discover = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()?.view }
-        val pager = discover!!.findViewById<ViewPager>(R.id.viewPager)
-        waitFor { pager.adapter?.takeIf { it.count > 2 } }
-        pager.currentItem = 2
-        val page = waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().first().childFragmentManager.fragments
-                .filterIsInstance<CategoriesFragment>().firstOrNull()?.view?.takeIf { "TRENDING NOW" in Compose.texts(it) }
-        }
-        return page!!
-    }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
     @Test
     fun trendingAndRecommendedListTheTabsTaggedProducts() {
         val main = start.launch()
@@ -81,5 +60,28 @@ class DiscoverMoreTest {
         val main = start.launch()
         assertTrue(Compose.tap(accessoriesPage(main), "TRENDING NOW"))
         assertEquals(listOf("Wool Scarf", "Leather Belt", "Canvas Tote", "Vintage Watch"), shownNames(main))
+    }
+
+    companion object {
+        fun views(v: View): Sequence<View> = sequence {
+            yield(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+        }
+
+        /** The Shop tab's Accessories page (two subcategories, so a category menu), once its squares show. */
+        fun accessoriesPage(main: MainActivity): View {
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+            val shop = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Shop" } }
+            main.findViewById<View>(shop!!.itemId).performClick()
+            val discover = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()?.view }
+            val pager = discover!!.findViewById<ViewPager>(R.id.viewPager)
+            waitFor { pager.adapter?.takeIf { it.count > 2 } }
+            pager.currentItem = 2
+            val page = waitFor {
+                main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().first().childFragmentManager.fragments
+                    .filterIsInstance<CategoriesFragment>().firstOrNull()?.view?.takeIf { "TRENDING NOW" in Compose.texts(it) }
+            }
+            return page!!
+        }
     }
 }

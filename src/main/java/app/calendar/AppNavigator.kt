@@ -68,8 +68,8 @@ import com.dorravex.android.ui.basket.GooglePayActivity
 import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
 import com.dorravex.android.ui.category.CategoryActivity
 import com.dorravex.android.ui.discover.FilterActivity
-//WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
-//WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
+import com.dorravex.android.ui.discover.ZalrizoProductsActivity
+import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
 import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
 import com.dorravex.android.ui.instagrampost.InstagramPostActivity
@@ -352,9 +352,9 @@ class AppNavigator(
             transaction.commit()
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, RecentlyViewedActivity::class.java)
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, RecentlyViewedActivity::class.java)
+            )
         }
     }
 
@@ -428,16 +428,16 @@ class AppNavigator(
             transaction.commit()
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, ZalrizoProductsActivity::class.java).apply {
-//WAITS:                     putExtra(
-//WAITS:                         "ZALRIZO_TYPE_EXTRA",
-//WAITS:                         "Recommended"
-//WAITS:                     )
-//WAITS:                     putExtra("ZALRIZO_TAG_EXTRA", tag)
-//WAITS:                     putExtra("TITLE_EXTRA", title)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, ZalrizoProductsActivity::class.java).apply {
+                    putExtra(
+                        "ZALRIZO_TYPE_EXTRA",
+                        "Recommended"
+                    )
+                    putExtra("ZALRIZO_TAG_EXTRA", tag)
+                    putExtra("TITLE_EXTRA", title)
+                }
+            )
         }
     }
 
@@ -622,13 +622,13 @@ class AppNavigator(
             transaction.commit()
         }
         else {
-//WAITS:             activity.startActivity(
-//WAITS:                 Intent(activity, ZalrizoProductsActivity::class.java).apply {
-//WAITS:                     putExtra("ZALRIZO_TYPE_EXTRA", "TrendingNow")
-//WAITS:                     putExtra("ZALRIZO_TAG_EXTRA", tag)
-//WAITS:                     putExtra("TITLE_EXTRA", title)
-//WAITS:                 }
-//WAITS:             )
+            activity.startActivity(
+                Intent(activity, ZalrizoProductsActivity::class.java).apply {
+                    putExtra("ZALRIZO_TYPE_EXTRA", "TrendingNow")
+                    putExtra("ZALRIZO_TAG_EXTRA", tag)
+                    putExtra("TITLE_EXTRA", title)
+                }
+            )
         }
     }
 

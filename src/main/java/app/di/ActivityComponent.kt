@@ -47,8 +47,8 @@ import com.dorravex.android.ui.basket.GooglePayActivity
 import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 import com.dorravex.android.ui.category.CategoryActivity
 import com.dorravex.android.ui.discover.FilterActivity
-//WAITS: import com.dorravex.android.ui.discover.ZalrizoProductsActivity
-//WAITS: import com.dorravex.android.ui.discover.RecentlyViewedActivity
+import com.dorravex.android.ui.discover.ZalrizoProductsActivity
+import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.SearchActivity
 import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
@@ -324,12 +324,12 @@ class ActivityComponent(
         loginActivity.loginRouter = this.createLoginNavigator()
     }
 
-//WAITS:     override fun injectZalrizoProducts(zalrizoProductsActivity: ZalrizoProductsActivity) {
-//WAITS:         zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         zalrizoProductsActivity.productsFilter = this.appComponent.appSettingsProvider.get()
-//WAITS:         zalrizoProductsActivity.productsService = this.appComponent.productsServiceProvider.get()
-//WAITS:         zalrizoProductsActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-//WAITS:     }
+    override fun injectZalrizoProducts(zalrizoProductsActivity: ZalrizoProductsActivity) {
+        zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        zalrizoProductsActivity.appSettings = this.appComponent.appSettingsProvider.get()
+        zalrizoProductsActivity.productsService = this.appComponent.productsServiceProvider.get()
+        zalrizoProductsActivity.productCellRowContext = this.appComponent.geoProvider.get()
+    }
 
 //WAITS:     override fun injectQuickAdd(quickAddBottomSheetActivity: QuickAddBottomSheetActivity) {
 //WAITS:         quickAddBottomSheetActivity.productService = this.appComponent.productServiceProvider.get()
@@ -363,11 +363,11 @@ class ActivityComponent(
         return ScopedHolder(this.appComponent, this.singletonComponentImpl, self)
     }
 
-//WAITS:     override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
-//WAITS:         recentlyViewedActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         recentlyViewedActivity.productsService = this.appComponent.productsServiceProvider.get()
-//WAITS:         recentlyViewedActivity.productCellRowContext = this.appComponent.productCellRowContextProvider.get()
-//WAITS:     }
+    override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
+        recentlyViewedActivity.vennConfig = this.appComponent.vennConfigProvider.get()
+        recentlyViewedActivity.productsService = this.appComponent.productsServiceProvider.get()
+        recentlyViewedActivity.productCellRowContext = this.appComponent.geoProvider.get()
+    }
 
     override fun inject(bookmarksActivity: BookmarksActivity) {
         bookmarksActivity.vennConfig = this.appComponent.vennConfigProvider.get()

@@ -21,9 +21,9 @@ import app.calendar.SplashActivityComponent;
 import app.checkout3.CheckoutActivityInjector;
 import app.checkout3.WebViewInjector;
 import app.discover.FilterCallback;
-//WAITS: import app.discover.RecentlyViewedInjector;
+import app.discover.RecentlyViewedInjector;
 import app.discover.SearchInjector;
-//WAITS: import app.discover.ZalrizoProductsInjector;
+import app.discover.ZalrizoProductsInjector;
 import app.hilt.base.GalleryActivityInjector;
 import app.hilt.base.ProductActivityInjector;
 //WAITS: import app.hilt.base.QuickAddInjector;
@@ -58,8 +58,8 @@ public abstract class AppComponentBase implements
         app.dorsator.ActivityComponent,
         BookmarkVariantBottomSheetInjector,
         FilterCallback,
-//WAITS:         ZalrizoProductsInjector,
-//WAITS:         RecentlyViewedInjector,
+        ZalrizoProductsInjector,
+        RecentlyViewedInjector,
         SearchInjector,
         com.dorravex.android.ui.instagrampost.InstagramPostActivityInjector,
         LocationPickerInjector,

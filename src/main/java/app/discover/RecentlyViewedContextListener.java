@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dorravex.android.ui.discover.RecentlyViewedActivity;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available; the owner's injected flag keeps injection to
  * a single run, even if the listener fires again.
  */
-public final class RecentlyViewedContextListener implements b {
+public final class RecentlyViewedContextListener implements OnContextAvailableListener {
     public final HiltRecentlyViewedActivityBase owner;
 
     public RecentlyViewedContextListener(HiltRecentlyViewedActivityBase hiltRecentlyViewedActivityBase) {
@@ -18,11 +18,11 @@ public final class RecentlyViewedContextListener implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltRecentlyViewedActivityBase hiltRecentlyViewedActivityBase = this.owner;
         if (!hiltRecentlyViewedActivityBase.injected) {
             hiltRecentlyViewedActivityBase.injected = true;
-            ((RecentlyViewedInjector) hiltRecentlyViewedActivityBase.l()).injectRecentlyViewed((RecentlyViewedActivity) this.owner);
+            ((RecentlyViewedInjector) hiltRecentlyViewedActivityBase.generatedComponent()).injectRecentlyViewed((RecentlyViewedActivity) this.owner);
         }
     }
 }

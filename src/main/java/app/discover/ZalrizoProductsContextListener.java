@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dorravex.android.ui.discover.ZalrizoProductsActivity;
 
-import k.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available; the owner's injected flag keeps injection to
  * a single run, even if the listener fires again.
  */
-public final class ZalrizoProductsContextListener implements b {
+public final class ZalrizoProductsContextListener implements OnContextAvailableListener {
     public final HiltZalrizoProductsActivityBase owner;
 
     public ZalrizoProductsContextListener(HiltZalrizoProductsActivityBase hiltZalrizoProductsActivityBase) {
@@ -18,11 +18,11 @@ public final class ZalrizoProductsContextListener implements b {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltZalrizoProductsActivityBase hiltZalrizoProductsActivityBase = this.owner;
         if (!hiltZalrizoProductsActivityBase.injected) {
             hiltZalrizoProductsActivityBase.injected = true;
-            ((ZalrizoProductsInjector) hiltZalrizoProductsActivityBase.l()).injectZalrizoProducts((ZalrizoProductsActivity) this.owner);
+            ((ZalrizoProductsInjector) hiltZalrizoProductsActivityBase.generatedComponent()).injectZalrizoProducts((ZalrizoProductsActivity) this.owner);
         }
     }
 }

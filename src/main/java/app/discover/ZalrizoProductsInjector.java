@@ -3,7 +3,7 @@ package app.discover;
 import com.dorravex.android.ui.discover.ZalrizoProductsActivity;
 
 /**
- * HiltZalrizoProductsActivityBase casts its component from l() to this type.
+ * HiltZalrizoProductsActivityBase casts its component from generatedComponent() to this type.
  */
 public interface ZalrizoProductsInjector {
     void injectZalrizoProducts(ZalrizoProductsActivity zalrizoProductsActivity);

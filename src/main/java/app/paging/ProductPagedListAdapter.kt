@@ -15,7 +15,7 @@ import product.Product
 /**
  * A [ListAdapter] of [Product] items that can show a loading footer row.
  */
-class ProductPagedListAdapter : ListAdapter<Product, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+class ProductPagedListAdapter(private val productCellConfig: ProductCellConfig = ProductCellConfig()) : ListAdapter<Product, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     /** Flipped by the results screens' rows/columns toggle. */
     var chevronVisibility = false
@@ -62,7 +62,7 @@ class ProductPagedListAdapter : ListAdapter<Product, RecyclerView.ViewHolder>(It
         when (getItemViewType(position)) {
             1 -> {
                 (holder as ProductCellRowViewHolder).apply {
-                    cellView.bindProduct(getItem(position) as Product, ProductCellConfig())
+                    cellView.bindProduct(getItem(position) as Product, productCellConfig)
                 }
             }
         }

@@ -1,26 +1,28 @@
 package com.dorravex.android.ui.discover
 
-import app.ui.applyGradient
+import lists.applyConfig
 import android.os.Bundle
 import app.crypto.ElevationScrollListener
 import app.rx.applySchedulers
 import app.signup.ProductResultsBinding
 import co.tapcart.app.id_QaPyGxehK5.R
+import app.paging.ProductPagedListAdapter
 import app.paging.setupProductGrid
-import e3.addTo
+import io.reactivex.rxkotlin.addTo
 import app.discover.HiltRecentlyViewedActivityBase
 import java.util.Locale
 import javax.inject.Inject
-import app.tag.ProductCellRowContext
+import app.tag.TagDefaults
 import app.venn.core.VennConfig
-import nz.Logger
-import rh.asObservable
-import rt.ObservableToSingle
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlowable
+import logging.Logger
 import products.ProductQuery
 import products.ProductsService
 import app.model.ProductCellConfig
 
-internal class RecentlyViewedActivity : HiltRecentlyViewedActivityBase() {
+class RecentlyViewedActivity : HiltRecentlyViewedActivityBase() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -29,14 +31,16 @@ internal class RecentlyViewedActivity : HiltRecentlyViewedActivityBase() {
     lateinit var productsService: ProductsService
 
     @Inject
-    lateinit var productCellRowContext: ProductCellRowContext
+    lateinit var productCellRowContext: TagDefaults
 
     /**
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: ProductResultsBinding
 
-    private val productCellConfig = ProductCellConfig(2)
+    private val productCellConfig = ProductCellConfig()
+
+    private val adapter = ProductPagedListAdapter(productCellConfig)
 
     override fun getScreenName(): String = "recently_viewed"
 
@@ -64,18 +68,20 @@ internal class RecentlyViewedActivity : HiltRecentlyViewedActivityBase() {
                 finish()
             }
 
-            recyclerView.applyGradient(vennConfig)
+            recyclerView.applyConfig(vennConfig)
 
             // The explicit qualifier refers to the same binding as the apply receiver, so this is
             // the same recyclerView.
-            setupProductGrid(this@RecentlyViewedActivity.binding.recyclerView, this@RecentlyViewedActivity, productCellConfig, productCellRowContext.cornerRadiusDp)
+            setupProductGrid(this@RecentlyViewedActivity.binding.recyclerView, this@RecentlyViewedActivity, adapter, productCellRowContext.cornerRadiusDp)
             // The grid is set up before subscribing, so results always have a configured list to
             // go into.
-            ObservableToSingle(productsService.observeFilterOptions(ProductQuery.Idle).asObservable())
+            productsService.observeFilterOptions(ProductQuery.Idle).filterNotNull()
+                .map { pages -> pages.pages.flatMap { it.products } }.asFlowable().toObservable()
                 .applySchedulers()
                 .subscribe({ products ->
+                    adapter.submitList(products)
                 }, { error ->
-                }).addTo(disposables)
+                }).addTo(createDestroyDisposable)
         }
     }
 

@@ -1,27 +1,27 @@
 package com.dorravex.android.ui.discover
 
-import app.ui.applyGradient
-import ac.toZalrizoType
+import lists.applyConfig
 import android.os.Bundle
-import app.model.ProductListSource
 import app.crypto.ElevationScrollListener
 import app.rx.applySchedulers
 import app.signup.ProductResultsBinding
+import app.paging.ProductPagedListAdapter
 import app.paging.setupProductGrid
-import e3.addTo
+import io.reactivex.rxkotlin.addTo
 import app.discover.HiltZalrizoProductsActivityBase
 import javax.inject.Inject
-import app.tag.ProductCellRowContext
+import app.tag.TagDefaults
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
-import nz.Logger
-import rh.asObservable
-import rt.ObservableToSingle
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlowable
+import logging.Logger
 import products.ProductQuery
 import products.ProductsService
 import app.model.ProductCellConfig
 
-internal class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
+class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -33,15 +33,15 @@ internal class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
     lateinit var productsService: ProductsService
 
     @Inject
-    lateinit var productCellRowContext: ProductCellRowContext
+    lateinit var productCellRowContext: TagDefaults
 
     private lateinit var binding: ProductResultsBinding
 
     private val productCellConfig = ProductCellConfig(
-        2,
-        null,
-        source = ProductListSource(1, "influenced_by_zalrizo")
+        analyticsEventOnClicked = "influenced_by_zalrizo"
     )
+
+    private val adapter = ProductPagedListAdapter(productCellConfig)
 
     /**
      * Required. A missing or non-String extra throws IllegalArgumentException on first access,
@@ -90,9 +90,9 @@ internal class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
                 finish()
             }
 
-            recyclerView.applyGradient(vennConfig)
+            recyclerView.applyConfig(vennConfig)
 
-            setupProductGrid(recyclerView, this@ZalrizoProductsActivity, productCellConfig, productCellRowContext.cornerRadiusDp)
+            setupProductGrid(recyclerView, this@ZalrizoProductsActivity, adapter, productCellRowContext.cornerRadiusDp)
 
             // A missing or blank tag gives an empty list. For example, "  " gives [] and "shoes"
             // gives ["shoes"].
@@ -106,11 +106,13 @@ internal class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
 
             // Added to disposables, so this subscription is released along with the others held
             // there.
-            ObservableToSingle(productsService.observeFilterOptions(productQuery).asObservable())
+            productsService.observeFilterOptions(productQuery).filterNotNull()
+                .map { pages -> pages.pages.flatMap { it.products } }.asFlowable().toObservable()
                 .applySchedulers()
                 .subscribe({ products ->
+                    adapter.submitList(products)
                 }, { error ->
-                }).addTo(disposables)
+                }).addTo(createDestroyDisposable)
         }
     }
 

@@ -1,0 +1,87 @@
+package browse
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.modular.product.ProductInfoBar
+import app.paging.ProductPagedListAdapter
+import app.pdp.ui.PDPFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.discover.RecentlyViewedActivity
+import com.dorravex.android.ui.discover.ZalrizoProductsActivity
+import com.dorravex.android.ui.useStubConfig
+import discover.DiscoverMoreTest.Companion.accessoriesPage
+import discover.DiscoverMoreTest.Companion.views
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import host.Compose
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 11 and 12 on the v1 lists (screenConfigurations.productList "v1"): the discover-more squares open
+ * ZalrizoProductsActivity (trending, recommended) and RecentlyViewedActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class V1ProductListsTest {
+    private val start: AppStart
+
+    init {
+        useStubConfig { getAsJsonObject("screenConfigurations").addProperty("productList", "v1") }
+        start = AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    /** Opens the screen that the tap started, as [type], and returns the product names its grid shows. */
+    private fun <T : Activity> shown(type: Class<T>): Pair<T, List<String>?> {
+        val intent = start.nextStarted()!!
+        assertEquals(type.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        return screen to waitFor { (grid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() }?.map { it.name } }
+    }
+
+    @Test
+    fun recommendedAndTrendingListTheTabsTaggedProducts() {
+        val page = accessoriesPage(start.launch())
+        assertTrue(Compose.tap(page, "RECOMMENDED FOR YOU"))
+        val (screen, names) = shown(ZalrizoProductsActivity::class.java)
+        // The accessories; the list resolves the ids through the cache or the API, in no promised order.
+        val accessories = listOf("Canvas Tote", "Leather Belt", "Vintage Watch", "Wool Scarf")
+        assertEquals(accessories, names?.sorted())
+        assertEquals("RECOMMENDED FOR YOU", screen.findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertTrue(Compose.tap(page, "TRENDING NOW"))
+        assertEquals(accessories, shown(ZalrizoProductsActivity::class.java).second?.sorted())
+    }
+
+    @Test
+    fun aViewedProductShowsInRecentlyViewed() {
+        val main = start.launch("shopapp://products/summer-dress")
+        // As a person reads the product before moving on: its price shows.
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view?.let(::views)
+            ?.filterIsInstance<ProductInfoBar>()?.firstOrNull()?.findViewById<TextView>(R.id.priceTextView)?.text?.takeIf { it.isNotEmpty() } }
+        assertTrue(Compose.tap(accessoriesPage(main), "RECENTLY VIEWED"))
+        assertEquals(listOf("Summer Dress"), shown(RecentlyViewedActivity::class.java).second)
+    }
+
+    /** The list's type is a required extra: a screen started without one fails naming it. */
+    @Test
+    fun aListStartedWithoutItsTypeIsRefused() {
+        val intent = Intent(start.app, ZalrizoProductsActivity::class.java).putExtra("TITLE_EXTRA", "Sale")
+        val error = assertThrows(IllegalArgumentException::class.java) { Robolectric.buildActivity(ZalrizoProductsActivity::class.java, intent).setup() }
+        assertEquals("ZALRIZO_TYPE_EXTRA", error.message)
+    }
+}
