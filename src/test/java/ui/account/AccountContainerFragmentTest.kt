@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AddressesFragment
 import app.calendar.TabType
 import app.productgrid.ProductListAdapter
 import app.productgrid.ProductListFragment2
@@ -28,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +81,20 @@ class AccountContainerFragmentTest {
         generateSequence(logOut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } })
         assertFalse(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun backPopsARowsScreenToTheHubAndOnTheHubClosesTheAppWithTheHubShown() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1")
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val row = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(R.string.addresses) } }!!
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val addresses = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddressesFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        main.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(waitFor { container.takeIf { !addresses.isAdded && it.isResumed } })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+        assertEquals(container, main.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
     }
 
     @Test

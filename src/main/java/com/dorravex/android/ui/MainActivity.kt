@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.view.Menu
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -114,6 +115,11 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         super.onCreate(savedInstanceState)
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Each tab's screen is the navigator's one root entry: as in AccountActivity, back pops only
+        // what stands above it, and on it finishes instead of leaving the container empty.
+        onBackPressedDispatcher.addCallback(this) {
+            if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else supportFinishAfterTransition()
+        }
         val bottomNavigation = binding.bottomNavigation as BottomNavigationView
         lifecycleScope.launch {
             tabBarViewModel.loadTabs(this@MainActivity)
