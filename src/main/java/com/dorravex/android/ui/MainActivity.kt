@@ -116,9 +116,12 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Each tab's screen is the navigator's one root entry: as in AccountActivity, back pops only
-        // what stands above it, and on it finishes instead of leaving the container empty.
+        // what stands above it, and on it finishes instead of leaving the container empty. A web page
+        // on top first steps back through its own history.
         onBackPressedDispatcher.addCallback(this) {
-            if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else supportFinishAfterTransition()
+            val web = supportFragmentManager.findFragmentById(co.tapcart.app.id_QaPyGxehK5.R.id.fragmentContainer) as? navigation.WebBackHandler
+            if (web?.canGoBack() == true) web.goBack()
+            else if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else supportFinishAfterTransition()
         }
         val bottomNavigation = binding.bottomNavigation as BottomNavigationView
         lifecycleScope.launch {
