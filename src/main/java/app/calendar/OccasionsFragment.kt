@@ -52,6 +52,9 @@ class OccasionsFragment : ViewFragmentBaseAlt(), Checkable {
         savedInstanceState: Bundle?,
     ) =
         ComposeView(requireContext()).apply {
+            // Made before the composition: a state made inside it and set by the load's thread
+            // before it is applied counts as no change, so the spinner would stay.
+            viewModel
             setContent {
                 // Card composables inside this screen read enabled as true unless a nested
                 // provider overrides it.
