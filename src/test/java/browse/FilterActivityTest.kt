@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.model.Tag
-import app.shared.util.ProductSort
+import app.paging.ProductPagedListAdapter
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.category.CategoryActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -51,9 +52,16 @@ class FilterActivityTest {
         views(label.parent as View).filterIsInstance<Button>().first().performClick()
     }
 
+    private lateinit var category: CategoryActivity
+
+    private fun listed() = (category.findViewById<RecyclerView>(R.id.recyclerView).adapter as ProductPagedListAdapter).currentList.map { it.name }
+
+    /** Opens Men's category screen the first time, then its filter screen from the filter button. */
     private fun openFilters(): FilterActivity {
-        start.launch("shopapp://collections/c-men")
-        val category = Robolectric.buildActivity(CategoryActivity::class.java, start.nextStarted()).setup().get()
+        if (!::category.isInitialized) {
+            start.launch("shopapp://collections/c-men")
+            category = Robolectric.buildActivity(CategoryActivity::class.java, start.nextStarted()).setup().get()
+        }
         category.findViewById<View>(R.id.sortButton).performClick()
         val intent = start.nextStarted()!!
         assertEquals(FilterActivity::class.java.name, intent.component?.className)
@@ -62,26 +70,38 @@ class FilterActivityTest {
         return screen
     }
 
-    private fun apply(screen: FilterActivity) =
-        views(screen.findViewById(R.id.applyFiltersButton)).filterIsInstance<Button>().first().performClick()
+    private fun press(screen: FilterActivity, id: Int) =
+        views(screen.findViewById(id)).filterIsInstance<Button>().first().performClick()
 
-    /** A sort order and a relevant tag chosen and applied become the shared filter settings. */
+    /** A sort order and a relevant tag chosen and applied reorder and narrow the category's list. */
     @Test
-    fun aChosenSortAndTagAreApplied() {
+    fun aChosenSortAndTagReachTheList() {
         val screen = openFilters()
         val groups = screen.findViewById<LinearLayout>(R.id.tagFiltersLayout)
         val offered = views(groups).filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }.toList()
         assertEquals(listOf("Colour", "Blue"), offered)
 
-        tap(screen.window.decorView, "Price low high")
+        tap(screen.window.decorView, "Price high low")
         tap(screen.window.decorView, "Blue")
-        apply(screen)
+        press(screen, R.id.applyFiltersButton)
 
-        val applied = screen.filterState.state.value!!
-        assertEquals("c-men", applied.categoryId)
-        assertEquals(ProductSort.PriceLowHigh, applied.productSort)
-        assertEquals(listOf("Colour:Blue"), applied.tagFilters["Colour"]!!.map(Tag::value))
         assertTrue(screen.isFinishing)
+        val blueByPrice = listOf("Denim Jacket", "Linen Shirt")
+        assertEquals(blueByPrice, waitFor { listed().takeIf { it == blueByPrice } })
+    }
+
+    /** Clear drops an applied sort, and the list takes the category's own order again. */
+    @Test
+    fun clearRestoresTheOwnOrder() {
+        val first = openFilters()
+        val own = waitFor { listed().takeIf { it.isNotEmpty() } }!!
+        tap(first.window.decorView, "Price low high")
+        press(first, R.id.applyFiltersButton)
+        val byPrice = listOf("Leather Belt", "Linen Shirt", "Chino Trousers", "Denim Jacket", "Everyday Trainers")
+        assertEquals(byPrice, waitFor { listed().takeIf { it == byPrice } })
+
+        press(openFilters(), R.id.clearFiltersButton)
+        assertEquals(own, waitFor { listed().takeIf { it == own } })
     }
 
     /** A tag tapped a second time is taken out of its group again. */
@@ -90,7 +110,7 @@ class FilterActivityTest {
         val screen = openFilters()
         tap(screen.window.decorView, "Blue")
         tap(screen.window.decorView, "Blue")
-        apply(screen)
+        press(screen, R.id.applyFiltersButton)
         assertEquals(emptyList<Tag>(), screen.filterState.state.value!!.tagFilters["Colour"])
     }
 }

@@ -1,10 +1,13 @@
 package app.filter
 
 import app.filters.FilterGroup
+import app.filters.FilterInputType
+import app.filters.FilterValue
 import app.filters.ProductFilterOptions
 import app.filters.FilterRepository as RepositoryInterface
 import app.filters2.FiltersApi
 import app.calendar.FontProvider as Typefaces
+import app.shared.util.ProductSort
 import app.shared.util.SortOrder
 import app.venn.core.DualFlowProvider
 import app.venn.core.Resettable
@@ -13,6 +16,7 @@ import app.venn.data.CategoryRepository
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import products.FilterSettings
 
 internal class FilterRepository @Inject constructor(
     filterState: FilterState,
@@ -30,6 +34,9 @@ internal class FilterRepository @Inject constructor(
         // Follows the filter state on the primary scheduler for the lifetime of the repository.
         filterState.state.observeOn(scheduleProvider.primaryFlow)
             .doOnNext { originalCategoryFilterOptions.clear() }
+            // The v1 filter screen's applied choice becomes its category's options, which the
+            // category's product list reads; the reset state names no category.
+            .doOnNext { settings -> if (settings.categoryId.isNotEmpty()) publishOptions(settings.categoryId, settings.toFilterOptions()) }
             .doOnError { error: Throwable -> error.printStackTrace() }
             .subscribe()
     }
@@ -87,5 +94,18 @@ internal class FilterRepository @Inject constructor(
          */
         @JvmStatic
         fun FilterGroup.hasGroupItem(): Boolean = values.any { it.value is SortOrder.Id }
+
+        /**
+         * The sort as the Sort By group's SortOrder.Id (1-based, AppEnumLabels' order), so that
+         * Recommended with no tags equals DEFAULT; each tag group's tags as SortOrder.Other values.
+         */
+        private fun FilterSettings.toFilterOptions() = ProductFilterOptions(
+            listOfNotNull(productSort?.let { sort ->
+                ProductFilterOptions.DEFAULT.filterGroups.first()
+                    .copy(values = listOf(FilterValue(sort.name, SortOrder.Id(sort.ordinal + 1), sort == ProductSort.Recommended)))
+            }) + tagFilters.map { (group, tags) ->
+                FilterGroup(group, group, FilterInputType.MULTIPLE, tags.map { FilterValue(it.baseTitle, SortOrder.Other(it.value), false) })
+            }
+        )
     }
 }

@@ -117,14 +117,16 @@ class FilterActivity : HiltFilterActivityBase() {
             }
 
             // Tag taps change only this local copy. filterState receives it only when this button
-            // is pressed.
+            // or Clear is pressed.
             primaryButton.setOnClickListener {
                 filterState.setFilter(filterSettings)
                 finish()
             }
 
+            // Clear drops the sort and the tags and applies that at once.
             secondaryButton.setOnClickListener {
-                filterSettings = filterSettings.copy(productSort = null)
+                filterSettings = filterSettings.copy(productSort = null, tagFilters = emptyMap())
+                filterState.setFilter(filterSettings)
                 finish()
             }
 
