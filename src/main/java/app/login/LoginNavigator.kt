@@ -18,7 +18,7 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
             val fragment = WelcomeFragment()
             activity.supportFragmentManager.commit {
                 replace(R.id.fragmentContainer, fragment)
-                addToBackStack(null)
+                addToBackStack("backstackRootTag")
             }
         } else {
             showLoginScreen(toolbarStyle, screenType, loginPreference)
@@ -42,7 +42,7 @@ class LoginNavigator(private val activity: FragmentActivity, private val vennCon
         }
         activity.supportFragmentManager.commit {
             replace(R.id.fragmentContainer, fragment)
-            addToBackStack(null)
+            addToBackStack("backstackRootTag")
         }
     }
 }

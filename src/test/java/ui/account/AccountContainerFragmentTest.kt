@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AddressesFragment
 import app.calendar.TabType
+import app.home.HomeFragment
 import app.productgrid.ProductListAdapter
 import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListItem
@@ -70,6 +71,17 @@ class AccountContainerFragmentTest {
         get.setRequestProperty("Authorization", "Bearer test")
         get.setRequestProperty("customerId", id)
         return get.responseCode
+    }
+
+    @Test
+    fun signedOutTheTabsLoginStandsInPlaceOfTheLastTabSoBackClosesTheApp() {
+        start = AppStart()
+        val main = start.launch()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -189,10 +189,12 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Subscriptions -> SubscriptionManagementFragment()
             TabType.Account -> {
                 selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
-                // Signed out, the tab shows the login instead, as AccountActivity does.
+                // Signed out, the tab shows the login instead, as AccountActivity does, in place of
+                // the previous tab's screen as the other tabs replace it.
                 if (shopifySharedPreferences.isSelectionActive()) {
                     mainActivityRouter.showToolbarFragment(app.account.ToolbarStyle.WithBasket)
                 } else {
+                    supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     mainActivityRouter.showLogin(app.account.ToolbarStyle.WithBasket)
                 }
                 return true

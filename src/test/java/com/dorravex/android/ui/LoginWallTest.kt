@@ -11,6 +11,7 @@ import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,10 +40,13 @@ class LoginWallTest {
     }
 
     @Test
-    fun signingInAtTheStartGoesOnToHome() {
+    fun signingInAtTheStartGoesOnToHomeInPlaceOfTheLogin() {
         val main = start.launch()
         signIn(main)
-        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() })
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } })
+        // Home is the tab's root: back closes the app instead of returning to the login.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test
