@@ -128,7 +128,7 @@ class AccountFragment2 : HiltAccountMenuFragment() {
             is AccountEvent.Navigate -> when (val destination = event.destination) {
                 // After a log-out: back to the start when an account is required, else the login.
                 Destination.Login -> router.onRefresh()
-                Destination.Home -> toolbarConfig.showLogin(toolbarStyle)
+                Destination.Home -> (activity as? ui.account.BaseMainActivity)?.navigateToLogin(true) ?: toolbarConfig.showLogin(toolbarStyle)
                 Destination.AccountDetails -> router.clearSelection()
                 Destination.BusinessDetails -> router.dismiss()
                 Destination.Addresses -> router.onBack()

@@ -138,6 +138,9 @@ class AccountContainerFragmentTest {
         assertEquals(401, customerStatus("7001"))
         assertFalse(main.shopifySharedPreferences.isSelectionActive())
         assertEquals(200, customerStatus("7002"))
+        // The login stands in place of the hub: back closes the app rather than showing the hub signed out.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test
