@@ -10,5 +10,5 @@ suspend fun recommendedProducts(query: ProductQuery.Recommended, this_: Products
     }
 
     // The second ProductsResult argument is always null here.
-    return PagedProducts(this_.getSavedProducts(handles), null)
+    return PagedProducts(this_.fetchProductsInOrder(handles), null)
 }

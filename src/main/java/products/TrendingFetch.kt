@@ -17,6 +17,6 @@ class TrendingFetch(
         }
 
         // The second field of the result is always null here.
-        return service.getSavedProducts(products).let { PagedProducts(it, null) }
+        return service.fetchProductsInOrder(products).let { PagedProducts(it, null) }
     }
 }

@@ -2,11 +2,13 @@ package browse
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.modular.product.ProductInfoBar
 import app.paging.ProductPagedListAdapter
 import app.pdp.ui.PDPFragment
+import app.productgrid.ProductCellRowViewHolder
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.discover.RecentlyViewedActivity
@@ -25,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import timber.log.Timber
 
 /**
  * Jobs 11 and 12 on the v1 lists (screenConfigurations.productList "v1"): the discover-more squares open
@@ -43,6 +48,7 @@ class V1ProductListsTest {
     fun stop() {
         start.stop()
         clearStubConfig()
+        Timber.uprootAll()
     }
 
     /** Opens the screen that the tap started, as [type], and returns the product names its grid shows. */
@@ -55,16 +61,25 @@ class V1ProductListsTest {
     }
 
     @Test
-    fun recommendedAndTrendingListTheTabsTaggedProducts() {
+    fun recommendedAndTrendingListTheTabsTaggedProductsInTheirRanking() {
+        val events = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { events += message }
+        })
         val page = accessoriesPage(start.launch())
         assertTrue(Compose.tap(page, "RECOMMENDED FOR YOU"))
         val (screen, names) = shown(ZalrizoProductsActivity::class.java)
-        // The accessories; the list resolves the ids through the cache or the API, in no promised order.
-        val accessories = listOf("Canvas Tote", "Leather Belt", "Vintage Watch", "Wool Scarf")
-        assertEquals(accessories, names?.sorted())
+        // The accessories, most viewed first.
+        assertEquals(listOf("Wool Scarf", "Leather Belt", "Vintage Watch", "Canvas Tote"), names)
         assertEquals("RECOMMENDED FOR YOU", screen.findViewById<TextView>(R.id.titleTextView).text.toString())
+        // Tapping a product tracks that the recommendations led to it, and opens it.
+        val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (grid.findViewHolderForAdapterPosition(0) as ProductCellRowViewHolder?)?.cellView?.getChildAt(0) }!!.performClick()
+        assertTrue(events.any { it.startsWith("Sending analytics event: influenced_by_zalrizo") })
+        assertEquals("1003", start.nextStarted()!!.getStringExtra("PRODUCT_ID_EXTRA"))
         assertTrue(Compose.tap(page, "TRENDING NOW"))
-        assertEquals(accessories, shown(ZalrizoProductsActivity::class.java).second?.sorted())
+        // Most bought first: the one scarf sold, then the rest in the catalogue's order.
+        assertEquals(listOf("Wool Scarf", "Leather Belt", "Canvas Tote", "Vintage Watch"), shown(ZalrizoProductsActivity::class.java).second)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorravex.ui.product.card.legacy
 
 import app.basket.actions.BasketActions
+import app.basket.actions.showDialog
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
@@ -224,6 +225,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
 
         clickableLayout.setOnClickListener {
             it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+            productCellConfig.analyticsEventOnClicked?.takeIf { event -> event.isNotEmpty() }?.let { event -> analytics.showDialog(event) }
             router.openUrl(product.id)
         }
 
