@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import co.tapcart.app.id_QaPyGxehK5.R
 import co.tapcart.app.id_QaPyGxehK5.databinding.ViewOutfitPickerCardBinding
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -57,8 +58,11 @@ class ProductOutfitCardView(
     @Inject
     lateinit var imagePreferenceContext: StringPair
 
-    // Scoped to the hosting fragment when there is one, otherwise to the activity. Resolved on first
-    // use, once the card is in the page, so that it finds the page's fragment.
+    // The card's own, so that each card's selectors show its product; made by the hosting
+    // fragment's factory when there is one, otherwise the activity's. Resolved on first use, once the
+    // card is in the page, so that it finds the page's fragment.
+    private val viewModelStore = ViewModelStore()
+
     private val viewModelDelegate: Lazy<ModularProductViewViewModel> by lazy { try {
         // findFragment throws IllegalStateException when the view is not inside a fragment. In
         // that case the scope is chosen from the context type.
@@ -66,7 +70,7 @@ class ProductOutfitCardView(
         val fragmentProvider = FragmentProvider(fragment)
         fragment.createViewModelLazy(
             ModularProductViewViewModel::class,
-            storeProducer = ViewModelStoreProducer(fragmentProvider),
+            storeProducer = { viewModelStore },
             factoryProducer = DefaultFactoryProducer(fragmentProvider, fragment),
         )
     } catch (e: IllegalStateException) {
@@ -78,7 +82,7 @@ class ProductOutfitCardView(
                 val factoryProducer = DefaultViewModelFactoryGetter(activity)
                 ViewModelLazy(
                     ModularProductViewViewModel::class,
-                    ViewModelStoreGetter(activity),
+                    { viewModelStore },
                     factoryProducer,
                     CreationExtrasGetter(activity),
                 )
@@ -87,7 +91,7 @@ class ProductOutfitCardView(
                 val factoryProducer = DefaultViewModelFactoryProvider(context)
                 ViewModelLazy(
                     ModularProductViewViewModel::class,
-                    ViewModelStoreProvider(context),
+                    { viewModelStore },
                     factoryProducer,
                     ViewModelCreationExtrasProvider(context),
                 )
@@ -155,6 +159,7 @@ class ProductOutfitCardView(
 
             // Views the factory returns of any other type are dropped.
             if (moduleView is VSingleVariationSelector) {
+                moduleView.viewModelOverride = viewModel
                 moduleView.onModuleOpened(it, ScreenType.PDP)
 
                 binding.productVariationSelectorContainerLayout.addView(moduleView)

@@ -50,7 +50,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
     lateinit var productService: ProductRepository
 
     // Prefer the hosting fragment's view model, fall back to the activity's
-    private val viewModel: ModularProductViewViewModel by try {
+    private val hostViewModel: ModularProductViewViewModel by try {
         findFragment<Fragment>().viewModels<ModularProductViewViewModel>()
     } catch (e: IllegalStateException) {
         // findFragment throws IllegalStateException when the view is not inside a fragment. A Hilt
@@ -64,6 +64,12 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
             else -> throw IllegalStateException("Unknown context")
         }
     }
+
+    /** Handed on by a card that shows its own product (the outfit picker's); it wins over the host's. */
+    var viewModelOverride: ModularProductViewViewModel? = null
+
+    private val viewModel: ModularProductViewViewModel
+        get() = viewModelOverride ?: hostViewModel
 
     private lateinit var moduleConfig: ModuleConfig
     private val buttons = mutableListOf<ButtonWithMetadata>()
