@@ -3,6 +3,7 @@ package browse
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.modular.product.ProductInfoBar
@@ -10,6 +11,7 @@ import app.paging.ProductPagedListAdapter
 import app.pdp.ui.PDPFragment
 import app.productgrid.ProductCellRowViewHolder
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.category.CategoryActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.ZalrizoProductsActivity
@@ -32,8 +34,8 @@ import java.time.Duration
 import timber.log.Timber
 
 /**
- * Jobs 11 and 12 on the v1 lists (screenConfigurations.productList "v1"): the discover-more squares open
- * ZalrizoProductsActivity (trending, recommended) and RecentlyViewedActivity.
+ * The v1 product lists (screenConfigurations.productList "v1"): a category opens CategoryActivity (job 8); the
+ * discover-more squares open ZalrizoProductsActivity (trending, recommended; job 11) and RecentlyViewedActivity (job 12).
  */
 @RunWith(RobolectricTestRunner::class)
 class V1ProductListsTest {
@@ -58,6 +60,16 @@ class V1ProductListsTest {
         val screen = Robolectric.buildActivity(type, intent).setup().get()
         val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
         return screen to waitFor { (grid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() }?.map { it.name } }
+    }
+
+    /** A collection link opens the category screen on that category's title and products. */
+    @Test
+    fun aCategoryLinkListsItsProducts() {
+        start.launch("shopapp://collections/c-women")
+        val (screen, names) = shown(CategoryActivity::class.java)
+        assertEquals(listOf("Summer Dress", "Knit Jumper", "Silk Blouse", "Everyday Trainers"), names)
+        assertEquals("Women", screen.findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.productResultsProgressBar).visibility)
     }
 
     @Test
