@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.filters.FilterRepository
 import app.filters.ProductFilterOptions
+import app.hilt.base.RecentlyViewedRepository
 import app.model.Category
 import app.network.ApiHost
 import app.network.NetworkProviders
@@ -97,5 +98,21 @@ class ProductsServiceTest {
         val ids = service.filterCachedProducts { true }.map { it.id }
         assertTrue(ids.toString(), ids.containsAll(listOf("1003", "1005")))
         assertTrue(ids.toString(), "1007" !in ids)
+    }
+
+    /** Recently viewed products (job 12): ids kept on the device, products loaded from the store API. */
+    @Test
+    fun viewedProductsAreKeptNewestLastAndLoadedFromTheServer() = runBlocking {
+        val recent = RecentlyViewedRepository(settings, service, dispatchers)
+        recent.onValue("1001")
+        recent.onValue("1004")
+        recent.onValue(null)
+        assertEquals(setOf("Linen Shirt", "Summer Dress"), recent.loadRecentlyViewed().map { it.name }.toSet())
+
+        // Seeing a product again moves it to the end; only the newest ten are kept.
+        recent.onValue("1001")
+        assertEquals(listOf("1004", "1001"), settings.recentSearches)
+        (1..12).forEach { recent.onValue("x$it") }
+        assertEquals((3..12).map { "x$it" }, settings.recentSearches)
     }
 }
