@@ -1,27 +1,9 @@
 package products
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
+import host.StoreApi
 import app.hilt.base.RecentlyViewedRepository
 import app.model.Category
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.preferences.VennSharedPreferencesImpl
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.ReactiveSources
-import app.venn.core.VennConfig
-import app.venn.data.ProductRepositoryImpl
-import brands.source.BrandsDataSource
-import brands.source.BrandsStore
 import com.dorravex.model.config.InfoConfig
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /**
  * The product data layer as the app joins it: ProductsService and ProductRepository over the
@@ -39,43 +20,16 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductsServiceTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val vennConfig = proxy<VennConfig> {
-        when (it) {
-            "getInfo" -> InfoConfig()
-            "getAnalytics" -> StoreInfo()
-            else -> throw UnsupportedOperationException(it)
-        }
-    }
-    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("products", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val endpoint = ProductRepositoryImpl(
-        VennEndpointClient(NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")),
-        vennConfig, settings)
-    private val filters = object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }
-    private val service = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-        proxy<BrandsStore> { throw UnsupportedOperationException(it) },
-        proxy<BrandsDataSource> { throw UnsupportedOperationException(it) })
+    private val api = StoreApi("products", InfoConfig())
+    private val server = api.server
+    private val settings = api.settings
+    private val dispatchers = api.dispatchers
+    private val endpoint = api.endpoint()
+    private val service = api.productsService(endpoint = endpoint)
     private val repository = ProductRepository(service, endpoint, dispatchers)
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     @Test
     fun savedProductsAreFetchedByIdOnceThenServedFromTheCache() = runBlocking {

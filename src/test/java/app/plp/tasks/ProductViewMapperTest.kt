@@ -1,31 +1,12 @@
 package app.plp.tasks
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import host.StoreApi
 import app.currency2.CurrencyPriceFormatter
 import app.model.StringPair
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.preferences.VennSharedPreferencesImpl
 import app.product3.DiscountState
 import app.product3.PreOrderState
 import app.product3.PriceState
 import app.shared.image.ImageConfig
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.TokenStore
-import app.venn.core.VennConfig
-import app.venn.data.ProductRepositoryImpl
-import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.config.ThemeConfig
-import dates.DateFormats
-import java.lang.reflect.Proxy
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import product.MetaFieldConfig
-import stubserver.StubServer
 
 /**
  * ProductViewMapper as the app builds it (CurrencyPriceFormatter as its PriceCalculator), over
@@ -44,44 +24,16 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductViewMapperTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val vennConfig = proxy<VennConfig> {
-        when (it) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
-            "getAnalytics" -> StoreInfo()
-            "getTheme2" -> ThemeConfig()
-            else -> throw UnsupportedOperationException(it)
-        }
-    }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mapper", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val endpoint = ProductRepositoryImpl(
-        VennEndpointClient(NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")),
-        vennConfig, settings)
-    private val resolver = CurrencyResolver(vennConfig, settings)
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-        override fun getLocale(): Locale = Locale.UK
-    })
+    private val api = StoreApi("mapper")
+    private val server = api.server
+    private val endpoint = api.endpoint()
     private val imagePreference = StringPair()
-    private val mapper = ProductViewMapper(vennConfig, priceFormatter, imagePreference, DateFormats(),
-        CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { null }, vennConfig), settings)
+    private val mapper = api.mapper(imagePreference = imagePreference)
 
     private fun product(id: String) = endpoint.fetchProduct(id).blockingGet()
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     @Test
     fun pricesComeFromTheFirstVariationInStockWithTheirDiscount() {

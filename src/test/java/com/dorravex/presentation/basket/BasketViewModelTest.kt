@@ -24,43 +24,19 @@ import app.pickup.TimeSlotMapper
 import app.retry.DispatcherProvider
 import com.dorravex.presentation.storepickup.StorePickupViewModel
 import com.dorravex.ui.storepickup.StorePickupBasketSync
+import host.StoreApi
+import host.proxyWithArgs
 import kotlinx.coroutines.runBlocking
-import app.currency2.CurrencyPriceFormatter
 import app.di.GooglePayConfig
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
-import app.model.StringPair
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.plp.tasks.ProductViewMapper
-import app.preferences.VennSharedPreferencesImpl
 import app.retry.SchedulerProvider
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.ReactiveSources
 import app.venn.core.SelectionStore
-import app.venn.core.TokenStore
-import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
-import app.venn.data.ProductRepositoryImpl
-import brands.source.BrandsDataSource
-import brands.source.BrandsStore
 import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.config.ThemeConfig
-import dates.DateFormats
 import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,8 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import products.ProductsService
-import stubserver.StubServer
 
 /**
  * Jobs 28-30 through the basket's view model as the app builds it, against the stub server: the
@@ -79,45 +53,22 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BasketViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args ?: emptyArray()) } as T
-
+    private val api = StoreApi("basket", InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2, webBasedCheckout = true,
+        basketUpsellCategoryId = "c-accessories", basketMessage = "Free delivery\n\nover 50"))
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val vennConfig = proxy<VennConfig> { name, _ ->
-        when (name) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2, webBasedCheckout = true,
-                basketUpsellCategoryId = "c-accessories", basketMessage = "Free delivery\n\nover 50")
-            "getAnalytics" -> StoreInfo()
-            "getTheme2" -> ThemeConfig()
-            else -> throw UnsupportedOperationException(name)
-        }
-    }
-    private val settings = VennSharedPreferencesImpl(context.getSharedPreferences("basket", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val client = VennEndpointClient(NetworkProviders.retrofit(
-        NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example"))
-    private val endpoint = ProductRepositoryImpl(client, vennConfig, settings)
-    private val dispatchers = proxy<ReactiveSources> { name, _ -> if (name == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val filters = object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = io.reactivex.Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }
-    private val products = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-        proxy<BrandsStore> { name, _ -> throw UnsupportedOperationException(name) },
-        proxy<BrandsDataSource> { name, _ -> throw UnsupportedOperationException(name) })
-    private val wishlist = proxy<WishlistRepository> { name, _ ->
+    private val vennConfig = api.vennConfig
+    private val settings = api.settings
+    private val client = api.client
+    private val dispatchers = api.dispatchers
+    private val products = api.productsService()
+    private val wishlist = proxyWithArgs<WishlistRepository> { name, _ ->
         when (name) {
             "observeBookmarks" -> Observable.never<Any>()
             else -> false
         }
     }
     private val selectedIds = mutableSetOf<String>()
-    private val selection = proxy<SelectionStore> { name, args ->
+    private val selection = proxyWithArgs<SelectionStore> { name, args ->
         @Suppress("UNCHECKED_CAST")
         when (name) {
             "getSelectedIds" -> selectedIds.toSet()
@@ -127,13 +78,10 @@ class BasketViewModelTest {
     }
     private val events = mutableListOf<String>()
     private val basket = app.basket6.BasketRepository(vennConfig, settings,
-        proxy<BasketMessageListener> { _, _ -> }, proxy<BasketDecisionCallbacks> { _, _ -> }, selection)
-    private val resolver = CurrencyResolver(vennConfig, settings)
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-        override fun getLocale(): Locale = Locale.UK
-    })
-    private val prices = CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { _, _ -> null }, vennConfig)
-    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(), prices, settings)
+        proxyWithArgs<BasketMessageListener> { _, _ -> }, proxyWithArgs<BasketDecisionCallbacks> { _, _ -> }, selection)
+    private val priceFormatter = api.priceFormatter()
+    private val prices = api.currencyPrices(prices = priceFormatter)
+    private val mapper = api.mapper()
 
     private val viewModel = BasketViewModel(
         basket, products, SchedulerProvider(),
@@ -141,15 +89,12 @@ class BasketViewModelTest {
         wishlist,
         AddressCheckoutRepository(BasketService(basket, wishlist, products, prices), client, settings, prices),
         vennConfig, dispatchers, GooglePayConfig(context, vennConfig),
-        proxy<BasketActions> { name, args -> events += "$name ${args.firstOrNull()}" },
+        proxyWithArgs<BasketActions> { name, args -> events += "$name ${args.firstOrNull()}" },
         client, selection, settings,
     )
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     /** Runs the main looper until the view model's state passes the check, or fails after a while. */
     private fun <T> awaitState(check: (CheckoutState.Ready) -> T?): T {
@@ -201,7 +146,7 @@ class BasketViewModelTest {
 
         viewModel.startCheckout()
         val url = awaitState { (actions.lastOrNull() as? CheckoutAction.ToWebCheckout)?.url }
-        assertTrue(url, url.startsWith(server.baseUrl() + "/checkouts/"))
+        assertTrue(url, url.startsWith(api.server.baseUrl() + "/checkouts/"))
         assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Polling)
 
         // The person fills in the checkout page's form and submits it.
@@ -238,15 +183,14 @@ class BasketViewModelTest {
         viewModel.events.observeForever { actions += it }
         basket.addVariant("1001", "100101", 1)
         awaitState { it }
-        val api = NetworkProviders.retrofit(NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)),
-            "https://api.store-platform.example/").create(PickupApi::class.java)
-        val pickup = StorePickupViewModel(RemotePickupAvailabilityService(api, StoreLocationMapper(), TimeSlotMapper()),
-            PickupCheckoutService(api, settings, basket), DispatcherProvider())
+        val pickupApi = api.retrofit.create(PickupApi::class.java)
+        val pickup = StorePickupViewModel(RemotePickupAvailabilityService(pickupApi, StoreLocationMapper(), TimeSlotMapper()),
+            PickupCheckoutService(pickupApi, settings, basket), DispatcherProvider())
         runBlocking { pickup.loadData() }
 
         StorePickupBasketSync(pickup, viewModel)()
         val url = awaitState { (actions.lastOrNull() as? CheckoutAction.ToWebCheckout)?.url }
-        assertTrue(url, url.startsWith(server.baseUrl() + "/checkouts/"))
+        assertTrue(url, url.startsWith(api.server.baseUrl() + "/checkouts/"))
         assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Polling)
     }
 

@@ -1,18 +1,10 @@
 package com.dorravex.presentation.plp
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import app.basket4.BasketRepository
-import app.currency2.CurrencyPriceFormatter
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
 import app.model.Category
-import app.model.StringPair
 import app.network.ApiHost
-import app.network.NetworkProviders
-import app.plp.tasks.ProductViewMapper
 import app.plp.tasks.ProductsListDataAggregator
 import app.plp.tasks.ProductsListRequest
 import app.plp.tasks.SortType
@@ -20,33 +12,17 @@ import app.product.MostBoughtProductsRepository
 import app.product.ProductRecommendationsService
 import com.apollographql.apollo.ApolloClient
 import dagger.Lazy
+import host.StoreApi
+import host.proxyWithArgs
 import okhttp3.OkHttpClient
 import app.plp.tasks.addToBasket
 import app.plp.tasks.addToWishlist
-import app.preferences.VennSharedPreferencesImpl
 import app.productgrid.ProductListOrientation
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
 import app.subscription.ProductService
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.ReactiveSources
-import app.venn.core.TokenStore
-import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
-import app.venn.data.ProductRepositoryImpl
-import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.config.ThemeConfig
-import dates.DateFormats
 import domain.categories.CategoriesService
 import io.reactivex.Observable
 import io.reactivex.rxjava3.core.Flowable
-import java.lang.reflect.Proxy
-import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +38,6 @@ import productlist.ProductListItem
 import productlist.ProductListState
 import products.ProductRepository
 import products.ProductsService
-import stubserver.StubServer
 
 /**
  * The category product list (job 8) as the app joins it: ProductsListViewModel over
@@ -71,34 +46,12 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductsListViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
-
-    private val vennConfig = proxy<VennConfig> { name, _ ->
-        when (name) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
-            "getAnalytics" -> StoreInfo()
-            "getTheme2" -> ThemeConfig()
-            else -> throw UnsupportedOperationException(name)
-        }
-    }
-    private val dispatchers = proxy<ReactiveSources> { name, _ -> if (name == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("plp", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val endpoint = ProductRepositoryImpl(
-        VennEndpointClient(NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")),
-        vennConfig, settings)
-    private val filters = object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }
+    private val api = StoreApi("plp")
+    private val vennConfig = api.vennConfig
+    private val settings = api.settings
+    private val dispatchers = api.dispatchers
+    private val endpoint = api.endpoint()
+    private val filters = api.filters
     private val catalogue = mapOf("c-men" to Category(id = "c-men", name = "Men"))
     private val categories = CategoriesService(object : ProductService {
         override fun fetchProducts(page: Int, ids: List<String>): Observable<List<Category>> =
@@ -107,10 +60,10 @@ class ProductsListViewModelTest {
         override suspend fun updateSubscriptions(ids: List<String>, page: Int): List<Category> = emptyList()
     }, vennConfig)
     private val added = mutableListOf<String>()
-    private val basket = proxy<BasketRepository> { name, args ->
+    private val basket = proxyWithArgs<BasketRepository> { name, args ->
         when (name) {
             "observeBasket" -> Flowable.just(emptyList<Any>())
-            "requestAddProduct" -> { added += "${(args!![1] as product.Product).id}/${args[2]}"; BasketRepository.BasketEvent.Succeeded }
+            "requestAddProduct" -> { added += "${(args[1] as product.Product).id}/${args[2]}"; BasketRepository.BasketEvent.Succeeded }
             else -> throw UnsupportedOperationException(name)
         }
     }
@@ -120,24 +73,16 @@ class ProductsListViewModelTest {
                 chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Basic demo-reco-key").build())
             }.build()).build()
     }
-    private val productsService = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-        ProductRecommendationsService(recommendations, settings), MostBoughtProductsRepository(recommendations))
-    private val resolver = CurrencyResolver(vennConfig, settings)
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-        override fun getLocale(): Locale = Locale.UK
-    })
-    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
-        CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { _, _ -> null }, vennConfig), settings)
+    private val productsService = api.productsService(recommendations = ProductRecommendationsService(recommendations, settings),
+        mostBought = MostBoughtProductsRepository(recommendations), endpoint = endpoint)
+    private val mapper = api.mapper()
     private val viewModel = ProductsListViewModel(vennConfig,
         ProductsListDataAggregator(productsService, filters, basket, categories, dispatchers),
         productsService, ProductRepository(productsService, endpoint, dispatchers), mapper, basket,
         mock(WishlistRepository::class.java), filters, dispatchers)
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     private fun <T> await(live: LiveData<T>, until: (T?) -> Boolean): T? {
         repeat(400) {

@@ -1,46 +1,21 @@
 package com.dorravex.presentation.modular.product
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.basket4.BasketRepository.BasketEvent
 import app.basket6.BasketRepository
-import app.currency2.CurrencyPriceFormatter
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
-import app.model.StringPair
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.plp.tasks.ProductViewMapper
-import app.preferences.VennSharedPreferencesImpl
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
 import app.venn.data.AuctionApi
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.ReactiveSources
-import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
-import app.venn.data.ProductRepositoryImpl
 import app.venn.data.RemoteAuctionService
 import app.venn.core.ValueListener
-import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ProductConditionConfig
 import com.dorravex.model.config.ProductConditionType
 import com.dorravex.presentation.pdp.PDPViewModel
+import host.StoreApi
+import host.proxy
 import presentation.pdp.PDPStateMapper
 import presentation.pdp.PageState
-import com.dorravex.model.config.ThemeConfig
-import dates.DateFormats
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
-import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,8 +31,6 @@ import presentation.product.state.ProductViewState
 import presentation.product.state.ViewState
 import presentation.product.state.setVisibleProductByHandleCoroutine
 import products.ProductRepository
-import products.ProductsService
-import stubserver.StubServer
 
 /**
  * The product page's view model as the glue builds it, over the store API on the stub server:
@@ -66,52 +39,26 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ModularProductViewViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private val modules = listOf(
         ModuleConfig(moduleType = "VProductPriceBar"),
         ModuleConfig(moduleType = "VNotifyMe", visibilityCondition = "outOfStock"),
         ModuleConfig(moduleType = "VAuctionInfo", pageType = listOf("publicAuction")),
         ModuleConfig(moduleType = "VSizeGuide", productConditions = listOf(ProductConditionConfig(ProductConditionType.TAG, "shirts"))),
     )
-    private val vennConfig = proxy<VennConfig> {
-        when (it) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
-            "getAnalytics" -> StoreInfo()
-            "getTheme2" -> ThemeConfig()
-            "getModules" -> modules
-            else -> throw UnsupportedOperationException(it)
-        }
-    }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("pdp", Context.MODE_PRIVATE))
-    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val client = NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }))
-    private val retrofit = NetworkProviders.retrofit(client, "https://api.store-platform.example")
-    private val endpoint = ProductRepositoryImpl(VennEndpointClient(retrofit), vennConfig, settings)
-    private val productsService = ProductsService(object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }, endpoint, dispatchers, vennConfig, settings, proxy { throw UnsupportedOperationException(it) },
-        proxy { throw UnsupportedOperationException(it) })
-    private val resolver = CurrencyResolver(vennConfig, settings)
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-        override fun getLocale(): Locale = Locale.UK
-    })
+    private val api = StoreApi("pdp")
+    private val vennConfig = StoreApi.config(api.vennConfig.info) { if (it == "getModules") modules else throw UnsupportedOperationException(it) }
+    private val settings = api.settings
+    private val dispatchers = api.dispatchers
+    private val endpoint = api.endpoint(vennConfig)
+    private val productsService = api.productsService(vennConfig, endpoint = endpoint)
+    private val priceFormatter = api.priceFormatter(vennConfig)
     private val basket = BasketRepository(vennConfig, settings, proxy { null }, proxy { null }, proxy { emptySet<String>() })
     private val productRepository = ProductRepository(productsService, endpoint, dispatchers)
     private val viewModel = ModularProductViewViewModel(
         productRepository,
-        RemoteAuctionService(retrofit.create(AuctionApi::class.java)),
+        RemoteAuctionService(api.retrofit.create(AuctionApi::class.java)),
         priceFormatter,
-        ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
-            CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy { null }, vennConfig), settings),
+        api.mapper(vennConfig),
         proxy<WishlistRepository> { if (it == "isBookmarked") false else throw UnsupportedOperationException(it) },
         null,
         basket,
@@ -120,10 +67,7 @@ class ModularProductViewViewModelTest {
     )
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     /** Runs the main looper until the condition holds, while the requests run on the io threads. */
     private fun awaitUntil(condition: () -> Boolean) {

@@ -1,49 +1,26 @@
 package com.dorravex.presentation.orders.products
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.currency2.CurrencyPriceFormatter
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
 import app.model.Category
 import app.model.Customer
-import app.model.StringPair
 import app.network.ApiHost
-import app.network.NetworkProviders
 import app.orders.OrdersProductMapper
 import app.orders.products.ProductAction
 import app.orders.products.ProductsFromOrdersState
 import app.orders.products.onProductFromOrderClick
-import app.plp.tasks.ProductViewMapper
-import app.preferences.VennSharedPreferencesImpl
 import app.product.MostBoughtProductsRepository
 import app.product.ProductRecommendationsService
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
 import app.subscription.ProductService
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.ReactiveSources
-import app.venn.core.TokenStore
-import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
-import app.venn.data.ProductRepositoryImpl
 import com.apollographql.apollo.ApolloClient
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ProductsFromOrdersConfig
-import com.dorravex.model.config.ThemeConfig
 import dagger.Lazy
 import data.orders.ProductsEndpoint
 import data.orders.RemoteOrdersProductsRepository
-import dates.DateFormats
 import domain.categories.CategoriesService
+import host.StoreApi
 import io.reactivex.Observable
-import java.lang.reflect.Proxy
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -58,40 +35,17 @@ import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import products.ProductsService
-import retrofit2.Retrofit
-import stubserver.StubServer
 
 /** Buy again (job 44): the customer's purchased products beside the recommended ones they have not bought, from the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductsFromOrdersViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
+    private val api = StoreApi("buy-again")
+    private val settings = api.settings
+    private val dispatchers = api.dispatchers
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private fun config(purchasesTag: String) = proxy<VennConfig> {
-        when (it) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2, storeUrl = "shop.example",
-                productsFromOrders = ProductsFromOrdersConfig(purchasesTag = purchasesTag, recommendedCategoryId = "c-men"))
-            "getAnalytics" -> StoreInfo()
-            "getTheme2" -> ThemeConfig()
-            else -> throw UnsupportedOperationException(it)
-        }
-    }
-    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("buy-again", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val retrofit: Retrofit = NetworkProviders.retrofit(NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")
-    private val filters = object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }
+    private fun config(purchasesTag: String) = StoreApi.config(InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2,
+        storeUrl = "shop.example", productsFromOrders = ProductsFromOrdersConfig(purchasesTag = purchasesTag, recommendedCategoryId = "c-men")))
     private val recommendations = Lazy {
         ApolloClient.builder().serverUrl(ApiHost.resolve("https://api.zalrizo.com/v1/graphql")).okHttpClient(OkHttpClient()).build()
     }
@@ -105,19 +59,13 @@ class ProductsFromOrdersViewModelTest {
     private fun viewModel(email: String, purchasesTag: String): ProductsFromOrdersViewModel {
         settings.setPaymentMethod(Customer(id = "c", email = email))
         val vennConfig = config(purchasesTag)
-        val endpoint = ProductRepositoryImpl(VennEndpointClient(retrofit), vennConfig, settings)
-        val resolver = CurrencyResolver(vennConfig, settings)
-        val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-            override fun getLocale(): Locale = Locale.UK
-        })
-        val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
-            CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { null }, vennConfig), settings)
+        val mapper = api.mapper(vennConfig)
         val wishlist = mock(WishlistRepository::class.java)
         return ProductsFromOrdersViewModel(
-            RemoteOrdersProductsRepository(retrofit.create(ProductsEndpoint::class.java), dispatchers),
+            RemoteOrdersProductsRepository(api.retrofit.create(ProductsEndpoint::class.java), dispatchers),
             settings, vennConfig, OrdersProductMapper(mapper, wishlist),
-            ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-                ProductRecommendationsService(recommendations, settings), MostBoughtProductsRepository(recommendations)),
+            api.productsService(vennConfig, ProductRecommendationsService(recommendations, settings),
+                MostBoughtProductsRepository(recommendations)),
             wishlist, CategoriesService(categories, vennConfig), dispatchers)
     }
 
@@ -131,10 +79,7 @@ class ProductsFromOrdersViewModelTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     @Test
     fun purchasesOfTheTagComeBesideRecommendationsNotYetBought() {
