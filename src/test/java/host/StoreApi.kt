@@ -39,11 +39,12 @@ import stubserver.StubServer
  * the service and view-model tests build their subject from (the store API's client, the product
  * service, the price formatting). [stop] after each test.
  */
-class StoreApi(prefs: String, info: InfoConfig = InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)) {
+class StoreApi(prefs: String = "venn", info: InfoConfig = InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)) {
     val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
     val vennConfig = config(info)
-    val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(prefs, Context.MODE_PRIVATE))
+    val settings by lazy {
+        VennSharedPreferencesImpl(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(prefs, Context.MODE_PRIVATE))
+    }
     val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
     val retrofit: Retrofit = NetworkProviders.retrofit(NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(
         object : AsyncStringSource {

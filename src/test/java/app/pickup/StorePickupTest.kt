@@ -1,20 +1,14 @@
 package app.pickup
 
 import android.app.Application
-import android.content.Context
 import app.basket4.BasketRepository
 import app.checkout4.CheckoutState
 import app.checkout4.loadData
 import app.locations.StoreLocationMapper
 import app.model.BasketItem
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.preferences.VennSharedPreferencesImpl
 import app.retry.DispatcherProvider
-import app.subscription.ApiAuthNetworkInterceptor
-import app.venn.core.AsyncStringSource
-import androidx.test.core.app.ApplicationProvider
 import com.dorravex.presentation.storepickup.StorePickupViewModel
+import host.StoreApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,25 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import stubserver.StubServer
 import java.lang.reflect.Proxy
 
 /** Job 34: store pickup locations, their time slots, and a pickup checkout on a slot (the stub server). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StorePickupTest {
-    private val server = StubServer.start()
-
-    private val api: PickupApi by lazy {
-        System.setProperty(ApiHost.PROPERTY, server.baseUrl())
-        NetworkProviders.retrofit(NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example/")
-            .create(PickupApi::class.java)
-    }
-
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "fresh"
-        override suspend fun loadFallbackString() = "cached"
-    }
+    private val store = StoreApi()
+    private val api = store.retrofit.create(PickupApi::class.java)
 
     /** The basket as the pickup checkout reads it: one in-stock shirt. */
     private val basket = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BasketRepository::class.java)) { _, method, _ ->
@@ -51,16 +34,12 @@ class StorePickupTest {
     } as BasketRepository
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = store.stop()
 
     private fun viewModel(): StorePickupViewModel {
-        val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("venn", Context.MODE_PRIVATE)
         return StorePickupViewModel(
             RemotePickupAvailabilityService(api, StoreLocationMapper(), TimeSlotMapper()),
-            PickupCheckoutService(api, VennSharedPreferencesImpl(preferences), basket),
+            PickupCheckoutService(api, store.settings, basket),
             DispatcherProvider(),
         )
     }

@@ -6,9 +6,7 @@ import app.model.BasketItem2
 import app.model.CheckoutOrderRequest
 import app.model.CheckoutRequestCustomer
 import app.model.CheckoutSummaryRequest
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.venn.core.AsyncStringSource
+import host.StoreApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,32 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.math.BigDecimal
 
 /** Jobs 31 and 33: the checkout summary for a shipping country, and an order on account credit (the stub server). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CheckoutEndpointsTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "fresh"
-        override suspend fun loadFallbackString() = "cached"
-    }
-
-    private val client = VennEndpointClient(
-        NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)),
-            "https://api.store-platform.example",
-        ),
-    )
+    private val api = StoreApi()
+    private val client = api.client
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     private fun shirts(quantity: Int) = listOf(BasketItem2(quantity, "100101", 45.0, "Linen Shirt", "1001", null))
     private fun jackets(quantity: Int) = listOf(BasketItem2(quantity, "100201", 89.0, "Denim Jacket", "1002", null))

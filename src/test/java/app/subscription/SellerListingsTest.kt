@@ -1,8 +1,6 @@
 package app.subscription
 
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.venn.core.AsyncStringSource
+import host.StoreApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /**
  * A seller's listings (job 50): the seller-products page that the product list asks for with the
@@ -19,22 +16,11 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SellerListingsTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "fresh"
-        override suspend fun loadFallbackString() = "cached"
-    }
-
-    private val client = VennEndpointClient(
-        NetworkProviders.retrofit(NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example"),
-    )
+    private val api = StoreApi()
+    private val client = api.client
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     @Test
     fun eachSellerSeesOnlyTheirOwnListings() = runBlocking {

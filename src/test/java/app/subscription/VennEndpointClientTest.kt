@@ -1,8 +1,6 @@
 package app.subscription
 
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.venn.core.AsyncStringSource
+import host.StoreApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import stubserver.StubServer
 
 /**
  * The running version's REST client, built as the app component builds it, against the stub
@@ -23,25 +20,11 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VennEndpointClientTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "fresh"
-        override suspend fun loadFallbackString() = "cached"
-    }
-
-    private val client = VennEndpointClient(
-        NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)),
-            "https://api.store-platform.example",
-        ),
-    )
+    private val api = StoreApi()
+    private val client = api.client
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     @Test
     fun categoryPageComesFromTheServerTheSettingNames() {

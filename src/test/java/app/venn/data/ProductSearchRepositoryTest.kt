@@ -1,23 +1,14 @@
 package app.venn.data
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.filters.FilterGroup
 import app.filters.FilterInputType
 import app.filters.FilterValue
 import app.filters.ProductFilterOptions
 import app.model.Category
 import app.model.PagedProducts
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.preferences.VennSharedPreferencesImpl
 import app.shared.util.SortOrder
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.VennConfig
 import com.dorravex.model.config.InfoConfig
-import java.lang.reflect.Proxy
+import host.StoreApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,32 +19,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import products.PageKey
 import products.ProductQuery
-import stubserver.StubServer
 
 /** Search (job 10) and filtered category pages (jobs 8 and 9) through the app's ProductApi against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductSearchRepositoryTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VennConfig::class.java)) { _, method, _ ->
-        if (method.name == "getInfo") InfoConfig(useFiltersV2 = true) else throw UnsupportedOperationException(method.name)
-    } as VennConfig
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val repository = ProductSearchRepository(
-        VennEndpointClient(NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")),
-        config,
-        VennSharedPreferencesImpl(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("search", Context.MODE_PRIVATE)))
+    private val api = StoreApi("search", InfoConfig(useFiltersV2 = true))
+    private val repository = ProductSearchRepository(api.client, api.vennConfig, api.settings)
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     private fun page(key: PageKey, query: ProductQuery, options: ProductFilterOptions = ProductFilterOptions.DEFAULT) =
         runBlocking { repository.fetchNextPageForOptions(key, query, options) as PagedProducts }

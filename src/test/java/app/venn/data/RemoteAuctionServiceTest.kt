@@ -1,21 +1,16 @@
 package app.venn.data
 
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.subscription.ApiAuthNetworkInterceptor
-import app.venn.core.AsyncStringSource
+import host.StoreApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import stubserver.StubServer
 import java.math.BigDecimal
 import java.time.Instant
 
@@ -23,32 +18,12 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RemoteAuctionServiceTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-        System.setProperty(ApiHost.PROPERTY, server.baseUrl())
-    }
+    private val api = StoreApi()
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
-    private fun service() = RemoteAuctionService(
-        NetworkProviders.retrofit(
-            NetworkProviders.okHttpClient(
-                ApiAuthNetworkInterceptor(object : AsyncStringSource {
-                    override suspend fun loadPrimaryString() = "token"
-                    override suspend fun loadFallbackString() = "token"
-                })
-            ),
-            "https://api.store-platform.example"
-        )
-            .create(AuctionApi::class.java)
-    )
+    private fun service() = RemoteAuctionService(api.retrofit.create(AuctionApi::class.java))
 
     @Test
     fun summaryOfARunningAuctionCarriesItsEndAndHighestBid() = runBlocking {
