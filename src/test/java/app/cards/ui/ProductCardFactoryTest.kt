@@ -18,7 +18,7 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ProductListTheme
 import com.dorravex.model.config.ProductListThemeList
 import com.dorravex.model.config.ThemeConfig
-import java.lang.reflect.Proxy
+import host.proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,9 +37,6 @@ import theme.Padding
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductCardFactoryTest {
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private fun config(theme: ThemeConfig = ThemeConfig(), store: StoreInfo = StoreInfo()) = proxy<VennConfig> {
         when (it) {
             "getInfo" -> InfoConfig()

@@ -1,34 +1,18 @@
 package com.dorravex.android.ui
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.calendar.RecommendationState
-import app.currency2.CurrencyPriceFormatter
 import app.model.Bookmark
-import app.model.StringPair
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.plp.tasks.ProductViewMapper
 import app.shared.image.ImageConfig
-import app.preferences.VennSharedPreferencesImpl
 import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.TokenStore
 import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
-import dates.DateFormats
 import domain.categories.CategoriesService
+import host.StoreApi
+import host.proxy
 import io.reactivex.subjects.BehaviorSubject
-import java.lang.reflect.Proxy
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,17 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import product.Product
-import stubserver.StubServer
 
 /** Gift ideas (job 14): the products of the occasions category, with the wishlist's hearts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OccasionsViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
+    private val api = StoreApi("occasions")
     private var occasionsId: String? = "c-occasions"
     private val vennConfig = proxy<VennConfig> {
         when (it) {
@@ -59,20 +38,8 @@ class OccasionsViewModelTest {
             else -> throw UnsupportedOperationException(it)
         }
     }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("occasions", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val client = VennEndpointClient(NetworkProviders.retrofit(
-        NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example"))
-    private val resolver = CurrencyResolver(vennConfig, settings)
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-        override fun getLocale(): Locale = Locale.UK
-    })
-    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
-        CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { null }, vennConfig), settings)
+    private val client = api.client
+    private val mapper = api.mapper(vennConfig)
     private var bookmarks = listOf(Bookmark("1008"))
     private val changes = BehaviorSubject.create<Bookmark>()
     private val wishlist = mock(WishlistRepository::class.java).also {
@@ -81,10 +48,7 @@ class OccasionsViewModelTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     private fun hearts(viewModel: OccasionsViewModel, until: (Map<String, Boolean>) -> Boolean): Map<String, Boolean> {
         repeat(400) {
