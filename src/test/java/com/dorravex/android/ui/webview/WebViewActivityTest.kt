@@ -4,8 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.plp.tasks.ProductsListRequest
+import app.productgrid.ProductListFragment2
+import app.productgrid.ProductListFragmentOptions
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.SplashActivity
+import com.dorravex.android.ui.product.ProductActivity
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.keystore.AndroidKeyStoreStandIn
@@ -38,24 +42,39 @@ class WebViewActivityTest {
 
     @Test
     fun aStorePageOpensInTheWebView() {
-        val (_, web) = openPage("https://shop.example.com/pages/delivery")
+        val (activity, web) = openPage("https://shop.example.com/pages/delivery")
         assertEquals("https://shop.example.com/pages/delivery", shadowOf(web).lastLoadedUrl)
     }
+
+    /** A tap on a link to [url] in the page: whether the app takes it from the web view. */
+    private fun tapLink(web: WebView, url: String): Boolean = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = mutableMapOf<String, String>()
+    })
 
     @Test
     fun aLinkToAnotherSiteGoesToTheBrowser() {
         val (activity, web) = openPage("https://shop.example.com/pages/terms")
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://elsewhere.example.org/about")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = mutableMapOf<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        assertTrue(tapLink(web, "https://elsewhere.example.org/about"))
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://elsewhere.example.org/about", browser.dataString)
+    }
+
+    @Test
+    fun aStoreLinkToAProductOrACollectionOpensItsScreen() {
+        val (activity, web) = openPage("https://shop.example.com/pages/delivery")
+        assertTrue(tapLink(web, "https://shop.example.com/products/wool-scarf"))
+        val product = start.nextStarted()
+        assertEquals(ProductActivity::class.java.name, product?.component?.className)
+        assertEquals("1003", product?.getStringExtra("PRODUCT_ID_EXTRA"))
+        assertTrue(tapLink(web, "https://shop.example.com/collections/lumen"))
+        // The collection's products take the page's place in the screen.
+        val products = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull() }
+        assertEquals(ProductsListRequest.CategoryRequest("b-lumen"), (products?.arguments?.get("title") as ProductListFragmentOptions).purpose)
     }
 }
