@@ -58,7 +58,7 @@ class BlogPostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // about 411 dp.
         val screenWidthDp = displayMetrics.widthPixels / displayMetrics.density
         (cellView.binding.contentView as ComposeView).setContent {
-            BlogCellContent(blogPost, blogTheme, screenWidthDp, cellView)
+            BlogCellContent(blogPost, blogTheme, screenWidthDp, cellView)()
         }
     }
 }

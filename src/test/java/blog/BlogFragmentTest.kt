@@ -1,0 +1,46 @@
+package blog
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.tabs
+import com.dorravex.android.ui.useStubConfig
+import host.AppStart
+import host.AppStart.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 17: the blog tab lists the store's posts, each a card with its title; a card opens its post. */
+@RunWith(RobolectricTestRunner::class)
+class BlogFragmentTest {
+    private val start = run {
+        useStubConfig { tabs("home" to "Home", "blog" to "Journal") }
+        AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    @Test
+    fun theBlogTabListsThePostsAndACardOpensItsPost() {
+        val main = start.launch()
+        val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Journal" } }!!
+        main.findViewById<View>(tab.navigationId).performClick()
+        val root = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        // The cards lay their compose content out when the list draws.
+        waitFor { root.draw(frame); composeNodes(root, "Our new Manchester store").firstOrNull() }
+        composeTap(root, "Our new Manchester store")
+        val post = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>().firstOrNull() }
+        assertEquals("8002", post?.arguments?.getString("BLOG_POST_ID"))
+    }
+}
