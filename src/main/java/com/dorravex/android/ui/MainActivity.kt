@@ -46,6 +46,7 @@ import com.dorravex.model.config.PushSettingType
 import com.dorravex.ui.pdp.StoryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.account.BaseMainActivity
@@ -265,12 +266,20 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
     /** A reminder switched in the push settings is scheduled or cancelled as the config's are. */
     override fun updatePushSetting(type: PushSettingType, enabled: Boolean) {
         val scheduler = automaticPushNotificationService
-        when (type) {
-            PushSettingType.eveningReminder -> if (enabled) scheduler.scheduleEveningReminders() else scheduler.cancelEveningReminders()
-            PushSettingType.morningReminder -> if (enabled) scheduler.scheduleMorningReminders() else scheduler.cancelMorningReminders()
-            PushSettingType.subscriptionExpiry -> if (enabled) scheduler.scheduleSubscriptionExpiryReminders() else scheduler.cancelSubscriptionExpiryReminders()
-            PushSettingType.symptomTracking -> if (enabled) scheduler.scheduleSymptomTrackingReminders() else scheduler.cancelSymptomTrackingReminders()
-            else -> Unit
+        // The stored settings, as updateLocalSetting has just turned them: the all switch turns every one.
+        val settings = vennSharedPreferences.notificationList
+        val turned = if (type == PushSettingType.allPush) settings else listOfNotNull(settings.firstOrNull { it.type == type })
+        turned.forEach { setting ->
+            when (setting.type) {
+                PushSettingType.eveningReminder -> if (enabled) scheduler.scheduleEveningReminders() else scheduler.cancelEveningReminders()
+                PushSettingType.morningReminder -> if (enabled) scheduler.scheduleMorningReminders() else scheduler.cancelMorningReminders()
+                PushSettingType.subscriptionExpiry -> if (enabled) scheduler.scheduleSubscriptionExpiryReminders() else scheduler.cancelSubscriptionExpiryReminders()
+                PushSettingType.symptomTracking -> if (enabled) scheduler.scheduleSymptomTrackingReminders() else scheduler.cancelSymptomTrackingReminders()
+                // the all and topic settings join or leave their messaging topic
+                PushSettingType.allPush, PushSettingType.topic -> FirebaseMessaging.getInstance().run {
+                    if (enabled) subscribeToTopic(setting.topic) else unsubscribeFromTopic(setting.topic)
+                }
+            }
         }
     }
 
