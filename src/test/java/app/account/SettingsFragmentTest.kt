@@ -10,14 +10,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 51: the settings screen lists the config's stores; picking another store asks first, and a
- * cancel puts the picker back and keeps the store. (An OK restarts the process at the splash, which
- * a test cannot outlive.)
+ * cancel puts the picker back and keeps the store. An OK switches the store, then restarts the process
+ * at the splash (which a test cannot outlive): the splash then loads the other store's config.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -43,5 +44,19 @@ class SettingsFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertEquals(0, waitFor { stores.selectedItemPosition.takeIf { it == 0 } })
         assertNull(main.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("storeKeyOverride", null))
+    }
+
+    @Test
+    fun aSwitchedStoreIsTheOneTheSplashLoadsNext() {
+        val main = start.launch()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        main.router.openSettings()
+        val settings = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!
+        // what the dialog's OK runs before the restart (ScopedClickListener)
+        runBlocking { settings.switchStore("us") }
+
+        val restarted = start.launch()
+        assertEquals(listOf("USD"), restarted.vennConfig.info.currencyCodes)
+        assertEquals("us", restarted.appConfigStore.getSelectedCountry())
     }
 }
