@@ -1,7 +1,10 @@
 package currency.picker
 
+import android.widget.TextView
 import app.account.SettingsFragment
 import app.home.HomeFragment
+import app.modular.product.ProductInfoBar
+import co.tapcart.app.id_QaPyGxehK5.R
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
@@ -11,11 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pdp.pageModule
 
 /**
  * Job 52: the settings screen's currency button opens the picker on the config's pricing options
  * (the default first); the option picked becomes the currency header of later calls (HeaderInterceptor
- * sends the stored choice, AppSettings.authToken).
+ * sends the stored choice, AppSettings.authToken), and a product shows its price for that country.
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyPickerFragmentTest {
@@ -25,7 +29,7 @@ class CurrencyPickerFragmentTest {
     fun stop() = start.stop()
 
     @Test
-    fun thePickedOptionBecomesTheCurrencyHeader() {
+    fun thePickedOptionBecomesTheCurrencyHeaderAndThePrices() {
         val main = start.launch()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         main.router.openSettings()
@@ -39,5 +43,8 @@ class CurrencyPickerFragmentTest {
         assertEquals("USD", waitFor { main.vennSharedPreferences.authToken?.takeIf { it == "USD" } })
         // Prices follow it too, ahead of the detected currency.
         assertEquals("USD", settings.currencySelectedService.resolveCurrencyCode())
+        val page = start.launch("shopapp://products/linen-shirt")
+        val price = pageModule<ProductInfoBar>(page).findViewById<TextView>(R.id.priceTextView)
+        assertEquals("$55.00", waitFor { price.text.toString().takeIf { it.isNotEmpty() } })
     }
 }
