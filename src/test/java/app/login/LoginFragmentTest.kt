@@ -8,6 +8,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.views
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /**
  * Jobs 35, 37 and 39: signed out, the Account tab shows the login screen, which logs in with the
@@ -44,6 +46,10 @@ class LoginFragmentTest {
 
     private fun dialogMessage(): String? =
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
+    /** The stub server's data, as its routes keep it. */
+    private fun stubData() =
+        StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
 
     @Test
     fun logInStoresTheCustomersSession() {
@@ -77,10 +83,15 @@ class LoginFragmentTest {
         login.type(R.id.lastNameEditText, "New")
         login.type(R.id.emailAddressEditText, "dora@example.com")
         login.type(R.id.passwordEditText, "password4")
+        // The business block's filled fields go to the new customer as its note.
+        login.type(R.id.businessNameEditText, "Dora's Deli")
+        login.type(R.id.cityEditText, "Leeds")
         login.tap(R.id.signUpButton)
         val customer = waitFor { main.vennSharedPreferences.paymentMethod }
         assertEquals("Dora New", customer?.fullName)
         assertTrue(main.shopifySharedPreferences.isSelectionActive())
+        val stored = stubData().getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("email").asString == "dora@example.com" }
+        assertEquals("Dora's Deli\nLeeds", waitFor { stored.get("note")?.asString })
     }
 
     @Test
@@ -100,8 +111,13 @@ class LoginFragmentTest {
     fun passwordResetIsSentForTheTypedEmail() {
         val main = start.launch()
         val login = openLogin(main)
+        // Without an email the field is flagged and nothing is sent.
+        login.tap(R.id.forgotPasswordTextView)
+        assertEquals(main.getString(R.string.the_email_address_that_you_have_entered_is_invalid),
+            login.requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout).error?.toString())
         login.type(R.id.emailAddressEditText, "bob@example.com")
         login.tap(R.id.forgotPasswordTextView)
         assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
+        assertEquals(listOf("bob@example.com"), stubData().getAsJsonArray("passwordResets").map { it.asJsonObject.get("email").asString })
     }
 }
