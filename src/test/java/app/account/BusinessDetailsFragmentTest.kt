@@ -1,5 +1,8 @@
 package app.account
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +18,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.dorravex.android.ui.login.LocationPickerActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -83,5 +89,24 @@ class BusinessDetailsFragmentTest {
         assertEquals("Salon", again.binding.businessTypeEditText.text.toString())
         views(again.binding.saveButton).first { it.hasOnClickListeners() }.performClick()
         assertEquals("salon", waitFor { storedBusiness().get("businessType").asString.takeIf { it == "salon" } })
+    }
+
+    @Test
+    fun aBranchLocationPickedOnTheMapPickerIsSaved() {
+        val (main, details) = openBusinessDetails()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(main.application.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.8008; longitude = -1.5491 })
+        details.binding.branchLocationEditText.performClick()
+        val opened = generateSequence { start.nextStarted() }.first { it.component?.className == LocationPickerActivity::class.java.name }
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, opened).setup().get()
+        assertEquals("53.80080, -1.54910", picker.findViewById<TextView>(R.id.locationTextView).text.toString())
+        picker.findViewById<View>(R.id.useLocationButton).performClick()
+        assertEquals("53.800800, -1.549100", waitFor { details.binding.branchLocationEditText.text.toString().takeIf { it.startsWith("53") } })
+        views(details.binding.saveButton).first { it.hasOnClickListeners() }.performClick()
+        assertEquals(listOf(53.8008, -1.5491), waitFor {
+            listOf("branchLocationLatitude", "branchLocationLongitude").map { storedBusiness().get(it).asDouble }.takeIf { it[0] != 51.5072 }
+        })
     }
 }
