@@ -19,8 +19,8 @@ class RemoteAlnoFenService(
         val bids = api.getCustomerBids(customerId, customerEmail)
         val products = productsServices.getSavedProducts(bids.map { it.productId })
 
-        // Relies on getSavedProducts returning one product per id in the same order as bids; a
-        // shorter list throws IndexOutOfBoundsException.
-        return bids.mapIndexed { index, bid -> UserBid(products[index], bid) }
+        // Each bid is paired with its own product by id (getSavedProducts keeps the cache's order);
+        // a bid whose product is not returned throws NoSuchElementException.
+        return bids.map { bid -> UserBid(products.first { it.id == bid.productId }, bid) }
     }
 }

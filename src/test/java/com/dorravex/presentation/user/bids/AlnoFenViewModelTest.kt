@@ -3,6 +3,8 @@ package com.dorravex.presentation.user.bids
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.alnofen.BidsApi
+import app.alnofen.RemoteAlnoFenService
 import app.bids.AlnoFenService
 import app.bids.AlnoFenState
 import app.bids.AuctionState
@@ -119,5 +121,18 @@ class AlnoFenViewModelTest {
         assertEquals(listOf(AuctionState.OUT_OF_BID, AuctionState.BIDDING), bids.map { it.auctionState })
         assertEquals(PriceState.Auction(priceFormatter.formatPrice(java.math.BigDecimal("120.00"))), bids[0].product.currentPrice)
         assertTrue(bids[0].product.metaFields.any { it.key == "user-bid-time" })
+    }
+
+    @Test
+    fun eachBidKeepsItsOwnProductWhateverOrderTheyAreCachedIn() {
+        // An earlier screen cached the two products in the other order than the customer's bids.
+        kotlinx.coroutines.runBlocking { products.getSavedProducts(listOf("1001", "1011")) }
+        val api = object : BidsApi {
+            override suspend fun getCustomerBids(customerId: String, customerEmail: String) =
+                listOf(AuctionBid(productId = "1011", bidAmount = "120.00"), AuctionBid(productId = "1001", bidAmount = "30.00"))
+        }
+        val bids = kotlinx.coroutines.runBlocking { RemoteAlnoFenService(api, settings, products).getAlnoFen() }
+
+        assertEquals(listOf("1011", "1001"), bids.map { it.product.id })
     }
 }
