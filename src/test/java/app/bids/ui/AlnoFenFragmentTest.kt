@@ -63,16 +63,23 @@ class AlnoFenFragmentTest {
         return value
     }
 
-    /** Starts the app with the hypatia bids theme, alice's bid stored with [bidTime] (and topped by bob when [outbid]), signs alice in and opens her bids. */
-    private fun openAlicesBids(bidTime: String?, outbid: Boolean = false): Pair<AlnoFenFragment, View> {
+    /**
+     * Starts the app with the hypatia bids theme, alice's bid stored with [bidTime] (and topped by bob when [outbid]; with
+     * [secondBid] her bid on a linen shirt's auction too), signs alice in and opens her bids.
+     */
+    private fun openAlicesBids(bidTime: String?, outbid: Boolean = false, secondBid: Boolean = false): Pair<AlnoFenFragment, View> {
         useStubConfig {
             getAsJsonObject("screenConfigurations").addProperty("alnoFen", "hypatia")
             add("alnoFen", JsonParser.parseString("""{"themes": {"hypatia": {}}}"""))
         }
-        if (bidTime != null) {
+        if (bidTime != null || secondBid) {
             val file = File(System.getProperty("stubserver.data"))
             val data = JsonParser.parseString(file.readText()).asJsonObject
-            data.getAsJsonArray("auctions")[0].asJsonObject.getAsJsonArray("bids")[0].asJsonObject.addProperty("createdAt", bidTime)
+            val auctions = data.getAsJsonArray("auctions")
+            if (bidTime != null) auctions[0].asJsonObject.getAsJsonArray("bids")[0].asJsonObject.addProperty("createdAt", bidTime)
+            if (secondBid) auctions.add(JsonParser.parseString("""{"auctionId": "a-2", "productId": "1001", "endsAt": 1893456000, "startingBid": 20,
+                "bids": [{"id": "bid-2", "createdAt": "2026-12-06T12:00:00Z", "customerEmail": "alice@example.com", "customerId": "7001",
+                "productId": "1001", "bidAmount": "25.00", "bidQuantity": 1, "status": "out bid"}]}"""))
             file.writeText(data.toString())
         }
         val app = AppStart().also { start = it }
@@ -106,14 +113,17 @@ class AlnoFenFragmentTest {
         views(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     @Test
-    fun yourBidsShowsTheCustomersBidOnItsProductsCardWithItsTime() {
-        val (bids, root) = openAlicesBids(null)
-        val card = frames(root) { composeNodes(root, "Vintage Watch").firstOrNull() ?: texts(root).firstOrNull { it == "Vintage Watch" } }
-        assertNotNull("state ${state(bids)} texts ${texts(root)}", card)
+    fun yourBidsShowsEachOfTheCustomersBidsOnItsOwnProductsCardWithItsTime() {
+        val (bids, root) = openAlicesBids(null, secondBid = true)
+        for (name in listOf("Vintage Watch", "Linen Shirt")) {
+            val card = frames(root) { composeNodes(root, name).firstOrNull() ?: texts(root).firstOrNull { it == name } }
+            assertNotNull("state ${state(bids)} texts ${texts(root)}", card)
+        }
         assertNotNull(composeNodes(root, "Your bids").firstOrNull())
+        val ready = (state(bids) as AlnoFenState.Ready).bids
+        assertEquals(listOf("1011" to AuctionState.WINNING, "1001" to AuctionState.OUT_OF_BID), ready.map { it.product.id to it.product.auctionState })
         // The bid's "winning" status and its time (the stub's 2026-12-05T12:00:00Z) reach the card's product.
-        val bid = (state(bids) as AlnoFenState.Ready).bids.single()
-        assertEquals(AuctionState.WINNING, bid.product.auctionState)
+        val bid = ready[0]
         assertEquals(false, bid.product.isAuction)
         val time = bid.product.metaFields.single { it.key == "user-bid-time" }.value
         assertTrue(time, time.startsWith("Dec 5. 2026 - "))
