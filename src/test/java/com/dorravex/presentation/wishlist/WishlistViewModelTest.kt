@@ -1,43 +1,20 @@
 package com.dorravex.presentation.wishlist
 
 import analytics.AnalyticsTracker
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.basket4.BasketRepository
-import app.currency2.CurrencyPriceFormatter
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
-import app.network.ApiHost
-import app.network.NetworkProviders
-import dates.DateFormats
-import app.plp.tasks.ProductViewMapper
-import app.model.StringPair
-import app.preferences.VennSharedPreferencesImpl
 import app.product3.VariationState
 import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
-import app.venn.core.CurrencyResolver
-import app.venn.core.LocaleProvider
-import app.venn.core.PriceFormatter
-import app.venn.core.ReactiveSources
 import app.venn.core.SelectionStore
-import app.venn.core.TokenStore
 import app.venn.core.VennConfig
-import app.venn.data.ProductRepositoryImpl
 import app.wishlist.WishlistRepositoryImpl
 import app.wishlist4.WishlistEffect
 import app.wishlist4.WishlistState
-import brands.source.BrandsDataSource
-import brands.source.BrandsStore
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
-import io.reactivex.Observable
+import host.StoreApi
+import host.proxy
 import java.lang.reflect.Proxy
-import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +25,6 @@ import product.Product
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import products.ProductsService
-import stubserver.StubServer
 
 /**
  * Job 45: the wishlist screen's state, from the device's saved products and the products that the
@@ -58,11 +33,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WishlistViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
+    private val api = StoreApi("wishlist")
     private var info = InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
     private val vennConfig = proxy<VennConfig> {
         when (it) {
@@ -72,37 +43,16 @@ class WishlistViewModelTest {
             else -> throw UnsupportedOperationException(it)
         }
     }
-    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("wishlist", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val client = VennEndpointClient(NetworkProviders.retrofit(
-        NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example"))
-    private val endpoint = ProductRepositoryImpl(client, vennConfig, settings)
-    private val filters = object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }
-    private val service = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-        proxy<BrandsStore> { throw UnsupportedOperationException(it) },
-        proxy<BrandsDataSource> { throw UnsupportedOperationException(it) })
-    private val resolver = CurrencyResolver(vennConfig, settings)
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, object : LocaleProvider {
-        override fun getLocale(): Locale = Locale.UK
-    })
-    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
-        CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { null }, vennConfig), settings)
+    private val settings = api.settings
+    private val dispatchers = api.dispatchers
+    private val client = api.client
+    private val service = api.productsService(vennConfig)
+    private val mapper = api.mapper(vennConfig)
     private val bookmarks = WishlistRepositoryImpl(settings, proxy<SelectionStore> { false },
         mock(AnalyticsTracker::class.java), client, vennConfig)
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = api.stop()
 
     private val added = mutableListOf<Product>()
     private val basket = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BasketRepository::class.java)) { _, method, args ->

@@ -1,44 +1,19 @@
 package com.dorravex.presentation.user.bids
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.alnofen.BidsApi
 import app.alnofen.RemoteAlnoFenService
 import app.bids.AlnoFenService
 import app.bids.AlnoFenState
 import app.bids.AuctionState
 import app.bids.UserBid
-import app.currency2.CurrencyPriceFormatter
-import app.filters.FilterRepository
-import app.filters.ProductFilterOptions
 import app.model.AuctionBid
-import app.model.StringPair
-import app.network.ApiHost
-import app.network.NetworkProviders
-import app.plp.tasks.ProductViewMapper
-import app.preferences.VennSharedPreferencesImpl
 import app.product3.PriceState
-import app.store.StoreInfo
-import app.subscription.ApiAuthNetworkInterceptor
-import app.subscription.VennEndpointClient
-import app.venn.core.AsyncStringSource
 import app.venn.core.CurrencyResolver
 import app.venn.core.LocaleProvider
 import app.venn.core.PriceFormatter
-import app.venn.core.ReactiveSources
-import app.venn.core.TokenStore
-import app.venn.core.VennConfig
-import app.venn.data.ProductRepositoryImpl
-import brands.source.BrandsDataSource
-import brands.source.BrandsStore
-import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.config.ThemeConfig
-import dates.DateFormats
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
+import host.StoreApi
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,56 +22,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import products.ProductsService
-import stubserver.StubServer
 
 /** Job 46: the customer's auction bids, each shown with its product at the customer's bid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AlnoFenViewModelTest {
-    private val server = StubServer.start().also { System.setProperty(ApiHost.PROPERTY, it.baseUrl()) }
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val vennConfig = proxy<VennConfig> {
-        when (it) {
-            "getInfo" -> InfoConfig(currencyCode = "GBP", priceDecimalPlaces = 2)
-            "getAnalytics" -> StoreInfo()
-            "getTheme2" -> ThemeConfig()
-            else -> throw UnsupportedOperationException(it)
-        }
-    }
-    private val dispatchers = proxy<ReactiveSources> { if (it == "getErrorStream") Dispatchers.Main else Dispatchers.IO }
-    private val settings = VennSharedPreferencesImpl(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("bids", Context.MODE_PRIVATE))
-    private val tokens = object : AsyncStringSource {
-        override suspend fun loadPrimaryString() = "token"
-        override suspend fun loadFallbackString() = "token"
-    }
-    private val retrofit = NetworkProviders.retrofit(
-        NetworkProviders.okHttpClient(ApiAuthNetworkInterceptor(tokens)), "https://api.store-platform.example")
-    private val endpoint = ProductRepositoryImpl(VennEndpointClient(retrofit), vennConfig, settings)
-    private val filters = object : FilterRepository {
-        override fun getFilters(collectionHandle: String) = Observable.just(ProductFilterOptions.DEFAULT)
-        override fun saveFilter(sortFilterValue: String) = Unit
-    }
-    private val products = ProductsService(filters, endpoint, dispatchers, vennConfig, settings,
-        proxy<BrandsStore> { throw UnsupportedOperationException(it) },
-        proxy<BrandsDataSource> { throw UnsupportedOperationException(it) })
-    private val resolver = CurrencyResolver(vennConfig, settings)
+    private val store = StoreApi("bids")
+    private val settings = store.settings
+    private val dispatchers = store.dispatchers
+    private val products = store.productsService()
     private val locale = object : LocaleProvider {
         override fun getLocale(): Locale = Locale.UK
     }
-    private val priceFormatter = PriceFormatter(vennConfig, resolver, locale)
-    private val mapper = ProductViewMapper(vennConfig, priceFormatter, StringPair(), DateFormats(),
-        CurrencyPriceFormatter(resolver, priceFormatter, settings, proxy<TokenStore> { null }, vennConfig), settings)
+    private val priceFormatter = PriceFormatter(store.vennConfig, CurrencyResolver(store.vennConfig, settings), locale)
+    private val mapper = store.mapper()
 
     @After
-    fun stop() {
-        System.clearProperty(ApiHost.PROPERTY)
-        server.stop()
-    }
+    fun stop() = store.stop()
 
     private fun load(service: AlnoFenService): AlnoFenState {
         val viewModel = AlnoFenViewModel(service, dispatchers, mapper, priceFormatter, locale)
