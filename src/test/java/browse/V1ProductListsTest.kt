@@ -16,8 +16,8 @@ import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.discover.RecentlyViewedActivity
 import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
 import discover.DiscoverMoreTest.Companion.accessoriesPage
-import discover.DiscoverMoreTest.Companion.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose

@@ -1,7 +1,6 @@
 package discover
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.discover.CategoriesFragment
@@ -10,6 +9,7 @@ import app.modular.product.ProductInfoBar
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
 import productgrid.ProductListFragment2Test.Companion.shownNames
@@ -63,11 +63,6 @@ class DiscoverMoreTest {
     }
 
     companion object {
-        fun views(v: View): Sequence<View> = sequence {
-            yield(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-        }
-
         /** The Shop tab's Accessories page (two subcategories, so a category menu), once its squares show. */
         fun accessoriesPage(main: MainActivity): View {
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)

@@ -5,15 +5,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.discover2.ShopFragment
 import com.dorravex.android.ui.MainActivity
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -130,10 +129,5 @@ class ShopFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun field(root: View) = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequence { yield(n); n.children.forEach { yieldAll(all(it)) } }
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
-    }
+    private fun field(root: View) = composeNodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
 }

@@ -9,10 +9,8 @@ import android.net.Uri
 import android.os.Looper
 import android.os.StrictMode
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiHost
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.views
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -134,20 +134,6 @@ class AppHost {
             println("  [screenshot ${file.path}]")
         }
     }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        if (!v.isShown) return@sequence
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n)
-        n.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    private fun composeNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>()
-        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun SemanticsNode.label(): String? =
         (config.getOrNull(SemanticsProperties.EditableText)?.text

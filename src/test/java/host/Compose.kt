@@ -1,41 +1,27 @@
 package host
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.dorravex.android.ui.composeNodes
 
 /** What a person reads and taps on a Compose screen: the texts under [root], and a tap on a text. */
 object Compose {
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n)
-        n.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>()
-        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
 
-    fun texts(root: View): List<String> = nodes(root).mapNotNull { it.text() }.toList()
+    fun texts(root: View): List<String> = composeNodes(root).mapNotNull { it.text() }.toList()
 
     /** Taps the [index]th node showing [text] (through its nearest clickable ancestor); false if none shows it. */
     fun tap(root: View, text: String, index: Int = 0): Boolean {
-        var n: SemanticsNode? = nodes(root).filter { it.text() == text }.elementAtOrNull(index) ?: return false
+        var n: SemanticsNode? = composeNodes(root).filter { it.text() == text }.elementAtOrNull(index) ?: return false
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
     /** Turns the [index]th switch under [root]; false if there is none. */
     fun toggle(root: View, index: Int): Boolean =
-        nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.elementAtOrNull(index)
+        composeNodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.elementAtOrNull(index)
             ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }

@@ -1,11 +1,11 @@
 package pdp
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.modular.product.ProductPhotoGridView
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.product.GalleryActivity
+import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -37,10 +37,5 @@ class GalleryActivityTest {
         val pager = gallery.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(2, waitFor { pager.adapter?.count })
         assertEquals(1, pager.currentItem)
-    }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 }

@@ -1,7 +1,5 @@
 package pdp
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import app.modular.product.ReviewCardsView
@@ -31,10 +29,5 @@ class ReviewCardsViewTest {
         val list = reviews.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
         assertEquals(4.5f, reviews.findViewById<RatingBar>(R.id.ratingBar).rating)
-    }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 }

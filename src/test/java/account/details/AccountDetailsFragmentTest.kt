@@ -4,16 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.calendar.TabType
 import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -57,11 +56,8 @@ class AccountDetailsFragmentTest {
         return details
     }
 
-    private fun fields(root: View): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }.toList()
-    }
+    private fun fields(root: View): List<SemanticsNode> =
+        composeNodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.toList()
 
     private fun type(root: View, index: Int, text: String) {
         fields(root)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -1,9 +1,7 @@
 package app.basket
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +14,8 @@ import app.di.AppComponent
 import app.model.Customer
 import app.product3.VariationState
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.views
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -149,24 +149,13 @@ class BasketTabTest {
         fun texts(root: View): List<String> = views(root).mapNotNull { (it as? TextView)?.text?.toString() }.toList() +
             nodes(root).mapNotNull { (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text }) }
 
-        private fun views(v: View): Sequence<View> = sequence {
-            yield(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-        }
-
-        fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+        fun nodes(root: View): List<SemanticsNode> = composeNodes(root).toList()
 
         /** Taps the Compose text [label] as a person does: the nearest clickable node around it. */
         fun click(root: View, label: String) {
             var node: SemanticsNode? = waitFor { nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-
-        private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-            yield(n)
-            n.children.forEach { yieldAll(nodes(it)) }
         }
     }
 }

@@ -3,13 +3,7 @@ package app.basket
 import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.basket.BasketTabTest.Companion.config
 import app.di.AppComponent
 import app.modular.product.VariationSelectorBottomSheet
@@ -17,6 +11,9 @@ import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.views
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.ui.basket.BasketItemView
 import com.dorravex.ui.basket.BasketItemViewV2
@@ -126,11 +123,11 @@ class DefaultBasketTest {
     private fun addFromProductPage(): MainActivity {
         val main = start.launch("shopapp://products/linen-shirt")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        waitFor { nodes(page.requireView()).firstOrNull { it.label() == main.getString(R.string.add_to_bag) } }
-        tap(page.requireView(), main.getString(R.string.add_to_bag))
+        waitFor { composeNodes(page.requireView(), main.getString(R.string.add_to_bag)).firstOrNull() }
+        composeTap(page.requireView(), main.getString(R.string.add_to_bag))
         val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
-        waitFor { nodes(tray.requireView()).firstOrNull { it.label() == "M / Blue" } }
-        tap(tray.requireView(), "M / Blue")
+        waitFor { composeNodes(tray.requireView(), "M / Blue").firstOrNull() }
+        composeTap(tray.requireView(), "M / Blue")
         return main
     }
 
@@ -146,26 +143,4 @@ class DefaultBasketTest {
 
     private fun rows(basket: BasketFragment): Sequence<BasketItemViewV2> =
         views(basket.requireView()).filterIsInstance<BasketItemViewV2>().filter { it.isAttachedToWindow }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun nodes(root: View): Sequence<SemanticsNode> =
-        views(root).filterIsInstance<ViewRootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n)
-        n.children.forEach { yieldAll(tree(it)) }
-    }
-
-    private fun SemanticsNode.label(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-
-    /** Taps the compose node that shows [text], as a finger would: its nearest clickable ancestor. */
-    private fun tap(root: View, text: String) {
-        var n: SemanticsNode? = nodes(root).first { it.label() == text }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 }

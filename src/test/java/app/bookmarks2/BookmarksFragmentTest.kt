@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.storefront.R
+import com.dorravex.android.ui.subtree
 import com.google.gson.JsonParser
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -49,14 +50,9 @@ class BookmarksFragmentTest {
         read()
     }
 
-    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n)
-        n.children.forEach { yieldAll(tree(it)) }
-    }
-
     /** A heart: a clickable node that shows no text. */
     private fun SemanticsNode.isIcon() =
-        config.getOrNull(SemanticsActions.OnClick) != null && tree(this).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        config.getOrNull(SemanticsActions.OnClick) != null && subtree(this).none { it.config.getOrNull(SemanticsProperties.Text) != null }
 
     private fun tap(n: SemanticsNode) = n.config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -90,7 +86,7 @@ class BookmarksFragmentTest {
         val (main, list) = savedAndListed(variationWishlist = false)
         val card = shown(list) { composeNodes(list, "Linen Shirt").firstOrNull() }!!
         // The card's own heart takes the product off the list.
-        tap(generateSequence(card) { it.parent }.last().let { root -> tree(root).first { it.isIcon() } })
+        tap(generateSequence(card) { it.parent }.last().let { root -> subtree(root).first { it.isIcon() } })
         assertEmpty(main, list)
     }
 

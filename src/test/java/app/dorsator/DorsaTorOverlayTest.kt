@@ -18,6 +18,7 @@ import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.dorsator.DorsaTorOverlayActivity
+import com.dorravex.android.ui.subtree
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.dorravex.ui.views.BasketToolbarButtonView
@@ -56,17 +57,12 @@ class DorsaTorOverlayTest {
         read()
     }
 
-    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n)
-        n.children.forEach { yieldAll(tree(it)) }
-    }
-
     private fun tap(n: SemanticsNode) = n.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The sticky bar's heart: the clickable node without text beside the add-to-bag button. */
     private fun heart(add: SemanticsNode): SemanticsNode? = generateSequence(add) { it.parent }.firstNotNullOfOrNull { n ->
         n.parent?.children?.firstOrNull { c ->
-            c.id != n.id && c.config.getOrNull(SemanticsActions.OnClick) != null && tree(c).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+            c.id != n.id && c.config.getOrNull(SemanticsActions.OnClick) != null && subtree(c).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.bookmarks2.BookmarksFragment
@@ -15,6 +14,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.subtree
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.google.gson.JsonObject
@@ -82,11 +82,6 @@ class WishlistFragmentTest {
         return get.inputStream.bufferedReader().readText().trim()
     }
 
-    private fun tree(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n)
-        n.children.forEach { yieldAll(tree(it)) }
-    }
-
     @Test
     fun theSavedProductIsListedAndItsHeartRemovesIt() {
         val main = openWishlistRow {
@@ -97,8 +92,8 @@ class WishlistFragmentTest {
         val screen = waitFor { main.supportFragmentManager.fragments.filterIsInstance<WishlistFragment>().firstOrNull()?.view }!!
         val card = shown(screen) { composeNodes(screen, "Summer Dress").firstOrNull() }!!
         // The card's own heart: a clickable node of the card that shows no text.
-        val heart = tree(generateSequence(card) { it.parent }.last()).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && tree(n).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        val heart = subtree(generateSequence(card) { it.parent }.last()).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }
         heart.config[SemanticsActions.OnClick].action!!.invoke()
         assertNotNull(shown(screen) { composeNodes(screen, main.getString(R.string.no_favourites)).firstOrNull() })

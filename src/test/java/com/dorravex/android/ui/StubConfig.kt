@@ -41,15 +41,19 @@ fun views(root: View): Sequence<View> = sequence {
     if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
 }
 
-private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+/** [node] and every node below it. */
+fun subtree(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
     yield(node)
-    node.children.forEach { yieldAll(nodes(it)) }
+    node.children.forEach { yieldAll(subtree(it)) }
 }
+
+/** Every Compose node under [root]. */
+fun composeNodes(root: View): Sequence<SemanticsNode> =
+    views(root).filterIsInstance<ViewRootForTest>().flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
 
 /** The Compose nodes under [root] that show [text] or are described by it. */
 fun composeNodes(root: View, text: String): List<SemanticsNode> =
-    views(root).filterIsInstance<ViewRootForTest>()
-        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    composeNodes(root)
         .filter { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true

@@ -2,13 +2,13 @@ package com.dorravex.android.ui.basket
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.click
 import app.basket.BasketTabTest.Companion.composeBasket
 import app.basket.BasketTabTest.Companion.openBasketTab
 import app.basket.BasketTabTest.Companion.served
 import app.checkout4.CheckoutState
+import com.dorravex.android.ui.views
 import com.dorravex.ui.storepickup.StorePickupFragment
 import app.di.AppComponent
 import app.model.Address
@@ -192,11 +192,6 @@ class CheckoutTest {
 
     /** Taps the button as a person does: the view inside it that holds the click (VennButton). */
     private fun tap(button: View) = views(button).first { it.hasOnClickListeners() }.performClick()
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
 
     /** Status and body of a GET of the store's API on the stub. */
     private fun get(route: String): Pair<Int, String> {
