@@ -14,8 +14,8 @@ class LocalePreferences(
   val preferences: SharedPreferences =
     context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 
-  // Country chosen by the user.
-  override fun getAccessToken() = preferences.getString("countrySelected", "")
+  // Country chosen by the user, or null if none is stored.
+  override fun getAccessToken() = preferences.getString("countrySelected", null)
 
   // Stores the detected country.
   override fun setAccessToken(value: String?) {

@@ -91,7 +91,7 @@ class SettingsViewModelTest {
     @Test
     fun choicesComeFromTheConfigAndTheStoredCustomer() {
         settings.setPaymentMethod(Customer(id = "7002", tags = listOf("vip", "trade")))
-        locale.setRefreshToken("GB") // the country the picker stored
+        // no country chosen yet: the default pricing option's
         val state = viewModel().state.value
 
         assertEquals(DropdownState.Show("English (United Kingdom)", listOf("English", "français")), state.language)
