@@ -263,7 +263,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         mainActivityRouter.showLogin(app.account.ToolbarStyle.WithBasket)
     }
 
-    /** A reminder switched in the push settings is scheduled or cancelled as the config's are. */
+    /** A switch of the push settings: a reminder is scheduled or cancelled as the config's are, a topic joined or left. */
     override fun updatePushSetting(type: PushSettingType, enabled: Boolean) {
         val scheduler = automaticPushNotificationService
         // The stored settings, as updateLocalSetting has just turned them: the all switch turns every one.
