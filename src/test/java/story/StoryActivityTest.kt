@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 16: a story product, opened from a home banner, hands over to its story, which shows its title
- * and, behind its button, the products of the collections that its tags name.
+ * and, behind its button, the products of the collections that its tags name; its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryActivityTest {
@@ -46,6 +47,8 @@ class StoryActivityTest {
         clearStubConfig()
     }
 
+    private lateinit var story: StoryActivity
+
     /** Taps the home banner [banner], then the story's products button: the texts of its cards once they show [product]. */
     private fun storyProducts(banner: String, title: String, product: String): List<String>? {
         val main = start.launch()
@@ -53,7 +56,8 @@ class StoryActivityTest {
         (link.parent as View).performClick()
         val intent = start.nextStarted()!!
         assertEquals(StoryActivity::class.java.name, intent.component?.className)
-        val root = Robolectric.buildActivity(StoryActivity::class.java, intent).setup().get().window.decorView
+        story = Robolectric.buildActivity(StoryActivity::class.java, intent).setup().get()
+        val root = story.window.decorView
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         // The screen lays its compose content out when it draws.
         waitFor { root.draw(frame); composeNodes(root, title).firstOrNull() }!!
@@ -66,6 +70,8 @@ class StoryActivityTest {
     fun aStoryShowsTheProductsOfItsTaggedCollections() {
         // Two variants, so two products of each of "collection1_men" and "collection2_women", men first.
         assertNotNull(storyProducts("City story", "Citywalk Story", "Linen Shirt"))
+        composeTap(story.window.decorView, "Close")
+        assertTrue(story.isFinishing)
     }
 
     @Test
