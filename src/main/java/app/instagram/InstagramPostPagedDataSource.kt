@@ -54,6 +54,8 @@ class InstagramPostPagedDataSource(
             .subscribeBy(
                 onNext = { response ->
                     callback.onResult(response, adjacentPageKey = page + 1)
+                    // A page shorter than the requested size is the last one: the loading row stops.
+                    pagingStateTracker.loadingState.accept(response.size == params.requestedLoadSize)
                 },
                 onError = {
                     Logger2.e("Error loading page $page: $it")

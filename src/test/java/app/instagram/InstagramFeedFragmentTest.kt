@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.paging.ProgressViewHolder
 import app.ui.home.InstagramDotView
 import app.util.DimensionUtils
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -15,13 +17,14 @@ import host.AppStart.Companion.waitFor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the shoppable feed of an account, opened by the app's navigator as the feed module does; a post's dot, placed where its link says, opens its product. */
+/** Job 15: the shoppable feed of an account, opened by the app's navigator as the feed module does; a post's dot, placed where its link says, opens its product; the loading row's spinner goes after the last page. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramFeedFragmentTest {
     private val start = AppStart()
@@ -55,6 +58,12 @@ class InstagramFeedFragmentTest {
 
         list.scrollToPosition(1)
         assertEquals("Ready for the trail", caption(list, 1))
+        // The next page comes back short, so the loading row's spinner goes.
+        list.scrollToPosition(2)
+        assertNotNull(waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (list.findViewHolderForAdapterPosition(2) as? ProgressViewHolder)?.progressBar?.takeIf { !it.isVisible }
+        })
     }
 
     /** The caption of the post at [position] once the list has laid its row out on a frame. */
