@@ -2,8 +2,10 @@ package com.dorravex.android.ui.webview
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.core.view.isVisible
 import app.plp.tasks.ProductsListRequest
 import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListFragmentOptions
@@ -15,6 +17,7 @@ import host.AppStart.Companion.waitFor
 import host.keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +79,14 @@ class WebViewActivityTest {
         // The collection's products take the page's place in the screen.
         val products = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull() }
         assertEquals(ProductsListRequest.CategoryRequest("b-lumen"), (products?.arguments?.get("title") as ProductListFragmentOptions).purpose)
+    }
+
+    @Test
+    fun aStoreLinkToAnUnknownProductStaysOnThePage() {
+        val (activity, web) = openPage("https://shop.example.com/pages/delivery")
+        assertTrue(tapLink(web, "https://shop.example.com/products/no-such-shirt"))
+        // The failed lookup hides the loader again and opens nothing.
+        waitFor { activity.findViewById<View>(R.id.loadingHider).takeIf { !it.isVisible } }
+        assertNull(shadowOf(start.app).nextStartedActivity)
     }
 }
