@@ -204,11 +204,15 @@ class AccountViewModelsTest {
         assertEquals("Alice", vm.state.value!!.firstName)
 
         vm.setFirstName("Alicia")
+        vm.setPhoneNumber("+447700900123")
         vm.updateMissingFields(isTablet = false)
         awaitMain { vm.events.value != null }
 
         assertEquals(AccountDetailsEvent.Dismissed, vm.events.value)
         assertEquals("Alicia", settings.paymentMethod?.firstName)
+        // The typed phone is kept as the phone, not as the name.
+        assertEquals("+447700900123", settings.phone)
+        assertFalse(settings.userName == "+447700900123")
         assertFalse(vm.state.value!!.hasChanged)
     }
 

@@ -155,10 +155,10 @@ class AccountDetailsViewModel(
                 currentState.copy(isSubmitting = missingFields.isEmpty())
             }
 
-        // The stored user name is set to the phone number as typed, and the session is cleared
+        // The stored phone is set to the phone number as typed, and the session is cleared
         // before the request is built.
         if (missingFields.isEmpty() && currentState.hasChanged) {
-            vennSharedPreferences.setUserName(currentState.phoneNumber)
+            vennSharedPreferences.setPhone(currentState.phoneNumber)
             sessionController.clearSession()
 
             val disposables = CompositeDisposable()
