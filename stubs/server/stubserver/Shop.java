@@ -847,7 +847,9 @@ final class Shop {
                 }
             }
             item.add("products", products);
-            item.add("purchasedProducts", products);
+            JsonArray one = new JsonArray();
+            one.add(order);
+            item.add("purchasedProducts", bought(one, null));
             JsonObject address = findAddress(customer, str(customer, "defaultAddressId"));
             item.add("shippingAddress", address == null ? new JsonObject() : restAddress(address));
             item.addProperty("orderNumber", str(order, "orderNumber"));
@@ -878,19 +880,38 @@ final class Shop {
     }
 
     private Object productsFromOrders(Req r) {
-        JsonObject customer = customerForEmail(r);
-        String tag = r.q("filterTag");
-        java.util.List<JsonObject> products = new java.util.ArrayList<>();
-        for (JsonElement order : arr(customer, "orders")) {
-            for (JsonElement line : arr(order.getAsJsonObject(), "lines")) {
-                JsonObject product = catalogue.productOrNull(str(line.getAsJsonObject(), "productId"));
-                if (product != null && !products.contains(product)
-                    && (tag == null || tag.isEmpty() || Catalogue.tags(product).stream().anyMatch(t -> t.equalsIgnoreCase(tag)))) {
-                    products.add(product);
+        return bought(arr(customerForEmail(r), "orders"), r.q("filterTag"));
+    }
+
+    /** The products of the orders' lines that carry the tag (any, for none), each with only the variations bought, their quantities the quantities bought. */
+    private JsonArray bought(JsonArray orders, String tag) {
+        Map<String, JsonObject> products = new java.util.LinkedHashMap<>();
+        for (JsonElement order : orders) {
+            for (JsonElement e : arr(order.getAsJsonObject(), "lines")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject product = catalogue.productOrNull(str(line, "productId"));
+                JsonObject variation = product == null ? null : Catalogue.variation(product, str(line, "variationId"));
+                if (variation == null
+                    || !(tag == null || tag.isEmpty() || Catalogue.tags(product).stream().anyMatch(t -> t.equalsIgnoreCase(tag)))) {
+                    continue;
                 }
+                JsonObject out = products.computeIfAbsent(str(product, "id"), id -> {
+                    JsonObject copy = catalogue.out(product);
+                    copy.add("variations", new JsonArray());
+                    return copy;
+                });
+                JsonObject boughtVariation = Catalogue.variation(out, str(variation, "variationId"));
+                if (boughtVariation == null) {
+                    boughtVariation = variation.deepCopy();
+                    boughtVariation.addProperty("quantity", 0);
+                    arr(out, "variations").add(boughtVariation);
+                }
+                boughtVariation.addProperty("quantity", (int) num(boughtVariation, "quantity") + (int) num(line, "quantity"));
             }
         }
-        return catalogue.list(products);
+        JsonArray list = new JsonArray();
+        products.values().forEach(list::add);
+        return list;
     }
 
     // ---- restock alerts and wishlist ----

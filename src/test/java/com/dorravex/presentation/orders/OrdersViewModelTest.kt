@@ -42,6 +42,8 @@ class OrdersViewModelTest {
         assertEquals(listOf("1002", "1001"), alice.map { it.orderId })
         assertEquals(listOf(OrderState.Status2.Processing, OrderState.Status2.Completed), alice.map { it.status })
         assertEquals(listOf("Linen Shirt", "Wool Scarf"), alice[1].products.map { it.productName })
+        // One shirt and two scarves were bought.
+        assertEquals(3, alice[1].productsCount)
         assertEquals("1 High Street", alice[1].address.line1)
         assertEquals("N1 1AA", alice[1].address.postcode)
         assertEquals("First Last", alice[1].address.customerName)

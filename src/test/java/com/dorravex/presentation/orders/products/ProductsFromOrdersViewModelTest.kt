@@ -84,13 +84,15 @@ class ProductsFromOrdersViewModelTest {
     @Test
     fun purchasesOfTheTagComeBesideRecommendationsNotYetBought() {
         val alice = ready(viewModel("alice@example.com", "men"))
-        assertEquals(listOf("1001", "1010"), alice.productsFromOrders.map { it.product.id }.sorted())
+        // Each purchase counts what was bought of it.
+        assertEquals(mapOf("1001" to 1, "1010" to 1), alice.productsFromOrders.associate { it.product.id to it.purchasedQuantity })
         val recommended = alice.recommendedProducts.map { it.id }
         assertTrue(recommended.toString(), recommended.containsAll(listOf("1002", "1009")))
         assertTrue(recommended.toString(), recommended.none { it == "1001" || it == "1010" })
 
         val bob = ready(viewModel("bob@example.com", "men"))
-        assertEquals(listOf("1002", "1010"), bob.productsFromOrders.map { it.product.id }.sorted())
+        // Bob bought two pairs of the trainers.
+        assertEquals(mapOf("1002" to 1, "1010" to 2), bob.productsFromOrders.associate { it.product.id to it.purchasedQuantity })
         assertTrue(bob.recommendedProducts.none { it.id == "1002" })
         // No purchase carries the tag: nothing bought to show, every recommendation stays.
         val none = ready(viewModel("alice@example.com", "dresses"))
@@ -100,12 +102,12 @@ class ProductsFromOrdersViewModelTest {
 
     @Test
     fun aPurchasedProductOpensItsPageOnTheStoreSite() = runBlocking {
-        val model = viewModel("alice@example.com", "men")
-        val item = ready(model).productsFromOrders.first()
+        val model = viewModel("bob@example.com", "men")
+        val item = ready(model).productsFromOrders.first { it.product.id == "1010" }
         val action = async(Dispatchers.Unconfined) { model.events.first() }
         model.onProductFromOrderClick(item)
         val opened = action.await() as ProductAction.ToWebUrl
         assertEquals(item.product.productName, opened.productName)
-        assertEquals("https://shop.example/pages/${item.product.handle}?shares=${item.purchasedQuantity}", opened.webUrl)
+        assertEquals("https://shop.example/pages/${item.product.handle}?shares=2", opened.webUrl)
     }
 }
