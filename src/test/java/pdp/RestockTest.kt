@@ -31,10 +31,9 @@ class RestockTest {
         main.router.showLabel("1007")
         val intent = start.nextStarted()!!
         assertEquals(RestockNotificationBottomSheetActivity::class.java.name, intent.component?.className)
-        // The job sends the stored phone field as its push token (no running code stores a token),
-        // and an alert saved for the tote.
+        // The job sends the push token that MessagingService stores, and an alert saved for the tote.
         val settings = (start.app.generatedComponent() as AppComponent).appSettingsProvider.get()
-        settings.setPhone("device-1")
+        settings.setLastSearch("device-1")
         settings.setCoupons(listOf(RestockNotificationRecord("1007", "100701")))
         val sheet = Robolectric.buildActivity(RestockNotificationBottomSheetActivity::class.java, intent).setup().get()
         sheet.findViewById<TextView>(R.id.removeAllNotificationsButton).performClick()

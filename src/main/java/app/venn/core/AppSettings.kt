@@ -70,6 +70,7 @@ interface AppSettings {
     suspend fun updateOrders(orders: List<DailyLog>)
     fun setUserName(v: String)
     val phone: String
+    val fcmToken: String
     val sessionId: String?
     fun resetCart()
     val lastSyncDate: Date?

@@ -108,8 +108,8 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
         FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
 
-        // The FCM token is requested here only while no phone is stored.
-        if (vennSharedPreferences.phone.isNullOrEmpty()) {
+        // The FCM token is requested here only while none is stored.
+        if (vennSharedPreferences.fcmToken.isNullOrEmpty()) {
             FirebaseMessaging.getInstance()
                 .token
                 .addOnCompleteListener { task ->
