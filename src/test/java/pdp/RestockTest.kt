@@ -5,6 +5,8 @@ import app.di.AppComponent
 import app.model.RestockNotificationRecord
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
+import com.dorravex.android.ui.views
+import com.dorravex.ui.basket.ProductVariationButton
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 25: the navigator's back-in-stock route opens the sheet for an item, whose remove-all clears its alerts. */
+/** Job 25: the navigator's back-in-stock route opens the sheet for an item: a picked variant sets an alert, remove-all clears them. */
 @RunWith(RobolectricTestRunner::class)
 class RestockTest {
     private val start = AppStart()
@@ -25,21 +27,25 @@ class RestockTest {
     fun stop() = start.stop()
 
     @Test
-    fun theRestockSheetRemovesTheItemsAlerts() {
+    fun theRestockSheetSetsAnAlertForThePickedVariantAndRemovesTheItemsAlerts() {
         val main = start.launch()
         // The route that a preview item's add-to-bag and a list's notify-me take.
         main.router.showLabel("1007")
         val intent = start.nextStarted()!!
         assertEquals(RestockNotificationBottomSheetActivity::class.java.name, intent.component?.className)
-        // The job sends the stored phone field as its push token (no running code stores a token),
-        // and an alert saved for the tote.
+        // The push token, stored as MessagingService.onNewToken stores it.
         val settings = (start.app.generatedComponent() as AppComponent).appSettingsProvider.get()
-        settings.setPhone("device-1")
-        settings.setCoupons(listOf(RestockNotificationRecord("1007", "100701")))
+        settings.setLastSearch("device-1")
         val sheet = Robolectric.buildActivity(RestockNotificationBottomSheetActivity::class.java, intent).setup().get()
-        sheet.findViewById<TextView>(R.id.removeAllNotificationsButton).performClick()
-        assertEquals(main.getString(R.string.remove_all_notifications), waitFor { ShadowToast.getTextOfLatestToast() })
-        assertEquals(emptyList<RestockNotificationRecord>(), settings.coupons)
+        // The sheet offers the tote's sold-out variant.
+        waitFor { views(sheet.window.decorView).filterIsInstance<ProductVariationButton>().firstOrNull() }!!.viewBinding.actionView.performClick()
+        assertEquals(main.getString(R.string.notification_created), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(listOf(RestockNotificationRecord("1007", "100701")), settings.coupons)
         assertTrue(sheet.isFinishing)
+
+        val again = Robolectric.buildActivity(RestockNotificationBottomSheetActivity::class.java, intent).setup().get()
+        again.findViewById<TextView>(R.id.removeAllNotificationsButton).performClick()
+        assertEquals(main.getString(R.string.remove_all_notifications), waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { again.isFinishing } })
+        assertEquals(emptyList<RestockNotificationRecord>(), settings.coupons)
     }
 }

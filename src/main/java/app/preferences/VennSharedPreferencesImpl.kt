@@ -174,6 +174,8 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override fun setLastSearch(string: String) {
         preferences.saveString("fcmToken", string)
     }
+    override val fcmToken: String
+        get() = preferences.getString("fcmToken", "") ?: ""
 
     /**
      * refreshState runs first and clears the payment method, delivery slot and daily logs before

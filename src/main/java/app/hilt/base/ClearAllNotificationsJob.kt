@@ -43,7 +43,7 @@ internal class ClearAllNotificationsJob(
         suspend operator fun invoke() {
             val service = activity.restockNotificationsService
             val productId = activity.productId
-            val fcmToken = service.vennSharedPreferences.phone
+            val fcmToken = service.vennSharedPreferences.fcmToken
             // The request sends an empty string as its third field.
             val removal = service.store!!.api.removeAllRestockNotifications(
                 RestockNotificationRequest(fcmToken, productId, ""),

@@ -105,6 +105,8 @@ interface AppSettings {
     fun clearSession()
     val userName: String?
     fun setLastSearch(v: String)
+    /** The push token that setLastSearch keeps; the back-in-stock alerts send it. */
+    val fcmToken: String
     val shippingAddress: Address?
     /** The last name that the checkout form keeps for its next visit. */
     val localUserLastName: String

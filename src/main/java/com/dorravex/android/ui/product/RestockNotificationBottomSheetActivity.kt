@@ -124,7 +124,7 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
                                 withContext(dispatcherProvider.stateStream) {
                                     val service = restockNotificationsService
                                     val variationId = selectedVariation.variationId
-                                    val fcmToken = service.vennSharedPreferences.phone
+                                    val fcmToken = service.vennSharedPreferences.fcmToken
 
                                     // A restock notification can only be registered with a push token.
                                     val request: Observable<Unit> = if (fcmToken.isEmpty()) {
