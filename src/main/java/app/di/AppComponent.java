@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.dorravex.android.application.MainApplication;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
+import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -211,6 +212,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<app.basket.actions.BasketActions> analyticsProvider;
   public Provider<app.basket.actions.BasketActions> pushTokenProvider;
   public Provider<app.filters.FilterRepository> urlCacheProvider;
+  public Provider<WorkerAssistedFactory<SharedPreferenceCleanerWorker>> sharedPreferenceCleanerWorkerProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
       SharedModule sharedModule, RuntimeModule runtimeModule) {
@@ -319,6 +321,8 @@ public final class AppComponent extends ViewModelComponentBase {
     // The analytics tracker is reached under both names.
     this.pushTokenProvider = this.analyticsProvider;
     this.urlCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.filters.FilterRepository>(this, 64));
+    this.sharedPreferenceCleanerWorkerProvider = SingleCheck.provider(
+        new SwitchingProvider<WorkerAssistedFactory<SharedPreferenceCleanerWorker>>(this, 65));
   }
 
   public AppNameProvider createImageLoader() {
@@ -388,7 +392,9 @@ public final class AppComponent extends ViewModelComponentBase {
   public HiltWorkerFactory createWorkerFactory() {
     return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
         "com.dorravex.android.application.PushNotificationTopicSubscriptionWorker",
-        (Provider) pushNotificationTopicSubscriptionWorkerProvider));
+        (Provider) pushNotificationTopicSubscriptionWorkerProvider,
+        "com.dorravex.android.ui.SharedPreferenceCleanerWorker",
+        (Provider) sharedPreferenceCleanerWorkerProvider));
   }
 
   @Override
@@ -591,6 +597,13 @@ public final class AppComponent extends ViewModelComponentBase {
         case 64:
           return (T) new app.filter.FilterRepository(component.filterStateProvider.get(), component.vennConfigProvider.get(), component.tagServiceProvider.get(),
               component.retrofitProvider.get().create(app.filters2.FiltersApi.class), component.typefacesProvider.get(), component.filterOptionsCacheProvider.get());
+        case 65:
+          return (T) new WorkerAssistedFactory<SharedPreferenceCleanerWorker>() {
+            @Override
+            public SharedPreferenceCleanerWorker create(Context context, WorkerParameters params) {
+              return new SharedPreferenceCleanerWorker(context, params, component.appSettingsProvider.get());
+            }
+          };
         default:
           throw new AssertionError(id);
       }

@@ -1,15 +1,24 @@
 package com.dorravex.android.ui
 
 import android.content.Intent
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import blog.BlogPostFragment
 import com.dorravex.android.ui.basket.BasketActivity
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.RETURNS_DEEP_STUBS
+import org.mockito.Mockito.mock
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -33,6 +42,20 @@ class DeepLinksTest {
         val main = start.launch("shopapp://article/journal/9999")
         waitFor { main.tabBarViewModel.tabs.firstOrNull() }
         assertEquals(emptyList<BlogPostFragment>(), main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>())
+    }
+
+    @Test
+    fun aLinksReferralIsKeptUntilTheCleanerQueuedForItsExpiryClearsIt() {
+        val main = start.launch("https://shop.example.com/blogs/journal/8002?ref=partner7")
+        assertEquals("partner7", main.vennSharedPreferences.sessionId)
+        val queued = WorkManager.getInstance(start.app).getWorkInfosByTag(SharedPreferenceCleanerWorker::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
+        // Once the config's goAffProExpiration has passed, WorkManager makes the cleaner through the app's worker factory.
+        val params = mock(WorkerParameters::class.java, RETURNS_DEEP_STUBS)
+        val cleaner = start.app.workManagerConfiguration.workerFactory
+            .createWorkerWithDefaultFallback(start.app, SharedPreferenceCleanerWorker::class.java.name, params) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { cleaner.doWork() })
+        assertNull(main.vennSharedPreferences.sessionId)
     }
 
     @Test
