@@ -377,7 +377,7 @@ class SplashActivity : SplashActivityBase() {
         if (!email.isNullOrEmpty() && !password.isNullOrEmpty()) {
             val authService = startup.userSession
             Observable.create(CustomerLogInAction(authService, email, password))
-                .singleOrError()
+                .firstOrError()
                 .applySchedulers()
                 .subscribe(
                     { token -> startup.onSignedIn(token) },

@@ -4,12 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiHost
+import app.preferences.ShopifySessionStore
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.application.MainApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.AppStart
 import host.keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +57,20 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf("Home", "Shop", "Wishlist", "Basket", "Account"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+    }
+
+    /** A customer whose email and password the app saved is logged in again at the start: the access token is renewed. */
+    @Test
+    fun theSavedLogInIsRenewedAtTheStart() {
+        AndroidKeyStoreStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        // An earlier start cached the store's config, and alice's log in saved her email and password.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppStart.waitFor { shadowOf(app).nextStartedActivity }
+        val session = ShopifySessionStore(app)
+        session.preferences.edit().putString("username", "alice@example.com").putString("password", "password1")
+            .putString("customerShopifyAccessToken", "expired").apply()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertNotNull(AppStart.waitFor { session.getAccessToken()?.takeIf { it != "expired" } })
     }
 }
