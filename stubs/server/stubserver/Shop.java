@@ -405,7 +405,7 @@ final class Shop {
         throw new HttpError(402, "Payment declined");
     }
 
-    /** An order on account: it needs an approved customer with enough unused credit, and uses that credit and the stock. */
+    /** An order on account: it needs an approved customer with unused credit for its total (shipping and tax included), and uses that credit and the stock. */
     private Object creditOrder(Req r) {
         JsonObject body = r.json();
         JsonArray basket = arr(body, "basket");
@@ -424,6 +424,20 @@ final class Shop {
         }
         BigDecimal goods = subtotal(basket);
         BigDecimal total = goods.subtract(discountOn(str(body, "discountCode"), goods));
+        // The chosen shipping rate, priced as the summary prices it for the shipping country, and its tax.
+        if (body.has("shipping-rate") && body.get("shipping-rate").isJsonObject()) {
+            JsonObject country = country(str(requestCustomer == null ? null : requestCustomer.getAsJsonObject("shippingAddress"), "country"));
+            String rateId = str(body.getAsJsonObject("shipping-rate"), "id");
+            BigDecimal shipping = null;
+            for (JsonElement rate : rates(country, goods)) {
+                shipping = str(rate.getAsJsonObject(), "id").equals(rateId) ? rate.getAsJsonObject().get("price").getAsBigDecimal() : shipping;
+            }
+            if (shipping == null) {
+                throw new HttpError(400, "Unknown shipping rate " + rateId);
+            }
+            total = total.add(shipping);
+            total = country.get("taxesIncluded").getAsBoolean() ? total : total.add(tax(country, total));
+        }
         JsonObject credit = customer.getAsJsonObject("credit");
         BigDecimal available = credit == null ? BigDecimal.ZERO : money(num(credit, "creditLimit") - num(credit, "creditUsed"));
         if (total.compareTo(available) > 0) {

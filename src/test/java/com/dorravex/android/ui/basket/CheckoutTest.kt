@@ -7,8 +7,12 @@ import app.basket.BasketTabTest.Companion.click
 import app.basket.BasketTabTest.Companion.composeBasket
 import app.basket.BasketTabTest.Companion.openBasketTab
 import app.basket.BasketTabTest.Companion.served
+import app.basket.BasketTabTest.Companion.waitFor as composeWait
 import app.checkout4.CheckoutState
+import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.views
+import app.pickup.PickupCheckoutService
 import com.dorravex.ui.storepickup.StorePickupFragment
 import app.di.AppComponent
 import app.model.Address
@@ -53,11 +57,11 @@ class CheckoutTest {
     private val home = Address(addressLine1 = "1 High Street", city = "London", zip = "N1 1AA", countryCode = "GB", country = "United Kingdom")
 
     /** Signs [email] in as the app keeps a customer, fills the basket and taps its checkout button. */
-    private fun openCheckout(id: String, email: String): CheckoutActivityV2 {
+    private fun openCheckout(id: String, email: String, address: Address = home): CheckoutActivityV2 {
         val main = start.launch()
         val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
         settings.setPaymentMethod(Customer(id = id, email = email, firstName = "Alice", lastName = "Example",
-            billingAddress = home, shippingAddress = home, isManuallyApproved = true))
+            billingAddress = address, shippingAddress = address, isManuallyApproved = true))
         val basket = openBasketTab(start, main)
         click(basket.requireView(), basket.getString(R.string.checkout))
         val intent = start.nextStarted()!!
@@ -85,20 +89,22 @@ class CheckoutTest {
 
     @Test
     fun payingOnAccountPlacesTheOrderOnTheCustomersCredit() {
-        val checkout = openCheckout("7001", "alice@example.com")
+        // Shipping to Ireland costs 8.00 whatever the subtotal; its prices include tax.
+        val dublin = Address(addressLine1 = "1 Grafton Street", city = "Dublin", zip = "D02 X285", countryCode = "IE", country = "Ireland")
+        val checkout = openCheckout("7001", "alice@example.com", dublin)
         tap(checkout.binding.payWithCreditButton)
         val intent = start.nextStarted()!!
         assertEquals(CreditCheckoutReviewActivity::class.java.name, intent.component?.className)
         val review = Robolectric.buildActivity(CreditCheckoutReviewActivity::class.java, intent).setup().get()
-        assertEquals(review.priceFormatter.formatPrice(java.math.BigDecimal("115")), review.binding.subtotalTextView.text.toString())
+        assertEquals(listOf("115", "8", "123").map { review.priceFormatter.formatPrice(java.math.BigDecimal(it)) },
+            listOf(review.binding.subtotalTextView, review.binding.shippingTextView, review.binding.totalTextView).map { it.text.toString() })
 
         tap(review.binding.placeOrderButton)
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         assertEquals(review.getString(R.string.credit_payment_success_dialog_message), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(review.basketRepository.getBasketItems().isEmpty())
-        // The store took the order's total (115 with its shipping and tax) from Alice's unused credit.
-        val credit = customer("alice@example.com").getAsJsonObject("credit").get("creditUsed").asDouble
-        assertTrue("credit used: $credit", credit > 120.0 + 115.0 - 0.01)
+        // The store took the order's total, its shipping included, from Alice's unused credit.
+        assertEquals(120.0 + 123.0, customer("alice@example.com").getAsJsonObject("credit").get("creditUsed").asDouble, 0.001)
         // Once the order is placed, the checkout that started the flow closes.
         assertTrue(waitFor { checkout.isFinishing.takeIf { it } } == true)
     }
@@ -131,7 +137,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun withStoreSelectionTheCheckoutButtonOpensStorePickupAtTheStoresLocations() {
+    fun withStoreSelectionTheCheckoutButtonOpensStorePickupWhereCheckingOutBooksTheFirstStore() {
         served(start, "storeSelection", true)
         val main = start.launch()
         val basket = openBasketTab(start, main)
@@ -139,6 +145,14 @@ class CheckoutTest {
         val pickup = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StorePickupFragment>().firstOrNull() }!!
         val ready = waitFor { pickup.viewModel.uiState.value as? CheckoutState.Ready }!!
         assertEquals(listOf("Covent Garden", "Manchester"), ready.pickLocations.map { it.name })
+
+        // Checking out books the first store at its earliest slot and opens the store's checkout page.
+        composeWait { composeNodes(pickup.requireView(), pickup.getString(R.string.checkout)).firstOrNull() }
+        composeTap(pickup.requireView(), pickup.getString(R.string.checkout))
+        assertTrue(start.nextStarted()!!.getStringExtra("WEB_URL")!!.contains("/checkouts/chk-"))
+        val booking = data().getAsJsonObject("pickup").getAsJsonArray("bookings").single().asJsonObject
+        assertEquals(listOf("1", PickupCheckoutService.DATE_TIME_FORMAT.format(ready.pickLocations[0].timeSlots.first().time)),
+            listOf(booking.get("locationId").asString, booking.get("pickupTime").asString))
     }
 
     @Test
@@ -202,8 +216,8 @@ class CheckoutTest {
         return status to body
     }
 
-    private fun customer(email: String): JsonObject {
-        val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
-        return data.getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("email").asString == email }
-    }
+    private fun data() = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
+
+    private fun customer(email: String): JsonObject =
+        data().getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("email").asString == email }
 }
