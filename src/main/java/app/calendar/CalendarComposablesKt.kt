@@ -87,7 +87,8 @@ fun CalendarGrid(onDateSelected: (LocalDate) -> Unit = NoOpDateHandler) {
                             else -> null
                         } ?: day.toString()
                         val tint = when (logForDay?.wellbeingScore) {
-                            in 1..4 -> ComposeColor(Color.parseColor(""))
+                            // a scored day takes the colour the progress section gives a chosen score
+                            in 1..4 -> ComposeColor(Color.parseColor("#000841"))
                             else -> null
                         } ?: (if (state.calendar.withDayOfMonth(day) == calendarViewModel.today) {
                             ComposeColor(parseColor(colors?.currentDateBackgroundColor?.color))
