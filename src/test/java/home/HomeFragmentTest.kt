@@ -8,9 +8,14 @@ import android.widget.TextView
 import com.dorravex.android.ui.views
 import app.crypto.ModuleVisibility
 import app.home.HomeFragment
+import app.modular.product.CountdownView
+import com.dorravex.ui.views.StyledButton
+import androidx.core.view.isVisible
 import co.tapcart.app.id_QaPyGxehK5.R
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +43,31 @@ class HomeFragmentTest {
         assertEquals(Color.parseColor("#F2EDE4"), (spacer.background as ColorDrawable).color)
         val texts = views(home.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.toList()
         assertEquals(listOf(true, true), listOf("New In" in texts, "Welcome to Demo Store" in texts))
+    }
+
+    @Test
+    fun theHomepageSwitcherOpensTheSecondHomepageAndItsButtonRowGoesBack() {
+        val main = start.launch()
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
+        waitFor { moduleViews(home.requireView()).takeIf { it.size == 11 } }
+        val switcher = home.binding!!.homepageSwitcher
+        assertEquals(View.VISIBLE, switcher.visibility)
+        switcher.performClick()
+        // Each of the second homepage's modules is built (a module that fails is a bare View).
+        val second = waitFor { moduleViews(home.requireView()).takeIf { it.isNotEmpty() && it.size != 11 } }
+        assertEquals(
+            listOf("StackButtonModuleView", "CountdownView", "ImageCarouselView", "SlidingButtonBarView", "CategoryGridView",
+                "ImageWithPaddingView", "ImageGridView", "StackImageView", "ExpandingLinkListView"),
+            second?.map { it.javaClass.simpleName })
+        // Its countdown shows the days left to the end that the config gives.
+        val countdown = views(home.requireView()).filterIsInstance<CountdownView>().first()
+        val days = Duration.between(Instant.now(), Instant.ofEpochSecond(1893456000)).toDays()
+        assertEquals(String.format("%02d", days), waitFor { views(countdown).filterIsInstance<TextView>().first().text.toString().takeIf { it != "-" } })
+        // Its row of homepage buttons marks this homepage's and goes back to the first.
+        val buttons = views(home.requireView()).filterIsInstance<StyledButton>().toList()
+        assertEquals(listOf(false, true), buttons.map { it.binding.bottomIndicator.isVisible })
+        buttons.first { it.binding.titleTextView.text.toString() == "Home" }.binding.buttonView.performClick()
+        assertEquals(11, waitFor { moduleViews(home.requireView()).takeIf { it.size == 11 } }?.size)
     }
 
     private fun moduleViews(view: View): List<View> =

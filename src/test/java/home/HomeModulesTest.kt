@@ -2,15 +2,20 @@ package home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.home.HomeFragment
 import app.pdp.ui.PDPFragment
 import app.ui.widget.CategoriesCarouselView
+import app.ui.widget.ExpandingLinkListView
+import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
+import com.dorravex.ui.views.StyledButton
 import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -18,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import productgrid.ProductListFragment2Test
 import org.robolectric.RobolectricTestRunner
 
 /** Job 6: the home page's module views, each from a homepage that the stub's config is given here. */
@@ -25,15 +31,20 @@ import org.robolectric.RobolectricTestRunner
 class HomeModulesTest {
     private val start = run {
         useStubConfig {
+            // A row of homepage buttons, its selected button marked by the indicator below it.
+            val row = """{"moduleType": "VHorizontalStackButton", "attributes": {"titles": ["Main", "Lookbook"], "selectedSubBorderStyleType": "bottom",
+                "links": [{"type": "homepage", "payload": "0"}, {"type": "homepage", "payload": "1"}]}}"""
             val modules = JsonParser.parseString(
-                """[{"moduleType": "VFullWidthBanner", "attributes": {"title": "Summer edit", "link": {"type": "product", "payload": "1002"}}},
+                """[$row, {"moduleType": "VFullWidthBanner", "attributes": {"title": "Summer edit", "link": {"type": "product", "payload": "1002"}}},
                    {"moduleType": "VTextBox", "attributes": {"bodyText": "Free returns", "capitalised": true}},
                    {"moduleType": "VCategoriesCarousel", "attributes": {"categoryIds": ["c-sale", "c-men"]}},
-                   {"moduleType": "VBlogCarousel", "attributes": {"buttonTitle": "Read the journal"}}]"""
+                   {"moduleType": "VBlogCarousel", "attributes": {"buttonTitle": "Read the journal"}},
+                   {"moduleType": "VExpandingLinkList", "attributes": {"title": "Help", "useArrowImage": true, "links": [{"type": "product", "title": "Our shirt", "payload": "1001"}]}}]"""
             )
             add("homepage", modules)
-            add("homepages", JsonParser.parseString("""[$modules, [{"moduleType": "VTextBox", "attributes": {"bodyText": "Members' page"}}]]"""))
+            add("homepages", JsonParser.parseString("""[$modules, [$row, {"moduleType": "VTextBox", "attributes": {"bodyText": "Members' page"}}]]"""))
             addProperty("secondaryHomepageIndex", 1)
+            addProperty("homepageSearchNavigationBar", true)
             tabs("home" to "Home", "secondaryHomepage" to "Members")
         }
         AppStart()
@@ -54,6 +65,43 @@ class HomeModulesTest {
         (banner.parent as View).performClick()
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
         assertEquals("1002", page?.arguments?.getString("productId"))
+    }
+
+    @Test
+    fun theExpandingLinkListShowsItsArrowAndItsLinksOpenTheirTargets() {
+        val main = start.launch()
+        val list = waitFor { views(main.window.decorView).filterIsInstance<ExpandingLinkListView>().firstOrNull() }!!
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(list.binding.arrowImageView.visibility, list.binding.expandView.visibility))
+        list.binding.layout.performClick()
+        assertEquals(View.VISIBLE, list.binding.linkLayout.visibility)
+        text(list, "Our shirt")!!.performClick()
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
+        assertEquals("1001", page?.arguments?.getString("productId"))
+    }
+
+    @Test
+    fun aHomepageButtonOpensTheHomepageOfItsLinkWhereItIsTheMarkedOne() {
+        val main = start.launch()
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
+        assertEquals(listOf("Main"), marked(home.requireView()))
+        waitFor { views(home.requireView()).filterIsInstance<StyledButton>().firstOrNull { it.binding.titleTextView.text.toString() == "Lookbook" } }!!.binding.buttonView.performClick()
+        assertEquals("Members' page", waitFor { text(home.requireView(), "Members' page") }?.text?.toString())
+        assertEquals(listOf("Lookbook"), marked(home.requireView()))
+    }
+
+    /** The titles of the homepage buttons whose selected indicator shows. */
+    private fun marked(root: View) = views(root).filterIsInstance<StyledButton>()
+        .filter { it.binding.bottomIndicator.visibility == View.VISIBLE }.map { it.binding.titleTextView.text.toString() }.toList()
+
+    @Test
+    fun theSearchBarThatTheConfigPutsOnTheHomePageSearchesForWhatIsTyped() {
+        val main = start.launch()
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
+        val field = home.requireView().findViewById<EditText>(R.id.searchQueryEditText)
+        assertEquals(true, field.isShown)
+        field.setText("scarf")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals(listOf("Wool Scarf"), ProductListFragment2Test.shownNames(main))
     }
 
     @Test

@@ -45,6 +45,7 @@ import co.tapcart.app.store.R
 import co.tapcart.app.store.databinding.FragmentHomeBinding
 import coil.load
 import coil.size.Scale
+import io.reactivex.disposables.Disposable
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.config.HomepageSwitcherTheme
 import com.dorravex.model.config.HomepageThemeNavLogo
@@ -123,11 +124,11 @@ class HomeFragment : HiltFragment(), Screen {
                     homepageIndex = secondaryHomepageIndex
                 )
             )
-        } else {
-            // Multi is chosen whenever any homepages are configured and always starts at index 0.
-            // The single homepage list is used only when there are none.
+        } else homepageIndexSubscription = homePageRouter.initialHomepageIndex.subscribe { index ->
+            // Multi is chosen whenever any homepages are configured, at the index that homepage
+            // links set (the configured initial homepage until then). The single homepage list is
+            // used only when there are none.
             viewModel.homepageModules.value = if (vennConfig.info.homepages.isNotEmpty()) {
-                val index = 0
                 // An empty moduleGroups turns homepage into null, so the Multi state is still
                 // emitted but with no modules rather than the configured list.
                 val homepage = vennConfig.moduleGroups.ifEmpty {
@@ -159,6 +160,9 @@ class HomeFragment : HiltFragment(), Screen {
         }
     }
 
+    /** Follows the homepage index of HomepageIndexHolder; ends with the fragment. */
+    private var homepageIndexSubscription: Disposable? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -178,6 +182,7 @@ class HomeFragment : HiltFragment(), Screen {
         // would skip the dispose.
         binding?.composableContent?.disposeComposition()
         binding = null
+        homepageIndexSubscription?.dispose()
         super.onDestroy()
     }
 

@@ -138,7 +138,7 @@ class ExpandingLinkListView(context: Context) :
             )
 
             // A null flag counts as false. Without the arrow image only expandView is shown; with
-            // it, all three start hidden.
+            // it, only the arrow.
             val isDisplayingArrowImage = useArrowImage ?: false
             with(binding) {
                 if (!isDisplayingArrowImage) {
@@ -146,7 +146,7 @@ class ExpandingLinkListView(context: Context) :
                     expandView.visibility = View.VISIBLE
                     collapseView.visibility = View.GONE
                 } else {
-                    arrowImageView.visibility = View.GONE
+                    arrowImageView.visibility = View.VISIBLE
                     expandView.visibility = View.GONE
                     collapseView.visibility = View.GONE
                 }

@@ -149,7 +149,7 @@ data class AttributesConfig(
     val selectedButtonTextDecoration: String? = null,
     val link: LinkConfig? = null,
     val links: List<LinkConfig>? = null,
-    val selectedIndex: Int = 0,
+    val selectedIndex: Int? = null,
     val xImages: Int = 0,
     val yImages: Int = 0,
     val productRecommendationBackground: ColorConfig? = null,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.ImageView;
 import co.tapcart.app.id_QaPyGxehK5.R;
 
 /**
@@ -24,10 +24,10 @@ public final class ViewVImageWithPaddingBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final SimpleDraweeView imageView;
+  public final ImageView imageView;
 
   private ViewVImageWithPaddingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull SimpleDraweeView imageView) {
+      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.imageView = imageView;
@@ -61,7 +61,7 @@ public final class ViewVImageWithPaddingBinding implements ViewBinding {
     // The cast runs before the lookup, so a wrong root type throws ClassCastException first.
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-    SimpleDraweeView imageView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.imageView);
+    ImageView imageView = rootView.findViewById(co.tapcart.app.id_QaPyGxehK5.R.id.imageView);
     // A missing imageView throws with its resource name at bind time.
     if (imageView == null) {
       String missingId =
