@@ -72,6 +72,7 @@ public abstract class ActivityComponentBase implements
         currency.picker.CurrencyPickerFragmentInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,
+        app.checkout3.FragmentInjector,
         category.CategoryProductsFragment_GeneratedInjector,
         app.instagram.InstagramFeedFragment_GeneratedInjector,
         app.brands.ui.BrandsFragmentInjector,

@@ -724,6 +724,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * Injects nothing.
      */
+    @Override
     public void inject() {
     }
 }

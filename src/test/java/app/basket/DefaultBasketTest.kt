@@ -3,6 +3,7 @@ package app.basket
 import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.config
 import app.di.AppComponent
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -76,8 +78,14 @@ class DefaultBasketTest {
         assertEquals(CheckoutWebViewActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra("CHECKOUT_URL")!!
         assertTrue(url.startsWith(start.server.baseUrl() + "/checkouts/"))
+        val screen = Robolectric.buildActivity(CheckoutWebViewActivity::class.java, page).setup().get()
+        val webView = views(screen.window.decorView).filterIsInstance<WebView>().first()
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
         // The order placed on the store's page completes the checkout, and the poll empties the basket.
         (URL("$url/thank_you").openConnection() as HttpURLConnection).apply { doOutput = true; outputStream.write("email=ann@example.com".toByteArray()) }.inputStream.readBytes()
+        // The thank-you page it leads to ends the checkout screen.
+        shadowOf(webView).webViewClient.onPageStarted(webView, "$url/thank_you", null)
+        assertTrue(screen.isFinishing)
         val repository = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
         BasketTabTest.waitFor { repository.getAll().takeIf { it.isEmpty() } } ?: throw AssertionError("the basket was not emptied")
     }
