@@ -1,7 +1,9 @@
 package app.basket
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +33,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -101,6 +104,10 @@ class BasketTabTest {
         val page = start.nextStarted()
         assertEquals(CheckoutWebViewActivity::class.java.name, page?.component?.className)
         assertTrue(page!!.getStringExtra("CHECKOUT_URL")!!.startsWith(start.server.baseUrl() + "/checkouts/"))
+        // The page's back arrow, with no page history to step back through, leaves the checkout.
+        val checkout = Robolectric.buildActivity(CheckoutWebViewActivity::class.java, page).setup().get()
+        views(views(checkout.window.decorView).filterIsInstance<Toolbar>().first()).filterIsInstance<ImageButton>().first().performClick()
+        assertTrue(checkout.isFinishing)
     }
 
     companion object {

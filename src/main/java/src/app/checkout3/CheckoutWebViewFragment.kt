@@ -14,7 +14,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.findNavController
 import app.crypto.AppBarScrollListener
 import app.signup.CollectionScreenBinding
 import androidx.viewbinding.ViewBindings
@@ -113,7 +112,7 @@ class CheckoutWebViewFragment : FragmentBase(), WebBackHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding?.subtitleText as Toolbar?)?.setNavigationIcon(R.drawable.ic_chevron_left)
-        (binding?.subtitleText as Toolbar?)?.setNavigationOnClickListener { findNavController().navigateUp() }
+        (binding?.subtitleText as Toolbar?)?.setNavigationOnClickListener { activity?.onBackPressed() }
 
         // The scroll listener is attached only when both the WebView and the app bar are present.
         binding?.let { currentBinding ->
