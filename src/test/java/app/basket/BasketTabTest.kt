@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 28-30 and 32 from the start: two of the stub's products put in the basket show on the Basket tab with
- * the total; a trade customer applies a discount code there; Google Pay is not offered while the
+ * the total, and a line's plus and minus change it; a trade customer applies a discount code there; Google Pay is not offered while the
  * wallet is not ready; the checkout button opens the web checkout.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +53,25 @@ class BasketTabTest {
     fun theBasketTabShowsEachLineAndTheTotal() {
         openBasketTab(start, start.launch())
     }
+
+    @Test
+    fun aLinesPlusAndMinusChangeItsQuantityAndTakingItBelowOneRemovesIt() {
+        val main = start.launch()
+        val fragment = openBasketTab(start, main)
+        val basket = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+        laidOut(main) { nodes(fragment.requireView()).count { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "-" } == true }.takeIf { it == 2 } }
+            ?: throw AssertionError(texts(fragment.requireView()).toString())
+        click(fragment.requireView(), "+")
+        waitFor { basket.getAll().takeIf { it.first().quantity == 3 } } ?: throw AssertionError(basket.getAll().toString())
+        // The second line's minus takes its one unit out, and the line with it.
+        click(fragment.requireView(), "-", 1)
+        val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("135")))
+        laidOut(main) { texts(fragment.requireView()).takeIf { total in it } } ?: throw AssertionError(texts(fragment.requireView()).toString())
+        assertEquals(listOf("100101" to 3), basket.getAll().map { it.variationId to it.quantity })
+    }
+
+    /** Like waitFor, but lays the views out again before each read, as a frame on screen would (the basket's list shows its rows once measured). */
+    private fun <T> laidOut(main: MainActivity, read: () -> T?) = waitFor { views(main.window.decorView).forEach { it.requestLayout() }; read() }
 
     @Test
     fun aTradeCustomersKnownDiscountCodeLowersTheCheckoutsTotalAndAnUnknownOneIsRefused() {
@@ -158,9 +177,9 @@ class BasketTabTest {
 
         fun nodes(root: View): List<SemanticsNode> = composeNodes(root).toList()
 
-        /** Taps the Compose text [label] as a person does: the nearest clickable node around it. */
-        fun click(root: View, label: String) {
-            var node: SemanticsNode? = waitFor { nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        /** Taps the [index]th Compose text [label] as a person does: the nearest clickable node around it. */
+        fun click(root: View, label: String, index: Int = 0) {
+            var node: SemanticsNode? = waitFor { nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.getOrNull(index) }
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             node!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
