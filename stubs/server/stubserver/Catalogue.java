@@ -310,7 +310,8 @@ final class Catalogue {
         List<JsonObject> page = slice(rest, 0, limit);
         JsonObject out = new JsonObject();
         out.add("products", list(page));
-        out.addProperty("nextCursor", rest.size() > limit ? str(page.get(page.size() - 1), "id") : null);
+        // As a list's end cursor: the last product's cursor while the page holds any; past the end, an empty page and none.
+        out.addProperty("nextCursor", page.isEmpty() ? null : str(page.get(page.size() - 1), "id"));
         return out;
     }
 

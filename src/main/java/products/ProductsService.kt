@@ -75,12 +75,12 @@ class ProductsService(
                             // appended at the end.
                             existingMap[query] = existingFilterPages + filterPagesToAdd
                         } else {
-                            // newly fetched pages go in front of the ones already stored
+                            // newly fetched pages go after the ones already stored
                             existingMap[query] = existingFilterPages.map {
                                 if (it.filterOptions == filterPagesToAdd.filterOptions) {
                                     FilterOptionPages(
                                         it.filterOptions,
-                                        filterPagesToAdd.pages + it.pages,
+                                        it.pages + filterPagesToAdd.pages,
                                     )
                                 } else {
                                     it
@@ -220,10 +220,10 @@ class ProductsService(
         filterOptions: ProductFilterOptions,
     ): FilterOptionPages? {
 
-        // Pages are prepended on merge, so the first page is the newest one and its nextPageCursor
+        // Pages are appended on merge, so the last page is the newest one and its nextPageCursor
         // points to the next page.
         val latestPage =
-            filterPages.value[query]?.find { it.filterOptions == filterOptions }?.pages?.firstOrNull()
+            filterPages.value[query]?.find { it.filterOptions == filterOptions }?.pages?.lastOrNull()
 
         val pageKey = if (latestPage != null) {
             val existingPageKey = latestPage.getNextPageCursor()

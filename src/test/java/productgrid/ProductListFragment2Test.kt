@@ -1,5 +1,6 @@
 package productgrid
 
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -11,7 +12,10 @@ import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListItem
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.useStubData
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -19,14 +23,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import productlist.ProductListState
 
 /** The product list that categories, searches and recommendations open (jobs 8 and 10). */
 @RunWith(RobolectricTestRunner::class)
 class ProductListFragment2Test {
-    private val start = AppStart()
+    private val start by lazy { AppStart() }
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
 
     /** Job 8: a collection link opens the app on that category's products. */
     @Test
@@ -35,17 +45,7 @@ class ProductListFragment2Test {
         assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), shownNames(main))
     }
 
-    private fun searchFromTheShopTab(term: String): MainActivity {
-        val main = start.launch()
-        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        val shop = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Shop" } }
-        main.findViewById<View>(shop!!.itemId).performClick()
-        val discover = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()?.view }
-        val field = discover!!.findViewById<EditText>(R.id.searchQueryEditText)
-        field.setText(term)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        return main
-    }
+    private fun searchFromTheShopTab(term: String) = start.launch().also { searchFromTheShopTab(it, term) }
 
     /** Job 10: a term typed in the Shop tab's search bar lists the products that match it. */
     @Test
@@ -77,7 +77,64 @@ class ProductListFragment2Test {
         assertEquals(1, (grid.layoutManager as GridLayoutManager).spanCount)
     }
 
+    /** Serves 22 more men's shirts ("Shirt 1" to "Shirt 22") after the data's own products, so lists run past a page (20). */
+    private fun moreShirts(config: JsonObject.() -> Unit = {}) = useStubData {
+        val products = getAsJsonArray("products")
+        val shirt = products[0].asJsonObject
+        (1..22).forEach { n -> products.add(shirt.deepCopy().apply { addProperty("id", "${2000 + n}"); addProperty("name", "Shirt $n") }) }
+        getAsJsonObject("config").config()
+    }
+
+    /** Scrolls the shown list to its end, as a person does, until it holds [count] products; their names. */
+    private fun scrolledNames(main: MainActivity, count: Int): List<String>? {
+        val grid = main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().first().requireView()
+            .findViewById<RecyclerView>(R.id.fragment_product_list_list)
+        return waitFor {
+            grid.scrollBy(0, 100000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (grid.adapter as ProductListAdapter).currentList.filterIsInstance<ProductListItem.ProductRow>()
+                .map { it.productRow.product.productName }.takeIf { it.size >= count }
+        }
+    }
+
+    /** Job 8's paging: a category longer than a page shows its next page below the first, then, with no more, no loading row. */
+    @Test
+    fun aLongCategoryShowsItsNextPageBelowTheFirstAndThenEnds() {
+        moreShirts()
+        val main = start.launch("shopapp://collections/c-men")
+        assertEquals(20, shownNames(main)!!.size)
+        assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers") + (1..22).map { "Shirt $it" },
+            scrolledNames(main, 27))
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().first()
+        list.requireView().findViewById<RecyclerView>(R.id.fragment_product_list_list).scrollBy(0, 100000)
+        val rows = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (list.viewModel.state.value as ProductListState.Ready).products.takeIf { it.none { row -> row is productlist.ProductListItem.Placeholder } }
+        }
+        assertEquals(27, rows?.size)
+    }
+
+    /** A page-based search (usePageBasedSearch) asks for the next page by its number. */
+    @Test
+    fun aPageBasedSearchShowsItsNextPage() {
+        moreShirts { addProperty("usePageBasedSearch", true); addProperty("useFiltersV2", false) }
+        val main = searchFromTheShopTab("shirt")
+        assertEquals(20, shownNames(main)!!.size)
+        assertEquals(listOf("Linen Shirt", "Weekend Outfit") + (1..22).map { "Shirt $it" }, scrolledNames(main, 24))
+    }
+
     companion object {
+        /** Sends [term] from the Shop tab's search bar, as the keyboard's Enter does. */
+        fun searchFromTheShopTab(main: MainActivity, term: String) {
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+            val shop = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Shop" } }
+            main.findViewById<View>(shop!!.itemId).performClick()
+            val discover = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()?.view }
+            val field = discover!!.findViewById<EditText>(R.id.searchQueryEditText)
+            field.setText(term)
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+
         /** The product names of the list that a category, search or recommendation opened. */
         fun shownNames(main: MainActivity): List<String>? {
             val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }

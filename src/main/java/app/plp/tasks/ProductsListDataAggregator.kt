@@ -8,6 +8,7 @@ import app.filters.ProductFilterOptions
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.rx2.asFlow
@@ -57,7 +58,9 @@ class ProductsListDataAggregator(
         // Resolved once per call, so every emission below carries this same source.
         val source = withContext(dispatcherProvider.stateStream) { request.toSource() }
 
-        val productsFlow = productsService.observeFilterOptions(source)
+        // The service's pages of every query share one flow: another list's fetch re-sends this
+        // source's pages unchanged, which the count rule below would take for the end.
+        val productsFlow = productsService.observeFilterOptions(source).distinctUntilChanged()
 
         // Only category queries have stored filters; every other source gets one fixed default.
         val filterOptionsFlow = when (source) {
@@ -66,8 +69,10 @@ class ProductsListDataAggregator(
             else -> Observable.just(ProductFilterOptions.DEFAULT)
         }.asFlow()
 
+        // A basket republished unchanged (reset) is no change of the list either.
         val basketFlow = basketRepository.observeBasket()
             .map { basket -> basket.size }
+            .distinctUntilChanged()
             .asFlow()
 
         // Emits only after all three flows have produced a value, then again on any change.

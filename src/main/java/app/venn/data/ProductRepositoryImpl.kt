@@ -61,7 +61,10 @@ class ProductRepositoryImpl(
             val query = source.query
             val page = cursor.value
             return vennEndpoint.fetchSearchPage(query, page).singleOrError()
-                .map { it.toProductPage() }
+                .map { products ->
+                    val nextPage = if (products.isNotEmpty()) (page + 1).toString() else null
+                    PagedProducts(products = products, nextCursor = nextPage)
+                }
         }
         if (source is ProductQuery.Search && cursor is PageKey.CursorPageKey) {
             val query = source.query

@@ -15,11 +15,14 @@ import java.io.File
  * Makes the next stub server (AppStart) serve a copy of stubs/server/data.json whose config [edit]
  * changed; [clearStubConfig] goes back to the data file itself.
  */
-fun useStubConfig(edit: JsonObject.() -> Unit) {
+fun useStubConfig(edit: JsonObject.() -> Unit) = useStubData { getAsJsonObject("config").edit() }
+
+/** As [useStubConfig], for a copy of the whole data file (products, categories ...). */
+fun useStubData(edit: JsonObject.() -> Unit) {
     var dir: File? = File("").absoluteFile
     while (dir != null && !File(dir, "stubs/server/data.json").exists()) dir = dir.parentFile
     val data = JsonParser.parseString(File(dir, "stubs/server/data.json").readText()).asJsonObject
-    data.getAsJsonObject("config").edit()
+    data.edit()
     val file = File.createTempFile("data", ".json").apply { deleteOnExit() }
     file.writeText(data.toString())
     System.setProperty("stubserver.data", file.path)
