@@ -10,15 +10,18 @@ import app.modular.product.ProductInfoBar
 import app.paging.ProductPagedListAdapter
 import app.pdp.ui.PDPFragment
 import app.productgrid.ProductCellRowViewHolder
+import app.util.DimensionUtils
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.category.CategoryActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.discover.RecentlyViewedActivity
+import com.dorravex.android.ui.discover.SearchActivity
 import com.dorravex.android.ui.discover.ZalrizoProductsActivity
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import discover.DiscoverMoreTest.Companion.accessoriesPage
 import host.AppStart
+import productgrid.ProductListFragment2Test.Companion.searchFromTheShopTab
 import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
@@ -70,6 +73,15 @@ class V1ProductListsTest {
         assertEquals(listOf("Summer Dress", "Knit Jumper", "Silk Blouse", "Everyday Trainers"), names)
         assertEquals("Women", screen.findViewById<TextView>(R.id.titleTextView).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.productResultsProgressBar).visibility)
+    }
+
+    /** Job 10: a search from the Shop tab's bar opens the search screen on the matches, its grid inset as the config's lists are. */
+    @Test
+    fun aSearchListsTheMatches() {
+        searchFromTheShopTab(start.launch(), "scarf")
+        val (screen, names) = shown(SearchActivity::class.java)
+        assertEquals(listOf("Wool Scarf"), names)
+        assertEquals(DimensionUtils.dpToPx(8), screen.findViewById<RecyclerView>(R.id.recyclerView).paddingTop)
     }
 
     @Test

@@ -20,6 +20,7 @@ import products.ProductQuery
 import products.ProductsService
 import app.crypto.ElevationScrollListener
 import app.tag.TagDefaults
+import lists.applyConfig
 
 @AndroidEntryPoint
 class SearchActivity : HiltSearchActivityBase() {
@@ -69,6 +70,7 @@ class SearchActivity : HiltSearchActivityBase() {
         // restore the original.
         binding.toggleStyleButton.setOnClickListener { adapter.chevronVisibility = !adapter.chevronVisibility }
 
+        binding.recyclerView.applyConfig(vennConfig)
         setupProductGrid(binding.recyclerView, this, adapter, productCellRowContext.cornerRadiusDp)
 
         // The stream is disposed with createDestroyDisposables, so no list reaches the adapter
