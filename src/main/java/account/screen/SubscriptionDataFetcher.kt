@@ -3,7 +3,7 @@ package account.screen
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 
 /**
- * Always reports through onResult: true with the subscription customer, otherwise false with the
+ * Always reports through onResult: true with the customer's portal URL, otherwise false with the
  * API error, or null when the current user has no customer id.
  */
 internal suspend fun fetchSubscriptionData(
@@ -11,11 +11,11 @@ internal suspend fun fetchSubscriptionData(
     onResult: (Boolean, String?) -> Unit,
 ) {
     try {
-        val customerId = viewModel.userRepository.getCurrentUser()?.customerId
+        val customerId = viewModel.vennSharedPreferences.customer?.id
         if (customerId != null) {
-            val response = viewModel.sessionStore.api.getSubscription(customerId)
+            val response = viewModel.sessionStore.api.getCustomerPortal(customerId)
             if (response != null && response.success) {
-                val subCustomer = response.data.subscriptionCustomer
+                val subCustomer = response.data.portalUrl
                 onResult(true, subCustomer)
             } else {
                 onResult(false, response?.error)

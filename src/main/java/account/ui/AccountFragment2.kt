@@ -29,6 +29,9 @@ import app.storeinfo.LinkConfig
 import app.account.ToolbarStyle
 import account.screen.AccountEvent
 import account.screen.AccountEvent.Navigate.Destination
+import account.screen.fetchSubscriptionData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class AccountFragment2 : HiltAccountMenuFragment() {
     lateinit var toolbarConfig: FragmentNavigator
@@ -139,6 +142,7 @@ class AccountFragment2 : HiltAccountMenuFragment() {
                 Destination.Bids -> router.onResume()
                 Destination.ProductsFromOrders -> router.showEmpty()
                 Destination.SellerAccount -> router.onNext()
+                Destination.ManageSubscriptions -> viewModel.viewModelScope.launch { fetchSubscriptionData(viewModel, SubscriptionDialogHandler(this@AccountFragment2)) }
                 Destination.Currency, Destination.Placeholder -> router.openSettings()
                 else -> {}
             }

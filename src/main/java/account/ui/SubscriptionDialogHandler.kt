@@ -12,9 +12,9 @@ class SubscriptionDialogHandler(
     // that OK simply dismisses.
     if (isActive) {
       if (checkoutUrl != null) {
-        accountFragment.router.openUrl(
+        accountFragment.router.openBasket(
           checkoutUrl,
-          shouldOpenInApp = true,
+          doNotGoToChrome = true,
         )
       }
     } else {

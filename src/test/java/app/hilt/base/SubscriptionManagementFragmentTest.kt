@@ -2,6 +2,15 @@ package app.hilt.base
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import account.ui.AccountFragment2
+import app.calendar.TabType
+import app.checkout3.WebViewFragment
+import app.login.LoginFragment
+import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.composeTap
+import com.google.gson.JsonParser
+import ui.account.AccountContainerFragment
 import app.model.Customer
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
@@ -12,17 +21,25 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 48: the subscriptions tab shows a card for each of the signed-in customer's subscriptions, with its product. */
+/**
+ * Job 48: the subscriptions tab shows a card for each of the signed-in customer's subscriptions, with its product;
+ * the account hub's subscriptions row opens the customer's subscription portal in the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagementFragmentTest {
     private val start = run {
-        useStubConfig { tabs("home" to "Home", "manageSubscription" to "Subscriptions", "account" to "Account") }
+        useStubConfig {
+            tabs("home" to "Home", "manageSubscription" to "Subscriptions", "account" to "Account")
+            getAsJsonObject("screenConfigurations").addProperty("profile", "hypatia")
+            add("accountMenu", JsonParser.parseString("""[{"title": "Profile", "links": [{"type": "manageSubscription", "title": "Manage subscriptions"}]}]"""))
+        }
         AppStart()
     }
 
@@ -49,5 +66,23 @@ class SubscriptionManagementFragmentTest {
         }
         assertNotNull(card)
         assertNotNull(composeNodes(view, "1 months").firstOrNull())
+    }
+
+    @Test
+    fun theAccountsSubscriptionsRowOpensTheCustomersPortal() {
+        val main = start.launch()
+        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = "alice@example.com"
+        login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
+        views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
+        val hub = waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<AccountFragment2>()?.firstOrNull()?.takeIf { it.isResumed }
+        }!!
+        waitFor { composeNodes(hub.requireView(), "Manage subscriptions").firstOrNull() }
+        composeTap(hub.requireView(), "Manage subscriptions")
+        val portal = waitFor { main.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull() }!!
+        assertEquals(start.server.baseUrl() + "/portal/7001", portal.requireArguments().getString("WEB_URL"))
     }
 }
