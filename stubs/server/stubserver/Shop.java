@@ -1163,12 +1163,12 @@ final class Shop {
         if (subscription == null) {
             throw new HttpError(404, "No subscription " + id);
         }
-        if (str(subscription, "status").equals("cancelled")) {
+        if (str(subscription, "status").equals("CANCELLED")) {
             throw new HttpError(409, "The subscription is cancelled");
         }
         String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         if (cancel) {
-            subscription.addProperty("status", "cancelled");
+            subscription.addProperty("status", "CANCELLED");
             subscription.addProperty("cancelled_at", now);
         } else {
             String date = required(body, "updatedDate");

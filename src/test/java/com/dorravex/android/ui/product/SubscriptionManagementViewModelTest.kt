@@ -68,6 +68,8 @@ class SubscriptionManagementViewModelTest {
 
         runBlocking { DeleteSubscriptionJob(viewModel, "3001", moved.data)() }
         assertEquals(SubscriptionState.Idle, viewModel.state.value)
+        // Loaded again, it is the cancelled plan that the card shows without its cancel action.
+        assertEquals("CANCELLED", (loaded("7001").state.value as SubscriptionState.Ready).data.single().subscription.status)
     }
 
     @Test
