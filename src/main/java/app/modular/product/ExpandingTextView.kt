@@ -220,13 +220,15 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                         ?.let { product ->
                             deeplinked = if (config.metafieldType == "url") {
                                 // The click handler goes on root and opens the metafield value
-                                // when it is non-null.
+                                // when it is non-null: a PDF file in the file viewer, other links
+                                // in the web view.
                                 product.metaFields?.let { mf ->
                                     mf.find { it.key == config.metafieldKey }
                                         ?.let { metaField ->
                                             root.setOnClickListener {
                                                 metaField.value?.let { url ->
-                                                    router.openUrl(url, doNotGoToChrome = true)
+                                                    if (url.endsWith(".pdf")) router.showCategoryName(url)
+                                                    else router.openUrl(url, doNotGoToChrome = true)
                                                 }
                                             }
                                         }
