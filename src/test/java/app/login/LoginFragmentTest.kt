@@ -14,6 +14,7 @@ import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,10 @@ class LoginFragmentTest {
     private fun LoginFragment.tap(id: Int) =
         views(requireView().findViewById(id)).first { it.hasOnClickListeners() }.performClick()
 
+    /** The message of the dialog on screen, which is then closed. */
     private fun dialogMessage(): String? =
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+            .also { ShadowDialog.getLatestDialog()?.dismiss() }
 
     /** The stub server's data, as its routes keep it. */
     private fun stubData() =
@@ -95,6 +98,24 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun signUpWithATakenEmailCreatesNoCustomerAndTheLogInWithItFails() {
+        val main = start.launch()
+        val login = openLogin(main)
+        val customers = stubData().getAsJsonArray("customers").size()
+        login.tap(R.id.signUpButton)
+        login.type(R.id.firstNameEditText, "Alice")
+        login.type(R.id.lastNameEditText, "Again")
+        login.type(R.id.emailAddressEditText, "alice@example.com")
+        login.type(R.id.passwordEditText, "password9")
+        login.tap(R.id.signUpButton)
+        // The Storefront refuses the taken email, so no id is stored; the automatic log in then
+        // fails on the other password.
+        assertEquals(main.getString(R.string.check_login_details), dialogMessage())
+        assertEquals(customers, stubData().getAsJsonArray("customers").size())
+        assertNull(main.shopifySharedPreferences.getSelectionKey())
+    }
+
+    @Test
     fun signUpWithAnInvalidEmailFlagsTheField() {
         val main = start.launch()
         val login = openLogin(main)
@@ -115,6 +136,10 @@ class LoginFragmentTest {
         login.tap(R.id.forgotPasswordTextView)
         assertEquals(main.getString(R.string.the_email_address_that_you_have_entered_is_invalid),
             login.requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout).error?.toString())
+        // An unknown email is refused by the Storefront, whose answer the app doesn't read.
+        login.type(R.id.emailAddressEditText, "nobody@example.com")
+        login.tap(R.id.forgotPasswordTextView)
+        assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
         login.type(R.id.emailAddressEditText, "bob@example.com")
         login.tap(R.id.forgotPasswordTextView)
         assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
