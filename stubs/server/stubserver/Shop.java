@@ -3,10 +3,12 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -14,6 +16,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -805,13 +808,25 @@ final class Shop {
         return customerOut(customer);
     }
 
-    /** Social sign-in: the provider's token and the email give a multipass token; a new email makes a customer. */
+    /**
+     * Social sign-in: the provider's token and the email give a multipass token; a new email makes a
+     * customer. Without an email, a Google ID token (a JWT) gives its account's email from its payload;
+     * the stub checks no signature.
+     */
     private Object multipass(Req r) {
         JsonObject body = r.json();
-        required(body, "token");
+        String idToken = required(body, "token");
         String provider = str(body, "provider");
         if (!provider.matches("GOOGLE|FACEBOOK|WECHAT|AUTH0")) {
             throw new HttpError(400, "Unknown sign-in provider " + provider);
+        }
+        if (str(body, "email").isEmpty() && provider.equals("GOOGLE")) {
+            String[] parts = idToken.split("\\.");
+            try {
+                body.add("email", JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject().get("email"));
+            } catch (RuntimeException e) {
+                throw new HttpError(401, "Invalid Google ID token");
+            }
         }
         String email = required(body, "email");
         if (s.customerByEmail(email) == null) {

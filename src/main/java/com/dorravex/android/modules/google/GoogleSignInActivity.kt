@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions
@@ -12,6 +13,8 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import app.google.signin.GoogleSignInFailureListener
 import app.google.signin.GoogleSignInSuccessListener
+import app.google.signin.SignInStartContinuation
+import kotlinx.coroutines.launch
 import co.tapcart.app.id_QaPyGxehK5.R
 
 /**
@@ -71,9 +74,9 @@ class GoogleSignInActivity : ComponentActivity() {
             if (result.resultCode == RESULT_OK) {
                 val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
                 val idToken = credential.googleIdToken
-                // The activity finishes only when an ID token is returned. Other results leave it
-                // open.
-                if (idToken != null) finish()
+                // Only an ID token goes back to the waiting login, and the activity then finishes.
+                // Other results leave it open.
+                if (idToken != null) lifecycleScope.launch { SignInStartContinuation(this@GoogleSignInActivity, idToken)() }
             }
         }
     }

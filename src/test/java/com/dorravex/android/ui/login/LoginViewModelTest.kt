@@ -42,6 +42,7 @@ import org.mockito.Mockito.`when`
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.util.Base64
 
 /**
  * The login screen's work against the stub server, wired as the app wires it: email log in (job
@@ -128,10 +129,13 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun socialLogInSignsInTheCustomerOfTheEmail() {
+    fun socialLogInSignsInTheCustomerOfTheGoogleIdToken() {
         val vm = viewModel()
+        // As the Google log in calls it: no email, an ID token (a JWT) whose payload names it.
+        val idToken = listOf("""{"alg":"RS256"}""", """{"email":"bob@example.com"}""", "signature")
+            .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
 
-        vm.loginService.logIn(Credentials("google-id-token", SSOTokenProvider.Google, "Bob", "Example"), "bob@example.com").blockingFirst()
+        vm.loginService.logIn(Credentials(idToken, SSOTokenProvider.Google, "Bob", "Example"), null).blockingFirst()
 
         assertEquals("bob@example.com", session.getUsername())
         assertTrue(session.isSelectionActive())

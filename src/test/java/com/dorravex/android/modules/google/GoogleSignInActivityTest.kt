@@ -1,0 +1,56 @@
+package com.dorravex.android.modules.google
+
+import android.app.Activity
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.google.signin.GoogleSignInSuccessListener
+import app.google.signin.GoogleSso
+import app.model.Credentials
+import app.model.SSOTokenProvider
+import com.google.android.gms.auth.api.identity.BeginSignInResult
+import com.google.android.gms.auth.api.identity.SignInCredential
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 36: the ID token of One Tap's answer goes back to the Google log in that waits for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GoogleSignInActivityTest {
+
+    @Test
+    fun theIdTokenOfTheSignInAnswerReachesTheLogIn() {
+        val results = mutableListOf<Result<Credentials>>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { GoogleSso.loginResults.collect { results += it } }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GoogleSignInActivity::class.java)
+            .putExtra("operation", GoogleSignInActivity.Operation.Login)
+        val activity = Robolectric.buildActivity(GoogleSignInActivity::class.java, intent).setup().get()
+
+        // One Tap answers with the pending intent of its account picker, which the activity launches.
+        GoogleSignInSuccessListener(activity).onSuccess(BeginSignInResult(PendingIntent.getActivity(activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)))
+        val requestCode = shadowOf(activity).lastIntentSenderRequest.requestCode
+        // The picker's answer as Google Play services writes it: a success status and the credential.
+        val data = Intent()
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, data, "status")
+        val credential = SignInCredential::class.java.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance("dora@example.com", null, null, null, null, null, "dora-id-token", null, null) as SignInCredential
+        SafeParcelableSerializer.serializeToIntentExtra(credential, data, "sign_in_credential")
+        activity.activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, data)
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+
+        assertEquals(Credentials("dora-id-token", SSOTokenProvider.Google), results.firstOrNull { it.isSuccess }?.getOrNull())
+    }
+}
