@@ -103,15 +103,25 @@ class ProductListFragment2Test {
         moreShirts()
         val main = start.launch("shopapp://collections/c-men")
         assertEquals(20, shownNames(main)!!.size)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().first()
+        val grid = list.requireView().findViewById<RecyclerView>(R.id.fragment_product_list_list)
+        // The shopper still scrolls as the empty page past the end arrives, before the list has redrawn it.
+        list.viewModel.state.observeForever { state ->
+            if ((state as ProductListState.Ready).canFetchMore.not()) {
+                grid.scrollBy(0, -500)
+                grid.scrollBy(0, 100000)
+            }
+        }
         assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers") + (1..22).map { "Shirt $it" },
             scrolledNames(main, 27))
-        val list = main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().first()
-        list.requireView().findViewById<RecyclerView>(R.id.fragment_product_list_list).scrollBy(0, 100000)
-        val rows = waitFor {
+        waitFor {
+            grid.scrollBy(0, 100000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (list.viewModel.state.value as ProductListState.Ready).products.takeIf { it.none { row -> row is productlist.ProductListItem.Placeholder } }
+            (list.viewModel.state.value as ProductListState.Ready).takeIf { !it.canFetchMore }
         }
-        assertEquals(27, rows?.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // No page past the end is asked for, so no loading row stays below the last products.
+        assertEquals(27, (list.viewModel.state.value as ProductListState.Ready).products.size)
     }
 
     /** A page-based search (usePageBasedSearch) asks for the next page by its number. */

@@ -36,8 +36,9 @@ class InfiniteScrollListener2(
                 with(f.viewModel) {
                     // Every scroll event reaches this point. The placeholder is appended before
                     // the fetch starts, so later events see it and skip. That keeps the same page
-                    // from being requested twice.
-                    if ((mutableState.value as? ProductListState.Ready)?.products?.none { it is ProductListItem.Placeholder } == true) {
+                    // from being requested twice. ScrollSetupRunnable drops this listener once the
+                    // list has redrawn a state that can fetch no more; until then that state's flag holds it.
+                    if ((mutableState.value as? ProductListState.Ready)?.takeIf { it.canFetchMore }?.products?.none { it is ProductListItem.Placeholder } == true) {
                         // Append the placeholder if the list doesn't show one yet
                         (mutableState.value as? ProductListState.Ready)
                             ?.let { state ->

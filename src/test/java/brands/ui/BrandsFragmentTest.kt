@@ -108,7 +108,7 @@ class BrandsFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "h300dp")
+    @Config(qualifiers = "h360dp")
     fun aTappedLetterScrollsThePageToItsSection() {
         val brands = openBrands(start.launch())
         rows(brands, "Clothing") { it.takeIf { rows -> rows.size > 1 } }
@@ -119,7 +119,7 @@ class BrandsFragmentTest {
         assertTrue("${layout.findLastCompletelyVisibleItemPosition()} ${page.height} $north", layout.findLastCompletelyVisibleItemPosition() < north)
         val x = (letters.letters.indexOf("N") + 0.5f) * letters.width / letters.letters.size
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, 1f, 0)) }
-        assertEquals(north, waitFor {
+        assertEquals("page ${page.height}", north, waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             page.draw(frame)
             north.takeIf { layout.findLastCompletelyVisibleItemPosition() >= it }
