@@ -1,5 +1,7 @@
 package pdp
 
+import android.widget.NumberPicker
+import app.crypto.NumberPickerDialog
 import app.di.AppComponent
 import app.modular.product.SubscriptionSelectorView
 import app.pdp.ui.PDPFragment
@@ -16,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: subscribe and save puts the chosen selling plan on the basket line; a one-time purchase puts none. */
+/** Job 26: subscribe and save puts the chosen selling plan on the basket line; a one-time purchase puts none; the picked quantity is the quantity added. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionSelectorTest {
     private val start = AppStart()
@@ -42,5 +44,26 @@ class SubscriptionSelectorTest {
         val line = waitFor { basket.getBasketItems().firstOrNull() }!!
         assertEquals("101201", line.variationId)
         assertNull(line.sellingPlanId)
+    }
+
+    @Test
+    fun theQuantityPickedInTheSelectorsPickerIsTheQuantityAdded() {
+        val main = start.launch("shopapp://products/house-coffee")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        val selector = pageModule<SubscriptionSelectorView>(main)
+        waitFor { composeNodes(selector, "Delivered every month").firstOrNull() }
+        // The quantity opens the picker dialog, injected through the fragment component.
+        composeTap(selector, "1")
+        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().firstOrNull()?.view }!!
+        val picker = dialog.findViewById<NumberPicker>(R.id.numberPicker)
+        // Done is wired once the picker's range is the chosen variation's stock.
+        waitFor { picker.takeIf { it.maxValue >= 2 } }!!
+        picker.value = 2
+        dialog.findViewById<android.view.View>(R.id.tvDone).performClick()
+        waitFor { composeNodes(selector, "2").firstOrNull() }!!
+
+        val basket = (start.app.generatedComponent() as AppComponent).basketRepositoryProvider.get()
+        composeTap(page.requireView(), main.getString(R.string.add_to_bag))
+        assertEquals(2, waitFor { basket.getBasketItems().firstOrNull() }!!.quantity)
     }
 }

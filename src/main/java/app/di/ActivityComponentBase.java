@@ -80,6 +80,7 @@ public abstract class ActivityComponentBase implements
         blog.BlogScreenInjector,
         StorePickupInjector,
         BasketFragmentInjector,
+        app.crypto.NumberPickerDialogInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {

@@ -511,13 +511,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     /**
      * A dialog, injected the same way as the fragments: fields only, no calls on the target.
      */
-//WAITS:     @Override
-//WAITS:     public void injectNumberPickerDialog(NumberPickerDialog dialog) {
-//WAITS:         dialog.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         dialog.providerRef = this.moduleProvider.createTypefacesProvider();
-//WAITS:         dialog.listener = this.component.productSearchProvider.get();
-//WAITS:         dialog.helper = this.component.cartRepositoryProvider.get();
-//WAITS:     }
+    @Override
+    public void injectNumberPickerDialog(NumberPickerDialog dialog) {
+        dialog.vennConfig = this.component.vennConfigProvider.get();
+        dialog.typefaces = this.moduleProvider.createTypefacesProvider();
+        dialog.productService = this.component.productSearchProvider.get();
+        dialog.helper = this.component.cartRepositoryProvider.get();
+    }
 
     /**
      * Fully qualified to tell it apart from the imported brands.ui.BrandsFragment. The two take
