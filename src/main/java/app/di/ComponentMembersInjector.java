@@ -141,7 +141,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Config is read through two separate get() calls: one for vennConfig and one for the toolbar
      * view model. They are the same object only if the config provider is scoped.
      */
-//WAITS:     @Override
+    @Override
     public void injectLoginFragment(LoginFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         this.component.dataStoreProvider.get();
@@ -335,7 +335,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Mixes three construction styles: provider get(), a static builder on AppComponent, and a
      * directly built LoyaltyLinkProvider.
      */
-//WAITS:     @Override
+    @Override
     public void injectCheckout(AccountFragment2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.settings = this.component.pushTokenProvider.get();
@@ -402,7 +402,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         return this.moduleProvider.getHiltInternalFactoryFactory();
     }
 
-//WAITS:     @Override
+    @Override
     public void injectHostFragment(WelcomeFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.loginNavigator = this.moduleProvider.createLoginNavigator();

@@ -181,7 +181,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * from appComponent. The view's values therefore depend on which ActivityComponent this
      * injector holds.
      */
-//WAITS:     @Override
+    @Override
     public final void injectVRichProductDescription(VRichProductDescription target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -359,7 +359,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * The view receives values from both graphs. customerApprovalService and typefaces come from
      * viewComponent; the other six fields are app-wide.
      */
-//WAITS:     @Override
+    @Override
     public final void injectBidVariationView(BidVariationView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.currencySelectedService = appComponent.createAuthManager();
@@ -516,7 +516,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
-//WAITS:     @Override
+    @Override
     public final void injectReviewCardsView(ReviewCardsView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennEndpoint = appComponent.currencyProvider.get();
@@ -627,7 +627,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     public final void injectStockModel(LinkButtonView target) {
 //WAITS:         target.router = viewComponent.cartProvider.get();
 //WAITS:     }
-//WAITS:     @Override
+    @Override
     public final void injectCountdownView(CountdownView target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -636,7 +636,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * productSearchProvider is passed whole to DoubleCheck.lazy, so its get() is not called here.
      * buttonLinker, by contrast, is resolved immediately from cartProvider.
      */
-//WAITS:     @Override
+    @Override
     public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
         target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
         target.buttonLinker = viewComponent.cartProvider.get();
@@ -688,7 +688,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * method, once for the context and once for the target's own fields. The context and the view
      * hold the same objects only if those calls return a shared instance.
      */
-//WAITS:     @Override
+    @Override
     public final void injectProductPriceBar(ProductPriceBar target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.localFormat = AppComponent.buildNetworkComponent(appComponent);
@@ -739,7 +739,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.currencyHandler = appComponent.inventoryProvider.get();
         target.imagePreferenceContext = appComponent.storageProvider.get();
     }
-//WAITS:     @Override
+    @Override
     public final void injectStackButtonModuleView(StackButtonModuleView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
     }
@@ -781,7 +781,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
-//WAITS:     @Override
+    @Override
     public final void injectProductInfoBar(ProductInfoBar target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
@@ -826,7 +826,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
 //WAITS:     }
-//WAITS:     @Override
+    @Override
     public final void injectProductPhotoGridView(ProductPhotoGridView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();

@@ -210,7 +210,6 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
                 tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)() } }
                 return false
             }
-            else -> return false // WAITS: the tab's screen is not in the build yet
         }
         selectedTabIndex = tabBarViewModel.tabs.indexOf(tab)
         mainActivityRouter.replaceFragment(fragment, tab.tabBarItemType.name)
@@ -242,7 +241,6 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             ScreenLabel.Occasions -> router.showError()
             ScreenLabel.SubscriptionManagement -> router.reload()
             ScreenLabel.Calendar -> router.onTimeout()
-            else -> {} // WAITS: the screen is not in the build yet
         }
     }
 
