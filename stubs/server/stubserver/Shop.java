@@ -385,7 +385,9 @@ final class Shop {
                 attributes.addProperty(key, value);
             }
         });
-        out.add("success", newCheckout(basket, total, attributes));
+        JsonObject created = newCheckout(basket, total, attributes);
+        checkouts.get(str(created, "id")).addProperty("fcmToken", str(body, "fcmToken"));
+        out.add("success", created);
         return out;
     }
 
@@ -446,7 +448,7 @@ final class Shop {
             return out;
         }
         credit.addProperty("creditUsed", money(num(credit, "creditUsed")).add(total));
-        JsonObject order = placeOrder(customer, basket);
+        JsonObject order = placeOrder(customer, basket, str(body, "fcmToken"));
         JsonObject success = new JsonObject();
         success.addProperty("id", StubServer.gid("Order", str(order, "id")));
         success.addProperty("webUrl", s.base + "/orders/" + str(order, "id"));
@@ -478,13 +480,16 @@ final class Shop {
         if (error != null) {
             return "<!DOCTYPE html><html><body>" + checkoutPage(id, error) + "</body></html>";
         }
-        placeOrder(s.customerByEmail(email), arr(checkout, "basket"));
+        placeOrder(s.customerByEmail(email), arr(checkout, "basket"), str(checkout, "fcmToken"));
         checkout.addProperty("completedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         return "<!DOCTYPE html><html><body><h1>Thank you</h1><p>Checkout " + id + " is complete.</p></body></html>";
     }
 
-    /** Adds an order to the customer, if there is one, and takes its quantities from stock. */
-    private JsonObject placeOrder(JsonObject customer, JsonArray basket) {
+    /**
+     * Adds an order to the customer, if there is one, and takes its quantities from stock. The order
+     * keeps the push token of the device that placed it, where its status notices go.
+     */
+    private JsonObject placeOrder(JsonObject customer, JsonArray basket, String fcmToken) {
         int highest = 1000;
         for (JsonElement c : s.array("customers")) {
             for (JsonElement o : arr(c.getAsJsonObject(), "orders")) {
@@ -496,6 +501,7 @@ final class Shop {
         order.addProperty("orderNumber", highest + 1);
         order.addProperty("processedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         order.addProperty("status", "unfulfilled");
+        order.addProperty("fcmToken", fcmToken);
         JsonArray lines = new JsonArray();
         for (JsonElement e : basket) {
             JsonObject item = e.getAsJsonObject();

@@ -82,7 +82,7 @@ class AddressCheckoutRepository(
                 customer = CheckoutRequestCustomer(shippingAddress = shippingAddress.toAddress2(),
                     billingAddress = billingAddress.toAddress2(), firstName = firstName, lastName = lastName, email = email),
                 shippingRate = shippingRate,
-                fcmToken = vennSharedPreferences.deviceToken,
+                fcmToken = vennSharedPreferences.fcmToken,
                 discountCode = vennSharedPreferences.currencyCode,
             )
             Observable.fromPublisher(vennEndpoint.createCheckout(request).toFlowable(BackpressureStrategy.BUFFER))

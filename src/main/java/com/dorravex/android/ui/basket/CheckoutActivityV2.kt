@@ -551,7 +551,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
     }
 
     /**
-     * Buttons are reset on both success and failure. The stored language is sent along with the
+     * Buttons are reset on both success and failure. The stored push token is sent along with the
      * customer details.
      */
     fun checkoutSDK(
@@ -568,7 +568,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
                 lastName,
                 email,
                 phoneNumber,
-                vennSharedPreferences.deviceToken
+                vennSharedPreferences.fcmToken
             )
                 .retryExponentially()
                 .subscribe({

@@ -62,6 +62,8 @@ class CheckoutTest {
         val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
         settings.setPaymentMethod(Customer(id = id, email = email, firstName = "Alice", lastName = "Example",
             billingAddress = address, shippingAddress = address, isManuallyApproved = true))
+        // The push token, as the messaging service stores it; orders carry it for their status notices.
+        settings.setLastSearch("push-token-1")
         val basket = openBasketTab(start, main)
         click(basket.requireView(), basket.getString(R.string.checkout))
         val intent = start.nextStarted()!!
@@ -85,6 +87,11 @@ class CheckoutTest {
         val created = waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
         assertNull(JsonParser.parseString(created.second).asJsonObject.get("completedAt").takeUnless { it.isJsonNull })
         assertEquals(null, checkout.binding.firstNameInputLayout.error)
+
+        // Completing the checkout's page places the order, which keeps the device's push token.
+        (URL(start.server.baseUrl() + "/checkouts/chk-1/thank_you").openConnection() as HttpURLConnection)
+            .apply { doOutput = true; outputStream.write("email=alice@example.com".toByteArray()) }.inputStream.readBytes()
+        assertEquals("push-token-1", customer("alice@example.com").getAsJsonArray("orders").last().asJsonObject.get("fcmToken").asString)
     }
 
     @Test
@@ -105,6 +112,7 @@ class CheckoutTest {
         assertTrue(review.basketRepository.getBasketItems().isEmpty())
         // The store took the order's total, its shipping included, from Alice's unused credit.
         assertEquals(120.0 + 123.0, customer("alice@example.com").getAsJsonObject("credit").get("creditUsed").asDouble, 0.001)
+        assertEquals("push-token-1", customer("alice@example.com").getAsJsonArray("orders").last().asJsonObject.get("fcmToken").asString)
         // Once the order is placed, the checkout that started the flow closes.
         assertTrue(waitFor { checkout.isFinishing.takeIf { it } } == true)
     }
