@@ -25,6 +25,12 @@ class ConfigComponents(
 
     val buffer = CompositeDisposable()
 
+    /** Keeps the store's shipping destinations, the countries that the address and phone forms offer. */
+    fun onAppInfoLoaded(destinations: List<String>) {
+        Timber.i("Loaded shipping destinations to shared prefs")
+        vennSharedPreferences.setRecentSearches(destinations)
+    }
+
     fun onSignedIn(token: String) {
         Timber.i("Refreshed customer shopify access token")
         shopifySharedPreferences.preferences.putString("customerShopifyAccessToken", token)

@@ -371,6 +371,13 @@ class SplashActivity : SplashActivityBase() {
                 { error -> Timber.e(error) },
             )
             .addTo(startup.buffer)
+        startup.generalPreferences!!.api.getAvailableShippingDestinations()
+            .applySchedulers()
+            .subscribe(
+                { appInfo -> startup.onAppInfoLoaded(appInfo) },
+                { error -> Timber.e(error) },
+            )
+            .addTo(startup.buffer)
 
         val email = startup.shopifySharedPreferences.getUsername()
         val password = startup.shopifySharedPreferences.preferences.getString("password", null)

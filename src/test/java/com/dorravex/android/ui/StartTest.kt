@@ -49,6 +49,8 @@ class StartTest {
         }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertTrue(app.getFileStreamPath("infoConfig.json").exists())
+        // The store's shipping destinations are kept for the address form's country list.
+        assertEquals(listOf("GB", "IE", "FR", "US"), AppStart.waitFor { app.vennSharedPreferences.promoCodes.takeIf { it.isNotEmpty() } })
         val main: Activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val menu = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
         val tabsEnd = System.currentTimeMillis() + 20000
