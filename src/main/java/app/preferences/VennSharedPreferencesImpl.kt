@@ -334,11 +334,12 @@ class VennSharedPreferencesImpl(private val preferences: SharedPreferences) : Ap
     override val isPremium: Boolean
         get() = preferences.getBoolean("calendarNotifications", true)
 
+    // The deep link's UTM parameters, under the key that setCartLines writes and pendingIds reads.
     override fun saveUtmParameters(params: List<String>) {
-        preferences.putStringList("utmParams", params)
+        preferences.putStringList("queryParams", params)
     }
     override val utmParams: List<String>
-        get() = preferences.getStringList("utmParams")
+        get() = preferences.getStringList("queryParams")
 
     override val isSplashVideoShown: Boolean
         get() = preferences.getBoolean("splashVideoShown", false)

@@ -1,5 +1,6 @@
 package app.basket
 
+import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -123,6 +124,8 @@ class BasketTabTest {
         val page = start.nextStarted()
         assertEquals(CheckoutWebViewActivity::class.java.name, page?.component?.className)
         assertTrue(page!!.getStringExtra("CHECKOUT_URL")!!.startsWith(start.server.baseUrl() + "/checkouts/"))
+        // The UTM parameters that the start kept (always the app's own source) go with the page.
+        assertEquals("mobile-app", Uri.parse(page.getStringExtra("CHECKOUT_URL")).getQueryParameter("utm_source"))
         // The page's back arrow, with no page history to step back through, leaves the checkout.
         val checkout = Robolectric.buildActivity(CheckoutWebViewActivity::class.java, page).setup().get()
         views(views(checkout.window.decorView).filterIsInstance<Toolbar>().first()).filterIsInstance<ImageButton>().first().performClick()
