@@ -333,7 +333,7 @@ class SplashActivity : SplashActivityBase() {
                     val (id, type) = campaignName.split("/").toList()
 
                     when {
-                        id == "basket" -> {
+                        id == "basket" || campaignName == "deeplink://basket" -> {
                             router.openDeepLink(ScreenLabel.Basket, "")
                         }
 

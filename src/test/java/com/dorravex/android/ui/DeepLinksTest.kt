@@ -1,16 +1,17 @@
 package com.dorravex.android.ui
 
-import android.content.Intent
+import android.app.NotificationManager
+import app.di.AppComponent
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import blog.BlogPostFragment
+import com.dorravex.android.application.ScheduledPushNotificationBroadcastReceiver
 import com.dorravex.android.ui.basket.BasketActivity
 import host.AppStart
 import host.AppStart.Companion.waitFor
-import host.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.mockito.Mockito.RETURNS_DEEP_STUBS
 import org.mockito.Mockito.mock
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 3: store links and push links open the app on the screen they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +61,13 @@ class DeepLinksTest {
     }
 
     @Test
-    fun aPushLinkToTheBasketOpensTheBasket() {
-        AndroidKeyStoreStandIn.install()
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(start.app, SplashActivity::class.java).putExtra("deeplink", "basket/basket")).setup()
+    fun theAbandonedBasketPushOpensTheBasket() {
+        start.launch()
+        // The reminder that the app schedules for a left basket, as its alarm fires and the notification is tapped.
+        val reminder = (start.app.generatedComponent() as AppComponent).pushNotificationServiceProvider.get().createAbandonedBasketPendingIntent()
+        ScheduledPushNotificationBroadcastReceiver().onReceive(start.app, shadowOf(reminder).savedIntent)
+        val notification = shadowOf(start.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         val next = start.nextStarted()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
