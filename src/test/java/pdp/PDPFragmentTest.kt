@@ -10,13 +10,13 @@ import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,12 +57,22 @@ class PDPFragmentTest {
     }
 
     @Test
-    fun anItemOutOfStockShowsSoldOutAndOffersANotice() {
+    fun anItemOutOfStockShowsSoldOut() {
         val main = start.launch("shopapp://products/canvas-tote")
-        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
         val infoBar = pageModule<ProductInfoBar>(main)
         val price = waitFor { infoBar.findViewById<TextView>(R.id.priceTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(main.getString(R.string.sold_out), price)
-        assertNotNull(waitFor { composeNodes(page.requireView(), main.getString(R.string.notify_me)).firstOrNull() })
+    }
+
+    /** A preview item (the config's productPreviewTag) is offered a notice, and the button opens the back-in-stock sheet. */
+    @Test
+    fun aPreviewItemsNoticeOpensTheRestockSheet() {
+        val main = start.launch("shopapp://products/desk-lamp")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        waitFor { composeNodes(page.requireView(), main.getString(R.string.notify_me)).firstOrNull() }
+        composeTap(page.requireView(), main.getString(R.string.notify_me))
+        val intent = start.nextStarted()!!
+        assertEquals(RestockNotificationBottomSheetActivity::class.java.name, intent.component?.className)
+        assertEquals("1023", intent.getStringExtra("PRODUCT_ID_EXTRA"))
     }
 }

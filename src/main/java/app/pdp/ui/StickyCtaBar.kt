@@ -120,7 +120,7 @@ fun PdpStickyCta(
                     TextComposables.labeledText(
                         modifier = Modifier.weight(1f),
                         text = when {
-                            pdpState.product.isOutOfStock -> stringResource(R.string.notify_me)
+                            pdpState.product.isPreview -> stringResource(R.string.notify_me)
                             state.addToBagTheme?.text != null ->
                                 state.addToBagTheme?.text ?: stringResource(R.string.add_to_bag)
                             else -> stringResource(R.string.add_to_bag).replace(
