@@ -363,7 +363,7 @@ public final class AppComponent extends ViewModelComponentBase {
   /** Clears every cached store on sign-out; the set holds every singleton that is Resettable. */
   public static CachedDataClearer cachedDataClearer(AppComponent component) {
     return new CachedDataClearer(new InfoConfigCache(component.contextProvider.get()), component.appSettingsProvider.get(),
-        component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.loginService(),
+        component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.customerDetailsServiceProvider.get(), component.loginService(),
         () -> ImmutableSet.<app.venn.core.Resettable>builder().add(component.productsServiceProvider.get(), component.cacheProvider.get(),
             component.cartRepositoryProvider.get(), component.searchProvider.get(), component.storeProvider.get(),
             component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),

@@ -1,6 +1,7 @@
 package app.di
 
 import account.AddressRepository
+import account.CustomerRepository
 import androidx.core.content.edit
 import app.account.LoginService
 import app.preferences.ShopifySessionStore
@@ -16,6 +17,7 @@ class CachedDataClearer(
     private val vennSharedPreferences: AppSettings,
     private val shopifySharedPreferences: ShopifySessionStore,
     private val shopifyAddressService: AddressRepository,
+    private val shopifyCustomerDetailsService: CustomerRepository,
     private val appServices: LoginService,
     private val resettable: Provider<Set<@JvmSuppressWildcards Resettable>>,
 ) {
@@ -31,6 +33,7 @@ class CachedDataClearer(
     suspend fun clearOnLogout() {
         vennSharedPreferences.refreshState()
         shopifyAddressService.cachedAddress = null
+        shopifyCustomerDetailsService.cachedCustomer = null
         // Each edit is applied on its own, so the credentials are cleared one key at a time.
         shopifySharedPreferences.preferences.apply {
             edit { putString("username", null) }

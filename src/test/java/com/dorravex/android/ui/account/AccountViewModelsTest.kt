@@ -2,6 +2,7 @@ package com.dorravex.android.ui.account
 
 import account.AddressRepository
 import account.AuthDependencies
+import account.CustomerRepository
 import account.GraphClientWrapper
 import account.PasswordResetApi
 import account.screen.AccountEvent
@@ -96,7 +97,8 @@ class AccountViewModelsTest {
     private val storefront = StorefrontClientProvider(context, config)
     private val customers = CustomerService(config, settings, api)
     private val loginService = LoginService(session, settings, GraphClientWrapper(storefront), api, NoOpLoginHandler(), config, customers, context)
-    private val clearer = CachedDataClearer(InfoConfigCache(context), settings, session, AddressRepository(session, storefront, settings), loginService) { emptySet() }
+    private val customerDetails = CustomerRepository(session, storefront, settings)
+    private val clearer = CachedDataClearer(InfoConfigCache(context), settings, session, AddressRepository(session, storefront, settings), customerDetails, loginService) { emptySet() }
 
     init {
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
@@ -134,11 +136,15 @@ class AccountViewModelsTest {
     fun logOutClearsTheSessionAndGoesHomeOrToLoginWhenAnAccountIsRequired() {
         logIn("alice@example.com", "password1")
         assertTrue(session.isSelectionActive())
+        // The older checkout form keeps the signed-in customer's details it fetched.
+        customerDetails.cachedCustomer = customerDetails.fetchCustomerDetails()
         var calledBack = false
         val vm = accountViewModel()
 
         vm.logout { calledBack = true }
         awaitMain { calledBack }
+        // The next customer to sign in is not shown them.
+        assertNull(customerDetails.cachedCustomer)
 
         assertFalse(session.isSelectionActive())
         assertNull(session.getUsername())
