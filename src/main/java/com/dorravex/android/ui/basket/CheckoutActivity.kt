@@ -2,6 +2,7 @@ package com.dorravex.android.ui.basket
 
 import account.AddressRepository
 import account.CustomerRepository
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -9,6 +10,7 @@ import app.basket5.CheckoutInjectableActivity
 import app.basket4.BasketRepository
 import app.basket4.BasketService
 import app.basket4.CheckoutStatus
+import app.checkout.CheckoutAction
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorravex.presentation.basket.BasketViewModel
@@ -114,6 +116,23 @@ class CheckoutActivity : CheckoutInjectableActivity() {
             // The spinner stays on until finishCheckout or showCheckoutError clears it.
             binding.continueOrderButton.isLoading = true
             viewModel.startCheckout()
+        }
+
+        // The checkout's answer: its page opens with the stored "key~value" parameters appended;
+        // items no longer sold were taken out of the basket, which the basket alert tells; any
+        // other failure shows the checkout error.
+        viewModel.events.observe(this) { event ->
+            when (event) {
+                is CheckoutAction.ToWebCheckout -> checkoutService.openStore(Uri.parse(event.url).buildUpon().apply {
+                    vennSharedPreferences.utmParams.map { it.split("~") }.forEach { appendQueryParameter(it[0], it[1]) }
+                }.toString())
+                CheckoutAction.Load -> {
+                    showOkDialog(R.string.checkout_error_title, R.string.basket_checkout_error_occurred) {}
+                    binding.continueOrderButton.isLoading = false
+                }
+                CheckoutAction.Pay, is CheckoutAction.Error -> showCheckoutError()
+                else -> Unit
+            }
         }
     }
 

@@ -164,11 +164,12 @@ class CheckoutTest {
     }
 
     @Test
-    fun withCheckoutV2OffTheOlderCheckoutFormFillsTheSignedInCustomerAndStartsTheStoresCheckout() {
+    fun withCheckoutV2OffTheOlderCheckoutFormFillsTheSignedInCustomerAndOpensTheStoresCheckout() {
         served(start, "checkoutV2", false)
         val main = start.launch()
         val component = start.app.generatedComponent() as AppComponent
         component.vennSharedPreferencesProvider.get().setPhone("+447911123456")
+        component.vennSharedPreferencesProvider.get().saveUtmParameters(listOf("utm_source~app"))
         // Signed in as the app keeps a session: the store's access token for alice.
         val token = Observable.create<String> { emitter ->
             component.storefrontClientProvider.get().getClient().mutateGraph(Storefront.mutation { root ->
@@ -192,6 +193,9 @@ class CheckoutTest {
 
         tap(checkout.binding.continueOrderButton)
         waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
+        // Its page opens with the stored "key~value" parameters.
+        val page = start.nextStarted()!!.getStringExtra("WEB_URL")!!
+        assertTrue(page, page.endsWith("/checkouts/chk-1?utm_source=app"))
     }
 
     @Test
