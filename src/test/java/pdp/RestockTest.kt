@@ -45,7 +45,9 @@ class RestockTest {
 
         val again = Robolectric.buildActivity(RestockNotificationBottomSheetActivity::class.java, intent).setup().get()
         again.findViewById<TextView>(R.id.removeAllNotificationsButton).performClick()
-        assertEquals(main.getString(R.string.remove_all_notifications), waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { again.isFinishing } })
+        // The sheet may close before its toast shows: waits for both.
+        val removed = main.getString(R.string.remove_all_notifications)
+        assertEquals(removed, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == removed && again.isFinishing } })
         assertEquals(emptyList<RestockNotificationRecord>(), settings.coupons)
     }
 }
