@@ -390,6 +390,7 @@ final class Shop {
         });
         JsonObject created = newCheckout(basket, total, attributes);
         checkouts.get(str(created, "id")).addProperty("fcmToken", str(body, "fcmToken"));
+        checkouts.get(str(created, "id")).add("customer", customer);
         out.add("success", created);
         return out;
     }
@@ -461,8 +462,9 @@ final class Shop {
 
     /**
      * The checkout page's form, posted to checkouts/ID/thank_you: with a valid email and a basket
-     * still in stock, the checkout is completed (an order for the customer of that email, if any,
-     * and the stock taken) and the thank-you page is shown; otherwise the page again with the error.
+     * still in stock, the checkout is completed (an order for the checkout's customer, else for the
+     * customer of that email, if any, and the stock taken) and the thank-you page is shown;
+     * otherwise the page again with the error.
      */
     private Object completeCheckout(Req r) {
         String id = r.path.split("/")[1];
@@ -483,7 +485,8 @@ final class Shop {
         if (error != null) {
             return "<!DOCTYPE html><html><body>" + checkoutPage(id, error) + "</body></html>";
         }
-        placeOrder(s.customerByEmail(email), arr(checkout, "basket"), str(checkout, "fcmToken"));
+        JsonObject customer = checkout.has("customer") && checkout.get("customer").isJsonObject() ? s.customerById(str(checkout.getAsJsonObject("customer"), "id")) : null;
+        placeOrder(customer != null ? customer : s.customerByEmail(email), arr(checkout, "basket"), str(checkout, "fcmToken"));
         checkout.addProperty("completedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         return "<!DOCTYPE html><html><body><h1>Thank you</h1><p>Checkout " + id + " is complete.</p></body></html>";
     }
@@ -1337,7 +1340,10 @@ final class Shop {
         return out;
     }
 
-    /** A checkout's page: its lines and total and, until it is completed, the form that completes it. */
+    /**
+     * A checkout's page: its lines, total and notes (the pickup slot, the UTM parameters) and, until
+     * it is completed, the form that completes it, holding the email and phone of the checkout's customer.
+     */
     private String checkoutPage(String id, String error) {
         JsonObject checkout = checkouts.get(id);
         if (checkout == null) {
@@ -1350,12 +1356,16 @@ final class Shop {
             html.append("<li>").append((int) num(line, "quantity")).append(" x ").append(str(product, "name")).append("</li>");
         }
         html.append("</ul><p>Total: ").append(str(checkout, "total")).append("</p>");
+        checkout.getAsJsonObject("extra").entrySet().forEach(e -> html.append("<p>").append(e.getKey()).append(": ").append(e.getValue().getAsString()).append("</p>"));
+        JsonObject customer = checkout.has("customer") && checkout.get("customer").isJsonObject() ? checkout.getAsJsonObject("customer") : null;
         if (error != null) {
             html.append("<p>").append(error).append("</p>");
         }
         if (checkout.get("completedAt").isJsonNull()) {
             html.append("<form method=\"post\" action=\"/checkouts/").append(id).append("/thank_you\">")
-                .append("<input name=\"email\" type=\"email\" placeholder=\"Email\"><button type=\"submit\">Complete order</button></form>");
+                .append("<input name=\"email\" type=\"email\" placeholder=\"Email\" value=\"").append(str(customer, "email"))
+                .append("\"><input name=\"phone\" type=\"tel\" placeholder=\"Phone\" value=\"").append(str(customer, "phoneNumber"))
+                .append("\"><button type=\"submit\">Complete order</button></form>");
         }
         return html.toString();
     }

@@ -25,20 +25,23 @@ class AddressCheckoutRepository(
 ) {
     /**
      * Creates the store's web checkout for the first basket snapshot: each line at its discounted
-     * price, the signed-in customer's email and the saved discount code. The answer holds the
-     * checkout page's URL, or the basket's errors.
+     * price, the signed-in customer's id, email, phone number and tags, the saved discount code, and
+     * the stored UTM parameters as query parameters. The answer holds the checkout page's URL, or
+     * the basket's errors; an item out of stock answers one user error and sends nothing.
      */
     fun webBasedCheckout(): Observable<CreateCheckoutResponse> =
         basketService.observeBasketItems().take(1).flatMap { basketItems ->
+            if (!allItemsInStock(basketItems)) {
+                return@flatMap Observable.just(CreateCheckoutResponse(userErrors = listOf(CheckoutUserError("InvalidBasket"))))
+            }
             val request = CheckoutOrderRequest(
-                basket = basketItems.map {
-                    BasketItem2(it.quantity, it.variationId, currencyHandler.calculateDiscount(it.product, it.variant).toDouble(),
-                        it.product.name, it.product.id, it.sellingPlanId, it.note)
+                basket = orderLines(basketItems),
+                customer = vennSharedPreferences.customer?.let {
+                    CheckoutRequestCustomer(id = it.id, email = it.email, phoneNumber = it.phoneNumber.orEmpty(), tags = it.tags)
                 },
-                customer = vennSharedPreferences.customer?.let { CheckoutRequestCustomer(email = it.email) },
                 discountCode = vennSharedPreferences.currencyCode,
             )
-            Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, hashMapOf()).toFlowable(BackpressureStrategy.BUFFER))
+            Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, utmParams()).toFlowable(BackpressureStrategy.BUFFER))
         }
 
     /**
@@ -59,12 +62,18 @@ class AddressCheckoutRepository(
                 fcmToken = deliveryCode,
                 discountCode = vennSharedPreferences.currencyCode,
             )
-            // Stored entries have the form "key~value"; malformed ones are skipped, and a later
-            // key replaces an earlier one.
-            val utmParams = HashMap<String, String?>()
-            vennSharedPreferences.utmParams.map { it.split("~") }.filter { it.size >= 2 }.forEach { utmParams[it[0]] = it[1] }
-            Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, utmParams).toFlowable(BackpressureStrategy.BUFFER))
+            Observable.fromPublisher(vennEndpoint.checkoutWithQuery(request, utmParams()).toFlowable(BackpressureStrategy.BUFFER))
         }
+
+    /**
+     * The stored UTM parameters. Stored entries have the form "key~value"; malformed ones are
+     * skipped, and a later key replaces an earlier one.
+     */
+    private fun utmParams(): HashMap<String, String?> {
+        val utmParams = HashMap<String, String?>()
+        vennSharedPreferences.utmParams.map { it.split("~") }.filter { it.size >= 2 }.forEach { utmParams[it[0]] = it[1] }
+        return utmParams
+    }
 
     /**
      * Places an order on the customer's account credit for the first basket snapshot, with its own

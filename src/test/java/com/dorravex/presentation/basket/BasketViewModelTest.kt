@@ -15,6 +15,7 @@ import app.checkout.CheckoutState.DiscountCodeState
 import app.checkout2.AddressCheckoutRepository
 import app.checkout4.loadData
 import app.model.Address
+import app.model.Customer
 import app.basket5.ShippingBasketMapper
 import app.locations.StoreLocationMapper
 import app.pickup.PickupApi
@@ -140,6 +141,8 @@ class BasketViewModelTest {
     fun webCheckoutOpensTheCheckoutPageAndEmptiesTheBasketOnceThePageCompletesIt() {
         val actions = mutableListOf<CheckoutAction>()
         viewModel.events.observeForever { actions += it }
+        settings.setCustomer(Customer(id = "7001", email = "alice@example.com", phoneNumber = "+447700900001"))
+        settings.saveUtmParameters(listOf("utm_source~app"))
         basket.addVariant("1001", "100101", 1)
         basket.addVariant("1002", "100201", 1)
         awaitState { state -> state.takeIf { it.items.size == 2 } }
@@ -148,6 +151,9 @@ class BasketViewModelTest {
         val url = awaitState { (actions.lastOrNull() as? CheckoutAction.ToWebCheckout)?.url }
         assertTrue(url, url.startsWith(api.server.baseUrl() + "/checkouts/"))
         assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Polling)
+        // The checkout holds the signed-in customer's details and the stored UTM parameters.
+        val page = URL(url).readText()
+        assertTrue(page, listOf("value=\"alice@example.com\"", "value=\"+447700900001\"", "utm_source: app").all { it in page })
 
         // The person fills in the checkout page's form and submits it.
         val form = URL("$url/thank_you").openConnection() as HttpURLConnection
@@ -164,7 +170,7 @@ class BasketViewModelTest {
     }
 
     @Test
-    fun checkingOutAnItemThatIsSoldOutDropsItFromTheBasketAndReloads() {
+    fun checkingOutAnItemThatIsSoldOutSendsNoCheckoutAndReloads() {
         val actions = mutableListOf<CheckoutAction>()
         viewModel.events.observeForever { actions += it }
         basket.addVariant("1001", "100101", 1)
@@ -173,7 +179,7 @@ class BasketViewModelTest {
 
         viewModel.startCheckout()
         awaitState { actions.lastOrNull() as? CheckoutAction.Load }
-        assertEquals(listOf("1001"), basket.getBasketItems().map { it.productId })
+        assertEquals(listOf("1001", "1004"), basket.getBasketItems().map { it.productId })
         assertTrue(viewModel.checkoutStatus.value is CheckoutStatus.Initial)
     }
 
