@@ -122,7 +122,8 @@ class WishlistViewModel(
 
     override fun onCardTapped(product: ProductState) {
         uiState.value = WishlistState.Loading
-        repository.setBookmark(product.id, (product.basketQuantity as? VariationState.Wishlist)?.variationId)
+        // The list shows a bookmark saved with no variation under an empty id (getAllWishlistItems).
+        repository.setBookmark(product.id, (product.basketQuantity as? VariationState.Wishlist)?.variationId?.ifEmpty { null })
     }
 
     override fun onCardDismissed(product: ProductState) {

@@ -83,12 +83,15 @@ class WishlistViewModelTest {
         assertEquals("100102", (ready.items[0].basketQuantity as VariationState.Wishlist).variationId)
         assertTrue(ready.upsell.isEmpty())
 
-        viewModel.onCardTapped(ready.items[0])
+        // The one saved with no variation (as the product page's heart saves) comes off too; the
+        // one saved with its variation comes off through the screen (WishlistFragmentTest).
+        viewModel.onCardTapped(ready.items[1])
         val after = waitFor({ viewModel.uiState.value }) { it is WishlistState.Ready && it.items.size == 1 } as WishlistState.Ready
-        assertEquals(listOf("1003"), after.items.map { it.id })
+        assertEquals(listOf("1001"), after.items.map { it.id })
+        assertEquals(listOf("1001"), bookmarks.getAll().map { it.productId })
 
         viewModel.onCardSettled(after.items[0])
-        assertEquals(WishlistEffect.GoToProduct("1003"), viewModel.eventsLiveData.value)
+        assertEquals(WishlistEffect.GoToProduct("1001"), viewModel.eventsLiveData.value)
     }
 
     @Test
