@@ -4,29 +4,32 @@ import android.os.Looper
 import android.view.View
 import app.model.Customer
 import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
+import com.dorravex.android.ui.webview.WebViewActivity
 import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6's loyalty modules, on the page of the loyalty tab: the customer's points and the link of their tier. */
+/** Job 6's loyalty modules, on the page of the loyalty tab: the customer's points, their dashboard link and the link of their tier. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyModulesTest {
     private val start = run {
         useStubConfig {
             tabs("home" to "Home", "loyalty" to "Rewards")
             add("loyaltyPages", JsonParser.parseString(
-                """[[{"moduleType": "VLoyaltyPointsSummary", "attributes": {"pointsTitleLabel": {"text": "Your points"}}},
+                """[[{"moduleType": "VLoyaltyPointsSummary", "attributes": {"pointsTitleLabel": {"text": "Your points", "hyperlinkStyle": {"links": [{"link": {"type": "loyaltyLion"}}]}}}},
                      {"moduleType": "VLoyaltyTierImageLinks", "attributes": {"tiers": {"1": {"button": {"text": "Bronze perks"}}, "2": {"button": {"text": "Silver perks"}}}}},
                      {"moduleType": "VLoyaltyRewardsCarousel", "attributes": {}}]]"""))
         }
@@ -58,5 +61,10 @@ class LoyaltyModulesTest {
         assertNotNull(shown("Your points"))
         assertNotNull(shown("620"))
         assertNotNull(shown("Silver perks"))
+        // With a loyaltyLion link on the title, the points open the loyalty dashboard in the web view.
+        composeTap(page, "620")
+        val opened = start.nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        assertEquals(start.server.baseUrl() + "/loyalty-lion/dashboard", opened.getStringExtra("WEB_URL"))
     }
 }

@@ -154,7 +154,7 @@ fun PointsInfo(
                     // A collapsed range at 0 matches the annotation that starts at offset 0.
                     // Without a link the list is empty and the tap does nothing.
                     pointsValueText.getStringAnnotations(0, 0).firstOrNull()?.let { annotation ->
-                        router.openUrl(annotation.item)
+                        router.openUrl(url = annotation.item)
                     }
                 },
             text = pointsValueText,
