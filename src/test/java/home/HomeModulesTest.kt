@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.crypto.ModuleVisibility
 import app.home.HomeFragment
 import app.pdp.ui.PDPFragment
 import app.ui.widget.CategoriesCarouselView
@@ -32,8 +33,9 @@ class HomeModulesTest {
     private val start = run {
         useStubConfig {
             // A row of homepage buttons, its selected button marked by the indicator below it.
-            val row = """{"moduleType": "VHorizontalStackButton", "attributes": {"titles": ["Main", "Lookbook"], "selectedSubBorderStyleType": "bottom",
-                "links": [{"type": "homepage", "payload": "0"}, {"type": "homepage", "payload": "1"}]}}"""
+            // Its third button links to a homepage that the config does not hold.
+            val row = """{"moduleType": "VHorizontalStackButton", "attributes": {"titles": ["Main", "Lookbook", "Archive"], "selectedSubBorderStyleType": "bottom",
+                "links": [{"type": "homepage", "payload": "0"}, {"type": "homepage", "payload": "1"}, {"type": "homepage", "payload": "2"}]}}"""
             val modules = JsonParser.parseString(
                 """[$row, {"moduleType": "VFullWidthBanner", "attributes": {"title": "Summer edit", "link": {"type": "product", "payload": "1002"}}},
                    {"moduleType": "VTextBox", "attributes": {"bodyText": "Free returns", "capitalised": true}},
@@ -87,6 +89,15 @@ class HomeModulesTest {
         waitFor { views(home.requireView()).filterIsInstance<StyledButton>().firstOrNull { it.binding.titleTextView.text.toString() == "Lookbook" } }!!.binding.buttonView.performClick()
         assertEquals("Members' page", waitFor { text(home.requireView(), "Members' page") }?.text?.toString())
         assertEquals(listOf("Lookbook"), marked(home.requireView()))
+    }
+
+    @Test
+    fun aHomepageButtonOfAHomepageThatIsNotConfiguredShowsAnEmptyPage() {
+        val main = start.launch()
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
+        waitFor { views(home.requireView()).filterIsInstance<StyledButton>().firstOrNull { it.binding.titleTextView.text.toString() == "Archive" } }!!.binding.buttonView.performClick()
+        val modules = waitFor { views(home.binding!!.composableContent).filterIsInstance<ModuleVisibility>().toList().takeIf { it.isEmpty() } }
+        assertEquals(emptyList<ModuleVisibility>(), modules)
     }
 
     /** The titles of the homepage buttons whose selected indicator shows. */

@@ -126,15 +126,15 @@ class HomeFragment : HiltFragment(), Screen {
             )
         } else homepageIndexSubscription = homePageRouter.initialHomepageIndex.subscribe { index ->
             // Multi is chosen whenever any homepages are configured, at the index that homepage
-            // links set (the configured initial homepage until then). The single homepage list is
-            // used only when there are none.
+            // links set (the configured initial homepage until then); an index with no homepage
+            // shows no modules. The single homepage list is used only when there are none.
             viewModel.homepageModules.value = if (vennConfig.info.homepages.isNotEmpty()) {
                 // An empty moduleGroups turns homepage into null, so the Multi state is still
                 // emitted but with no modules rather than the configured list.
                 val homepage = vennConfig.moduleGroups.ifEmpty {
                     null
                 }?.let {
-                    vennConfig.info.homepages[index]
+                    vennConfig.info.homepages.getOrNull(index)
                 }?.filter(viewModel.moduleConfigFilter::shouldShow)
                 HomepageState.Multi(
                     homepageIndex = index,
