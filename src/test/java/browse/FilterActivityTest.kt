@@ -2,6 +2,7 @@ package browse
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The v1 filter screen (useFiltersV2 off), opened by the v1 category screen's filter button (job 9). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +55,22 @@ class FilterActivityTest {
         views(label.parent as View).filterIsInstance<Button>().first().performClick()
     }
 
-    private lateinit var category: CategoryActivity
+    private lateinit var categoryScreen: ActivityController<CategoryActivity>
+    private val category get() = categoryScreen.get()
+
+    /** The category screen's filter icon once the person is back on it. */
+    private fun filterIcon(): Int {
+        categoryScreen.pause().resume()
+        return shadowOf(category.findViewById<ImageView>(R.id.sortButton).drawable).createdFromResId
+    }
 
     private fun listed() = (category.findViewById<RecyclerView>(R.id.recyclerView).adapter as ProductPagedListAdapter).currentList.map { it.name }
 
     /** Opens Men's category screen the first time, then its filter screen from the filter button. */
     private fun openFilters(): FilterActivity {
-        if (!::category.isInitialized) {
+        if (!::categoryScreen.isInitialized) {
             start.launch("shopapp://collections/c-men")
-            category = Robolectric.buildActivity(CategoryActivity::class.java, start.nextStarted()).setup().get()
+            categoryScreen = Robolectric.buildActivity(CategoryActivity::class.java, start.nextStarted()).setup()
         }
         category.findViewById<View>(R.id.sortButton).performClick()
         val intent = start.nextStarted()!!
@@ -90,7 +100,7 @@ class FilterActivityTest {
         assertEquals(blueByPrice, waitFor { listed().takeIf { it == blueByPrice } })
     }
 
-    /** Clear drops an applied sort, and the list takes the category's own order again. */
+    /** Clear drops an applied sort, and the list takes the category's own order again; the filter icon follows. */
     @Test
     fun clearRestoresTheOwnOrder() {
         val first = openFilters()
@@ -99,9 +109,11 @@ class FilterActivityTest {
         press(first, R.id.applyFiltersButton)
         val byPrice = listOf("Leather Belt", "Linen Shirt", "Chino Trousers", "Denim Jacket", "Everyday Trainers")
         assertEquals(byPrice, waitFor { listed().takeIf { it == byPrice } })
+        assertEquals(R.drawable.ic_filter_filled, filterIcon())
 
         press(openFilters(), R.id.clearFiltersButton)
         assertEquals(own, waitFor { listed().takeIf { it == own } })
+        assertEquals(R.drawable.ic_filter_not_filled, filterIcon())
     }
 
     /** A tag tapped a second time is taken out of its group again. */

@@ -163,10 +163,11 @@ class CategoryActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        // The sort icon shows whether the current filter differs from the defaults
+        // The sort icon shows whether the current filter differs from the defaults; the filter
+        // screen names this category in every state it applies, Clear's too, so the id is no filter
         binding.sortButton.setImageDrawable(
             resourceProvider
-                .getProfileDrawable(filterState.state.value!! != FilterSettings())
+                .getProfileDrawable(filterState.state.value!!.copy(categoryId = "") != FilterSettings())
         )
     }
 
