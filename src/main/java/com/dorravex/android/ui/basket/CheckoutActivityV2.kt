@@ -552,7 +552,8 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
     /**
      * Buttons are reset on both success and failure. The stored push token is sent along with the
-     * customer details.
+     * customer details. The created checkout's page opens and the checkout is polled until it is
+     * completed; a refused one shows its errors.
      */
     fun checkoutSDK(
         firstName: String,
@@ -571,8 +572,11 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
                 vennSharedPreferences.fcmToken
             )
                 .retryExponentially()
-                .subscribe({
+                .subscribe({ response ->
                     resetPayButtons()
+                    val checkout = response.success ?: return@subscribe handleCheckoutErrors(response.userErrors)
+                    paymentStatusService.openStore(checkout.webUrl)
+                    basketViewModel.pollForCheckoutCompletion(checkout.id, basketTotal)
                 }, {
                     resetPayButtons()
                 })

@@ -87,11 +87,16 @@ class CheckoutTest {
         val created = waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
         assertNull(JsonParser.parseString(created.second).asJsonObject.get("completedAt").takeUnless { it.isJsonNull })
         assertEquals(null, checkout.binding.firstNameInputLayout.error)
+        // Its page opens.
+        assertTrue(start.nextStarted()!!.getStringExtra("WEB_URL")!!.endsWith("/checkouts/chk-1"))
 
         // Completing the checkout's page places the order, which keeps the device's push token.
         (URL(start.server.baseUrl() + "/checkouts/chk-1/thank_you").openConnection() as HttpURLConnection)
             .apply { doOutput = true; outputStream.write("email=alice@example.com".toByteArray()) }.inputStream.readBytes()
         assertEquals("push-token-1", customer("alice@example.com").getAsJsonArray("orders").last().asJsonObject.get("fcmToken").asString)
+        // The checkout, polled every 3 s, is seen completed: the basket empties and the checkout closes.
+        assertTrue(composeWait { checkout.isFinishing.takeIf { it } } == true)
+        assertTrue(checkout.basketRepository.getBasketItems().isEmpty())
     }
 
     @Test
