@@ -143,6 +143,7 @@ class AccountFragment2 : HiltAccountMenuFragment() {
                 Destination.ProductsFromOrders -> router.showEmpty()
                 Destination.SellerAccount -> router.onNext()
                 Destination.ManageSubscriptions -> viewModel.viewModelScope.launch { fetchSubscriptionData(viewModel, SubscriptionDialogHandler(this@AccountFragment2)) }
+                Destination.PushSettings -> router.onPrevious()
                 Destination.Currency, Destination.Placeholder -> router.openSettings()
                 else -> {}
             }

@@ -14,6 +14,7 @@ import app.productgrid.ProductListAdapter
 import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListItem
 import app.login.LoginFragment
+import app.settings.PushNotificationFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -141,6 +142,19 @@ class AccountContainerFragmentTest {
         // The login stands in place of the hub: back closes the app rather than showing the hub signed out.
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theHypatiaHubsConfiguredNotificationsRowOpensThePushSettings() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+            add("accountMenu", com.google.gson.JsonParser.parseString(
+                """[{"title": "Preferences", "links": [{"type": "notificationSettings", "title": "Notifications"}]}]"""))
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(hub.requireView(), "Notifications").firstOrNull() })
+        composeTap(hub.requireView(), "Notifications")
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushNotificationFragment>().firstOrNull()?.takeIf { it.isResumed } })
     }
 
     @Test
