@@ -23,8 +23,9 @@ class ProductsFromOrdersInteractions(
         RecommendedListener()
 
     inner class PurchasesListener : CardInteractionListener {
+        // The card's heart saves the product to the wishlist, or takes it off.
         override fun onCardTapped(product: ProductState) {
-            viewModel.viewModelScope.launch { viewModel.onRecommendedProductClick(product) }
+            viewModel.bookmarkRepository.setBookmark(product.id, null)
         }
 
         // The settled card is matched back to its order entry by equality on ProductState. With no
@@ -60,8 +61,9 @@ class ProductsFromOrdersInteractions(
     }
 
     inner class RecommendedListener : CardInteractionListener {
+        // The card's heart saves the product to the wishlist, or takes it off.
         override fun onCardTapped(product: ProductState) {
-            viewModel.viewModelScope.launch { viewModel.onRecommendedProductClick(product) }
+            viewModel.bookmarkRepository.setBookmark(product.id, null)
         }
 
         /**

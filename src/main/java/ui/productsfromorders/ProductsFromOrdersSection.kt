@@ -43,9 +43,17 @@ fun ProductsFromOrdersSection(
             items(products, key = { it.id }) { product ->
                 AndroidView(
                     factory = { context ->
-                        // The section's cell gives the card's style (1 when it names none) and its overrides.
+                        // The section's cell gives the card's style (1 when it names none), its buttons and its overrides.
                         val cell = theme?.productCell
-                        cardProvider.createCardView(context, 1, cell?.style?.toIntOrNull() ?: 1, ProductCellOptions(), cell?.overrides).view
+                        val options = cell?.options?.let {
+                            ProductCellOptions(
+                                isAddToBasketEnabled = it.isAddToBasketEnabled ?: false,
+                                isQuantityPickerEnabled = it.isQuantityPickerEnabled ?: false,
+                                isAddToWishlistEnabled = it.isAddToWishlistEnabled ?: false,
+                                isTagsEnabled = it.isTagsEnabled ?: false,
+                            )
+                        } ?: ProductCellOptions()
+                        cardProvider.createCardView(context, 1, cell?.style?.toIntOrNull() ?: 1, options, cell?.overrides).view
                     },
                     update = { view -> (view as? CardRenderer)?.bindCard(product, listener) },
                 )

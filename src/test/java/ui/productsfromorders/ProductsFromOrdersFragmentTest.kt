@@ -1,12 +1,23 @@
 package ui.productsfromorders
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.calendar.TabType
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.login.LoginFragment
+import app.model.Bookmark
+import app.pdp.ui.PDPFragment
 import app.orders.products.ProductsFromOrdersState
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.subtree
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.google.gson.JsonParser
@@ -20,6 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ui.account.AccountContainerFragment
 
 /**
@@ -29,7 +42,13 @@ import ui.account.AccountContainerFragment
 @RunWith(RobolectricTestRunner::class)
 class ProductsFromOrdersFragmentTest {
     private val start = run {
-        useStubConfig { add("productsFromOrders", JsonParser.parseString("""{"purchasesTag": "men", "recommendedCategoryId": "c-accessories"}""")) }
+        useStubConfig {
+            add("productsFromOrders", JsonParser.parseString("""{"purchasesTag": "men", "recommendedCategoryId": "c-accessories"}"""))
+            // The cells are the Compose cards, the purchases' with the heart.
+            addProperty("productCellStyle", "plp")
+            getAsJsonObject("theme").add("productsFromOrdersTheme", JsonParser.parseString(
+                """{"hypatia": {"purchases": {"productCell": {"options": {"isAddToWishlistEnabled": true}}}}}"""))
+        }
         AppStart()
     }
 
@@ -39,8 +58,7 @@ class ProductsFromOrdersFragmentTest {
         clearStubConfig()
     }
 
-    @Test
-    fun buyAgainShowsThePurchasesOfTheTagBesideTheRecommendationsNotYetBought() {
+    private fun open(): Pair<MainActivity, ProductsFromOrdersFragment> {
         val main = start.launch()
         val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
         main.findViewById<View>(tab!!.navigationId).performClick()
@@ -52,7 +70,12 @@ class ProductsFromOrdersFragmentTest {
         // The tab turns into the hub after the log-in; its row then opens buy again.
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
         main.router.showEmpty()
-        val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductsFromOrdersFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductsFromOrdersFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+    }
+
+    @Test
+    fun buyAgainShowsThePurchasesOfTheTagBesideTheRecommendationsNotYetBought() {
+        val (main, fragment) = open()
         val ready = waitFor { fragment.viewModel.state.value as? ProductsFromOrdersState.Ready }!!
         // Alice bought the shirt and the trainers (tagged men) and the scarf (not), which the accessories recommend.
         assertEquals(listOf("Linen Shirt", "Everyday Trainers"), ready.productsFromOrders.map { it.product.productName })
@@ -61,5 +84,26 @@ class ProductsFromOrdersFragmentTest {
         val texts = waitFor { Compose.texts(fragment.requireView()).takeIf { it.size >= 2 } }!!
         assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.products_from_orders_products_from_orders_title),
             main.getString(R.string.products_from_orders_recommended_products_title))))
+    }
+
+    @Test
+    fun aPurchasesHeartSavesItToTheWishlist() {
+        val (main, fragment) = open()
+        // The shirt's card draws in its own Compose root (each wait lays the views out, as a frame would).
+        val root = fragment.requireView()
+        val card = waitFor {
+            views(root).forEach { it.requestLayout() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            views(root).filterIsInstance<ViewRootForTest>().map { subtree(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+                .firstOrNull { nodes -> nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Linen Shirt" } == true } }
+        } ?: throw AssertionError(Compose.texts(root).toString())
+        // Its heart is its one clickable that shows no text.
+        val heart = card.first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).none { it.config.getOrNull(SemanticsProperties.Text) != null } }
+        heart.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(main.vennSharedPreferences.banners.toString(), Bookmark("1001", null) in main.vennSharedPreferences.banners)
+        // The cards are mapped again with the shirt saved; no product page opened.
+        waitFor { (fragment.viewModel.state.value as? ProductsFromOrdersState.Ready)?.productsFromOrders?.first { it.product.id == "1001" }?.product?.isInWishlist?.takeIf { it } }!!
+        assertFalse(main.supportFragmentManager.fragments.any { it is PDPFragment })
     }
 }

@@ -6,6 +6,7 @@ import app.venn.core.WishlistRepository as BasketVariantHandler
 import app.orders.OrdersProductMapper
 import app.orders.products.ProductAction
 import app.orders.products.observeRecommendedProducts
+import app.model.Bookmark
 import app.model.Category
 import domain.categories.CategoriesService
 import app.venn.core.AppSettings
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx2.asFlow
 import product.Product
 import app.callback2.ResultCallback
@@ -33,7 +35,7 @@ class ProductsFromOrdersViewModel(
     internal val vennConfig: VennConfig,
     internal val productsFromOrdersMapper: OrdersProductMapper,
     private val productsService: ProductsService,
-    private val bookmarkRepository: BasketVariantHandler,
+    internal val bookmarkRepository: BasketVariantHandler,
     categoriesService: CategoriesService,
     private val dispatcherProvider: ReactiveSources
 ) : ViewModel() {
@@ -69,9 +71,11 @@ class ProductsFromOrdersViewModel(
         }
         val products = productsService.observeFilterOptions(ProductQuery.Category(category))
             .map { options -> options?.pages?.flatMap { it.products } ?: emptyList() }
+        // Each saved or removed product maps the cards again, so their hearts follow the wishlist.
+        val bookmarks = bookmarkRepository.observeBookmarks().asFlow().onStart { emit(Bookmark()) }
         // combine emits only once every source has produced a value. After that it emits again
         // whenever any source changes.
-        combine(products, purchasedProducts) { products, purchasedProducts ->
+        combine(products, bookmarks, purchasedProducts) { products, _, purchasedProducts ->
             Pair(products, purchasedProducts)
         }
     }

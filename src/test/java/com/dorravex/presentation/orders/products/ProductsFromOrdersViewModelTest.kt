@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.`when`
 import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +62,7 @@ class ProductsFromOrdersViewModelTest {
         val vennConfig = config(purchasesTag)
         val mapper = api.mapper(vennConfig)
         val wishlist = mock(WishlistRepository::class.java)
+        `when`(wishlist.observeBookmarks()).thenReturn(Observable.never())
         return ProductsFromOrdersViewModel(
             RemoteOrdersProductsRepository(api.retrofit.create(ProductsEndpoint::class.java), dispatchers),
             settings, vennConfig, OrdersProductMapper(mapper, wishlist),
