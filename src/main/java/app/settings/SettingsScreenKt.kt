@@ -55,7 +55,7 @@ val LocalSettingsTheme = staticCompositionLocalOf { SettingsTheme() }
 fun SettingsContent(fragment: SettingsFragmentContainer) {
     val theme = fragment.vennConfig.theme2.settingsTheme ?: SettingsTheme()
     CompositionLocalProvider(LocalSettingsTheme provides theme) {
-        Scaffold(topBar = EmbeddedContent(fragment.viewModel, fragment), content = SettingsScreenLambda(theme, fragment)::invoke)
+        Scaffold(topBar = { EmbeddedContent(fragment.viewModel, fragment)() }, content = { SettingsScreenLambda(theme, fragment)(it) })
     }
 }
 

@@ -4,11 +4,16 @@ import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.home.HomeFragment
+import app.model.Customer
+import app.settings.SettingsFragmentContainer
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
@@ -18,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 51: the settings screen lists the config's stores; picking another store asks first, and a
  * cancel puts the picker back and keeps the store. An OK switches the store, then restarts the process
- * at the splash (which a test cannot outlive): the splash then loads the other store's config.
+ * at the splash (which a test cannot outlive): the splash then loads the other store's config, whose
+ * settings screen configuration gives the settings with the customer's tag, which a save closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -58,5 +64,21 @@ class SettingsFragmentTest {
         val restarted = start.launch()
         assertEquals(listOf("USD"), restarted.vennConfig.info.currencyCodes)
         assertEquals("us", restarted.appConfigStore.getSelectedCountry())
+    }
+
+    @Test
+    fun theOtherStoresSettingsShowTheCustomersTagAndSaveCloses() {
+        var main = start.launch()
+        main.router.openSettings()
+        runBlocking { waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!.switchStore("us") }
+        main = start.launch()
+        // signed in as bob, a trade customer
+        main.vennSharedPreferences.setPaymentMethod(Customer(id = "7002", tags = listOf("trade")))
+        main.router.openSettings()
+        val root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragmentContainer>().firstOrNull()?.view }!!
+
+        assertTrue(waitFor { Compose.texts(root).takeIf { "Customer type" in it } }!!.containsAll(listOf("Country", "Trade")))
+        assertTrue(Compose.tap(root, "SAVE"))
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.takeIf { shown -> shown.none { it is SettingsFragmentContainer } } })
     }
 }
