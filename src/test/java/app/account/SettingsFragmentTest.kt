@@ -1,6 +1,8 @@
 package app.account
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.home.HomeFragment
@@ -11,12 +13,12 @@ import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
  * Job 51: the settings screen lists the config's stores; picking another store asks first, and a
  * cancel puts the picker back and keeps the store. An OK switches the store, then restarts the process
  * at the splash (which a test cannot outlive): the splash then loads the other store's config, whose
- * settings screen configuration gives the settings with the customer's tag, which a save closes.
+ * settings screen configuration gives the settings that save another customer tag on the stub.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -67,18 +69,31 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun theOtherStoresSettingsShowTheCustomersTagAndSaveCloses() {
+    fun theOtherStoresSettingsSaveAnotherCustomerTagOnTheStub() {
         var main = start.launch()
         main.router.openSettings()
         runBlocking { waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!.switchStore("us") }
         main = start.launch()
         // signed in as bob, a trade customer
+        main.shopifySharedPreferences.preferences.edit().putString("customerId", "7002").commit()
         main.vennSharedPreferences.setPaymentMethod(Customer(id = "7002", tags = listOf("trade")))
         main.router.openSettings()
         val root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragmentContainer>().firstOrNull()?.view }!!
-
         assertTrue(waitFor { Compose.texts(root).takeIf { "Customer type" in it } }!!.containsAll(listOf("Country", "Trade")))
+
+        assertTrue(Compose.tap(root, "Trade"))
+        // The menu opens in a popup window of its own, which here asks for frames without end: they run one at a time.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val looper = shadowOf(Looper.getMainLooper())
+        val menu = (1..2000).firstNotNullOfOrNull { looper.runOneTask(); windows.lastOrNull { "Retail" in Compose.texts(it) } }
+        assertTrue(Compose.tap(menu!!, "Retail"))
         assertTrue(Compose.tap(root, "SAVE"))
-        assertNotNull(waitFor { main.supportFragmentManager.fragments.takeIf { shown -> shown.none { it is SettingsFragmentContainer } } })
+        // the save reaches the stub off the main thread
+        assertEquals(listOf("retail"), (1..600).firstNotNullOfOrNull {
+            Thread.sleep(100)
+            main.vennSharedPreferences.paymentMethod?.tags?.takeIf { it != listOf("trade") }
+        })
     }
 }
