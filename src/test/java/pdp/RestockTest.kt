@@ -1,11 +1,15 @@
 package pdp
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
+import app.model.JudgeMeResponse
 import app.model.RestockNotificationRecord
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.views
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import com.dorravex.ui.basket.ProductVariationButton
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -16,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import presentation.product.state.ViewState
 
 /** Job 25: the navigator's back-in-stock route opens the sheet for an item: a picked variant sets an alert, remove-all clears them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,11 @@ class RestockTest {
         assertEquals(main.getString(R.string.notification_created), waitFor { ShadowToast.getTextOfLatestToast() })
         assertEquals(listOf(RestockNotificationRecord("1007", "100701")), settings.coupons)
         assertTrue(sheet.isFinishing)
+        // A page answer that lands after the pick (the reviews', on a slow line) copies the pick into a new state: no second alert.
+        val model = ViewModelProvider(sheet)[ModularProductViewViewModel::class.java]
+        model.state.value = (model.state.value as ViewState.Ready).copy(judgeMeResponse = JudgeMeResponse(1.0, 9))
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(RestockNotificationRecord("1007", "100701")), settings.coupons)
 
         val again = Robolectric.buildActivity(RestockNotificationBottomSheetActivity::class.java, intent).setup().get()
         again.findViewById<TextView>(R.id.removeAllNotificationsButton).performClick()
@@ -49,5 +60,6 @@ class RestockTest {
         val removed = main.getString(R.string.remove_all_notifications)
         assertEquals(removed, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == removed && again.isFinishing } })
         assertEquals(emptyList<RestockNotificationRecord>(), settings.coupons)
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }

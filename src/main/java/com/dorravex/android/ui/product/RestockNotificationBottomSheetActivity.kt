@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -96,6 +97,9 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
 
                     viewModel.state
                         .filterIsInstance<ViewState.Ready>()
+                        // The page's later answers (reviews, auction) copy a pick into new states:
+                        // only a new pick registers again.
+                        .distinctUntilChangedBy { it.selectedVariation to it.userInput }
                         .onEach { event ->
                             // The variation selectors are only added once, on the first ready state.
                             if ((binding.tabLayout as LinearLayout).childCount == 0) {
