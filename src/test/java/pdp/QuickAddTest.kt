@@ -2,7 +2,9 @@ package pdp
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.model.JudgeMeResponse
 import app.modular.product.VariationSelectorBottomSheet
 import app.productgrid.ProductListFragment2
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -12,6 +14,7 @@ import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import com.google.gson.JsonArray
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import presentation.product.state.ViewState
 
 /** Job 24: a product cell's quick add opens the variant picker for an item with several variants. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +70,13 @@ class QuickAddTest {
         composeTap(tray.requireView(), "L / White")
         assertEquals(quickAdd.getString(R.string.added_to_basket), waitFor { ShadowToast.getTextOfLatestToast() })
         assertTrue(waitFor { quickAdd.isFinishing.takeIf { it } } == true)
+        // A page answer that lands after the pick (the reviews', on a slow line) copies the pick into a new state: it adds nothing more.
+        val settle = { repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        settle()
+        val shown = ShadowToast.shownToastCount()
+        val model = ViewModelProvider(quickAdd)[ModularProductViewViewModel::class.java]
+        model.state.value = (model.state.value as ViewState.Ready).copy(judgeMeResponse = JudgeMeResponse(1.0, 9))
+        settle()
+        assertEquals(shown, ShadowToast.shownToastCount())
     }
 }

@@ -25,6 +25,7 @@ import core.AppConfig
 import app.venn.core.PriceFormatter
 import app.signup.LoadingScreenBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -132,7 +133,8 @@ class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
 
         // Selects the product before collecting, so the Ready states below are for this id.
         viewModel.setVisibleProductById(productId, null)
-        val filteredUiStateFlow = viewModel.state.filterIsInstance<ViewState.Ready>()
+        // The page's later answers (reviews, auction) copy a pick into new states: only a new pick adds again.
+        val filteredUiStateFlow = viewModel.state.filterIsInstance<ViewState.Ready>().distinctUntilChangedBy { it.selectedVariation to it.userInput }
         filteredUiStateFlow.onEach { state ->
             val product = productService.observeProduct(productId).awaitFirstOrNull()
             if (product != null) {
@@ -205,7 +207,7 @@ class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
                     }
                 }
 
-                // Checked on every Ready state, not only during setup, so each user-made selection
+                // Checked on every new pick, not only during setup, so each user-made selection
                 // dispatches the subscription amount.
                 if (state.selectedVariation != null) {
                     if (state.userInput) {
