@@ -1,5 +1,6 @@
 package pdp
 
+import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 26: a personalisation note typed on the product page goes into the basket with the picked variant. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,12 @@ class ProductNoteTest {
         val line = waitFor { basket.getBasketItems().firstOrNull() }!!
         assertEquals("JDS-19", line.note)
         assertEquals("100502", line.variationId)
+
+        // Added again, the noted line keeps its quantity, as a line without a note does.
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        val shown = ShadowToast.shownToastCount()
+        composeTap(page.requireView(), main.getString(R.string.add_to_bag))
+        waitFor { ShadowToast.shownToastCount().takeIf { it > shown } }
+        assertEquals(listOf(line), basket.getBasketItems())
     }
 }

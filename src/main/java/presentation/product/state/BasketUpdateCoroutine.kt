@@ -45,6 +45,7 @@ suspend fun basketUpdateCoroutine(
             state.product.id,
             variantId,
             0,
+            note = state.product.note,
             sellingPlanId = state.selectedVariation?.selectedSellingPlan?.id,
         )
     }
