@@ -1,12 +1,15 @@
 package app.bookmarks2
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.model.Bookmark
+import app.model.JudgeMeResponse
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.storefront.R
 import com.dorravex.android.ui.subtree
@@ -17,7 +20,9 @@ import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
+import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import com.dorravex.ui.basket.ProductVariationButton
 import com.dorravex.android.ui.views
 import host.AppStart
@@ -29,8 +34,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import presentation.product.state.ViewState
 
 /** Job 45: a product saved with the heart on its page is listed on the Wishlist tab, and its heart there takes it off. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +110,25 @@ class BookmarksFragmentTest {
         assertEquals("1001", start!!.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
         views(row).filterIsInstance<BookmarkView>().first().let { views(it).last().performClick() }
         assertEmpty(main, list)
+    }
+
+    @Test
+    fun theVariationPickerStoresThePickedVariationOnceThoughLaterPageAnswersRepeatThePick() {
+        val (main, list) = savedAndListed(variationWishlist = true)
+        val row = shown(list) { views(list).filterIsInstance<BookmarkWithVariationView>().firstOrNull() }!!
+        views(views(row).filterIsInstance<ProductVariationButton>().single()).first { it.hasOnClickListeners() }.performClick()
+        val saved = main.vennSharedPreferences.banners
+        val sheet = Robolectric.buildActivity(BookmarkVariantBottomSheetActivity::class.java, start!!.nextStarted()!!).setup().get()
+        // The last size and colour, L / Blue.
+        waitFor { views(sheet.window.decorView).filterIsInstance<ProductVariationButton>().toList().takeIf { it.size > 1 } }!!.last().viewBinding.actionView.performClick()
+        val picked = waitFor { main.vennSharedPreferences.banners.takeIf { it != saved } }!!
+        assertTrue(picked.toString(), Bookmark("1001", "100106") in picked)
+        assertTrue(sheet.isFinishing)
+        // A page answer that lands after the pick (the reviews', on a slow line) copies the pick into a new state.
+        val model = ViewModelProvider(sheet)[ModularProductViewViewModel::class.java]
+        model.state.value = (model.state.value as ViewState.Ready).copy(judgeMeResponse = JudgeMeResponse(1.0, 9))
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(picked, main.vennSharedPreferences.banners)
     }
 
     @Test

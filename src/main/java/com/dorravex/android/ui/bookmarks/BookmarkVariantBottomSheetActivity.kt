@@ -14,6 +14,7 @@ import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
 import app.venn.core.WishlistRepository
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,7 +54,10 @@ class BookmarkVariantBottomSheetActivity : HiltBookmarkActivity() {
         vennConfig.modules.filter { it.moduleType == "VColourPicker" || it.moduleType == "VSingleVariationSelector" }
             .forEach { config -> moduleFactory.createView(config, this)?.let(container::addView) }
         viewModel.setVisibleProductById(productId, bookmarkedVariationId)
-        viewModel.state.filterIsInstance<ViewState.Ready>().onEach { state ->
+        viewModel.state.filterIsInstance<ViewState.Ready>()
+            // The page's later answers (reviews, auction) copy a pick into new states: only a new
+            // pick is stored again.
+            .distinctUntilChangedBy { it.selectedVariation to it.userInput }.onEach { state ->
             // Only a variation the user chose is stored, in place of the bookmarked one (setBookmark
             // toggles, so the old pair is removed first); the sheet then closes.
             val variation = state.selectedVariation ?: return@onEach
