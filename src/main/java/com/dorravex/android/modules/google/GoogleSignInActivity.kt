@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import app.google.signin.GoogleSignInFailureListener
 import app.google.signin.GoogleSignInSuccessListener
+import app.google.signin.SendResultContinuation
 import app.google.signin.SignInStartContinuation
 import kotlinx.coroutines.launch
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -71,12 +72,16 @@ class GoogleSignInActivity : ComponentActivity() {
         super.onStart()
 
         signInLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
-                val idToken = credential.googleIdToken
-                // Only an ID token goes back to the waiting login, and the activity then finishes.
-                // Other results leave it open.
-                if (idToken != null) lifecycleScope.launch { SignInStartContinuation(this@GoogleSignInActivity, idToken)() }
+            // An ID token goes back to the waiting login, and the activity then finishes. A refused
+            // or cancelled answer makes the credential read throw, and goes back as a failure.
+            try {
+                result.data?.let { data ->
+                    val credential = oneTapClient.getSignInCredentialFromIntent(data)
+                    val idToken = credential.googleIdToken
+                    if (idToken != null) lifecycleScope.launch { SignInStartContinuation(this@GoogleSignInActivity, idToken)() }
+                }
+            } catch (e: Exception) {
+                lifecycleScope.launchWhenStarted { SendResultContinuation(Result.failure(e), this@GoogleSignInActivity)() }
             }
         }
     }

@@ -12,12 +12,15 @@ import app.model.Credentials
 import app.model.SSOTokenProvider
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.SignInCredential
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +33,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class GoogleSignInActivityTest {
 
-    @Test
-    fun theIdTokenOfTheSignInAnswerReachesTheLogIn() {
+    /**
+     * Starts the Google log in's screen, lets One Tap answer with its account picker, and gives
+     * the picker's [answer] back; returns what the waiting log in gets.
+     */
+    private fun signIn(resultCode: Int, answer: Intent): List<Result<Credentials>> {
         val results = mutableListOf<Result<Credentials>>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { GoogleSso.loginResults.collect { results += it } }
         val intent = Intent(ApplicationProvider.getApplicationContext(), GoogleSignInActivity::class.java)
@@ -41,16 +47,33 @@ class GoogleSignInActivityTest {
         // One Tap answers with the pending intent of its account picker, which the activity launches.
         GoogleSignInSuccessListener(activity).onSuccess(BeginSignInResult(PendingIntent.getActivity(activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)))
         val requestCode = shadowOf(activity).lastIntentSenderRequest.requestCode
+        activity.activityResultRegistry.dispatchResult(requestCode, resultCode, answer)
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+        return results
+    }
+
+    @Test
+    fun theIdTokenOfTheSignInAnswerReachesTheLogIn() {
         // The picker's answer as Google Play services writes it: a success status and the credential.
         val data = Intent()
         SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, data, "status")
         val credential = SignInCredential::class.java.declaredConstructors.single().apply { isAccessible = true }
             .newInstance("dora@example.com", null, null, null, null, null, "dora-id-token", null, null) as SignInCredential
         SafeParcelableSerializer.serializeToIntentExtra(credential, data, "sign_in_credential")
-        activity.activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, data)
-        shadowOf(Looper.getMainLooper()).idle()
-        collecting.cancel()
+        val results = signIn(Activity.RESULT_OK, data)
 
         assertEquals(Credentials("dora-id-token", SSOTokenProvider.Google), results.firstOrNull { it.isSuccess }?.getOrNull())
+    }
+
+    @Test
+    fun aCancelledSignInEndsTheWaitingLogInWithAFailure() {
+        // The picker closed by the user: Google Play services writes a cancelled status.
+        val data = Intent()
+        SafeParcelableSerializer.serializeToIntentExtra(Status(CommonStatusCodes.CANCELED, "closed by the user"), data, "status")
+        val results = signIn(Activity.RESULT_CANCELED, data)
+
+        // The log in stops waiting (its buttons stop loading) with the cancel as its failure.
+        assertTrue(results.any { (it.exceptionOrNull() as? ApiException)?.statusMessage == "closed by the user" })
     }
 }
