@@ -14,6 +14,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.views
+import com.google.gson.JsonObject
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** Job 41: a signed-in customer opens their account details (AppNavigator.clearSelection), edits them and saves them on the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +93,19 @@ class AccountDetailsFragmentTest {
         assertEquals(main.getString(R.string.generic_error_occurred), message)
         assertTrue(main.getString(R.string.required_field) in Compose.texts(details))
         assertEquals("Alice Example", main.vennSharedPreferences.paymentMethod?.fullName)
+    }
+
+    /** Job 39 from the account details: the reset link sends the customer's own email to customerRecover. */
+    @Test
+    fun theResetLinkSendsAPasswordResetForTheCustomersEmail() {
+        val main = start.launch()
+        val details = openDetails(main)
+
+        Compose.tap(details, main.getString(R.string.reset_password))
+
+        val message = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertEquals(main.getString(R.string.reset_password_result), message)
+        val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(start.server) as JsonObject
+        assertEquals(listOf("alice@example.com"), data.getAsJsonArray("passwordResets").map { it.asJsonObject.get("email").asString })
     }
 }
