@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-class ApplySemantics(
+internal class ApplySemantics(
   private val modifierState: Measurer
 ) : Function1<SemanticsPropertyReceiver, Unit> {
   /**

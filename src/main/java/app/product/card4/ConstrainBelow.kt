@@ -13,13 +13,13 @@ class ConstrainBelow(
 ) : Function1<ConstrainScope, Unit> {
   /**
    * The start follows the vertical anchor and the top sits at the parent's top. The end follows
-   * anchorRef's end when showFavourite is set, otherwise the parent's end, and the width fills the
-   * space between.
+   * anchorRef's end when the wishlist toggle is enabled, otherwise the parent's end, and the width
+   * fills the space between.
    */
   override fun invoke(constrainAs: ConstrainScope) {
     constrainAs.start.linkTo(priceRef)
     constrainAs.top.linkTo(constrainAs.parent.top)
-    constrainAs.end.linkTo((if (style.showFavourite) anchorRef else constrainAs.parent).end)
+    constrainAs.end.linkTo((if (style.isAddToWishlistEnabled) anchorRef else constrainAs.parent).end)
     constrainAs.width = Dimension.fillToConstraints
   }
 }
