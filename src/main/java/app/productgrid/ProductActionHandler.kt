@@ -94,6 +94,7 @@ class ProductActionHandler(
     }
 
     override fun onCardTapped(productViewState: ProductState) {
-        bookmarkRepository.setBookmark(productViewState.id, null)
+        // A saved product goes with the variation it is saved with (setBookmark toggles the pair).
+        bookmarkRepository.setBookmark(productViewState.id, bookmarkRepository.toMap()[productViewState.id]?.variationId)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.model.Bookmark
 import app.model.JudgeMeResponse
 import app.pdp.ui.PDPFragment
+import app.ui.widget.VSingleVariationSelector
 import co.tapcart.app.storefront.R
 import com.dorravex.android.ui.subtree
 import com.google.gson.JsonParser
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pdp.pageModule
 import presentation.product.state.ViewState
 
 /** Job 45: a product saved with the heart on its page is listed on the Wishlist tab, and its heart there takes it off. */
@@ -67,13 +69,15 @@ class BookmarksFragmentTest {
     private fun heart(add: SemanticsNode): SemanticsNode? =
         generateSequence(add) { it.parent }.firstNotNullOfOrNull { n -> n.parent?.children?.firstOrNull { it.id != n.id && it.isIcon() } }
 
-    /** Saves the linen shirt with the heart on its page, then opens the Wishlist tab. */
-    private fun savedAndListed(variationWishlist: Boolean): Pair<MainActivity, View> {
-        if (variationWishlist) useStubConfig { addProperty("variationWishlist", true) }
+    /** Saves the linen shirt with the heart on its page (in its last size and colour, L / Blue, when [picked]), then opens the Wishlist tab. */
+    private fun savedAndListed(variationWishlist: Boolean, cellStyle: String = "", picked: Boolean = false): Pair<MainActivity, View> {
+        if (variationWishlist) useStubConfig { addProperty("variationWishlist", true); addProperty("basketCellStyle", cellStyle) }
         val main = AppStart().also { start = it }.launch("shopapp://products/linen-shirt")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
+        if (picked) waitFor { views(pageModule<VSingleVariationSelector>(main)).filterIsInstance<ProductVariationButton>().toList().takeIf { it.size > 1 } }!!.last().viewBinding.actionView.performClick()
         val add = shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!
         tap(heart(add)!!)
+        if (picked) assertEquals(listOf(Bookmark("1001", "100106")), main.vennSharedPreferences.banners)
         return main to openWishlist(main)
     }
 
@@ -89,8 +93,8 @@ class BookmarksFragmentTest {
     }
 
     @Test
-    fun aProductSavedOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
-        val (main, list) = savedAndListed(variationWishlist = false)
+    fun aProductSavedInASizeOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
+        val (main, list) = savedAndListed(variationWishlist = false, picked = true)
         val card = shown(list) { composeNodes(list, "Linen Shirt").firstOrNull() }!!
         // The card's own heart takes the product off the list.
         tap(generateSequence(card) { it.parent }.last().let { root -> subtree(root).first { it.isIcon() } })
@@ -113,6 +117,17 @@ class BookmarksFragmentTest {
     }
 
     @Test
+    fun theLebsRowsAddToBagPutsItsVariationInTheBasketAndTakesTheProductOff() {
+        val (main, list) = savedAndListed(variationWishlist = true, cellStyle = "lebs")
+        val row = shown(list) { views(list).filterIsInstance<BookmarkWithVariationView>().firstOrNull() }!!
+        row.findViewById<View>(R.id.addToBagButton).performClick()
+        // The page saved the shirt without a size; the row shows and adds its first, S / White.
+        assertEquals(listOf("100101"), main.basketService.basketRepository.getAll().map { it.variationId })
+        assertEmpty(main, list)
+    }
+
+    /** The pick replaces the saved shirt (saved from its page without a size), and the row's heart then takes it off. */
+    @Test
     fun theVariationPickerStoresThePickedVariationOnceThoughLaterPageAnswersRepeatThePick() {
         val (main, list) = savedAndListed(variationWishlist = true)
         val row = shown(list) { views(list).filterIsInstance<BookmarkWithVariationView>().firstOrNull() }!!
@@ -122,13 +137,16 @@ class BookmarksFragmentTest {
         // The last size and colour, L / Blue.
         waitFor { views(sheet.window.decorView).filterIsInstance<ProductVariationButton>().toList().takeIf { it.size > 1 } }!!.last().viewBinding.actionView.performClick()
         val picked = waitFor { main.vennSharedPreferences.banners.takeIf { it != saved } }!!
-        assertTrue(picked.toString(), Bookmark("1001", "100106") in picked)
+        assertEquals(listOf(Bookmark("1001", "100106")), picked)
         assertTrue(sheet.isFinishing)
         // A page answer that lands after the pick (the reviews', on a slow line) copies the pick into a new state.
         val model = ViewModelProvider(sheet)[ModularProductViewViewModel::class.java]
         model.state.value = (model.state.value as ViewState.Ready).copy(judgeMeResponse = JudgeMeResponse(1.0, 9))
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(picked, main.vennSharedPreferences.banners)
+        val row2 = shown(list) { views(list).filterIsInstance<BookmarkWithVariationView>().firstOrNull { it.selectedVariantId == "100106" } }!!
+        views(row2).filterIsInstance<BookmarkView>().first().let { views(it).last().performClick() }
+        assertEmpty(main, list)
     }
 
     @Test

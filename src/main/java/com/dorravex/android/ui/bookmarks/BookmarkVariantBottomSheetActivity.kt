@@ -59,13 +59,14 @@ class BookmarkVariantBottomSheetActivity : HiltBookmarkActivity() {
             // pick is stored again.
             .distinctUntilChangedBy { it.selectedVariation to it.userInput }.onEach { state ->
             // Only a variation the user chose is stored, in place of the bookmarked one (setBookmark
-            // toggles, so the old pair is removed first); the sheet then closes.
+            // toggles, so the old pair is removed first); the sheet then closes. A product saved
+            // without a variation is shown, and handed here, with its first one.
             val variation = state.selectedVariation ?: return@onEach
             if (!state.userInput) return@onEach
             if (variation.variationId != bookmarkedVariationId) {
-                if (profileProvider.getAll().contains(Bookmark(productId, bookmarkedVariationId))) {
-                    profileProvider.setBookmark(productId, bookmarkedVariationId)
-                }
+                val saved = profileProvider.getAll()
+                (Bookmark(productId, bookmarkedVariationId).takeIf { it in saved } ?: Bookmark(productId, null).takeIf { it in saved })
+                    ?.let { profileProvider.setBookmark(productId, it.variationId) }
                 profileProvider.setBookmark(productId, variation.variationId)
             }
             finish()

@@ -649,12 +649,11 @@ class BookmarkWithVariationView constructor(
                 )
                 owner.addToBasketViewUtil.handleAddToBasketResult(result)
                 // The bookmark is removed right after the add result is handled, whatever that
-                // result was (setBookmark toggles the stored pair). The variation is resolved
-                // again here. It is the same one as above as long as selectedVariantId has not
-                // changed.
+                // result was (setBookmark toggles the stored pair, which bind and the bookmark
+                // updates keep as selectedVariantId).
                 owner.bookmarkRepository.setBookmark(
                     product.id,
-                    owner.productVariant?.variationId
+                    owner.selectedVariantId
                 )
             }
         }

@@ -79,7 +79,8 @@ class BookmarkView : BaseBookmarkView {
         // without waiting for bookmarkChanges.
         val newStatus = !bookmarkRepository.isBookmarked(productId)
         Logger2.log("New bookmark status: $newStatus")
-        bookmarkRepository.toggleWishlist(productId, null)
+        // A saved product goes with the variation it is saved with.
+        bookmarkRepository.toggleWishlist(productId, bookmarkRepository.toMap()[productId]?.variationId)
         setBookmarked(newStatus)
     }
 
