@@ -339,7 +339,13 @@ class SplashActivity : SplashActivityBase() {
 
                         else -> {
                             when (type) {
-                                "product" -> router.openDeepLink(ScreenLabel.Product, id)
+                                "product" -> productService.get().observeProduct(id)
+                                    .applySchedulers()
+                                    .subscribe(
+                                        { product -> router.openDeepLink(ScreenLabel.Product, product.extractHandle()) },
+                                        { error -> Timber.e(error, "Could not load product $id") },
+                                    )
+                                    .addTo(createDestroyDisposable)
                                 "category" -> router.openDeepLink(ScreenLabel.Category, id)
                                 "article" -> router.openDeepLink(ScreenLabel.Blog, id)
                                 else -> router.openMainAndRun {}

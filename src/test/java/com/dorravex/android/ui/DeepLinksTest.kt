@@ -1,7 +1,10 @@
 package com.dorravex.android.ui
 
 import android.app.NotificationManager
+import android.content.Intent
 import app.di.AppComponent
+import app.hilt.base.SubscriptionManagementFragment
+import app.pdp.ui.PDPFragment
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -12,9 +15,11 @@ import com.dorravex.android.application.ScheduledPushNotificationBroadcastReceiv
 import com.dorravex.android.ui.basket.BasketActivity
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import host.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +45,13 @@ class DeepLinksTest {
     }
 
     @Test
+    fun anArticleLinkOpensThePostTheStoreFindsByItsId() {
+        val main = start.launch("shopapp://article/journal/8001")
+        val post = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>().firstOrNull() }
+        assertEquals("8001", post?.arguments?.getString("BLOG_POST_ID"))
+    }
+
+    @Test
     fun aLinkToAnArticleTheStoreDoesNotHaveOpensTheMainScreenAlone() {
         val main = start.launch("shopapp://article/journal/9999")
         waitFor { main.tabBarViewModel.tabs.firstOrNull() }
@@ -47,9 +59,27 @@ class DeepLinksTest {
     }
 
     @Test
+    fun theSubscriptionManagementLinkOpensTheSubscriptions() {
+        val main = start.launch("shopapp://subscriptionManagement")
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().firstOrNull() })
+    }
+
+    /** A product push names the product by its id ("<id>/product"); the page opens on that product's handle. */
+    @Test
+    fun aProductPushOpensThatProductsPage() {
+        AndroidKeyStoreStandIn.install()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(start.app, SplashActivity::class.java).putExtra("deeplink", "1002/product")).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, start.nextStarted()).setup().get()
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
+        assertEquals("denim-jacket", page?.arguments?.getString("productHandle"))
+    }
+
+    @Test
     fun aLinksReferralIsKeptUntilTheCleanerQueuedForItsExpiryClearsIt() {
-        val main = start.launch("https://shop.example.com/blogs/journal/8002?ref=partner7")
+        val main = start.launch("https://shop.example.com/blogs/journal/8002?ref=partner7&utm_campaign=spring")
         assertEquals("partner7", main.vennSharedPreferences.sessionId)
+        // The link's campaign is kept beside the app's own source for the checkout.
+        assertEquals(listOf("utm_source~mobile-app", "utm_campaign~spring"), main.vennSharedPreferences.utmParams)
         val queued = WorkManager.getInstance(start.app).getWorkInfosByTag(SharedPreferenceCleanerWorker::class.java.name).get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
         // Once the config's goAffProExpiration has passed, WorkManager makes the cleaner through the app's worker factory.

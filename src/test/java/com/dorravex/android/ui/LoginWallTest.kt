@@ -50,6 +50,14 @@ class LoginWallTest {
     }
 
     @Test
+    fun skippingTheLoginGoesOnToHome() {
+        val main = start.launch()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        login.requireView().findViewById<View>(R.id.skipForNowTextView).performClick()
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } })
+    }
+
+    @Test
     fun aLinkOpensOnceSignedIn() {
         val main = start.launch("shopapp://blogs/journal/8002")
         signIn(main)
