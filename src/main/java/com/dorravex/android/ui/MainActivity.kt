@@ -29,6 +29,7 @@ import app.crypto.ToolbarStyle
 import app.di.CachedDataClearer
 import app.di.LocaleUtil
 import app.di.PushNotificationScheduler
+import app.di.VennConfigImpl
 import androidx.core.os.bundleOf
 import app.discover.DiscoverFragment
 import app.discover2.ShopFragment
@@ -48,6 +49,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.account.BaseMainActivity
 import utils.ComposeUtils
@@ -124,6 +126,8 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             if (web?.canGoBack() == true) web.goBack()
             else if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else supportFinishAfterTransition()
         }
+        // The images that the config names are fetched into the image cache while the first screen loads.
+        lifecycleScope.launch(Dispatchers.IO) { (vennConfig as VennConfigImpl).getImageJobs(this@MainActivity) }
         val bottomNavigation = binding.bottomNavigation as BottomNavigationView
         lifecycleScope.launch {
             tabBarViewModel.loadTabs(this@MainActivity)

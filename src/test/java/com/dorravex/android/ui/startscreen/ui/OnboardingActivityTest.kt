@@ -6,6 +6,7 @@ import app.calendar.TabType
 import app.home.HomeFragment
 import app.login.LoginFragment
 import app.login.WelcomeFragment
+import coil.ImageLoader
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -32,6 +33,8 @@ class OnboardingActivityTest {
         useStubConfig {
             addProperty("displayWelcomeEnabled", true)
             addProperty("loginRedirect", "onboarding")
+            getAsJsonObject("theme").getAsJsonObject("firstInstallOnboardingTheme").getAsJsonObject("hypatia").getAsJsonArray("onboardingPages")
+                .get(1).asJsonObject.getAsJsonObject("image").addProperty("url", "{base}/img/0a0b0c.png")
         }
         AppStart()
     }
@@ -66,6 +69,14 @@ class OnboardingActivityTest {
         assertTrue(Compose.tap(root, "Next"))
         assertNotNull(waitFor { Compose.texts(root).firstOrNull { it == "Save your favourites" } })
         assertTrue(main.vennSharedPreferences.isGuest)
+    }
+
+    /** The main screen fetches the images that the config names (here the second page's) into the image cache, before any onboarding shows them. */
+    @Test
+    fun theStartFetchesTheConfigsImagesBeforehand() {
+        start.launch()
+        val cache = ImageLoader.Builder(start.app).build().diskCache!!
+        assertNotNull(waitFor { cache.openSnapshot(start.server.baseUrl() + "/img/0a0b0c.png")?.apply { close() } })
     }
 
     @Test
