@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.account.SettingsFragment
 import app.home.HomeFragment
 import app.modular.product.ProductInfoBar
+import app.modular.product.ProductPriceBar
 import co.tapcart.app.id_QaPyGxehK5.R
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -46,5 +47,11 @@ class CurrencyPickerFragmentTest {
         val page = start.launch("shopapp://products/linen-shirt")
         val price = pageModule<ProductInfoBar>(page).findViewById<TextView>(R.id.priceTextView)
         assertEquals("$55.00", waitFor { price.text.toString().takeIf { it.isNotEmpty() } })
+        // A sale shows the country's compare-at price struck through (it was $0.00).
+        val sale = start.launch("shopapp://products/denim-jacket")
+        for (bar in listOf(pageModule<ProductInfoBar>(sale), pageModule<ProductPriceBar>(sale))) {
+            val original = bar.findViewById<TextView>(R.id.originalPriceTextView)
+            assertEquals("$135.00", waitFor { original.text.toString().takeIf { it.isNotEmpty() } })
+        }
     }
 }

@@ -128,7 +128,7 @@ class ProductInfoBar(context: Context) : BaseCustomView(context, null, 0, 0, 12)
             ?.let(priceTextView::setTextColor)
         originalPriceTextView.isVisible = onSale
         if (onSale) {
-            originalPriceTextView.text = localFormat.formatPrice(currencyHandler.calculateTotal(null, variation))
+            originalPriceTextView.text = localFormat.formatPrice(currencyHandler.calculateTotal(product, variation))
         }
         soldOutTextView.isVisible = variation.quantity <= 0 && !state.product.isPreview
     }

@@ -271,8 +271,8 @@ class ProductPriceBar(context: Context) :
                     viewBinding.originalPriceTextView.isVisible = discounted
                     viewBinding.discountAmountTextView.isVisible = discounted && showPercentage
 
-                    // Total with no product context; shown struck through as the original price.
-                    val price = currencyHandler.calculateTotal(null, selectedVariant)
+                    // The product's total; shown struck through as the original price.
+                    val price = currencyHandler.calculateTotal(fetchedPrice, selectedVariant)
                     if (discounted) {
                         viewBinding.originalPriceTextView.text = localFormat.formatPrice(price)
 
