@@ -3,6 +3,8 @@ package blog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
+import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.composeTap
@@ -16,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the blog tab lists the store's posts, each a card with its title; a card opens its post. */
+/** Job 17: the blog tab lists the store's posts under the tab's title, each a card with its title; a card opens its post. */
 @RunWith(RobolectricTestRunner::class)
 class BlogFragmentTest {
     private val start = run {
@@ -36,6 +38,9 @@ class BlogFragmentTest {
         val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Journal" } }!!
         main.findViewById<View>(tab.navigationId).performClick()
         val root = main.window.decorView
+        // The tab's title heads the list.
+        val blog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BlogFragment>().firstOrNull()?.view }!!
+        assertEquals("Journal", blog.findViewById<TextView>(R.id.titleTextView).text.toString())
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         // The cards lay their compose content out when the list draws.
         waitFor { root.draw(frame); composeNodes(root, "Our new Manchester store").firstOrNull() }

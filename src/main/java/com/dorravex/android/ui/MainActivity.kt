@@ -182,7 +182,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
                 ShopFragment().apply { arguments = bundleOf("BUNDLE_CONTAINER_ID" to co.tapcart.app.id_QaPyGxehK5.R.id.fragmentContainer) }
             } else DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
             TabType.Basket -> BasketFragment2.newInstance(ToolbarStyle.UppercaseTitle)
-            TabType.Blog -> BlogFragment()
+            TabType.Blog -> BlogFragment().apply { arguments = bundleOf("TITLE" to tab.title) }
             TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
             TabType.Calendar -> CalendarFragment()
