@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 16: a story product, opened from a home banner, hands over to its story, which shows its title
- * and, behind its button, the products of the collections that its tags name; its close button closes it.
+ * and, behind its button, the products of the collections that its tags name, each opening its product; its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryActivityTest {
@@ -70,6 +70,10 @@ class StoryActivityTest {
     fun aStoryShowsTheProductsOfItsTaggedCollections() {
         // Two variants, so two products of each of "collection1_men" and "collection2_women", men first.
         assertNotNull(storyProducts("City story", "Citywalk Story", "Linen Shirt"))
+        // A product's card (the nearest view around its name that takes clicks) opens that product.
+        val name = views(story.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Linen Shirt" }
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1001", start.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
         composeTap(story.window.decorView, "Close")
         assertTrue(story.isFinishing)
     }
