@@ -201,6 +201,10 @@ class CheckoutTest {
         // Its page opens with the stored "key~value" parameters.
         val page = start.nextStarted()!!.getStringExtra("WEB_URL")!!
         assertTrue(page, page.endsWith("/checkouts/chk-1?utm_source=app"))
+        // Once its page completes it, the checkout (polled every 3 s) closes.
+        (URL(start.server.baseUrl() + "/checkouts/chk-1/thank_you").openConnection() as HttpURLConnection)
+            .apply { doOutput = true; outputStream.write("email=alice@example.com".toByteArray()) }.inputStream.readBytes()
+        assertTrue(composeWait { checkout.isFinishing.takeIf { it } } == true)
     }
 
     @Test
