@@ -101,6 +101,22 @@ class BookmarksFragmentTest {
         assertEmpty(main, list)
     }
 
+    /** The page's heart shows the shirt saved whatever size is picked, so on another size it takes the saved L / Blue off. */
+    @Test
+    fun thePagesHeartOnAnotherSizeTakesTheProductSavedInASizeOff() {
+        val main = AppStart().also { start = it }.launch("shopapp://products/linen-shirt")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
+        fun pick(last: Boolean) = waitFor { views(pageModule<VSingleVariationSelector>(main)).filterIsInstance<ProductVariationButton>().toList().takeIf { it.size > 1 } }!!
+            .let { if (last) it.last() else it.first() }.viewBinding.actionView.performClick()
+        fun tapHeart() = tap(heart(shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!)!!)
+        pick(last = true)
+        tapHeart()
+        assertEquals(listOf(Bookmark("1001", "100106")), main.vennSharedPreferences.banners)
+        pick(last = false)
+        tapHeart()
+        assertEquals(emptyList<Bookmark>(), main.vennSharedPreferences.banners)
+    }
+
     @Test
     fun withTheVariationWishlistEachSavedProductIsARowWithItsVariationWhoseHeartRemovesIt() {
         val (main, list) = savedAndListed(variationWishlist = true)

@@ -19,6 +19,6 @@ interface WishlistRepository {
 
     fun isInWishlist(productId: String): Boolean = containsProduct(productId)
 
-    /** Saves the product with this variation, or removes it when it is saved with it already. */
-    fun toggleWishlist(productId: String, variationId: String?) = setBookmark(productId, variationId)
+    /** Saves the product with this variation, or removes it, with the variation it is saved with, when it is saved. */
+    fun toggleWishlist(productId: String, variationId: String?) = setBookmark(productId, toMap()[productId]?.variationId ?: variationId)
 }
