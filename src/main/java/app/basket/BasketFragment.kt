@@ -301,7 +301,8 @@ class BasketFragment : HiltFragmentBase() {
             .observeOn(scheduleProvider.secondaryFlow)
             .subscribeOn(scheduleProvider.primaryFlow)
             .subscribe({ state ->
-                state.success?.let { basketView.openStore(it.webUrl.orEmpty()) }
+                // A refused checkout (a sold-out line) opens no page and leaves the button usable again.
+                state.success?.let { basketView.openStore(it.webUrl.orEmpty()) } ?: stopButtonLoading()
                 lifecycleScope.launch { vm.pollForCheckoutCompletion(state.success?.id ?: "", total) }
             }, { stopButtonLoading(); Timber.e(it) })
             .addTo(disposables)

@@ -18,6 +18,7 @@ import com.dorravex.android.ui.views
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
 import com.dorravex.ui.basket.BasketItemView
 import com.dorravex.ui.basket.BasketItemViewV2
+import com.dorravex.ui.views.VennButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -95,6 +96,19 @@ class DefaultBasketTest {
         val basket = openBasketTab(addFromProductPage())
         waitFor { rows(basket).firstOrNull() }!!
         assertEquals(CheckoutActivityV2::class.java.name, checkout(basket).component?.className)
+    }
+
+    @Test
+    fun aRefusedWebCheckoutOfASoldOutLineLeavesTheCheckoutButtonUsable() {
+        config(start).apply { addProperty("webBasedCheckout", true) }
+        val main = start.launch()
+        (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get().addVariant("1004", "100403", 1)
+        val basket = openBasketTab(main)
+        waitFor { rows(basket).firstOrNull() }!!
+        val button = basket.requireView().findViewById<VennButton>(R.id.checkoutButton)
+        button.findViewById<View>(R.id.button).performClick()
+        assertTrue(button.isLoading)
+        waitFor { button.takeIf { !it.isLoading } } ?: throw AssertionError("the checkout button still loads")
     }
 
     /** Taps the checkout button (a VennButton hands its listener to the button inside it); the screen it opens. */
