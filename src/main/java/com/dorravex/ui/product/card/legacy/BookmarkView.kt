@@ -79,8 +79,7 @@ class BookmarkView : BaseBookmarkView {
         // without waiting for bookmarkChanges.
         val newStatus = !bookmarkRepository.isBookmarked(productId)
         Logger2.log("New bookmark status: $newStatus")
-        // A saved product goes with the variation it is saved with.
-        bookmarkRepository.toggleWishlist(productId, bookmarkRepository.toMap()[productId]?.variationId)
+        bookmarkRepository.toggleWishlist(productId, null)
         setBookmarked(newStatus)
     }
 
