@@ -67,6 +67,9 @@ class CheckoutActivity : CheckoutInjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screen's BasketViewModel forgets the saved discount code when it is made; the code
+        // that the basket applied goes with the checkout.
+        vennSharedPreferences.currencyCode.let { code -> viewModel.also { vennSharedPreferences.setCurrencyCode(code) } }
         analytics.showDialog("start_checkout")
         binding = ActivityCheckoutBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -109,6 +109,9 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screen's BasketViewModel forgets the saved discount code when it is made; the code
+        // that the basket applied goes with the order.
+        vennSharedPreferences.currencyCode.let { code -> basketViewModel.also { vennSharedPreferences.setCurrencyCode(code) } }
         val view = layoutInflater.inflate(R.layout.activity_checkout_v2, null, false)
 
         // Fails at creation with the resource name when an id is absent from the layout, so a

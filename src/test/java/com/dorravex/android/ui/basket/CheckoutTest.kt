@@ -9,6 +9,8 @@ import app.basket.BasketTabTest.Companion.openBasketTab
 import app.basket.BasketTabTest.Companion.served
 import app.basket.BasketTabTest.Companion.waitFor as composeWait
 import app.checkout4.CheckoutState
+import app.basket.ui.BasketFragment
+import app.checkout.CheckoutState.DiscountCodeState
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.views
@@ -56,8 +58,8 @@ class CheckoutTest {
 
     private val home = Address(addressLine1 = "1 High Street", city = "London", zip = "N1 1AA", countryCode = "GB", country = "United Kingdom")
 
-    /** Signs [email] in as the app keeps a customer, fills the basket and taps its checkout button. */
-    private fun openCheckout(id: String, email: String, address: Address = home): CheckoutActivityV2 {
+    /** Signs [email] in as the app keeps a customer, fills the basket (with [discountCode] applied) and taps its checkout button. */
+    private fun openCheckout(id: String, email: String, address: Address = home, discountCode: String? = null): CheckoutActivityV2 {
         val main = start.launch()
         val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
         settings.setPaymentMethod(Customer(id = id, email = email, firstName = "Alice", lastName = "Example",
@@ -65,6 +67,7 @@ class CheckoutTest {
         // The push token, as the messaging service stores it; orders carry it for their status notices.
         settings.setLastSearch("push-token-1")
         val basket = openBasketTab(start, main)
+        discountCode?.let { applyDiscountCode(basket, it) }
         click(basket.requireView(), basket.getString(R.string.checkout))
         val intent = start.nextStarted()!!
         assertEquals(CheckoutActivityV2::class.java.name, intent.component?.className)
@@ -72,8 +75,8 @@ class CheckoutTest {
     }
 
     @Test
-    fun payingByCardCreatesTheStoresCheckoutAndAnEmptyNameIsRefused() {
-        val checkout = openCheckout("7001", "alice@example.com")
+    fun payingByCardCreatesTheStoresCheckoutWithTheBasketsDiscountCodeAndAnEmptyNameIsRefused() {
+        val checkout = openCheckout("7001", "alice@example.com", discountCode = "WELCOME10")
         waitFor { checkout.binding.totalAmountTextView.text.toString().takeIf { it.contains("115") } }
             ?: throw AssertionError(checkout.binding.totalAmountTextView.text.toString())
 
@@ -87,8 +90,10 @@ class CheckoutTest {
         val created = waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
         assertNull(JsonParser.parseString(created.second).asJsonObject.get("completedAt").takeUnless { it.isJsonNull })
         assertEquals(null, checkout.binding.firstNameInputLayout.error)
-        // Its page opens.
-        assertTrue(start.nextStarted()!!.getStringExtra("WEB_URL")!!.endsWith("/checkouts/chk-1"))
+        // Its page opens, with the code that the basket applied taken off: 115 less 10 %.
+        val page = start.nextStarted()!!.getStringExtra("WEB_URL")!!
+        assertTrue(page.endsWith("/checkouts/chk-1"))
+        assertTrue(URL(page).readText().contains("Total: 103.5"))
 
         // Completing the checkout's page places the order, which keeps the device's push token.
         (URL(start.server.baseUrl() + "/checkouts/chk-1/thank_you").openConnection() as HttpURLConnection)
@@ -186,6 +191,7 @@ class CheckoutTest {
         }.blockingFirst()
         component.shopifySessionStoreProvider.get().preferences.edit().putString("customerShopifyAccessToken", token).commit()
         val basket = openBasketTab(start, main)
+        applyDiscountCode(basket, "WELCOME10")
         click(basket.requireView(), basket.getString(R.string.checkout))
         val intent = start.nextStarted()!!
         assertEquals(CheckoutActivity::class.java.name, intent.component?.className)
@@ -201,6 +207,7 @@ class CheckoutTest {
         // Its page opens with the stored "key~value" parameters.
         val page = start.nextStarted()!!.getStringExtra("WEB_URL")!!
         assertTrue(page, page.endsWith("/checkouts/chk-1?utm_source=app"))
+        assertTrue(URL(page).readText().contains("Total: 103.5"))
         // Once its page completes it, the checkout (polled every 3 s) closes.
         (URL(start.server.baseUrl() + "/checkouts/chk-1/thank_you").openConnection() as HttpURLConnection)
             .apply { doOutput = true; outputStream.write("email=alice@example.com".toByteArray()) }.inputStream.readBytes()
@@ -223,6 +230,12 @@ class CheckoutTest {
         assertEquals(pay.getString(R.string.checkout_error_occurred), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { pay.isFinishing.takeIf { it } } == true)
+    }
+
+    /** Applies [code] as the basket's Apply button does, and waits until the basket shows it applied. */
+    private fun applyDiscountCode(basket: BasketFragment, code: String) {
+        basket.viewModel.onApplyClicked(code)
+        composeWait { (basket.viewModel.basketState.value as? app.checkout.CheckoutState.Ready)?.takeIf { it.discountCodeState == DiscountCodeState.APPLIED } }!!
     }
 
     /** Taps the button as a person does: the view inside it that holds the click (VennButton). */
