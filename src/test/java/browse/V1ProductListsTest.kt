@@ -62,7 +62,8 @@ class V1ProductListsTest {
         assertEquals(type.name, intent.component?.className)
         val screen = Robolectric.buildActivity(type, intent).setup().get()
         val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        return screen to waitFor { (grid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() }?.map { it.name } }
+        // The loading row that the list's end asks for is no product.
+        return screen to waitFor { (grid.adapter as ProductPagedListAdapter).currentList.filter { it.id != "loading" }.takeIf { it.isNotEmpty() }?.map { it.name } }
     }
 
     /** A collection link opens the category screen on that category's title and products. */
@@ -82,6 +83,15 @@ class V1ProductListsTest {
         val (screen, names) = shown(SearchActivity::class.java)
         assertEquals(listOf("Wool Scarf"), names)
         assertEquals(DimensionUtils.dpToPx(8), screen.findViewById<RecyclerView>(R.id.recyclerView).paddingTop)
+    }
+
+    /** A search that matches nothing says so in place of an empty grid. */
+    @Test
+    fun aSearchWithNoMatchSaysSo() {
+        searchFromTheShopTab(start.launch(), "zzz")
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, start.nextStarted()).setup().get()
+        val message = screen.findViewById<View>(R.id.noResultsView)
+        assertEquals(View.VISIBLE, waitFor { message.visibility.takeIf { it == View.VISIBLE } })
     }
 
     @Test

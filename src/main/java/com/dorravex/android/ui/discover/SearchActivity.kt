@@ -16,6 +16,7 @@ import kotlinx.coroutines.rx2.asFlowable
 import logging.Logger2
 import app.paging.ProductPagedListAdapter
 import app.paging.setupProductGrid
+import app.paging.updateViewWithProducts
 import products.ProductQuery
 import products.ProductsService
 import app.crypto.ElevationScrollListener
@@ -75,14 +76,15 @@ class SearchActivity : HiltSearchActivityBase() {
 
         // The stream is disposed with createDestroyDisposables, so no list reaches the adapter
         // after destroy. An error is only logged: the stream ends and the last submitted list
-        // stays.
+        // stays. Each list goes through updateViewWithProducts, which shows the empty text for no
+        // matches and asks for the next page at the list's end.
         productsService.observeFilterOptions(ProductQuery.Search(searchTerm))
             .filterNotNull()
             .map { pages -> pages.pages.flatMap { it.products } }
             .asFlowable()
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { pagedList -> adapter.submitList(pagedList) }
+            .doOnNext { pagedList -> updateViewWithProducts(ProductQuery.Search(searchTerm), pagedList, productsService, binding.recyclerView, binding.progressBar, binding.noResultsText) }
             .doOnError { error -> Logger2.error(error) }
             .subscribe()
             .addTo(createDestroyDisposable)
