@@ -144,7 +144,8 @@ class AccountFragment2 : HiltAccountMenuFragment() {
                 Destination.SellerAccount -> router.onNext()
                 Destination.ManageSubscriptions -> viewModel.viewModelScope.launch { fetchSubscriptionData(viewModel, SubscriptionDialogHandler(this@AccountFragment2)) }
                 Destination.PushSettings -> router.onPrevious()
-                Destination.Currency, Destination.Placeholder -> router.openSettings()
+                Destination.Currency -> router.onClose()
+                Destination.Placeholder -> router.openSettings()
                 else -> {}
             }
         }

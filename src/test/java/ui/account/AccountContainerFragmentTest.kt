@@ -15,6 +15,8 @@ import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListItem
 import app.login.LoginFragment
 import app.settings.PushNotificationFragment
+import com.dorravex.android.ui.webview.WebViewActivity
+import currency.picker.CurrencyPickerFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
@@ -155,6 +157,40 @@ class AccountContainerFragmentTest {
         assertNotNull(waitFor { composeNodes(hub.requireView(), "Notifications").firstOrNull() })
         composeTap(hub.requireView(), "Notifications")
         assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushNotificationFragment>().firstOrNull()?.takeIf { it.isResumed } })
+    }
+
+    /** Scrolls the hypatia hub's list down, as a person would, until a row shows [text]. */
+    private fun scrollTo(hub: View, text: String) = waitFor {
+        composeNodes(hub, text).firstOrNull() ?: null.also {
+            composeNodes(hub).firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
+        }
+    }
+
+    @Test
+    fun theHypatiaHubsCurrencyRowOpensTheCurrencyPicker() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        // The store's pricing options give the Settings section its Currency row.
+        assertNotNull(scrollTo(hub.requireView(), main.getString(R.string.currency)))
+        composeTap(hub.requireView(), main.getString(R.string.currency))
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<CurrencyPickerFragment>().firstOrNull()?.takeIf { it.isResumed } })
+    }
+
+    @Test
+    fun theHypatiaHubsWebPageRowOpensThePageForTheCustomer() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+            add("accountMenu", com.google.gson.JsonParser.parseString(
+                """[{"title": "Perks", "links": [{"type": "nativeWebPage", "title": "Rewards", "payload": "https://shop.example/rewards"}]}]"""))
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(hub.requireView(), "Rewards").firstOrNull() })
+        composeTap(hub.requireView(), "Rewards")
+        val page = start.nextStarted()
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        assertEquals("https://shop.example/rewards?customerId=" + main.vennSharedPreferences.paymentMethod?.id, page?.getStringExtra("WEB_URL"))
     }
 
     @Test

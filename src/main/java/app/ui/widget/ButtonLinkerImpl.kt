@@ -50,7 +50,7 @@ internal class ButtonLinkerImpl(
             "sellerProductsOnSale" -> router.openSellerProducts(true)
             "homepage" -> payload.toIntOrNull()?.let { homepageIndexHolder.initialHomepageIndex.accept(it) }
             "back" -> activity.onBackPressedDispatcher.onBackPressed()
-            "url", "webview" -> router.openUrl(payload, titleOverride = link.title)
+            "url", "webview", "nativeWebPage" -> router.openUrl(payload, titleOverride = link.title)
             "browser" -> router.openUrlInBrowser(payload)
             "email" -> activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$payload")))
             "phone" -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$payload")))
