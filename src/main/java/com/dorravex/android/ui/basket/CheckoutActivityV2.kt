@@ -34,6 +34,7 @@ import app.basket5.CheckoutDependencies as BlogService
 import app.basket5.ShippingBasketMapper as CheckoutSummaryMapper
 import app.basket5.CheckoutV2InjectableActivity
 import app.basket5.CheckoutActivityV2Listener
+import com.google.android.gms.tasks.OnCompleteListener
 import app.basket5.BasketCheckoutCallback
 import androidx.core.graphics.toColorInt
 import com.dorravex.android.ui.common.widget.showOkDialog as showOneButtonDialog
@@ -86,19 +87,22 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
         lifecycleScope.launchWhenStarted {
             basketViewModel.checkoutStatus.collectLatest { checkoutStatus ->
                 if (checkoutStatus is CheckoutStatus.Success) {
-                    // On success the activity either closes at once or asks for a Play review. In
-                    // the review branch the activity is not finished and the pay buttons are not
-                    // reset here.
+                    // On success the activity either closes at once or asks for a Play review
+                    // first and closes when the review flow ends.
                     if (vennConfig.info.doNotAskForAndroidReviews) {
                         resetPayButtons()
                         finish()
                     } else {
                         val manager = ReviewManagerFactory.create(this@CheckoutActivityV2)
                         // The review flow is shown only when the request succeeds. A failed
-                        // request does nothing visible.
+                        // request closes the activity at once.
                         manager.requestReviewFlow().addOnCompleteListener { request ->
                             if (request.isSuccessful) {
                                 manager.launchReviewFlow(this@CheckoutActivityV2, request.result)
+                                    .addOnCompleteListener(CheckoutActivityV2Listener(this@CheckoutActivityV2) as OnCompleteListener<Void>)
+                            } else {
+                                resetPayButtons()
+                                finish()
                             }
                         }
                     }

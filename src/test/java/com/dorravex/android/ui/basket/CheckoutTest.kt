@@ -105,6 +105,19 @@ class CheckoutTest {
     }
 
     @Test
+    fun withReviewsAskedACompletedCardCheckoutStillCloses() {
+        // The store asks for a Play review after an order; here no Play Store answers the request.
+        served(start, "doNotAskForAndroidReviews", false)
+        val checkout = openCheckout("7001", "alice@example.com")
+        waitFor { checkout.binding.totalAmountTextView.text.toString().takeIf { it.contains("115") } }
+        tap(checkout.binding.payWithCardButton)
+        waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
+        (URL(start.server.baseUrl() + "/checkouts/chk-1/thank_you").openConnection() as HttpURLConnection)
+            .apply { doOutput = true; outputStream.write("email=alice@example.com".toByteArray()) }.inputStream.readBytes()
+        assertTrue(composeWait { checkout.isFinishing.takeIf { it } } == true)
+    }
+
+    @Test
     fun payingOnAccountPlacesTheOrderOnTheCustomersCredit() {
         // Shipping to Ireland costs 8.00 whatever the subtotal; its prices include tax.
         val dublin = Address(addressLine1 = "1 Grafton Street", city = "Dublin", zip = "D02 X285", countryCode = "IE", country = "Ireland")
