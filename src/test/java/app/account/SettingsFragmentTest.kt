@@ -5,9 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.calendar.TabType
 import app.home.HomeFragment
 import app.model.Customer
 import app.settings.SettingsFragmentContainer
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.useStubConfig
+import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
@@ -18,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
+import org.mockito.Mockito.doAnswer
+import org.mockito.Mockito.spy
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -27,13 +33,17 @@ import org.robolectric.shadows.ShadowDialog
  * cancel puts the picker back and keeps the store. An OK switches the store, then restarts the process
  * at the splash (which a test cannot outlive): the splash then loads the other store's config, whose
  * settings screen configuration gives the settings that save another customer tag on the stub.
+ * A store tab of the tab bar switches to its store and restarts the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    private val start = AppStart()
+    private val start by lazy { AppStart() }
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
 
     @Test
     fun anotherStoreIsAskedForAndCancelKeepsTheStore() {
@@ -95,5 +105,22 @@ class SettingsFragmentTest {
             Thread.sleep(100)
             main.vennSharedPreferences.paymentMethod?.tags?.takeIf { it != listOf("trade") }
         })
+    }
+
+    @Test
+    fun aStoreTabSwitchesToItsStoreThenRestarts() {
+        useStubConfig {
+            add("vennTabBarItems", JsonParser.parseString(
+                """[{"tabBarType": "home", "title": "Home"}, {"tabBarType": "storekey", "title": "US", "storekey": "demo-store-us"}]"""))
+        }
+        val main = start.launch()
+        // The restart ends the process, which a test cannot outlive: the store it restarts with is noted instead.
+        var restartedWith: String? = null
+        main.router = spy(main.router).also {
+            doAnswer { _ -> restartedWith = main.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("storeKeyOverride", null); null }
+                .`when`(it).onRefresh()
+        }
+        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Storekey) }!!.navigationId).performClick()
+        assertEquals("demo-store-us", waitFor { restartedWith })
     }
 }

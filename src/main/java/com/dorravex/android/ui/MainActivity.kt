@@ -211,7 +211,8 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Podcast -> return startAndKeepTab(PodcastActivity::class.java)
             TabType.Story -> return startAndKeepTab(StoryActivity::class.java)
             TabType.Storekey -> {
-                tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)() } }
+                // As a store change in the settings does: the switch, then the restart at the splash.
+                tab.storekey?.let { lifecycleScope.launch { NavigationItemSelectedCoroutine(this@MainActivity, it)(); router.onRefresh() } }
                 return false
             }
         }
