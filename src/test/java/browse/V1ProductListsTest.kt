@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonPrimitive
 import androidx.recyclerview.widget.RecyclerView
 import app.modular.product.ProductInfoBar
 import app.paging.ProductPagedListAdapter
@@ -42,11 +43,10 @@ import timber.log.Timber
  */
 @RunWith(RobolectricTestRunner::class)
 class V1ProductListsTest {
-    private val start: AppStart
+    private val start by lazy { AppStart() }
 
     init {
         useStubConfig { getAsJsonObject("screenConfigurations").addProperty("productList", "v1") }
-        start = AppStart()
     }
 
     @After
@@ -114,6 +114,20 @@ class V1ProductListsTest {
         assertTrue(Compose.tap(page, "TRENDING NOW"))
         // Most bought first: the one scarf sold, then the rest in the catalogue's order.
         assertEquals(listOf("Wool Scarf", "Leather Belt", "Canvas Tote", "Vintage Watch"), shown(ZalrizoProductsActivity::class.java).second)
+    }
+
+    /** A tab whose tag no product has: its recommendations say so in place of the grid. */
+    @Test
+    fun recommendedWithNothingTaggedSaysSo() {
+        useStubConfig {
+            getAsJsonObject("screenConfigurations").addProperty("productList", "v1")
+            getAsJsonArray("discoverMoreZalrizoTags").set(2, JsonPrimitive("clearance"))
+        }
+        assertTrue(Compose.tap(accessoriesPage(start.launch()), "RECOMMENDED FOR YOU"))
+        val screen = Robolectric.buildActivity(ZalrizoProductsActivity::class.java, start.nextStarted()).setup().get()
+        val message = screen.findViewById<View>(R.id.noResultsView)
+        assertEquals(View.VISIBLE, waitFor { message.visibility.takeIf { it == View.VISIBLE } })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.recyclerView).visibility)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorravex.android.ui.discover
 
 import lists.applyConfig
 import android.os.Bundle
+import androidx.core.view.isVisible
 import app.crypto.ElevationScrollListener
 import app.rx.applySchedulers
 import app.signup.ProductResultsBinding
@@ -79,7 +80,11 @@ class RecentlyViewedActivity : HiltRecentlyViewedActivityBase() {
                 .map { pages -> pages.pages.flatMap { it.products } }.asFlowable().toObservable()
                 .applySchedulers()
                 .subscribe({ products ->
-                    adapter.submitList(products)
+                    // An empty result hides the grid, which keeps its previous products, and shows
+                    // the no-results text.
+                    if (products.isNotEmpty()) adapter.submitList(products)
+                    recyclerView.isVisible = products.isNotEmpty()
+                    noResultsText.isVisible = products.isEmpty()
                 }, { error ->
                 }).addTo(createDestroyDisposable)
         }

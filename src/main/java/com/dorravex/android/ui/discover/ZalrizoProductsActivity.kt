@@ -2,6 +2,7 @@ package com.dorravex.android.ui.discover
 
 import lists.applyConfig
 import android.os.Bundle
+import androidx.core.view.isVisible
 import app.crypto.ElevationScrollListener
 import app.rx.applySchedulers
 import app.signup.ProductResultsBinding
@@ -110,7 +111,11 @@ class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
                 .map { pages -> pages.pages.flatMap { it.products } }.asFlowable().toObservable()
                 .applySchedulers()
                 .subscribe({ products ->
-                    adapter.submitList(products)
+                    // An empty result hides the grid, which keeps its previous products, and shows
+                    // the no-results text.
+                    if (products.isNotEmpty()) adapter.submitList(products)
+                    recyclerView.isVisible = products.isNotEmpty()
+                    noResultsText.isVisible = products.isEmpty()
                 }, { error ->
                 }).addTo(createDestroyDisposable)
         }
