@@ -1,8 +1,10 @@
 package pdp
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.modular.product.ColourPickerView
@@ -33,10 +35,10 @@ import org.robolectric.RobolectricTestRunner
 /** The product page's module views, each through a product link: the gallery (job 22) and the auction info (job 27). */
 @RunWith(RobolectricTestRunner::class)
 class ProductModuleViewsTest {
-    // The page ends with a tag row, the loyalty points, a quantity picker and a colour picker, and the config names the tags a product may show.
+    // The page ends with a tag row with its share button, the loyalty points, a quantity picker and a colour picker, and the config names the tags a product may show.
     private val start = run {
         useStubConfig {
-            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VProductTags\", \"attributes\": {}}"))
+            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VProductTags\", \"attributes\": {\"displayShareButton\": true}}"))
             getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VLoyaltyCalculation\", \"attributes\": {\"pointsMultiplier\": 2}}"))
             getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VProductQuantityPicker\", \"attributes\": {\"ctaLink\": {\"type\": \"basket\"}}}"))
             getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VColourPicker\", \"attributes\": {\"optionName\": \"Colour\"}}"))
@@ -97,6 +99,15 @@ class ProductModuleViewsTest {
         assertEquals(listOf("Sale"), tags("shopapp://products/denim-jacket"))
         assertEquals(listOf("Auction"), tags("shopapp://products/vintage-watch"))
         assertEquals(listOf("Gift"), tags("shopapp://products/wool-scarf"))
+    }
+
+    @Test
+    fun theShareButtonSharesTheProductsStoreAddress() {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val share = pageModule<ProductTagsView>(main).findViewById<ImageView>(R.id.shareButton)
+        waitFor { share.takeIf { it.hasOnClickListeners() } }!!.performClick()
+        val sent = start.nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://shop.example.com/products/linen-shirt", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
