@@ -68,6 +68,10 @@ class DatePickerItem(
         // Past days cannot be picked. The earliest choice is the current moment.
         datePickerDialog.datePicker.minDate = System.currentTimeMillis()
 
+        // Each card keeps its own cancel dialog flag: the list's one shared flag opened every
+        // card's dialog at once, and the one on top cancelled the last card's plan.
+        val cancelDialogVisible = remember(subscriptionItems.subscription.subscriptionId) { mutableStateOf(false) }
+
         SubscriptionManagementFragment.renderSubscriptionCard(
             owner,
             theme,
@@ -75,7 +79,7 @@ class DatePickerItem(
             datePickerDialog,
             discountData,
             pickerDate,
-            expanded,
+            cancelDialogVisible,
         )
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 48: the subscriptions tab shows a card for each of the signed-in customer's subscriptions, with its product;
@@ -49,23 +50,45 @@ class SubscriptionManagementFragmentTest {
         clearStubConfig()
     }
 
-    @Test
-    fun theSubscriptionsTabShowsTheCustomersSubscriptionWithItsProduct() {
+    /** Alice's subscriptions tab, once its cards are shown. */
+    private fun subscriptionsTab(): View {
         val main = start.launch()
-        // What signing in stores: alice (7001) subscribes to the coffee beans every month.
+        // What signing in stores: alice (7001) subscribes to the coffee beans and the tea every month.
         main.vennSharedPreferences.setPaymentMethod(Customer(id = "7001"))
         val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Subscriptions" } }
         main.findViewById<View>(tab!!.navigationId).performClick()
         val view = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().firstOrNull()?.view }!!
-        // Compose lays out the loaded list in its draw pass, which Robolectric doesn't run: as a
-        // frame on screen would, each wait lays the views out again.
-        val card = waitFor {
-            views(view).forEach { it.requestLayout() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            composeNodes(view, "House Coffee Beans").firstOrNull()
-        }
-        assertNotNull(card)
+        assertNotNull(shown(view) { composeNodes(view, "House Coffee Beans").firstOrNull() })
+        return view
+    }
+
+    /**
+     * Compose lays out a changed screen in its draw pass, which Robolectric doesn't run: as a frame
+     * on screen would, each wait lays the views out again.
+     */
+    private fun <T> shown(view: View, read: () -> T?): T? = waitFor {
+        views(view).forEach { it.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        read()
+    }
+
+    @Test
+    fun theSubscriptionsTabShowsTheCustomersSubscriptionWithItsProduct() {
+        val view = subscriptionsTab()
         assertNotNull(composeNodes(view, "1 months").firstOrNull())
+    }
+
+    @Test
+    fun cancelPlanOnACardCancelsThatCardsPlan() {
+        val view = subscriptionsTab()
+        composeTap(view, "Cancel Plan")
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        shown(dialog.window!!.decorView) { composeNodes(dialog.window!!.decorView, "Yes").firstOrNull() }
+        composeTap(dialog.window!!.decorView, "Yes")
+        // The coffee beans' plan is cancelled and its card goes; the tea's stays.
+        assertNotNull(shown(view) {
+            composeNodes(view, "Breakfast Tea").firstOrNull()?.takeIf { composeNodes(view, "House Coffee Beans").isEmpty() }
+        })
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: the stored customer's subscriptions (alice, 7001, has 3001 on product 1012) with their
+ * Job 48: the stored customer's subscriptions (alice, 7001, has 3001 on product 1012 and 3002 on 1015) with their
  * products; moving the next charge and cancelling through the stub's `subscriptions/manage`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,18 +58,18 @@ class SubscriptionManagementViewModelTest {
     fun theCustomersSubscriptionsComeWithTheirProductsAndCanBeMovedAndCancelled() {
         val viewModel = loaded("7001")
         val ready = viewModel.state.value as SubscriptionState.Ready
-        assertEquals(listOf(3001), ready.data.map { it.subscription.subscriptionId })
-        assertEquals("1012", ready.data.single().product!!.id)
+        assertEquals(listOf(3001, 3002), ready.data.map { it.subscription.subscriptionId })
+        assertEquals(listOf("1012", "1015"), ready.data.map { it.product!!.id })
 
         val next = LocalDate.now().plusMonths(2).toString()
         runBlocking { UpdateSubscriptionJob(viewModel, "3001", next, ready.data)() }
         val moved = viewModel.state.value as SubscriptionState.Ready
-        assertTrue(moved.data.single().subscription.nextChargeScheduledAt!!.startsWith(next))
+        assertTrue(moved.data.first().subscription.nextChargeScheduledAt!!.startsWith(next))
 
         runBlocking { DeleteSubscriptionJob(viewModel, "3001", moved.data)() }
-        assertEquals(SubscriptionState.Idle, viewModel.state.value)
+        assertEquals(listOf(3002), (viewModel.state.value as SubscriptionState.Ready).data.map { it.subscription.subscriptionId })
         // Loaded again, it is the cancelled plan that the card shows without its cancel action.
-        assertEquals("CANCELLED", (loaded("7001").state.value as SubscriptionState.Ready).data.single().subscription.status)
+        assertEquals("CANCELLED", (loaded("7001").state.value as SubscriptionState.Ready).data.first().subscription.status)
     }
 
     @Test
