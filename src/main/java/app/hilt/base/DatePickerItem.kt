@@ -68,8 +68,7 @@ class DatePickerItem(
         // Past days cannot be picked. The earliest choice is the current moment.
         datePickerDialog.datePicker.minDate = System.currentTimeMillis()
 
-        // Each card keeps its own cancel dialog flag: the list's one shared flag opened every
-        // card's dialog at once, and the one on top cancelled the last card's plan.
+        // Each card keeps its own cancel dialog flag, so its dialog cancels its own plan.
         val cancelDialogVisible = remember(subscriptionItems.subscription.subscriptionId) { mutableStateOf(false) }
 
         SubscriptionManagementFragment.renderSubscriptionCard(
