@@ -370,13 +370,6 @@ class SplashActivity : SplashActivityBase() {
         val startup = startup
         val ignoreCache = intent.getBooleanExtra("IGNORE_CACHE_ARG", false)
         Timber.i("Doing start up")
-        startup.infoConfigService.createStartupSingle()
-            .applySchedulers()
-            .subscribe(
-                { },
-                { error -> Timber.e(error) },
-            )
-            .addTo(startup.buffer)
         startup.generalPreferences!!.api.getAvailableShippingDestinations()
             .applySchedulers()
             .subscribe(
@@ -426,6 +419,14 @@ class SplashActivity : SplashActivityBase() {
             }
         } else {
             Timber.i("Info config isn't cached - fetching from server")
+            // The first start alone runs the start-up call, whose first-startup events schedule the "newUser" pushes.
+            startup.infoConfigService.createStartupSingle()
+                .applySchedulers()
+                .subscribe(
+                    { },
+                    { error -> Timber.e(error) },
+                )
+                .addTo(startup.buffer)
             configLoader.analytics.api.getInfo()
                 .doOnNext { json -> ConfigSaveConsumer(configLoader, 1).accept(json) }
                 .map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }

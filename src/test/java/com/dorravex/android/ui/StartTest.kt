@@ -1,11 +1,13 @@
 package com.dorravex.android.ui
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiHost
 import app.preferences.ShopifySessionStore
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.google.gson.JsonParser
 import com.dorravex.android.application.MainApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
@@ -13,6 +15,7 @@ import host.keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +77,22 @@ class StartTest {
             .putString("customerShopifyAccessToken", "expired").apply()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertNotNull(AppStart.waitFor { session.getAccessToken()?.takeIf { it != "expired" } })
+    }
+
+    /** The config's "newUser" push is scheduled at the first start alone: a later start, with the config cached, leaves it be. */
+    @Test
+    fun theNewUserPushIsScheduledAtTheFirstStartAlone() {
+        useStubConfig { add("automaticPushNotifications", JsonParser.parseString("""[{"pushContent": "Welcome in", "pushDeliveryCondition": "newUser", "pushDeliveryDelay": 3600}]""")) }
+        val start = AppStart()
+        try {
+            val alarms = shadowOf(start.app.getSystemService(AlarmManager::class.java))
+            start.launch()
+            assertNotNull(AppStart.waitFor { alarms.nextScheduledAlarm })
+            start.launch()
+            assertNull(alarms.peekNextScheduledAlarm())
+        } finally {
+            start.stop()
+            clearStubConfig()
+        }
     }
 }
