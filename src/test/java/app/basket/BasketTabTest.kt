@@ -3,6 +3,7 @@ package app.basket
 import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,9 +18,11 @@ import app.di.AppComponent
 import app.model.Customer
 import app.product3.VariationState
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.basket.BasketActivity
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.views
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity
+import com.dorravex.ui.views.BasketToolbarButtonView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +133,21 @@ class BasketTabTest {
         val checkout = Robolectric.buildActivity(CheckoutWebViewActivity::class.java, page).setup().get()
         views(views(checkout.window.decorView).filterIsInstance<Toolbar>().first()).filterIsInstance<ImageButton>().first().performClick()
         assertTrue(checkout.isFinishing)
+    }
+
+    @Test
+    fun theBasketButtonOpensTheBasketScreenWhoseBackButtonClosesIt() {
+        val main = start.launch()
+        (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get().addVariant("1001", "100101", 1)
+        main.findViewById<View>(waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Wishlist" } }!!.navigationId).performClick()
+        val button = laidOut(main) { views(main.window.decorView).filterIsInstance<BasketToolbarButtonView>().firstOrNull { it.isShown } }!!
+        views(button).filterIsInstance<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        val screen = Robolectric.buildActivity(BasketActivity::class.java, start.nextStarted()).setup().get()
+        val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().firstOrNull() }!!
+        waitFor { (fragment.viewModel.basketState.value as? CheckoutState.Ready)?.items?.map { it.productName }?.takeIf { it == listOf("Linen Shirt") } }
+            ?: throw AssertionError("${fragment.viewModel.basketState.value}")
+        screen.findViewById<View>(R.id.backButton).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     companion object {
