@@ -28,6 +28,7 @@ import app.plp.tasks.ProductViewMapper
 import app.venn.core.WishlistRepository as BasketVariantHandler
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.dorravex.android.ui.common.widget.showOkDialog
 import com.dorravex.model.config.FontType
 import com.dorravex.model.config.toFontType
 import com.dorravex.presentation.basket.BasketViewModel
@@ -304,7 +305,12 @@ class BasketFragment : HiltFragmentBase() {
                 // A refused checkout (a sold-out line) opens no page and leaves the button usable again.
                 state.success?.let { basketView.openStore(it.webUrl.orEmpty()) } ?: stopButtonLoading()
                 lifecycleScope.launch { vm.pollForCheckoutCompletion(state.success?.id ?: "", total) }
-            }, { stopButtonLoading(); Timber.e(it) })
+            }, {
+                // A failed request says so and leaves the button usable again.
+                showOkDialog(R.string.checkout_error_title, R.string.checkout_error_occurred)
+                stopButtonLoading()
+                Timber.e(it)
+            })
             .addTo(disposables)
     }
 

@@ -26,12 +26,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 28 on the default basket: with no "basket" variant configured, the Basket tab's chooser
@@ -109,6 +111,21 @@ class DefaultBasketTest {
         button.findViewById<View>(R.id.button).performClick()
         assertTrue(button.isLoading)
         waitFor { button.takeIf { !it.isLoading } } ?: throw AssertionError("the checkout button still loads")
+    }
+
+    @Test
+    fun aCheckoutTheStoreFailsOnSaysSoAndLeavesTheCheckoutButtonUsable() {
+        config(start).apply { addProperty("webBasedCheckout", true) }
+        val main = start.launch()
+        // A line on a selling plan the store no longer sells: the store answers the checkout with an error.
+        (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get().addVariant("1001", "100101", 1, sellingPlanId = "plan-gone")
+        val basket = openBasketTab(main)
+        waitFor { rows(basket).firstOrNull() }!!
+        val button = basket.requireView().findViewById<VennButton>(R.id.checkoutButton)
+        button.findViewById<View>(R.id.button).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(main.getString(R.string.checkout_error_occurred), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(button.isLoading)
     }
 
     /** Taps the checkout button (a VennButton hands its listener to the button inside it); the screen it opens. */
