@@ -102,7 +102,14 @@ class AppHost {
                     quiet = 0
                 }
                 finished.isNotEmpty() -> {
-                    finished.forEach { it.pause().stop().destroy(); stack.remove(it) }
+                    finished.forEach { done ->
+                        // A screen started for a result hands it to the one below, as Android does.
+                        stack.getOrNull(stack.indexOf(done) - 1)?.get()?.let { below ->
+                            val result = shadowOf(done.get())
+                            runCatching { shadowOf(below).receiveResult(done.get().intent, result.resultCode, result.resultIntent) }
+                        }
+                        done.pause().stop().destroy(); stack.remove(done)
+                    }
                     stack.lastOrNull()?.restart()?.resume()
                     quiet = 0
                 }
