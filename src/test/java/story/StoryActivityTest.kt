@@ -85,6 +85,14 @@ class StoryActivityTest {
     }
 
     @Test
+    fun aStoryLinkByHandleOpensTheStory() {
+        start.launch("shopapp://products/citywalk-story")
+        val intent = start.nextStarted()
+        assertEquals(StoryActivity::class.java.name, intent?.component?.className)
+        assertEquals("1013", intent?.getStringExtra("PRODUCT_ID"))
+    }
+
+    @Test
     fun theStoryTabOpensTheStoryScreenWithNoStoryToShow() {
         val main = start.launch()
         val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Stories" } }!!

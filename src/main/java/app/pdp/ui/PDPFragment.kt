@@ -152,11 +152,10 @@ class PDPFragment : StoryFragmentBase() {
                                         currentState.product.product?.splitTags()
                                             ?.contains("venn-product-story") == true
 
-                                // A story is routed only when the config flag is on. When the page
-                                // was opened by handle there is no id argument, so nothing is
-                                // shown for a story.
+                                // A story is routed only when the config flag is on. A page opened
+                                // by handle has no id argument and routes the loaded product's id.
                                 if (vennConfig.info.vennStories && isStory) {
-                                    productIdArgument?.let { router.showMessage(it) }
+                                    router.showMessage(productIdArgument ?: currentState.product.id)
                                 } else {
                                     showProductPage(
                                         pdpState = currentState,
