@@ -34,8 +34,9 @@ class HomeModulesTest {
         useStubConfig {
             // A row of homepage buttons, its selected button marked by the indicator below it.
             // Its third button links to a homepage that the config does not hold.
-            val row = """{"moduleType": "VHorizontalStackButton", "attributes": {"titles": ["Main", "Lookbook", "Archive"], "selectedSubBorderStyleType": "bottom",
-                "links": [{"type": "homepage", "payload": "0"}, {"type": "homepage", "payload": "1"}, {"type": "homepage", "payload": "2"}]}}"""
+            val row = """{"moduleType": "VHorizontalStackButton", "attributes": {"titles": ["Main", "Lookbook", "Archive", "Sale", "Outlet"], "selectedSubBorderStyleType": "bottom",
+                "links": [{"type": "homepage", "payload": "0"}, {"type": "homepage", "payload": "1"}, {"type": "homepage", "payload": "5"},
+                    {"type": "homepage", "payload": "3"}, {"type": "homepage", "payload": "4"}]}}"""
             val modules = JsonParser.parseString(
                 """[$row, {"moduleType": "VFullWidthBanner", "attributes": {"title": "Summer edit", "link": {"type": "product", "payload": "1002"}}},
                    {"moduleType": "VTextBox", "attributes": {"bodyText": "Free returns", "capitalised": true}},
@@ -44,7 +45,8 @@ class HomeModulesTest {
                    {"moduleType": "VExpandingLinkList", "attributes": {"title": "Help", "useArrowImage": true, "links": [{"type": "product", "title": "Our shirt", "payload": "1001"}]}}]"""
             )
             add("homepage", modules)
-            add("homepages", JsonParser.parseString("""[$modules, [$row, {"moduleType": "VTextBox", "attributes": {"bodyText": "Members' page"}}]]"""))
+            fun page(text: String) = """[$row, {"moduleType": "VTextBox", "attributes": {"bodyText": "$text"}}]"""
+            add("homepages", JsonParser.parseString("""[$modules, ${page("Members' page")}, [], ${page("Sale page")}, ${page("Outlet page")}]"""))
             addProperty("secondaryHomepageIndex", 1)
             addProperty("homepageSearchNavigationBar", true)
             tabs("home" to "Home", "secondaryHomepage" to "Members")
@@ -98,6 +100,16 @@ class HomeModulesTest {
         waitFor { views(home.requireView()).filterIsInstance<StyledButton>().firstOrNull { it.binding.titleTextView.text.toString() == "Archive" } }!!.binding.buttonView.performClick()
         val modules = waitFor { views(home.binding!!.composableContent).filterIsInstance<ModuleVisibility>().toList().takeIf { it.isEmpty() } }
         assertEquals(emptyList<ModuleVisibility>(), modules)
+    }
+
+    @Test
+    fun homepageButtonsFromTheFourthToTheFifthHomepageShowEachInTurn() {
+        val main = start.launch()
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
+        for ((title, page) in listOf("Sale" to "Sale page", "Outlet" to "Outlet page")) {
+            waitFor { views(home.requireView()).filterIsInstance<StyledButton>().firstOrNull { it.binding.titleTextView.text.toString() == title } }!!.binding.buttonView.performClick()
+            assertEquals(page, waitFor { text(home.requireView(), page) }?.text?.toString())
+        }
     }
 
     /** The titles of the homepage buttons whose selected indicator shows. */

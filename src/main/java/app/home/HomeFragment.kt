@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -349,12 +350,13 @@ class HomeFragment : HiltFragment(), Screen {
                         }
                         imagePreferenceContext.first = preferences?.altText
                         // Indices 0 and above 2 share HomepageContent. Only HomepageContent calls
-                        // onHomepageShown, so indices 1 and 2 never report being shown.
+                        // onHomepageShown, so indices 1 and 2 never report being shown. Above 2,
+                        // each index is its own group, so its module views are built afresh.
                         when (multi.homepageIndex) {
                             0 -> HomepageContent(multi.modules, multi.tabsTheme, multi.logoOverrideTheme)
                             1 -> SecondHomepageContent(multi.modules, multi.tabsTheme, multi.logoOverrideTheme)
                             2 -> ThirdHomepageContent(multi.modules, multi.tabsTheme, multi.logoOverrideTheme)
-                            else -> HomepageContent(multi.modules, multi.tabsTheme, multi.logoOverrideTheme)
+                            else -> key(multi.homepageIndex) { HomepageContent(multi.modules, multi.tabsTheme, multi.logoOverrideTheme) }
                         }
                     }
                     else -> Unit
