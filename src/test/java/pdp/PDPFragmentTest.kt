@@ -9,14 +9,18 @@ import app.modular.product.ProductInfoBar
 import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity
 import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +41,7 @@ class PDPFragmentTest {
         val infoBar = pageModule<ProductInfoBar>(main)
         val price = waitFor { infoBar.findViewById<TextView>(R.id.priceTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("£45.00", price)
+        assertNull(infoBar.findViewById<TextView>(R.id.priceTextView).paint.maskFilter)
         // The description module opens on a tap and shows the product's description.
         val description = waitFor {
             // The page is a lazy list: it scrolls until the module is composed.
@@ -74,5 +79,28 @@ class PDPFragmentTest {
         val intent = start.nextStarted()!!
         assertEquals(RestockNotificationBottomSheetActivity::class.java.name, intent.component?.className)
         assertEquals("1023", intent.getStringExtra("PRODUCT_ID_EXTRA"))
+    }
+}
+
+/** Job 38's approval gate on the product page: where the store approves accounts, a shopper not yet approved (a guest here) sees the prices blurred. */
+@RunWith(RobolectricTestRunner::class)
+class UnapprovedPriceTest {
+    private val start = run {
+        useStubConfig { addProperty("accountApproval", true) }
+        AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    @Test
+    fun theInfoBarBlursThePriceUntilTheAccountIsApproved() {
+        val main = start.launch("shopapp://products/linen-shirt")
+        val price = pageModule<ProductInfoBar>(main).findViewById<TextView>(R.id.priceTextView)
+        assertEquals("£45.00", waitFor { price.text.toString().takeIf { it.isNotEmpty() } })
+        assertNotNull(price.paint.maskFilter)
     }
 }

@@ -24,6 +24,7 @@ import app.venn.core.FeatureFlags
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.common.util.blur
 import com.dorravex.android.ui.common.util.useStrikethrough
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
@@ -39,7 +40,8 @@ import products.ProductRepository
  * The VProductInfoBar module, written (it was missing) from the factory and the glue that build and
  * inject it: the price of the shown variation (the selected one, else the cheapest), "from" while
  * none is selected and dearer ones exist, the struck-through original price of a sale, the highest
- * bid of a running auction, and sold out for a variation out of stock.
+ * bid of a running auction, and sold out for a variation out of stock. A customer whom a store that
+ * approves accounts has not yet approved sees the prices blurred, as the older VProductInfoBar did.
  */
 class ProductInfoBar(context: Context) : BaseCustomView(context, null, 0, 0, 12), ModuleVisibility {
 
@@ -103,6 +105,7 @@ class ProductInfoBar(context: Context) : BaseCustomView(context, null, 0, 0, 12)
         if (auction is AuctionState.Running) {
             priceTextView.text = localFormat.formatPrice(auction.highestBidDecimal)
             originalPriceTextView.isVisible = false
+            blurUnlessApproved()
             return
         }
         val product = state.product.product ?: return
@@ -131,5 +134,13 @@ class ProductInfoBar(context: Context) : BaseCustomView(context, null, 0, 0, 12)
             originalPriceTextView.text = localFormat.formatPrice(currencyHandler.calculateTotal(product, variation))
         }
         soldOutTextView.isVisible = variation.quantity <= 0 && !state.product.isPreview
+        blurUnlessApproved()
+    }
+
+    private fun blurUnlessApproved() {
+        if (!customerApprovalService.getIsCheckoutEnabled()) {
+            priceTextView.blur()
+            originalPriceTextView.blur()
+        }
     }
 }
