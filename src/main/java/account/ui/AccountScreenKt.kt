@@ -65,7 +65,7 @@ fun AccountScreen(
         // configured.
         if (!showTitle && title != null) {
             item {
-                GreetingItem(viewModel, title)
+                GreetingItem(viewModel, title)(this)
             }
         }
         viewModel.screenState?.run {

@@ -159,6 +159,28 @@ class AccountContainerFragmentTest {
         assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushNotificationFragment>().firstOrNull()?.takeIf { it.isResumed } })
     }
 
+    @Test
+    fun theHypatiaHubWithATitleGreetsTheCustomerByName() {
+        val (main, container) = logInAndOpenHub("bob@example.com", "password2") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+            getAsJsonObject("theme").add("profileTheme", com.google.gson.JsonParser.parseString("""{"hypatia": {"title": {}}}"""))
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.hi_name, "Bob")).firstOrNull() })
+    }
+
+    @Test
+    fun theHypatiaHubsAddressRowTakesTheConfiguredTitleAndOpensTheAddresses() {
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
+            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
+            getAsJsonObject("theme").add("addressesTheme", com.google.gson.JsonParser.parseString("""{"hypatia": {"navigationBar": {"title": {"text": "Address book"}}}}"""))
+        }
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { composeNodes(hub.requireView(), "Address book").firstOrNull() })
+        composeTap(hub.requireView(), "Address book")
+        assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddressesFragment>().firstOrNull()?.takeIf { it.isResumed } })
+    }
+
     /** Scrolls the hypatia hub's list down, as a person would, until a row shows [text]. */
     private fun scrollTo(hub: View, text: String) = waitFor {
         composeNodes(hub, text).firstOrNull() ?: null.also {

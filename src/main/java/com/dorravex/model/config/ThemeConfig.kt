@@ -126,7 +126,7 @@ data class ThemeConfig(
     val profileTheme: Map<String, AccountTheme> = emptyMap(),
     val firstInstallOnboardingTheme: Map<String, OnboardingTheme> = emptyMap(),
     val accountDetailsTheme: Map<String, AccountDetailsTheme> = emptyMap(),
-    val addressesTheme: Map<String, AddressesTheme> = emptyMap(),
+    val addressesTheme: Map<String, AddressesBookNavigationBarTheme> = emptyMap(),
     val loyaltyTheme: Map<String, LoyaltyTheme> = emptyMap(),
     val storyTheme: Map<String, StoryTheme> = emptyMap(),
     val productsFromOrdersTheme: Map<String, ProductsFromOrdersTheme> = emptyMap(),
