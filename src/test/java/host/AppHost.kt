@@ -182,8 +182,9 @@ class AppHost {
             edit.setText(text)
             return
         }
+        // A person's tap focuses the field before typing; some screens (the smart search) open on focus.
         composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.label() == field }
-            ?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            ?.config?.let { it.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke(); it[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) }
             ?: println("host: no field '$field'")
     }
 
