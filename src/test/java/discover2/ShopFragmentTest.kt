@@ -23,6 +23,7 @@ import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -105,6 +106,9 @@ class ShopFragmentTest {
         // The product's name is suggested, no category matches, and the product's card is listed.
         val noCategory = root.context.getString(R.string.smart_serach_no_collection)
         waitFor { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); Compose.texts(root).takeIf { "Linen Shirt" in it && noCategory in it } }!!
+        // The suggestions' title is drawn at the size of the store's smart search theme, not at 0 sp.
+        val title = root.context.getString(R.string.smart_search_suggestion)
+        assertTrue("$title drawn at ${Compose.fontSize(root, title)}", Compose.fontSize(root, title)!!.value > 0)
         val name = waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
         // A tap on the found product's card opens its quick add.
         generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
 import com.dorravex.android.ui.composeNodes
 
 /** What a person reads and taps on a Compose screen: the texts under [root], and a tap on a text. */
@@ -18,6 +20,13 @@ object Compose {
         var n: SemanticsNode? = composeNodes(root).filter { it.text() == text }.elementAtOrNull(index) ?: return false
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    /** The font size that the first node showing [text] is laid out at; null if none shows it. */
+    fun fontSize(root: View, text: String): TextUnit? {
+        val layouts = mutableListOf<TextLayoutResult>()
+        composeNodes(root).firstOrNull { it.text() == text }?.config?.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+        return layouts.firstOrNull()?.layoutInput?.style?.fontSize
     }
 
     /** Turns the [index]th switch under [root]; false if there is none. */

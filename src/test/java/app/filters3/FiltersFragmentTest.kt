@@ -16,6 +16,7 @@ import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +58,10 @@ class FiltersFragmentTest {
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         for (text in taps) {
             // The screen lays its groups out as it draws its frames; a person sees each tap land before the next.
-            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); root.draw(frame); Compose.tap(screen, text).takeIf { it } } ?: throw AssertionError("$text not in ${Compose.texts(screen)}")
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); root.draw(frame); Compose.fontSize(screen, text) } ?: throw AssertionError("$text not in ${Compose.texts(screen)}")
+            // A label that a person taps is drawn at the size the store's theme gives it, not at 0 sp.
+            assertTrue("$text drawn at ${Compose.fontSize(screen, text)}", Compose.fontSize(screen, text)!!.value > 0)
+            Compose.tap(screen, text)
         }
         return main
     }
