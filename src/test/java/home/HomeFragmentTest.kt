@@ -1,5 +1,7 @@
 package home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -21,12 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 6: the app opens on the home tab, which builds one module view for each module of the stub's first
  * homepage (the spacer in the colour that the config gives, the banner's title and the text box's text).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFragmentTest {
     private val start = AppStart()
 
@@ -66,6 +70,17 @@ class HomeFragmentTest {
         // Its row of homepage buttons marks this homepage's and goes back to the first.
         val buttons = views(home.requireView()).filterIsInstance<StyledButton>().toList()
         assertEquals(listOf(false, true), buttons.map { it.binding.bottomIndicator.isVisible })
+        // Drawn, each button shows its title in the font colour (dark grey) over the button colour (white) that the config gives.
+        val root = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val drawn = waitFor { root.draw(frame); buttons.takeIf { all -> all.all { it.width > 0 } } }!!.map { button ->
+            Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        }
+        assertEquals(listOf(Color.WHITE, Color.WHITE), drawn.map { it.getPixel(2, it.height / 2) })
+        val darkGrey = { c: Int -> maxOf(Color.red(c), Color.green(c), Color.blue(c)) < 0x70 && maxOf(Color.red(c), Color.blue(c)) - minOf(Color.red(c), Color.blue(c)) < 0x10 }
+        assertEquals(listOf(true, true), drawn.map { bitmap ->
+            (0 until bitmap.width).any { x -> (0 until bitmap.height).any { y -> Color.alpha(bitmap.getPixel(x, y)) == 255 && darkGrey(bitmap.getPixel(x, y)) } }
+        })
         buttons.first { it.binding.titleTextView.text.toString() == "Home" }.binding.buttonView.performClick()
         assertEquals(11, waitFor { moduleViews(home.requireView()).takeIf { it.size == 11 } }?.size)
     }
