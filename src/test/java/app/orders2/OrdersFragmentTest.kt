@@ -3,6 +3,10 @@ package app.orders2
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.TabType
 import app.orders.OrdersState
@@ -10,6 +14,7 @@ import app.login.LoginFragment
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.presentation.orders.OrdersViewModel
+import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -61,6 +66,13 @@ class OrdersFragmentTest {
         return Compose.texts(view)
     }
 
+    /** The Compose texts under [view] that are drawn at no size (their theme gives the label none). */
+    private fun unreadable(view: View): List<String> = composeNodes(view).filter { node ->
+        val layout = mutableListOf<TextLayoutResult>()
+        node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layout)
+        layout.any { it.layoutInput.style.fontSize.value <= 0f }
+    }.map { it.config[SemanticsProperties.Text].joinToString() }.toList()
+
     @Test
     fun theOrdersListOpensAnOrdersDetail() {
         val (main, orders) = logInAndOpenOrders("alice@example.com", "password1")
@@ -68,11 +80,14 @@ class OrdersFragmentTest {
         val list = texts(orders.requireView()) { it.contains("Order 1001") }
         assertTrue("$list ${ViewModelProvider(orders)[OrdersViewModel::class.java].uiState.value}", list.indexOf("Order 1002") in 0 until list.indexOf("Order 1001"))
         assertEquals(listOf("Processing", "Completed"), list.filter { it == "Processing" || it == "Completed" })
+        // The store's orders theme gives each label of the list a size, so a person can read it.
+        assertEquals(emptyList<String>(), unreadable(orders.requireView()))
         assertTrue(Compose.tap(orders.requireView(), main.getString(R.string.order_card_view_order), 1))
         val order = waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         val detail = texts(order.requireView()) { it.contains("1001") }
         assertTrue(detail.toString(), detail.any { it.startsWith("Completed · ") })
         assertTrue(detail.toString(), detail.contains(main.getString(R.string.order_screen_products_label)))
+        assertEquals(emptyList<String>(), unreadable(order.requireView()))
         // Its products follow in the configured list cell, the shirt first.
         val cards = texts(order.requireView()) { "Linen Shirt" in it }
         assertTrue(cards.toString(), "Linen Shirt" in cards)
