@@ -3,10 +3,13 @@ package app.account
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.calendar.TabType
 import app.home.HomeFragment
+import app.login.LoginFragment
+import co.tapcart.app.id_QaPyGxehK5.R
 import app.model.Customer
 import app.settings.SettingsFragmentContainer
 import com.dorravex.android.ui.clearStubConfig
@@ -17,6 +20,7 @@ import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 51: the settings screen lists the config's stores; picking another store asks first, and a
- * cancel puts the picker back and keeps the store. An OK switches the store, then restarts the process
+ * Job 51: the login's settings button (the Account tab, signed out) opens the settings screen,
+ * which lists the config's stores; picking another store asks first, and a cancel puts the picker
+ * back and keeps the store. An OK switches the store, then restarts the process
  * at the splash (which a test cannot outlive): the splash then loads the other store's config, whose
  * settings screen configuration gives the settings that save another customer tag on the stub.
  * A store tab of the tab bar switches to its store and restarts the same way.
@@ -48,9 +53,12 @@ class SettingsFragmentTest {
     @Test
     fun anotherStoreIsAskedForAndCancelKeepsTheStore() {
         val main = start.launch()
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
-        // What the account screen's location, currency and language rows call.
-        main.router.openSettings()
+        // Signed out, the Account tab shows the login, whose toolbar holds the settings button.
+        main.findViewById<View>(waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }!!.navigationId).performClick()
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val button = listOf(R.id.settingsButtonStart, R.id.settingsButtonEnd).map { login.requireView().findViewById<ImageView>(it) }.single { it.isShown }
+        assertNotNull(button.drawable)
+        button.performClick()
         val settings = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }!!
         val stores = settings.binding.storeLocationSpinner
         assertEquals(listOf("United Kingdom", "United States"), (0 until stores.adapter.count).map { stores.adapter.getItem(it) })
