@@ -14,6 +14,7 @@ import ui.account.AccountContainerFragment
 import app.model.Customer
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.fontSize
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
@@ -23,6 +24,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +78,8 @@ class SubscriptionManagementFragmentTest {
     fun theSubscriptionsTabShowsTheCustomersSubscriptionWithItsProduct() {
         val view = subscriptionsTab()
         assertNotNull(composeNodes(view, "1 months").firstOrNull())
+        // In the store's subscription theme: a label with no style is drawn at 0 sp.
+        for (text in listOf("House Coffee Beans", "1 months", "Cancel Plan")) assertTrue(text, fontSize(composeNodes(view, text).first()) > 0)
     }
 
     @Test
