@@ -6,6 +6,7 @@ import app.model.Customer
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.fontSize
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
@@ -14,6 +15,7 @@ import host.AppStart.Companion.waitFor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +62,8 @@ class LoyaltyFragmentTest {
         assertNotNull(composeNodes(view, "Welcome back").firstOrNull())
         // The points summary module shows the same customer's points.
         assertNotNull(shown(view, "620"))
+        // Each in its module's label style: a label with no style is drawn at 0 sp.
+        for (text in listOf("Welcome back", "Silver", "620")) assertTrue(text, fontSize(composeNodes(view, text).first()) > 0)
     }
 
     @Test
