@@ -3,10 +3,12 @@ package pdp
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import app.di.AppComponent
 import app.modular.product.ColourPickerView
 import app.modular.product.GalleryImageView
 import app.modular.product.ProductGalleryView
@@ -22,6 +24,7 @@ import com.dorravex.android.ui.basket.BasketActivity
 import com.dorravex.android.ui.product.GalleryActivity
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
+import com.dorravex.ui.basket.QuantityPickerView
 import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The product page's module views, each through a product link: the gallery (job 22) and the auction info (job 27). */
 @RunWith(RobolectricTestRunner::class)
@@ -120,13 +124,20 @@ class ProductModuleViewsTest {
     }
 
     @Test
-    fun theQuantityPickerButtonFollowsItsLink() {
-        val main = start.launch("shopapp://products/denim-jacket")
+    fun theQuantityPickerAddsTheCountItShowsAndFollowsItsLink() {
+        val main = start.launch("shopapp://products/wool-scarf")
         val picker = pageModule<VProductQuantityPicker>(main)
         val button = picker.findViewById<View>(R.id.addToBagButton).findViewById<TextView>(R.id.button)
         waitFor { button.text.takeIf { it.toString() == main.getString(R.string.add_to_bag) } }
+        // As a person waits for the page to settle: each later state of the page sets the picker again.
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        val count = picker.findViewById<QuantityPickerView>(R.id.quantityPickerView)
+        waitFor { count.quantityTextView.text.toString().takeIf { it == "2" } ?: null.also { count.addButton.performClick() } }
+            ?: throw AssertionError("the picker stopped at " + count.quantityTextView.text)
         button.performClick()
         assertEquals(BasketActivity::class.java.name, start.nextStarted()?.component?.className)
+        val basket = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+        assertEquals(listOf("100301" to 2), waitFor { basket.getAll().map { it.variationId to it.quantity }.ifEmpty { null } })
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.ui.widget
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.account.ApprovalGuard
 import app.calendar.AppNavigator
@@ -14,6 +15,7 @@ import app.venn.core.BasketState
 import app.venn.core.BasketStore
 import app.venn.core.ReactiveSources
 import app.venn.core.VennConfig
+import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import products.ProductRepository
 
 /**
@@ -35,6 +37,10 @@ internal class ButtonLinkerImpl(
 
     override fun dispatchBasket(link: LinkConfig?, state: BasketState) {
         link ?: return
+        // A quantity picker's "Add to bag" adds its count of the page's variation, then follows its link.
+        if (state is BasketState.BasketQuantity && link.type != "placeBid") {
+            activity.viewModels<ModularProductViewViewModel>().value.dispatchSubscriptionAmount(state.quantity)
+        }
         val payload = link.payloadAndroid ?: link.payload ?: ""
         when (link.type) {
             "product" -> router.showOption(payload)
