@@ -16,6 +16,8 @@ import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.views
 import app.pickup.PickupCheckoutService
 import com.dorravex.ui.storepickup.StorePickupFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import app.di.AppComponent
 import app.model.Address
 import app.model.Customer
@@ -179,6 +181,8 @@ class CheckoutTest {
 
         // Checking out books the first store at its earliest slot and opens the store's checkout page.
         composeWait { composeNodes(pickup.requireView(), pickup.getString(R.string.checkout)).firstOrNull() }
+        // Its title is drawn at a size that shows (the store's velviLioTheme styles it; a label with no style takes 0 sp).
+        assertEquals(18f, composeWait { fontSize(pickup.requireView(), "Schedule Pick Up") })
         composeTap(pickup.requireView(), pickup.getString(R.string.checkout))
         assertTrue(start.nextStarted()!!.getStringExtra("WEB_URL")!!.contains("/checkouts/chk-"))
         val booking = data().getAsJsonObject("pickup").getAsJsonArray("bookings").single().asJsonObject
@@ -250,6 +254,11 @@ class CheckoutTest {
         basket.viewModel.onApplyClicked(code)
         composeWait { (basket.viewModel.basketState.value as? app.checkout.CheckoutState.Ready)?.takeIf { it.discountCodeState == DiscountCodeState.APPLIED } }!!
     }
+
+    /** The font size, in sp, of the Compose text that shows [text], once it is laid out. */
+    private fun fontSize(root: View, text: String): Float? = ArrayList<TextLayoutResult>()
+        .takeIf { composeNodes(root, text).first().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
+        ?.single()?.layoutInput?.style?.fontSize?.value
 
     /** Taps the button as a person does: the view inside it that holds the click (VennButton). */
     private fun tap(button: View) = views(button).first { it.hasOnClickListeners() }.performClick()
