@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.nio.file.Paths
@@ -65,7 +66,8 @@ class AppHost {
         val steps = System.getProperty("host.steps").orEmpty().split(" ; ").map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
             when {
-                step == "back" -> top()?.onBackPressedDispatcher()
+                step == "back" -> dialog()?.let { (it as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
+                    ?: top()?.onBackPressedDispatcher()
                 step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 else -> println("host: unknown step '$step'")
@@ -86,6 +88,11 @@ class AppHost {
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
 
+    /** A dialog shown over the screen (a person sees and taps it first). */
+    private fun dialog(): android.app.Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun root(): View? = dialog()?.window?.decorView ?: top()?.window?.decorView
+
     /** Runs the main looper until the app is quiet, starting the activities it starts. */
     private fun settle() {
         val end = System.currentTimeMillis() + (System.getProperty("host.wait")?.toLong() ?: 20000L)
@@ -95,9 +102,12 @@ class AppHost {
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
             when {
+                next != null && next.component == null && app.packageManager.resolveActivity(next, 0) == null ->
+                    println("host: the app hands '${next.action} ${next.data ?: ""}' to another app")
                 next != null -> {
                     top()?.let { stack.last().pause().stop() }
-                    val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                    val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
+                    val cls = Class.forName(name).asSubclass(Activity::class.java)
                     stack += Robolectric.buildActivity(cls, next).setup()
                     quiet = 0
                 }
@@ -121,13 +131,21 @@ class AppHost {
     private fun show(label: String) {
         val activity = top()
         shot++
-        println("==== host: after '$label' — ${activity?.javaClass?.name ?: "no activity"}")
+        println("==== host: after '$label' — ${activity?.javaClass?.name ?: "the app has closed"}")
         if (activity == null) return
         val root = activity.window.decorView
         texts(root).forEach { println("  $it") }
+        val over = dialog()?.window?.decorView
+        if (over != null) texts(over).forEach { println("  [dialog] $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            if (over != null && over.width > 0) {
+                canvas.drawARGB(0x80, 0, 0, 0)
+                canvas.translate((root.width - over.width) / 2f, (root.height - over.height) / 2f)
+                over.draw(canvas)
+            }
             val file = File(out, "screen-%02d.png".format(shot))
             // The app's StrictMode policy counts a compression on the main thread as a slow call
             // and ends the process; the host's own screenshot is not the app's call.
@@ -148,7 +166,7 @@ class AppHost {
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
 
     private fun texts(root: View): List<String> =
-        views(root).mapNotNull { v ->
+        views(root).filter { it.isShown }.mapNotNull { v ->
             when (v) {
                 is EditText -> "[field ${v.hint ?: ""}] ${v.text}"
                 is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }
@@ -157,13 +175,14 @@ class AppHost {
         }.toList() + composeNodes(root).mapNotNull { it.label() }.toList()
 
     private fun tap(target: String) {
-        val root = top()?.window?.decorView ?: return
+        val root = root() ?: return
         val view = if (target.startsWith("#")) idView(root, target.drop(1))
         else views(root).firstOrNull { (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
         if (view != null) {
-            var v: View? = view
+            // A wrapper (VennButton) passes the tap to the clickable view inside it.
+            var v: View? = if (view.isClickable) view else views(view).firstOrNull { it.isClickable } ?: view
             while (v != null && !v.isClickable) v = v.parent as? View
-            (v ?: view).performClick()
+            if (v != null) v.performClick() else touch(root, view)
             return
         }
         val node = composeNodes(root).firstOrNull { it.label() == target }
@@ -173,8 +192,21 @@ class AppHost {
             ?: println("host: nothing to tap shows '$target'")
     }
 
+    /** A finger's touch at the middle of [view]: the view on top there takes it (a label over a button). */
+    private fun touch(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     private fun type(field: String, text: String) {
-        val root = top()?.window?.decorView ?: return
+        val root = root() ?: return
         val edit = if (field.startsWith("#")) idView(root, field.drop(1)) as? EditText
         else views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == field }
         if (edit != null) {

@@ -6,7 +6,7 @@ import app.model.Customer
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
-import com.dorravex.android.ui.fontSize
+import host.Compose
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
@@ -63,7 +63,7 @@ class LoyaltyFragmentTest {
         // The points summary module shows the same customer's points.
         assertNotNull(shown(view, "620"))
         // Each in its module's label style: a label with no style is drawn at 0 sp.
-        for (text in listOf("Welcome back", "Silver", "620")) assertTrue(text, fontSize(composeNodes(view, text).first()) > 0)
+        for (text in listOf("Welcome back", "Silver", "620")) assertTrue(text, Compose.fontSize(view, text)!!.value > 0)
     }
 
     @Test

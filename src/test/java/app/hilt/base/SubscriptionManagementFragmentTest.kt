@@ -14,7 +14,7 @@ import ui.account.AccountContainerFragment
 import app.model.Customer
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
-import com.dorravex.android.ui.fontSize
+import host.Compose
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
@@ -79,7 +79,7 @@ class SubscriptionManagementFragmentTest {
         val view = subscriptionsTab()
         assertNotNull(composeNodes(view, "1 months").firstOrNull())
         // In the store's subscription theme: a label with no style is drawn at 0 sp.
-        for (text in listOf("House Coffee Beans", "1 months", "Cancel Plan")) assertTrue(text, fontSize(composeNodes(view, text).first()) > 0)
+        for (text in listOf("House Coffee Beans", "1 months", "Cancel Plan")) assertTrue(text, Compose.fontSize(view, text)!!.value > 0)
     }
 
     @Test

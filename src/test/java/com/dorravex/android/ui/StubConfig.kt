@@ -3,7 +3,6 @@ package com.dorravex.android.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,13 +62,6 @@ fun composeNodes(root: View, text: String): List<SemanticsNode> =
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }
         .toList()
-
-/** The font size, in sp, that [node]'s text is laid out in (a text at 0 sp shows nothing). */
-fun fontSize(node: SemanticsNode): Float {
-    val layouts = mutableListOf<TextLayoutResult>()
-    node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-    return layouts.single().layoutInput.style.fontSize.value
-}
 
 /** Taps the Compose node that shows [text] or is described by it (the nearest clickable node around it). */
 fun composeTap(root: View, text: String) {
