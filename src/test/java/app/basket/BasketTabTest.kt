@@ -31,6 +31,7 @@ import stubserver.StubServer
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
+import host.Compose
 import java.math.BigDecimal
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -55,7 +56,14 @@ class BasketTabTest {
 
     @Test
     fun theBasketTabShowsEachLineAndTheTotal() {
-        openBasketTab(start, start.launch())
+        val main = start.launch()
+        val fragment = openBasketTab(start, main)
+        // A line's name and the total are drawn at the sizes of the store's list cell and basket themes, not at 0 sp.
+        val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("115")))
+        for (text in listOf("Linen Shirt", total)) {
+            val size = laidOut(main) { Compose.fontSize(fragment.requireView(), text) }
+            assertTrue("$text drawn at $size", size!!.value > 0)
+        }
     }
 
     @Test
