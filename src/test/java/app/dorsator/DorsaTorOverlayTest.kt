@@ -107,6 +107,8 @@ class DorsaTorOverlayTest {
         useStubConfig {
             addProperty("tabbedBasketAndWishlist", true)
             addProperty("basketTitle", "my bag")
+            // The overlay's own title shows for a store whose basket theme has no navigation bar.
+            getAsJsonObject("theme").getAsJsonObject("basketTheme").getAsJsonObject("hypatia").remove("navigationBar")
         }
         AppStart().also { start = it }.launch()
         val overlay = Robolectric.buildActivity(DorsaTorOverlayActivity::class.java).setup().get()
