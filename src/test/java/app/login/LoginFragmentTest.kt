@@ -1,5 +1,8 @@
 package app.login
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -144,5 +148,19 @@ class LoginFragmentTest {
         login.tap(R.id.forgotPasswordTextView)
         assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
         assertEquals(listOf("bob@example.com"), stubData().getAsJsonArray("passwordResets").map { it.asJsonObject.get("email").asString })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLogInButtonShowsTheStoresCallToActionGradient() {
+        val main = start.launch()
+        val button = openLogin(main).requireView().findViewById<View>(R.id.logInButton)
+        val root = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        waitFor { root.draw(frame); button.takeIf { it.width > 0 } }
+        val drawn = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        // The stub's theme runs from blue at the start to green at the end.
+        val (left, right) = listOf(drawn.width / 20, drawn.width * 19 / 20).map { drawn.getPixel(it, drawn.height / 2) }
+        assertEquals(listOf(true, true), listOf(Color.blue(left) > Color.green(left), Color.green(right) > Color.blue(right)))
     }
 }
