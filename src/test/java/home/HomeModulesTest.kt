@@ -11,6 +11,7 @@ import app.home.HomeFragment
 import app.pdp.ui.PDPFragment
 import app.ui.widget.CategoriesCarouselView
 import app.ui.widget.ExpandingLinkListView
+import com.dorravex.android.ui.common.widget.CategoryCellView
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.tabs
@@ -40,7 +41,7 @@ class HomeModulesTest {
             val modules = JsonParser.parseString(
                 """[$row, {"moduleType": "VFullWidthBanner", "attributes": {"title": "Summer edit", "link": {"type": "product", "payload": "1002"}}},
                    {"moduleType": "VTextBox", "attributes": {"bodyText": "Free returns", "capitalised": true}},
-                   {"moduleType": "VCategoriesCarousel", "attributes": {"categoryIds": ["c-sale", "c-men"]}},
+                   {"moduleType": "VCategoriesCarousel", "attributes": {"categoryIds": ["c-sale", "c-men"], "numberToDisplay": 2}},
                    {"moduleType": "VBlogCarousel", "attributes": {"buttonTitle": "Read the journal"}},
                    {"moduleType": "VExpandingLinkList", "attributes": {"title": "Help", "useArrowImage": true, "links": [{"type": "product", "title": "Our shirt", "payload": "1001"}]}}]"""
             )
@@ -128,7 +129,7 @@ class HomeModulesTest {
     }
 
     @Test
-    fun theCategoriesCarouselKeepsTheOrderOfItsIds() {
+    fun theCategoriesCarouselKeepsTheOrderOfItsIdsAndSharesTheScreensWidthAmongTheNumberToDisplay() {
         val main = start.launch()
         val root = main.window.decorView
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
@@ -139,6 +140,8 @@ class HomeModulesTest {
         }!!
         val titles = views(carousel).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
         assertEquals(listOf("Sale", "Men"), titles)
+        val half = Math.round(root.resources.displayMetrics.widthPixels / 2.0).toInt()
+        assertEquals(listOf(half, half), views(carousel).filterIsInstance<CategoryCellView>().map { it.layoutParams.width }.toList())
     }
 
     @Test

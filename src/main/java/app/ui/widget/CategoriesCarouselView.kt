@@ -70,6 +70,7 @@ class CategoriesCarouselView(
                 // display as [c, a]. Ids absent from the request get index -1 and sort first.
                 val orderedCategories = categories.sortedBy { requestedIds.indexOf(it.id) }
                 itemAdapter.moduleConfig = moduleConfig
+                itemAdapter.availableWidth = resources.displayMetrics.widthPixels
                 itemAdapter.categories = orderedCategories
                 itemAdapter.notifyDataSetChanged()
             }
