@@ -64,6 +64,19 @@ class LoyaltyFragmentTest {
         assertNotNull(shown(view, "620"))
         // Each in its module's label style: a label with no style is drawn at 0 sp.
         for (text in listOf("Welcome back", "Silver", "620")) assertTrue(text, Compose.fontSize(view, text)!!.value > 0)
+        // One reward of 500 points: the count stays singular.
+        assertNotNull(shown(view, "You have 1 free coffee to use"))
+    }
+
+    @Test
+    fun theRewardsTabCountsTheCustomersFreeCoffees() {
+        val main = start.launch()
+        // bob (7002) has 1040 points: two rewards of 500.
+        main.shopifySharedPreferences.preferences.edit().putString("customerId", "7002").commit()
+        main.vennSharedPreferences.setPaymentMethod(Customer(id = "7002"))
+        val view = openRewards(main)
+        assertNotNull(shown(view, "You have 2 free coffees to use"))
+        assertTrue(Compose.fontSize(view, "You have 2 free coffees to use")!!.value > 0)
     }
 
     @Test

@@ -277,10 +277,8 @@ fun ProgressContent(
                     .offset(),
                 text = buildAnnotatedString {
                     // Fills the first %@ with the reward count and the second with the plural suffix
-                    val text = attributes.progressInfoLabel?.text?.let { text ->
+                    val text = (attributes.progressInfoLabel?.text ?: "You have %@ free coffee%@ to use").let { text ->
                         val placeholders = Regex("%@").findAll(text)
-                        // Only configured text is filled in. The built-in fallback keeps its
-                        // literal %@ markers.
                         var formatted = text
                         // The count goes in first, then a plural "s" only when there are more than
                         // one reward. For example, 2 gives "You have 2 free coffees to use", while
@@ -298,7 +296,7 @@ fun ProgressContent(
                             }
                         }
                         formatted
-                    } ?: "You have %@ free coffee%@ to use"
+                    }
                     val rawText =
                         if (attributes.progressInfoLabel?.textStyle?.capitalise == true) {
                             // Capitalising affects only the appended text. The span offsets below
