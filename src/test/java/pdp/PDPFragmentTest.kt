@@ -17,10 +17,12 @@ import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,9 +56,14 @@ class PDPFragmentTest {
         assertEquals(View.VISIBLE, body.visibility)
         assertEquals("A light linen shirt for warm days.", body.text.toString())
 
+        // The sticky bar's button shares its row with the wishlist icon, and its label reads.
+        val addToBag = composeNodes(page.requireView(), main.getString(R.string.add_to_bag)).first()
+        assertTrue(addToBag.size.width > 0)
+        assertEquals(16f, Compose.fontSize(page.requireView(), main.getString(R.string.add_to_bag))!!.value)
         composeTap(page.requireView(), main.getString(R.string.add_to_bag))
         val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
         waitFor { composeNodes(tray.requireView(), "M / Blue").firstOrNull() }
+        assertEquals(16f, Compose.fontSize(tray.requireView(), "M / Blue")!!.value)
         composeTap(tray.requireView(), "M / Blue")
         assertEquals(main.getString(R.string.added_to_basket), waitFor { ShadowToast.getTextOfLatestToast() })
     }

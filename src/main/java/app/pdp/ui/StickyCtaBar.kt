@@ -3,6 +3,7 @@ package app.pdp.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -55,7 +56,7 @@ fun PdpStickyCta(
     ) {
         Spacer(modifier = Modifier.height(4.dp))
         Row(
-            modifier = Modifier.padding(2.dp).fillMaxWidth(),
+            modifier = Modifier.padding(2.dp).fillMaxWidth().height(IntrinsicSize.Min),
             horizontalArrangement = Arrangement.Center
         ) {
             // Buy-now button
