@@ -1,5 +1,7 @@
 package pdp
 
+import android.os.Looper
+import android.view.View
 import android.widget.NumberPicker
 import app.crypto.NumberPickerDialog
 import app.di.AppComponent
@@ -11,12 +13,15 @@ import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import host.Compose
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 26: subscribe and save puts the chosen selling plan on the basket line; a one-time purchase puts none; the picked quantity is the quantity added. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +49,30 @@ class SubscriptionSelectorTest {
         val line = waitFor { basket.getBasketItems().firstOrNull() }!!
         assertEquals("101201", line.variationId)
         assertNull(line.sellingPlanId)
+    }
+
+    @Test
+    fun theFrequencyChosenInTheDropdownIsTheSellingPlanAdded() {
+        val main = start.launch("shopapp://products/house-coffee")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        val selector = pageModule<SubscriptionSelectorView>(main)
+        waitFor { composeNodes(selector, "Delivered every month").firstOrNull() }
+        // The options read in the theme's label styles.
+        assertEquals(16f, Compose.fontSize(selector, "Subscribe & Save")!!.value)
+        assertEquals(14f, Compose.fontSize(selector, "Delivered every month")!!.value)
+        composeTap(selector, "Delivered every month")
+        // The menu opens in a popup window of its own, which here asks for frames without end: they run one at a time.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val looper = shadowOf(Looper.getMainLooper())
+        val menu = (1..2000).firstNotNullOfOrNull { looper.runOneTask(); windows.lastOrNull { "Delivered every 2 weeks" in Compose.texts(it) } }
+        assertTrue(Compose.tap(menu!!, "Delivered every 2 weeks"))
+        waitFor { composeNodes(selector, "Delivered every 2 weeks").firstOrNull() }
+
+        val basket = (start.app.generatedComponent() as AppComponent).basketRepositoryProvider.get()
+        composeTap(page.requireView(), main.getString(R.string.add_to_bag))
+        assertEquals("sp-fortnightly", waitFor { basket.getBasketItems().firstOrNull() }!!.sellingPlanId)
     }
 
     @Test
