@@ -2,6 +2,7 @@ package brands.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Job 13 with brands V2: a page a brand group, its brands A to Z under letters; a brand opens its products, its star marks it a favourite. */
@@ -105,6 +107,22 @@ class BrandsFragmentTest {
             listOf("Lumen", "Northwind").map { shadowOf(star(it, rows)!!.drawable).createdFromResId }.takeIf { it[0] == R.drawable.ic_star_filled }
         }
         assertEquals(listOf(R.drawable.ic_star_filled, R.drawable.ic_star), stars)
+    }
+
+    /** The screen is added over the home page: its rows show on white, each with a thin divider at its foot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRowsShowOnWhiteOverTheHomePage() {
+        val main = start.launch()
+        val brands = openBrands(main)
+        val rows = rows(brands, "Clothing") { it.takeIf { rows -> rows.size == 6 } }
+        val page = views(brands).filterIsInstance<RecyclerView>().first { it.tag == "Clothing" }
+        val drawn = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+        main.window.decorView.draw(Canvas(drawn))
+        val at = IntArray(2).also(page::getLocationInWindow)
+        // Beside each row's text at its middle, then down the page below the last row.
+        val ys = rows.map { at[1] + (it.top + it.bottom) / 2 } + (at[1] + rows.last().bottom + 2 until at[1] + page.height step 8)
+        assertEquals(emptyList<Int>(), ys.filter { drawn.getPixel(at[0] + page.width * 3 / 4, it) != Color.WHITE })
     }
 
     @Test
