@@ -1,5 +1,6 @@
 package ui.account
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +27,7 @@ import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.google.gson.JsonObject
 import host.AppStart
+import host.Compose
 import host.AppStart.Companion.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
@@ -54,10 +56,12 @@ class AccountContainerFragmentTest {
         clearStubConfig()
     }
 
-    /** Opens the Account tab and logs in there as [email]; gives the hub that replaces the login. */
-    private fun logInAndOpenHub(email: String, password: String, edit: JsonObject.() -> Unit = {}): Pair<MainActivity, AccountContainerFragment> {
+    /** Opens the Account tab of [store] (the default store for none) and logs in there as [email]; gives the hub that replaces the login. */
+    private fun logInAndOpenHub(email: String, password: String, store: String? = null, edit: JsonObject.() -> Unit = {}): Pair<MainActivity, AccountContainerFragment> {
         useStubConfig(edit)
         start = AppStart()
+        // As the settings' store picker leaves it for the restart.
+        store?.let { start.app.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("storeKeyOverride", it).commit() }
         val main = start.launch()
         val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
         main.findViewById<View>(tab!!.navigationId).performClick()
@@ -123,15 +127,13 @@ class AccountContainerFragmentTest {
 
     @Test
     fun theHypatiaHubDeletesTheAccountOnceConfirmedAndLogsOut() {
-        val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
-            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
-            addProperty("showLogout", true)
-        }
+        // The stub's second store serves the hub with the log-out and delete rows.
+        val (main, container) = logInAndOpenHub("alice@example.com", "password1", "demo-store-us")
         val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
         // The delete row is at the end of the list: scrolled to, as a person would.
         val list = waitFor { views(hub.requireView()).filterIsInstance<ViewRootForTest>().firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(false)?.firstOrNull { SemanticsActions.ScrollBy in it.config } }!!
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10000f)
-        assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.delete_account)).firstOrNull() })
+        assertTrue((waitFor { Compose.fontSize(hub.requireView(), main.getString(R.string.delete_account)) }?.value ?: 0f) > 0)
         composeTap(hub.requireView(), main.getString(R.string.delete_account))
         // Nothing is deleted until the dialog is confirmed.
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!

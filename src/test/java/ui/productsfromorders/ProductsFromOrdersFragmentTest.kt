@@ -1,10 +1,12 @@
 package ui.productsfromorders
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import account.ui.AccountFragment2
 import app.calendar.TabType
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,13 +39,14 @@ import ui.account.AccountContainerFragment
 
 /**
  * Job 44: buy again (AppNavigator.showEmpty, the hub's My products) shows the signed-in customer's
- * purchases of the configured tag beside the recommended category's products not yet bought.
+ * purchases of the configured tag beside the recommended category's products not yet bought. The
+ * stub's second store serves the hub that has the row (the first store's profile V2 hub has none);
+ * the store a person picks in the settings is set before the start, as the picker's restart leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsFromOrdersFragmentTest {
     private val start = run {
         useStubConfig {
-            add("productsFromOrders", JsonParser.parseString("""{"purchasesTag": "men", "recommendedCategoryId": "c-accessories"}"""))
             // The cells are the Compose cards, the purchases' with the heart.
             addProperty("productCellStyle", "plp")
             getAsJsonObject("theme").add("productsFromOrdersTheme", JsonParser.parseString(
@@ -59,6 +62,7 @@ class ProductsFromOrdersFragmentTest {
     }
 
     private fun open(): Pair<MainActivity, ProductsFromOrdersFragment> {
+        start.app.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("storeKeyOverride", "demo-store-us").commit()
         val main = start.launch()
         val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
         main.findViewById<View>(tab!!.navigationId).performClick()
@@ -67,9 +71,12 @@ class ProductsFromOrdersFragmentTest {
         login.requireView().findViewById<TextView>(R.id.passwordEditText).setText("password1")
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
         waitFor { main.vennSharedPreferences.paymentMethod }
-        // The tab turns into the hub after the log-in; its row then opens buy again.
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        main.router.showEmpty()
+        // The tab turns into the hub after the log-in; its row, drawn readable, then opens buy again.
+        val container = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.view }!!
+        val row = main.getString(R.string.my_products)
+        assertTrue(Compose.texts(hub).toString(), (waitFor { Compose.fontSize(hub, row) }?.value ?: 0f) > 0)
+        assertTrue(Compose.tap(hub, row))
         return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductsFromOrdersFragment>().firstOrNull()?.takeIf { it.view != null } }!!
     }
 
