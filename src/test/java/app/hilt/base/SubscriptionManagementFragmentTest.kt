@@ -11,6 +11,9 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.composeTap
 import com.google.gson.JsonParser
 import ui.account.AccountContainerFragment
+import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.MainActivity
+import productgrid.ProductListFragment2Test.Companion.shownNames
 import app.model.Customer
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
@@ -52,14 +55,18 @@ class SubscriptionManagementFragmentTest {
         clearStubConfig()
     }
 
-    /** Alice's subscriptions tab, once its cards are shown. */
-    private fun subscriptionsTab(): View {
-        val main = start.launch()
-        // What signing in stores: alice (7001) subscribes to the coffee beans and the tea every month.
-        main.vennSharedPreferences.setPaymentMethod(Customer(id = "7001"))
+    /** The subscriptions tab of the customer [id] (null: signed out). */
+    private fun tab(main: MainActivity, id: String?): View {
+        id?.let { main.vennSharedPreferences.setPaymentMethod(Customer(id = it)) }
         val tab = waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Subscriptions" } }
         main.findViewById<View>(tab!!.navigationId).performClick()
-        val view = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().firstOrNull()?.view }!!
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().firstOrNull()?.view }!!
+    }
+
+    /** Alice's subscriptions tab, once its cards are shown. */
+    private fun subscriptionsTab(): View {
+        // What signing in stores: alice (7001) subscribes to the coffee beans and the tea every month.
+        val view = tab(start.launch(), "7001")
         assertNotNull(shown(view) { composeNodes(view, "House Coffee Beans").firstOrNull() })
         return view
     }
@@ -93,6 +100,25 @@ class SubscriptionManagementFragmentTest {
         assertNotNull(shown(view) {
             composeNodes(view, "Breakfast Tea").firstOrNull()?.takeIf { composeNodes(view, "House Coffee Beans").isEmpty() }
         })
+    }
+
+    @Test
+    fun signedOutTheTabOffersToLogIn() {
+        // The server refuses the list of no customer: the store's logged-out state links to the account screen.
+        val view = tab(start.launch(), null)
+        shown(view) { composeNodes(view, "Log in").firstOrNull() }
+        composeTap(view, "Log in")
+        assertEquals(AccountActivity::class.java.name, start.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun withNoPlansTheTabLeadsToTheCoffee() {
+        // bob (7002) subscribes to nothing: the store's empty state links to its coffee.
+        val main = start.launch()
+        val view = tab(main, "7002")
+        shown(view) { composeNodes(view, "Shop coffee").firstOrNull() }
+        composeTap(view, "Shop coffee")
+        assertTrue(shownNames(main)!!.contains("House Coffee Beans"))
     }
 
     @Test
