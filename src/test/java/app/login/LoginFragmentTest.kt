@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.calendar.TabType
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.modules.google.GoogleSignInActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.views
 import com.google.android.material.textfield.TextInputLayout
@@ -21,14 +22,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
- * Jobs 35, 37 and 39: signed out, the Account tab shows the login screen, which logs in with the
- * stub's customer, signs up a new one and asks for a password reset, each against the stub server.
+ * Jobs 35 to 37 and 39: signed out, the Account tab shows the login screen, which logs in with the
+ * stub's customer (or through Google), signs up a new one and asks for a password reset, each
+ * against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -79,6 +82,18 @@ class LoginFragmentTest {
         login.tap(R.id.logInButton)
         assertEquals(main.getString(R.string.check_login_details), dialogMessage())
         assertFalse(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun theGoogleButtonStartsTheGoogleSignInWhoseRefusalShowsTheLoginError() {
+        val main = start.launch()
+        val login = openLogin(main)
+        assertEquals(View.VISIBLE, login.requireView().findViewById<View>(R.id.googleButton).visibility)
+        login.tap(R.id.googleButton)
+        val opened = generateSequence { start.nextStarted() }.first { it.component?.className == GoogleSignInActivity::class.java.name }
+        // Google Play services are not on this device: One Tap refuses, and the waiting log in ends.
+        Robolectric.buildActivity(GoogleSignInActivity::class.java, opened).setup()
+        assertEquals(main.getString(R.string.check_login_details), dialogMessage())
     }
 
     @Test

@@ -62,8 +62,10 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
             },
         )
 
-        // The login plug-ins start their sign-in screens from the application context.
+        // The login plug-ins start their sign-in screens from the application context; Google's
+        // shows its button once it has the client id that its sign-in screen asks for.
         GoogleSso.appContext = this
+        GoogleSso.clientId = getString(R.string.google_sso_client_id)
         WeChatLogin.appContext = this
 
         RxJavaPlugins.setErrorHandler(TaskDispatcher(18))
