@@ -219,11 +219,7 @@ class AccountContainerFragmentTest {
 
     @Test
     fun anApprovedSellerOpensTheSellerMenuAloneAndItsListings() {
-        val (main, container) = logInAndOpenHub("bob@example.com", "password2") {
-            add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
-            add("sellerAccount", com.google.gson.JsonParser.parseString(
-                """{"tag": "trade", "accountMenu": [{"title": "My listings", "link": {"type": "sellerProducts", "title": "My listings"}}]}"""))
-        }
+        val (main, container) = logInAndOpenHub("bob@example.com", "password2", "demo-store-us")
         val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.seller_account)).firstOrNull() })
         composeTap(hub.requireView(), main.getString(R.string.seller_account))

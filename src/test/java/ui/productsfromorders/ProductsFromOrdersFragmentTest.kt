@@ -49,8 +49,8 @@ class ProductsFromOrdersFragmentTest {
         useStubConfig {
             // The cells are the Compose cards, the purchases' with the heart.
             addProperty("productCellStyle", "plp")
-            getAsJsonObject("theme").add("productsFromOrdersTheme", JsonParser.parseString(
-                """{"hypatia": {"purchases": {"productCell": {"options": {"isAddToWishlistEnabled": true}}}}}"""))
+            getAsJsonObject("theme").getAsJsonObject("productsFromOrdersTheme").getAsJsonObject("hypatia").getAsJsonObject("purchases")
+                .add("productCell", JsonParser.parseString("""{"options": {"isAddToWishlistEnabled": true}}"""))
         }
         AppStart()
     }
@@ -82,15 +82,15 @@ class ProductsFromOrdersFragmentTest {
 
     @Test
     fun buyAgainShowsThePurchasesOfTheTagBesideTheRecommendationsNotYetBought() {
-        val (main, fragment) = open()
+        val fragment = open().second
         val ready = waitFor { fragment.viewModel.state.value as? ProductsFromOrdersState.Ready }!!
         // Alice bought the shirt and the trainers (tagged men) and the scarf (not), which the accessories recommend.
         assertEquals(listOf("Linen Shirt", "Everyday Trainers"), ready.productsFromOrders.map { it.product.productName })
         assertTrue(ready.recommendedProducts.any { it.productName == "Wool Scarf" })
         assertFalse(ready.recommendedProducts.any { it.productName == "Denim Jacket" })
+        // The sections' titles are the store's.
         val texts = waitFor { Compose.texts(fragment.requireView()).takeIf { it.size >= 2 } }!!
-        assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.products_from_orders_products_from_orders_title),
-            main.getString(R.string.products_from_orders_recommended_products_title))))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Buy again", "You may also like")))
     }
 
     @Test
