@@ -58,9 +58,9 @@ class BasketTabTest {
     fun theBasketTabShowsEachLineAndTheTotal() {
         val main = start.launch()
         val fragment = openBasketTab(start, main)
-        // A line's name and the total are drawn at the sizes of the store's list cell and basket themes, not at 0 sp.
+        // A line's name, the total and the checkout button are drawn at the sizes of the store's list cell and basket themes, not at 0 sp.
         val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("115")))
-        for (text in listOf("Linen Shirt", total)) {
+        for (text in listOf("Linen Shirt", total, main.getString(R.string.checkout))) {
             val size = laidOut(main) { Compose.fontSize(fragment.requireView(), text) }
             assertTrue("$text drawn at $size", size!!.value > 0)
         }
@@ -88,6 +88,7 @@ class BasketTabTest {
     @Test
     fun aTradeCustomersKnownDiscountCodeLowersTheCheckoutsTotalAndAnUnknownOneIsRefused() {
         served(start, "webBasedCheckout", true)
+        withoutPaymentSpinner(start)
         served(start, "useWebViewOnAndroid", true)
         val main = start.launch()
         val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
@@ -121,6 +122,7 @@ class BasketTabTest {
     @Test
     fun checkoutOpensTheStoresCheckoutPageInTheWebView() {
         served(start, "webBasedCheckout", true)
+        withoutPaymentSpinner(start)
         served(start, "useWebViewOnAndroid", true)
         val main = start.launch()
         val first = openBasketTab(start, main)
@@ -181,6 +183,14 @@ class BasketTabTest {
 
         /** Sets a value of the store's config that the stub serves. */
         fun served(start: AppStart, key: String, value: Boolean) = config(start).addProperty(key, value)
+
+        /**
+         * Takes the buttons theme out of the basket's footer, which also draws the checkout's payment spinner while the
+         * store creates the checkout: its endless animation keeps Robolectric's looper from ever idling (on a device
+         * it spins until the checkout page covers the basket).
+         */
+        fun withoutPaymentSpinner(start: AppStart) =
+            config(start).getAsJsonObject("theme").getAsJsonObject("basketTheme").getAsJsonObject("hypatia").getAsJsonObject("footer").remove("buttons")
 
         /** Has the Basket tab's chooser (BasketFragment2) show the compose basket, the "hypatia" variant. */
         fun composeBasket(start: AppStart) = config(start).getAsJsonObject("screenConfigurations").addProperty("basket", "hypatia")
