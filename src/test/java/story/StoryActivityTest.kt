@@ -2,6 +2,7 @@ package story
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.dorravex.android.ui.clearStubConfig
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 16: a story product, opened from a home banner, hands over to its story, which shows its title
@@ -49,8 +51,8 @@ class StoryActivityTest {
 
     private lateinit var story: StoryActivity
 
-    /** Taps the home banner [banner], then the story's products button: the texts of its cards once they show [product]. */
-    private fun storyProducts(banner: String, title: String, product: String): List<String>? {
+    /** Taps the home banner [banner]: the story's screen, once it shows [title]. */
+    private fun openStory(banner: String, title: String): View {
         val main = start.launch()
         val link = waitFor { views(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == banner } }!!
         (link.parent as View).performClick()
@@ -61,6 +63,13 @@ class StoryActivityTest {
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         // The screen lays its compose content out when it draws.
         waitFor { root.draw(frame); composeNodes(root, title).firstOrNull() }!!
+        return root
+    }
+
+    /** Taps the home banner [banner], then the story's products button: the texts of its cards once they show [product]. */
+    private fun storyProducts(banner: String, title: String, product: String): List<String>? {
+        val root = openStory(banner, title)
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         composeTap(root, "Shop the story")
         val texts = { views(root).filterIsInstance<TextView>().map { it.text.toString() }.toList() }
         return waitFor { root.draw(frame); texts().takeIf { product in it } } ?: throw AssertionError("$product not in ${texts()}")
@@ -82,6 +91,17 @@ class StoryActivityTest {
     fun aProductStoryShowsItsProductsOverItsMedia() {
         // Three variants and one "collection_accessories" tag: the first three accessories.
         assertNotNull(storyProducts("Alpine story", "Alpine Story", "Wool Scarf"))
+    }
+
+    /** A story's products button lies below its media: beside its white title is the story's dark background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theProductsButtonShowsOnTheStorysBackground() {
+        val root = openStory("City story", "Citywalk Story")
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(drawn))
+        val button = composeNodes(root, "Shop the story").first().boundsInWindow
+        assertEquals(Color.parseColor("#1B1B1B"), drawn.getPixel(button.left.toInt() - 4, button.center.y.toInt()))
     }
 
     @Test

@@ -103,10 +103,10 @@ class StoryActivity : StoryBaseActivity() {
         }
     }
 
-    /** A story ("venn-story"): its media, with the products below them. */
+    /** A story ("venn-story"): its media, with the products below them, all on the story's background. */
     @Composable
     fun renderStoryWithMedia(story: ProductState, theme: StoryTheme, products: State<List<ProductState>>, visible: MutableState<Boolean>) {
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(Color(theme.backgroundColor.toColorInt()))) {
             StoryMedia(story, theme, visible, Modifier.weight(1f))
             StoryProducts(theme, products, visible, Modifier)
         }
