@@ -98,7 +98,7 @@ class AppHost {
         val end = System.currentTimeMillis() + (System.getProperty("host.wait")?.toLong() ?: 20000L)
         var quiet = 0
         while (System.currentTimeMillis() < end && quiet < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
             when {
@@ -126,6 +126,15 @@ class AppHost {
                 else -> { quiet++; Thread.sleep(50) }
             }
         }
+    }
+
+    /**
+     * Runs the main looper's due tasks. An endless animation (a payment spinner) posts a frame for ever, so
+     * idle() would never return: at most 1,000 tasks a turn.
+     */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(1000) { if (looper.isIdle) return; looper.runOneTask() }
     }
 
     private fun show(label: String) {
