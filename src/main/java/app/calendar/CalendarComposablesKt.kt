@@ -226,7 +226,7 @@ fun SelectorButtons() {
                 calendarViewModel.uiState.value = state.copy(logDoses = true)
             },
             text = "Treatment",
-            labelTheme = (if (state.logDoses == true) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
+            style = (if (state.logDoses == true) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
         )
         Spacer(Modifier.size(16.dp))
         labeledText(
@@ -234,7 +234,7 @@ fun SelectorButtons() {
                 calendarViewModel.uiState.value = state.copy(logDoses = false)
             },
             text = "Progress",
-            labelTheme = (if (state.logDoses == false) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
+            style = (if (state.logDoses == false) providerTheme?.selectorButtonsTheme?.selected else providerTheme?.selectorButtonsTheme?.default)
         )
     }
 }

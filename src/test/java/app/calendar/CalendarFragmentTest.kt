@@ -3,6 +3,7 @@ package app.calendar
 import android.content.Context
 import app.preferences.VennSharedPreferencesImpl
 import app.util.getMonthAndYear
+import com.dorravex.android.ui.composeNodes
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import host.Compose
@@ -42,6 +43,10 @@ class CalendarFragmentTest {
         val today = LocalDate.now()
         val day = today.dayOfMonth.toString()
         waitFor { Compose.texts(root).firstOrNull { it == day } }
+        // The two selectors stand side by side, each word on one line, as a person reads them.
+        val (treatment, progress) = listOf("Treatment", "Progress").map { composeNodes(root, it).single().boundsInRoot }
+        assertEquals(treatment.height, progress.height, 0.5f)
+        assertTrue(treatment.right <= progress.left)
 
         assertTrue(Compose.tap(root, "Progress"))
         waitFor { Compose.texts(root).firstOrNull { it == MoodRating.BETTER.label } }
