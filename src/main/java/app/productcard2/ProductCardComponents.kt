@@ -209,7 +209,8 @@ fun ProductCardButtons(
             if (options.isQuantityPickerEnabled)
                 ProductQuantityControls(
                     state = state,
-                    interactionListener = interactionListener
+                    interactionListener = interactionListener,
+                    theme = theme
                 )
         }
 

@@ -58,9 +58,9 @@ class BasketTabTest {
     fun theBasketTabShowsEachLineAndTheTotal() {
         val main = start.launch()
         val fragment = openBasketTab(start, main)
-        // A line's name, the total and the checkout button are drawn at the sizes of the store's list cell and basket themes, not at 0 sp.
+        // A line's name, its quantity with its '-' and '+', the total and the checkout button are drawn at the sizes of the store's list cell and basket themes, not at 0 sp.
         val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("115")))
-        for (text in listOf("Linen Shirt", total, main.getString(R.string.checkout))) {
+        for (text in listOf("Linen Shirt", "-", "2", "+", total, main.getString(R.string.checkout))) {
             val size = laidOut(main) { Compose.fontSize(fragment.requireView(), text) }
             assertTrue("$text drawn at $size", size!!.value > 0)
         }
@@ -75,6 +75,7 @@ class BasketTabTest {
             ?: throw AssertionError(texts(fragment.requireView()).toString())
         click(fragment.requireView(), "+")
         waitFor { basket.getAll().takeIf { it.first().quantity == 3 } } ?: throw AssertionError(basket.getAll().toString())
+        laidOut(main) { Compose.fontSize(fragment.requireView(), "3")?.takeIf { it.value > 0 } } ?: throw AssertionError(texts(fragment.requireView()).toString())
         // The second line's minus takes its one unit out, and the line with it.
         click(fragment.requireView(), "-", 1)
         val total = main.getString(R.string.items_total, 3, fragment.localFormat.formatPrice(BigDecimal("135")))
