@@ -38,7 +38,8 @@ import java.nio.file.Paths
  * given in -Dhost.uri), lets the app run, then prints the texts of the visible screen and writes a
  * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
  * `tap:<text>` or `tap:#<id>`, `type:<field hint or #id>=<text>`, `back`; each step is followed by
- * the same print and screenshot. It is the host's part only: it adds nothing to the app.
+ * the same print and screenshot; a dialog or a popup menu over the screen is printed and drawn, and takes the taps
+ * first. It is the host's part only: it adds nothing to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +92,15 @@ class AppHost {
     /** A dialog shown over the screen (a person sees and taps it first). */
     private fun dialog(): android.app.Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun root(): View? = dialog()?.window?.decorView ?: top()?.window?.decorView
+    /** A popup window over the screen (a dropdown menu opens in one of its own), the last one shown. */
+    private fun popup(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return windows.lastOrNull { it.isShown && "Popup" in it.javaClass.name }
+    }
+
+    private fun root(): View? = popup() ?: dialog()?.window?.decorView ?: top()?.window?.decorView
 
     /** Runs the main looper until the app is quiet, starting the activities it starts. */
     private fun settle() {
@@ -146,6 +155,8 @@ class AppHost {
         texts(root).forEach { println("  $it") }
         val over = dialog()?.window?.decorView
         if (over != null) texts(over).forEach { println("  [dialog] $it") }
+        val menu = popup()
+        if (menu != null) texts(menu).forEach { println("  [popup] $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
@@ -154,6 +165,11 @@ class AppHost {
                 canvas.drawARGB(0x80, 0, 0, 0)
                 canvas.translate((root.width - over.width) / 2f, (root.height - over.height) / 2f)
                 over.draw(canvas)
+            }
+            if (menu != null && menu.width > 0) {
+                canvas.setMatrix(null)
+                IntArray(2).also { menu.getLocationOnScreen(it); canvas.translate(it[0].toFloat(), it[1].toFloat()) }
+                menu.draw(canvas)
             }
             val file = File(out, "screen-%02d.png".format(shot))
             // The app's StrictMode policy counts a compression on the main thread as a slow call
