@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.basket
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.click
@@ -16,7 +17,11 @@ import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.views
 import app.pickup.PickupCheckoutService
 import com.dorravex.ui.storepickup.StorePickupFragment
+import com.dorravex.ui.storepickup.pickupTimeFormat
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.text.TextLayoutResult
 import app.di.AppComponent
 import app.model.Address
@@ -32,6 +37,7 @@ import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -170,7 +177,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun withStoreSelectionTheCheckoutButtonOpensStorePickupWhereCheckingOutBooksTheFirstStore() {
+    fun withStoreSelectionTheCheckoutButtonOpensStorePickupWhereASlotTakenMeanwhileIsRefusedAndTheNextIsBooked() {
         served(start, "storeSelection", true)
         val main = start.launch()
         val basket = openBasketTab(start, main)
@@ -178,16 +185,41 @@ class CheckoutTest {
         val pickup = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StorePickupFragment>().firstOrNull() }!!
         val ready = waitFor { pickup.viewModel.uiState.value as? CheckoutState.Ready }!!
         assertEquals(listOf("Covent Garden", "Manchester"), ready.pickLocations.map { it.name })
+        val root = pickup.requireView()
+        val checkout = pickup.getString(R.string.checkout)
 
-        // Checking out books the first store at its earliest slot and opens the store's checkout page.
-        composeWait { composeNodes(pickup.requireView(), pickup.getString(R.string.checkout)).firstOrNull() }
-        // Its title is drawn at a size that shows (the store's velviLioTheme styles it; a label with no style takes 0 sp).
-        assertEquals(18f, composeWait { fontSize(pickup.requireView(), "Schedule Pick Up") })
-        composeTap(pickup.requireView(), pickup.getString(R.string.checkout))
-        assertTrue(start.nextStarted()!!.getStringExtra("WEB_URL")!!.contains("/checkouts/chk-"))
-        val booking = data().getAsJsonObject("pickup").getAsJsonArray("bookings").single().asJsonObject
-        assertEquals(listOf("1", PickupCheckoutService.DATE_TIME_FORMAT.format(ready.pickLocations[0].timeSlots.first().time)),
+        // The title and the checkout label are drawn at sizes that show (the store's velviLioTheme styles them; a label with no style takes 0 sp).
+        composeWait { composeNodes(root, checkout).firstOrNull() }
+        assertEquals(18f, composeWait { fontSize(root, "Schedule Pick Up") })
+        assertEquals(16f, composeWait { views(root).forEach { it.requestLayout() }; fontSize(root, checkout) })
+
+        // Manchester, picked from the location menu, comes with its earliest slot selected.
+        composeTap(root, "Covent Garden")
+        pickFromMenu("Manchester")
+        val slots = ready.pickLocations[1].timeSlots.map { pickupTimeFormat.format(it.time) }
+        composeWait { composeNodes(root, slots[0]).firstOrNull() }
+
+        // Manchester takes one booking a slot: another customer takes that slot meanwhile, so checking out is refused.
+        runBlocking { pickup.viewModel.storePickupService.fetchTimeSlots(ready.pickLocations[1].id, ready.pickLocations[1].timeSlots[0].time) }
+        composeTap(root, checkout)
+        val dialog = composeWait { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(pickup.getString(R.string.checkout_error_occurred), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The next slot, picked from the time menu, is booked: the store's checkout page opens while the spinner shows.
+        composeTap(root, slots[0])
+        pickFromMenu(slots[1])
+        composeWait { composeNodes(root, slots[1]).firstOrNull() }
+        composeTap(root, checkout)
+        assertTrue(frames { shadowOf(start.app).nextStartedActivity }!!.getStringExtra("WEB_URL")!!.contains("/checkouts/chk-"))
+        frames { composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } }!!
+        val booking = data().getAsJsonObject("pickup").getAsJsonArray("bookings").last().asJsonObject
+        assertEquals(listOf("2", PickupCheckoutService.DATE_TIME_FORMAT.format(ready.pickLocations[1].timeSlots[1].time)),
             listOf(booking.get("locationId").asString, booking.get("pickupTime").asString))
+
+        // Leaving the pickup screen cancels the checkout in progress: the spinner, whose frames would outlive the test, is gone with it.
+        main.onBackPressedDispatcher.onBackPressed()
+        frames { true.takeIf { pickup.view == null } }!!
     }
 
     @Test
@@ -253,6 +285,28 @@ class CheckoutTest {
     private fun applyDiscountCode(basket: BasketFragment, code: String) {
         basket.viewModel.onApplyClicked(code)
         composeWait { (basket.viewModel.basketState.value as? app.checkout.CheckoutState.Ready)?.takeIf { it.discountCodeState == DiscountCodeState.APPLIED } }!!
+    }
+
+    /** Taps [item] in the open dropdown menu, a popup window of its own. */
+    private fun pickFromMenu(item: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        composeTap(frames { windows.lastOrNull { composeNodes(it, item).isNotEmpty() } }!!, item)
+    }
+
+    /**
+     * Like composeWait, while an animation asks for frames without end (a menu's popup, the payment spinner), which keep the
+     * looper from ever idling, even for a while: its tasks run one at a time, for at most 60 s.
+     */
+    private fun <T> frames(read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 60000
+        while (System.currentTimeMillis() < end) {
+            read()?.let { return it }
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(1)
+        }
+        return read()
     }
 
     /** The font size, in sp, of the Compose text that shows [text], once it is laid out. */
