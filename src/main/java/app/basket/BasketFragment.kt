@@ -270,6 +270,7 @@ class BasketFragment : HiltFragmentBase() {
             .observeOn(Schedulers.from { scheduleProvider.secondaryFlow.scheduleDirect(it) })
             .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
             .doOnSuccess { isSyncing ->
+                binding.googlePayButton.isVisible = isSyncing
                 if (isSyncing) {
                     binding.checkoutButton.isLoading = true
                 }

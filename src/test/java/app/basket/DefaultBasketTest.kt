@@ -128,6 +128,14 @@ class DefaultBasketTest {
         assertFalse(button.isLoading)
     }
 
+    @Test
+    fun googlePayIsNotOfferedWhileTheWalletIsNotReadyToPay() {
+        config(start).addProperty("googlePay", true)
+        val basket = openBasketTab(addFromProductPage())
+        waitFor { rows(basket).firstOrNull() }!!
+        waitFor { basket.requireView().findViewById<View>(R.id.googlePayButton).takeIf { !it.isShown } } ?: throw AssertionError("Google Pay is offered")
+    }
+
     /** Taps the checkout button (a VennButton hands its listener to the button inside it); the screen it opens. */
     private fun checkout(basket: BasketFragment): Intent {
         basket.requireView().findViewById<View>(R.id.checkoutButton).findViewById<View>(R.id.button).performClick()
