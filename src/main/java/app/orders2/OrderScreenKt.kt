@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -134,7 +135,9 @@ fun OrderCard(
                         .width(150.dp)
                         .applyPadding(Padding(top = 8))
                 ) {
+                    // The theme's image multiplier gives the image its height from the column's width.
                     ShopifyImages.ImageWithPlaceholder(
+                        modifier = details?.image?.heightMultiplier?.let { Modifier.aspectRatio(1 / it) } ?: Modifier,
                         imageUrl = order.products[index].imageUrl,
                         theme = details?.image
                     )

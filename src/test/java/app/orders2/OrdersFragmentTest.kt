@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.math.abs
 import ui.account.AccountFragment2
 
 /**
@@ -82,6 +83,9 @@ class OrdersFragmentTest {
         assertEquals(listOf("Processing", "Completed"), list.filter { it == "Processing" || it == "Completed" })
         // The store's orders theme gives each label of the list a size, so a person can read it.
         assertEquals(emptyList<String>(), unreadable(orders.requireView()))
+        // The theme's image multiplier (1 in the stub's data) gives each card's product images their height: square.
+        val images = composeNodes(orders.requireView()).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }.map { it.size }.toList()
+        assertTrue(images.toString(), images.isNotEmpty() && images.all { it.height > 0 && abs(it.height - it.width) <= 1 })
         assertTrue(Compose.tap(orders.requireView(), main.getString(R.string.order_card_view_order), 1))
         val order = waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         val detail = texts(order.requireView()) { it.contains("1001") }
