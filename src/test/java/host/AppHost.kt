@@ -38,8 +38,8 @@ import java.nio.file.Paths
  * given in -Dhost.uri), lets the app run, then prints the texts of the visible screen and writes a
  * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
  * `tap:<text>` or `tap:#<id>`, `type:<field hint or #id>=<text>`, `back`; each step is followed by
- * the same print and screenshot; a dialog or a popup menu over the screen is printed and drawn, and takes the taps
- * first. It is the host's part only: it adds nothing to the app.
+ * the same print and screenshot; a dialog over the screen is printed and drawn, a popup menu printed, and each takes the
+ * taps first. It is the host's part only: it adds nothing to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -165,11 +165,6 @@ class AppHost {
                 canvas.drawARGB(0x80, 0, 0, 0)
                 canvas.translate((root.width - over.width) / 2f, (root.height - over.height) / 2f)
                 over.draw(canvas)
-            }
-            if (menu != null && menu.width > 0) {
-                canvas.setMatrix(null)
-                IntArray(2).also { menu.getLocationOnScreen(it); canvas.translate(it[0].toFloat(), it[1].toFloat()) }
-                menu.draw(canvas)
             }
             val file = File(out, "screen-%02d.png".format(shot))
             // The app's StrictMode policy counts a compression on the main thread as a slow call

@@ -264,8 +264,8 @@ class BasketFragment : HiltFragmentBase() {
             }
         }
 
-        // Only a true emission changes the button, putting it into loading. A false emission
-        // leaves the current state as it is.
+        // Google Pay is offered only while the wallet is ready. Only a true emission changes the checkout
+        // button, putting it into loading. A false emission leaves its current state as it is.
         releaseValues.getSyncingFlow()
             .observeOn(Schedulers.from { scheduleProvider.secondaryFlow.scheduleDirect(it) })
             .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
