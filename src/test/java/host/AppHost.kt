@@ -37,7 +37,7 @@ import java.nio.file.Paths
  * stub server on loopback and points the app at it, launches SplashActivity (with the deep link
  * given in -Dhost.uri), lets the app run, then prints the texts of the visible screen and writes a
  * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
- * `tap:<text>` or `tap:#<id>`, `type:<field hint or #id>=<text>`, `back`; each step is followed by
+ * `tap:<text>` or `tap:#<id>` (the shown view on top), `type:<field hint or #id>=<text>`, `back`; each step is followed by
  * the same print and screenshot; a dialog over the screen is printed and drawn, a popup menu printed, and each takes the
  * taps first. It is the host's part only: it adds nothing to the app.
  */
@@ -52,9 +52,11 @@ class AppHost {
     @Test
     fun run() {
         host.keystore.AndroidKeyStoreStandIn.install()
-        val server = System.getProperty("host.data")?.let { StubServer.start(Paths.get(it)) } ?: StubServer.start()
-        System.setProperty(ApiHost.PROPERTY, server.baseUrl())
-        println("host: stub server on ${server.baseUrl()}")
+        // -Dhost.stub=off: no stub server answers (a closed loopback port), to see what the app does when it cannot load
+        val server = if (System.getProperty("host.stub") == "off") null
+        else System.getProperty("host.data")?.let { StubServer.start(Paths.get(it)) } ?: StubServer.start()
+        System.setProperty(ApiHost.PROPERTY, server?.baseUrl() ?: "http://127.0.0.1:9")
+        println("host: stub server on ${server?.baseUrl() ?: "none (127.0.0.1:9 answers nothing)"}")
         val splash = Class.forName(SPLASH).asSubclass(Activity::class.java)
         val intent = Intent(app, splash)
         System.getProperty("host.uri")?.takeIf { it.isNotBlank() }?.let {
@@ -67,7 +69,11 @@ class AppHost {
         val steps = System.getProperty("host.steps").orEmpty().split(" ; ").map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
             when {
-                step == "back" -> dialog()?.let { (it as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
+                step == "back" -> popup()?.let { menu ->
+                    // back closes a popup menu first, as on a phone
+                    for (action in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                        menu.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+                } ?: dialog()?.let { (it as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
                     ?: top()?.onBackPressedDispatcher()
                 step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
@@ -132,7 +138,8 @@ class AppHost {
                     stack.lastOrNull()?.restart()?.resume()
                     quiet = 0
                 }
-                else -> { quiet++; Thread.sleep(50) }
+                // The app's clock moves on while it is quiet, so its short delays (a list's item click) run.
+                else -> { quiet++; Thread.sleep(50); org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)) }
             }
         }
     }
@@ -197,12 +204,24 @@ class AppHost {
     private fun tap(target: String) {
         val root = root() ?: return
         val view = if (target.startsWith("#")) idView(root, target.drop(1))
-        else views(root).firstOrNull { (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
+        else views(root).filter { it.isShown && ((it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target) }
+            .let { shown -> shown.firstOrNull { onTop(root, it) } ?: shown.firstOrNull() }
         if (view != null) {
             // A wrapper (VennButton) passes the tap to the clickable view inside it.
             var v: View? = if (view.isClickable) view else views(view).firstOrNull { it.isClickable } ?: view
             while (v != null && !v.isClickable) v = v.parent as? View
-            if (v != null) v.performClick() else touch(root, view)
+            // a row of a list (a spinner's dropdown, a dialog's choices) is picked through its list, as a finger's tap is
+            var item: View? = view
+            while (item != null && item.parent !is android.widget.AbsListView) item = item.parent as? View
+            val list = item?.parent as? android.widget.AbsListView
+            when {
+                v != null && v !== list -> v.performClick()
+                item != null && list != null -> {
+                    val at = list.getPositionForView(item)
+                    list.performItemClick(item, at, list.getItemIdAtPosition(at))
+                }
+                else -> touch(root, view)
+            }
             return
         }
         val node = composeNodes(root).firstOrNull { it.label() == target }
@@ -210,6 +229,22 @@ class AppHost {
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("host: nothing to tap shows '$target'")
+    }
+
+    /** Whether a finger at the middle of [view] lands on it, not on a screen drawn over it (a later fragment). */
+    private fun onTop(root: View, view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        var v: View = root
+        while (v !== view) {
+            val group = v as? android.view.ViewGroup ?: return false
+            v = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
+                val p = IntArray(2).also { c.getLocationInWindow(it) }
+                c.visibility == View.VISIBLE && x >= p[0] && x < p[0] + c.width && y >= p[1] && y < p[1] + c.height
+            } ?: return false
+        }
+        return true
     }
 
     /** A finger's touch at the middle of [view]: the view on top there takes it (a label over a button). */
