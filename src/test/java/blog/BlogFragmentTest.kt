@@ -11,14 +11,16 @@ import com.dorravex.android.ui.composeTap
 import com.dorravex.android.ui.tabs
 import com.dorravex.android.ui.useStubConfig
 import host.AppStart
+import host.Compose
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the blog tab lists the store's posts under the tab's title, each a card with its title; a card opens its post. */
+/** Job 17: the blog tab lists the store's posts under the tab's title, each a card with its title and excerpt; a card opens its post. */
 @RunWith(RobolectricTestRunner::class)
 class BlogFragmentTest {
     private val start = run {
@@ -44,6 +46,8 @@ class BlogFragmentTest {
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         // The cards lay their compose content out when the list draws.
         waitFor { root.draw(frame); composeNodes(root, "Our new Manchester store").firstOrNull() }
+        // Each card's excerpt under its title, in the blog theme's subtitle style (a label with no style is drawn at 0 sp).
+        assertTrue((Compose.fontSize(root, "Visit us on King Street.")?.value ?: 0f) > 0)
         composeTap(root, "Our new Manchester store")
         val post = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>().firstOrNull() }
         assertEquals("8002", post?.arguments?.getString("BLOG_POST_ID"))
