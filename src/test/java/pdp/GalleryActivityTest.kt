@@ -1,6 +1,8 @@
 package pdp
 
+import android.graphics.RectF
 import android.view.View
+import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import app.modular.product.ProductPhotoGridView
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: a photo of the product page's grid opens the full-screen gallery on that photo. */
+/** Job 22: a photo of the product page's grid opens the full-screen gallery on that photo, fitted to the screen. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
     private val start = AppStart()
@@ -37,5 +39,10 @@ class GalleryActivityTest {
         val pager = gallery.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(2, waitFor { pager.adapter?.count })
         assertEquals(1, pager.currentItem)
+        // Each photo is fitted to the screen: as wide as the page, its middle at the page's middle.
+        val page = waitFor { views(pager).filterIsInstance<ImageView>().firstOrNull { it.drawable != null && !it.isLayoutRequested } }!!
+        val drawn = RectF(page.drawable.bounds).also { page.imageMatrix.mapRect(it) }
+        assertEquals(page.width.toFloat(), drawn.width(), 1f)
+        assertEquals(page.height / 2f, drawn.centerY(), 1f)
     }
 }

@@ -20,7 +20,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     ZoomableImageView zoomableImage = view;
     zoomableImage.mScaleDetector.onTouchEvent(event);
     // The current translation is read before the switch so pan limits are checked against it.
-    zoomableImage.getMatrix().getValues(zoomableImage.m);
+    zoomableImage.matrix.getValues(zoomableImage.m);
     float x = zoomableImage.m[Matrix.MTRANS_X];
     float y = zoomableImage.m[Matrix.MTRANS_Y];
     PointF currentX = new PointF(event.getX(), event.getY());
@@ -79,7 +79,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
               deltaY = -(y + zoomableImage.bottom);
           }
           //move image with translation according to dragging
-          zoomableImage.getMatrix().postTranslate(deltaX, deltaY);
+          zoomableImage.matrix.postTranslate(deltaX, deltaY);
           // last moves only after a pan, so the next delta is measured from this event.
           zoomableImage.last.set(currentX.x, currentX.y);
         }
@@ -103,7 +103,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     }
 
     // The matrix is reapplied and redrawn after every event, even when nothing changed.
-    zoomableImage.setImageMatrix(zoomableImage.getMatrix());
+    zoomableImage.setImageMatrix(zoomableImage.matrix);
     zoomableImage.invalidate();
     // Returning true consumes the event, so the rest of the gesture keeps arriving.
     return true;

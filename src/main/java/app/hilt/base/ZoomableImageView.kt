@@ -3,6 +3,7 @@ package app.hilt.base
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.PointF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.ScaleGestureDetector
 
@@ -48,6 +49,9 @@ class ZoomableImageView(context: Context, attr: AttributeSet?) : AppCompatImageV
     // values read from the image matrix
     @JvmField var m: FloatArray
 
+    // the image's own matrix (View's getMatrix is the view's transform, read afresh on each call)
+    @JvmField val matrix = Matrix()
+
     init {
         isClickable = true
         mScaleDetector = ScaleGestureDetector(context, ZoomScaleListener())
@@ -63,6 +67,13 @@ class ZoomableImageView(context: Context, attr: AttributeSet?) : AppCompatImageV
 
         // touch event listener
         setOnTouchListener(ZoomTouchListener(this))
+    }
+
+    // The image's own size, which the fit below divides by, comes with each image set.
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        bmWidth = drawable?.intrinsicWidth?.toFloat() ?: 0f
+        bmHeight = drawable?.intrinsicHeight?.toFloat() ?: 0f
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
