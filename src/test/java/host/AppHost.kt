@@ -202,7 +202,9 @@ class AppHost {
             // A wrapper (VennButton) passes the tap to the clickable view inside it.
             var v: View? = if (view.isClickable) view else views(view).firstOrNull { it.isClickable } ?: view
             while (v != null && !v.isClickable) v = v.parent as? View
-            if (v != null) v.performClick() else touch(root, view)
+            // A row of a list (a dialog's choices) is picked through its list, as a finger's tap on it is.
+            if (v is android.widget.AdapterView<*>) v.getPositionForView(view).let { v.performItemClick(view, it, v.getItemIdAtPosition(it)) }
+            else if (v != null) v.performClick() else touch(root, view)
             return
         }
         val node = composeNodes(root).firstOrNull { it.label() == target }
