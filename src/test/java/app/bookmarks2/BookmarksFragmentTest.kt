@@ -69,15 +69,25 @@ class BookmarksFragmentTest {
     private fun heart(add: SemanticsNode): SemanticsNode? =
         generateSequence(add) { it.parent }.firstNotNullOfOrNull { n -> n.parent?.children?.firstOrNull { it.id != n.id && it.isIcon() } }
 
-    /** Saves the linen shirt with the heart on its page (in its last size and colour, L / Blue, when [picked]), then opens the Wishlist tab. */
-    private fun savedAndListed(variationWishlist: Boolean, cellStyle: String = "", picked: Boolean = false): Pair<MainActivity, View> {
-        if (variationWishlist) useStubConfig { addProperty("variationWishlist", true); addProperty("basketCellStyle", cellStyle) }
-        val main = AppStart().also { start = it }.launch("shopapp://products/linen-shirt")
+    /** Taps the heart on the product page that [main] shows (in its last size and colour when [picked]). */
+    private fun saveOnPage(main: MainActivity, picked: Boolean = false) {
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull()?.view }!!
         if (picked) waitFor { views(pageModule<VSingleVariationSelector>(main)).filterIsInstance<ProductVariationButton>().toList().takeIf { it.size > 1 } }!!.last().viewBinding.actionView.performClick()
         val add = shown(page) { composeNodes(page, main.getString(R.string.add_to_bag)).lastOrNull() }!!
         tap(heart(add)!!)
-        if (picked) assertEquals(listOf(Bookmark("1001", "100106")), main.vennSharedPreferences.banners)
+    }
+
+    /**
+     * Saves the product of [firstLink] on its page when given, then the linen shirt (in its last size and colour,
+     * L / Blue, when [picked]), then opens the Wishlist tab.
+     */
+    private fun savedAndListed(variationWishlist: Boolean, cellStyle: String = "", picked: Boolean = false, firstLink: String? = null): Pair<MainActivity, View> {
+        if (variationWishlist) useStubConfig { addProperty("variationWishlist", true); addProperty("basketCellStyle", cellStyle) }
+        val start = AppStart().also { start = it }
+        val first = firstLink?.let { start.launch(it).also { main -> saveOnPage(main) }.vennSharedPreferences.banners }.orEmpty()
+        val main = start.launch("shopapp://products/linen-shirt")
+        saveOnPage(main, picked)
+        if (picked) assertEquals(first + Bookmark("1001", "100106"), main.vennSharedPreferences.banners)
         return main to openWishlist(main)
     }
 
@@ -93,11 +103,18 @@ class BookmarksFragmentTest {
     }
 
     @Test
-    fun aProductSavedInASizeOnItsPageIsListedOnTheWishlistTabAndRemovedThere() {
-        val (main, list) = savedAndListed(variationWishlist = false, picked = true)
-        val card = shown(list) { composeNodes(list, "Linen Shirt").firstOrNull() }!!
-        // The card's own heart takes the product off the list.
-        tap(generateSequence(card) { it.parent }.last().let { root -> subtree(root).first { it.isIcon() } })
+    fun productsSavedOnTheirPagesAreListedOnTheWishlistTabAndEachCardsHeartTakesItsOwnOff() {
+        val (main, list) = savedAndListed(variationWishlist = false, picked = true, firstLink = "shopapp://products/denim-jacket")
+        assertEquals(listOf(Bookmark("1002"), Bookmark("1001", "100106")), main.vennSharedPreferences.banners)
+        assertNotNull(shown(list) { composeNodes(list, "Denim Jacket").firstOrNull() })
+        // The card's own heart (the nearest one around its title) takes only its product off the list.
+        fun cardHeart(title: String) = generateSequence(shown(list) { composeNodes(list, title).firstOrNull() }!!) { it.parent }
+            .firstNotNullOf { n -> subtree(n).firstOrNull { it.isIcon() } }
+        tap(cardHeart("Linen Shirt"))
+        assertNotNull(shown(list) { list.takeIf { composeNodes(it, "Linen Shirt").isEmpty() } })
+        assertEquals(listOf(Bookmark("1002")), main.vennSharedPreferences.banners)
+        assertNotNull(composeNodes(list, "Denim Jacket").firstOrNull())
+        tap(cardHeart("Denim Jacket"))
         assertEmpty(main, list)
     }
 
