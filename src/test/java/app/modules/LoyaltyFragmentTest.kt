@@ -3,6 +3,7 @@ package app.modules
 import android.os.Looper
 import android.view.View
 import app.model.Customer
+import app.ui.widget.LoyaltyPointsModuleView
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeNodes
@@ -77,6 +78,12 @@ class LoyaltyFragmentTest {
         val view = openRewards(main)
         assertNotNull(shown(view, "You have 2 free coffees to use"))
         assertTrue(Compose.fontSize(view, "You have 2 free coffees to use")!!.value > 0)
+        // The rate of the customer's tier (Silver: 2 points per £1), not the built-in text.
+        assertNotNull(shown(view, "2 points per £1 spent"))
+        // The count stands inside the points module, whose view cuts off what lies below its height.
+        val module = views(view).filterIsInstance<LoyaltyPointsModuleView>().single()
+        val top = IntArray(2).also { module.getLocationInWindow(it) }[1]
+        assertTrue(composeNodes(view, "You have 2 free coffees to use").single().boundsInWindow.bottom <= top + module.height)
     }
 
     @Test
