@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiHost
 import com.dorravex.android.ui.composeNodes
+import com.dorravex.android.ui.subtree
 import com.dorravex.android.ui.views
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -270,7 +271,9 @@ class AppHost {
             return
         }
         // A person's tap focuses the field before typing; some screens (the smart search) open on focus.
-        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.label() == field }
+        // An empty field is found by the label or placeholder drawn inside it.
+        composeNodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null &&
+            (node.label() == field || subtree(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == field } == true }) }
             ?.config?.let { it.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke(); it[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) }
             ?: println("host: no field '$field'")
     }
