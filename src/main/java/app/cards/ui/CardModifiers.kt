@@ -16,7 +16,7 @@ val LocalCardSystemEnabled = staticCompositionLocalOf { false }
  *
  * @param productCellTheme the cell theme to apply
  * @param cardOptions how the card is sized
- * @param orientation the card orientation
+ * @param orientation the screen's orientation
  * @param onClick click handler of the cell
  */
 fun Modifier.composedCellModifier(

@@ -2,6 +2,7 @@ package app.cards.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import plp.ProductCellTheme
 import app.model.ProductCellConfig
 import app.product3.ProductState
@@ -29,7 +30,7 @@ class ProductCardContent(
     operator fun invoke(state: ProductState, listener: CardInteractionListener) {
         // resolveCellOverride runs here and again in the ProductCard call below with identical
         // arguments. Taps go through TapActionHandler.
-        val cardModifier = modifier.composedCellModifier(ProductCardFactory.resolveCellOverride(view.vennConfig, position, itemCount, theme), TapActionHandler(cellConfig, listener, state, factory), cardSize, position)
+        val cardModifier = modifier.composedCellModifier(ProductCardFactory.resolveCellOverride(view.vennConfig, position, itemCount, theme), TapActionHandler(cellConfig, listener, state, factory), cardSize, LocalConfiguration.current.orientation)
         val resolveLayoutStyle = ProductCardFactory.resolveLayoutStyle(view.vennConfig, position)
         // Style 1 lays the card out as a grid cell, 2 as a list row.
         ProductCard(cardModifier, state, listener, if (resolveLayoutStyle == 1) ProductCardOrientation.HOMOGENEOUS else ProductCardOrientation.HETEROGENEOUS, options, ProductCardFactory.resolveCellOverride(view.vennConfig, position, itemCount, theme), view.vennConfig.info.isDropStore)

@@ -1,9 +1,13 @@
 package app.cards.ui
 
+import android.content.res.Configuration
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.basket.actions.BasketActions
 import app.calendar.FontProvider
@@ -23,12 +27,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import plp.ProductCellTheme
 import theme.BorderStyle
 import theme.LabelTheme
 import theme.Padding
+import kotlin.math.roundToInt
 
 /**
  * The product cards as list screens make them: ProductCardFactory as the activity graph builds it
@@ -109,5 +116,22 @@ class ProductCardFactoryTest {
         assertEquals(border, merged.borderStyle)
         assertEquals("#FF0000", merged.title?.backgroundColor)
         assertEquals(null, ProductCardFactory.resolveCellOverride(config(store = store), 1, 4, own))
+    }
+
+    @Test
+    fun aListRowCardOnAPortraitScreenTakesTheWidthOfItsCardSize() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = ProductCardFactory(config(), FontProvider(context), proxy<BasketActions> { null })
+        // A compose list row (orientation 2) as the basket's items list makes it, in a parent that wraps it.
+        val card = factory.createCardView(context, 2, 1, ProductCellOptions(false, true, false, false))
+        // Bound before it is shown, the card composes its product at once (no recomposition to wait for).
+        card.bindCard(state(PriceState.OriginalPrice("£40.00", DiscountState.NoDiscount)), listener)
+        activity.setContentView(FrameLayout(activity).apply { addView(card.view, FrameLayout.LayoutParams(-2, -2)) })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Its size is the default's (CardSizeAuto): the screen's width less 50 dp, not the fixed 100 dp.
+        val screen = activity.resources.configuration
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, screen.orientation)
+        assertEquals(((screen.screenWidthDp - 50) * activity.resources.displayMetrics.density).roundToInt(), (card.view as ViewGroup).getChildAt(0).width)
     }
 }
