@@ -38,7 +38,7 @@ import java.nio.file.Paths
  * stub server on loopback and points the app at it, launches SplashActivity (with the deep link
  * given in -Dhost.uri), lets the app run, then prints the texts of the visible screen and writes a
  * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
- * `tap:<text>` or `tap:#<id>` (the shown view on top), `type:<field hint or #id>=<text>`, `back`; each step is followed by
+ * `tap:<text>` or `tap:#<id>` (the shown view on top; a list scrolls down until the text shows), `type:<field hint or #id>=<text>`, `back`; each step is followed by
  * the same print and screenshot; a dialog over the screen is printed and drawn, a popup menu printed, and each takes the
  * taps first. It is the host's part only: it adds nothing to the app.
  */
@@ -202,8 +202,30 @@ class AppHost {
             }
         }.toList() + composeNodes(root).mapNotNull { it.label() }.toList()
 
+    /** A row below the fold is reached as a finger reaches it: the screen scrolls down until the row shows. */
     private fun tap(target: String) {
-        val root = root() ?: return
+        repeat(20) {
+            if (tapShown(target)) return
+            if (!scrollDown()) return println("host: nothing to tap shows '$target'")
+            settle()
+        }
+        println("host: nothing to tap shows '$target'")
+    }
+
+    /** Scrolls the innermost list on top that can go further down by two thirds of its height; false when none can. */
+    private fun scrollDown(): Boolean {
+        val root = root() ?: return false
+        val node = composeNodes(root).lastOrNull { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
+            n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true }
+        if (node != null) return node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height * 2 / 3f) == true
+        val list = views(root).lastOrNull { it.isShown && it !is androidx.compose.ui.platform.ComposeView && it.canScrollVertically(1) &&
+            it.javaClass.name != "androidx.compose.ui.platform.AndroidComposeView" } ?: return false
+        list.scrollBy(0, list.height * 2 / 3)
+        return true
+    }
+
+    private fun tapShown(target: String): Boolean {
+        val root = root() ?: return true
         val view = if (target.startsWith("#")) idView(root, target.drop(1))
         else views(root).filter { it.isShown && ((it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target) }
             .let { shown -> shown.firstOrNull { onTop(root, it) } ?: shown.firstOrNull() }
@@ -223,13 +245,12 @@ class AppHost {
                 }
                 else -> touch(root, view)
             }
-            return
+            return true
         }
-        val node = composeNodes(root).firstOrNull { it.label() == target }
-        var n: SemanticsNode? = node
+        var n: SemanticsNode? = composeNodes(root).firstOrNull { it.label() == target } ?: return target.startsWith("#").also { if (it) println("host: no view $target") }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-            ?: println("host: nothing to tap shows '$target'")
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: println("host: '$target' shows but takes no tap")
+        return true
     }
 
     /** Whether a finger at the middle of [view] lands on it, not on a screen drawn over it (a later fragment). */
