@@ -3,8 +3,6 @@ package app.calendar
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
-import app.crypto.ScreenLabel
-import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.views
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -14,13 +12,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14: the Occasions label (as a push or the login hands it to the main screen) opens the gift
- * ideas: a page per product of the occasions category, and behind the button the products of the
- * collection that the shown look's tag names.
+ * Job 14: the occasions link (shopapp://occasions) opens the gift ideas: a page per product of the
+ * occasions category, and behind the button the products of the collection that the shown look's tag names.
  */
 @RunWith(RobolectricTestRunner::class)
 class OccasionsFragmentTest {
@@ -31,8 +27,7 @@ class OccasionsFragmentTest {
 
     @Test
     fun theOccasionsPageThroughTheCategorysProductsAndALookShowsItsCollection() {
-        start.launch().router.openDeepLink(ScreenLabel.Occasions, "")
-        val main = Robolectric.buildActivity(MainActivity::class.java, start.nextStarted()).setup().get()
+        val main = start.launch("shopapp://occasions")
         val occasions = waitFor { main.supportFragmentManager.fragments.filterIsInstance<OccasionsFragment>().firstOrNull() }!!
         val root = main.window.decorView
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))

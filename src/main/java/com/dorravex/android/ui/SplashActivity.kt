@@ -288,6 +288,13 @@ class SplashActivity : SplashActivityBase() {
                                     )
                                 }
 
+                                "occasions" -> {
+                                    router.openDeepLink(
+                                        ScreenLabel.Occasions,
+                                        "",
+                                    )
+                                }
+
                                 "products" -> {
                                     data.pathSegments.last().let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Product, parentWithId)
