@@ -301,6 +301,7 @@ class AppHost {
 
     private fun idView(root: View, name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        return if (id == 0) null else root.findViewById(id)
+        // the shown one on top, as a finger finds it (a hidden twin under a later screen is not tapped)
+        return if (id == 0) null else views(root).filter { it.id == id && it.isShown }.let { shown -> shown.firstOrNull { onTop(root, it) } ?: shown.firstOrNull() }
     }
 }

@@ -295,6 +295,13 @@ class SplashActivity : SplashActivityBase() {
                                     )
                                 }
 
+                                "appointments" -> {
+                                    router.openDeepLink(
+                                        ScreenLabel.Appointments,
+                                        "",
+                                    )
+                                }
+
                                 "products" -> {
                                     data.pathSegments.last().let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Product, parentWithId)

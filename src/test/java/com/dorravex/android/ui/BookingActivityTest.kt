@@ -1,7 +1,6 @@
 package com.dorravex.android.ui
 
 import android.os.Looper
-import app.crypto.ScreenLabel
 import co.tapcart.app.id_QaPyGxehK5.R
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -21,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 54: the Appointments label (as a push or the login hands it to the main screen) opens the
- * booking screen on the signed-in customer's appointments from the stub; a new one is booked there.
+ * Job 54: the appointments link (shopapp://appointments) opens the booking screen on the signed-in
+ * customer's appointments from the stub; a new one is booked there.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingActivityTest {
@@ -32,11 +31,9 @@ class BookingActivityTest {
     fun stop() = start.stop()
 
     private fun openAppointments(signedIn: Boolean = true): BookingActivity {
-        val main = start.launch()
+        val main = start.launch("shopapp://appointments")
         if (signedIn) main.shopifySharedPreferences.preferences.edit()
             .putString("customerId", "7001").putString("username", "alice@example.com").commit()
-        main.router.openDeepLink(ScreenLabel.Appointments, "")
-        Robolectric.buildActivity(MainActivity::class.java, start.nextStarted()).setup()
         val intent = start.nextStarted()
         assertEquals(BookingActivity::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(BookingActivity::class.java, intent).setup().get()
