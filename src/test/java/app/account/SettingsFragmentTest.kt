@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * which lists the config's stores; picking another store asks first, and a cancel puts the picker
  * back and keeps the store. An OK switches the store, then restarts the process
  * at the splash (which a test cannot outlive): the splash then loads the other store's config, whose
- * settings screen configuration gives the settings that save another customer tag on the stub.
+ * settings screen configuration gives the settings that save another customer tag on the stub and close.
  * A store tab of the tab bar switches to its store and restarts the same way.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +113,8 @@ class SettingsFragmentTest {
             Thread.sleep(100)
             main.vennSharedPreferences.paymentMethod?.tags?.takeIf { it != listOf("trade") }
         })
+        // The saved settings close alone: the home under them shows again.
+        assertNotNull(waitFor { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? HomeFragment })
     }
 
     @Test

@@ -286,8 +286,10 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         }
     }
 
+    /** An embedded settings screen closes itself after a save; a full-screen one is closed here. */
     override fun dismissSettings() {
-        supportFragmentManager.popBackStack()
+        val settings = supportFragmentManager.findFragmentById(co.tapcart.app.id_QaPyGxehK5.R.id.fragmentContainer) as? app.settings.SettingsFragmentContainer
+        if (settings?.fragmentType == app.settings.SettingsFragmentContainer.ContainerType.FULL_SCREEN) supportFragmentManager.popBackStack()
     }
 
     companion object {
