@@ -1,5 +1,8 @@
 package app.basket
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -87,6 +91,7 @@ class BasketTabTest {
     private fun <T> laidOut(main: MainActivity, read: () -> T?) = waitFor { views(main.window.decorView).forEach { it.requestLayout() }; read() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTradeCustomersKnownDiscountCodeLowersTheCheckoutsTotalAndAnUnknownOneIsRefused() {
         served(start, "webBasedCheckout", true)
         withoutPaymentSpinner(start)
@@ -95,7 +100,7 @@ class BasketTabTest {
         val settings = (start.app.generatedComponent() as AppComponent).vennSharedPreferencesProvider.get()
         settings.setPaymentMethod(Customer(id = "2", email = "bob@example.com", tags = listOf("trade")))
         val fragment = openBasketTab(start, main)
-        for ((code, state) in listOf("NOSUCHCODE" to DiscountCodeState.UNAPPLIED, "WELCOME10" to DiscountCodeState.APPLIED)) {
+        for ((code, state, border) in listOf(Triple("NOSUCHCODE", DiscountCodeState.UNAPPLIED, "#C62828"), Triple("WELCOME10", DiscountCodeState.APPLIED, "#2E7D32"))) {
             val field = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
             waitFor { nodes(fragment.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == code } }
@@ -104,6 +109,14 @@ class BasketTabTest {
                 ?: throw AssertionError("$code: ${fragment.viewModel.basketState.value}")
             // The basket keeps a code the store accepts for the checkout, and drops a refused one.
             assertEquals(if (state == DiscountCodeState.APPLIED) code else null, settings.currencyCode)
+            // The field shows the store's answer in its border: the store's failure style for a refused code, its success style for a kept one.
+            val drawnBorder = {
+                val box = nodes(fragment.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }.boundsInWindow
+                val window = main.window.decorView
+                val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+                drawn.getPixel(box.left.toInt() + 1, box.center.y.toInt())
+            }
+            assertEquals(code, Color.parseColor(border), waitFor { drawnBorder().takeIf { it == Color.parseColor(border) } } ?: drawnBorder())
         }
         // The store's checkout takes the kept code off its total: 115 less 10 %.
         click(fragment.requireView(), fragment.getString(R.string.checkout))
