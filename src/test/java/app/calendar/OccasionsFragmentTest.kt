@@ -34,9 +34,13 @@ class OccasionsFragmentTest {
         // The screen lays its compose content out when it draws.
         val shown = { text: String -> waitFor { root.draw(frame); Compose.texts(root).takeIf { text in it } } }
         assertNotNull(shown("Silk Blouse"))
+        // A product's tab is drawn at the size of the store's story theme (titles), not at 0 sp.
+        assertTrue(Compose.fontSize(root, "Wedding Guest Edit")!!.value > 0)
         assertTrue(Compose.tap(root, "Wedding Guest Edit"))
         // The first look of the product ("collection1_women") and its title.
         assertNotNull(shown("Garden ceremony"))
+        // The chosen tab takes the theme's selectedTitle.
+        assertTrue(Compose.fontSize(root, "Wedding Guest Edit")!!.value > 0)
         // Both looks' lists have come (the button shows before them).
         waitFor { (occasions.viewModel.uiState.value as? RecommendationState.Ready)?.recommendationsMap?.get("1020")?.takeIf { it.size == 2 } }
         assertTrue(Compose.tap(root, "Shop the story"))
