@@ -1,10 +1,13 @@
 package pdp
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.modular.product.ExpandingTextView
+import app.modular.product.ProductGalleryView
 import app.modular.product.ProductInfoBar
 import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
@@ -66,6 +69,27 @@ class PDPFragmentTest {
         assertEquals(16f, Compose.fontSize(tray.requireView(), "M / Blue")!!.value)
         composeTap(tray.requireView(), "M / Blue")
         assertEquals(main.getString(R.string.added_to_basket), waitFor { ShadowToast.getTextOfLatestToast() })
+    }
+
+    /** A size picked in the sticky bar's tray changes every module's key: the page shows its modules again without a scroll. */
+    @Test
+    fun aSizePickedInTheStickyBarsTrayLeavesThePageShown() {
+        val main = start.launch("shopapp://products/denim-jacket")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        val gallery = waitFor { views(main.window.decorView).filterIsInstance<ProductGalleryView>().firstOrNull() }!!
+        waitFor { composeNodes(page.requireView(), main.getString(R.string.add_to_bag)).firstOrNull() }
+        composeTap(page.requireView(), main.getString(R.string.add_to_bag))
+        val tray = waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") as? VariationSelectorBottomSheet }!!
+        waitFor { composeNodes(tray.requireView(), "M").firstOrNull() }
+        composeTap(tray.requireView(), "M")
+        assertEquals(main.getString(R.string.added_to_basket), waitFor { ShadowToast.getTextOfLatestToast() })
+        // The page lays out its new items in the next frame's draw (a Compose root asks for its layout by invalidating itself),
+        // which Robolectric runs only when asked: each wait draws the frame, as the screen would.
+        val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
+        assertNotNull(waitFor {
+            main.window.decorView.draw(frame)
+            views(main.window.decorView).filterIsInstance<ProductGalleryView>().firstOrNull { it !== gallery && it.height > 0 }
+        })
     }
 
     @Test
