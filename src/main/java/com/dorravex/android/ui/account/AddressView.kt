@@ -78,7 +78,8 @@ class AddressView(
         }
 
         binding.countryPicker.setOnCountryChangeListener {
-            setupForCountry(binding.countryPicker.selectedCountryCode)
+            binding.countryEditText.setText(binding.countryPicker.selectedCountryName)
+            setupForCountry(binding.countryPicker.selectedCountryNameCode)
         }
 
         attributeSet?.let {

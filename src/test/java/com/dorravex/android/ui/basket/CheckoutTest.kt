@@ -3,6 +3,7 @@ package com.dorravex.android.ui.basket
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.click
 import app.basket.BasketTabTest.Companion.composeBasket
@@ -161,7 +162,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun aGuestsDetailsComeBackOnTheNextCheckout() {
+    fun aGuestPicksTheCountryFromTheListPaysByCardAndTheirDetailsComeBackOnTheNextCheckout() {
         val basket = openBasketTab(start, start.launch())
         click(basket.requireView(), basket.getString(R.string.checkout))
         val intent = start.nextStarted()!!
@@ -169,7 +170,20 @@ class CheckoutTest {
         first.binding.firstNameEditText.setText("Carol")
         first.binding.lastNameEditText.setText("Guest")
         first.binding.emailAddressEditText.setText("carol@example.com")
+        // The billing address's fields, the first of each hint.
+        val field = { hint: Int -> views(first.binding.billingShippingAddressView).filterIsInstance<EditText>().first { it.hint?.toString() == first.getString(hint) } }
+        field(R.string.address_line_1).setText("1 High Street")
+        field(R.string.city).setText("London")
+        field(R.string.postcode).setText("N1 1AA")
+        first.binding.billingShippingAddressView.binding.shippingAddressIsTheSameSwitch.isChecked = true
+        // A guest has no country yet: it is picked from the country list that the field opens.
+        val country = field(R.string.country).apply { performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = views(ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text?.toString() == "United Kingdom (GB)" }
+        generateSequence(picked) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("United Kingdom", country.text.toString())
         tap(first.binding.payWithCardButton)
+        waitFor { get("shopify/checkout?id=chk-1").takeIf { it.first == 200 } }!!
 
         val again = Robolectric.buildActivity(CheckoutActivityV2::class.java, intent).setup().get()
         assertEquals(listOf("Carol", "Guest", "carol@example.com"), listOf(again.binding.firstNameEditText,
