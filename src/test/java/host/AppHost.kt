@@ -140,8 +140,19 @@ class AppHost {
                     quiet = 0
                 }
                 // The app's clock moves on while it is quiet, so its short delays (a list's item click) run.
-                else -> { quiet++; Thread.sleep(50); org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)) }
+                else -> { quiet++; Thread.sleep(50); org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)); layOut() }
             }
+        }
+    }
+
+    /**
+     * A Compose screen asks for its next layout by invalidating itself and runs it in the next frame's draw,
+     * which Robolectric never draws on its own: the host runs that layout, as the screen's next frame would.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut() {
+        listOfNotNull(top()?.window?.decorView, dialog()?.window?.decorView, popup()).forEach { root ->
+            views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         }
     }
 
