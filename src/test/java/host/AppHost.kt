@@ -242,13 +242,16 @@ class AppHost {
             .let { shown -> shown.firstOrNull { onTop(root, it) } ?: shown.firstOrNull() }
         if (view != null) {
             // A wrapper (VennButton) passes the tap to the clickable view inside it.
-            var v: View? = if (view.isClickable) view else views(view).firstOrNull { it.isClickable } ?: view
+            val own = if (view.isClickable) view else views(view).firstOrNull { it.isClickable }
+            var v: View? = own ?: view
             while (v != null && !v.isClickable) v = v.parent as? View
             // a row of a list (a spinner's dropdown, a dialog's choices) is picked through its list, as a finger's tap is
             var item: View? = view
             while (item != null && item.parent !is android.widget.AbsListView) item = item.parent as? View
             val list = item?.parent as? android.widget.AbsListView
             when {
+                // a plain label on screen takes a finger's touch, which reaches the button drawn under it (a variant button's label)
+                own == null && list == null && onTop(root, view) -> touch(root, view)
                 v != null && v !== list -> v.performClick()
                 item != null && list != null -> {
                     val at = list.getPositionForView(item)
