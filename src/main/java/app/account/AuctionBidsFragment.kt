@@ -109,8 +109,12 @@ internal class AuctionBidsFragment : HiltFragment() {
             .applySchedulers()
             .subscribe(
                 { items ->
-                    adapter.bids = items
-                    adapter.notifyDataSetChanged()
+                    if (items.isEmpty()) {
+                        binding.noOrdersView.visibility = View.VISIBLE
+                    } else {
+                        adapter.bids = items
+                        adapter.notifyDataSetChanged()
+                    }
                 },
                 { error -> "Error: $error" }
             )

@@ -67,4 +67,16 @@ class AuctionBidsFragmentTest {
         val (_, row) = openAlicesBids(main)
         assertNotNull(waitFor { row.findViewById<View>(R.id.outBidTextView).takeIf { it.visibility == View.VISIBLE } })
     }
+
+    @Test
+    fun aCustomerWithoutBidsIsToldThereAreNone() {
+        val main = start.launch()
+        main.shopifySharedPreferences.preferences.edit()
+            .putString("customerId", "7002").putString("username", "bob@example.com").commit()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        main.router.onResume()
+        val bids = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AuctionBidsFragment>().firstOrNull() }
+        val empty = waitFor { bids!!.requireView().findViewById<TextView>(R.id.noOrdersView).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("No bids", empty!!.text.toString())
+    }
 }
