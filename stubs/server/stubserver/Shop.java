@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -464,7 +465,7 @@ final class Shop {
      * The checkout page's form, posted to checkouts/ID/thank_you: with a valid email and a basket
      * still in stock, the checkout is completed (an order for the checkout's customer, else for the
      * customer of that email, if any, and the stock taken) and the thank-you page is shown;
-     * otherwise the page again with the error.
+     * otherwise the browser is sent back to the checkout's page, which shows the error.
      */
     private Object completeCheckout(Req r) {
         String id = r.path.split("/")[1];
@@ -483,7 +484,9 @@ final class Shop {
             error = "Some items are no longer in stock";
         }
         if (error != null) {
-            return "<!DOCTYPE html><html><body>" + checkoutPage(id, error) + "</body></html>";
+            // back to the checkout's own page with the error: only a completed checkout is at its thank_you address
+            r.exchange.getResponseHeaders().set("Location", "/checkouts/" + id + "?error=" + URLEncoder.encode(error, StandardCharsets.UTF_8));
+            return new StubServer.Reply(303, new byte[0], "text/html");
         }
         JsonObject customer = checkout.has("customer") && checkout.get("customer").isJsonObject() ? s.customerById(str(checkout.getAsJsonObject("customer"), "id")) : null;
         placeOrder(customer != null ? customer : s.customerByEmail(email), arr(checkout, "basket"), str(checkout, "fcmToken"));
@@ -1377,7 +1380,7 @@ final class Shop {
         StringBuilder html = new StringBuilder();
         switch (parts[0]) {
             case "checkouts": {
-                html.append(checkoutPage(id, null));
+                html.append(checkoutPage(id, r.q("error")));
                 break;
             }
             case "orders": {

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.StrictMode
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -40,7 +41,9 @@ import java.nio.file.Paths
  * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
  * `tap:<text>` or `tap:#<id>` (the shown view on top; a list scrolls down until the text shows), `type:<field hint or #id>=<text>`, `back`; each step is followed by
  * the same print and screenshot; a dialog over the screen is printed and drawn, a popup menu printed, and each takes the
- * taps first. It is the host's part only: it adds nothing to the app.
+ * taps first. Robolectric's WebView loads nothing: the host plays the web engine's part for a page the app opens (it
+ * loads it, prints its texts and fields, fills a field, posts a form by its button, and tells the app's WebViewClient as
+ * a WebView would); it draws none. It is the host's part only: it adds nothing to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +52,10 @@ class AppHost {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val out = File(System.getProperty("host.out") ?: "target/host").apply { mkdirs() }
     private var shot = 0
+    private val pages = java.util.WeakHashMap<WebView, Page>()
+
+    /** The page a WebView shows: the address the app asked for, the one it is at, its HTML and the fields typed into. */
+    private class Page(val asked: String, var url: String = asked, var html: String = "", val typed: MutableMap<String, String> = HashMap())
 
     @Test
     fun run() {
@@ -140,6 +147,7 @@ class AppHost {
                     quiet = 0
                 }
                 // The app's clock moves on while it is quiet, so its short delays (a list's item click) run.
+                loadPages() -> quiet = 0
                 else -> { quiet++; Thread.sleep(50); org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)); layOut() }
             }
         }
@@ -199,6 +207,72 @@ class AppHost {
         }
     }
 
+    /** Loads the page that each shown WebView was last asked for, as its engine would; true when one was loaded. */
+    private fun loadPages(): Boolean {
+        val webs = listOfNotNull(top()?.window?.decorView, dialog()?.window?.decorView).flatMap { views(it).filterIsInstance<WebView>().toList() }
+        val web = webs.firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl?.startsWith("http") == true && pages[it]?.asked != shadowOf(it).lastLoadedUrl } ?: return false
+        pages[web] = Page(shadowOf(web).lastLoadedUrl)
+        open(web, shadowOf(web).lastLoadedUrl, null)
+        return true
+    }
+
+    /** Fetches [url] (posting [form] when given) into [web]'s page, then tells the app's WebViewClient that it started and finished. */
+    private fun open(web: WebView, url: String, form: String?) {
+        val page = pages.getValue(web)
+        // the app's StrictMode policy ends the process on network use on the main thread; the engine's is not the app's
+        val policy = StrictMode.getThreadPolicy()
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX)
+        try {
+            val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            if (form == null) shadowOf(web).lastAdditionalHttpHeaders?.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+            else connection.apply { doOutput = true; outputStream.write(form.toByteArray()) }
+            page.html = ((if (connection.responseCode < 400) connection.inputStream else connection.errorStream)?.readBytes() ?: ByteArray(0)).decodeToString()
+            page.url = connection.url.toString()
+            page.typed.clear()
+        } catch (e: java.io.IOException) {
+            page.html = "<p>Web page not available: ${e.message}</p>"
+        } finally {
+            StrictMode.setThreadPolicy(policy)
+        }
+        shadowOf(web).webViewClient?.let { it.onPageStarted(web, page.url, null); it.onPageFinished(web, page.url) }
+        println("host: the web view is at ${page.url}")
+    }
+
+    /** A page's texts in order; a field as `[field placeholder] value`. */
+    private fun pageTexts(page: Page): List<String> =
+        Regex("<(script|style)[^>]*>.*?</\\1>|<input([^>]*)>|<[^>]*>|([^<]+)", RegexOption.DOT_MATCHES_ALL).findAll(page.html).mapNotNull { m ->
+            val input = m.groupValues[2]
+            when {
+                m.value.startsWith("<input") -> attr(input, "type").takeIf { it != "hidden" && it != "submit" }?.let { "[field ${attr(input, "placeholder")}] ${page.typed[attr(input, "name")] ?: attr(input, "value")}" }
+                    ?: attr(input, "value").takeIf { attr(input, "type") == "submit" }
+                m.groupValues[3].isNotBlank() -> decode(m.groupValues[3].trim())
+                else -> null
+            }
+        }.toList()
+
+    private fun attr(tag: String, name: String): String = Regex("\\b$name=\"([^\"]*)\"").find(tag)?.groupValues?.get(1)?.let(::decode) ?: ""
+
+    private fun decode(text: String) = text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&")
+
+    private fun shownPages(root: View): List<Pair<WebView, Page>> =
+        views(root).filterIsInstance<WebView>().filter { it.isShown }.mapNotNull { web -> pages[web]?.let { web to it } }.toList()
+
+    /** A tap on a page's submit button posts its form with its fields, as a browser does, and the web view moves to the answer. */
+    private fun tapPage(root: View, target: String): Boolean {
+        for ((web, page) in shownPages(root)) {
+            val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).findAll(page.html).firstOrNull { f ->
+                Regex("<button[^>]*>(.*?)</button>", RegexOption.DOT_MATCHES_ALL).findAll(f.groupValues[2]).any { decode(it.groupValues[1].replace(Regex("<[^>]*>"), "").trim()) == target } ||
+                    Regex("<input([^>]*)>").findAll(f.groupValues[2]).any { attr(it.groupValues[1], "type") == "submit" && attr(it.groupValues[1], "value") == target }
+            } ?: continue
+            val fields = Regex("<input([^>]*)>").findAll(form.groupValues[2]).map { it.groupValues[1] }.filter { attr(it, "name").isNotEmpty() && attr(it, "type") != "submit" }
+                .joinToString("&") { val name = attr(it, "name"); name + "=" + java.net.URLEncoder.encode(page.typed[name] ?: attr(it, "value"), "UTF-8") }
+            val action = java.net.URL(java.net.URL(page.url), attr(form.groupValues[1], "action").ifEmpty { page.url }).toString()
+            if (attr(form.groupValues[1], "method").equals("post", true)) open(web, action, fields) else open(web, "${action.substringBefore('?')}?$fields", null)
+            return true
+        }
+        return false
+    }
+
     private fun SemanticsNode.label(): String? =
         (config.getOrNull(SemanticsProperties.EditableText)?.text
             ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
@@ -207,6 +281,7 @@ class AppHost {
     private fun texts(root: View): List<String> =
         views(root).filter { it.isShown }.mapNotNull { v ->
             when (v) {
+                is WebView -> pages[v]?.let { pageTexts(it).joinToString("\n  ") }?.takeIf { it.isNotBlank() }
                 is EditText -> "[field ${v.hint ?: ""}] ${v.text}"
                 is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }
                 else -> v.contentDescription?.toString()?.takeIf { it.isNotBlank() }?.let { "($it)" }
@@ -261,6 +336,7 @@ class AppHost {
             }
             return true
         }
+        if (tapPage(root, target)) return true
         var n: SemanticsNode? = composeNodes(root).firstOrNull { it.label() == target } ?: return target.startsWith("#").also { if (it) println("host: no view $target") }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: println("host: '$target' shows but takes no tap")
@@ -305,6 +381,10 @@ class AppHost {
             edit.setText(text)
             return
         }
+        // a web page's field, by its placeholder or name
+        shownPages(root).firstNotNullOfOrNull { (_, page) -> Regex("<input([^>]*)>").findAll(page.html).map { it.groupValues[1] }
+            .firstOrNull { attr(it, "placeholder") == field || attr(it, "name") == field }?.let { page to attr(it, "name") } }
+            ?.let { (page, name) -> page.typed[name] = text; return }
         // A person's tap focuses the field before typing; some screens (the smart search) open on focus.
         // An empty field is found by the label or placeholder drawn inside it.
         composeNodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null &&
