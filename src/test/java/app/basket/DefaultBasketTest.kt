@@ -84,13 +84,23 @@ class DefaultBasketTest {
         val screen = Robolectric.buildActivity(CheckoutWebViewActivity::class.java, page).setup().get()
         val webView = views(screen.window.decorView).filterIsInstance<WebView>().first()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        // The order placed on the store's page completes the checkout, and the poll empties the basket.
-        (URL("$url/thank_you").openConnection() as HttpURLConnection).apply { doOutput = true; outputStream.write("email=ann@example.com".toByteArray()) }.inputStream.readBytes()
-        // The thank-you page it leads to ends the checkout screen.
-        shadowOf(webView).webViewClient.onPageStarted(webView, "$url/thank_you", null)
+        // The store's page refuses a mistyped email, and the checkout stays open.
+        assertTrue(submit(webView, url, "ann@example").contains("Enter a valid email"))
+        assertFalse(screen.isFinishing)
+        // A good one places the order and leads to the thank-you page, which ends the checkout screen; the poll empties the basket.
+        submit(webView, url, "ann@example.com")
         assertTrue(screen.isFinishing)
         val repository = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
         BasketTabTest.waitFor { repository.getAll().takeIf { it.isEmpty() } } ?: throw AssertionError("the basket was not emptied")
+    }
+
+    /** Posts the checkout page's form with [email] as its web view does, and tells the view's client of the page it leads to; that page. */
+    private fun submit(webView: WebView, url: String, email: String): String {
+        val action = Regex("action=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
+        val form = (URL(URL(url), action).openConnection() as HttpURLConnection).apply { doOutput = true; outputStream.write("email=$email".toByteArray()) }
+        val page = form.inputStream.bufferedReader().readText()
+        shadowOf(webView).webViewClient.onPageStarted(webView, form.url.toString(), null)
+        return page
     }
 
     @Test
