@@ -326,7 +326,7 @@ class AppHost {
             val list = item?.parent as? android.widget.AbsListView
             when {
                 // a plain label on screen takes a finger's touch, which reaches the button drawn under it (a variant button's label)
-                own == null && list == null && onTop(root, view) -> touch(root, view)
+                own == null && list == null && onTop(root, view, passing = true) -> touch(root, view)
                 v != null && v !== list -> v.performClick()
                 item != null && list != null -> {
                     val at = list.getPositionForView(item)
@@ -343,8 +343,11 @@ class AppHost {
         return true
     }
 
-    /** Whether a finger at the middle of [view] lands on it, not on a screen drawn over it (a later fragment). */
-    private fun onTop(root: View, view: View): Boolean {
+    /**
+     * Whether a finger at the middle of [view] lands on it, not on a screen drawn over it (a later fragment); [passing]:
+     * a view over it that takes no touch (an empty overlay) passes the touch on, as Android's dispatch does.
+     */
+    private fun onTop(root: View, view: View, passing: Boolean = false): Boolean {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2
         val y = at[1] + view.height / 2
@@ -353,7 +356,8 @@ class AppHost {
             val group = v as? android.view.ViewGroup ?: return false
             v = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
                 val p = IntArray(2).also { c.getLocationInWindow(it) }
-                c.visibility == View.VISIBLE && x >= p[0] && x < p[0] + c.width && y >= p[1] && y < p[1] + c.height
+                c.visibility == View.VISIBLE && x >= p[0] && x < p[0] + c.width && y >= p[1] && y < p[1] + c.height &&
+                    (!passing || views(c).any { it === view || it.isClickable })
             } ?: return false
         }
         return true
