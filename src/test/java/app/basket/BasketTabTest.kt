@@ -170,7 +170,11 @@ class BasketTabTest {
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().firstOrNull() }!!
         waitFor { (fragment.viewModel.basketState.value as? CheckoutState.Ready)?.items?.map { it.productName }?.takeIf { it == listOf("Linen Shirt") } }
             ?: throw AssertionError("${fragment.viewModel.basketState.value}")
-        screen.findViewById<View>(R.id.backButton).performClick()
+        // The back button sits above the basket, not over its first line.
+        val back = screen.findViewById<View>(R.id.backButton)
+        val backBottom = IntArray(2).also { back.getLocationInWindow(it) }[1] + back.height
+        assertTrue("$backBottom", back.height > 0 && backBottom <= IntArray(2).also { fragment.requireView().getLocationInWindow(it) }[1])
+        back.performClick()
         assertTrue(screen.isFinishing)
     }
 
