@@ -2,6 +2,7 @@ package app.basket
 
 import android.app.AlarmManager
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -55,6 +56,8 @@ class DefaultBasketTest {
         assertEquals("M / Blue - Linen Shirt", row.subtitleTextView.text.toString())
         assertEquals("£45.00", row.priceTextView.text.toString())
         assertEquals("1", row.quantityView.quantityTextView.text.toString())
+        // The picker's − and + are drawn in black, not in the theme's white button text.
+        assertEquals(List(2) { Color.BLACK }, with(row.quantityView) { listOf(subtractButton, addButton) }.map { it.currentTextColor })
 
         // The line set the abandoned-basket reminder (the stub's 24 s); emptying the basket cancels it.
         val alarms = shadowOf(start.app.getSystemService(AlarmManager::class.java))
