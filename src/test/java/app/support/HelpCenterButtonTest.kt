@@ -12,6 +12,7 @@ import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.google.gson.JsonParser
+import com.livechatinc.inappchat.ChatWindowView
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * Job 56: with Zendesk configured and no Intercom keys, the home tab's help button (the second in
  * the home's order of chat choices) opens the Zendesk help centre (a stand-in that notes the request);
- * without Zendesk the third choice, a WhatsApp link, takes the floating button. The account hub's
+ * without Zendesk the third choice, a WhatsApp link, takes the floating button, and without either the
+ * last, LiveChat, opens its chat window (a stand-in). The account hub's
  * contact rows open the store's contact links.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,20 @@ class HelpCenterButtonTest {
 
         assertTrue(chat.performClick())
         assertEquals("https://wa.me/441234567890", start!!.nextStarted()?.getStringExtra("WEB_URL"))
+    }
+
+    @Test
+    fun withoutZendeskOrWhatsAppTheHomeButtonOpensLiveChat() {
+        useStubConfig { addProperty("zendeskUrl", "") }
+        val main = AppStart().also { start = it }.launch()
+        // The start booted the chat through its stand-in.
+        assertTrue(ShadowLog.getLogsForTag("ChannelIO").any { it.msg.startsWith("Channel button requested") })
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }!!
+        val chat = home.requireView().findViewById<View>(R.id.floatingActionButton)
+        assertEquals(View.VISIBLE, chat.visibility)
+
+        assertTrue(chat.performClick())
+        assertTrue(views(main.window.decorView).any { it is ChatWindowView && it.visibility == View.VISIBLE })
     }
 
     @Test
