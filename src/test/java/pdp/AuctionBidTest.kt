@@ -51,12 +51,13 @@ class AuctionBidTest {
         screen.findViewById<View>(R.id.placeBidButton).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<TextView>(R.id.bidTooLowTextView).visibility)
 
-        amount.setText("150")
+        // A typed bid that beats it is the bid placed, not the picker's 150.
+        amount.setText("130")
         screen.findViewById<View>(R.id.placeBidButton).performClick()
         assertTrue(waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } } != null)
         val highest = (URL(start.server.baseUrl() + "/auction/auctionBid/highest?productId=1011").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("Authorization", "Bearer test"); setRequestProperty("customerId", "7002") }
             .inputStream.reader().readText()
-        assertTrue(highest, highest.contains("bob@example.com") && highest.contains("150"))
+        assertTrue(highest, highest.contains("bob@example.com") && highest.contains("130.00"))
     }
 }

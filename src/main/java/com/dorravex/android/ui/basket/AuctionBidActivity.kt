@@ -28,7 +28,8 @@ import products.ProductsService
  * product id, the bid total, the highest bid, the customer's own highest bid and the bid step; the
  * glue injects its fields. A bid below the highest bid plus one step is refused here; an accepted
  * one is posted to auction/auctionBid (one request per variation bid in the multi-bid picker's
- * holder, else one for the whole amount), then confirmed and the screen closes.
+ * holder while the field holds their total, else one for the amount typed), then confirmed and the
+ * screen closes.
  */
 class AuctionBidActivity : AuctionBidActivityBase() {
     lateinit var vennConfig: VennConfig
@@ -70,7 +71,8 @@ class AuctionBidActivity : AuctionBidActivityBase() {
         }
         warning.visibility = View.GONE
         val bids = permissionsProvider.bids.filterValues { it.quantity > 0 }
-        val requests = if (bids.isEmpty()) {
+        val pickedTotal = bids.values.sumOf { it.bidAmount * it.quantity.toBigDecimal() }
+        val requests = if (bids.isEmpty() || amount.compareTo(pickedTotal) != 0) {
             listOf(AuctionBidRequest(productId = productId, productVariationId = null, quantity = 1, bidAmount = amount.toDouble(), bidType = "single"))
         } else {
             bids.map { (variationId, bid) ->
