@@ -49,6 +49,8 @@ class ProductsFromOrdersFragmentTest {
         useStubConfig {
             // The cells are the Compose cards, the purchases' with the heart.
             addProperty("productCellStyle", "plp")
+            // The first store gets the second's hub, which has the row.
+            getAsJsonObject("screenConfigurations").addProperty("profile", "hypatia")
             getAsJsonObject("theme").getAsJsonObject("productsFromOrdersTheme").getAsJsonObject("hypatia").getAsJsonObject("purchases")
                 .add("productCell", JsonParser.parseString("""{"options": {"isAddToWishlistEnabled": true}}"""))
         }
@@ -61,8 +63,8 @@ class ProductsFromOrdersFragmentTest {
         clearStubConfig()
     }
 
-    private fun open(): Pair<MainActivity, ProductsFromOrdersFragment> {
-        start.app.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("storeKeyOverride", "demo-store-us").commit()
+    private fun open(storeKey: String? = "demo-store-us"): Pair<MainActivity, ProductsFromOrdersFragment> {
+        storeKey?.let { start.app.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("storeKeyOverride", it).commit() }
         val main = start.launch()
         val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
         main.findViewById<View>(tab!!.navigationId).performClick()
@@ -91,6 +93,12 @@ class ProductsFromOrdersFragmentTest {
         // The sections' titles are the store's.
         val texts = waitFor { Compose.texts(fragment.requireView()).takeIf { it.size >= 2 } }!!
         assertTrue(texts.toString(), texts.containsAll(listOf("Buy again", "You may also like")))
+    }
+
+    @Test
+    fun buyAgainOpensOnTheDefaultStoresData() {
+        val fragment = open(storeKey = null).second
+        assertTrue(waitFor { fragment.viewModel.state.value as? ProductsFromOrdersState.Ready }!!.recommendedProducts.isNotEmpty())
     }
 
     @Test
