@@ -5,11 +5,13 @@ import com.garvatro.android_sdk.Response.GooglePayTokenisationFail
 import com.garvatro.android_sdk.Response.GooglePayTokenisationResponse
 import com.garvatro.android_sdk.network.NetworkError
 import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
+import androidx.appcompat.app.AlertDialog
 import app.checkout2.TokenCheckoutFunction
-import app.callbacks2.LambdaAdapter
-import app.dispatch2.ValueHolder
 import app.rx.applySchedulers
-import disposables.addTo
+import co.tapcart.app.id_QaPyGxehK5.R
+import io.reactivex.Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxkotlin.addTo
 import logging.Logger
 
 class GooglePayTokenCallback(private val activity: GooglePayCheckoutActivity) : CheckoutAPIClient.OnGooglePayTokenGenerated {
@@ -22,10 +24,10 @@ class GooglePayTokenCallback(private val activity: GooglePayCheckoutActivity) : 
         val billingFirstName = flowData.firstName
         val billingLastName = flowData.lastName
         val billingEmail = flowData.email
-        val basketTotal = activity.totalCost
+        val basketTotal = activity.basketTotal
         // firstOrError takes one basket snapshot and errors if the stream completes empty; the
         // subscription is disposed with the activity's disposables.
-        primer.basketService.observeBasketItems()
+        Observable.fromPublisher(primer.basketService.observeBasketItems().toFlowable(BackpressureStrategy.LATEST))
             .firstOrError()
             .flatMap(
                 TokenCheckoutFunction(
@@ -40,10 +42,24 @@ class GooglePayTokenCallback(private val activity: GooglePayCheckoutActivity) : 
             )
             .applySchedulers()
             .subscribe(
-                LambdaAdapter(activity, 20),
-                ValueHolder(24),
+                {
+                    // The purchase is logged before the basket is cleared, as the log reads the
+                    // basket's lines.
+                    activity.cardSelectionCallback.logPurchase(activity.addressFormatter.getBasketItems(), basketTotal,
+                        activity.shippingHelper.info.currencyCode)
+                    activity.addressFormatter.clearBasket()
+                    AlertDialog.Builder(activity)
+                        .setTitle(R.string.google_pay_success_dialog_title)
+                        .setMessage(activity.getString(R.string.google_pay_success_dialog_message, activity.priceFormatter.formatPrice(basketTotal)))
+                        .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                            dialog.dismiss()
+                            activity.finish()
+                        }
+                        .show()
+                },
+                { Logger.error(it) },
             )
-            .addTo(activity.disposables)
+            .addTo(activity.createDestroyDisposable)
     }
 
     override fun onError(error: GooglePayTokenisationFail) {

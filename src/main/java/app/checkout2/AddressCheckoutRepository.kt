@@ -19,9 +19,9 @@ import app.basket4.ProductBasketItem as BasketItem
 
 class AddressCheckoutRepository(
     internal val basketService: BasketService,
-    internal val vennEndpoint: VennEndpointClient,
-    internal val vennSharedPreferences: AppSettings,
-    internal val currencyHandler: PriceCalculator,
+    val vennEndpoint: VennEndpointClient,
+    val vennSharedPreferences: AppSettings,
+    val currencyHandler: PriceCalculator,
 ) {
     /**
      * Creates the store's web checkout for the first basket snapshot: each line at its discounted
@@ -109,7 +109,7 @@ class AddressCheckoutRepository(
     /**
      * An empty basket passes, because all() is true on an empty list.
      */
-    internal fun allItemsInStock(basketItems: List<BasketItem>): Boolean {
+    fun allItemsInStock(basketItems: List<BasketItem>): Boolean {
         return basketItems.all { item ->
             val quantity =
                 item.product.variations.firstOrNull { it.variationId == item.variationId }?.quantity

@@ -43,7 +43,7 @@ import com.dorravex.android.ui.basket.CheckoutActivity
 import com.dorravex.android.ui.basket.CheckoutActivityV2
 import com.dorravex.android.ui.basket.CreditCheckoutReviewActivity
 import com.dorravex.android.ui.basket.GooglePayActivity
-//WAITS: import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
+import com.dorravex.android.ui.basket.GooglePayCheckoutActivity
 import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 import com.dorravex.android.ui.category.CategoryActivity
 import com.dorravex.android.ui.discover.FilterActivity
@@ -225,23 +225,23 @@ class ActivityComponent(
         checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
     }
 
-//WAITS:     override fun injectGooglePayCheckoutActivity(googlePayCheckoutActivity: GooglePayCheckoutActivity) {
-//WAITS:         googlePayCheckoutActivity.checkoutService = this.createCheckoutRepository()
-//WAITS:         googlePayCheckoutActivity.shippingHelper = this.appComponent.vennConfigProvider.get()
-//WAITS:         googlePayCheckoutActivity.addressFormatter = this.appComponent.basketRepositoryProvider.get()
-//WAITS:         val itemPriceService = this.appComponent.basketServiceProvider.get()
-//WAITS:         val shipmentRepository = this.appComponent.httpClient()
-//WAITS:         googlePayCheckoutActivity.totalCostService = BasketDependencies(itemPriceService, shipmentRepository)
-//WAITS:         googlePayCheckoutActivity.googlePayFlowDataService = this.appComponent.googlePayFlowProvider.get()
-//WAITS:         googlePayCheckoutActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
-//WAITS:         this.createNavigationService()
-//WAITS:         val vennConfig = this.appComponent.vennConfigProvider.get()
-//WAITS:         val context = this.appComponent.contextProvider.get()
-//WAITS:         // Built on every injection. GooglePayConfig reads the checkout public key in its
-//WAITS:         // constructor, so it keeps the key that is in force at injection time.
-//WAITS:         googlePayCheckoutActivity.checkoutConfig = GooglePayConfig(context, vennConfig)
-//WAITS:         googlePayCheckoutActivity.cardSelectionCallback = this.appComponent.analyticsProvider.get()
-//WAITS:     }
+    override fun injectGooglePayCheckoutActivity(googlePayCheckoutActivity: GooglePayCheckoutActivity) {
+        googlePayCheckoutActivity.checkoutService = this.createCheckoutRepository()
+        googlePayCheckoutActivity.shippingHelper = this.appComponent.vennConfigProvider.get()
+        googlePayCheckoutActivity.addressFormatter = this.appComponent.basketRepositoryProvider.get()
+        val itemPriceService = this.appComponent.basketServiceProvider.get()
+        val shipmentRepository = this.appComponent.httpClient()
+        googlePayCheckoutActivity.totalCostService = BasketDependencies(itemPriceService, shipmentRepository)
+        googlePayCheckoutActivity.googlePayFlowDataService = this.appComponent.googlePayFlowProvider.get()
+        googlePayCheckoutActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
+        this.createNavigationService()
+        val vennConfig = this.appComponent.vennConfigProvider.get()
+        val context = this.appComponent.contextProvider.get()
+        // Built on every injection. GooglePayConfig reads the checkout public key in its
+        // constructor, so it keeps the key that is in force at injection time.
+        googlePayCheckoutActivity.checkoutConfig = GooglePayConfig(context, vennConfig)
+        googlePayCheckoutActivity.cardSelectionCallback = this.appComponent.analyticsProvider.get()
+    }
 
     override fun onConcierge(concierge: ConciergeActivity) {
         concierge.vennConfig = this.appComponent.vennConfigProvider.get()

@@ -10,7 +10,7 @@ import app.basket5.CheckoutActivityInjector2;
 import app.basket5.CheckoutActivityV2Injector;
 import app.basket5.CreditCheckoutReviewInjection;
 import app.basket5.GooglePayActivityInjection;
-//WAITS: import app.basket5.GooglePayCheckoutInjection;
+import app.basket5.GooglePayCheckoutInjection;
 import app.bookmarks2.BookmarkVariantBottomSheetInjector;
 import app.calendar.BookingActivityComponent;
 import app.calendar.ConciergeCallback;
@@ -54,7 +54,7 @@ public abstract class AppComponentBase implements
         CheckoutActivityInjector2,
         CreditCheckoutReviewInjection,
         GooglePayActivityInjection,
-//WAITS:         GooglePayCheckoutInjection,
+        GooglePayCheckoutInjection,
         app.dorsator.ActivityComponent,
         BookmarkVariantBottomSheetInjector,
         FilterCallback,

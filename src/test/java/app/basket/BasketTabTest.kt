@@ -47,9 +47,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 28-30 and 32 from the start: two of the stub's products put in the basket show on the Basket tab with
- * the total, and a line's plus and minus change it; a trade customer applies a discount code there; Google Pay is not offered while the
- * wallet is not ready; the checkout button opens the web checkout.
+ * Jobs 28-30 from the start: two of the stub's products put in the basket show on the Basket tab with
+ * the total, and a line's plus and minus change it; a trade customer applies a discount code there; the checkout button opens the
+ * web checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketTabTest {
@@ -122,15 +122,6 @@ class BasketTabTest {
         click(fragment.requireView(), fragment.getString(R.string.checkout))
         val page = start.nextStarted()!!.getStringExtra("CHECKOUT_URL")!!
         assertTrue(URL(page).readText().contains("Total: 103.5"))
-    }
-
-    @Test
-    fun googlePayIsNotOfferedWhileTheWalletIsNotReadyToPay() {
-        served(start, "googlePay", true)
-        val fragment = openBasketTab(start, start.launch())
-        val ready = fragment.viewModel.basketState.value as CheckoutState.Ready
-        assertFalse(ready.paymentMethodOptions.isGooglePayAvailable)
-        assertFalse("Google Pay" in texts(fragment.requireView()))
     }
 
     @Test

@@ -139,11 +139,11 @@ class DefaultBasketTest {
     }
 
     @Test
-    fun googlePayIsNotOfferedWhileTheWalletIsNotReadyToPay() {
+    fun googlePayIsOfferedWhileTheWalletIsReadyToPay() {
         config(start).addProperty("googlePay", true)
         val basket = openBasketTab(addFromProductPage())
         waitFor { rows(basket).firstOrNull() }!!
-        waitFor { basket.requireView().findViewById<View>(R.id.googlePayButton).takeIf { !it.isShown } } ?: throw AssertionError("Google Pay is offered")
+        waitFor { basket.requireView().findViewById<View>(R.id.googlePayButton).takeIf { it.isShown } } ?: throw AssertionError("Google Pay is not offered")
     }
 
     /** Taps the checkout button (a VennButton hands its listener to the button inside it); the screen it opens. */

@@ -29,9 +29,9 @@ class GooglePayConfigTest {
     }
 
     @Test
-    fun googlePayIsNotOfferedWhenDisabledNorWhenTheWalletIsNotReady() {
+    fun googlePayIsOfferedOnlyWhenTheConfigEnablesIt() {
         assertEquals(false, offered(InfoConfig(googlePay = false)))
-        // Enabled in the config, but the wallet stand-in is never ready to pay.
-        assertEquals(false, offered(InfoConfig(googlePay = true, checkoutPublicKey = "pk_test")))
+        // Enabled in the config, and the wallet stand-in is ready to pay.
+        assertEquals(true, offered(InfoConfig(googlePay = true, checkoutPublicKey = "pk_test")))
     }
 }

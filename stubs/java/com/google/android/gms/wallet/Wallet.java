@@ -1,5 +1,5 @@
 // Stand-in for Google Pay (com.google.android.gms.wallet), which no registry serves. Billing is not
-// rebuilt: the payments client it gives always answers "not ready to pay".
+// rebuilt: the payments client it gives is ready to pay and pays nothing.
 package com.google.android.gms.wallet;
 
 import android.content.Context;

@@ -32,7 +32,7 @@ class AddressView(
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: AppSettings
 
-    private lateinit var binding: AddressViewBinding
+    lateinit var binding: AddressViewBinding
     private var fallbackCountryCode: String = ""
     private var countryCodeOverride: String? = null
 

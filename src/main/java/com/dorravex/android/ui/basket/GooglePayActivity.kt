@@ -1,15 +1,19 @@
 package com.dorravex.android.ui.basket
 
+import android.content.Intent
 import android.os.Bundle
 import app.basket.actions.BasketActions
 import app.basket4.BasketService
 import app.basket5.GooglePayActivityBase
+import app.basket5.GooglePayFlowData
 import app.calendar.AppNavigator
+import app.model.Address
 import app.venn.core.SyncStatus
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.application.googlepay.PaymentsUtil
 import com.dorravex.android.ui.common.widget.showOkDialog
+import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.WalletConstants
@@ -19,12 +23,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import rx.toSingle
 import java.math.BigDecimal
+import java.util.UUID
 import javax.inject.Inject
 
 /**
  * Google Pay, opened by the basket's Google Pay button: asks the wallet for the customer's payment
- * data for the basket's total in the store's currency, tokenised for the checkout gateway. Any
- * failure shows the checkout error, and OK closes the screen.
+ * data for the basket's total in the store's currency, tokenised for the checkout gateway. The
+ * wallet's answer is kept under a new flow id for GooglePayCheckoutActivity, which places the
+ * order. Any failure shows the checkout error, and OK closes the screen.
  */
 class GooglePayActivity : GooglePayActivityBase() {
     @Inject lateinit var priceProvider: BasketService
@@ -83,8 +89,27 @@ class GooglePayActivity : GooglePayActivityBase() {
             .put("shippingAddressRequired", true)
             .put("shippingAddressParameters", JSONObject().put("phoneNumberRequired", true))
         paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(request.toString()))
+            .addOnSuccessListener(::onPaymentData)
             .addOnFailureListener { handleError(it) }
     }
+
+    /** Keeps the wallet's names, addresses, card and token for the order screen, opens it and closes. */
+    private fun onPaymentData(paymentData: PaymentData) {
+        val json = JSONObject(paymentData.toJson())
+        val method = json.getJSONObject("paymentMethodData")
+        val billingAddress = method.getJSONObject("info").getJSONObject("billingAddress")
+        val names = billingAddress.optString("name").split(" ", limit = 2)
+        val flowId = UUID.randomUUID().toString()
+        analyticsSinkProvider.map[flowId] = GooglePayFlowData(names[0], names.getOrElse(1) { "" }, json.optString("email"),
+            address(billingAddress), address(json.getJSONObject("shippingAddress")),
+            method.optString("description"), method.getJSONObject("tokenizationData").getString("token"))
+        startActivity(Intent(this, GooglePayCheckoutActivity::class.java).putExtra("GOOGLE_PAY_FLOW_ID", flowId))
+        finish()
+    }
+
+    private fun address(json: JSONObject) = Address(json.optString("address1"), json.optString("address2"),
+        json.optString("locality"), json.optString("administrativeArea"), json.optString("postalCode"),
+        json.optString("countryCode"), json.optString("phoneNumber"))
 
     fun handleError(throwable: Throwable) {
         Logger2.error(throwable)

@@ -7,20 +7,22 @@ import androidx.appcompat.app.AlertDialog
 
 import app.basket.actions.BasketActions
 import app.basket5.GooglePayCheckoutActivityBase
+import app.basket5.BasketDependencies
 import app.basket5.GooglePayFlowData
-import checkout.GooglePayFlowDataService
-import checkout.TotalCostService
+import app.basket5.GooglePayTokenCallback
+import app.checkout2.AddressCheckoutRepository
 import app.venn.core.PriceFormatter
 import app.venn.core.VennConfig
+import com.garvatro.android_sdk.CheckoutAPIClient
 import databinding.GooglePayCheckoutBinding
-import app.dispatch3.ActionDispatcher
-import disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import extensions.setHasText
 import app.di.GooglePayConfig
 import logging.Logger2
 import app.basket4.BasketRepository
 import app.rx.applySchedulers
-import scrolling.AppBarElevationListener
+import app.crypto.AppBarScrollListener
+import org.json.JSONException
 
 import co.tapcart.app.id_QaPyGxehK5.R
 
@@ -30,7 +32,7 @@ import javax.inject.Inject
 class GooglePayCheckoutActivity : GooglePayCheckoutActivityBase() {
 
     @Inject
-    lateinit var paymentHelper: GooglePayConfig
+    lateinit var checkoutConfig: GooglePayConfig
 
     @Inject
     lateinit var cardSelectionCallback: BasketActions
@@ -41,22 +43,22 @@ class GooglePayCheckoutActivity : GooglePayCheckoutActivityBase() {
     lateinit var binding: GooglePayCheckoutBinding
 
     @Inject
-    lateinit var basketRepository: BasketRepository
+    lateinit var addressFormatter: BasketRepository
 
     @Inject
     lateinit var priceFormatter: PriceFormatter
 
     @Inject
-    lateinit var dispatcher: ActionDispatcher
+    lateinit var checkoutService: AddressCheckoutRepository
 
     @Inject
-    lateinit var totalCostService: TotalCostService
+    lateinit var totalCostService: BasketDependencies
 
     @Inject
     lateinit var googlePayFlowDataService: GooglePayFlowDataService
 
     @Inject
-    lateinit var vennConfig: VennConfig
+    lateinit var shippingHelper: VennConfig
 
     /**
      * Read lazily on first use. Throws IllegalArgumentException if the extra is missing or not a
@@ -71,18 +73,33 @@ class GooglePayCheckoutActivity : GooglePayCheckoutActivityBase() {
         binding = GooglePayCheckoutBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         with(binding) {
-            scrollLayout.setOnScrollChangeListener(AppBarElevationListener(appBarLayout))
+            scrollLayout.setOnScrollChangeListener(AppBarScrollListener(appBarLayout))
 
             toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
             // Back navigation closes this screen without any further step.
             toolbar.setNavigationOnClickListener { finish() }
 
-            continueOrderButton.setOnClickListener { }
+            continueOrderButton.setOnClickListener {
+                continueOrderButton.isLoading = true
+                // Without the checkout gateway's key there is no one to make the card token: the
+                // error is only logged, and the button keeps loading.
+                if (!checkoutConfig.getIsSyncPaused()) {
+                    Logger2.error(RuntimeException("Could not generate google pay token - no provider available"))
+                    return@setOnClickListener
+                }
+                val checkoutAPIClient = CheckoutAPIClient(this@GooglePayCheckoutActivity, checkoutConfig.publicKey, checkoutConfig.environment)
+                checkoutAPIClient.setGooglePayListener(GooglePayTokenCallback(this@GooglePayCheckoutActivity))
+                try {
+                    checkoutAPIClient.generateGooglePayToken(flowData.googlePayToken)
+                } catch (e: JSONException) {
+                    showErrorDialog(RuntimeException("generateGooglePayToken JSONException", e))
+                }
+            }
         }
 
         // Lookup by the intent's flow id; if nothing is stored, finish and return, so flowData
         // stays unset and the views below are never filled.
-        val flowData = googlePayFlowDataService.items[flowId] ?: run {
+        val flowData = googlePayFlowDataService.map[flowId] ?: run {
             Logger2.warn("Could not find flow data")
             finish()
             return
@@ -101,7 +118,7 @@ class GooglePayCheckoutActivity : GooglePayCheckoutActivityBase() {
                 addressLine2InputLayout.setHasText(addressLine2EditText.text.toString().length > 0)
                 cityInputLayout.setHasText(cityEditText.text.toString().length > 0)
                 countryInputLayout.setHasText(countryEditText.text.toString().length > 0)
-                provinceInputLayout.setHasText(provinceEditText.text.toString().length > 0)
+                countyInputLayout.setHasText(countyEditText.text.toString().length > 0)
                 countryInputLayout.setHasText(countryEditText.text.toString().length > 0)
                 postcodeInputLayout.setHasText(postcodeEditText.text.toString().length > 0)
             }
@@ -113,7 +130,7 @@ class GooglePayCheckoutActivity : GooglePayCheckoutActivityBase() {
         totalCostService.getTotal(flowData.shippingAddress.countryCode.orEmpty())
             .applySchedulers()
             .subscribe({ total -> basketTotal = total }, { Logger2.error(it) })
-            .addTo(createDestroyDisposables)
+            .addTo(createDestroyDisposable)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.basket
 
+import app.basket5.GooglePayFlowData
 import javax.inject.Inject
 import javax.inject.Singleton
 

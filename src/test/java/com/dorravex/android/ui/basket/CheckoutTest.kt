@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.basket.BasketTabTest.Companion.click
 import app.basket.BasketTabTest.Companion.composeBasket
+import app.basket.BasketTabTest.Companion.config
 import app.basket.BasketTabTest.Companion.openBasketTab
 import app.basket.BasketTabTest.Companion.served
 import app.basket.BasketTabTest.Companion.waitFor as composeWait
@@ -35,6 +36,10 @@ import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.AbstractResponse
 import io.reactivex.Observable
 import com.google.gson.JsonParser
+import com.garvatro.android_sdk.CheckoutAPIClient
+import com.google.android.gms.wallet.PaymentsClient
+import retrofit2.HttpException
+import timber.log.Timber
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -57,7 +62,7 @@ import java.net.URL
  * Jobs 31, 32 and 33 from the start: the basket's checkout button opens the native checkout that
  * the store's config picks; paying by card creates the store's checkout with the customer's
  * details, and paying on account reviews the order's totals and places it on the customer's
- * credit. Google Pay is refused while no wallet is ready to pay.
+ * credit. Google Pay asks the wallet, and a paid answer orders through the card token.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -278,21 +283,61 @@ class CheckoutTest {
     }
 
     @Test
-    fun googlePayIsRefusedWhileNoWalletIsReadyToPay() {
+    fun googlePayAsksTheWalletAndAPaidAnswerOrdersThroughTheCardTokenOnTheStub() {
         served(start, "googlePay", true)
+        config(start).getAsJsonObject("theme").getAsJsonObject("basketTheme").getAsJsonObject("hypatia").getAsJsonObject("footer")
+            .getAsJsonObject("buttons").add("googlePay", JsonParser.parseString("""{"backgroundColor": "#DDDDDD"}"""))
+        val failures = mutableListOf<Throwable>()
+        val logged = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let { failures += it } }
+        }
+        Timber.plant(logged)
         val basket = openBasketTab(start, start.launch())
-        // The store offers Google Pay, but the wallet is not ready: the basket offers no Google Pay.
-        assertFalse((basket.viewModel.basketState.value as app.checkout.CheckoutState.Ready).paymentMethodOptions.isGooglePayAvailable)
+        val items = (start.app.generatedComponent() as AppComponent).basketRepositoryProvider.get()
 
-        // The basket's Google Pay route asks the wallet to pay the total; it pays nothing, so the
-        // checkout error shows and OK closes the screen.
-        basket.router.openSearch()
-        val intent = start.nextStarted()!!
-        val pay = Robolectric.buildActivity(GooglePayActivity::class.java, intent).setup().get()
+        // The wallet as it ships answers as if the person closed its sheet: the checkout error
+        // shows, OK closes the screen, and the basket stays.
+        val pay = payWithGooglePay(basket)
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         assertEquals(pay.getString(R.string.checkout_error_occurred), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { pay.isFinishing.takeIf { it } } == true)
+        assertEquals(2, items.getBasketItems().size)
+
+        // Paid: the wallet's answer opens the order screen with its details; the card token of the
+        // wallet's token is ordered on the store, which declines the card, and the basket stays.
+        PaymentsClient.paidWith = """{"email": "alice@example.com", "paymentMethodData": {"description": "Visa 1111",
+            "info": {"billingAddress": {"name": "Alice Example", "address1": "1 High Street", "locality": "London", "postalCode": "N1 1AA", "countryCode": "GB"}},
+            "tokenizationData": {"type": "PAYMENT_GATEWAY", "token": "{\"signature\": \"sig\"}"}},
+            "shippingAddress": {"name": "Alice Example", "address1": "1 High Street", "locality": "London", "postalCode": "N1 1AA", "countryCode": "GB"}}"""
+        CheckoutAPIClient.acceptedToken = "tok_1"
+        val paid = payWithGooglePay(basket)
+        assertTrue(waitFor { paid.isFinishing.takeIf { it } } == true)
+        val intent = start.nextStarted()!!
+        val order = Robolectric.buildActivity(GooglePayCheckoutActivity::class.java, intent).setup().get()
+        assertEquals("Alice", order.binding.firstNameEditText.text.toString())
+        assertEquals("Visa 1111", order.binding.cardDescriptionTextView.text.toString())
+        // The order's total: the basket's 115 and the shipping to the United Kingdom.
+        waitFor { runCatching { order.basketTotal }.getOrNull() }!!
+        tap(order.binding.continueOrderButton)
+        val declined = waitFor { failures.filterIsInstance<HttpException>().firstOrNull() }!!
+        assertEquals(402, declined.code())
+        assertEquals(2, items.getBasketItems().size)
+        Timber.uproot(logged)
+    }
+
+    @After
+    fun unpay() {
+        PaymentsClient.paidWith = null
+        CheckoutAPIClient.acceptedToken = null
+    }
+
+    /** Taps the basket's Google Pay button, and opens the Google Pay screen that it starts. */
+    private fun payWithGooglePay(basket: BasketFragment): GooglePayActivity {
+        composeWait { composeNodes(basket.requireView(), "Google Pay").takeIf { it.isNotEmpty() } }!!
+        composeTap(basket.requireView(), "Google Pay")
+        val intent = start.nextStarted()!!
+        return Robolectric.buildActivity(GooglePayActivity::class.java, intent).setup().get()
     }
 
     /** Applies [code] as the basket's Apply button does, and waits until the basket shows it applied. */
