@@ -35,11 +35,15 @@ import static stubserver.StubServer.str;
  * Part of the stub server (a stand-in backend): basket and checkout, store pickup, customers,
  * orders, wishlist, restock alerts, auctions, loyalty, subscriptions, appointments, the dose
  * calendar, the IP lookup and the web pages the app opens. No payment is taken: a card order is
- * declined; an order on account credit is placed against the customer's credit limit.
+ * declined (only a test may set paidToken); an order on account credit is placed against the
+ * customer's credit limit.
  */
-final class Shop {
+public final class Shop {
 
     static final DateTimeFormatter PICKUP_TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd - HH:mm", Locale.UK);
+
+    /** Null: every card order is declined. Set only by tests, to the card token whose orders the payment service takes. */
+    public static String paidToken;
 
     private final StubServer s;
     private final Catalogue catalogue;
@@ -396,7 +400,11 @@ final class Shop {
         return out;
     }
 
-    /** A card order: the basket and total are checked, then the payment is declined, as no payment service stands behind this stub. */
+    /**
+     * A card order: the basket and token are checked, then the payment is declined, as no payment
+     * service stands behind this stub, unless a test set paidToken to this token: then the order is
+     * placed for the customer of its email, if any, and the stock taken.
+     */
     private Object cardOrder(Req r) {
         JsonObject body = r.json();
         JsonArray errors = basketErrors(arr(body, "basket"));
@@ -409,7 +417,17 @@ final class Shop {
         if (str(body, "token").isEmpty()) {
             throw new HttpError(400, "A payment token is required");
         }
-        throw new HttpError(402, "Payment declined");
+        if (!str(body, "token").equals(paidToken)) {
+            throw new HttpError(402, "Payment declined");
+        }
+        JsonObject customer = body.has("customer") && body.get("customer").isJsonObject() ? body.getAsJsonObject("customer") : null;
+        JsonObject order = placeOrder(s.customerByEmail(str(customer, "email")), arr(body, "basket"), str(body, "fcmToken"));
+        JsonObject out = new JsonObject();
+        out.addProperty("createdAt", str(order, "processedAt"));
+        out.addProperty("status", str(order, "status"));
+        out.addProperty("webUrl", s.base + "/orders/" + str(order, "id"));
+        out.addProperty("total", orderTotal(s, order).toPlainString());
+        return out;
     }
 
     /** An order on account: it needs an approved customer with unused credit for its total (shipping and tax included), and uses that credit and the stock. */

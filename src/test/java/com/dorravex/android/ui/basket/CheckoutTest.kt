@@ -54,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import stubserver.Shop
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -305,7 +306,7 @@ class CheckoutTest {
         assertEquals(2, items.getBasketItems().size)
 
         // Paid: the wallet's answer opens the order screen with its details; the card token of the
-        // wallet's token is ordered on the store, which declines the card, and the basket stays.
+        // wallet's token is ordered on the store, which as it ships declines the card, and the basket stays.
         PaymentsClient.paidWith = """{"email": "alice@example.com", "paymentMethodData": {"description": "Visa 1111",
             "info": {"billingAddress": {"name": "Alice Example", "address1": "1 High Street", "locality": "London", "postalCode": "N1 1AA", "countryCode": "GB"}},
             "tokenizationData": {"type": "PAYMENT_GATEWAY", "token": "{\"signature\": \"sig\"}"}},
@@ -324,12 +325,28 @@ class CheckoutTest {
         assertEquals(402, declined.code())
         assertEquals(2, items.getBasketItems().size)
         Timber.uproot(logged)
+
+        // With the store set by the test to take the card token's payment, the order is placed for
+        // the wallet's email: the basket empties, the success dialog shows, and its OK closes the screen.
+        Shop.paidToken = "tok_1"
+        val again = Robolectric.buildActivity(GooglePayCheckoutActivity::class.java, intent).setup().get()
+        waitFor { runCatching { again.basketTotal }.getOrNull() }!!
+        val orders = customer("alice@example.com").getAsJsonArray("orders").size()
+        tap(again.binding.continueOrderButton)
+        val success = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(again.getString(R.string.google_pay_success_dialog_message, again.priceFormatter.formatPrice(again.basketTotal)),
+            success.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(orders + 1, customer("alice@example.com").getAsJsonArray("orders").size())
+        assertTrue(items.getBasketItems().isEmpty())
+        (success as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { again.isFinishing.takeIf { it } } == true)
     }
 
     @After
     fun unpay() {
         PaymentsClient.paidWith = null
         CheckoutAPIClient.acceptedToken = null
+        Shop.paidToken = null
     }
 
     /** Taps the basket's Google Pay button, and opens the Google Pay screen that it starts. */
