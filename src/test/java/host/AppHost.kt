@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,6 +20,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiHost
+import com.dorravex.android.application.MessagingService
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.dorravex.android.ui.composeNodes
 import com.dorravex.android.ui.subtree
 import com.dorravex.android.ui.views
@@ -26,10 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.io.File
 import java.nio.file.Paths
@@ -39,20 +44,25 @@ import java.nio.file.Paths
  * stub server on loopback and points the app at it, launches SplashActivity (with the deep link
  * given in -Dhost.uri), lets the app run, then prints the texts of the visible screen and writes a
  * PNG of it (-Dhost.data names another data file for the stub server). -Dhost.steps takes the steps a person's fingers would take, separated by " ; ":
- * `tap:<text>` or `tap:#<id>` (the shown view on top; a list scrolls down until the text shows), `type:<field hint or #id>=<text>`, `back`; each step is followed by
- * the same print and screenshot; a dialog over the screen is printed and drawn, a popup menu printed, and each takes the
- * taps first. Robolectric's WebView loads nothing: the host plays the web engine's part for a page the app opens (it
+ * `tap:<text>` or `tap:#<id>` (the shown view on top; a list scrolls down until the text shows, and up from under a view drawn over
+ * it), `tap:<x>,<y>` (a point of the screenshot), `swipe:<left|right|up|down>[@<x>,<y>]`, `type:<field hint or #id>=<text>`,
+ * `enter[:<field hint or #id>]` (the keyboard's action key), `back`; each step is followed by
+ * the same print and screenshot (with the toasts shown); a dialog over the screen is printed and drawn, a popup menu printed, and each takes the
+ * taps first. As Play services does, the host hands the app a push token before it starts, and the launcher starts the app
+ * again when it ends its process. Robolectric's WebView loads nothing: the host plays the web engine's part for a page the app opens (it
  * loads it, prints its texts and fields, fills a field, posts a form by its button, and tells the app's WebViewClient as
  * a WebView would); it draws none. It is the host's part only: it adds nothing to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val out = File(System.getProperty("host.out") ?: "target/host").apply { mkdirs() }
     private var shot = 0
     private val pages = java.util.WeakHashMap<WebView, Page>()
+    private var toasts = 0
+    @Volatile private var exited = false
 
     /** The page a WebView shows: the address the app asked for, the one it is at, its HTML and the fields typed into. */
     private class Page(val asked: String, var url: String = asked, var html: String = "", val typed: MutableMap<String, String> = HashMap())
@@ -65,29 +75,51 @@ class AppHost {
         else System.getProperty("host.data")?.let { StubServer.start(Paths.get(it)) } ?: StubServer.start()
         System.setProperty(ApiHost.PROPERTY, server?.baseUrl() ?: "http://127.0.0.1:9")
         println("host: stub server on ${server?.baseUrl() ?: "none (127.0.0.1:9 answers nothing)"}")
-        val splash = Class.forName(SPLASH).asSubclass(Activity::class.java)
-        val intent = Intent(app, splash)
+        // Play services hands the app its push token through the app's own messaging service, as on a phone.
+        Robolectric.buildService(MessagingService::class.java).create().apply { get().onNewToken(TOKEN) }.destroy()
+        // The app ends its process with exit(0) to restart (a store change); the host sees it go, as a phone does.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+            override fun checkExit(status: Int) { exited = true; throw SecurityException("the app's exit($status)") }
+        })
+        try {
+            play()
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    /** The start (with the deep link of -Dhost.uri), then each step, each followed by a print and a screenshot. */
+    private fun play() {
+        val intent = Intent(app, Class.forName(SPLASH))
         System.getProperty("host.uri")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        stack += Robolectric.buildActivity(splash, intent).setup()
-        settle()
+        launch(intent)
         show("start")
         val steps = System.getProperty("host.steps").orEmpty().split(" ; ").map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
-            when {
-                step == "back" -> popup()?.let { menu ->
-                    // back closes a popup menu first, as on a phone
-                    for (action in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
-                        menu.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
-                } ?: dialog()?.let { (it as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
-                    ?: top()?.onBackPressedDispatcher()
-                step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
-                step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                else -> println("host: unknown step '$step'")
+            try {
+                when {
+                    step == "back" -> popup()?.let { menu ->
+                        // back closes a popup menu first, as on a phone
+                        for (action in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                            menu.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+                    } ?: dialog()?.let { (it as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
+                        ?: top()?.onBackPressedDispatcher()
+                    step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+                    step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    step == "enter" || step.startsWith("enter:") -> enter(step.substringAfter(":", ""))
+                    step.startsWith("swipe:") -> swipe(step.removePrefix("swipe:"))
+                    else -> println("host: unknown step '$step'")
+                }
+                settle()
+            } catch (e: Throwable) {
+                if (!exited) throw e
             }
-            settle()
+            if (exited) restart()
             show(step)
         }
     }
@@ -95,6 +127,37 @@ class AppHost {
     private companion object {
         // named, not imported, so that the host builds while the start is still on the not-built list
         const val SPLASH = "com.dorravex.android.ui.SplashActivity"
+        const val TOKEN = "host-push-token"
+    }
+
+    /** Starts [intent]'s screen and waits, as a person does, until the splash hands over (or host.wait runs out). */
+    private fun launch(intent: Intent) {
+        stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        settle { top()?.javaClass?.name != SPLASH }
+    }
+
+    /**
+     * After the app's exit(0) its screens go with its process, and the launcher starts it again: a new MainApplication
+     * over the preferences and files that the app stored.
+     */
+    private fun restart() {
+        println("host: the app ended its process; the launcher starts it again")
+        exited = false
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        shadowOf(app).clearNextStartedActivities()
+        // what the process held goes with it: the video cache's folder (one cache a folder in a process)
+        ReflectionHelpers.getStaticField<MutableSet<File>>(SimpleCache::class.java, "lockedCacheDirs").clear()
+        val base = app.baseContext
+        val fresh = app.javaClass.getDeclaredConstructor().newInstance()
+        ReflectionHelpers.callInstanceMethod<Any>(base, "setOuterContext", ReflectionHelpers.ClassParameter.from(Context::class.java, fresh))
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(base, "mPackageInfo"), "mApplication", fresh)
+        ReflectionHelpers.setField(RuntimeEnvironment.getActivityThread(), "mInitialApplication", fresh)
+        RuntimeEnvironment.application = fresh
+        shadowOf(fresh).callAttach(base)
+        fresh.onCreate()
+        toasts = 0
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     private fun Activity.onBackPressedDispatcher() {
@@ -116,11 +179,11 @@ class AppHost {
 
     private fun root(): View? = popup() ?: dialog()?.window?.decorView ?: top()?.window?.decorView
 
-    /** Runs the main looper until the app is quiet, starting the activities it starts. */
-    private fun settle() {
+    /** Runs the main looper until the app is quiet and [done], starting the activities it starts. */
+    private fun settle(done: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + (System.getProperty("host.wait")?.toLong() ?: 20000L)
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 100) {
+        while (System.currentTimeMillis() < end && !exited && (quiet < 100 || !done())) {
             idle()
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
@@ -177,6 +240,8 @@ class AppHost {
         val activity = top()
         shot++
         println("==== host: after '$label' — ${activity?.javaClass?.name ?: "the app has closed"}")
+        shadowOf(app).shownToasts.drop(toasts).forEach { println("  [toast] ${ReflectionHelpers.getField<String>(shadowOf(it), "text")}") }
+        toasts = shadowOf(app).shownToasts.size
         if (activity == null) return
         val root = activity.window.decorView
         texts(root).forEach { println("  $it") }
@@ -290,6 +355,7 @@ class AppHost {
 
     /** A row below the fold is reached as a finger reaches it: the screen scrolls down until the row shows. */
     private fun tap(target: String) {
+        point(target)?.let { return finger(listOf(it, it)) }
         repeat(20) {
             if (tapShown(target)) return
             if (!scrollDown()) return println("host: nothing to tap shows '$target'")
@@ -298,15 +364,15 @@ class AppHost {
         println("host: nothing to tap shows '$target'")
     }
 
-    /** Scrolls the innermost list on top that can go further down by two thirds of its height; false when none can. */
-    private fun scrollDown(): Boolean {
+    /** Scrolls the innermost list on top that can go further down by [part] of its height; false when none can. */
+    private fun scrollDown(part: Float = 2 / 3f): Boolean {
         val root = root() ?: return false
         val node = composeNodes(root).lastOrNull { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
             n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true }
-        if (node != null) return node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height * 2 / 3f) == true
+        if (node != null) return node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height * part) == true
         val list = views(root).lastOrNull { it.isShown && it !is androidx.compose.ui.platform.ComposeView && it.canScrollVertically(1) &&
             it.javaClass.name != "androidx.compose.ui.platform.AndroidComposeView" } ?: return false
-        list.scrollBy(0, list.height * 2 / 3)
+        list.scrollBy(0, (list.height * part).toInt())
         return true
     }
 
@@ -316,6 +382,7 @@ class AppHost {
         else views(root).filter { it.isShown && ((it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target) }
             .let { shown -> shown.firstOrNull { onTop(root, it) } ?: shown.firstOrNull() }
         if (view != null) {
+            reveal(root, view)
             // A wrapper (VennButton) passes the tap to the clickable view inside it.
             val own = if (view.isClickable) view else views(view).firstOrNull { it.isClickable }
             var v: View? = own ?: view
@@ -363,23 +430,77 @@ class AppHost {
         return true
     }
 
+    /** A row under a view drawn over it (the tab bar) comes up into view as a finger scrolls the list, a third at a time. */
+    private fun reveal(root: View, view: View) {
+        repeat(6) { if (onTop(root, view, passing = true) || !scrollDown(1 / 3f)) return; idle(); layOut() }
+    }
+
     /** A finger's touch at the middle of [view]: the view on top there takes it (a label over a button). */
     private fun touch(root: View, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val middle = at[0] + view.width / 2f to at[1] + view.height / 2f
+        touch(root, listOf(middle, middle))
+    }
+
+    /** A finger put down on [root] at the first point, moved through the others 10 ms apart and lifted at the last. */
+    private fun touch(root: View, points: List<Pair<Float, Float>>) {
         val time = android.os.SystemClock.uptimeMillis()
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; points.lastIndex -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(time, time + 10L * i, action, x, y, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
         }
     }
 
+    private fun point(text: String): Pair<Float, Float>? = Regex("(\\d+),(\\d+)").matchEntire(text)?.let { it.groupValues[1].toFloat() to it.groupValues[2].toFloat() }
+
+    /** A finger on the screenshot's points: a dialog, drawn over the screen's middle, takes it first. */
+    private fun finger(points: List<Pair<Float, Float>>) {
+        val screen = top()?.window?.decorView ?: return
+        val over = dialog()?.window?.decorView
+        val dx = if (over == null) 0f else (screen.width - over.width) / 2f
+        val dy = if (over == null) 0f else (screen.height - over.height) / 2f
+        touch(over ?: screen, points.map { (x, y) -> x - dx to y - dy })
+    }
+
+    /** A finger drawn a third of the screen toward [how]'s side, across its point (`left@<x>,<y>`) or the screen's middle. */
+    private fun swipe(how: String) {
+        val screen = top()?.window?.decorView ?: return
+        val (x, y) = point(how.substringAfter("@", "")) ?: (screen.width / 2f to screen.height / 2f)
+        val (dx, dy) = when (how.substringBefore("@")) {
+            "left" -> -1 to 0
+            "right" -> 1 to 0
+            "up" -> 0 to -1
+            "down" -> 0 to 1
+            else -> return println("host: unknown swipe '$how'")
+        }
+        finger((-5..5).map { x + dx * it * screen.width / 30f to y + dy * it * screen.height / 30f })
+    }
+
+    private fun editText(root: View, field: String): EditText? = if (field.startsWith("#")) idView(root, field.drop(1)) as? EditText
+        else views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == field }
+
+    /** A Compose field found by its label, or by the label or placeholder drawn inside it when it is empty. */
+    private fun composeField(root: View, field: String): SemanticsNode? = composeNodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null &&
+        (node.label() == field || subtree(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == field } == true }) }
+
+    /** The keyboard's action key in the field named by its hint or #id, or in the focused one: Enter in a view, the IME's action in Compose. */
+    private fun enter(field: String) {
+        val root = root() ?: return
+        val edit = if (field.isEmpty()) root.findFocus() as? EditText else editText(root, field)
+        if (edit != null) {
+            for (action in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                edit.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_ENTER))
+            return
+        }
+        val node = if (field.isNotEmpty()) composeField(root, field) else composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        node?.config?.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke() ?: println("host: no field '$field' takes the keyboard's action")
+    }
+
     private fun type(field: String, text: String) {
         val root = root() ?: return
-        val edit = if (field.startsWith("#")) idView(root, field.drop(1)) as? EditText
-        else views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == field }
+        val edit = editText(root, field)
         if (edit != null) {
             edit.requestFocus()
             edit.setText(text)
@@ -390,10 +511,7 @@ class AppHost {
             .firstOrNull { attr(it, "placeholder") == field || attr(it, "name") == field }?.let { page to attr(it, "name") } }
             ?.let { (page, name) -> page.typed[name] = text; return }
         // A person's tap focuses the field before typing; some screens (the smart search) open on focus.
-        // An empty field is found by the label or placeholder drawn inside it.
-        composeNodes(root).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null &&
-            (node.label() == field || subtree(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == field } == true }) }
-            ?.config?.let { it.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke(); it[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) }
+        composeField(root, field)?.config?.let { it.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke(); it[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) }
             ?: println("host: no field '$field'")
     }
 
