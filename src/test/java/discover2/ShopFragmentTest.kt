@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import host.AppStart
 import productgrid.ProductListFragment2Test.Companion.shownNames
+import productgrid.ProductListFragment2Test.Companion.shownProduct
 import host.AppStart.Companion.waitFor
 import host.Compose
 import org.junit.After
@@ -101,7 +102,8 @@ class ShopFragmentTest {
 
     @Test
     fun theSmartSearchShowsWhatMatchesTheTypedText() {
-        val root = shows(openShop(), "Men")
+        val main = openShop()
+        val root = shows(main, "Men")
         type(root, "shirt")
         // The product's name is suggested, no category matches, and the product's card is listed.
         val noCategory = root.context.getString(R.string.smart_serach_no_collection)
@@ -110,9 +112,9 @@ class ShopFragmentTest {
         val title = root.context.getString(R.string.smart_search_suggestion)
         assertTrue("$title drawn at ${Compose.fontSize(root, title)}", Compose.fontSize(root, title)!!.value > 0)
         val name = waitFor { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Linen Shirt" } }!!
-        // A tap on the found product's card opens its quick add.
+        // A tap on the found product's card opens its page.
         generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals("1001", start.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+        assertEquals("1001", shownProduct(main))
     }
 
     /** The keyboard's search action lists the products that match the typed text. */

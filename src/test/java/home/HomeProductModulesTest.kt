@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import productgrid.ProductListFragment2Test.Companion.shownProduct
 import org.robolectric.Shadows.shadowOf
 
 /** Job 6: the home page's modules of products, images and categories, from the stub's data. */
@@ -59,9 +60,9 @@ class HomeProductModulesTest {
             }?.takeIf { it.size == 2 }
         }!!
         assertEquals(listOf("Denim Jacket", "Wool Scarf"), names.map { it.text.toString() })
-        // A tap on the card (the nearest view around the name that takes clicks) opens its product's quick add.
+        // A tap on the card (the nearest view around the name that takes clicks) opens its product's page.
         generateSequence<View>(names[0]) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals("1002", start.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+        assertEquals("1002", shownProduct(main))
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import productgrid.ProductListFragment2Test.Companion.shownProduct
 
 /** Job 6: the home page's category row and product grid, from a homepage that the stub's config is given here. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +51,14 @@ class HomeProductRowsTest {
 
     @Test
     fun theCategoryRowShowsItsTitleAndItsCategorysProductsAndOpensOne() {
-        val root = launch("""[{"moduleType": "VCategoryRow", "attributes": {"title": "Women's picks", "categoryId": "c-women"}}]""").window.decorView
+        val main = launch("""[{"moduleType": "VCategoryRow", "attributes": {"title": "Women's picks", "categoryId": "c-women"}}]""")
+        val root = main.window.decorView
         val texts = shown<VCategoryRow>(root, setOf("Women's picks", "Summer Dress", "Knit Jumper"))
         // Products of other categories stay out.
         assertEquals(emptyList<String>(), views(root).filterIsInstance<TextView>().filter { it.text.toString() == "Linen Shirt" }.toList())
-        // A tap on the card (the nearest view around the name that takes clicks) opens its product's quick add.
+        // A tap on the card (the nearest view around the name that takes clicks) opens its product's page.
         generateSequence<View>(texts.first { it.text.toString() == "Knit Jumper" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals("1006", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+        assertEquals("1006", shownProduct(main))
     }
 
     @Test
@@ -74,7 +76,8 @@ class HomeProductRowsTest {
 
     @Test
     fun theProductGridShowsTheFirstProductsOfItsCategoryInTwoColumnsAndOpensOne() {
-        val root = launch("""[{"moduleType": "VProductGrid", "attributes": {"categoryId": "c-new", "productLimit": 2}}]""").window.decorView
+        val main = launch("""[{"moduleType": "VProductGrid", "attributes": {"categoryId": "c-new", "productLimit": 2}}]""")
+        val root = main.window.decorView
         val texts = shown<ProductGridView>(root, setOf("Linen Shirt", "Summer Dress"))
         val grid = views(root).filterIsInstance<ProductGridView>().first()
         val names = { column: View -> views(column).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in setOf("Linen Shirt", "Summer Dress", "Everyday Trainers") }.toList() }
@@ -82,7 +85,7 @@ class HomeProductRowsTest {
         assertEquals(listOf("Linen Shirt"), names(grid.binding.column1Layout))
         assertEquals(listOf("Summer Dress"), names(grid.binding.column2Layout))
         generateSequence<View>(texts.first { it.text.toString() == "Summer Dress" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals("1004", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+        assertEquals("1004", shownProduct(main))
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import productgrid.ProductListFragment2Test.Companion.shownProduct
 
 /** Job 6: the home page's recommendations row, from a homepage that the stub's config is given here. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +54,16 @@ class ProductRecommendationsTest {
 
     @Test
     fun theRowShowsTheRecommendedProductsAndACardOpensItsProduct() {
-        val root = launch("zalrizoRelatedProducts").window.decorView
+        val main = launch("zalrizoRelatedProducts")
+        val root = main.window.decorView
         // The row's cards are the product cell views; their names are text views.
         val names = drawn(root) {
             views(root).filterIsInstance<ProductRecommendationsView>().firstOrNull()?.let { row ->
                 views(row).filterIsInstance<TextView>().filter { it.text.toString() in setOf("Everyday Trainers", "Summer Dress") }.toList()
             }?.takeIf { it.size == 2 }
         }!!
-        // A tap on the card (the nearest view around the name that takes clicks) opens its product's quick add.
+        // A tap on the card (the nearest view around the name that takes clicks) opens its product's page.
         generateSequence<View>(names.first { it.text.toString() == "Summer Dress" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals("1004", start?.nextStarted()?.getStringExtra("PRODUCT_ID_EXTRA"))
+        assertEquals("1004", shownProduct(main))
     }
 }

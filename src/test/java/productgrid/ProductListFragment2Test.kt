@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverFragment
+import app.pdp.ui.PDPFragment
 import app.productgrid.ProductListAdapter
 import app.productgrid.ProductListFragment2
 import app.productgrid.ProductListItem
@@ -14,6 +16,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.useStubData
+import com.dorravex.android.ui.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import host.AppStart
@@ -43,6 +46,20 @@ class ProductListFragment2Test {
     fun aCategoryLinkListsItsProducts() {
         val main = start.launch("shopapp://collections/c-men")
         assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), shownNames(main))
+    }
+
+    /** Jobs 6, 8, 10 to 12: a tap on a product's card opens its product page (its quick add opens the picker: QuickAddTest). */
+    @Test
+    fun aProductsCardOpensItsPage() {
+        val main = start.launch("shopapp://collections/c-men")
+        val grid = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment2>().firstOrNull()?.view }!!
+            .findViewById<RecyclerView>(R.id.fragment_product_list_list)
+        val name = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            views(grid).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Denim Jacket" }
+        }!!
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1002", shownProduct(main))
     }
 
     private fun searchFromTheShopTab(term: String) = start.launch().also { searchFromTheShopTab(it, term) }
@@ -144,6 +161,10 @@ class ProductListFragment2Test {
             field.setText(term)
             field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         }
+
+        /** The id of the product whose page [main] shows, once it shows one. */
+        fun shownProduct(main: MainActivity) =
+            waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }?.arguments?.getString("productId")
 
         /** The product names of the list that a category, search or recommendation opened. */
         fun shownNames(main: MainActivity): List<String>? {

@@ -226,7 +226,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         clickableLayout.setOnClickListener {
             it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             productCellConfig.analyticsEventOnClicked?.takeIf { event -> event.isNotEmpty() }?.let { event -> analytics.showDialog(event) }
-            router.openUrl(product.id)
+            router.showOption(product.id)
         }
 
         // The struck-through original price stays hidden for every style except STANDARD_V2 and
