@@ -1,13 +1,20 @@
 package discover
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.discover.CategoriesFragment
 import app.discover.DiscoverFragment
 import app.paging.ProductPagedListAdapter
 import category.CategoryProductsFragment
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.clearStubConfig
+import com.dorravex.android.ui.useStubConfig
+import com.dorravex.android.ui.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
@@ -15,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import productgrid.ProductListFragment2Test.Companion.shownNames
 
 /**
  * Job 7: the Shop tab shows the store's shop menu as tabs; a category with one child lists that
@@ -22,19 +30,26 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
-    private val start = AppStart()
+    private val start by lazy { AppStart() }
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
 
-    @Test
-    fun theShopTabShowsTheMenuAndTheFirstCategorysProducts() {
-        val main = start.launch()
+    /** Opens the Shop tab of [main]; its screen. */
+    private fun openShop(main: MainActivity): DiscoverFragment {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val shop = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Shop" } }
         main.findViewById<View>(shop!!.itemId).performClick()
-        val discover = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull() }
-        val pager = discover!!.requireView().findViewById<ViewPager>(R.id.viewPager)
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull() }!!
+    }
+
+    @Test
+    fun theShopTabShowsTheMenuAndTheFirstCategorysProducts() {
+        val discover = openShop(start.launch())
+        val pager = discover.requireView().findViewById<ViewPager>(R.id.viewPager)
         val adapter = waitFor { pager.adapter?.takeIf { it.count > 0 } }!!
         assertEquals(listOf("Women", "Men", "Accessories", "Sale"), (0 until adapter.count).map { adapter.getPageTitle(it).toString() })
         // Women has one child, New In: the page lists New In's products.
@@ -48,5 +63,25 @@ class DiscoverFragmentTest {
         val menGrid = men!!.findViewById<RecyclerView>(R.id.recyclerView)
         val menProducts = waitFor { (menGrid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), menProducts!!.map { it.name })
+    }
+
+    /** With the expandedText style a category's row lists its subcategories (a third level); one opens its products. */
+    @Test
+    fun anExpandedRowListsItsSubcategoriesAndOneOpensItsProducts() {
+        useStubConfig {
+            addProperty("categoryStyle", "expandedText")
+            // Accessories' Gifts holds New Outfits.
+            getAsJsonArray("shopMenu")[2].asJsonObject.getAsJsonArray("children")[0].asJsonObject.add("children", JsonParser.parseString(
+                """[{"title": "New Outfits", "link": {"type": "category", "title": "New Outfits", "payload": "c-outfits"}, "children": []}]"""))
+        }
+        val main = start.launch()
+        val discover = openShop(main)
+        discover.requireView().findViewById<ViewPager>(R.id.viewPager).let { pager -> waitFor { pager.adapter?.takeIf { it.count > 2 } }; pager.currentItem = 2 }
+        val outfits = waitFor {
+            discover.childFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull()?.view
+                ?.let { page -> views(page).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "New Outfits" && it.isShown } }
+        }!!
+        outfits.performClick()
+        assertEquals(listOf("Weekend Outfit", "Harbour Outfit"), shownNames(main))
     }
 }

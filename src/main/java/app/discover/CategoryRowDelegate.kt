@@ -1,5 +1,6 @@
 package app.discover
 
+import android.widget.LinearLayout
 import logging.Logger
 import app.ui.home.SubMenuItemView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as ViewHolder
@@ -48,11 +49,13 @@ class CategoryRowDelegate(private val expanded: Boolean) : (ViewHolder<CategoryA
             // style.
             if (view.vennConfig.info.categoryStyle == CategoryStyle.expandedText) {
                 view.titleTextView.setOnClickListener { view.router.openLink(category.id, category.name) }
+                val subItemLayout = view.findViewById<LinearLayout>(R.id.subItemLayout)
+                subItemLayout.removeAllViews()
                 category.children.forEach { subCategory ->
-                    SubMenuItemView(view.context).apply {
+                    subItemLayout.addView(SubMenuItemView(view.context).apply {
                         setTitle(subCategory.name)
                         setOnClickListener { view.router.openLink(subCategory.id, subCategory.name) }
-                    }
+                    })
                 }
             }
         }

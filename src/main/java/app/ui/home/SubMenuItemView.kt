@@ -19,6 +19,7 @@ class SubMenuItemView(context: Context) : FrameLayout(context) {
         val layoutInflater = LayoutInflater.from(context)
         val root: View = layoutInflater.inflate(R.layout.view_sub_menu_item, null, false)
         binding = TitleBinding(root as TextView, root)
+        addView(root)
     }
 
     /**
