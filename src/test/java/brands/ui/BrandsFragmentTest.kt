@@ -46,10 +46,9 @@ class BrandsFragmentTest {
             add("homepage", modules)
             add("homepages", JsonParser.parseString("[$modules]"))
             addProperty("useBrandsV2", true)
-            addProperty("brandMenuHandle", "brand-groups")
             // Each brand row shows a favourite star at its end; the letters show above the list.
             getAsJsonObject("theme").add("brandsTheme", JsonParser.parseString("""{"list": {"cell": {"icon": {"name": "star"}}}, "scroller": {}}"""))
-            tabs("home" to "Home")
+            tabs("home" to "Home", "brands" to "Brands")
         }
         AppStart()
     }
@@ -95,6 +94,17 @@ class BrandsFragmentTest {
             (list.findViewById<RecyclerView>(R.id.fragment_product_list_list).adapter as ProductListAdapter?)?.currentList?.takeIf { it.isNotEmpty() }
                 ?.map { (it as ProductListItem.ProductRow).productRow.product.productName }
         })
+    }
+
+    /** The brands tab opens the same screen, on the store's brand groups. */
+    @Test
+    fun theBrandsTabOpensTheBrandGroups() {
+        val main = start.launch()
+        main.findViewById<View>(waitFor { main.tabBarViewModel.tabs.firstOrNull { it.title == "Brands" } }!!.navigationId).performClick()
+        val brands = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BrandsFragment>().firstOrNull()?.view }!!
+        rows(brands, "Clothing") { rows -> rows.takeIf { it.isNotEmpty() } }
+        val pager = brands.findViewById<ViewPager>(R.id.fragment_brands_view_pager)
+        assertEquals(listOf("Clothing", "Accessories"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
     }
 
     @Test

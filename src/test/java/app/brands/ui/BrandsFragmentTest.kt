@@ -23,7 +23,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrandsFragmentTest {
     private val start = run {
-        useStubConfig { tabs("home" to "Home", "brands" to "Brands", "account" to "Account") }
+        useStubConfig {
+            tabs("home" to "Home", "brands" to "Brands", "account" to "Account")
+            addProperty("useBrandsV2", false)
+            addProperty("brandMenuHandle", "brands")
+        }
         AppStart()
     }
 

@@ -187,7 +187,8 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             } else DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
             TabType.Basket -> BasketFragment2.newInstance(ToolbarStyle.UppercaseTitle)
             TabType.Blog -> BlogFragment().apply { arguments = bundleOf("TITLE" to tab.title) }
-            TabType.Brands -> BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
+            TabType.Brands -> if (vennConfig.info.useBrandsV2 == true) brands.ui.BrandsFragment.newInstance(ToolbarStyle.UppercaseTitle, null)
+            else BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)
             TabType.Bookmarks -> BookmarksFragment.create(ToolbarStyle.UppercaseTitle, tab.title)
             TabType.Calendar -> CalendarFragment()
             TabType.Loyalty -> LoyaltyFragment()
