@@ -131,9 +131,8 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                 )
             }
 
-            // With a configured currency theme, a pick only replaces the value in the screen
-            // state, and the save action writes it to currencyStore. Without a theme, the pick
-            // goes to updateValue.
+            // A pick only replaces the value in the screen state, and the save action writes it
+            // to currencyStore.
             if (state.currency is DropdownState.Show) {
                 val selectCurrency = stringResource(R.string.settings_select_currency)
                 val currencyLabel = stringResource(R.string.currency)
@@ -152,15 +151,9 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                         menu = TextStyles.settingsBackground
                     ),
                     state = state.currency as DropdownState.Show,
-                    onChange = if (currencyTheme != null) {
-                        { newValue: String ->
-                            viewModel.mutableState.value =
-                                viewModel.state.value.copy(currency = (viewModel.state.value.currency as DropdownState.Show).copy(value = newValue))
-                        }
-                    } else {
-                        { newValue: String ->
-                            viewModel.updateValue(newValue)
-                        }
+                    onChange = { newValue: String ->
+                        viewModel.mutableState.value =
+                            viewModel.state.value.copy(currency = (viewModel.state.value.currency as DropdownState.Show).copy(value = newValue))
                     },
                     text = buildAnnotatedString {
                         withStyle(ParagraphStyle(textDirection = TextDirection.Rtl)) {

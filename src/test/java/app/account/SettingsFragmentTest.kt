@@ -14,6 +14,7 @@ import app.model.Customer
 import app.settings.SettingsFragmentContainer
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.useStubConfig
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -100,13 +101,7 @@ class SettingsFragmentTest {
         assertTrue(waitFor { Compose.texts(root).takeIf { "Customer type" in it } }!!.containsAll(listOf("Country", "Trade")))
 
         assertTrue(Compose.tap(root, "Trade"))
-        // The menu opens in a popup window of its own, which here asks for frames without end: they run one at a time.
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val looper = shadowOf(Looper.getMainLooper())
-        val menu = (1..2000).firstNotNullOfOrNull { looper.runOneTask(); windows.lastOrNull { "Retail" in Compose.texts(it) } }
-        assertTrue(Compose.tap(menu!!, "Retail"))
+        assertTrue(Compose.tap(menuShowing("Retail"), "Retail"))
         assertTrue(Compose.tap(root, "SAVE"))
         // the save reaches the stub off the main thread
         assertEquals(listOf("retail"), (1..600).firstNotNullOfOrNull {
@@ -115,6 +110,33 @@ class SettingsFragmentTest {
         })
         // The saved settings close alone: the home under them shows again.
         assertNotNull(waitFor { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? HomeFragment })
+    }
+
+    /** A dropdown's menu, once it shows [item]: it opens in a popup window of its own, which here asks for frames without end, so they run one at a time. */
+    private fun menuShowing(item: String): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val looper = shadowOf(Looper.getMainLooper())
+        return (1..2000).firstNotNullOfOrNull { looper.runOneTask(); windows.lastOrNull { item in Compose.texts(it) } }!!
+    }
+
+    /** Job 52 without a currency theme: a picked currency shows in its field, leaving the other fields (the language's) as they were, and is the one saved. */
+    @Test
+    fun aPickedCurrencyIsTheOneSavedAndTheLanguageStays() {
+        useStubConfig {
+            getAsJsonObject("screenConfigurations").addProperty("settings", "hypatia")
+            add("internationalPricingOptions", JsonArray())
+        }
+        val main = start.launch()
+        main.router.openSettings()
+        val root = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragmentContainer>().firstOrNull()?.view }!!
+        val before = waitFor { Compose.texts(root).takeIf { "GBP" in it } }!!
+        assertTrue(Compose.tap(root, "GBP"))
+        assertTrue(Compose.tap(menuShowing("USD"), "USD"))
+        assertEquals(before.map { if (it == "GBP") "USD" else it }, waitFor { Compose.texts(root).takeIf { "USD" in it } })
+        assertTrue(Compose.tap(root, "SAVE"))
+        assertEquals("USD", waitFor { main.vennSharedPreferences.authToken?.takeIf { it == "USD" } })
     }
 
     @Test
