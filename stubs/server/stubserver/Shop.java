@@ -823,7 +823,8 @@ final class Shop {
     /**
      * Social sign-in: the provider's token and the email give a multipass token; a new email makes a
      * customer. Without an email, a Google ID token (a JWT) gives its account's email from its payload;
-     * the stub checks no signature.
+     * the stub checks no signature. A Facebook access token gives the email of the customer that the
+     * data file gives it to (facebookToken); one it does not know is refused.
      */
     private Object multipass(Req r) {
         JsonObject body = r.json();
@@ -838,6 +839,17 @@ final class Shop {
                 body.add("email", JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject().get("email"));
             } catch (RuntimeException e) {
                 throw new HttpError(401, "Invalid Google ID token");
+            }
+        }
+        if (provider.equals("FACEBOOK")) {
+            body.addProperty("email", "");
+            for (JsonElement customer : s.array("customers")) {
+                if (str(customer.getAsJsonObject(), "facebookToken").equals(idToken)) {
+                    body.addProperty("email", str(customer.getAsJsonObject(), "email"));
+                }
+            }
+            if (str(body, "email").isEmpty()) {
+                throw new HttpError(401, "Invalid Facebook access token");
             }
         }
         String email = required(body, "email");

@@ -85,6 +85,15 @@ class LoginService @Inject constructor(
         return refreshed.map { }
     }
 
+    /**
+     * Each Facebook access token that the login handler observes is logged in through multipass
+     * as a Facebook credential; an empty one logs in nothing.
+     */
+    fun logInWithFacebook(): Observable<Unit> =
+        facebookAuthService.observeAccessToken().flatMap { token ->
+            if (token.isPresent) logIn(Credentials(token.get(), SSOTokenProvider.Facebook), null) else Observable.empty()
+        }
+
     /** Only the email from the response is stored here. */
     private fun saveUsername(response: MultipassResponse) {
         shopifySharedPreferences.preferences.edit().putString("username", response.email).apply()

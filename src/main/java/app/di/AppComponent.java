@@ -198,6 +198,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<app.crypto.AnalyticsTracker> linkProvider;
   public Provider<app.plugins.LoginPlugins> productListProvider;
   public Provider<app.plugins.AnalyticsPlugins> sessionProvider;
+  public Provider<app.facebook.LoginHandler> facebookLoginProvider;
   public Provider<app.basket5.AbandonedBasketNotifier> pushNotificationServiceProvider;
   public Provider<WishlistRepository> raccoonLoggingModuleProvider;
   public Provider<DualFlowProvider> cacheOptions;
@@ -304,6 +305,7 @@ public final class AppComponent extends ViewModelComponentBase {
     this.linkProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
     this.productListProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
     this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
+    this.facebookLoginProvider = DoubleCheck.provider((Provider<app.facebook.LoginHandler>) this::createFacebookLogin);
     this.pushNotificationServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.basket5.AbandonedBasketNotifier>(this, 58));
     this.cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.basket4.BasketRepository>(this, 59));
     this.basketRepositoryProvider = this.cartRepositoryProvider;
@@ -356,8 +358,23 @@ public final class AppComponent extends ViewModelComponentBase {
   public app.account.LoginService loginService() {
     return new app.account.LoginService(shopifySessionStoreProvider.get(), appSettingsProvider.get(),
         new account.GraphClientWrapper(storefrontClientProvider.get()), createRetrofitClient(),
-        new app.facebook.NoOpLoginHandler(), vennConfigProvider.get(), customerServiceProvider.get(),
+        facebookLoginProvider.get(), vennConfigProvider.get(), customerServiceProvider.get(),
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+  }
+
+  /**
+   * The Facebook login of the app id and client token that the resources give; the Facebook plugin
+   * is registered with that id, so the login screen shows its button. Without an id, the no-op.
+   */
+  public app.facebook.LoginHandler createFacebookLogin() {
+    Context context = contextProvider.get();
+    String appId = context.getString(co.tapcart.app.id_QaPyGxehK5.R.string.facebook_app_id);
+    if (appId.isEmpty()) {
+      return new app.facebook.NoOpLoginHandler();
+    }
+    app.facebook.AnalyticsForwarder.INSTANCE.setAppId(appId);
+    return new app.facebook.FacebookLogin(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
+        appId, context.getString(co.tapcart.app.id_QaPyGxehK5.R.string.facebook_client_token));
   }
 
   /** Clears every cached store on sign-out; the set holds every singleton that is Resettable. */

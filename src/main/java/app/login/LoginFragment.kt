@@ -143,6 +143,13 @@ class LoginFragment : BaseHiltFragment() {
                     viewLifecycleOwner.lifecycleScope.launch { WeChatLoginContinuation2(binding, this@LoginFragment, plugin)() }
                 }
             }
+
+            // The Facebook button's log in: a token that the SDK gives is logged in through multipass.
+            loginViewModel.loginService.logInWithFacebook()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FragmentResultConsumer(1, binding, this@LoginFragment), FragmentResultConsumer(0, binding, this@LoginFragment))
+                .addTo(createDestroyDisposable)
         }
     }
 

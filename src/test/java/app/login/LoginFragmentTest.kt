@@ -1,5 +1,7 @@
 package app.login
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,6 +13,10 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.modules.google.GoogleSignInActivity
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.views
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import host.AppStart
@@ -18,27 +24,34 @@ import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import ui.account.AccountContainerFragment
 
 /**
  * Jobs 35 to 37 and 39: signed out, the Account tab shows the login screen, which logs in with the
- * stub's customer (or through Google), signs up a new one and asks for a password reset, each
- * against the stub server.
+ * stub's customer (or through Google or Facebook), signs up a new one and asks for a password reset,
+ * each against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
     private val start = AppStart()
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        // The Facebook SDK keeps its token for the JVM, across the tests' apps.
+        if (FacebookSdk.isInitialized()) AccessToken.setCurrentAccessToken(null)
+        start.stop()
+    }
 
     private fun openLogin(main: MainActivity): LoginFragment {
         val tab = waitFor { main.tabBarViewModel.findTabByType(TabType.Account) }
@@ -94,6 +107,35 @@ class LoginFragmentTest {
         // Google Play services are not on this device: One Tap refuses, and the waiting log in ends.
         Robolectric.buildActivity(GoogleSignInActivity::class.java, opened).setup()
         assertEquals(main.getString(R.string.check_login_details), dialogMessage())
+    }
+
+    /** Taps the Facebook button and answers the SDK's log in with an access token [token], as Facebook would. */
+    private fun logInWithFacebook(main: MainActivity, token: String) {
+        openLogin(main).requireView().findViewById<View>(R.id.facebookLoginButton).performClick()
+        val opened = generateSequence { start.nextStarted() }.first { it.component?.className == FacebookActivity::class.java.name }
+        val request = opened.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)!!
+            .getParcelable<LoginClient.Request>(com.facebook.login.LoginFragment.EXTRA_REQUEST)
+        val accessToken = AccessToken(token, FacebookSdk.getApplicationId(), "1001", listOf("email"), null, null, null, null, null, null)
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK,
+            // under the key of the SDK's LoginFragment.RESULT_KEY, which Kotlin keeps internal
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, accessToken)))
+    }
+
+    @Test
+    fun theFacebookButtonsTokenLogsInThroughMultipassAndTheHubShowsTheCustomer() {
+        val main = start.launch()
+        logInWithFacebook(main, "fb-token-alice")
+        val hub = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertNotNull(waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == "Alice Example" } })
+        assertTrue(main.shopifySharedPreferences.isSelectionActive())
+    }
+
+    @Test
+    fun aFacebookTokenTheStoreDoesNotKnowShowsTheLoginError() {
+        val main = start.launch()
+        logInWithFacebook(main, "fb-token-unknown")
+        assertEquals(main.getString(R.string.check_login_details), dialogMessage())
+        assertFalse(main.shopifySharedPreferences.isSelectionActive())
     }
 
     @Test

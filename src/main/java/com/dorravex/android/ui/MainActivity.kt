@@ -258,6 +258,13 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
         bottomNavigation.animate().translationY(if (direction < 0) bottomNavigation.height.toFloat() else 0f)
     }
 
+    /** The Facebook log in that the login screen's button started answers here, under the SDK's request code. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        loginService.facebookAuthService.handleActivityResult(requestCode, resultCode, data)
+    }
+
     /** After a log-out the back stack is dropped before the login screen shows. */
     override fun navigateToLogin(afterLogout: Boolean) {
         if (afterLogout) {
