@@ -60,6 +60,8 @@ class AppHost {
     @Test
     fun run() {
         host.keystore.AndroidKeyStoreStandIn.install()
+        // Android grants the manifest's network permission when it installs the app (the Facebook log in checks it).
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // -Dhost.stub=off: no stub server answers (a closed loopback port), to see what the app does when it cannot load
         val server = if (System.getProperty("host.stub") == "off") null
         else System.getProperty("host.data")?.let { StubServer.start(Paths.get(it)) } ?: StubServer.start()
@@ -131,7 +133,13 @@ class AppHost {
                     top()?.let { stack.last().pause().stop() }
                     val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
                     val cls = Class.forName(name).asSubclass(Activity::class.java)
-                    stack += Robolectric.buildActivity(cls, next).setup()
+                    val started = Robolectric.buildActivity(cls, next)
+                    // A screen started for a result knows its caller, as on Android (the Facebook log in's screen checks it).
+                    top()?.let { below ->
+                        val request = generateSequence { shadowOf(below).nextStartedActivityForResult }.firstOrNull { it.intent === next }
+                        if ((request?.requestCode ?: -1) >= 0) shadowOf(started.get()).setCallingActivity(below.componentName)
+                    }
+                    stack += started.setup()
                     quiet = 0
                 }
                 finished.isNotEmpty() -> {
@@ -207,10 +215,13 @@ class AppHost {
         }
     }
 
-    /** Loads the page that each shown WebView was last asked for, as its engine would; true when one was loaded. */
+    /**
+     * Loads the page that each WebView on screen was last asked for, as its engine would (a hidden one too: the Facebook
+     * log in's dialog shows its web view once the page has loaded); true when one was loaded.
+     */
     private fun loadPages(): Boolean {
         val webs = listOfNotNull(top()?.window?.decorView, dialog()?.window?.decorView).flatMap { views(it).filterIsInstance<WebView>().toList() }
-        val web = webs.firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl?.startsWith("http") == true && pages[it]?.asked != shadowOf(it).lastLoadedUrl } ?: return false
+        val web = webs.firstOrNull { it.isAttachedToWindow && shadowOf(it).lastLoadedUrl?.startsWith("http") == true && pages[it]?.asked != shadowOf(it).lastLoadedUrl } ?: return false
         pages[web] = Page(shadowOf(web).lastLoadedUrl)
         open(web, shadowOf(web).lastLoadedUrl, null)
         return true
