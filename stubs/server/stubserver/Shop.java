@@ -841,7 +841,8 @@ public final class Shop {
     /**
      * Social sign-in: the provider's token and the email give a multipass token; a new email makes a
      * customer. Without an email, a Google ID token (a JWT) gives its account's email from its payload;
-     * the stub checks no signature.
+     * the stub checks no signature. A Facebook access token gives the email of the customer that the
+     * data file gives it to (facebookToken); one it does not know is refused.
      */
     private Object multipass(Req r) {
         JsonObject body = r.json();
@@ -856,6 +857,17 @@ public final class Shop {
                 body.add("email", JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject().get("email"));
             } catch (RuntimeException e) {
                 throw new HttpError(401, "Invalid Google ID token");
+            }
+        }
+        if (provider.equals("FACEBOOK")) {
+            body.addProperty("email", "");
+            for (JsonElement customer : s.array("customers")) {
+                if (str(customer.getAsJsonObject(), "facebookToken").equals(idToken)) {
+                    body.addProperty("email", str(customer.getAsJsonObject(), "email"));
+                }
+            }
+            if (str(body, "email").isEmpty()) {
+                throw new HttpError(401, "Invalid Facebook access token");
             }
         }
         String email = required(body, "email");
