@@ -299,6 +299,8 @@ class AppHost {
         val policy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX)
         try {
+            // a page outside the stub (a sign-in service's) is named, not fetched: no run reaches a real service
+            if (java.net.URL(url).host != java.net.URL(System.getProperty(ApiHost.PROPERTY)).host) throw java.io.IOException("outside the stub, not loaded")
             val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
             if (form == null) shadowOf(web).lastAdditionalHttpHeaders?.forEach { (k, v) -> connection.setRequestProperty(k, v) }
             else connection.apply { doOutput = true; outputStream.write(form.toByteArray()) }
