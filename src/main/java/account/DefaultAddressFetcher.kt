@@ -25,7 +25,7 @@ internal class DefaultAddressFetcher(private val emitter: Emitter<Address>) : Fu
                     zip = defaultAddressNode?.get("zip") as String? ?: "",
                     countryCode = defaultAddressNode?.get("countryCodeV2")?.toString() ?: "",
                     phoneNumber = defaultAddressNode?.get("phone") as String? ?: "",
-                    id = "${defaultAddressNode?.get("id") as ID?}")
+                    id = (defaultAddressNode?.get("id") as ID?)?.toString() ?: "")
             )
             return
         }
