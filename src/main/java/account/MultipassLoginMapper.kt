@@ -8,7 +8,7 @@ internal class MultipassLoginMapper(private val emitter: Emitter<String>) : Func
     override fun invoke(result: GraphCallResult<*>) {
         if (result is GraphCallResult.Success) {
             val accessToken =
-                (result.response.data as AbstractResponse<*>).get("customerAccessTokenCreateWithMultipass")?.let { it as AbstractResponse<*> }?.get("customerAccessToken")?.let { it as AbstractResponse<*> }?.get("accessToken")?.let { it as String }
+                (result.response.data as? AbstractResponse<*>)?.get("customerAccessTokenCreateWithMultipass")?.let { it as AbstractResponse<*> }?.get("customerAccessToken")?.let { it as AbstractResponse<*> }?.get("accessToken")?.let { it as String }
             if (accessToken != null) {
                 emitter.onNext(accessToken)
                 return
