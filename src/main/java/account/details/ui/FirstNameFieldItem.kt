@@ -12,7 +12,7 @@ import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetail
 import com.dorravex.model.config.AccountDetailsTheme
 
 /**
- * Last name text field item.
+ * First name text field item.
  */
 class FirstNameFieldItem(
     private val state: AccountDetailsState,
@@ -25,12 +25,12 @@ class FirstNameFieldItem(
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Error styling depends only on LAST_NAME being in formErrors; ImeAction.Next sends focus
+        // Error styling depends only on FIRST_NAME being in formErrors; ImeAction.Next sends focus
         // to the following field.
         DecoratedTextField(
-            text = state.lastName,
+            text = state.firstName,
             enabled = !state.isSubmitting,
-            isError = AccountDetailsState.FormField.LAST_NAME in state.formErrors,
+            isError = AccountDetailsState.FormField.FIRST_NAME in state.formErrors,
             themeConfig = theme?.textFieldTheme,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
