@@ -1,9 +1,10 @@
 package account.screen
 
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Always reports through onResult: true with the customer's portal URL, otherwise false with the
+ * Unless cancelled, reports through onResult: true with the customer's portal URL, otherwise false with the
  * API error, or null when the current user has no customer id.
  */
 internal suspend fun fetchSubscriptionData(
@@ -23,6 +24,8 @@ internal suspend fun fetchSubscriptionData(
         } else {
             onResult(false, null)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onResult(false, "Something went wrong")
     }
