@@ -1,5 +1,6 @@
 package account.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -59,14 +60,18 @@ class AccountFragment : DialogFragment() {
                                     // the dialog open.
                                     when (it.type) {
                                         "sms" -> {
-                                            context.startActivity(
-                                                Intent(
-                                                    Intent.ACTION_SENDTO,
-                                                    Uri.parse("smsto:${it.payload}")
+                                            try {
+                                                context.startActivity(
+                                                    Intent(
+                                                        Intent.ACTION_SENDTO,
+                                                        Uri.parse("smsto:${it.payload}")
+                                                    )
                                                 )
-                                            )
-                                            // If startActivity throws because no app handles the
-                                            // intent, this dismiss is never reached.
+                                            } catch (e: ActivityNotFoundException) {
+                                                // No app on the device handles sms links.
+                                            }
+                                            // The dialog closes whether or not an app handled
+                                            // the intent.
                                             dismiss()
                                         }
 
