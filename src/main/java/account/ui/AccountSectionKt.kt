@@ -62,7 +62,7 @@ fun AccountSection(modifier: Modifier = Modifier, viewModel: AccountScreenViewMo
             "Profile" -> stringResource(R.string.profile)
             "Contact" -> stringResource(R.string.profile_contact_contact_us)
             "Settings" -> stringResource(R.string.settings)
-            "Seller" -> stringResource(R.string.profile)
+            "Seller" -> stringResource(R.string.seller_account)
             else -> section
         }
 
