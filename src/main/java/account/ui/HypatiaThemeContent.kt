@@ -14,15 +14,15 @@ internal fun HypatiaThemeContent(viewModel: AccountFragment2) {
     Scaffold(
         topBar = {
             NavigationBarContent(
-                viewModel = viewModel,
+                accountFragment = viewModel,
                 theme = theme
-            )
+            )()
         },
         backgroundColor = theme?.list?.backgroundColor.parseColor().toColor()
     ) { paddingValues ->
         ListContent(
-            viewModel = viewModel,
+            accountFragment = viewModel,
             theme = theme
-        )
+        )(paddingValues)
     }
 }
