@@ -1,6 +1,7 @@
 package app.account
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +117,10 @@ internal class AuctionBidsFragment : HiltFragment() {
                         adapter.notifyDataSetChanged()
                     }
                 },
-                { error -> "Error: $error" }
+                { error ->
+                    Log.e("AuctionBidsFragment", "Error: $error", error)
+                    binding.noOrdersView.visibility = View.VISIBLE
+                }
             )
             .addTo(createDestroyDisposable)
     }
