@@ -51,14 +51,14 @@ class LoginService @Inject constructor(
             .flatMap { exchangeToken(it) }
             .flatMap { multipass ->
                 // The customer is fetched on the scope's dispatcher (an Rx source holds no Job) and
-                // tried up to three more times; a last failure becomes a customer built from the
-                // token and the credentials' names.
+                // tried up to three more times; a last failure is handed to checkAccount as a
+                // failed result.
                 rxObservable(scope.coroutineContext.minusKey(Job)) { send(fetchCustomer(credentials, multipass)) }
                     .retry(3)
                     .map { Result.success(it) }
                     .onErrorReturn {
                         inProgress = true
-                        Result.success(Customer("", multipass.multipassToken, credentials.firstName.orEmpty(), credentials.lastName.orEmpty()))
+                        Result.failure<Customer>(it)
                     }
                     .map { checkAccount(it) }
             }

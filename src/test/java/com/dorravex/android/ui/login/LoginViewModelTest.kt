@@ -153,4 +153,15 @@ class LoginViewModelTest {
         assertTrue(vm.loginService.inProgress)
         assertTrue(session.isSelectionActive())
     }
+
+    @Test
+    fun failedCustomerFetchFailsTheLogInOfAStoreThatRequiresAnAccount() {
+        val vm = viewModel(InfoConfig(accountRequired = true), customerHeaders = false)
+
+        val error = runCatching {
+            vm.loginService.coLogInWithMultipass(Credentials("auth0-jwt", SSOTokenProvider.AUTH0, "Ann", "Lee"), "ann@example.com", CoroutineScope(Dispatchers.IO)).blockingFirst()
+        }.exceptionOrNull()
+
+        assertTrue(error is IllegalStateException)
+    }
 }
