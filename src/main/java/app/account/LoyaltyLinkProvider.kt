@@ -2,6 +2,7 @@ package app.account
 
 import app.di.StoreKeyProvider
 import app.preferences.ShopifySessionStore
+import java.net.URLEncoder
 
 class LoyaltyLinkProvider(private val storeConfig: StoreKeyProvider, private val shopifySharedPreferences: ShopifySessionStore) {
 
@@ -11,6 +12,6 @@ class LoyaltyLinkProvider(private val storeConfig: StoreKeyProvider, private val
      */
     fun getDashboardUrl() =
         "/loyalty-lion/dashboard?storekey=${storeConfig.getStoreKey()}" +
-            "&customerEmail=${shopifySharedPreferences.getUsername()}" +
+            "&customerEmail=${URLEncoder.encode(shopifySharedPreferences.getUsername().toString(), "UTF-8")}" +
             "&customerId=${shopifySharedPreferences.getSelectionKey()}"
 }

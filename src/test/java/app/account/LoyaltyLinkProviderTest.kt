@@ -41,7 +41,7 @@ class LoyaltyLinkProviderTest {
 
         val page = OkHttpClient().newCall(Request.Builder().url(ApiHost.resolve("https://api.storefront.example") + path).build())
             .execute().use { it.body!!.string() }
-        assertTrue(path, path.startsWith("/loyalty-lion/dashboard?storekey=demo-store&customerEmail=alice@example.com"))
+        assertTrue(path, path.startsWith("/loyalty-lion/dashboard?storekey=demo-store&customerEmail=alice%40example.com"))
         assertTrue(page, page.contains("Points: 620"))
     }
 }
