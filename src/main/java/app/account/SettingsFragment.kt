@@ -113,7 +113,7 @@ class SettingsFragment : HiltAccountFragment() {
                     null
                 }
             }
-            currency!!.getName()
+            currency?.getName() ?: it
         }
         val currenciesAdapter = ArrayAdapter(
             requireContext(),
