@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -68,6 +69,8 @@ class BasketFragment : HiltFragmentBase() {
     @Inject lateinit var priceFormatter: PriceFormatter
     private lateinit var basketItemAdapter: BasketItemAdapter
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
+    private var checkoutJob: Job? = null
     private var total: BigDecimal = BigDecimal.ZERO
 
     private val productLayoutLazy = lazy { BasketProductActions(this) }
@@ -99,6 +102,11 @@ class BasketFragment : HiltFragmentBase() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Once disposed, the CompositeDisposable disposes anything added to it later instead of
         // keeping it.
@@ -108,7 +116,7 @@ class BasketFragment : HiltFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenResumed {
+        if (checkoutJob?.isActive != true) checkoutJob = lifecycleScope.launchWhenResumed {
             // collectLatest cancels any unfinished handling of an earlier status when a new one
             // arrives. Only Success triggers a review request, and the flow is launched only if
             // that request succeeds.
@@ -163,7 +171,7 @@ class BasketFragment : HiltFragmentBase() {
             .subscribe({ (_, productCount) ->
                 binding.emptyBasketView.isVisible = productCount == 0
             }, Throwable::printStackTrace)
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         // The total line counts units, not lines: two of one variation and one of another make 3.
         Observable.combineLatest(
@@ -177,7 +185,7 @@ class BasketFragment : HiltFragmentBase() {
                 val format = if (count == 1) R.string.items_total_singular else R.string.items_total
                 binding.totalTextView.text = getString(format, count, priceFormatter.formatPrice(cost))
             }, Throwable::printStackTrace)
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         // The title is also hidden when no style argument was passed, since that defaults to
         // NoActionBar.
@@ -282,8 +290,8 @@ class BasketFragment : HiltFragmentBase() {
 
     fun loadBasket() {
         // This container is local and separate from the fragment's disposables. It is disposed
-        // when the item stream completes.
-        val disposables = CompositeDisposable()
+        // when the item stream completes or the view is destroyed.
+        val disposables = CompositeDisposable().also { viewDisposables.add(it) }
 
         disposables.add(
             basketService.observeBasketItems()
@@ -304,8 +312,10 @@ class BasketFragment : HiltFragmentBase() {
             .subscribeOn(scheduleProvider.primaryFlow)
             .subscribe({ state ->
                 // A refused checkout (a sold-out line) opens no page and leaves the button usable again.
-                state.success?.let { basketView.openStore(it.webUrl.orEmpty()) } ?: stopButtonLoading()
-                lifecycleScope.launch { vm.pollForCheckoutCompletion(state.success?.id ?: "", total) }
+                state.success?.let {
+                    basketView.openStore(it.webUrl.orEmpty())
+                    lifecycleScope.launch { vm.pollForCheckoutCompletion(it.id ?: "", total) }
+                } ?: stopButtonLoading()
             }, {
                 // A failed request says so and leaves the button usable again.
                 showOkDialog(R.string.checkout_error_title, R.string.checkout_error_occurred)
