@@ -20,7 +20,7 @@ private object BasketItemContent {
         clickListener: CardInteractionListener
     ) {
         // The item scope is not used. The list takes the full width (fraction 1f) of the item.
-        BasketItemsList(Modifier.fillMaxWidth(1f), basketItem.items, cellFactory, clickListener)
+        BasketItemsList(Modifier.fillMaxWidth(1f), basketItem, cellFactory, clickListener)
     }
 
 }
