@@ -129,13 +129,14 @@ fun DraggableCard(
     }
     val transition = updateTransition(transitionState, label = "transitionState")
     // The target ignores the transition state and reads isExpanded and the current drag offset
-    // instead.
+    // instead; it cancels the drag, so the card rests at -cardOffset (the drag handler's own
+    // bound, to the left) when expanded and at 0 when collapsed.
     val animatedOffset by transition.animateFloat(
         transitionSpec = { tween(durationMillis = 256) },
         label = "cardOffsetTransition",
-        targetValueByState = { if (isExpanded) cardOffset - offset.value else -offset.value },
+        targetValueByState = { if (isExpanded) -cardOffset - offset.value else -offset.value },
     )
-    val draggableModifier = Modifier.offset { IntOffset((offset.value - animatedOffset).roundToInt(), 0) }
+    val draggableModifier = Modifier.offset { IntOffset((offset.value + animatedOffset).roundToInt(), 0) }
     // Keyed on Unit, so the handler keeps the cardOffset and callbacks from the first composition
     // for as long as the card stays composed.
     val gestureModifier = draggableModifier.pointerInput(Unit) {
