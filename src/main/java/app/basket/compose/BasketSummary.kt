@@ -148,7 +148,7 @@ fun showBasketSummary(
                     ThemedText(
                         modifier = Modifier
                             .weight(0.3f, true)
-                            .clickable { onApplyClicked(discountInput.value) },
+                            .clickable { onApplyClicked(discountInput.value.takeUnless { it == "DISCOUNT CODE" } ?: "") },
                         text = "APPLY",
                         style = applyTheme
                     )
