@@ -2,6 +2,7 @@ package app.basket3
 
 import app.checkout.CheckoutState
 import com.dorravex.presentation.basket.BasketViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyCouponContinuation(
@@ -32,8 +33,10 @@ class ApplyCouponContinuation(
                     viewModel.cartDataSource.saveDiscountCode(null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the request is treated like an invalid code.
+            // Any other exception from the request is treated like an invalid code.
             val currentState = viewModel.mutableBasketState.value
             if (currentState is CheckoutState.Ready) {
                 viewModel.mutableBasketState.value = (currentState.copy(
