@@ -43,9 +43,9 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
                     screenOrigin = ScreenType.CART
                 )
 
-                // first throws NoSuchElementException when no variation matches, so the item's
-                // variationId must exist on the product.
-                var basketVariation = product.variations.first { it.variationId == basketItem.variationId }
+                // When no variation matches, the item keeps the view state built above.
+                var basketVariation = product.variations.find { it.variationId == basketItem.variationId }
+                    ?: return@mapNotNull productState
                 // The customer is read only when a wholesale tag is configured. A missing customer
                 // or missing tags counts as not wholesale.
                 if (mapper.vennConfig.info.wholesaleTag != null) {
@@ -104,7 +104,15 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
         // that is not found is passed as null.
         val total = basketProducts.sumOf { (product, basketItem) ->
             val variation = product.variations.find { it.variationId == basketItem.variationId }
-            mapper.currencyHandler.calculateDiscount(product, variation) * basketItem.quantity.toBigDecimal()
+            val isWholesaleCustomer = mapper.vennConfig.info.wholesaleTag != null &&
+                mapper.vennSharedPreferences.customer?.tags?.contains(mapper.vennConfig.info.wholesaleTag) == true
+            val wholesalePricing = if (isWholesaleCustomer && variation != null)
+                product.wholesalePricing?.find { it.variationId == variation.variationId } else null
+            val pricedVariation = if (variation != null && wholesalePricing != null) variation.copy(
+                price = wholesalePricing.price?.amount ?: variation.price,
+                originalPrice = wholesalePricing.compareAtPrice?.amount ?: variation.originalPrice
+            ) else variation
+            mapper.currencyHandler.calculateDiscount(product, pricedVariation) * basketItem.quantity.toBigDecimal()
         }
 
         val messageText = mapper.vennConfig.info.basketMessage

@@ -87,6 +87,19 @@ class BasketTabTest {
         assertEquals(listOf("100101" to 3), basket.getAll().map { it.variationId to it.quantity })
     }
 
+    @Test
+    fun aLineWhoseVariationTheStoreNoLongerSellsLeavesTheOtherLinesListed() {
+        val main = start.launch()
+        val basket = (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get()
+        basket.addVariant("1001", "100101", 2)
+        basket.addVariant("1003", "100399", 1)
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = waitFor { (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.firstOrNull { it.title == "Basket" } }!!.itemId
+        val fragment = waitFor { basketFragment(main) }!!
+        waitFor { (fragment.viewModel.basketState.value as? CheckoutState.Ready)?.items?.map { it.productName }?.takeIf { "Linen Shirt" in it } }
+            ?: throw AssertionError("${fragment.viewModel.basketState.value}")
+    }
+
     /** Like waitFor, but lays the views out again before each read, as a frame on screen would (the basket's list shows its rows once measured). */
     private fun <T> laidOut(main: MainActivity, read: () -> T?) = waitFor { views(main.window.decorView).forEach { it.requestLayout() }; read() }
 
