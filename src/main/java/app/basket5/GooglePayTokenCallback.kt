@@ -57,7 +57,10 @@ class GooglePayTokenCallback(private val activity: GooglePayCheckoutActivity) : 
                         }
                         .show()
                 },
-                { Logger.error(it) },
+                {
+                    Logger.error(it)
+                    activity.showErrorDialog(it as? Exception ?: RuntimeException(it))
+                },
             )
             .addTo(activity.createDestroyDisposable)
     }

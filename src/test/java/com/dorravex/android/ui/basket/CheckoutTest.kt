@@ -323,6 +323,10 @@ class CheckoutTest {
         tap(order.binding.continueOrderButton)
         val declined = waitFor { failures.filterIsInstance<HttpException>().firstOrNull() }!!
         assertEquals(402, declined.code())
+        // The declined order says so in the payment error dialog, whose OK closes the screen.
+        val failed = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(order.getString(R.string.google_pay_error_dialog_message), failed.findViewById<TextView>(android.R.id.message).text.toString())
+        (failed as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(2, items.getBasketItems().size)
         Timber.uproot(logged)
 
