@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -18,11 +19,18 @@ fun BidsContent(
     host: AlnoFenFragment,
     bidsState: State<AlnoFenState>,
 ) {
-    // Error shows the same spinner as Loading, so a failed load stays on the spinner. Any other
+    // Error shows a message in place of the spinner, so a failed load is reported. Any other
     // state renders nothing.
     when (bidsState.value) {
+        is AlnoFenState.Error ->
+            Box(
+                modifier = Modifier.fillMaxSize().padding(padding),
+                contentAlignment = Alignment.Center,
+            ) {
+                BasicText("Could not load bids.")
+            }
+
         is AlnoFenState.Loading,
-        is AlnoFenState.Error,
         ->
             Box(
                 modifier = Modifier.fillMaxSize().padding(padding),
