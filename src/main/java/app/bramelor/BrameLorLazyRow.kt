@@ -41,6 +41,6 @@ class BrameLorLazyRow(
         }
 
         // The trailing item is added once, even when brands is empty.
-        lazyRow.item(content = BrameLorLambdas.trailingItem)
+        lazyRow.item(content = BrameLorLambdas.itemLambda)
     }
 }
