@@ -23,7 +23,11 @@ fun BrameLorSection() {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .height(brameLorTheme?.list?.cell?.image?.width?.toFloat()?.dp ?: 0.dp),
+            .height(
+                ((brameLorTheme?.list?.cell?.image?.width?.toFloat()
+                    ?: 0f) * (brameLorTheme?.list?.cell?.image?.heightMultiplier
+                    ?: 0f)).dp
+            ),
         shape = RoundedCornerShape(
             brameLorTheme?.list?.cell?.borderStyle?.cornerRadius ?: 0
         ),
@@ -35,9 +39,7 @@ fun BrameLorSection() {
             ImageWithPlaceholder(
                 modifier = Modifier
                     .width(
-                        ((brameLorTheme?.list?.cell?.image?.width?.toFloat()
-                            ?: 0f) * (brameLorTheme?.list?.cell?.image?.heightMultiplier
-                            ?: 0f)).dp
+                        brameLorTheme?.list?.cell?.image?.width?.toFloat()?.dp ?: 0.dp
                     ),
                 imageUrl = imageUrl,
                 contentScale = ContentScale.Crop,
@@ -50,9 +52,7 @@ fun BrameLorSection() {
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
                     .width(
-                        ((brameLorTheme?.list?.cell?.image?.width?.toFloat()
-                            ?: 0f) * (brameLorTheme?.list?.cell?.image?.heightMultiplier
-                            ?: 0f)).dp
+                        brameLorTheme?.list?.cell?.image?.width?.toFloat()?.dp ?: 0.dp
                     )
             )
         }
