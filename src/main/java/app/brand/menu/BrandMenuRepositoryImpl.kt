@@ -28,7 +28,7 @@ class BrandMenuRepositoryImpl(
                     .observeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
                     .doOnNext { menuSubject.onNext(it) }
                     .doOnComplete { compositeDisposable.dispose() }
-                    .subscribe()
+                    .subscribe({ }, { compositeDisposable.dispose() })
             )
         }
     }
