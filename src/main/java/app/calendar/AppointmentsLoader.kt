@@ -84,6 +84,9 @@ suspend inline fun CalendarViewModel.getAppointments() {
 
         // Requires the state to be Appointments, or the cast throws.
         bookingState.value = (bookingState.value as AppointmentsState.Appointments).copy(loading = false)
+        withContext(Dispatchers.Main) {
+            Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show()
+        }
         return
 
     } catch (e: Exception) {
