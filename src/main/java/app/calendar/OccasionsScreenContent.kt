@@ -45,6 +45,7 @@ fun OccasionsScreenContent(
         if (viewModel.uiState.value is RecommendationState.Ready) {
             (viewModel.uiState.value as? RecommendationState.Ready)?.let { ready ->
                 val sorted = ready.products
+                if (sorted.isEmpty()) return@let
                 // One page per product, so the pager page, tab index and segments index all refer
                 // to the same product.
                 val pagerState = rememberPagerState(pageCount = { sorted.size })
