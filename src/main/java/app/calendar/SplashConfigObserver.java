@@ -113,12 +113,12 @@ public final class SplashConfigObserver implements Consumer<Object> {
                 }
                 SystemInfo systemInfo = activity.getVennConfig().getInfo().getSystemInfo();
                 SplashVideoTheme splashVideo = activity.getVennConfig().getInfo().getTheme().getSplashVideo();
-                // A video plays only when one is configured, displayOnlyOnFirstInstall is false,
-                // and the shown flag is not yet set.
+                // A video plays only when one is configured and either displayOnlyOnFirstInstall
+                // is false or the shown flag is not yet set.
                 if ((splashVideo != null ? splashVideo.getVideo() : null) != null) {
                     SplashVideoTheme splashVideo1 = activity.getVennConfig().getInfo().getTheme().getSplashVideo();
-                    if (splashVideo1 != null && !splashVideo1.getDisplayOnlyOnFirstInstall()
-                            && !activity.getVennSharedPreferences().isSplashVideoShown()) {
+                    if (splashVideo1 != null && (!splashVideo1.getDisplayOnlyOnFirstInstall()
+                            || !activity.getVennSharedPreferences().isSplashVideoShown())) {
                         // The flag is set before playback is attempted, so a missing view or URL
                         // still counts as shown.
                         activity.getVennSharedPreferences().setSplashVideoShown();
