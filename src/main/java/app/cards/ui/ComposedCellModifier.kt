@@ -21,9 +21,9 @@ internal class ComposedCellModifier(
      */
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(535468180)
-        modifier.applyBorder(cell?.borderStyle)
-        modifier.withBackground(cell?.backgroundColor, RectangleShape)
-        val clickable = modifier.clickable(onClick = InvokeCallback(onClick))
+        val styled = modifier.applyBorder(cell?.borderStyle)
+            .withBackground(cell?.backgroundColor, RectangleShape)
+        val clickable = styled.clickable(onClick = InvokeCallback(onClick))
         val composed = clickable.composed { CardSizeModifier(index, cardOptions).Layout(this) }
         composer.endReplaceableGroup()
         return composed
