@@ -34,10 +34,9 @@ fun OrderSheet(
         // Image scale value 2 selects FillWidth. Any other value, or a null theme, falls back to
         // Fit.
         drawResponsiveLayout(
-            // The modifiers built inside apply are discarded; the plain Modifier is passed on.
-            modifier = Modifier.apply {
-                fillMaxWidth()
-                theme?.imageAspectRatio?.let { aspectRatio(it.toFloat()) }
+            // Width fill and, when the theme sets one, its aspect ratio are passed on.
+            modifier = Modifier.fillMaxWidth().let { m ->
+                theme?.imageAspectRatio?.let { m.aspectRatio(it.toFloat()) } ?: m
             },
             imageModifier = Modifier.fillMaxWidth(),
             contentScale = if (theme?.image?.scale == 2) ContentScale.FillWidth else ContentScale.Fit,
