@@ -6,6 +6,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.cards.ui.CardInteractionListener
 import app.dropdown.ProductIconProvider
 import app.dropdown.WishlistIconsLocal
@@ -45,7 +46,7 @@ fun renderStateActionRow(
                 } else {
                     interactionListener.onCardSwiped(state)
                 }
-            }.size(height),
+            }.size(height.dp),
             0x4
         ),
         tint = Color.Unspecified
