@@ -115,9 +115,13 @@ class WebViewFragment : WebViewFragmentBase(), WebBackHandler {
                     // Returning true stops the web view from loading a link handed to the system.
                     !isStoreUrl && !doNotGoToChrome -> {
                         router.openUrlInBrowser(url)
+                        if (!pageIsLoading) {
+                            setTitle(view?.title)
+                            setProgressVisible(false)
+                        }
                         true
                     }
-                    url.contains("/products/") -> {
+                    isStoreUrl && url.contains("/products/") -> {
                         url.split("/products/").getOrNull(1)?.let { goToProduct(it) }
                         true
                     }
@@ -131,8 +135,12 @@ class WebViewFragment : WebViewFragmentBase(), WebBackHandler {
                     }
                     else -> {
                         // Only API links get these headers; false lets the web view load the link.
-                        if (url.contains(appConstants.apiUrl)) request.requestHeaders.putAll(customerHeaders())
-                        false
+                        if (url.contains(appConstants.apiUrl)) {
+                            webView.loadUrl(url, customerHeaders())
+                            true
+                        } else {
+                            false
+                        }
                     }
                 }
             }
