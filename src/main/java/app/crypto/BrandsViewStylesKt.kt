@@ -120,7 +120,7 @@ fun applyTextStyle(
         textView.background = drawable
     }
 
-    labelTheme?.backgroundColor?.let { whiteColor ->
+    labelTheme?.backgroundColor?.takeIf { labelTheme?.borderStyle == null }?.let { whiteColor ->
         val intermediaryColor = ContextCompat.getColor(textView.context, android.R.color.transparent)
         textView.background = ColorDrawable(ViewUtils.blendColor(intermediaryColor, whiteColor))
     }
@@ -160,7 +160,10 @@ fun applyTabStyle(
         tabBarTheme.selectedTabStyle?.label?.textStyle?.textColor
             ?.let { selectedColor ->
                 val color = ViewUtils.parseColor(selectedColor)
-                val hexToColor = ViewUtils.parseColor(tabBarTheme.tabStyle!!.label!!.textStyle!!.textColor)
+                val hexToColor = tabBarTheme.tabStyle?.label?.textStyle?.textColor
+                    ?.let { ViewUtils.parseColor(it) }
+                    ?: tabLayout.tabTextColors?.defaultColor
+                    ?: color
                 tabLayout.setTabTextColors(hexToColor, color)
             }
     } catch (e: IllegalArgumentException) {
