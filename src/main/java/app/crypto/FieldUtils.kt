@@ -1,12 +1,14 @@
 package app.crypto
 
 import plp.ProductCellTheme
+import plp.ProductCellThemeActions
 import theme.LabelTheme
+import theme.ListSeparatorTheme
 
 /**
  * Merges a card's own cell theme into the store's configured one: each text style of [theme]
  * overrides the configured style field by field (LabelTheme.merge); every other part comes from
- * [theme] where it sets one, else from [config].
+ * [theme] where it sets one (a separator or actions other than the defaults), else from [config].
  */
 object FieldUtils {
     /** The country of an ISO 4217 currency code, its first two letters: USD gives US, GBP gives GB. */
@@ -27,8 +29,8 @@ object FieldUtils {
             currentPrice = theme.currentPrice ?: config.currentPrice,
             backgroundColor = theme.backgroundColor ?: config.backgroundColor,
             quantityPicker = theme.quantityPicker ?: config.quantityPicker,
-            separator = config.separator,
-            actions = config.actions,
+            separator = theme.separator.takeUnless { it == ListSeparatorTheme.DEFAULT } ?: config.separator,
+            actions = theme.actions.takeUnless { it == ProductCellThemeActions() } ?: config.actions,
             auctionStateWon = merge(config.auctionStateWon, theme.auctionStateWon),
             auctionStateOutbid = merge(config.auctionStateOutbid, theme.auctionStateOutbid),
             auctionStateOpen = merge(config.auctionStateOpen, theme.auctionStateOpen),
