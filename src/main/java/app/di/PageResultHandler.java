@@ -54,9 +54,9 @@ public final class PageResultHandler implements lt.e_2, lt.d_2 {
             ProIpService.ProIpResponse response = (ProIpService.ProIpResponse) value;
             ru.l_2.g(response, "it");
             String countryCode = response.countryCode;
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             ru.l_2.f(locale, "getDefault()");
-            // Lowercased with the device default locale rather than Locale.UK; "GB" becomes "gb".
+            // Lowercased with Locale.ROOT so the result does not depend on the device locale; "GB" becomes "gb".
             String lowerCode = countryCode.toLowerCase(locale);
             ru.l_2.f(lowerCode, "this as java.lang.String).toLowerCase(locale)");
             return lowerCode;
