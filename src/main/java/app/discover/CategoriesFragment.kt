@@ -118,6 +118,7 @@ class CategoriesFragment : HiltFragmentBaseA() {
         super.onResume()
         // With the fragment as lifecycle owner, updates stop once it is destroyed; each emission
         // replaces the whole item list with this tab's subcategories.
+        viewModel.categoriesState.removeObservers(this)
         viewModel.categoriesState.observe(this) { items ->
             val rows: List<DiscoverItem> = items.getOrNull(tabIndex)?.children.orEmpty().map(::CategoryAdapterModel)
             // The discover-more row always comes after the tab's own categories.
