@@ -7,7 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as Vie
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.load
 import coil.size.Scale
-import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
 import com.dorravex.android.ui.discover.CategoryRowView
 import com.dorravex.model.config.CategoryStyle
@@ -37,13 +36,15 @@ class CategoryRowDelegate(private val expanded: Boolean) : (ViewHolder<CategoryA
                         view.vennConfig.theme2.categoryImageCornerRadius?.takeIf { it != 0.0 }?.let { r ->
                             val radius = r.toFloat()
                             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
-                            transformations(CircleCropTransformation())
                         }
                     }
                 }
                 // Set even when loading was skipped, so the tag always matches the current
                 // category's URL.
                 view.imageView.tag = url
+            } ?: run {
+                view.imageView.load(null as String?)
+                view.imageView.tag = null
             }
             // Title clicks and subcategory views are wired only for the expandedText category
             // style.
