@@ -45,6 +45,7 @@ class DiscoverFragment: HiltFragmentBaseB(), Checkable {
     lateinit var vennConfig: VennConfig
     @Inject
     lateinit var imagePreferenceContext: ImagePreferenceContext
+    private var pageListener: ViewPager.OnPageChangeListener? = null
     /**
      * Must be an Int. A missing or differently typed argument throws IllegalArgumentException on
      * first access.
@@ -105,7 +106,10 @@ class DiscoverFragment: HiltFragmentBaseB(), Checkable {
         )
         val viewPager = binding.viewPager as ViewPager
         viewPager.adapter = adapter
-        viewPager.addOnPageChangeListener(ImagePreferencePageListener(this))
+        pageListener?.let { viewPager.removeOnPageChangeListener(it) }
+        val listener = ImagePreferencePageListener(this)
+        pageListener = listener
+        viewPager.addOnPageChangeListener(listener)
         viewPager.currentItem = startTabIndex ?: DEFAULT_TAB
     }
 
