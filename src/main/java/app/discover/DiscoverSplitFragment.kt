@@ -87,6 +87,11 @@ class DiscoverSplitFragment : Hilt_DiscoverSplitFragmentC(), Checkable {
      * Dropping the binding here stops the fragment holding the inflated view tree after it is
      * destroyed.
      */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
@@ -143,7 +148,7 @@ class DiscoverSplitFragment : Hilt_DiscoverSplitFragmentC(), Checkable {
         // used instead.
         if (startTabIndex == 0 ) {
             // Start on the first enabled side menu entry
-            selectTab(binding?.secondaryMenuLayout?.children?.indexOfFirst { it.isEnabled } ?: 0)
+            selectTab(binding?.secondaryMenuLayout?.children?.indexOfFirst { it.isEnabled }?.takeIf { it >= 0 } ?: 0)
         }
         else {
             selectTab(startTabIndex)
@@ -157,11 +162,11 @@ class DiscoverSplitFragment : Hilt_DiscoverSplitFragmentC(), Checkable {
     fun selectTab(tabIndex: Int) {
         // Deselect all first so exactly one side entry shows as selected.
         sideMenuItems.forEach { it.setIsSelected(false) }
-        sideMenuItems[tabIndex].setIsSelected(true)
+        sideMenuItems.getOrNull(tabIndex)?.setIsSelected(true)
         expandableRows.clear()
         binding?.sideMenuLayout?.removeAllViews()
-        val sectionContent = viewModel.categoriesState.value?.getOrNull(tabIndex)?.children
-        for ((index, category) in sectionContent?.withIndex()!!) {
+        val sectionContent = viewModel.categoriesState.value?.getOrNull(tabIndex)?.children ?: return
+        for ((index, category) in sectionContent.withIndex()) {
             // Categories with children get an expandable row holding a grid of subcategories. Leaf
             // categories open their product list directly.
             when (category.children.isNotEmpty()) {
@@ -210,7 +215,7 @@ class DiscoverSplitFragment : Hilt_DiscoverSplitFragmentC(), Checkable {
 
                                     when {
                                         i % 3 == 0 -> subGrid.binding.linearLayout
-                                        i % 2 == 0 -> subGrid.binding.firstDivider
+                                        i % 3 == 2 -> subGrid.binding.firstDivider
                                         else -> subGrid.binding.secondDivider
                                     }.addView(
                                         this,
