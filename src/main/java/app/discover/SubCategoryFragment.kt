@@ -136,6 +136,11 @@ class SubCategoryFragment : HiltFragmentBaseD() {
         viewModel.categoriesState.observe(viewLifecycleOwner) { this.onAppearanceChanged(it) }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onAppearanceChanged(appearance: CategoriesAppearance) {
         onTabLoaded(appearance.category)
         onCategoriesLoaded(appearance)
@@ -159,5 +164,6 @@ class SubCategoryFragment : HiltFragmentBaseD() {
             listItems.add(SubCategoryRowModel(subCategory))
         }
         adapter.items = listItems
+        adapter.notifyDataSetChanged()
     }
 }
