@@ -13,8 +13,8 @@ import co.tapcart.app.id_QaPyGxehK5.R
 
 @Composable
 fun showCategoryPlp(modifier: Modifier = Modifier, fragmentManager: FragmentManager, categoryId: String, columnCount: Int = 2) {
-    // Update runs on every recomposition and each run puts in a new ProductListFragment2 for
-    // categoryId. Replace rather than add keeps one fragment in the container. Commit is
+    // Update runs on every recomposition but only puts in a new ProductListFragment2 when
+    // categoryId or columnCount changes. Replace rather than add keeps one fragment in the container. Commit is
     // asynchronous, so the fragment shows up once the manager runs its pending transactions.
     AndroidView(
         factory = {
@@ -25,7 +25,10 @@ fun showCategoryPlp(modifier: Modifier = Modifier, fragmentManager: FragmentMana
             }
         },
         modifier = modifier,
-        update = {
+        update = update@{ container ->
+            val fragmentTag = "plp_${categoryId}_$columnCount"
+            if (container.tag == fragmentTag) return@update
+            container.tag = fragmentTag
             val transaction = fragmentManager.beginTransaction()
             transaction.replace(
                 R.id.shop_fragment_plp_container_id,
@@ -41,7 +44,7 @@ fun showCategoryPlp(modifier: Modifier = Modifier, fragmentManager: FragmentMana
                         extras = null
                     )
                 ),
-                null
+                fragmentTag
             )
             transaction.commit()
         }
