@@ -64,7 +64,7 @@ object DiscoverScreen {
         val fallbackTheme = config.theme2.shopTheme[themeVariant.key]!!
 
         // Search bar visibility, placeholder text and query state
-        val isSearchVisible = mutableStateOf(false)
+        val isSearchVisible = remember { mutableStateOf(false) }
         // Only a null placeholder falls back to the localized search string; an empty configured
         // placeholder is kept as is.
         val initialSearchText = config.theme2.searchPlaceholder ?: stringResource(R.string.search)
