@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
@@ -121,8 +122,8 @@ class ShopFragment : ManagedFragment(), Checkable {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
 
-        // Everything below runs whenever this content recomposes, including the setup calls on the
-        // view model.
+        // Everything below runs whenever this content recomposes, except the setup calls on the
+        // view model, which run only when the categories or the active category change.
         setContent {
             val discoverViewModel = requireDiscoverViewModel()
             val uiState by discoverViewModel.uiState.collectAsState(
@@ -141,23 +142,25 @@ class ShopFragment : ManagedFragment(), Checkable {
 
             // With an empty list neither branch does anything. A missing tab index argument reads
             // as 0.
-            if (activeCategory == null && categories.isNotEmpty()) {
-                arguments?.let { args ->
-                    val selectedTabIndex = args.getInt("BUNDLE_SELECTED_TAB_INDEX")
-                    // The full category is used only when the "shop" screen config is exactly
-                    // "laplace".
-                    discoverViewModel.setupWithParentsCoroutine(
-                        tabIndex = selectedTabIndex,
-                        useFullCategory = requireVennConfig().info.screenConfigurations["shop"] == "laplace",
-                        categories = categoriesState!!
-                    )
-                }
-            } else {
-                activeCategory?.let {
-                    discoverViewModel.setupWithSubChildrenCoroutine(
-                        activeCategory = activeCategory,
-                        categories = categoriesState!!
-                    )
+            LaunchedEffect(categories, activeCategory) {
+                if (activeCategory == null && categories.isNotEmpty()) {
+                    arguments?.let { args ->
+                        val selectedTabIndex = args.getInt("BUNDLE_SELECTED_TAB_INDEX")
+                        // The full category is used only when the "shop" screen config is exactly
+                        // "laplace".
+                        discoverViewModel.setupWithParentsCoroutine(
+                            tabIndex = selectedTabIndex,
+                            useFullCategory = requireVennConfig().info.screenConfigurations["shop"] == "laplace",
+                            categories = categoriesState!!
+                        )
+                    }
+                } else {
+                    activeCategory?.let {
+                        discoverViewModel.setupWithSubChildrenCoroutine(
+                            activeCategory = it,
+                            categories = categoriesState!!
+                        )
+                    }
                 }
             }
 
