@@ -263,11 +263,10 @@ class ActionDispatcher2(@JvmField val kind: Int) : CommonDialogs, ConfigRegistry
                 val category = LogCategory.APP_EVENTS
                 try {
                     val callback = CloudBridgeCallback()
-                    // GET request to "/cloudbridge_settings" followed directly by the application
-                    // id, with no separator added.
+                    // GET request to the application id path followed by "/cloudbridge_settings".
                     val request = ApiRequest(
                         null,
-                        "/cloudbridge_settings" + AppContextHolder.applicationId(),
+                        "/" + AppContextHolder.applicationId() + "/cloudbridge_settings",
                         null,
                         HttpMethod.GET,
                         callback
