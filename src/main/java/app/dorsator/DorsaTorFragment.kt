@@ -181,10 +181,15 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
         if (vennConfig.theme2.dorsaTorTheme?.unselectedButton != null) {
             vennConfig.theme2.dorsaTorTheme?.unselectedButton?.let { button ->
                 shape.setColor(ViewUtils.parseColor(button.backgroundColor))
-                shape.cornerRadius = button.borderStyle.cornerRadius.toFloat()
+                shape.cornerRadius = DimensionUtils.toPx(button.borderStyle.cornerRadius).toFloat()
 
                 tabView?.background = shape
-                tabView?.setPadding(button.padding.left, button.padding.top, button.padding.right, button.padding.bottom)
+                tabView?.setPadding(
+                    DimensionUtils.toPx(button.padding.left),
+                    DimensionUtils.toPx(button.padding.top),
+                    DimensionUtils.toPx(button.padding.right),
+                    DimensionUtils.toPx(button.padding.bottom)
+                )
 
                 tabTextView?.typeface = typefaces.typefaceByName(button.textStyle.fontStyle)
                 tabTextView?.setTextColor(ViewUtils.parseColor(button.textStyle.textColor))
@@ -284,7 +289,7 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
         }
 
         vennConfig.theme2.dorsaTorTheme?.let { themeColor ->
-            binding.tabLayout.setBackgroundColor(Color.WHITE)
+            binding.tabLayout.setBackgroundColor(themeColor.backgroundColor?.color?.let { ViewUtils.parseColor(it) } ?: Color.WHITE)
             themeColor.selectedButtonUnderlineColor?.color?.let {
                 binding.tabLayout.setSelectedTabIndicatorColor(ViewUtils.parseColor(it))
             }
@@ -297,12 +302,6 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
             }
             // null removes the touch ripple from the tabs.
             binding.tabLayout.setTabRippleColor(null)
-
-            // ensure correct fonts and colors are set to tabs
-            val selectedTab = arguments?.getSerializable("selectedTab") as? Tab ?: Tab.Basket
-            // Falls back to Basket when arguments are missing or hold no Tab. This runs only when
-            // dorsaTorTheme is set.
-            binding.tabLayout.getTabAt(selectedTab.index)?.select()
         }
 
         // initialize custom tab views
@@ -316,6 +315,14 @@ class DorsaTorFragment : InjectableFragment(), Checkable, TabLayout.OnTabSelecte
             val tabView = LayoutInflater.from(it.view.context)
                 .inflate(R.layout.view_custom_wishlist_tab, it.view, false)
             it.customView = tabView
+        }
+
+        vennConfig.theme2.dorsaTorTheme?.let {
+            // ensure correct fonts and colors are set to tabs
+            val selectedTab = arguments?.getSerializable("selectedTab") as? Tab ?: Tab.Basket
+            // Falls back to Basket when arguments are missing or hold no Tab. This runs only when
+            // dorsaTorTheme is set.
+            binding.tabLayout.getTabAt(selectedTab.index)?.select()
         }
 
         // Single.zip waits for one value from each source, so both titles are set once, together.
