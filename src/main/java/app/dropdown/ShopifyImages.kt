@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -118,7 +119,7 @@ fun ImageWithPlaceholder(
               // nothing otherwise.
               if(imageUrl.isEmpty()){
                   theme?.heightMultiplier?.let {
-                      Box(modifier.background(Color.LightGray))
+                      Box(Modifier.fillMaxSize().background(Color.LightGray))
                   }
               }else{
                   val request = ImageRequest.Builder(LocalContext.current)
@@ -130,7 +131,7 @@ fun ImageWithPlaceholder(
                   AsyncImage(
                       model = request,
                       contentDescription = "",
-                      modifier = modifier,
+                      modifier = Modifier.fillMaxSize(),
                       contentScale = contentScale,
                       onError = DefaultImageCallback
                   )
@@ -156,13 +157,13 @@ fun resizeShopifyUrl(url:String, f: Float, f2:Float):String{
             var densityMultiplier = Resources.getSystem().displayMetrics.density
             val w = (maxWidth * densityMultiplier).toInt()
             val h = (maxHeight * densityMultiplier).toInt()
-            // An existing "WxH" plus any following character is rewritten, so the character is
+            // An existing "WxH" followed by any character is rewritten, and that character is
             // kept.
             uri.lastPathSegment?.let{ pathEnd ->
                 if(Regex("\\d+x\\d+.").containsMatchIn(pathEnd)) {
                     url.replace(
                         pathEnd,
-                        pathEnd.replace(Regex("\\d+x\\d+."), "${w}x${h}.")
+                        pathEnd.replace(Regex("\\d+x\\d+(?=.)"), "${w}x${h}")
                     )
                 } else {
                     /// There is no size cap in the URL
