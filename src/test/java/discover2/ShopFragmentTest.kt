@@ -5,9 +5,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import app.discover2.ShopFragment
 import com.dorravex.android.ui.MainActivity
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -98,6 +101,27 @@ class ShopFragmentTest {
         val main = openShop("tao")
         Compose.tap(shows(main, "Women", "Men", "Accessories", "Sale", "NEW ARRIVALS"), "NEW ARRIVALS")
         assertEquals(listOf("Linen Shirt", "Summer Dress", "Everyday Trainers"), shownNames(main))
+    }
+
+    /** A store with a tab bar on the grid layout gets the categories as tabs, each in its label's colour. */
+    @Test
+    fun theGridLayoutsTabBarListsTheCategories() {
+        useStubConfig {
+            getAsJsonObject("screenConfigurations").addProperty("shop", "tao")
+            addProperty("tabbedMenu", true)
+            getAsJsonObject("theme").add("shopTheme", JsonParser.parseString(
+                """{"tao": {"list": {"cell": {}}, "masterList": {"cell": {}}, "navigationBar": {"searchBar": {"searchField": {}}},
+                "tabBar": {"tabStyle": {"indicatorColor": "#000000", "indicatorHeight": 2, "label": {"textStyle": {"textColor": "#222222"}}}}}}"""))
+        }
+        start = AppStart()
+        val main = start.launch()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        main.findViewById<View>((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Shop" }.itemId).performClick()
+        val root = shows(main, "Women", "Men", "Accessories", "Sale")
+        // The first "Men" is its tab, above the grid.
+        val layouts = mutableListOf<TextLayoutResult>()
+        composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Men" }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertEquals(Color(0xFF222222), layouts.first().layoutInput.style.color)
     }
 
     @Test

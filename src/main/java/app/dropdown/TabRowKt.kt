@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.model.Category
@@ -44,7 +45,7 @@ fun TabRow(modifier: Modifier = Modifier, maxFixedTabs: Int = 2, theme: TabBarTh
         return
     }
     ScrollableTabRow(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         selectedTabIndex = selectedTabIndex,
         edgePadding = 8.dp,
         backgroundColor = ComposeColor(Color.parseColor(theme.tabStyle.label.backgroundColor)),
@@ -74,16 +75,15 @@ fun drawIndicator(theme: TabBarTheme, selectedTabIndex: Int, indicatorColor: Sta
 @Composable
 fun renderTabs(tabs: List<Category>, selectedTabIndex: Int, theme: TabBarTheme, onTabClicked: (Category, Int) -> Unit) {
     tabs.forEachIndexed { index, category ->
-        val tabStyle = if (index == selectedTabIndex) theme.selectedTabStyle else theme.tabStyle
+        val tabStyle = if (index == selectedTabIndex) theme.selectedTabStyle ?: theme.tabStyle else theme.tabStyle
         // At most three tabs share the screen width
         val tabNo = if (tabs.size > 3) 3 else tabs.size
-        // A tab whose style is null is not drawn, which happens to the selected tab when
-        // selectedTabStyle is null.
+        // The selected tab falls back to tabStyle when selectedTabStyle is null.
         if (tabStyle != null) {
             val color = animateColorAsState(ComposeColor(ViewUtils.parseColor(tabStyle.label.textStyle.textColor)))
-            // The label holds its colour as a string, so the animated colour's packed value is
-            // written back as hex.
-            val tabStyleFont = tabStyle.label.copy(textStyle = tabStyle.label.textStyle.copy(textColor = String.format("%x", color.value.value.toLong())))
+            // The label holds its colour as a string, so the animated colour is written back as
+            // ARGB hex.
+            val tabStyleFont = tabStyle.label.copy(textStyle = tabStyle.label.textStyle.copy(textColor = String.format("#%08x", color.value.toArgb())))
             // Each tab gets an equal share of the screen width, e.g. 360dp over three or more tabs
             // gives 120dp each, and over two tabs 180dp.
             Tab(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp / tabNo).dp), selected = false, text = {
