@@ -163,6 +163,7 @@ fun StyledMaterialTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = fieldModifier,
+            enabled = enabled,
             textStyle = textStyle,
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
