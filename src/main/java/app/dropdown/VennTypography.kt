@@ -222,8 +222,8 @@ fun toTextStyle(
         else -> FontStyle.Normal
     }
 
-    // 0 means unset. Any other value is applied as letter spacing in sp.
-    val letterSpacing = when (lineHeight) {
+    // 0 means unset. Any other value is applied as line height in sp.
+    val lineHeightSp = when (lineHeight) {
         0 -> TextUnit.Unspecified
         else -> lineHeight.sp
     }
@@ -234,7 +234,7 @@ fun toTextStyle(
         fontWeight = fontWeight,
         fontStyle = fontStyle,
         fontFamily = fontFamily,
-        letterSpacing = letterSpacing,
+        lineHeight = lineHeightSp,
         textDecoration = textDecoration,
         textAlign = textAlign ?: TextAlign.Unspecified
     )
