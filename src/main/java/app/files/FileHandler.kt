@@ -54,6 +54,8 @@ class FileHandler(
                         }
                     }
                 }
+            } else {
+                response.close()
             }
         }
         return destinationFile
@@ -67,19 +69,27 @@ class FileHandler(
          * @return A list of [Bitmap] images, one for each page of the PDF.
          */
         fun renderPdfPages(file: File): ArrayList<Bitmap> {
-            val renderer = PdfRenderer(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            )
+            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            val renderer = try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
 
             val bitmapPages = ArrayList<Bitmap>()
-            repeat(renderer.pageCount) { index ->
-                renderer.openPage(index).use { page ->
-                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                    // With a null clip and null transform, the whole page is drawn to fill the
-                    // bitmap, which is sized to the page's own width and height.
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-                    bitmapPages.add(bitmap)
+            try {
+                repeat(renderer.pageCount) { index ->
+                    renderer.openPage(index).use { page ->
+                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                        // With a null clip and null transform, the whole page is drawn to fill the
+                        // bitmap, which is sized to the page's own width and height.
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+                        bitmapPages.add(bitmap)
+                    }
                 }
+            } finally {
+                renderer.close()
             }
 
             // Deletion happens only after every page renders; an exception while opening or
