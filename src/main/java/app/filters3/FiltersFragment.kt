@@ -21,6 +21,7 @@ import app.venn.core.VennConfig
 import com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import javax.inject.Inject
@@ -34,6 +35,8 @@ class FiltersFragment : BaseFilterFragment() {
     }
 
     private val viewModel: FiltersScreenViewModel by viewModels()
+
+    private var filtersSubscription: Disposable? = null
 
     /**
      * A missing argument or a non-String value yields null, which onCreate logs instead of loading
@@ -81,8 +84,8 @@ class FiltersFragment : BaseFilterFragment() {
                 FilterStateCombiner(viewModel)
             ).observeOn(AndroidSchedulers.mainThread())
             val withOnNext = combined.doOnNext { viewModel.state.value = it }
-            // The subscription is held in the view model's disposables, not in the fragment's.
-            viewModel.disposables.add(withOnNext.doOnError { Timber.e(it) }.subscribe())
+            // The subscription is held by the fragment and disposed in onDestroy.
+            filtersSubscription = withOnNext.doOnError { Timber.e(it) }.subscribe()
         } else {
             // Without a category id no filter stream is built, so the screen gets no category
             // options.
@@ -114,6 +117,12 @@ class FiltersFragment : BaseFilterFragment() {
                 is FiltersScreenEffect.Dismissed -> parentFragmentManager.popBackStack()
             }
         }
+    }
+
+    override fun onDestroy() {
+        filtersSubscription?.dispose()
+        filtersSubscription = null
+        super.onDestroy()
     }
 
 }
