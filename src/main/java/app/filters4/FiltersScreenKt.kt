@@ -133,15 +133,15 @@ internal fun filtersScreen(
                 activeFiltersModifier = activeFiltersModifier.bottomBorder(activeFiltersTheme?.borderStyle)
             }
 
-            // Chips show every selected value across all groups. On removal, the first group in
-            // list order holding a value with the same key is toggled, so a key shared by two
-            // groups always resolves to the earlier group.
+            // Chips show every selected value across all groups. On removal, the group holding
+            // that exact value is toggled, so a key shared by two groups resolves to the group
+            // the chip came from.
             ActiveFilterChips(
                 modifier = activeFiltersModifier,
                 values = readyState.filterGroupState.flatMap { it.valueStates }.filter { it.isSelected },
                 onRemove = { selectedValue ->
                     val parentGroup = readyState.filterGroupState.first { group ->
-                        group.valueStates.any { it.key == selectedValue.key }
+                        group.valueStates.any { it === selectedValue }
                     }
                     viewModel.toggleGroupValue(parentGroup, selectedValue)
                 }
