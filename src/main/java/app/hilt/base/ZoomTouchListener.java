@@ -26,7 +26,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     PointF currentX = new PointF(event.getX(), event.getY());
 
     // Modes: 0 = none, 1 = drag, 2 = zoom.
-    switch (event.getAction()) {
+    switch (event.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
         // start keeps the touch-down point for the click test on release; last drives the drag
         // deltas.
