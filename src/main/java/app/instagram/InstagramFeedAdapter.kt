@@ -12,6 +12,7 @@ import logging.Logger2
 import co.tapcart.app.id_QaPyGxehK5.R
 import app.subscription.ShoppableInstagramPost
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -19,6 +20,8 @@ class InstagramFeedAdapter(
     private val pagingStateTracker: LoadingState,
     private val compositeDisposable: CompositeDisposable
 ) : PagedListAdapter<ShoppableInstagramPost, RecyclerView.ViewHolder>(InstagramPostDiffCallback()) {
+
+    private val footerDisposables = mutableMapOf<RecyclerView.ViewHolder, Disposable>()
 
     /**
      * Adds one footer row after the posts, but only once at least one post is loaded.
@@ -45,9 +48,10 @@ class InstagramFeedAdapter(
             }
             else -> {
                 val progressHolder = holder as ProgressViewHolder
-                // Every footer bind adds another subscription; the spinner shows when the reported
-                // state succeeded.
-                pagingStateTracker.loadingState
+                // Each footer bind replaces this holder's previous subscription; the spinner shows
+                // when the reported state succeeded.
+                footerDisposables.remove(holder)?.let { compositeDisposable.remove(it) }
+                footerDisposables[holder] = pagingStateTracker.loadingState
                     .applySchedulers()
                     .subscribeBy(
                         onError = { Logger2.e("Error while getting paging state") },
@@ -56,6 +60,11 @@ class InstagramFeedAdapter(
                     .addTo(compositeDisposable)
             }
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        footerDisposables.remove(holder)?.let { compositeDisposable.remove(it) }
+        super.onViewRecycled(holder)
     }
 
     /**
