@@ -104,7 +104,7 @@ class InstagramFeedFragment : BaseFragment() {
             this
         )
             .toLiveData(pagedListConfig)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Each new list is diffed against the current one by InstagramPostDiffCallback.
                 with(adapter) { submitList(it) }
             })
