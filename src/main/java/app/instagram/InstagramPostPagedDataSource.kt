@@ -59,6 +59,7 @@ class InstagramPostPagedDataSource(
                 },
                 onError = {
                     Logger2.e("Error loading page $page: $it")
+                    pagingStateTracker.loadingState.accept(false)
                 }
             )
             .addTo(baseActivity.createDestroyDisposable)
