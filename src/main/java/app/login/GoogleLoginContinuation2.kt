@@ -3,6 +3,7 @@ package app.login
 import app.home.HomeFragment
 import app.plugins.LoginPlugin
 import app.signup.SignUpBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -36,8 +37,10 @@ class GoogleLoginContinuation2(
                         "Home"
                     )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
-            // Any failure, in sign-in or in the backend call, ends here with the error message.
+            // Any other failure, in sign-in or in the backend call, ends here with the error message.
             Logger2.error("Error in Google login")
             fragment.showLoginError()
         } finally {
