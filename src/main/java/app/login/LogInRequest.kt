@@ -25,8 +25,7 @@ suspend fun LoginViewModel.logInRequest(
             Credentials2(authData.jwt, authData.provider, username, password),
             shopDomain, loginNavigatorFor(this)
         )
-            .subscribe()
-
+            .subscribe({
 
         // keep the stored customer's credentials in step with the login
         if (username != null && password != null) {
@@ -41,6 +40,7 @@ suspend fun LoginViewModel.logInRequest(
         // callback
         observer.onNext(Unit)
         observer.onComplete()
+            }, { observer.onError(it) })
     } catch (e: Exception) {
         observer.onError(e)
     }
