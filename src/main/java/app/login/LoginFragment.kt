@@ -267,7 +267,10 @@ class LoginFragment : BaseHiltFragment() {
         loginViewModel.resetPassword(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showMessage(R.string.reset_password, R.string.reset_password_result) }, { it.printStackTrace() })
+            .subscribe({ showMessage(R.string.reset_password, R.string.reset_password_result) }, {
+                it.printStackTrace()
+                showMessage(R.string.reset_password, R.string.check_login_details)
+            })
             .addTo(createDestroyDisposable)
     }
 
