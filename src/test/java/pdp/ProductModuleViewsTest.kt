@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.di.AppComponent
 import app.modular.product.ColourPickerView
+import app.modular.product.CountdownView
 import app.modular.product.GalleryImageView
 import app.modular.product.ProductGalleryView
 import app.modular.product.ProductInstanceView
@@ -30,6 +31,7 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,8 @@ class ProductModuleViewsTest {
             getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VLoyaltyCalculation\", \"attributes\": {\"pointsMultiplier\": 2}}"))
             getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VProductQuantityPicker\", \"attributes\": {\"ctaLink\": {\"type\": \"basket\"}}}"))
             getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VColourPicker\", \"attributes\": {\"optionName\": \"Colour\"}}"))
+            // and a countdown
+            getAsJsonArray("productPage").add(JsonParser.parseString("{\"moduleType\": \"VCountdown\", \"attributes\": {}}"))
             add("productCellTags", JsonParser.parseString(
                 """[{"type": "sale", "title": "Sale"}, {"type": "auction", "title": "Auction"}, {"tag": "gift", "title": "Gift"}]"""))
         }
@@ -153,5 +157,14 @@ class ProductModuleViewsTest {
         val other = start.launch("shopapp://products/denim-jacket")
         val none = pageModule<ColourPickerView>(other)
         waitFor { none.getChildAt(0).takeIf { it.visibility == View.GONE } }
+    }
+
+    /** With no countdown zone in the config, a running auction counts down in the default zone. */
+    @Test
+    fun theCountdownCountsDownToTheEndOfARunningAuction() {
+        val main = start.launch("shopapp://products/vintage-watch")
+        val countdown = pageModule<CountdownView>(main)
+        val digits = waitFor { views(countdown).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() && it.all(Char::isDigit) }.toList().takeIf { it.size == 4 } }!!
+        assertTrue(digits[0].toInt() > 0)
     }
 }

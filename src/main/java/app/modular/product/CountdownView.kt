@@ -168,7 +168,9 @@ class CountdownView(context: Context) : BaseCustomView(context, null, 0, 0, 3), 
                                 tickerFlow(TimeUnit.SECONDS.toMillis(1)) {
                                     (viewState.auctionState as AuctionState.Running).endDate
                                         .atZone(
-                                            ZoneId.of(vennConfig.info.countdownTimezone) ?: ZoneId.of("Europe/London")
+                                            vennConfig.info.countdownTimezone.let { tz ->
+                                                if (tz.isNullOrBlank()) ZoneId.of("Europe/London") else ZoneId.of(tz)
+                                            }
                                         )
                                 }
                             }
