@@ -85,10 +85,11 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
     private var webLoaded = false
 
     /**
-     * Each call adds another WebView to webViewContainer; nothing here removes earlier ones.
+     * Each call replaces any earlier WebView in webViewContainer with a new one.
      */
     private fun loadWebDescription(html: String, config: VExpandingTextView) {
         this.webLoaded = true
+        binding.webViewContainer.removeAllViews()
         val webView = WebView(context)
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -212,7 +213,7 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
             }
             // Read by the check below only once, when onModuleOpened runs. Values set later by the
             // flow never re-run that check.
-            var deeplinked = false
+            var deeplinked = config.metafieldType == "url"
             viewModel.state.filterIsInstance<ViewState.Ready>()
                 .onEach { state ->
                     productService.observeProduct(state.product.id)
