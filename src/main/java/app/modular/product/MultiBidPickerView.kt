@@ -22,6 +22,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -64,6 +65,8 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
 
     private val binding = ViewVMultiBidPickerBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var stateJob: Job? = null
+
     init {
         // Bids start empty so a new view never sends bids left in the injected holder.
         multiBidContext.bids = hashMapOf()
@@ -81,8 +84,9 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
             setBackgroundColor(it.parseColor())
         }
 
+        stateJob?.cancel()
         // Every Ready emission rebuilds the whole list of variation rows.
-        viewModel.state
+        stateJob = viewModel.state
             .filterIsInstance<ViewState.Ready>()
             .onEach { state ->
                 val product = productService.observeProduct(state.product.id).awaitFirstOrNull()
