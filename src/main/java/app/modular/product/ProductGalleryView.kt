@@ -183,14 +183,9 @@ class ProductGalleryView(context: Context) : BaseCustomView(context, null, 0, 0,
                             product.variations.firstOrNull { itemVariation -> itemVariation.variationId == variation.variationId }
                                 ?.imageId
                         if (variationItem != null) {
-                            // The list is built again here without the reversal step.
+                            // The index is looked up in the same list the adapter shows.
                             val index =
-                                product.getProductImages(
-                                    imagePreferenceContext,
-                                    ScreenType.PDP,
-                                    vennConfig,
-                                    multipleColumns = false
-                                ).indexOfFirst { item -> item.imageId == variationItem }
+                                images.indexOfFirst { item -> item.imageId == variationItem }
                             // indexOfFirst returns -1 when no image matches, which leaves the
                             // current page as it is.
                             if (index >= 0) {
