@@ -279,7 +279,7 @@ class ProductPriceBar(context: Context) :
                         (this.moduleConfig.attributes.onSalePriceFontColor?.color?.parseColor()
                             ?: priceColorUtils.priceOnSaleColorValue)?.let(viewBinding.salePriceTextView::setTextColor)
 
-                        (this.moduleConfig.attributes.priceFontColor?.color?.parseColor() ?: priceColorUtils.priceOnSaleColorValue)?.let(viewBinding.priceTextView::setTextColor)
+                        (this.moduleConfig.attributes.priceFontColor?.color?.parseColor() ?: priceColorUtils.priceColorValue)?.let(viewBinding.priceTextView::setTextColor)
                         (this.moduleConfig.attributes.originalPriceFontColor?.color?.parseColor() ?: priceColorUtils.priceColorValue)?.let(viewBinding.originalPriceTextView::setTextColor)
 
                         // The percentage compares the discount against the total computed above.
