@@ -147,22 +147,22 @@ class StackButtonModuleView(
 
         // Uses the hosting fragment's view model, or the activity's when the view is not inside a fragment
         private val viewModelLazy: Lazy<HomeViewModelV2> =
-            try {
+            lazy { try {
                 // findFragment throws IllegalStateException when no fragment is found, which
                 // selects the activity fallback.
-                findFragment<Fragment>().viewModels<HomeViewModelV2>()
+                findFragment<Fragment>().viewModels<HomeViewModelV2>().value
             } catch (exception: IllegalStateException) {
                 // Hilt wraps fragment contexts, so the base context is unwrapped to reach the
                 // activity.
                 when (context) {
                     is ViewComponentManager.FragmentContextWrapper ->
                         ((context as ViewComponentManager.FragmentContextWrapper).baseContext as AppCompatActivity)
-                            .viewModels<HomeViewModelV2>()
+                            .viewModels<HomeViewModelV2>().value
 
-                    is AppCompatActivity -> (context as AppCompatActivity).viewModels<HomeViewModelV2>()
+                    is AppCompatActivity -> (context as AppCompatActivity).viewModels<HomeViewModelV2>().value
                     else -> throw IllegalStateException("Unknown context")
                 }
-            }
+            } }
 
         /**
          * Resolution waits until the first read, at a click or the homepage selection check.
