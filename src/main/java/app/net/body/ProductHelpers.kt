@@ -209,7 +209,7 @@ class ProductHelpers : UrlListener, hf.e_2, r1_2, yh.e_2, m7_2 {
                     start = (brameLorTheme?.list?.padding?.start ?: 0f).dp,
                     top = (brameLorTheme?.list?.padding?.top ?: 0f).dp,
                     end = (brameLorTheme?.list?.padding?.end ?: 0f).dp,
-                    bottom = (brameLorTheme?.list?.padding?.bottom ?: 0).dp
+                    bottom = (brameLorTheme?.list?.padding?.bottom ?: 0f).dp
                 )
             ) {
                 items(brands) { brand ->
