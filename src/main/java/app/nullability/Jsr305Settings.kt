@@ -10,7 +10,8 @@ data class Jsr305Settings @JvmOverloads constructor(
   /**
    * A null migrationLevel makes this false even when globalLevel is IGNORE.
    */
-  val allIgnored: Boolean = globalLevel == ReportLevel.IGNORE && migrationLevel == ReportLevel.IGNORE
+  val allIgnored: Boolean = globalLevel == ReportLevel.IGNORE && migrationLevel == ReportLevel.IGNORE &&
+    userDefinedLevelForSpecificAnnotation.values.all { it == ReportLevel.IGNORE }
   init {
     rh.b.J(Jsr305SettingsLines(this))
   }
