@@ -155,7 +155,7 @@ fun OrderCard(
                 )
             }
             Column(
-                modifier = Modifier.fillMaxWidth(1f),
+                modifier = Modifier,
                 horizontalAlignment = Alignment.End
             ) {
                 // The first action's style, if the theme has one.
