@@ -64,9 +64,9 @@ fun OrderDetails(
         LazyColumn {
             item { showOrderDetails(order, theme) }
             item { showOrderSummary(order, theme) }
-            // Keys must be unique within the list. Two products with equal hashCode give duplicate
-            // keys, which LazyColumn rejects at runtime.
-            items(order.products.size, key = { order.products[it].hashCode() }) { index ->
+            // Keys must be unique within the list. Keying by position keeps them unique even when
+            // two products are equal.
+            items(order.products.size, key = { it }) { index ->
                 showProductList(order.products[index], productCardProvider, interactionListener)
             }
         }
