@@ -23,26 +23,26 @@ class ThemedOrdersContent(
             val styles = e0.i_2.d(1)
             var index = 0
             var style = 0
-            // The loop stops on the first style only when the name is "hypatia"; any other name
-            // runs off the end and leaves style 0.
+            // The loop stops on the first style whose key equals the configured name; a name with
+            // no matching style runs off the end and leaves style 0.
             while (true) {
                 if (index >= styles.size) {
                     style = 0
                     break
                 }
                 style = styles[index]
-                d0.g_2.e(style)
-                if ("hypatia" == screenName) {
+                val styleKey = d0.g_2.e(style)
+                if (styleKey == screenName) {
                     break
                 }
                 index++
             }
-            // A style of 0 or a missing "hypatia" theme composes nothing at all.
+            // A style of 0 or a missing theme for the style's key composes nothing at all.
             if (style != 0) {
                 val fragment = screen
                 val ordersTheme = fragment.vennConfig.theme2.ordersTheme
-                d0.g_2.e(style)
-                val theme = ordersTheme["hypatia"]
+                val styleKey = d0.g_2.e(style)
+                val theme = ordersTheme[styleKey]
                 if (theme != null) {
                     CompositionLocalProvider(
                         arrayOf<ProvidedValue<*>>(OrdersThemeHolder.LocalOrdersTheme provides theme),
