@@ -25,6 +25,8 @@ public final class ProductListScrollListener implements View.OnScrollChangeListe
     public final ProductPagedListAdapter productAdapter;
     public final ProductsService productsService;
     public final ProductQuery source;
+    // The adapter list for which the next page was last requested; the loading item is committed later.
+    private Object requestedList;
 
     public ProductListScrollListener(RecyclerView recyclerView, ProductPagedListAdapter productPagedListAdapter, ProductsService productsService, ProductQuery productQuery) {
         this.recyclerView = recyclerView;
@@ -58,7 +60,8 @@ public final class ProductListScrollListener implements View.OnScrollChangeListe
                     break;
                 }
             }
-            if (loadingItem == null) {
+            if (loadingItem == null && currentList != this.requestedList) {
+                this.requestedList = currentList;
                 // The adapter is flagged as loading before the coroutine is launched.
                 this.productAdapter.setLoading(true);
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.recyclerView);
