@@ -3,6 +3,7 @@ package app.paging
 import logging.Logger2
 import products.ProductQuery
 import products.ProductsService
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductsUpdateCoroutine(
     private val source: ProductsService,
@@ -11,8 +12,10 @@ class ProductsUpdateCoroutine(
     suspend operator fun invoke() {
 
         try {
-            // Every Exception from the fetch goes to nz.a_2.c, and none reaches the caller.
+            // Every Exception from the fetch except cancellation goes to nz.a_2.c, and none of those reaches the caller.
             source.fetchNextPage(products)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Logger2.logException(ex)
         }
