@@ -112,7 +112,7 @@ fun PaymentSectionWithDefaults(
             }
         }
         // These tags are aligned to the box's top-end corner, independently of the row above.
-        for (tag in state.metaFields) {
+        if (!isCompact) for (tag in state.metaFields) {
             TagChip(
                 modifier = Modifier.align(Alignment.TopEnd),
                 text = tag.text,
