@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -138,12 +139,14 @@ class PDPFragment : StoryFragmentBase() {
                                     "product"
                                 }
 
-                                // This is called during composition, so it runs again each time
-                                // the Ready branch recomposes.
-                                analyticsService.trackScreenView(
-                                    composeView::class.java,
-                                    screenName
-                                )
+                                // Sent once per screen name while the Ready branch stays in
+                                // composition.
+                                LaunchedEffect(screenName) {
+                                    analyticsService.trackScreenView(
+                                        composeView::class.java,
+                                        screenName
+                                    )
+                                }
 
                                 // Story-tagged products are routed by id instead of rendering the product page
                                 val isStory: Boolean =
@@ -155,7 +158,10 @@ class PDPFragment : StoryFragmentBase() {
                                 // A story is routed only when the config flag is on. A page opened
                                 // by handle has no id argument and routes the loaded product's id.
                                 if (vennConfig.info.vennStories && isStory) {
-                                    router.showMessage(productIdArgument ?: currentState.product.id)
+                                    val storyId = productIdArgument ?: currentState.product.id
+                                    LaunchedEffect(storyId) {
+                                        router.showMessage(storyId)
+                                    }
                                 } else {
                                     showProductPage(
                                         pdpState = currentState,
@@ -232,7 +238,7 @@ class PDPFragment : StoryFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only basket results are handled here; every other event is ignored.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             modularProductViewModel.events.collect {
                 when (it) {
                     is ProductViewState.BasketUpdated -> addToBasketViewUtil.handleAddToBasketResult(it.result)
@@ -243,11 +249,9 @@ class PDPFragment : StoryFragmentBase() {
     }
 
     override fun onDetach() {
-        lifecycleScope.launch {
-            // Resets the shared gallery position to DEFAULT_POSITION (0) when the fragment
-            // detaches.
-            productGalleryPositionTracker.state.value = DEFAULT_POSITION
-        }
+        // Resets the shared gallery position to DEFAULT_POSITION (0) when the fragment
+        // detaches.
+        productGalleryPositionTracker.state.value = DEFAULT_POSITION
         super.onDetach()
     }
 
