@@ -21,7 +21,6 @@ class ProductListLoader(
         if (ids.size == 1) {
             val page = repository.searchProductsAsync(ids.single(), "RECOMMENDED", "", emptyMap())
             repeat(pageCount) { i -> pages.add(i, page.products) }
-            collector.emit(pages)
         } else {
             ids.forEachIndexed { index, collectionHandle ->
                 val page = repository.searchProductsAsync(collectionHandle, "RECOMMENDED", "", emptyMap())
