@@ -86,9 +86,6 @@ fun showProductPage(
                                 if (view is PdpEventListener) {
                                     view.onEvent(altListener)
                                 }
-                                if (view is PdpEventListener) {
-                                    view.onEvent(altListener)
-                                }
                                 view
                             }
                         )
