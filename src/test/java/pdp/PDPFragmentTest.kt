@@ -135,3 +135,30 @@ class UnapprovedPriceTest {
         assertNotNull(price.paint.maskFilter)
     }
 }
+
+/** Job 21's sticky bar where the theme gives both of its buttons: add to bag still opens the tray beside buy now. */
+@RunWith(RobolectricTestRunner::class)
+class BothStickyButtonsTest {
+    private val start = run {
+        useStubConfig {
+            val stickyCta = getAsJsonObject("theme").getAsJsonObject("productPageTheme").getAsJsonObject("stickyCta")
+            stickyCta.add("buyNow", stickyCta.get("addToBasket").deepCopy())
+        }
+        AppStart()
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
+
+    @Test
+    fun addToBagOpensTheTrayBesideBuyNow() {
+        val main = start.launch("shopapp://products/denim-jacket")
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
+        waitFor { composeNodes(page.requireView(), main.getString(R.string.buy_now)).firstOrNull() }
+        composeTap(page.requireView(), main.getString(R.string.add_to_bag))
+        assertNotNull(waitFor { main.supportFragmentManager.findFragmentByTag("variationSelectorTray") })
+    }
+}

@@ -73,7 +73,7 @@ fun PdpStickyCta(
                                 onBuyNowClicked()
                             }
                         },
-                        enabled = state.addToBagTheme == null
+                        enabled = true
                     )
                 }
             }
@@ -100,7 +100,7 @@ fun PdpStickyCta(
                                 }
                             ),
                             contentDescription = null,
-                            modifier = modifier
+                            modifier = Modifier
                                 .clickable {
                                     // The icon flips locally before the callback runs, so it
                                     // changes on tap whatever the callback does.
@@ -141,7 +141,7 @@ fun PdpStickyCta(
                             )
                         },
                         onClick = { onAddToBagClicked() },
-                        enabled = state.buyNowTheme == null
+                        enabled = true
                     )
                 }
             }
