@@ -125,8 +125,8 @@ fun InstagramStoryBar(
                 Box(modifier = fillModifier)
             }
 
-            // small spacing after each segment
-            if (i != segmentCount) {
+            // small spacing between segments
+            if (i != segmentCount - 1) {
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
