@@ -21,7 +21,9 @@ internal suspend fun ProductsListViewModel.fetchNewPage() {
             try {
                 productsService.fetchNextPage(it)
             } catch (e: Exception) {
-                (mutableState.value as ProductListState.Ready).products + ProductListItem.Placeholder
+                (mutableState.value as? ProductListState.Ready)?.takeIf { ready -> ready.products.none { it is ProductListItem.Placeholder } }?.let { ready ->
+                    mutableState.value = ready.copy(products = ready.products + ProductListItem.Placeholder)
+                }
                 Logger.error(e, "Failed to load product page")
             }
         }
