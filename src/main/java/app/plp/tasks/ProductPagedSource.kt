@@ -71,7 +71,7 @@ class ProductPagedSource(
                 }
                 is ProductQuery.TrendingNow -> {
                     val mostBought = runOnIo {
-                        val products = if (source.tags.isNotEmpty())
+                        val products = if (source.tags.isEmpty())
                             mostBoughtProductsService.fetchPage(pageSize)
                         else mostBoughtProductsService.storePage(source.tags, pageSize)
                         ProductListResult(runOnIo { productEndpoint.fetchProductsPages(products) }, null)
