@@ -31,6 +31,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Currency
 import java.util.Locale
 
@@ -203,8 +204,8 @@ class ProductViewMapper(
                 }
             },
             variations = product.variations.mapNotNull {
-                // A variation whose mapping throws IllegalArgumentException is dropped, not the
-                // whole product. Other exceptions still propagate.
+                // A variation whose mapping throws IllegalArgumentException or ParseException is
+                // dropped, not the whole product. Other exceptions still propagate.
                 try {
                     ProductVariationState(
                         variationId = it.variationId,
@@ -241,6 +242,8 @@ class ProductViewMapper(
                         price = it.price
                     )
                 } catch (e: IllegalArgumentException) {
+                    null
+                } catch (e: ParseException) {
                     null
                 }
             },
