@@ -94,11 +94,14 @@ class ProductsListDataAggregator(
                     // 20 products, then 40 keeps it true; 40 then 40 sets it false.
                     previousResultState,
                     newResultState ->
-                // Same filters and source: more can be fetched only while the product count keeps changing
+                // Same filters and source: more can be fetched only while the product count keeps changing;
+                // a basket change alone keeps the previous value
                 if (newResultState.selectedFilterOptions == previousResultState.selectedFilterOptions
                     && newResultState.source == previousResultState.source) {
                     newResultState.copy(
-                        canFetchMore = previousResultState.products.size != newResultState.products.size,
+                        canFetchMore = previousResultState.products.size != newResultState.products.size
+                            || (previousResultState.basketItemsCount != newResultState.basketItemsCount
+                                && previousResultState.canFetchMore),
                     )
                 } else {
                     newResultState.copy(canFetchMore = true)

@@ -23,7 +23,11 @@ import app.venn.core.WishlistRepository
 import domain.categories.CategoriesService
 import io.reactivex.Observable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,6 +135,22 @@ class ProductsListViewModelTest {
         val marked = await(viewModel.state) { state -> (state as ProductListState.Ready).products.any { (it as ProductListItem.ProductRow).product.isInWishlist } }
         assertEquals(listOf("1002"), (marked as ProductListState.Ready).products
             .map { (it as ProductListItem.ProductRow).product }.filter { it.isInWishlist }.map { it.id })
+    }
+
+    /** A product put in the basket while the list is shown leaves the list able to fetch its next page. */
+    @Test
+    fun aBasketChangeKeepsTheListPaging() = runBlocking {
+        val items = BehaviorProcessor.createDefault(emptyList<Any>())
+        val basket = proxyWithArgs<BasketRepository> { name, _ ->
+            if (name == "observeBasket") items else throw UnsupportedOperationException(name)
+        }
+        val feed = ProductsListDataAggregator(productsService, filters, basket, categories, dispatchers)
+            .observeAggregatedFeed(ProductsListRequest.CategoryRequest("c-men"))
+        val afterBasket = withTimeout(20_000) {
+            feed.onEach { if (it.products.isNotEmpty() && it.basketItemsCount == 0) items.onNext(listOf(Any())) }
+                .first { it.basketItemsCount == 1 }
+        }
+        assertTrue(afterBasket.products.isNotEmpty() && afterBasket.canFetchMore)
     }
 
     @Test
