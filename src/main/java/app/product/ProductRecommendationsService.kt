@@ -10,6 +10,7 @@ import app.util.toProductIdList
 import brands.source.BrandsStore
 import com.apollographql.apollo.ApolloClient
 import dagger.Lazy
+import kotlin.coroutines.cancellation.CancellationException
 
 public class ProductRecommendationsService constructor(
     private val apolloClient: Lazy<ApolloClient>,
@@ -54,9 +55,11 @@ public class ProductRecommendationsService constructor(
     }
 
     suspend fun fetchRelatedProducts(productId: String, count: Int): List<String> {
-        // Any failure yields an empty list and leaves the cache untouched.
+        // Any failure other than cancellation yields an empty list and leaves the cache untouched.
         return try {
             fetchAndCacheRelatedProducts(productId, count)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
