@@ -107,7 +107,7 @@ fun PriceRow(
                     // the bottom padding.
                     it.copy(
                         textStyle = it.textStyle.copy(textDecoration = "strikethrough"),
-                        padding = Padding(bottom = 12)
+                        padding = it.padding?.copy(bottom = 12) ?: Padding(bottom = 12)
                     )
                 },
                 isHtml = false
