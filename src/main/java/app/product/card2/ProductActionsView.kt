@@ -212,7 +212,7 @@ internal class ProductActionsView @JvmOverloads constructor(
             return MaterialButton(
                 context,
                 null,
-                io.intercom.android.R.style.Widget_MaterialComponents_Button_TextButton
+                androidx.appcompat.R.attr.borderlessButtonStyle
             ).apply {
                 // Default padding and minimum width would not let the icon fit a 40dp square.
                 setPadding(0, 0, 0, 0)
