@@ -61,7 +61,7 @@ internal fun BoxWithConstraintsScope.ProductQuantityBoxContent(
     val showBasket = flags.addToBasketEnabled
     // The action row is left out when neither action is enabled.
     if (showBasket || flags.addToWishlistEnabled) {
-        val bottomModifier = Modifier.fillMaxWidth().align(Alignment.TopCenter).padding(2.dp)
+        val bottomModifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(2.dp)
         Row(modifier = bottomModifier) {
             val localFlags = flags
             val basketEnabled = localFlags.addToBasketEnabled
