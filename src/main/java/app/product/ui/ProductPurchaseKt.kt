@@ -130,14 +130,14 @@ fun PriceSection(
         var str: String? = ActivityScopeModule.priceText(state.currentPrice)
 
         // Keeps the label theme's top and bottom padding and sets the second and fourth values to
-        // 8; a label theme with null padding throws here.
+        // 8; missing top or bottom padding becomes 0.
         val l: LabelTheme? = theme?.let { t ->
             ActivityScopeModule.priceLabelTheme(t, state.currentPrice)?.let {
                 it.copy(
                     padding = Padding(
-                        ActivityScopeModule.priceLabelTheme(t, state.currentPrice)!!.padding!!.top,
+                        it.padding?.top ?: 0,
                         8,
-                        ActivityScopeModule.priceLabelTheme(t, state.currentPrice)!!.padding!!.bottom,
+                        it.padding?.bottom ?: 0,
                         8
                     )
                 )
