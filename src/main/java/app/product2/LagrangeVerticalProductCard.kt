@@ -161,7 +161,7 @@ private fun PriceAndAttributes(
     val priceAttribute = additionalProductAttributes.firstOrNull { it.metafieldType == "price" }
     // A price metafield counts only when its value parses to a number above zero.
     val priceMetaField = priceAttribute?.let { additionalAttribute ->
-        state.metaFields.firstOrNull { it.key == additionalAttribute.metafieldKey && it.value.toDouble() > 0 }
+        state.metaFields.firstOrNull { it.key == additionalAttribute.metafieldKey && (it.value.toDoubleOrNull() ?: 0.0) > 0 }
     }
 
     // The label and message checks are identical, so a custom title is never shown with the
@@ -248,8 +248,8 @@ fun ProductDetails(
         horizontalAlignment = Alignment.Start
     ) {
         val imageModifier =
-            Modifier.apply {
-                theme?.heightMultiplier?.toFloat()?.let { aspectRatio(it) }
+            Modifier.let { base ->
+                theme?.heightMultiplier?.toFloat()?.let { base.aspectRatio(it) } ?: base
             }
         ProductImage(
             state = state,
