@@ -89,9 +89,9 @@ fun ProductImage(
             Row(modifier = Modifier.align(rowAlignment),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                for (tag in state.tags) {
+                for (tag in state.imageOverlayTags) {
                     TextComposables(
-                        textValue = tag.text,
+                        textValue = tag.label,
                         textTheme = tag.theme,
                         softWrap = false
                     )
