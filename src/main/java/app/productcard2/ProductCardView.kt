@@ -86,9 +86,8 @@ fun renderCard(
     ) {
         PythagorasProductImage(Modifier.fillMaxWidth(1f), state, cellTheme, Alignment.BottomCenter) {
             Row(Modifier.padding(bottom = 2.dp), verticalAlignment = Alignment.Bottom) {
-                // Comparing with true hides the buttons when cellTheme, its cellOptions or the
-                // flag is null.
-                if (cellTheme?.options?.isAddToBasketEnabled == true) {
+                // The passed options decide, as for the wishlist toggle below.
+                if (options.isAddToBasketEnabled) {
                     renderActionButtonRow(
                         Modifier,
                         state,
