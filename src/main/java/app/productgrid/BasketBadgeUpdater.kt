@@ -40,6 +40,7 @@ class BasketBadgeUpdater(private val fragment: ProductListFragment2, private val
                 }
                 // TODO: properly display 99+ count with dynamic maxWidth for the badge.
                 notificationsBadgeTextView.text = basketCount.toString()
+                notificationsBadgeTextView.visibility = View.VISIBLE
             } else {
                 // GONE also removes the badge's space from the layout.
                 notificationsBadgeTextView.visibility = View.GONE
