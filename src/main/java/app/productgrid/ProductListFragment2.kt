@@ -101,7 +101,7 @@ class ProductListFragment2: ProductListFragment() {
     val viewModel by viewModels<ProductsListViewModel>()
 
     /**
-     * This needs the binding, so it is only valid between onViewCreated and onDestroy. Outside
+     * This needs the binding, so it is only valid between onViewCreated and onDestroyView. Outside
      * that window the !! throws.
      */
     val titleView: AppCompatTextView
@@ -124,6 +124,11 @@ class ProductListFragment2: ProductListFragment() {
         // The binding is dropped before super.onDestroy().
         binding = null
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,7 +241,7 @@ class ProductListFragment2: ProductListFragment() {
                 // STARTED.
                 if (basketIcon.visibility == View.VISIBLE) {
                     notificationsBadgeTextView.visibility = View.VISIBLE
-                    lifecycleScope.launchWhenStarted { BasketBadgeUpdater(this@ProductListFragment2, viewBinding).update() }
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted { BasketBadgeUpdater(this@ProductListFragment2, viewBinding).update() }
                 } else {
                     notificationsBadgeTextView.visibility = View.GONE
                 }
@@ -341,6 +346,10 @@ class ProductListFragment2: ProductListFragment() {
                 .also {
                     productListAdapter = it
                     layoutManager.spanCount = state.orientation.toSpanCount()
+                    for (i in fragmentProductListList.itemDecorationCount - 1 downTo 0) {
+                        if (fragmentProductListList.getItemDecorationAt(i) is GridSpacingDecoration) fragmentProductListList.removeItemDecorationAt(i)
+                    }
+                    fragmentProductListList.addItemDecoration(GridSpacingDecoration(layoutManager.spanCount, cellSpacing))
                     fragmentProductListList.adapter = it
                     updateToggleIcon(state.orientation)
                 }
