@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
@@ -66,7 +67,7 @@ class SelectionIndicatorDrawable(color: Int, fillColor: Int?, strokeWidth: Float
     }
 
     override fun getOpacity(): Int {
-        return strokePaint.getAlpha()
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun onBoundsChange(bounds: Rect) {
