@@ -220,7 +220,7 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel) 
                             // Currency is stored only when its dropdown is Shown and has a value.
                             viewModel.vennSharedPreferences.setSessionId(it)
                         }
-                    viewModel.localeSharedPreferences.setDeviceId(
+                    if (viewModel.state.value.language is DropdownState.Show) viewModel.localeSharedPreferences.setDeviceId(
                         viewModel.state.value.language.let {
                             it as DropdownState.Show
                             // The position in possibleValues is looked up in the branding's
@@ -291,7 +291,7 @@ fun SettingsDropdown(
     // The selected index is taken from the sorted list, so it matches the order shown. A value not
     // in the list gives -1.
     ExposedDropdownMenu(
-        modifier.applyPadding(theme.menu.padding),
+        modifier.applyPadding(theme.padding),
         DropdownTheme(theme.label, theme.value, theme.menu),
         onChange,
         values,
