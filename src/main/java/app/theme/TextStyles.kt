@@ -226,7 +226,7 @@ object TextStyles {
         textStyle = transparentText,
         padding = Padding.ZERO,
         borderStyle = BorderStyle.DEFAULT,
-        backgroundColor = "#FFFFFF",
+        backgroundColor = "#00FFFFFF",
     )
 
     /**
