@@ -71,13 +71,18 @@ public final class CacheCleanupRunnable implements Runnable {
                     return;
                 }
 
-                do {
-                    runnable.run();
-                    // The entry is removed only after run returns. This keeps the size above one,
-                    // so nested calls made during run just enqueue.
-                    queue.removeFirst();
-                    runnable = (Runnable) queue.peekFirst();
-                } while (runnable != null);
+                try {
+                    do {
+                        runnable.run();
+                        // The entry is removed only after run returns. This keeps the size above one,
+                        // so nested calls made during run just enqueue.
+                        queue.removeFirst();
+                        runnable = (Runnable) queue.peekFirst();
+                    } while (runnable != null);
+                } catch (RuntimeException | Error e) {
+                    queue.clear();
+                    throw e;
+                }
         }
     }
 }
