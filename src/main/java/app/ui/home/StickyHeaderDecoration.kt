@@ -25,6 +25,9 @@ class StickyHeaderDecoration(
      */
     internal var stickyHeader: Pair<Int, RecyclerView.ViewHolder>? = null
 
+    /** The top at which the pinned header was last drawn, or null when it was not drawn. */
+    private var stickyHeaderTop: Int? = null
+
     init {
         // The observer is attached to the adapter present at construction. Only the whole-data-set
         // change clears the cache.
@@ -50,9 +53,8 @@ class StickyHeaderDecoration(
                     val headerHolder = stickyHeader?.second ?: return false
                     val position = stickyHeader?.first ?: return false
                     val header = headerHolder.itemView
-                    // Uses the top of the view now laid out at the cached position, or 0 when that
-                    // position is off screen.
-                    val top = findNextHeaderPosition(position, rv)
+                    // Uses the top at which the pinned header was last drawn.
+                    val top = stickyHeaderTop ?: return false
                     val stickyHeaderRect = Rect(header.x.toInt(), top, header.x.toInt() + header.width, top + header.height)
                     val x = e.x
                     val y = e.y
@@ -69,6 +71,7 @@ class StickyHeaderDecoration(
     @Suppress("RedundantNullableReturnType")
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
+        stickyHeaderTop = null
 
         val topChild = parent.getChildAt(0) ?: return
         val topChildPosition = parent.getChildAdapterPosition(topChild)
@@ -154,11 +157,13 @@ class StickyHeaderDecoration(
             c.save()
             // Slides the pinned header up as the next header arrives. For example, a height of 120
             // and a next-header top of 80 translate it by -40.
+            stickyHeaderTop = viewAtHeaderPosition.top - headerView!!.height
             c.translate(0f, (viewAtHeaderPosition.top - headerView!!.height).toFloat())
             headerView!!.draw(c)
             c.restore()
         } else {
             c.save()
+            stickyHeaderTop = 0
             c.translate(0F, 0F)
             headerView!!.draw(c)
             c.restore()
