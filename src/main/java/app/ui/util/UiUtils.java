@@ -27,6 +27,7 @@ import com.google.common.base.Strings;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.io.Serializable;
+import java.util.Locale;
 import java.util.TreeSet;
 
 import kotlin.Pair;
@@ -358,7 +359,7 @@ public final class UiUtils implements ObjectConstructor {
     public static String colorToRgbaString(int colorValue) {
         // Alpha is written as a 0..1 fraction with three decimals, so 0x80FF0000 yields
         // "rgba(255,0,0,0.502)".
-        return String.format("rgba(%d,%d,%d,%.3f)", Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue), Color.alpha(colorValue) / 255.0d);
+        return String.format(Locale.ROOT, "rgba(%d,%d,%d,%.3f)", Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue), Color.alpha(colorValue) / 255.0d);
     }
 
     @Override
