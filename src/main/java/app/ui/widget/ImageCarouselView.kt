@@ -216,7 +216,7 @@ class ImageCarouselView(context: Context) : BaseModuleView(context, null, 0, 0, 
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 }
