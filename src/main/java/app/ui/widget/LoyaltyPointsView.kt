@@ -19,6 +19,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
@@ -51,8 +52,9 @@ fun ProgressArc(
     loyaltyRewardSummary: LoyaltyRewardSummary,
 ) {
     val progressStyle = attributes.progressStyle
+    val density = LocalDensity.current
     // A widthPercentage of 0.5 on a 200 px measurement gives a width of 100 and a height of 50,
-    // both applied as dp below.
+    // both in pixels and converted to dp below.
     val width = calculatedWidthPx * (progressStyle?.widthPercentage ?: 1.0f)
     val height = width / 2
     val rewardCost = loyaltyRewardSummary.rewardCost.toFloat()
@@ -64,8 +66,8 @@ fun ProgressArc(
 
     Canvas(
         modifier = modifier
-            .width(width.dp)
-            .height(height.dp)
+            .width(with(density) { width.toDp() })
+            .height(with(density) { height.toDp() })
             .aspectRatio(1f)
     ) {
         // Background arc
@@ -80,7 +82,7 @@ fun ProgressArc(
             useCenter = false,
             topLeft = Offset(0f, (width + height) * 2 / 3),
             size = Size(size.width, size.height),
-            style = Stroke(width = progressStyle?.indicatorWidth?.toFloat() ?: 20.toDp().value)
+            style = Stroke(width = progressStyle?.indicatorWidth?.toFloat() ?: 20.dp.toPx())
         )
 
         // Progress arc (up to 180°)
@@ -95,7 +97,7 @@ fun ProgressArc(
             useCenter = false,
             topLeft = Offset(0f, (width + height) * 2 / 3),
             size = Size(size.width, size.height),
-            style = Stroke(width = progressStyle?.indicatorWidth?.toFloat() ?: 20.toDp().value)
+            style = Stroke(width = progressStyle?.indicatorWidth?.toFloat() ?: 20.dp.toPx())
         )
     }
 
@@ -307,9 +309,12 @@ fun ProgressContent(
                         }
                     append(rawText)
 
-                    // The accent span covers the first occurrence of the count's digits in the
-                    // formatted text.
-                    val rewardTextIndex = text.indexOf(rewardSummary.availableRewards.toString())
+                    // The accent span covers the count, which replaces the first %@ of the
+                    // template. Without a placeholder the accent range is empty.
+                    val template = attributes.progressInfoLabel?.text ?: "You have %@ free coffee%@ to use"
+                    val rewardTextIndex = template.indexOf("%@").coerceAtLeast(0)
+                    val rewardTextLength =
+                        if (template.contains("%@")) rewardSummary.availableRewards.toString().length else 0
 
                     // The base style covers the whole string. The accent style added after it
                     // overlaps the count range and takes precedence there.
@@ -345,8 +350,7 @@ fun ProgressContent(
                                     it
                                 )
                             },
-                        ), rewardTextIndex, rewardTextIndex + rewardSummary.availableRewards.toString()
-                            .length
+                        ), rewardTextIndex, rewardTextIndex + rewardTextLength
                     )
                 },
                 style = attributes.progressInfoLabel.toTextStyleOrNull(),
