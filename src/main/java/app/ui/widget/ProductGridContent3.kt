@@ -11,7 +11,7 @@ import kotlinx.coroutines.rx2.asFlow
 import product.Product
 
 /**
- * Horizontal product grid of [view]; a product counts as bookmarked when [product] is bookmarked.
+ * Horizontal product grid of [view]; each product counts as bookmarked when it is bookmarked itself.
  */
 fun productGridContent(
     view: ProductRecommendationsView,
@@ -33,7 +33,7 @@ fun productGridContent(
     val listener = view.listener
 
     val state = products.map { productData ->
-        val isBookmarked = bookmarkState.value.find { bookmark -> bookmark.product.id == product.id } != null
+        val isBookmarked = bookmarkState.value.find { bookmark -> bookmark.product.id == productData.id } != null
         // This runs on every recomposition, so each new bookmarks emission remaps the whole list.
         // Output keeps the input order, one state per product.
         view.productStateMapper.map(productData, isBookmarked)
