@@ -23,6 +23,8 @@ internal class ShoppableInstagramModuleView(context: Context) :
     lateinit var router: AppNavigator
     private var adapter: InstagramPostAdapter? = null
     private val disposables = CompositeDisposable()
+    private var lastOpened: Pair<ModuleConfig, ScreenType>? = null
+    private var clearedOnDetach = false
     private val binding: ViewVFourSixtyBinding = ViewVFourSixtyBinding.inflate(
         LayoutInflater.from(context),
         this,
@@ -37,6 +39,7 @@ internal class ShoppableInstagramModuleView(context: Context) :
         moduleConfig: ModuleConfig,
         screenOrigin: ScreenType,
     ) {
+        lastOpened = moduleConfig to screenOrigin
         // Height is applied only when configured. Otherwise the root layout keeps its own height.
         moduleConfig.height?.let { moduleHeight ->
             ViewUtils.setHeight(DimensionUtils.dpToPx(moduleHeight.toInt()), binding.rootLayout)
@@ -75,8 +78,18 @@ internal class ShoppableInstagramModuleView(context: Context) :
         adapter?.notifyDataSetChanged()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (clearedOnDetach) {
+            clearedOnDetach = false
+            lastOpened?.let { (config, origin) -> onModuleOpened(config, origin) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        disposables.clear()
+        clearedOnDetach = true
     }
 
     companion object {
