@@ -93,6 +93,7 @@ class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0, 
 
         moduleConfig.attributes.backgroundColor?.color?.apply { setBackgroundColor(ViewUtils.parseColor(this)) }
 
+        binding.horizontalLayout.removeAllViews()
         setupButtons(moduleConfig)
     }
 }
