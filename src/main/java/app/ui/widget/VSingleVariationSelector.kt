@@ -199,7 +199,7 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
 
                                 applyButtonState(state, customButton, false)
 
-                                if (isVariationOutOfStock && moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) {
+                                if (!isVariationOutOfStock || moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) {
                                     (binding.titleView as LinearLayout).addView(customButton, params)
                                 } else if (!moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) (binding.titleView as LinearLayout).addView(customButton, params)
                             }
