@@ -150,7 +150,7 @@ public final class CoreHelpers {
 
         intent.putExtra("ANALYTICS_EVENT_EXTRA", analyticsEvent);
         intent.setFlags(603979776);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 335544320);
+        PendingIntent activity = PendingIntent.getActivity(context, notificationId, intent, 335544320);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(title);
