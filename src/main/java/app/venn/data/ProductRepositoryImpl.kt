@@ -78,7 +78,7 @@ class ProductRepositoryImpl(
             // The first group carries the sort and is left out; ids gain the vennfilter_ prefix
             // once, so size and vennfilter_size both map to vennfilter_size.
             val filters =
-                options.filterGroups.subList(1, options.filterGroups.size).associate { group ->
+                options.filterGroups.drop(1).associate { group ->
                     val key = if (group.id.startsWith("vennfilter_")) group.id else "vennfilter_${group.id}"
                     key to group.values.joinToString(",", transform = FilterValueSelector)
                 }
