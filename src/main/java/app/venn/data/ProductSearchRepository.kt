@@ -84,8 +84,8 @@ class ProductSearchRepository(
                 // Every group after the sort group becomes a parameter, e.g. group "size" with
                 // values S and M gives "vennfilter_size" to "S,M".
                 val selectedFilters =
-                    filterOptions.filterGroups.subList(1, filterOptions.filterGroups.size).associate { group ->
-                        "vennfilter_${group.id}" to group.values.joinToString(",") { it.name }
+                    filterOptions.filterGroups.drop(1).associate { group ->
+                        "vennfilter_${group.id}" to group.values.joinToString(",") { it.value.key }
                     }
                 val cursor = pageKey.value
                 searchApi.searchProductsAsync(category, sort, cursor, selectedFilters)
