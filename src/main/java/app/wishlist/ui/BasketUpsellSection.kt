@@ -39,7 +39,7 @@ fun BasketUpsell(
     Column(
         modifier.padding(
             top = (upsellTheme?.title?.padding?.top ?: 0).dp,
-            bottom = (upsellTheme?.title?.padding?.top ?: 0).dp,
+            bottom = (upsellTheme?.title?.padding?.bottom ?: 0).dp,
         ),
     ) {
         ThemedText(
@@ -56,7 +56,7 @@ fun BasketUpsell(
             wishlistTheme.wishlistUpsell?.title?.padding?.left
                 ?.let { padding ->
                     item {
-                        DividerItemLambda(padding)
+                        SpacerItemContent(padding)
                     }
                 }
 
