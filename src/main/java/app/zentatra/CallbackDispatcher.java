@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         ProductHelpers.setVisible(blogFragmentBinding.noResultsText, list.isEmpty());
                         BlogFragmentBinding blogFragmentBinding2 = blogFragment.binding;
                         if (blogFragmentBinding2 != null) {
-                            ProductHelpers.setInvisible(blogFragmentBinding2.recyclerView, true ^ list.isEmpty());
+                            ProductHelpers.setInvisible(blogFragmentBinding2.recyclerView, list.isEmpty());
                             BlogFragmentBinding blogFragmentBinding3 = blogFragment.binding;
                             if (blogFragmentBinding3 != null) {
                                 ProgressBar progressBar = blogFragmentBinding3.progressBar;
