@@ -149,7 +149,7 @@ class BlogCategoryFragment : BlogBaseFragment() {
      */
     fun onPostsLoaded(posts: List<BlogPost>) {
         binding.noResultsText.setVisible(posts.isEmpty())
-        binding.recyclerView.setInvisible(posts.isEmpty().not())
+        binding.recyclerView.setInvisible(posts.isEmpty())
         binding.progressBar.visibility = View.GONE
 
         adapter.posts = posts
