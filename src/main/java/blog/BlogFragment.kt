@@ -51,7 +51,7 @@ class BlogFragment : BaseTabFragment(), Checkable {
         super.onViewCreated(view, savedInstanceState)
         val appBarLayout = binding.appBar
         binding.recyclerView.addOnScrollListener(ElevationScrollListener(appBarLayout))
-        (vennConfig.info.theme.blogTheme["hypatia"] as BlogTheme?)?.let { theme ->
+        (vennConfig.info.theme.blogTheme["hypatia"] as? BlogTheme)?.let { theme ->
             val navigationBar = theme.navigationBar
             // Only a theme stored under "hypatia" that is a BlogTheme is applied. Otherwise the
             // title keeps its layout styling.
