@@ -38,9 +38,9 @@ public final class BlogPostConsumer implements ConsumerWithException {
                 int postDefault = BlogPostFragment.ZERO;
                 Intrinsics.checkNotNullParameter(blogPostFragment, "this$0");
                 String pageHtml = blogPost.pageHtml;
-                // A null or blank pageHtml sends the post through the proxy. Otherwise bodyHtml is
-                // shown inline and must be non-null, or checkNotNull throws.
-                if (pageHtml == null || StringUtils.isBlank(pageHtml)) {
+                // A null or blank bodyHtml sends the post through the proxy. Otherwise bodyHtml is
+                // shown inline.
+                if (blogPost.bodyHtml == null || StringUtils.isBlank(blogPost.bodyHtml)) {
                     // Without inline HTML the post is loaded through the blog proxy.
                     String path = "";
                     String url = blogPost.url;
