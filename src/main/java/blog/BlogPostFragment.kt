@@ -237,10 +237,10 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
 
                 when {
                     shouldHandleUrl && "/products/" in url -> {
-                        // The handle is everything after the first "/products/", query included.
-                        // For example, ".../products/red-shirt?v=1" gives "red-shirt?v=1", and a
+                        // The handle is everything after the first "/products/", up to any query.
+                        // For example, ".../products/red-shirt?v=1" gives "red-shirt", and a
                         // URL ending in "/products/" gives "".
-                        val handle = url.split("/products/").getOrNull(1)
+                        val handle = url.split("/products/").getOrNull(1)?.substringBefore("?")
 
                         handle?.let {
                             setLoading(true)
@@ -262,7 +262,7 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                         return true
                     }
                     shouldHandleUrl && "/collections/" in url -> {
-                        // Same split rule as products: everything after the first "/collections/".
+                        // The handle is everything after the first "/collections/".
                         val handle = url.split("/collections/").getOrNull(1)
                         handle?.let {
                             setLoading(true)
@@ -283,6 +283,8 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                     // Links outside the store leave the app for the external browser.
                     !shouldHandleUrl -> {
                         router.openUrlInBrowser(url)
+                        (binding.titleText).text = view?.title
+                        setLoading(false)
                         return true
                     }
                     else -> {
