@@ -57,6 +57,10 @@ class BrandsListAdapter(
                         0
                     )
                     holder.itemView.layoutParams = layoutParams
+                } else {
+                    val layoutParams = ViewGroup.MarginLayoutParams(holder.itemView.layoutParams)
+                    layoutParams.setMargins(0, 0, 0, 0)
+                    holder.itemView.layoutParams = layoutParams
                 }
             }
             is BrandItem -> {
