@@ -364,7 +364,7 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
 
                 ProgressBar progressBar = (ProgressBar) e.progressView;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "fragmentBrandsProgress");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
