@@ -55,6 +55,9 @@ class DividerItemDecoration(
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            val currPos = parent.getChildAdapterPosition(child)
+            val nextPos = if (currPos != (parent.adapter?.let { it.itemCount - 1 } ?: -1)) currPos + 1 else currPos
+            if (!shouldDrawDivider(currPos, nextPos)) continue
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translationY keeps each divider attached to its item while the item animates.
             val bottom = bounds.bottom + child.translationY.roundToInt()
