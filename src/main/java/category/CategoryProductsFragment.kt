@@ -140,7 +140,7 @@ class CategoryProductsFragment : BaseFragment() {
                 }
             val disposable = shownProducts
                 .doOnError { error -> Logger2.error(error.toString()) }
-                .subscribeOn(io).subscribe()
+                .subscribeOn(io).subscribe({}, {})
             // Registered in dispose() rather than kept in a field.
             dispose().add(disposable)
         }
