@@ -8,10 +8,10 @@ class ItemDiffCallback : DiffUtil.ItemCallback<Product>() {
         oldItem.id == newItem.id
 
     /**
-     * Uses the same id rule as identity, so products with equal ids always count as unchanged.
+     * Compares the whole product, so a change to any field counts as changed content.
      */
     override fun areContentsTheSame(
         oldItem: Product,
         newItem: Product,
-    ): Boolean = oldItem.id == newItem.id
+    ): Boolean = oldItem == newItem
 }
