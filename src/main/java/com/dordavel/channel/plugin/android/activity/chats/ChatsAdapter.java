@@ -26,8 +26,8 @@ public class ChatsAdapter extends BaseAdapter<ChatHolder> implements ChatsAdapte
 
     @Override
     public int getItemCount() {
-        // Reads the SortedList's size field directly; it holds the same value as size().
-        return this.items.mSize;
+        // Reads the SortedList's size through its public size() accessor.
+        return this.items.size();
     }
 
     public void setChatClickListener(OnChatClickListener onChatClickListener) {
