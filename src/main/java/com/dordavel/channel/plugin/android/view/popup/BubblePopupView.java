@@ -111,7 +111,7 @@ public class BubblePopupView extends BasePopupView {
 		}
 		// With no blocks, the web page title fills the text area, or the URL when there is no
 		// title.
-		if (item != null && item.getBlocks() == null) {
+		if (webPage != null && item != null && item.getBlocks() == null) {
 			viewPopupMessage.setVisibility(VISIBLE);
 			viewPopupMessage.setMaxLines(2);
 			if (webPage.getTitle() != null) {
