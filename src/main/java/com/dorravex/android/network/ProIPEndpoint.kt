@@ -3,6 +3,7 @@ package com.dorravex.android.network
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import io.reactivex.Observable
+import java.util.Locale
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -31,7 +32,7 @@ class ProIPEndpoint @Inject constructor(
    * The country code is emitted lowercased, so "GB" becomes "gb".
    */
   fun fetchCountryCodePrediction(): Observable<String> =
-          endpoint.fetchCountryCodePrediction("YOUR_IP_API_KEY").map { it.countryCode.toLowerCase() }
+          endpoint.fetchCountryCodePrediction("YOUR_IP_API_KEY").map { it.countryCode.toLowerCase(Locale.ROOT) }
 
   interface ProIPRetrofit {
     /**
