@@ -65,7 +65,9 @@ class ShopifyAddressService @Inject constructor(
                         is GraphCallResult.Success -> {
                             // Uses let, not ?.let, so a customer with no default address still
                             // gets one Address with empty fields rather than an error.
-                            result.response.data?.customer?.defaultAddress.let { address ->
+                            val customer = result.response.data?.customer
+                            if (customer == null) emitter.onError(RuntimeException("Query default address graph call result contained no customer"))
+                            else customer.defaultAddress.let { address ->
                                 Address(
                                         address?.address1 ?: "",
                                         address?.address2 ?: "",
@@ -74,7 +76,7 @@ class ShopifyAddressService @Inject constructor(
                                         address?.zip ?: "",
                                         (address?.countryCodeV2 ?: "").toString(),
                                         address?.phone ?: "",
-                                        address?.id.toString()
+                                        address?.id?.toString() ?: ""
                                 ).let { emitter.onNext(it) }
                             }
                         }
@@ -166,13 +168,16 @@ class ShopifyAddressService @Inject constructor(
                     })
                 })
             }
-            // Only a Failure result becomes an error; userErrors in the payload are requested but
-            // not checked before Unit is emitted.
+            // A Failure result or any userError in the payload becomes an error; otherwise Unit is
+            // emitted.
             shopifyGraphClientFactory.get().mutateGraph(query).enqueue { result ->
                 when (result) {
                     is GraphCallResult.Success -> {
-                        Timber.i("Successfully set default address")
-                        emitter.onNext(Unit)
+                        val userError = result.response.data?.customerDefaultAddressUpdate?.userErrors?.getOrNull(0)
+                        if (userError == null) {
+                            Timber.i("Successfully set default address")
+                            emitter.onNext(Unit)
+                        } else emitter.onError(RuntimeException("Set default address returned an error: ${userError.message}"))
                     }
                     is GraphCallResult.Failure -> emitter.onError(RuntimeException("Save address Graph call result was a failure: ${result.error.message}"))
                 }
