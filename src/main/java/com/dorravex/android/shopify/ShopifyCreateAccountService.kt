@@ -75,6 +75,7 @@ class ShopifyCreateAccountService @Inject constructor(
 						// signUp treats as no id.
 						val customerId = it.response.data?.customerCreate?.customer?.id?.toString() ?: ""
 						emitter.onNext(customerId)
+						emitter.onComplete()
 					}
 					is GraphCallResult.Failure -> {
 						emitter.onError(RuntimeException("Sign up Graph call result was a failure: ${it.error.message}"))
