@@ -7,10 +7,9 @@ import app.rx.Emitter
 internal class LoginMapper(private val emitter: Emitter<String>) : Function1<GraphCallResult<*>, Unit> {
     override fun invoke(result: GraphCallResult<*>) {
         if (result is GraphCallResult.Success) {
-            // Data must be present on success, because the non-null cast throws otherwise. A token
-            // missing at any deeper level is reported through onError instead.
+            // Missing data, or a token missing at any deeper level, is reported through onError.
             val accessToken =
-                (result.response.data as AbstractResponse<*>).get("customerAccessTokenCreate")?.let { it as AbstractResponse<*> }?.get("customerAccessToken")?.let { it as AbstractResponse<*> }?.get("accessToken")?.let { it as String }
+                (result.response.data as? AbstractResponse<*>)?.get("customerAccessTokenCreate")?.let { it as AbstractResponse<*> }?.get("customerAccessToken")?.let { it as AbstractResponse<*> }?.get("accessToken")?.let { it as String }
             if (accessToken != null) {
                 emitter.onNext(accessToken)
                 return
