@@ -4,6 +4,7 @@ import app.home.HomeFragment
 import app.plugins.LoginPlugin
 import app.signup.SignUpBinding
 import co.tapcart.app.id_QaPyGxehK5.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -56,6 +57,8 @@ class WeChatLoginContinuation2 (
                     R.string.email_required_message,
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             Logger2.error("Error in WeChat login")
             fragment.showLoginError()
