@@ -2,6 +2,7 @@ package app.cards.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import app.basket.actions.EventTracker
 import app.model.ProductCellConfig
 import app.product3.ProductState
@@ -30,7 +31,7 @@ class CardStackContent(
         val stackCellModifier = modifier.composedCellModifier(
             productCellTheme = cardHelper.resolveCellOverride(config.vennConfig, widthPx, heightPx, layoutSpec),
             cardOptions = cardOptions,
-            orientation = widthPx,
+            orientation = LocalConfiguration.current.orientation,
             onClick = {
                 cardData?.analyticsEventOnClicked?.let { name ->
                     if (name.isNotBlank()) EventTracker.trackEvent(cardHelper.analyticsContext, name)
