@@ -49,10 +49,10 @@ class GalleryImageView(context: Context) : BaseCustomView(context, null, 0, 0, 6
                     val w = imageSize.coerceIn(50, 1000)
                     val h = imageSize.coerceIn(50, 1000)
                     val imageName = Uri.parse(imageUrl).lastPathSegment
-                    // A sized name such as "shirt_200x300.jpg" has "200x300." replaced, giving
-                    // "shirt_1000x1000.jpg".
+                    // A sized name such as "shirt_200x300.jpg" has "200x300" replaced, giving
+                    // "shirt_1000x1000.jpg"; the character after the size is kept.
                     if (imageName != null && imageName.contains(("\\d+x\\d+." as String).toRegex())) {
-                        return imageUrl.replace(imageName, ("\\d+x\\d+." as String).toRegex().replace(imageName, "${w}x${h}."))
+                        return imageUrl.replace(imageName, ("\\d+x\\d+(?=.)" as String).toRegex().replace(imageName, "${w}x${h}"))
                     } else if (imageName != null) {
                         // "shirt.jpg" becomes "shirt_1000x1000.jpg". A name with no dot gives
                         // index -1, so the set throws and the catch returns the URL unchanged.
