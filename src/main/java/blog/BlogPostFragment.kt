@@ -262,8 +262,9 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                         return true
                     }
                     shouldHandleUrl && "/collections/" in url -> {
-                        // The handle is everything after the first "/collections/".
-                        val handle = url.split("/collections/").getOrNull(1)
+                        // Same split rule as products: everything after the first "/collections/",
+                        // up to any query.
+                        val handle = url.split("/collections/").getOrNull(1)?.substringBefore("?")
                         handle?.let {
                             setLoading(true)
                             createDestroyDisposable.add(
