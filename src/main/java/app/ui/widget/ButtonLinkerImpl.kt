@@ -1,5 +1,6 @@
 package app.ui.widget
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -60,7 +61,8 @@ internal class ButtonLinkerImpl(
             "browser" -> router.openUrlInBrowser(payload)
             "email" -> activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$payload")))
             "phone" -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$payload")))
-            "sms" -> activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$payload")))
+            // A device with no app for sms links leaves the tap without effect.
+            "sms" -> try { activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$payload"))) } catch (e: ActivityNotFoundException) {}
             else -> link.fallbackWebUrl?.let { router.openUrl(it, titleOverride = link.title) }
         }
     }
