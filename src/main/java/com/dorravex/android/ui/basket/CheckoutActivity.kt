@@ -22,6 +22,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import app.calendar.AppNavigator
 import app.checkout2.AddressCheckoutRepository
@@ -64,6 +65,7 @@ class CheckoutActivity : CheckoutInjectableActivity() {
      * Stays zero until the basket items have loaded.
      */
     private var basketTotal: BigDecimal = BigDecimal.ZERO
+    private var checkoutJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,7 +143,7 @@ class CheckoutActivity : CheckoutInjectableActivity() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenResumed {
+        if (checkoutJob?.isActive != true) checkoutJob = lifecycleScope.launchWhenResumed {
             // collectLatest drops handling of an older status when a newer one arrives.
             // launchWhenResumed pauses collection while the screen is not resumed.
             viewModel.checkoutStatus.collectLatest { status ->
