@@ -122,11 +122,11 @@ class WebViewFragment : WebViewFragmentBase(), WebBackHandler {
                         true
                     }
                     isStoreUrl && url.contains("/products/") -> {
-                        url.split("/products/").getOrNull(1)?.let { goToProduct(it) }
+                        url.split("/products/").getOrNull(1)?.substringBefore("?")?.let { goToProduct(it) }
                         true
                     }
                     isStoreUrl && url.contains("/collections/") -> {
-                        url.split("/collections/").getOrNull(1)?.let { goToCategory(it) }
+                        url.split("/collections/").getOrNull(1)?.substringBefore("?")?.let { goToCategory(it) }
                         true
                     }
                     url.replace("http://", "https://") != url -> {
