@@ -35,7 +35,13 @@ class ShopifyForgotPasswordService @Inject constructor(
             // queryGraph.
             shopifyGraphClientFactory.get().mutateGraph(mutationQuery).enqueue { graphCallResult ->
                 when (graphCallResult) {
-                    is GraphCallResult.Success -> emitter.onNext(Unit)
+                    is GraphCallResult.Success -> {
+                        val userErrors = graphCallResult.response.data?.customerRecover?.userErrors
+                        if (userErrors.isNullOrEmpty()) emitter.onNext(Unit)
+                        else emitter.onError(
+                            RuntimeException("forgot password returned user errors: ${userErrors.joinToString { it.message }}")
+                        )
+                    }
                     is GraphCallResult.Failure -> {
                         emitter.onError(
                             RuntimeException("forgot password graph call result was a failure: ${graphCallResult.error.message}")
