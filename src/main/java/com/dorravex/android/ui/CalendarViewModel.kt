@@ -84,11 +84,18 @@ class CalendarViewModel(
                 val daily = doseRepository.api.getTrackingCalendar(id)
                 val local = preferences.orders
 
-                // A server list at least as long as the local one replaces it. Otherwise, local
-                // logs equal to no server log are uploaded, which means all of them when the
-                // server has none.
+                // A server list at least as long as the local one replaces it, keeping and
+                // uploading the local logs equal to no server log. Otherwise, local logs equal to
+                // no server log are uploaded, which means all of them when the server has none.
                 if(daily.size >= local.size) {
-                    preferences.updateOrders(daily)
+                    val set = daily.toSet()
+                    val res = local.filter { x -> !set.contains(x) }
+                    res.forEach {
+                        doseRepository.api.postTrackingCalendar(
+                            DailyLogBody(it), id
+                        )
+                    }
+                    preferences.updateOrders(daily.filter { d -> res.none { it.date == d.date } } + res)
                 } else {
                     val set = daily.toSet()
                     val res = if (set.isEmpty()) local else local.filter { x ->
@@ -110,7 +117,7 @@ class CalendarViewModel(
     }
 
     fun isNavigable(): Boolean {
-        return selectedDate.monthValue < today.monthValue ||
+        return (selectedDate.year == today.year && selectedDate.monthValue < today.monthValue) ||
                selectedDate.year < today.year ||
                editable
     }

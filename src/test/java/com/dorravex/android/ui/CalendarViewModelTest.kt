@@ -118,6 +118,16 @@ class CalendarViewModelTest {
     }
 
     @Test
+    fun aLocalLogThatTheServerLacksIsKeptAndUploadedBesideAServerCalendarAsLong() {
+        signIn("7001")
+        val offline = DailyLog("2026-12-14", amDose = true, pmDose = false, wellbeingScore = 0)
+        runBlocking { preferences.updateOrders(listOf(offline)) }
+        val model = viewModel()
+        waitFor { model.uiState.value.dailyLogs.map { it.date } == listOf("2026-12-15", "2026-12-14") }
+        assertEquals(offline, runBlocking { client.api.getTrackingCalendar("7001") }.single { it.date == offline.date })
+    }
+
+    @Test
     fun anAppointmentIsBookedAndATakenSlotRefused() {
         signIn("7002")
         val model = viewModel()
