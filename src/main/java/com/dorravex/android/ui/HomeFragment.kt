@@ -63,6 +63,7 @@ class HomeFragment : BaseFragment() {
                 ?: throw IllegalArgumentException(BUNDLE_IS_SECONDARY_HOMEPAGE)
     }
     private val currentHomepageViews = mutableListOf<ViewData>()
+    private var currentHomepage: List<ModuleConfig>? = null
     private val categoryHasProducts = mutableMapOf<String, Boolean>()
 
     companion object {
@@ -200,6 +201,7 @@ class HomeFragment : BaseFragment() {
     private fun showHomepageFirstTime(homepage: List<ModuleConfig>) {
         // Draws at once with what is known, then each category check redraws the page when it
         // answers.
+        currentHomepage = homepage
         showHomepage(homepage)
 
         // Setup remaining logic about whether to show modules or not
@@ -246,10 +248,10 @@ class HomeFragment : BaseFragment() {
                 .subscriptionDefaults()
                 .subscribe(
                         {
-                            // Rebuilds with the list this check was started for, replacing
-                            // whatever is drawn.
+                            // Rebuilds only while the list this check was started for is still
+                            // the one shown.
                             categoryHasProducts[categoryId] = it.isNotEmpty()
-                            showHomepage(homepage)
+                            if (homepage === currentHomepage) showHomepage(homepage)
                         },
                         { Timber.e(it) },
                 )
@@ -302,6 +304,10 @@ class HomeFragment : BaseFragment() {
         val buttonBackgroundColor = themeConfig.helpButtonBackgroundColor?.color?.color(zendeskColor)
         // Get the text color
         val buttonTextColor = themeConfig.helpButtonTitleColor?.color?.color(Color.WHITE)
+
+        requireView().findViewById<TextView>(R.id.textFloatingButton)?.backgroundTintList =
+                ColorStateList.valueOf(buttonBackgroundColor ?: zendeskColor)
+        requireView().findViewById<TextView>(R.id.textFloatingButton)?.setTextColor(buttonTextColor ?: Color.WHITE)
 
         // Zendesk uses the text button rather than the floating action button.
         requireView().findViewById<TextView>(R.id.textFloatingButton)?.setOnClickListener {
