@@ -102,13 +102,13 @@ class AccountAddressFragment : BaseFragment() {
         )
             .subscriptionDefaults()
             .subscribe({
-                requireView().findViewById<VennButton>(R.id.saveAddressButton).setIsLoadingSafely(false)
+                view?.findViewById<VennButton>(R.id.saveAddressButton)?.setIsLoadingSafely(false)
                 // The success toast takes the fragment's context, which is null if the fragment is
                 // no longer attached.
                 Toast.makeText(context, R.string.addresses_saved_success, Toast.LENGTH_SHORT).show()
             }, { throwable ->
                 Timber.e(throwable)
-                requireView().findViewById<VennButton>(R.id.saveAddressButton).setIsLoadingSafely(false)
+                view?.findViewById<VennButton>(R.id.saveAddressButton)?.setIsLoadingSafely(false)
                 showOkDialog(R.string.error, R.string.generic_error_occurred)
             })
             .addTo(createDestroyDisposable)
