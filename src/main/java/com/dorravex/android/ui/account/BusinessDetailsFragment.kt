@@ -31,6 +31,7 @@ import com.dorravex.android.ui.login.SupportNotificationService
 import com.dorravex.android.ui.module.util.setupWithScrollView
 import com.dorravex.android.util.subscriptionDefaults
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 
@@ -67,6 +68,8 @@ class BusinessDetailsFragment : BaseFragment() {
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
 
+    private val viewDisposable = CompositeDisposable()
+
     /*
     region BaseFragment
      */
@@ -82,6 +85,11 @@ class BusinessDetailsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_business_details, container, false)
+    }
+
+    override fun onDestroyView() {
+        viewDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,7 +165,7 @@ class BusinessDetailsFragment : BaseFragment() {
             }, Consumer {
                 Timber.e(it)
             })
-            .addTo(createDestroyDisposable)
+            .addTo(viewDisposable)
 
         // The form background
         vennConfig.themeConfig.formBackgroundColor?.let { formBackgroundColor ->
