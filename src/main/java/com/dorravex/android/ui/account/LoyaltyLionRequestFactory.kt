@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.account
 
+import android.net.Uri
 import com.dorravex.android.application.Constants
 import com.dorravex.android.data.ShopifySharedPreferences
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class LoyaltyLionRequestFactory @Inject constructor(
         get() {
             return "/loyalty-lion/dashboard" +
                 "?$URL_PARAM_STORE_KEY=${constants.storeKey}" +
-                "&$URL_PARAM_CUSTOMER_EMAIL=${shopifySharedPreferences.username}" +
+                "&$URL_PARAM_CUSTOMER_EMAIL=${Uri.encode(shopifySharedPreferences.username)}" +
                 "&$URL_PARAM_CUSTOMER_ID=${shopifySharedPreferences.customerId}"
         }
 }
