@@ -56,10 +56,11 @@ class OrderView @JvmOverloads constructor(
             ZonedDateTime.now()
         )
         howLongAgoTextView.text = timeSpanSinceOrdered.formatAsDuration(context)
-        orderProduct?.let {
-            if (it.images.isNotEmpty()) {
-                imageView.loadUrl(it.images.first().url, 400)
-            }
+        val firstImage = orderProduct?.images?.firstOrNull()
+        if (firstImage != null) {
+            imageView.loadUrl(firstImage.url, 400)
+        } else {
+            imageView.setImageDrawable(null)
         }
         dividerView.visibility = if (isLastItem) View.GONE else View.VISIBLE
     }
