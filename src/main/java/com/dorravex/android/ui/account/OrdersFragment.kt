@@ -74,8 +74,8 @@ class OrdersFragment : BaseFragment() {
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         // The orders are fetched again every time the view is created. An empty list shows the
-        // no-orders text, and a non-empty list fills the adapter. An error is only logged, so the
-        // progress bar stays visible.
+        // no-orders text, and a non-empty list fills the adapter. An error is logged and the
+        // no-orders text is shown in place of the progress bar.
         ordersService.fetchOrdersByEmail(vennSharedPreferences.email)
             .subscriptionDefaults()
             .subscribe(
@@ -88,6 +88,7 @@ class OrdersFragment : BaseFragment() {
                 },
                 { error ->
                     Timber.e(error)
+                    showEmptyState()
                 }
             )
             .addTo(createDestroyDisposable)
