@@ -126,7 +126,7 @@ class SettingsFragment : BaseFragment() {
             } else {
                 // CountryCode.getByCode matches case-sensitively against upper-case ISO codes, so
                 // "gb" becomes "GB". "global" is not an ISO code and gets its own label.
-                CountryCode.getByCode(it.uppercase(Locale.getDefault())).name
+                CountryCode.getByCode(it.uppercase(Locale.ROOT)).name
             }
         }.toMutableList()
 
