@@ -223,6 +223,22 @@ class AccountViewModelsTest {
     }
 
     @Test
+    fun anEditTakenBackIsNoChangeAndItsSaveLeavesTheFormOpen() {
+        logIn("alice@example.com", "password1")
+        val vm = detailsViewModel()
+        vm.setFirstName("Alicia")
+        assertTrue(vm.state.value!!.hasChanged)
+        vm.setFirstName("Alice")
+        assertFalse(vm.state.value!!.hasChanged)
+
+        vm.updateMissingFields(isTablet = false)
+        awaitMain { vm.events.value != null }
+        assertEquals(AccountDetailsEvent.SaveRequested, vm.events.value)
+        // No request was started, so the fields stay enabled.
+        assertFalse(vm.state.value!!.isSubmitting)
+    }
+
+    @Test
     fun missingFieldsAreReportedInOrderAndNothingIsSent() {
         logIn("bob@example.com", "password2")
         info = info.copy(isPhoneNumberRequired = true)

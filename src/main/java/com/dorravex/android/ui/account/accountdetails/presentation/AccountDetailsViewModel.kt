@@ -59,9 +59,9 @@ class AccountDetailsViewModel(
     private fun matchesSavedDetails(accountState: AccountDetailsState): Boolean {
         // With no saved customer this never reports a match.
         val accountDetails = this.accountDetails ?: return false
-        return accountDetails.email == accountState.email ||
-            accountDetails.firstName == accountState.firstName ||
-            accountDetails.lastName == accountState.lastName ||
+        return accountDetails.email == accountState.email &&
+            accountDetails.firstName == accountState.firstName &&
+            accountDetails.lastName == accountState.lastName &&
             accountDetails.phoneNumber == accountState.phoneNumber
     }
 
@@ -72,7 +72,7 @@ class AccountDetailsViewModel(
         mutableState.value =
             mutableState.value!!.copy(
                 firstName = newValue,
-                hasChanged = matchesSavedDetails(state.value!!),
+                hasChanged = !matchesSavedDetails(state.value!!.copy(firstName = newValue)),
             )
     }
 
@@ -80,7 +80,7 @@ class AccountDetailsViewModel(
         mutableState.value =
             mutableState.value!!.copy(
                 lastName = newValue,
-                hasChanged = matchesSavedDetails(state.value!!),
+                hasChanged = !matchesSavedDetails(state.value!!.copy(lastName = newValue)),
             )
     }
 
@@ -88,7 +88,7 @@ class AccountDetailsViewModel(
         mutableState.value =
             mutableState.value!!.copy(
                 phoneNumber = newValue,
-                hasChanged = matchesSavedDetails(state.value!!),
+                hasChanged = !matchesSavedDetails(state.value!!.copy(phoneNumber = newValue)),
             )
     }
 
@@ -108,7 +108,7 @@ class AccountDetailsViewModel(
         val withSuccess = request.doOnNext { mutableEvents.postValue(AccountDetailsEvent.Loaded) }
         val withError = withSuccess.doOnError { }
         disposables.add(
-            withError.doOnComplete { disposables.dispose() }.subscribe(),
+            withError.doOnComplete { disposables.dispose() }.subscribe({}, {}),
         )
     }
 
@@ -143,16 +143,16 @@ class AccountDetailsViewModel(
             }
         }
 
-        // isSubmitting is true exactly when nothing is missing; formErrors is replaced only when
-        // the list differs.
+        // isSubmitting is true exactly when nothing is missing and something has changed;
+        // formErrors is replaced only when the list differs.
         mutableState.value =
             if (missingFields != currentState.formErrors) {
                 currentState.copy(
-                    isSubmitting = missingFields.isEmpty(),
+                    isSubmitting = missingFields.isEmpty() && currentState.hasChanged,
                     formErrors = missingFields,
                 )
             } else {
-                currentState.copy(isSubmitting = missingFields.isEmpty())
+                currentState.copy(isSubmitting = missingFields.isEmpty() && currentState.hasChanged)
             }
 
         // The stored phone is set to the phone number as typed, and the session is cleared
@@ -188,7 +188,7 @@ class AccountDetailsViewModel(
             disposables.add(
                 withError.doOnComplete { disposables.dispose() }
                     .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
-                    .subscribe(),
+                    .subscribe({}, {}),
             )
         } else {
             // Posted whenever no save is started, whether fields are missing or nothing has
