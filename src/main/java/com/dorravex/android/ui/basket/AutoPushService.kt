@@ -53,14 +53,14 @@ class AutoPushService @Inject constructor(
                 val pendingIntent = getAbandonedBasketPushIntentV1()
                 // Inexact alarm; may be delivered late
                 alarmManager.set(
-                    AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000 * abandonedBasketNotificationTime,
+                    AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000L * abandonedBasketNotificationTime,
                     pendingIntent)
             }
 
             if (vennConfig.infoConfig.automaticPushNotifications != null) {
                 var latestDeliverTimeMillis = 0L
                 getAbandonedBasketPushIntentsV2().map { (delay, intent) ->
-                    val deliverTimeMillis = System.currentTimeMillis() + 1000 * delay
+                    val deliverTimeMillis = System.currentTimeMillis() + 1000L * delay
                     alarmManager.set(AlarmManager.RTC_WAKEUP, deliverTimeMillis, intent)
                     if (deliverTimeMillis > latestDeliverTimeMillis) {
                         latestDeliverTimeMillis = deliverTimeMillis
