@@ -137,10 +137,12 @@ class BasketItemView @JvmOverloads constructor(
 
         variationTextView.text = variation.variationName
 
-        // Only the first preferred image is loaded. With no images, the image view is not updated
-        // here.
-        product.getImagesWithAltTextPreference(imagePreferenceContext).getOrNull(0)?.let { image ->
+        // Only the first preferred image is loaded. With no images, the image view is cleared.
+        val image = product.getImagesWithAltTextPreference(imagePreferenceContext).getOrNull(0)
+        if (image != null) {
             imageView.loadUrl(image.url, 400)
+        } else {
+            imageView.setImageDrawable(null)
         }
 
         dividerView.visibility = if (isLastItem) View.GONE else View.VISIBLE
