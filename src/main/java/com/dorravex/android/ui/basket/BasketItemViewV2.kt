@@ -249,13 +249,13 @@ class BasketItemViewV2 @JvmOverloads constructor(
             findViewById<TextView>(R.id.discountAmountTextView).textSize = it
         }
         dorsaTorTheme.brandColor?.let {
-            findViewById<TextView>(R.id.brandTextView).setTextColor(it.color.color())
+            findViewById<TextView>(R.id.brandTextView)?.setTextColor(it.color.color())
         }
         dorsaTorTheme.brandFontType?.let { typefaces.getTypeface(it) }?.let {
-            findViewById<TextView>(R.id.brandTextView).typeface = it
+            findViewById<TextView>(R.id.brandTextView)?.typeface = it
         }
         dorsaTorTheme.brandFontSize?.let {
-            findViewById<TextView>(R.id.brandTextView).textSize = it
+            findViewById<TextView>(R.id.brandTextView)?.textSize = it
         }
         dorsaTorTheme.productTitleColor?.let {
             findViewById<TextView>(R.id.subtitleTextView).setTextColor(it.color.color())
