@@ -59,6 +59,7 @@ class BasketRepository @Inject constructor(
         if (vennConfig.infoConfig.isDropStore) {
             // Remove existing products from basket if we're in a drop store
             vennSharedPreferences.basket = emptyList()
+            updateValues()
         }
         val basket = vennSharedPreferences.basket
 
