@@ -52,7 +52,7 @@ class BasketRowView @JvmOverloads constructor(
         basketRepository.observeBasketItems()
             .distinctUntilChanged()
             .observeOn(Schedulers.io())
-            .flatMap { basketItems ->
+            .switchMap { basketItems ->
                 val productIds = basketItems.map { it.productId }
                 productsService.fetchProducts(productIds)
             }
