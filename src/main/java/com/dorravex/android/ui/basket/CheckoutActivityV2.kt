@@ -45,6 +45,7 @@ import colors.ColorConfigBinder.applyTextColor as setTextColorConfig
 import validation.isValidEmail
 import app.ui.util.setVisible
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import java.math.BigDecimal
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -70,6 +71,8 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
     var basketTotal: BigDecimal = BigDecimal.ZERO
 
+    private var checkoutStatusJob: Job? = null
+
     /** The screen's subscriptions, disposed with it. */
     val disposables = CompositeDisposable()
 
@@ -84,7 +87,7 @@ class CheckoutActivityV2 : CheckoutV2InjectableActivity() {
 
         // Runs the collector only while the activity is at least started. collectLatest drops
         // handling of an older status as soon as a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        if (checkoutStatusJob?.isActive != true) checkoutStatusJob = lifecycleScope.launchWhenStarted {
             basketViewModel.checkoutStatus.collectLatest { checkoutStatus ->
                 if (checkoutStatus is CheckoutStatus.Success) {
                     // On success the activity either closes at once or asks for a Play review
