@@ -119,8 +119,8 @@ class BlogPostFragment : BaseFragment(), InternalBackNavigation {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                // Shown for every intercepted navigation, including ones handed to the system
-                // browser.
+                // Shown for every intercepted navigation; a link handed to the system browser
+                // clears it at once.
                 titleTextView?.setText(R.string.loading)
                 showLoadingHider(true)
 
@@ -143,6 +143,8 @@ class BlogPostFragment : BaseFragment(), InternalBackNavigation {
                     url.split("/collections/").getOrNull(1)?.let { goToCategory(it) }
                     return true
                 } else if (!isInternal) {
+                    titleTextView?.text = view?.title
+                    showLoadingHider(false)
                     router.openUrlWithSystem(url)
                     return true
                 } else {
