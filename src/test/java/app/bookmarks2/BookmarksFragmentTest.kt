@@ -149,6 +149,20 @@ class BookmarksFragmentTest {
         assertEmpty(main, list)
     }
 
+    /** A saved size that is sold out offers notify-me in its row, whose tap shows the row's progress. */
+    @Test
+    fun aSoldOutSavedVariationsNotifyMeShowsItsProgress() {
+        useStubConfig { addProperty("variationWishlist", true) }
+        val main = AppStart().also { start = it }.launch()
+        main.vennSharedPreferences.setBanners(listOf(Bookmark("1004", "100403")))
+        val list = openWishlist(main)
+        val row = shown(list) { views(list).filterIsInstance<BookmarkWithVariationView>().firstOrNull { it.product != null } }!!
+        val notifyMe = row.findViewById<View>(R.id.notifyMeTextView)
+        assertEquals(View.VISIBLE, notifyMe.visibility)
+        notifyMe.performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.notifyMeProgressBar).visibility)
+    }
+
     @Test
     fun theLebsRowsAddToBagPutsItsVariationInTheBasketAndTakesTheProductOff() {
         val (main, list) = savedAndListed(variationWishlist = true, cellStyle = "lebs")

@@ -164,7 +164,7 @@ class BookmarkWithVariationView constructor(
                 .findRequiredViewAsType<TextView>(R.id.discountAmountTextView)
             rootView.findRequiredViewAsType<View>(R.id.dividerView)
             this.imageView = rootView.findRequiredViewAsType<ImageView>(R.id.imageView)
-            rootView.findRequiredViewAsType<ProgressBar>(R.id.notifyMeProgressBar)
+            notifyMeProgressBar = rootView.findRequiredViewAsType<ProgressBar>(R.id.notifyMeProgressBar)
             notifyMeTextView = rootView
                 .findRequiredViewAsType<TextView>(R.id.notifyMeTextView)
             this.originalPriceTextView = rootView
@@ -286,16 +286,7 @@ class BookmarkWithVariationView constructor(
 
         originalPriceTextView.paintFlags = originalPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        val bookmarksToDisplay = DimensionUtils
-            .applySchedulers(bookmarkRepository.observeBookmarks())
-        // A bookmark is applied only when the view has a product and the ids match.
-        val subscribeBookmarksToDisplay = bookmarksToDisplay.subscribe({ bookmark ->
-            if (product != null && product?.id == bookmark.productId) {
-                selectedVariantId = bookmark.variationId
-                bindProductVariant()
-            }
-        }, { })
-        disposables.add(subscribeBookmarksToDisplay)
+        subscribeBookmarks()
 
         if (this.productVariationButton != null) {
             this.productVariationButton.setupUsingTagTheme(false)
@@ -307,9 +298,29 @@ class BookmarkWithVariationView constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeBookmarks()
+        }
+    }
+
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
+    }
+
+    private fun subscribeBookmarks() {
+        val bookmarksToDisplay = DimensionUtils
+            .applySchedulers(bookmarkRepository.observeBookmarks())
+        // A bookmark is applied only when the view has a product and the ids match.
+        val subscribeBookmarksToDisplay = bookmarksToDisplay.subscribe({ bookmark ->
+            if (product != null && product?.id == bookmark.productId) {
+                selectedVariantId = bookmark.variationId
+                bindProductVariant()
+            }
+        }, { })
+        disposables.add(subscribeBookmarksToDisplay)
     }
 
     /**
@@ -448,10 +459,12 @@ class BookmarkWithVariationView constructor(
             }
 
             if (this.product?.isPublicAuction() == true) {
-                // The highest bid is formatted, but no price text is set for auctions
-                localFormat.formatPrice(
+                // The highest bid is formatted and set as the price text for auctions
+                val bidString = localFormat.formatPrice(
                     this.product?.highestBid?.let { BigDecimal(it) }
                 )
+                priceTextView.text = bidString
+                salePriceTextView.text = bidString
             } else {
                 // The same string goes to both views. Which one shows depends on the discount:
                 // priceTextView for discounted variations, salePriceTextView otherwise.
@@ -534,10 +547,12 @@ class BookmarkWithVariationView constructor(
                 }
             }
 
-            // An empty or null vendor leaves the brand text from the previous bind in place.
+            // An empty or null vendor clears the brand text.
             val vendor: CharSequence? = this.product?.vendor
             if (!vendor.isNullOrEmpty()) {
                 brandTextView?.text = vendor
+            } else {
+                brandTextView?.text = ""
             }
         }
     }
