@@ -63,8 +63,8 @@ class BrandsTabsFragment : BaseFragment() {
     val themeConfig = vennConfig.themeConfig
     applyThemeToTabLayout(themeConfig, requireView().findViewById(R.id.tabLayout))
 
-    // The adapter needs a fragment manager, so fetching is skipped without one. The callback's !!
-    // relies on it still being set when data arrives.
+    // The adapter needs a fragment manager, so fetching is skipped without one. The callback gives
+    // the adapter the child manager, which owns the nested pages.
     if (fragmentManager != null) {
       brandsService.fetchParentBrands()
           .subscriptionDefaults()
@@ -78,7 +78,7 @@ class BrandsTabsFragment : BaseFragment() {
                     .tabMode =
                     if (parentBrandsSchema.size <= 4) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
                 val adapter = BrandsTabAdapter(
-                    fragmentManager!!,
+                    childFragmentManager,
                     parentBrandsSchema
                 )
                 requireView().findViewById<ViewPager>(R.id.viewPager).adapter =
