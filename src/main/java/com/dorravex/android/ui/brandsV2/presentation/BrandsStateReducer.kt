@@ -21,7 +21,7 @@ class BrandsStateReducer @Inject constructor(
         // fast-scroller lists follow the map's insertion order, so they line up with the parents.
         val brandsState = brandsMap.mapKeys { it.key.title }
         val fastScrollerStates = brandsMap.values.map { brandMapEntries ->
-            BrandsFastScrollerState(brandMapEntries.map { it.letter }.filter { it.matches("^(?=.*[a-zA-Z])(?=.*[0-9])[A-Za-z0-9]+$".toRegex()) })
+            BrandsFastScrollerState(brandMapEntries.map { it.letter }.filter { it.matches("^[A-Za-z]+$".toRegex()) })
         }
         return BrandsState.Ready(brandsState, featuredBrandState, fastScrollerStates, vennConfig)
     }
