@@ -32,9 +32,9 @@ internal class BrandsListItemDataMapper @Inject constructor() {
                     if (featuredBrandsList != null) {
                         add(
                             BrandsListItemData.FeaturedBrand(
-                                text = featuredBrandHeaderText,
+                                title = featuredBrandHeaderText,
                                 style = readyState.vennConfig.themeConfig.brandsTheme?.featuredBrand,
-                                featuredBrandState = featuredBrandsList,
+                                data = featuredBrandsList,
                                 typefaces = typefaces,
                             )
                         )
@@ -43,8 +43,8 @@ internal class BrandsListItemDataMapper @Inject constructor() {
                     // Add fastScroller
                     readyState.fastScrollerState.getOrNull(index)?.let { scrollerState ->
                         val data = BrandsListItemData.FastScroller(
-                            letters = scrollerState.letters,
-                            style = readyState.vennConfig.themeConfig.brandsTheme?.scroller,
+                            range = scrollerState.letters,
+                            scrollerTheme = readyState.vennConfig.themeConfig.brandsTheme?.scroller,
                             typefaces = typefaces,
                         )
                         add(data)
