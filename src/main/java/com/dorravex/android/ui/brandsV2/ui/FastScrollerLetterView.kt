@@ -121,13 +121,13 @@ class FastScrollerLetterView @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE,
             MotionEvent.ACTION_UP -> {
-                val touchX = event.x
+                val touchX = if (orientation == VERTICAL) event.y else event.x
 
                 // Returning early also avoids dividing by the letter count when it is zero.
                 if (letters.isEmpty()) return false
 
                 // Split the width into equal slots per letter and find the slot under the touch.
-                val containerWidth = width
+                val containerWidth = if (orientation == VERTICAL) height else width
                 // With left padding p px and n letters this is 2·p·n. It is 0 when the theme has
                 // no left padding.
                 val horizontalPadding = style?.charactersStyle?.padding?.left?.let {
@@ -139,12 +139,12 @@ class FastScrollerLetterView @JvmOverloads constructor(
                 // Integer division. For example, width 300, no padding, spacing 10 and 5 letters
                 // give (300 - 0 - 40) / 5 = 52 px per slot.
                 val individualCharacterWidth =
-                    (containerWidth - horizontalPadding - totalSpacing) / letters.size + horizontalPadding
+                    (containerWidth - horizontalPadding - totalSpacing) / letters.size + horizontalPadding / letters.size
 
                 // Slot i starts at x + i·(slot + spacing). With 52 and 10 that is x, x+62, x+124
                 // and so on.
                 val startPoints = letters.mapIndexed { index, letter ->
-                    x + (index * (individualCharacterWidth + charSpacing))
+                    (if (orientation == VERTICAL) y else x) + (index * (individualCharacterWidth + charSpacing))
                 }
 
                 // Both ends are inclusive and the first match wins. A touch in a spacing gap
