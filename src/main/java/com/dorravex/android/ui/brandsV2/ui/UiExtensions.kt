@@ -49,7 +49,7 @@ fun ImageTheme?.apply(imageView: ImageView) {
                 }
                 ImageScaleType.ASPECT_FIT -> {
                     imageView.adjustViewBounds = true
-                    ImageView.ScaleType.FIT_XY
+                    ImageView.ScaleType.FIT_CENTER
                 }
                 ImageScaleType.SCALE -> ImageView.ScaleType.FIT_XY
             }
