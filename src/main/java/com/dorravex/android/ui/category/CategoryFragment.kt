@@ -57,6 +57,13 @@ class CategoryFragment: BaseFragment() {
     @Inject lateinit var router: Router
     @Inject lateinit var vennConfig: VennConfig
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must happen before any @Inject field is read. If there is no component,
+        // the first lateinit access throws UninitializedPropertyAccessException.
+        getActivityComponent(this)?.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_product_results, container, false)
     }
@@ -67,10 +74,6 @@ class CategoryFragment: BaseFragment() {
         setScreenName("category")
 
         Timber.i("Showing category $categoryId")
-        // Injection must happen before any @Inject field below is read. If there is no component,
-        // the first lateinit access throws UninitializedPropertyAccessException.
-        getActivityComponent(this)?.inject(this)
-        super.onCreate(savedInstanceState)
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setupForProducts(vennConfig)
