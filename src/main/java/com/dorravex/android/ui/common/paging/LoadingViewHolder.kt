@@ -9,6 +9,7 @@ import com.dorravex.android.ui.common.util.inflate
 import com.dorravex.android.ui.common.util.visibleOrGone
 import com.dorravex.android.util.subscriptionDefaults
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
@@ -22,13 +23,19 @@ class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private val progressBar: ProgressBar = view.findViewById(R.id.productLoadingProgressBar)
 
+    private var loadingDisposable: Disposable? = null
+
     /**
-     * Subscribes again on every bind, and each subscription lives until compositeDisposable is
-     * cleared. The relay replays its latest value, so the progress bar's visibility is set as soon
+     * Subscribes again on every bind, replacing this holder's previous subscription; the current
+     * one lives until compositeDisposable is cleared. The relay replays its latest value, so the progress bar's visibility is set as soon
      * as the subscription starts.
      */
     fun bind(pagingStateTracker: PagingStateTracker, compositeDisposable: CompositeDisposable) {
-        pagingStateTracker.isLoadingObservable
+        loadingDisposable?.let {
+            compositeDisposable.remove(it)
+            it.dispose()
+        }
+        loadingDisposable = pagingStateTracker.isLoadingObservable
             .subscriptionDefaults()
             .subscribe({
                 Timber.d("progress bar visible: ${it}")
