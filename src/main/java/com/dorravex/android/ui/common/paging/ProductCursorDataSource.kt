@@ -29,6 +29,7 @@ class ProductCursorDataSource(
                 callback.onResult(it, null, nextCursor)
             }, {
                 Timber.e(it, "Failed to load initial results")
+                pagingStateTracker.isLoading = false
             })
             .addTo(baseActivity.createDestroyDisposable)
     }
