@@ -9,6 +9,7 @@ import com.dorravex.android.application.Analytics
 import com.dorravex.android.data.BookmarkRepository
 import com.dorravex.android.ui.common.BaseActivity
 import com.dorravex.android.ui.common.util.getActivityComponent
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.view_bookmark.view.*
 import javax.inject.Inject
@@ -35,6 +36,8 @@ class BookmarkView
     lateinit var analytics: Analytics
 
     var bookmarkStyle : Int = bookmarkStyleNormal
+
+    private var bookmarkUpdatedDisposable: Disposable? = null
 
     init {
         init(attrs)
@@ -72,8 +75,8 @@ class BookmarkView
         }
     }
 
-    // Each call adds a subscription tied to the activity's destroy disposable, not to this view,
-    // so it lives until the activity is destroyed.
+    // Each call replaces the previous subscription. The current one is tied to the activity's
+    // destroy disposable, not to this view, so it lives until the next call or the activity is destroyed.
     fun setProductId(productId: String) {
 
         // setup bookmark click listener
@@ -105,7 +108,8 @@ class BookmarkView
         findViewById<BookmarkView>(R.id.bookmarkView).setBookmarked(isBookmarked)
 
         // listen for bookmark updates of this product
-        bookmarkRepository.bookmarkUpdated.filter {
+        bookmarkUpdatedDisposable?.let { baseActivity.createDestroyDisposable.remove(it) }
+        bookmarkUpdatedDisposable = bookmarkRepository.bookmarkUpdated.filter {
             it.productId == productId
         }.subscribe({
             // get new bookmark state
