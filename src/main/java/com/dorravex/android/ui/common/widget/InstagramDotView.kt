@@ -17,6 +17,8 @@ class InstagramDotView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
+    private val dotPulserAnimators = mutableListOf<ObjectAnimator>()
+
     init {
         init(attrs)
     }
@@ -29,6 +31,17 @@ class InstagramDotView @JvmOverloads constructor(
         val dotPulserAnimationY = createAnimator(View.SCALE_Y)
         dotPulserAnimationX.start()
         dotPulserAnimationY.start()
+        dotPulserAnimators.addAll(listOf(dotPulserAnimationX, dotPulserAnimationY))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        dotPulserAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        dotPulserAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     // Scales dotPulser from 0.4 up to full size and back within 2000 ms (about 1000 ms each way),
