@@ -56,6 +56,7 @@ import com.dorravex.android.ui.module.util.loadUrl
 import com.dorravex.android.util.subscriptionDefaults
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import java.math.BigDecimal
@@ -92,6 +93,8 @@ class ProductCellView @JvmOverloads constructor(
     @Inject lateinit var customerApprovalService: CustomerApprovalService
 
     private var isListStyleView: Boolean = false
+
+    private var auctionDisposable: Disposable? = null
 
     private lateinit var inflatedView: View
     lateinit var product: Product
@@ -311,9 +314,12 @@ class ProductCellView @JvmOverloads constructor(
         val displayQuickAdd = vennConfig.infoConfig.quickAdd && productCellConfig.showQuickAdd &&
                 !product.isPreview(vennConfig) && !product.isOutfit(vennConfig)
 
+        quickAdd.visibleOrGone(false)
+        quickAddButton.visibleOrGone(false)
+
         when {
-            // The quick-add views are only ever made visible here. An unrecognised style string
-            // shows neither.
+            // The quick-add views are hidden above and made visible here as configured. An
+            // unrecognised style string shows neither.
             !displayQuickAdd -> {}
             vennConfig.infoConfig.quickAddStyle == "normal" -> {
                 quickAdd.visibleOrGone(true)
@@ -390,13 +396,16 @@ class ProductCellView @JvmOverloads constructor(
 
         bookmarkView.setProductId(product.id)
 
+        auctionDisposable?.dispose()
+        auctionDisposable = null
+
         if (product.isPublicAuction()) {
             // Polls the product cache once a second so a live auction's bid price keeps updating.
             // Results are wrapped in Optional because RxJava 2 cannot emit null from map.
             // distinctUntilChanged redraws only when the cached product differs from the previous
-            // emission. The subscription ends when the hosting activity is destroyed, not when
-            // this cell is rebound.
-            Observable.interval(1, TimeUnit.SECONDS)
+            // emission. The subscription ends when this cell is rebound or the hosting activity
+            // is destroyed.
+            auctionDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .map {
                     val cachedProduct = productsService.getProductFromCache(product.id)
                     Optional.ofNullable(cachedProduct)
@@ -621,6 +630,11 @@ class ProductCellView @JvmOverloads constructor(
 
             // Always check if the variation is on sale and set the visibility state accordingly
             showOriginalPrice(variation.isOnSale())
+
+            if(vennConfig.infoConfig.productCellStyle == ProductCellStyles.SINGLE_LINE_PRICES) {
+                percentageDiscountTextView.text = ""
+                percentageDiscountTextView.visibility = View.GONE
+            }
 
             val originalPrice = variation.getOriginalPrice(currencySelectedService)?.toBigDecimal()
             // Sale styling needs an original price above zero that differs from the shown price.
