@@ -37,6 +37,7 @@ class ProfileSocialMediaRowView : ProfileSocialMediaRowBase {
         val socialMediaRowLayout = ViewUtils.findChildViewById(R.id.socialMediaRowLayout, rootView) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.socialMediaRowLayout))
         binding = HeaderLayoutBinding(rootView as FrameLayout, socialMediaRowLayout, 0)
+        addView(rootView)
 
         val socialMedia = vennConfig.info.profileSocialMedia
         // One icon is added per configured image. If profileSocialMedia or images is null, none
