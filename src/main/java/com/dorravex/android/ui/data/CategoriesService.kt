@@ -30,7 +30,9 @@ class CategoriesService @Inject constructor(
     }
 
     fun fetchCategoryByHandle(handle: String): Observable<Category> {
-        return vennEndpoint.category(handle).doOnNext {
+        return vennEndpoint.category(handle).map {
+            populateCategoriesWithImages(listOf(it))[0]
+        }.doOnNext {
             categories[it.id] = it
         }
     }
