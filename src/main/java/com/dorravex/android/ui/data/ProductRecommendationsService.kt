@@ -143,9 +143,9 @@ class ProductRecommendationsService @Inject constructor(
         limit: Int
     ): Observable<List<Product>> {
 
-        // This cache is keyed by product ID only, so a list cached under one limit is returned for
-        // any later limit.
-        val cachedResponse = relatedProductsCache[productId]
+        // This cache is keyed by limit and product ID, so each limit gets its own entry.
+        val cacheKey = "${limit}--${productId}"
+        val cachedResponse = relatedProductsCache[cacheKey]
 
         // An empty cached list counts as a miss and triggers a new request. The recommendation
         // caches instead return a cached empty list as it is.
@@ -156,7 +156,7 @@ class ProductRecommendationsService @Inject constructor(
                     productsService.fetchProducts(ids)
                 }
                 .doOnNext { recommendations ->
-                    relatedProductsCache[productId] = recommendations
+                    relatedProductsCache[cacheKey] = recommendations
                 }
         } else {
             Observable.just(cachedResponse)
