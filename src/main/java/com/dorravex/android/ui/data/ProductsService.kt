@@ -250,10 +250,11 @@ class ProductsService @Inject constructor(private val vennEndpoint: VennEndpoint
     }
 
     fun clearCache() {
-        // The maps are replaced rather than cleared.
+        // The var maps are replaced rather than cleared; categoryProductPages is a val and is cleared.
         partialProducts = ConcurrentHashMap()
         fullProducts = ConcurrentHashMap()
         searchProductFirstPages = ConcurrentHashMap()
+        categoryProductPages.clear()
     }
 
     companion object {
