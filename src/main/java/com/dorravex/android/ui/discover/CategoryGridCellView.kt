@@ -79,14 +79,17 @@ class CategoryGridCellView(context: Context, attributeSet: AttributeSet?) :
         category.image?.let {
 
             // The tag holds the last URL requested for this ImageView. An equal URL skips the
-            // request, so rebinding the same category does not reload it. A null image leaves both
-            // the tag and the shown picture unchanged.
+            // request, so rebinding the same category does not reload it. A null image clears both
+            // the tag and the shown picture.
             if (binding.bottomView.tag != it.url) {
                 Logger.log("Binding category image for ${category.name} - ${it.url}")
                 // Enqueue the image request for the category image
                 (binding.bottomView as ImageView).load(it.url) { size(300) }
             }
             binding.bottomView.tag = it.url
+        } ?: run {
+            (binding.bottomView as ImageView).load(null as String?)
+            binding.bottomView.tag = null
         }
     }
 }
