@@ -66,7 +66,7 @@ class DiscoverFragment : BaseFragment() {
 
         // The adapter is set first so setupWithViewPager builds the tabs from it.
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = TabAdapter(
-            parentFragmentManager, vennConfig
+            childFragmentManager, vennConfig
         )
         requireView().findViewById<TabLayout>(R.id.tabLayout)
             .setupWithViewPager(requireView().findViewById(R.id.viewPager))
