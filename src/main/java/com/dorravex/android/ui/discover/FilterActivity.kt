@@ -183,6 +183,9 @@ class FilterActivity : HiltFilterActivityBase() {
             }
         }, { error ->
             Logger.error(error)
+            // Without tag groups the sort tags stay usable, so the spinner gives way to them.
+            binding.scrollView.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
         }).addTo(createDestroyDisposable)
     }
 
