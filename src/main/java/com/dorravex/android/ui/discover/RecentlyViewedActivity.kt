@@ -86,6 +86,9 @@ class RecentlyViewedActivity : HiltRecentlyViewedActivityBase() {
                     recyclerView.isVisible = products.isNotEmpty()
                     noResultsText.isVisible = products.isEmpty()
                 }, { error ->
+                    Logger.e("Failed to load recently viewed products: ${error.message}")
+                    recyclerView.isVisible = adapter.itemCount > 0
+                    noResultsText.isVisible = adapter.itemCount == 0
                 }).addTo(createDestroyDisposable)
         }
     }
