@@ -86,7 +86,7 @@ class SearchActivity : HiltSearchActivityBase() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { pagedList -> updateViewWithProducts(ProductQuery.Search(searchTerm), pagedList, productsService, binding.recyclerView, binding.progressBar, binding.noResultsText) }
             .doOnError { error -> Logger2.error(error) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(createDestroyDisposable)
     }
 
