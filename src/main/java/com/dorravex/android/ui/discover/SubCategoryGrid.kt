@@ -51,7 +51,7 @@ class SubCategoryGrid @JvmOverloads constructor(
             if (index % 3 == 0) {
                 column1Layout.addView(categoryCellView, lp)
             } else {
-                if (index % 2 == 0) {
+                if (index % 3 == 1) {
                     column2Layout.addView(categoryCellView, lp)
                 } else {
                     column3Layout.addView(categoryCellView, lp)
