@@ -117,6 +117,9 @@ class ZalrizoProductsActivity : HiltZalrizoProductsActivityBase() {
                     recyclerView.isVisible = products.isNotEmpty()
                     noResultsText.isVisible = products.isEmpty()
                 }, { error ->
+                    Logger.e("Failed to load zalrizo products: $error")
+                    recyclerView.isVisible = adapter.itemCount > 0
+                    noResultsText.isVisible = adapter.itemCount == 0
                 }).addTo(createDestroyDisposable)
         }
     }
