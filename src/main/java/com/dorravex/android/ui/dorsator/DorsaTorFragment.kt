@@ -20,6 +20,7 @@ import com.dorravex.android.ui.common.BaseFragment
 import com.dorravex.android.ui.common.util.applyThemeToTabLayout
 import com.dorravex.android.ui.common.util.getActivityComponent
 import com.dorravex.android.util.subscriptionDefaults
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_basket_wishlist.*
@@ -47,6 +48,8 @@ class DorsaTorFragment : BaseFragment() {
 
     @Inject
     lateinit var typefaces: Typefaces
+
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +81,7 @@ class DorsaTorFragment : BaseFragment() {
         val wishlistTitle = getString(R.string.wishlist_count, bookmarksService.bookmarkCount)
         // Titles start from the current counts, so the tabs show numbers before the streams below
         // emit.
-        val tabAdapter = DorsaTorTabAdapter(parentFragmentManager, basketTitle, wishlistTitle)
+        val tabAdapter = DorsaTorTabAdapter(childFragmentManager, basketTitle, wishlistTitle)
         // Fixed mode gives the two tabs equal width instead of letting them scroll.
         tabLayout.tabMode = TabLayout.MODE_FIXED
         viewPager.adapter = tabAdapter
@@ -94,7 +97,7 @@ class DorsaTorFragment : BaseFragment() {
                 val title = getString(R.string.your_bag_count, it)
                 tabAdapter.setBasketTitle(title)
             }, { Timber.e(it) })
-            .addTo(baseActivity.createDestroyDisposable)
+            .addTo(viewDisposables)
 
         // Update wishlist title with latest quantity.
         bookmarksService.observeBookmarks()
@@ -105,7 +108,12 @@ class DorsaTorFragment : BaseFragment() {
                 val title = getString(R.string.wishlist_count, it.size)
                 tabAdapter.setWishlistTitle(title)
             }, { Timber.e(it) })
-            .addTo(baseActivity.createDestroyDisposable)
+            .addTo(viewDisposables)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun styleWithTheme(theme: DorsaTorThemeConfig) {
