@@ -113,7 +113,7 @@ class InstagramFeedFragment : BaseFragment() {
     }
 
     initializeAdapterWithPagedInstagramPostDataSource(
-      this, this, pagingStateTracker, instagramPostPagedListAdapter!!, InstagramPostPagedDataSourceServiceImpl(
+      viewLifecycleOwner, this, pagingStateTracker, instagramPostPagedListAdapter!!, InstagramPostPagedDataSourceServiceImpl(
         username, type, shoppableInstagramPostsService
       )
     )
