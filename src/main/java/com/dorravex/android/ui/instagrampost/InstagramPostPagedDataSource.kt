@@ -50,6 +50,7 @@ class InstagramPostPagedDataSource(
                 pagingStateTracker.setLoading(it.size == params.requestedLoadSize)
             }, {
                 Timber.e(it, "Failed to load page ${pageNumber} results")
+                pagingStateTracker.setLoading(false)
         }).addTo(baseActivity.createDestroyDisposable)
     }
 
