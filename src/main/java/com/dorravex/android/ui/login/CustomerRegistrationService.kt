@@ -54,7 +54,7 @@ class CustomerRegistrationService @Inject constructor(
     ) {
         // Builds a fresh registration, so any business details added earlier are dropped. Call
         // this before addBusinessDetails and addBusinessLocation.
-        this.customerCustomerRegistrationBacking = CustomerRegistration(
+        setCustomerRegistrationRequest(CustomerRegistration(
             emailAddress = emailAddress,
             password = password,
             firstName = firstName,
@@ -62,7 +62,7 @@ class CustomerRegistrationService @Inject constructor(
             phoneNumber = phoneNumber,
             billingAddress = billingAddress,
             shippingAddress = shippingAddress
-        )
+        ))
     }
 
     @Suppress("LongParameterList")
