@@ -159,7 +159,10 @@ class LoginFragment : BaseFragment() {
                     .subscriptionDefaults()
                     .subscribe(
                         { showOkDialog(R.string.reset_password, R.string.reset_password_result) },
-                        { Timber.e(it) }
+                        {
+                            Timber.e(it)
+                            showOkDialog(R.string.reset_password, R.string.check_login_details)
+                        }
                     ).addTo(createDestroyDisposable)
             }
         }
