@@ -29,7 +29,7 @@ class BlogPagerAdapter(
         params.bottomMargin = dpToPx(8)
         params.marginStart = dpToPx(8)
         params.marginEnd = dpToPx(8)
-        collection.addView(blogPage)
+        collection.addView(blogPage, params)
         return blogPage
     }
 
