@@ -25,6 +25,7 @@ import com.dorravex.android.ui.common.widget.ProductAdapter
 import com.dorravex.android.ui.module.BaseModuleView
 import com.dorravex.android.util.subscriptionDefaults
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import timber.log.Timber
@@ -47,6 +48,8 @@ class VBookmarksRow @JvmOverloads constructor(
     @Inject lateinit var vennConfig: VennConfig
 
     private val productAdapter = ProductAdapter(MatchDirection.height, 8, 8)
+
+    private var bookmarksDisposable: Disposable? = null
 
     init {
         init(attrs)
@@ -72,9 +75,24 @@ class VBookmarksRow @JvmOverloads constructor(
             rootLayout.setBackgroundColor(intValue)
         }
 
-        // Each setup call adds a subscription. It is disposed only when the activity is destroyed,
-        // not when this view is detached.
-        bookmarksService.observeBookmarks()
+        // Each setup call replaces the previous subscription. It is disposed when this view is
+        // detached or the activity is destroyed.
+        subscribeBookmarks()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bookmarksDisposable?.isDisposed == true) subscribeBookmarks()
+    }
+
+    override fun onDetachedFromWindow() {
+        bookmarksDisposable?.let { baseActivity.createDestroyDisposable.remove(it) }
+        super.onDetachedFromWindow()
+    }
+
+    private fun subscribeBookmarks() {
+        bookmarksDisposable?.let { baseActivity.createDestroyDisposable.remove(it) }
+        bookmarksDisposable = bookmarksService.observeBookmarks()
             .subscriptionDefaults()
             .subscribe({
                 // Every emission replaces the whole list with the products of the current
