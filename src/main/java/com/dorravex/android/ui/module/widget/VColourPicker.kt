@@ -181,7 +181,7 @@ class VColourPicker @JvmOverloads constructor(
                             // With another option chosen, only variations with quantity above zero
                             // count. With none chosen, stock is ignored and any variation with
                             // this colour keeps the swatch enabled.
-                            it.variations.filter({ v -> v.option1?.value == otherOptionValue }).filter { v -> v.quantity > 0 }
+                            it.variations.filter({ v -> v.getOptionValueByName(otherOptionName)?.value == otherOptionValue }).filter { v -> v.quantity > 0 }
                                 .filter { v ->
                                     v.getOptionValueByName(
                                         moduleConfig.attributes.optionName
