@@ -152,11 +152,11 @@ class VCustomImageGrid @JvmOverloads constructor(
         // about twice this value, roughly the outer padding. For example, 16 px of padding gives 8
         // px here and a 16 px gap.
         val spacing = gridPadding / 2
-        // This loop expects imageViews to hold at least xImages * yImages views in row-major
-        // order, because it reads them through getGridIndex.
+        // This loop reads imageViews in row-major order through getGridIndex. Cells without a
+        // view are skipped, and the last view in a row or column is linked to the parent.
         for (y in 0 until attributes.yImages) {
             for (x in 0 until attributes.xImages) {
-                val viewId = imageViews[getGridIndex(x, y)].id
+                val viewId = imageViews.getOrNull(getGridIndex(x, y))?.id ?: continue
                 // TOP
                 if (y == 0) {
                     // Linking each cell to its neighbours on both sides forms chains across each
@@ -168,7 +168,7 @@ class VCustomImageGrid @JvmOverloads constructor(
                 }
 
                 // BOTTOM
-                if (y == attributes.yImages - 1) {
+                if (y == attributes.yImages - 1 || getGridIndex(x, y + 1) >= imageViews.size) {
                     constraintSet.connect(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
                 } else {
                     constraintSet.connect(viewId, ConstraintSet.BOTTOM, imageViews[getGridIndex(x, y + 1)].id, ConstraintSet.TOP, spacing)
@@ -182,7 +182,7 @@ class VCustomImageGrid @JvmOverloads constructor(
                 }
 
                 // END
-                if (x == attributes.xImages - 1) {
+                if (x == attributes.xImages - 1 || getGridIndex(x + 1, y) >= imageViews.size) {
                     constraintSet.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
                 } else {
                     constraintSet.connect(viewId, ConstraintSet.END, imageViews[getGridIndex(x + 1, y)].id, ConstraintSet.START, spacing)
