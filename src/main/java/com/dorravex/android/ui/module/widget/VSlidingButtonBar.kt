@@ -73,7 +73,7 @@ class VSlidingButtonBar : FrameLayout, BaseModuleView {
         val margin = moduleConfig.attributes.padding ?: 16
 
         moduleConfig.attributes.run {
-            buttonTitles.forEach { buttonTitle ->
+            buttonTitles.forEachIndexed { position, buttonTitle ->
 
                 val button = TextView(context)
                 button.text = buttonTitle
@@ -112,9 +112,9 @@ class VSlidingButtonBar : FrameLayout, BaseModuleView {
                 horizontalLayout.addView(button, params)
 
                 button.setOnClickListener {
-                    // indexOf returns the first match, so buttons with duplicate titles all use
-                    // the first title's link.
-                    val index = buttonTitles.indexOf(buttonTitle)
+                    // The button's position selects its link, so duplicate titles keep their own
+                    // links.
+                    val index = position
                     // A missing links list, or one shorter than the titles, routes an empty
                     // LinkConfig.
                     val linkConfig = links?.getOrNull(index) ?: LinkConfig("")
