@@ -1,6 +1,8 @@
 package com.dorravex.android.ui.product
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
@@ -62,6 +64,8 @@ internal class MultiBidVariationView @JvmOverloads constructor(
     @Inject
     lateinit var vennConfig: VennConfig
 
+    private var bidWatcher: TextWatcher? = null
+
     init {
         init(attrs)
     }
@@ -111,20 +115,23 @@ internal class MultiBidVariationView @JvmOverloads constructor(
             multiBidContext.setQuantity(variation, it)
         }
 
+        bidWatcher?.let(currencyEditText::removeTextChangedListener)
         // Only approved customers get the price filled in. For anyone else the field starts empty.
         if (customerApprovalService.isCustomerApproved) {
             currencyEditText.setBigDecimalAmount(BigDecimal(variation.price))
         }
 
-        // This runs on every key event, so the stored bid follows each edit. Returning false
-        // leaves the event unconsumed, so the field still handles the typing.
-        currencyEditText.setOnKeyListener { _, _, _ ->
-            validateBid(variation)
-            multiBidContext.setBidAmount(variation, currencyEditText.getBigDecimalAmount())
-            false
-        }
+        // This runs on every text change, so the stored bid follows each edit.
+        bidWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                validateBid(variation)
+                multiBidContext.setBidAmount(variation, currencyEditText.getBigDecimalAmount())
+            }
+        }.also(currencyEditText::addTextChangedListener)
 
-        // Losing focus checks the bid once more, even when no key event ran the check.
+        // Losing focus checks the bid once more, even when no edit ran the check.
         currencyEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus.not()) {
                 validateBid(variation)
