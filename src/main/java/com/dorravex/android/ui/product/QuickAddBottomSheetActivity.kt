@@ -44,6 +44,8 @@ class QuickAddBottomSheetActivity : QuickAddHiltActivity() {
 
   private lateinit var binding: QuickAddBottomSheetBinding
 
+  private var addedToBasket = false
+
   private val viewModel by viewModels<ModularProductViewViewModel>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,10 +72,11 @@ class QuickAddBottomSheetActivity : QuickAddHiltActivity() {
         }
       }
       // Only handle user based interaction of the product selecton
-      if (state.selectedVariation == null || !state.userInput) return@onEach
+      if (addedToBasket || state.selectedVariation == null || !state.userInput) return@onEach
       // Takes the first value the repository emits. If the flow ends without a value or emits
       // null, nothing is added and the sheet stays open.
       val product = productService.observeProduct(productId).firstOrNull() ?: return@onEach
+      addedToBasket = true
       val addToBasketEvent = basketRepository.addProduct(
         product = product,
         variationId = state.selectedVariation.variationId,
