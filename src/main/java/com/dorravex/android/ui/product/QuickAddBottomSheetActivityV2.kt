@@ -138,9 +138,9 @@ class QuickAddBottomSheetActivityV2 : QuickAddV2HiltActivity()
         filteredUiStateFlow.onEach { state ->
             val product = productService.observeProduct(productId).awaitFirstOrNull()
             if (product != null) {
-                // Setup runs only while no selector views have been added; once modules fill the
-                // container, later Ready states skip it.
-                if (listContainer.childCount == 0) {
+                // Setup runs only while no selector views or selector tray have been added; once
+                // either is shown, later Ready states skip it.
+                if (listContainer.childCount == 0 && supportFragmentManager.findFragmentByTag("variationSelectorTray") == null) {
                     heading.text = product.name
                     // The shown price uses the first variation, or null when the product has none.
                     val variantAtIdx0: ProductVariationConfig? = product.variations.getOrNull(0)
