@@ -25,6 +25,7 @@ import com.dorravex.presentation.modular.product.ModularProductViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
@@ -125,6 +126,7 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
                                 // The token lookup and API call run on the io dispatcher; the
                                 // toast and finish below resume on lifecycleScope's context once
                                 // this block returns.
+                                try {
                                 withContext(dispatcherProvider.stateStream) {
                                     val service = restockNotificationsService
                                     val variationId = selectedVariation.variationId
@@ -148,6 +150,15 @@ class RestockNotificationBottomSheetActivity : RestockHiltActivity() {
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 finish()
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    Toast.makeText(
+                                        this@RestockNotificationBottomSheetActivity,
+                                        R.string.generic_error_occurred,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
                             }
                         }
                         .catch {
