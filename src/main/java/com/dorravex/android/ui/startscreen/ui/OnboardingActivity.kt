@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,9 +43,6 @@ class OnboardingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val composeView = ComposeView(this)
         composeView.setContent {
-            // Remembered so recomposition on a page change reuses the same player view instead of
-            // creating a new one.
-            val videoView = remember { ExoVideoView(composeView.context) }
             val theme = vennConfig.theme2.firstInstallOnboardingTheme["hypatia"]
             // Held with remember, not rememberSaveable, so the index goes back to the first page
             // when the activity is recreated.
@@ -59,11 +57,15 @@ class OnboardingActivity : BaseActivity() {
 
                     // A page shows either its video or its image as the full-screen background,
                     // never both.
+                    // Keyed by the video, so a page with another video gets a player view of its
+                    // own; the one left behind releases its player as it leaves the window.
                     pageTheme.video?.let { videoTheme ->
-                        AndroidView(
-                            factory = VideoViewFactory(view = videoView, theme = videoTheme),
-                            modifier = Modifier.Companion.fillMaxSize(),
-                        )
+                        key(videoTheme) {
+                            AndroidView(
+                                factory = { context -> VideoViewFactory(view = ExoVideoView(context), theme = videoTheme)(context) },
+                                modifier = Modifier.Companion.fillMaxSize(),
+                            )
+                        }
                     }
 
                     // With no image theme the url falls back to an empty string.

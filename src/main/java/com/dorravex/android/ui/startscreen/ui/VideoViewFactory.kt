@@ -6,7 +6,7 @@ import com.dorravex.android.ui.ExoVideoView
 import com.dorravex.model.config.VideoTheme
 
 /**
- * Returns the remembered view rather than building one from the given context, so AndroidView
+ * Returns the given view rather than building one from the given context, so AndroidView
  * hosts that same instance.
  */
 class VideoViewFactory(
