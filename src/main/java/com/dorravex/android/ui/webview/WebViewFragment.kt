@@ -168,6 +168,8 @@ class WebViewFragment : BaseFragment(), InternalBackNavigation {
                     // the system.
                     !isInternal -> {
                         router.openUrlWithSystem(stringUrl)
+                        setTitle(view?.title)
+                        showLoadingHider(false)
                         true
                     }
                     stringUrl.contains("/products/") -> {
@@ -187,13 +189,17 @@ class WebViewFragment : BaseFragment(), InternalBackNavigation {
                         return true
                     }
                     else -> {
-                        // Only API links get these headers. Returning false lets the WebView load
-                        // the link itself.
+                        // Only API links get these headers and are loaded here with them. Returning
+                        // false lets the WebView load other links itself.
                         if (stringUrl.contains(appConstants.apiBaseUrl)) {
-                            request.requestHeaders["storekey"] = constants.storeKey
-                            request.requestHeaders["customerId"] = shopifySharedPreferences.customerId
-                            request.requestHeaders["customerEmail"] = shopifySharedPreferences.username
-                            request.requestHeaders["mobile-client"] = "android"
+                            val headers = mapOf(
+                                "storekey" to constants.storeKey,
+                                "customerId" to shopifySharedPreferences.customerId,
+                                "customerEmail" to shopifySharedPreferences.username,
+                                "mobile-client" to "android"
+                            )
+                            webView?.loadUrl(stringUrl, headers)
+                            return true
                         }
                         return false
                     }
