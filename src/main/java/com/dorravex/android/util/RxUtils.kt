@@ -28,20 +28,22 @@ fun Completable.subscriptionDefaults(): Completable =
         .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Observable<T>.retryWithDelay(maxRetries: Int, retryDelayMillis: Int): Observable<T> {
-    // shared by every subscription to the returned observable
-    var errorCount: Int = 0
+    return Observable.defer<T> {
+        // kept per subscription to the returned observable
+        var errorCount: Int = 0
 
-    // Resubscribes upstream whenever the inner observable emits, and gives up once it errors.
-    return retryWhen { thObservable ->
-        thObservable.flatMap {
-            errorCount += 1
+        // Resubscribes upstream whenever the inner observable emits, and gives up once it errors.
+        doOnNext { errorCount = 0 }.retryWhen { thObservable ->
+            thObservable.flatMap {
+                errorCount += 1
 
-            // With maxRetries = 3, errors 1 and 2 retry after the delay and error 3 is passed on,
-            // so there are at most 3 attempts. The count never resets, even after a success.
-            return@flatMap if (errorCount < maxRetries) {
-                Observable.timer(retryDelayMillis.toLong(), TimeUnit.MILLISECONDS)
-            } else {
-                Observable.error<Long>(it)
+                // With maxRetries = 3, errors 1 and 2 retry after the delay and error 3 is passed on,
+                // so there are at most 3 attempts. The count resets whenever an item is emitted.
+                return@flatMap if (errorCount < maxRetries) {
+                    Observable.timer(retryDelayMillis.toLong(), TimeUnit.MILLISECONDS)
+                } else {
+                    Observable.error<Long>(it)
+                }
             }
         }
     }
