@@ -47,8 +47,8 @@ internal class CheckoutStatusWorker(
         basketAmount = BigDecimal.valueOf(inputData.keyValueMap["BASKET_AMOUNT"] as? Double ?: 0.0)
 
         return try {
-            // Polls every three seconds with no other limit, until an order id appears or a
-            // request fails.
+            // Polls every three seconds with no other limit, until an order id appears or the
+            // fifth request fails.
             while (!checkoutIsFulfilled(checkoutId)) {
                 delay(3000L)
             }
@@ -86,8 +86,8 @@ internal class CheckoutStatusWorker(
     }
 
     /**
-     * Returns true once the checkout has an order id. A failed request also returns true,
-     * which ends the polling, unless it is the fifth failure, which is rethrown.
+     * Returns true once the checkout has an order id. A failed request returns false,
+     * which continues the polling, unless it is the fifth failure, which is rethrown.
      */
     private suspend fun checkoutIsFulfilled(checkoutId: String): Boolean {
         return try {
@@ -97,7 +97,7 @@ internal class CheckoutStatusWorker(
             checkoutFulfilled
         } catch (e: Exception) {
             failureCount++
-            if (failureCount == 5) throw e else true
+            if (failureCount == 5) throw e else false
         }
     }
 
@@ -105,8 +105,7 @@ internal class CheckoutStatusWorker(
      * Empties the basket only if an earlier check found the order fulfilled.
      */
     private fun emptyBasket() {
-        // Polling also ends on a failed request, so this guard keeps a checkout without an order
-        // id from emptying the basket.
+        // This guard keeps a checkout without an order id from emptying the basket.
         if (!checkoutFulfilled) return
 
         Timber.d("Checkout completed, emptying basket")
