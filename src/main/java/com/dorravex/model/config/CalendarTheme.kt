@@ -28,6 +28,6 @@ data class CalendarTheme(
     val topBarTheme: NavigationBarTheme? = null,
     val image: ImageTheme? = null,
     val circleSelectorTint: String? = "#000000",
-    val headerAlignment: String? = "#000000",
+    val headerAlignment: String? = null,
     val preSpaceCalendar: Boolean = true
 )
