@@ -100,7 +100,7 @@ class WeChatActivity : AppCompatActivity(), CoroutineScope, IWXAPIEventHandler {
                         authResponse.unionId?.let {
                             val credentials = Credentials(it, SSOTokenProvider.WeChat)
                             sendResult(Result.success(credentials))
-                        }
+                        } ?: sendResult(Result.failure(IllegalStateException("Missing union id")))
                     } catch (throwable: Exception) {
                         sendResult(Result.failure(throwable))
                     } finally {
