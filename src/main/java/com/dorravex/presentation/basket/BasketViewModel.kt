@@ -118,8 +118,8 @@ class BasketViewModel(
             // This count is never reset, so it covers failures from every poll in this ViewModel,
             // not only consecutive ones.
             ++pollFailureCount
-            if (pollFailureCount == 5) {
-                // Rethrowing on the fifth failure ends the loop in pollForCheckoutCompletion,
+            if (pollFailureCount >= 5) {
+                // Rethrowing once five failures are counted ends the loop in pollForCheckoutCompletion,
                 // which then reports Failure.
                 throw e
             } else {
@@ -239,7 +239,7 @@ class BasketViewModel(
                 mutableEvents.postValue(CheckoutAction.Error(it.message.orEmpty()))
                 Logger2.error(it)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /** Checks the entered discount code with the store and applies it to the basket when it is valid. */
