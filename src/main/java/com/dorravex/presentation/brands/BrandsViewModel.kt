@@ -44,7 +44,7 @@ class BrandsViewModel(
                 .observeOn(Schedulers.from { scheduleProvider.secondaryFlow.scheduleDirect(it) })
                 .doOnError { state.value = BrandsScreenState.Empty }
                 .doOnNext { state.value = it }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
