@@ -171,7 +171,7 @@ class ModularProductViewViewModel constructor(
         return productStateMapper.createProductViewState(
                 product = productModel,
                 isInWishlist = bookmarkRepository.isBookmarked(productModel.id),
-                basketQuantity = buildVariantSelection(productModel, productModel.variations.first().variationId)
+                basketQuantity = buildVariantSelection(productModel, (state.value as? ViewState.Ready)?.selectedVariation?.variationId)
         )
     }
 
