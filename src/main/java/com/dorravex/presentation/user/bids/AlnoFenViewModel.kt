@@ -56,7 +56,7 @@ class AlnoFenViewModel(
                 // Tags whose type is neither auctionOpen nor auctionClosed are dropped.
                 val updatedTags = originalProduct.additionalTags.filter { tag ->
                     if (tag.type == "auctionOpen") {
-                        bidState.auctionState != AuctionState.FINISHED || bidState.auctionState != AuctionState.WINNER
+                        bidState.auctionState != AuctionState.FINISHED && bidState.auctionState != AuctionState.WINNER
                     } else {
                         tag.type == "auctionClosed"
                     }
