@@ -269,8 +269,8 @@ class ProductVariationButton @JvmOverloads constructor(
                     // Negative insets make a layer draw outside the view's bounds on those sides.
                     // The fill layer extends left, top and right, and the background-coloured
                     // stroke layer extends only downward.
-                    val borderInset = DimensionUtils.dpToPx(-borderWidth * 2)
-                    val glowInset = DimensionUtils.dpToPx(-glowWidth * 2)
+                    val borderInset = -borderWidth * 2
+                    val glowInset = -glowWidth * 2
                     // first layer: fill and border
                     setLayerInset(0, borderInset, borderInset, borderInset, 0)
                     // second layer: stroke only, in the background colour
