@@ -85,7 +85,7 @@ class QuantityPickerView (
     fun setupAttributes(attributesConfig: AttributesConfig) {
         // Common fields
         val shape = GradientDrawable()
-        shape.cornerRadius = attributesConfig.controlCornerRadius?.toFloat() ?: 4f
+        shape.cornerRadius = attributesConfig.controlCornerRadius?.let { DimensionUtils.dpToPx(it).toFloat() } ?: 4f
         shape.setStroke(
             DimensionUtils.dpToPx(1),
             context.getColor(R.color.widgetTintColor)
