@@ -43,14 +43,14 @@ class FastScrollerLetterView(context: Context, attrs: AttributeSet?) :
                     val viewWidth = width
                     val badgePadding =
                         (scrollerTheme?.charactersStyle?.padding?.left?.toPx()
-                            ?.times(letters.size) ?: 0) + (scrollerTheme?.charactersStyle?.padding?.left?.toPx()
+                            ?.times(letters.size) ?: 0) + (scrollerTheme?.charactersStyle?.padding?.right?.toPx()
                             ?.times(letters.size) ?: 0)
                     val letterSpacing = scrollerTheme?.charactersSpacing?.toPx() ?: 0
                     // Example with no padding: 300 px wide, 3 letters and 10 px spacing give (300
-                    // - 20) / 3 = 93 px per letter, so letters start at 0, 103 and 206, plus x.
+                    // - 20) / 3 = 93 px per letter, so letters start at 0, 103 and 206.
                     val letterWidth = (viewWidth - ((letters.size - 1) * letterSpacing + badgePadding)) / letters.size + badgePadding
                     val positions = letters.mapIndexed { index, letter ->
-                        letter to (index * (letterWidth + letterSpacing) + x)
+                        letter to (index * (letterWidth + letterSpacing))
                     }
                     val touchedIndex = positions.indexOfFirst {
                         // Ranges are inclusive at both ends, so a touch on a shared edge picks the
