@@ -114,15 +114,16 @@ class BookmarkView : BaseBookmarkView {
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
     /**
-     * Each call replaces the click listener but adds another subscription. Earlier subscriptions
-     * stay active until detach.
+     * Each call replaces the click listener and the subscription. The subscription stays active
+     * until detach.
      */
     fun setProductId(productId: String) {
+        disposables.clear()
         (binding.contentView as ImageView).setOnClickListener {
             toggleBookmark(productId)
         }
