@@ -317,7 +317,10 @@ class ProductCellView(context: Context, forceList: Boolean) :
         Logger.debug("Binding product cell: ${product.id}, ${product.name}")
         this.product = product
         this.productCellConfig = productCellConfig
+        disposables.clear()
 
+        quickAdd.setVisible(false)
+        quickAddButton.setVisible(false)
         // Quick add needs the global flag and the per-cell flag. It never appears on products
         // matching the analytics tag or on outfit products.
         if (vennConfig.info.quickAdd
@@ -326,8 +329,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
             && !product.isOutfit(vennConfig)
         ) {
             // A null or "normal" style shows the text link, and "basketIconButton" shows the icon.
-            // Any other value shows neither, and nothing here hides a control shown by an earlier
-            // bind.
+            // Any other value shows neither; both controls are hidden before this check.
             when (vennConfig.info.quickAddStyle) {
                 "normal", null -> {
                     quickAdd.setVisible(true)
@@ -349,6 +351,8 @@ class ProductCellView(context: Context, forceList: Boolean) :
             || vennConfig.info.cornerTagsV2OutOfStock != null
 
         val highestBid = product.highestBid
+        priceTextView.visibility = View.VISIBLE
+        discountTextView?.visibility = View.GONE
 
         // The highest bid replaces the normal price only when it is above zero. A missing or zero
         // bid falls through to the branches below.
@@ -568,7 +572,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
 
     private fun setCountdownTimer(product: Product) {
         // Emits once per second and is processed off the main thread. Each tick rebinds the highest
-        // bid on the main thread; the ticks stop when disposables are disposed on detach.
+        // bid on the main thread; the ticks stop when disposables are cleared on detach or rebind.
         Observable.interval(1L, TimeUnit.SECONDS)
             .map { product }
             .applySchedulers()
@@ -708,7 +712,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
     override fun onDetachedFromWindow() {
         // Disposing here stops the countdown ticks from updating a view that is no longer
         // attached.
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
