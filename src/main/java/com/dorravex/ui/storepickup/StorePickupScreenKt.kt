@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -66,7 +67,7 @@ fun StorePickupScreen(
         },
     ) {
         // The map and the dropdowns scroll vertically as one column.
-        Column(modifier = Modifier.scrollable(rememberScrollState(), Orientation.Vertical)) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // Only the selected location is marked when one is selected
             StorePickupMap(
                 modifier = Modifier,
@@ -83,7 +84,7 @@ fun StorePickupScreen(
 
             when (state) {
                 is CheckoutState.Ready -> {
-                    Column(modifier = Modifier.weight(1f)) {
+                    Column(modifier = Modifier) {
                         val locationTheme = theme?.locationDropdown
                         val locationNames = state.pickLocations.map { it.name }
                         // This is -1 when no location is selected.
@@ -129,10 +130,10 @@ fun StorePickupScreen(
                             label = "Select Location",
                         )
 
-                        // Exactly one location must be selected here; with none, first throws
-                        // NoSuchElementException.
+                        // The first selected location supplies the slots; with none selected
+                        // the slot list is empty.
                         val times = derivedStateOf {
-                            state.pickLocations.first { it.isSelected }.timeSlots
+                            state.pickLocations.firstOrNull { it.isSelected }?.timeSlots ?: emptyList()
                         }.value
 
                         val timeTheme = theme?.timeDropdown
@@ -174,7 +175,7 @@ fun StorePickupScreen(
                             label = "Select Pick-Up Time",
                         )
 
-                        // The weighted spacer pushes the basket summary to the bottom.
+                        // The weighted spacer sits above the basket summary.
                         Spacer(modifier = Modifier.weight(1f))
 
                         // The basket summary appears only once the basket state is Ready.
