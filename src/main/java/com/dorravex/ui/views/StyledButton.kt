@@ -273,7 +273,7 @@ class StyledButton @JvmOverloads constructor(
 
             "top" -> {
                 binding.topIndicator.apply {
-                    attributesConfig.borderColor?.color?.let {
+                    attributesConfig.selectedSubBorderColor?.color?.let {
                         setBackgroundColor(ViewUtils.parseColor(it))
                     }
                     attributesConfig.selectedSubBorderWidth?.let {
