@@ -75,8 +75,9 @@ class VennButton(context: Context, attrs: AttributeSet?) :
             try {
                 buttonText = styledAttributes.getString(2) ?: ""
 
-                isEnabled = styledAttributes.getBoolean(0, true)
+                val enabledAttr = styledAttributes.getBoolean(0, true)
                 isLoading = styledAttributes.getBoolean(1, false)
+                if (!isLoading) isEnabled = enabledAttr
 
                 var textSize = styledAttributes.getDimensionPixelSize(3, 0)
                 // Zero means the attribute is absent, so the layout's size is kept. The value is
