@@ -88,15 +88,7 @@ class SearchBarView @JvmOverloads constructor(
       binding?.searchQueryEditText?.hint = it
     }
 
-    binding?.searchQueryEditText?.run {
-      // textChanges emits the current text on subscribe, so the clear button starts hidden for an
-      // empty field.
-      val observer = textChanges().subscribe({ text ->
-        binding?.clearSearchButton?.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
-      }, { })
-      // Kept so onDetachedFromWindow can clear it once the view leaves the window.
-      disposables.add(observer)
-    }
+    subscribeTextChanges()
 
     binding?.clearSearchButton?.setOnClickListener {
       binding?.searchQueryEditText?.setText("")
@@ -111,6 +103,26 @@ class SearchBarView @JvmOverloads constructor(
       val wishlistEnabled = it.visibility == View.VISIBLE
       val canShowSettingsActionIcon = resources.getBoolean(R.bool.show_search_and_wishlist)
       it.visibility = if (wishlistEnabled || canShowSettingsActionIcon) View.VISIBLE else View.GONE
+    }
+  }
+
+  private fun subscribeTextChanges() {
+    binding?.searchQueryEditText?.run {
+      // textChanges emits the current text on subscribe, so the clear button starts hidden for an
+      // empty field.
+      val observer = textChanges().subscribe({ text ->
+        binding?.clearSearchButton?.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
+      }, { })
+      // Kept so onDetachedFromWindow can clear it once the view leaves the window.
+      disposables.add(observer)
+    }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // A detach clears the text subscription, so a reattached bar subscribes again.
+    if (disposables.size() == 0) {
+      subscribeTextChanges()
     }
   }
 
