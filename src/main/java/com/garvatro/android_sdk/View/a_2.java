@@ -232,19 +232,6 @@ public final class a_2 implements View.OnClickListener {
                     }
                     accountDetailsBinding9.emailLayout.setError(accountDetailsFragment.getString(R.string.the_email_address_that_you_have_entered_is_invalid));
                     i8 = 0;
-                } else {
-                    AppSettings appSettings = accountDetailsFragment.vennSharedPreferences;
-                    if (appSettings == null) {
-                        l_2.n("vennSharedPreferences");
-                        throw null;
-                    }
-                    appSettings.setAuthToken(text3);
-                    SessionResetter sessionResetter = accountDetailsFragment.supportNotificationService;
-                    if (sessionResetter == null) {
-                        l_2.n("supportNotificationService");
-                        throw null;
-                    }
-                    sessionResetter.clearSession();
                 }
                 AccountDetailsBinding accountDetailsBinding10 = accountDetailsFragment.binding;
                 if (accountDetailsBinding10 == null) {
@@ -270,6 +257,18 @@ public final class a_2 implements View.OnClickListener {
                     }
                     // The submit button shows loading before the request starts.
                     accountDetailsBinding11.submitButton.setIsLoadingSafely(true);
+                    AppSettings appSettings = accountDetailsFragment.vennSharedPreferences;
+                    if (appSettings == null) {
+                        l_2.n("vennSharedPreferences");
+                        throw null;
+                    }
+                    appSettings.setAuthToken(text3);
+                    SessionResetter sessionResetter = accountDetailsFragment.supportNotificationService;
+                    if (sessionResetter == null) {
+                        l_2.n("supportNotificationService");
+                        throw null;
+                    }
+                    sessionResetter.clearSession();
                     CustomerService customerService = accountDetailsFragment.customerService;
                     if (customerService == null) {
                         l_2.n("customerService");
