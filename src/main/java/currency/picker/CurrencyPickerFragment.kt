@@ -54,7 +54,7 @@ class CurrencyPickerFragment : HiltCurrencyPickerFragment() {
 
         // Label is the locale's display name and its currency symbol, for example "English (United
         // Kingdom) - £".
-        val name = "${country?.displayName} - ${Currency.getInstance(country).symbol}"
+        val name = "${country?.displayName ?: option.countryCode} - ${country?.let { Currency.getInstance(it).symbol } ?: option.currencyCode}"
         // Currency codes match ignoring case, but country codes must match exactly.
         val selected = option.currencyCode?.uppercase() == state.config.currencyCode?.uppercase() &&
                 option.countryCode == state.config.countryCode
