@@ -1,6 +1,7 @@
 package discover
 
 import com.dorravex.presentation.discover.DiscoverViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchSmartSearchCoroutine(
@@ -22,10 +23,13 @@ internal class FetchSmartSearchCoroutine(
             val searchResult = viewModel.endpointClient.api.getSearchSuggestions(query)
             // State is re-read after the fetch so changes made meanwhile are kept and only the
             // result is replaced.
-            val currentInSearch = viewModel.state.value as DiscoverState.Ready
+            val currentInSearch = viewModel.state.value as? DiscoverState.Ready ?: return
+            if (currentInSearch.smartQuery != query) return
             viewModel.state.emit(
                 currentInSearch.copy(smartSearchResult = searchResult)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure the state keeps the query but not a new result.
             e.printStackTrace()
