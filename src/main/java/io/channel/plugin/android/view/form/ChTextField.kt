@@ -34,6 +34,8 @@ class ChTextField @JvmOverloads constructor(
             ContentPosition.LEFT
             private set
 
+        constructor(width: Int, height: Int) : super(width, height)
+
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
             context.theme.obtainStyledAttributes(attrs, R.styleable.ChTextField_Layout, 0, 0)
                 .let { a ->
@@ -375,7 +377,8 @@ class ChTextField @JvmOverloads constructor(
     /**
      * Without attributes the slot is LEFT.
      */
-    override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams = TextFieldParams(context, null)
+    override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams =
+        TextFieldParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
     /**
      * The layout is attached directly to this view.
