@@ -83,7 +83,7 @@ public final class SwitchCallback implements ListenerSet.Event, ConsumerWithExce
             case 0:
                 Throwable t = (Throwable)o;
                 int blogDefault = MostRecentBlogPostsView.defaultValue;
-                RuntimeException e = new RuntimeException("Failed to get blog posts");
+                RuntimeException e = new RuntimeException("Failed to get blog posts", t);
                 Logger2.logError(e);
                 break;
             case 1:
