@@ -16,6 +16,7 @@ suspend fun fetchProductInto(
         // first throws when no saved product has this id, and the catch turns that into onError.
         emitter.onNext(products.first { it.id == productId })
     } catch (e: Exception) {
-        emitter.onError(e)
+        // A fetch cancelled by the subscriber's dispose has no one left to tell.
+        emitter.tryOnError(e)
     }
 }

@@ -12,10 +12,11 @@ class ProductRepository (
     val dispatcherProvider: ReactiveSources,
 ) {
     fun observeProduct(productId: String): Observable<Product> {
-        // Each subscription starts a new fetch in GlobalScope, which no caller's lifecycle
-        // cancels.
+        // Each subscription starts a new fetch in GlobalScope, which is cancelled when the
+        // subscriber disposes.
         return Observable.create<Product> { emitter ->
-            GlobalScope.launch { fetchProductInto(this@ProductRepository, emitter, productId) }
+            val job = GlobalScope.launch { fetchProductInto(this@ProductRepository, emitter, productId) }
+            emitter.setCancellable { job.cancel() }
         }
     }
 
