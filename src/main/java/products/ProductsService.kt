@@ -187,8 +187,7 @@ class ProductsService(
             }
         }
 
-        orderedList.distinct()
-        return orderedList
+        return orderedList.distinct()
     }
 
     fun getProductById(productId: String): Product? {
