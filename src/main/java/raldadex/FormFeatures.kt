@@ -374,10 +374,12 @@ class FormFeatures() : ComponentCreator, ObjectConstructor<Any>, ValueSupplier, 
                 // true.
                 rules = JSONObject()
                 val fin: InputStream = FileInputStream(file)
-                val length = fin.available()
-                val buffer = ByteArray(length)
-                fin.read(buffer)
-                fin.close()
+                val buffer = fin.use {
+                    val length = it.available()
+                    val bytes = ByteArray(length)
+                    it.read(bytes)
+                    bytes
+                }
                 val res = String(buffer, Charsets.UTF_8)
                 rules = JSONObject(res)
             } catch (ignored: Exception) {
