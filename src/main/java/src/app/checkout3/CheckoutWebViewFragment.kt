@@ -31,6 +31,11 @@ class CheckoutWebViewFragment : FragmentBase(), WebBackHandler {
     private var binding: CollectionScreenBinding? = null
     override fun getScreenName(): String = "checkout"
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun goBack() {
         (binding?.pagerOrList as WebView?)?.goBack()
     }
