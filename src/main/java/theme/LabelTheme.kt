@@ -53,12 +53,12 @@ data class LabelTheme(
             image = other?.image ?: image,
             hyperlinkStyle = hyperlinkStyle?.let {
                 // This is only built when this theme already has a hyperlink style; otherwise
-                // other's hyperlink style is discarded.
+                // other's hyperlink style is used as is.
                 HyperlinkStyle(
                     links = other?.hyperlinkStyle?.links ?: it.links,
                     textStyle = other?.hyperlinkStyle?.textStyle ?: hyperlinkStyle.textStyle
                 )
-            }
+            } ?: other?.hyperlinkStyle
         )
     }
 
@@ -80,7 +80,7 @@ data class LabelTheme(
                 textAlignment = LabelAlignment.values().find { it.label == raw.textAlignment } ?: LabelAlignment.Start,
                 textStyle = raw.textStyle ?: TextStyle(
                     fontStyle = "regular",
-                    fontSize = 0,
+                    fontSize = 16,
                     textColor = "#FFFFFF",
                     capitalise = false,
                     textDecoration = null,

@@ -21,6 +21,7 @@ class ThemeDecodingTest {
         assertEquals(LabelAlignment.Start, label.textAlignment)
         assertEquals(16, label.textStyle.fontSize)
         assertEquals("#000000", label.textStyle.textColor)
+        assertEquals(16, decode<LabelTheme>("""{"text": "Hi"}""").textStyle.fontSize)
 
         assertEquals(Elevation.XS, decode<ListCellTheme>("""{"elevation": 9}""").elevation)
     }
