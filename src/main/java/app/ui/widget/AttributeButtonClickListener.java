@@ -10,28 +10,27 @@ import com.dorravex.model.config.AttributesConfig;
 import java.util.List;
 
 /**
- * Captures the attributes, title and bar at construction. A click resolves the link from these
+ * Captures the attributes, position and bar at construction. A click resolves the link from these
  * captured values.
  */
 public final class AttributeButtonClickListener implements View.OnClickListener {
     public final AttributesConfig attributes;
-    public final String buttonTitle;
+    public final int position;
     public final SlidingButtonBarView barView;
 
-    public AttributeButtonClickListener(AttributesConfig attributesConfig, String buttonTitle, SlidingButtonBarView slidingButtonBarView) {
+    public AttributeButtonClickListener(AttributesConfig attributesConfig, int position, SlidingButtonBarView slidingButtonBarView) {
         this.attributes = attributesConfig;
-        this.buttonTitle = buttonTitle;
+        this.position = position;
         this.barView = slidingButtonBarView;
     }
 
     @Override
     public final void onClick(View view) {
         AttributesConfig attributesConfig = this.attributes;
-        String buttonTitle = this.buttonTitle;
         SlidingButtonBarView slidingButtonBarView = this.barView;
-        // The position of this title selects the link at the same position. indexOf gives -1 when
-        // the title is not among the button titles.
-        int indexOf = attributesConfig.getButtonTitles().indexOf(buttonTitle);
+        // The button's position selects the link at the same position, so duplicate titles keep
+        // their own links.
+        int indexOf = this.position;
         List<LinkConfig> links = attributesConfig.getLinks();
         LinkConfig linkConfig = null;
         if (links != null) {

@@ -38,7 +38,7 @@ class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0, 
 
             // Buttons are created in buttonTitles order, and an empty list adds none. Any style
             // attribute left null keeps the TextView default.
-            for (title in buttonTitles) {
+            for ((position, title) in buttonTitles.withIndex()) {
                 val button = TextView(context).apply {
                     text = title
 
@@ -79,8 +79,8 @@ class SlidingButtonBarView(context: Context) : BaseModuleView(context, null, 0, 
 
                 binding.horizontalLayout.addView(button, layoutParams)
                 // Inside apply, `this` is config.attributes, so the listener receives the
-                // attributes, the clicked title and this view.
-                button.setOnClickListener(AttributeButtonClickListener(this, title, this@SlidingButtonBarView))
+                // attributes, the button's position and this view.
+                button.setOnClickListener(AttributeButtonClickListener(this, position, this@SlidingButtonBarView))
             }
         }
     }
