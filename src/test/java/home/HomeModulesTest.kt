@@ -11,6 +11,7 @@ import app.home.HomeFragment
 import app.pdp.ui.PDPFragment
 import app.ui.widget.CategoriesCarouselView
 import app.ui.widget.ExpandingLinkListView
+import app.ui.widget.SlidingButtonBarView
 import com.dorravex.android.ui.common.widget.CategoryCellView
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
@@ -43,7 +44,8 @@ class HomeModulesTest {
                    {"moduleType": "VTextBox", "attributes": {"bodyText": "Free returns", "capitalised": true}},
                    {"moduleType": "VCategoriesCarousel", "attributes": {"categoryIds": ["c-sale", "c-men"], "numberToDisplay": 2}},
                    {"moduleType": "VBlogCarousel", "attributes": {"buttonTitle": "Read the journal"}},
-                   {"moduleType": "VExpandingLinkList", "attributes": {"title": "Help", "useArrowImage": true, "links": [{"type": "product", "title": "Our shirt", "payload": "1001"}]}}]"""
+                   {"moduleType": "VExpandingLinkList", "attributes": {"title": "Help", "useArrowImage": true, "links": [{"type": "product", "title": "Our shirt", "payload": "1001"}]}},
+                   {"moduleType": "VSlidingButtonBar", "attributes": {"buttonTitles": ["Shirts", "Shirts"], "links": [{"type": "product", "payload": "1001"}, {"type": "product", "payload": "1002"}]}}]"""
             )
             add("homepage", modules)
             fun page(text: String) = """[$row, {"moduleType": "VTextBox", "attributes": {"bodyText": "$text"}}]"""
@@ -82,6 +84,15 @@ class HomeModulesTest {
         text(list, "Our shirt")!!.performClick()
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
         assertEquals("1001", page?.arguments?.getString("productId"))
+    }
+
+    @Test
+    fun aSlidingBarButtonOpensItsOwnLinkWhereTwoButtonsShareATitle() {
+        val main = start.launch()
+        val bar = waitFor { views(main.window.decorView).filterIsInstance<SlidingButtonBarView>().firstOrNull() }!!
+        views(bar).filterIsInstance<TextView>().last { it.text.toString() == "Shirts" }.performClick()
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }
+        assertEquals("1002", page?.arguments?.getString("productId"))
     }
 
     @Test
