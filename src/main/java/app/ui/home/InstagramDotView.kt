@@ -21,6 +21,8 @@ class InstagramDotView @JvmOverloads constructor(
 
     lateinit var binding: ImageFrameBinding
 
+    private val pulseAnimators = mutableListOf<ObjectAnimator>()
+
     init {
         // Inflate the dot layout. Its root is a FrameLayout with two
         // ImageView children: dotCenter (the static dot) and
@@ -59,6 +61,18 @@ class InstagramDotView @JvmOverloads constructor(
         // Both axes start together with identical timing, so the overlay scales uniformly.
         animatorX.start()
         animatorY.start()
+        pulseAnimators.addAll(listOf(animatorX, animatorY))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pulseAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    // The animators repeat forever, so they are cancelled once the view leaves the window.
+    override fun onDetachedFromWindow() {
+        pulseAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     /**
