@@ -78,6 +78,7 @@ class CategoriesService(
 
         return vennEndpoint
             .fetchProduct(category)
+            .map { applyCategoryImages(listOf(it)).first() }
             .doOnNext { category ->
                 categoryCache[category.id] = category
             }
