@@ -67,8 +67,10 @@ public class ProductRecommendationsService constructor(
 
     suspend fun fetchAndCacheRelatedProducts(productId: String, count: Int): List<String> {
 
+        // Keyed by count and product id, so each count gets its own entry.
         // An empty cached result counts as a miss and is fetched again.
-        relatedProductsCache[productId]?.takeIf { it.isNotEmpty() }?.let {
+        val key = cacheKey(count, listOf(productId))
+        relatedProductsCache[key]?.takeIf { it.isNotEmpty() }?.let {
             return it
         }
 
@@ -79,7 +81,7 @@ public class ProductRecommendationsService constructor(
             tags, emptyList(), count
         )
 
-        relatedProductsCache[productId] = data
+        relatedProductsCache[key] = data
 
         return data
     }
