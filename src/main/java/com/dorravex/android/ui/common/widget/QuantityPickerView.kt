@@ -231,7 +231,7 @@ class QuantityPickerView @JvmOverloads constructor(
         val drawableDetails = GradientDrawable()
         drawableDetails.setCornerRadius(
             if (attributesConfig.controlCornerRadius != null) {
-                attributesConfig.controlCornerRadius!!.toFloat()
+                dpToPx(attributesConfig.controlCornerRadius!!).toFloat()
             } else {
                 4f
             }
