@@ -38,7 +38,7 @@ class AbandonedBasketNotifier(
             val pendingIntent = createAbandonedBasketPendingIntent()
             // The delay is in seconds, so 3600 fires one hour from now; RTC_WAKEUP wakes the
             // device.
-            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (seconds * 1000), pendingIntent)
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (seconds * 1000L), pendingIntent)
         }
 
         // schedule all automatic abandoned basket pushes
@@ -47,7 +47,7 @@ class AbandonedBasketNotifier(
             // list stores 0L.
             val maximumAbandonedBasketTimestamp = createAutomaticPendingIntents()
                 .maxOfOrNull { (seconds, pendingIntent) ->
-                    val fireAtMillis = System.currentTimeMillis() + (seconds * 1000)
+                    val fireAtMillis = System.currentTimeMillis() + (seconds * 1000L)
                     alarmManager.set(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntent)
                     fireAtMillis
                 } ?: 0L
