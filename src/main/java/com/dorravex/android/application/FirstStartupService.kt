@@ -29,7 +29,7 @@ class FirstStartupService @Inject constructor(
         getFirstStartPushIntents().forEach {
             // Delay is in seconds, so a pushDeliveryDelay of 3600 schedules the alarm 3,600,000 ms
             // after now.
-            val triggerTime = System.currentTimeMillis() + it.first * 1000
+            val triggerTime = System.currentTimeMillis() + it.first * 1000L
             // RTC alarms do not wake the device; a notification due while it sleeps fires at the
             // next wake.
             alarmManager[AlarmManager.RTC, triggerTime] = it.second
