@@ -78,11 +78,9 @@ class BasketItemAdapter(
                     }
                     binding.variationTextView.text = variant.variationName
                     // Only the first cart image is used. If the product has no images, the image
-                    // view is not loaded.
-                    product.getProductImages(imagePreferenceContext, ScreenType.CART, vennConfig, false)
-                        .getOrNull(0)?.let {
-                            binding.imageView.loadImage(it.url, vennConfig.info.productAspectRatio, 400)
-                        }
+                    // view is cleared.
+                    binding.imageView.loadImage(product.getProductImages(imagePreferenceContext, ScreenType.CART, vennConfig, false)
+                        .getOrNull(0)?.url, vennConfig.info.productAspectRatio, 400)
                     binding.dividerView.isVisible = !isLastItem
                     binding.quantityView.setupForProduct(product)
                     binding.quantityView.setMaxQuantity(variant.quantity)
@@ -114,10 +112,8 @@ class BasketItemAdapter(
                     // one shows.
                     salePriceTextView.text = price
                     productVariationButton.setTitle(variant.variationName)
-                    product.getProductImages(imagePreferenceContext, ScreenType.CART, vennConfig, false)
-                        .getOrNull(0)?.let {
-                            imageView.loadImage(it.url, vennConfig.info.productAspectRatio, 400)
-                        }
+                    imageView.loadImage(product.getProductImages(imagePreferenceContext, ScreenType.CART, vennConfig, false)
+                        .getOrNull(0)?.url, vennConfig.info.productAspectRatio, 400)
                     dividerView.isVisible = !isLastItem
                     quantityView.setupForProduct(product)
                     quantityView.setMaxQuantity(variant.quantity)
