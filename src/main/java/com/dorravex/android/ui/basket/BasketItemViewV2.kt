@@ -309,10 +309,9 @@ class BasketItemViewV2 @JvmOverloads constructor(
         
         findViewById<ProductVariationButton>(R.id.productVariationButton).setTitle(variation.variationName)
 
-        // Only the first image is loaded. With no images, the load is skipped.
-        product.getImagesWithAltTextPreference(imagePreferenceContext).getOrNull(0)?.let { image ->
-            findViewById<SimpleDraweeView>(R.id.imageView).loadUrl(image.url, 400)
-        }
+        // Only the first image is loaded. With no images, loadUrl shows the placeholder.
+        findViewById<SimpleDraweeView>(R.id.imageView).loadUrl(
+            product.getImagesWithAltTextPreference(imagePreferenceContext).getOrNull(0)?.url, 400)
 
         // The last row hides its divider, so no line sits under the final item.
         findViewById<View>(R.id.dividerView).visibility = if (isLastItem)  GONE else  VISIBLE
