@@ -127,6 +127,7 @@ class BasketRepository(
             // Drop stores wipe the basket first; an already selected product then succeeds without
             // being added.
             vennSharedPreferences.setHistory(listOf())
+            notifyBasketChanged()
             shopifySharedPreferences.getSelectedIds().let { row ->
                 if (product.id in row) {
                     return BasketEvent.Succeeded

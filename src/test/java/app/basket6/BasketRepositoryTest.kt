@@ -95,6 +95,7 @@ class BasketRepositoryTest {
         selectedIds = setOf("1001")
         assertEquals(BasketEvent.Succeeded, basket.requestAddProduct(product = tee, variationId = "100101"))
         assertTrue(stored.isEmpty())
+        assertEquals(emptyList<BasketItem>(), basket.getBasketItems())
     }
 
     @Test
