@@ -37,6 +37,8 @@ class AuctionBidTest {
             .putString("customerId", "7002").putString("username", "bob@example.com").commit()
         val picker = pageModule<MultiBidPickerView>(main)
         val row = waitFor { views(picker).filterIsInstance<BidVariationView>().firstOrNull() }!!
+        // The bid typed into the row (the on-screen keyboard sends no key events) goes with the pick.
+        row.binding.priceInput.setText("16000")
         row.binding.quantityPicker.addButton.performClick()
         // The button takes its listener once the auction's highest bid has loaded.
         val placeBid = picker.findViewById<View>(R.id.placeBidButton).findViewById<View>(R.id.button)
@@ -45,13 +47,13 @@ class AuctionBidTest {
 
         val screen = Robolectric.buildActivity(AuctionBidActivity::class.java, intent).setup().get()
         val amount = screen.findViewById<EditText>(R.id.bidAmountEditText)
-        assertEquals("150.0", amount.text.toString())
+        assertEquals("160.00", amount.text.toString())
         // A bid that doesn't beat the highest bid (120) is refused on the screen.
         amount.setText("100")
         screen.findViewById<View>(R.id.placeBidButton).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<TextView>(R.id.bidTooLowTextView).visibility)
 
-        // A typed bid that beats it is the bid placed, not the picker's 150.
+        // A typed bid that beats it is the bid placed, not the picker's 160.
         amount.setText("130")
         screen.findViewById<View>(R.id.placeBidButton).performClick()
         assertTrue(waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } } != null)

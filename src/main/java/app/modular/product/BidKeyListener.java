@@ -1,7 +1,7 @@
 package app.modular.product;
 
-import android.view.KeyEvent;
-import android.view.View;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import com.blackcat.currencyedittext.CurrencyEditText;
 
@@ -12,10 +12,10 @@ import product.ProductVariationConfig;
 import app.currency.CurrencyInputs;
 
 /**
- * Runs on each key event of a variation's bid field and copies the entered amount into the shared
- * MultiBidContext.
+ * Runs on each edit of a variation's bid field, typed or from the on-screen keyboard, and copies
+ * the entered amount into the shared MultiBidContext.
  */
-public final class BidKeyListener implements View.OnKeyListener {
+public final class BidKeyListener implements TextWatcher {
     public final BidVariationView screen;
     public final ProductVariationConfig variation;
 
@@ -25,11 +25,17 @@ public final class BidKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
         screen.showBidTooLowWarning(variation);
         CurrencyEditText currencyEditText = screen.binding.priceInput;
-        // A key listener runs before the view applies the key, so this reads the text as it was
-        // before the key.
         BigDecimal bidAmount = CurrencyInputs.INSTANCE.readBigDecimal(currencyEditText);
         VariationBidHolder multiBidContext = screen.getMultiBidContext();
         // Bids are keyed by variationId, so put replaces any earlier bid for the same variation.
@@ -40,7 +46,5 @@ public final class BidKeyListener implements View.OnKeyListener {
         } else {
             multiBidContext.getBids().put(variation.getVariationId(), new VariationBid(bidAmount, 0));
         }
-        // Returns false so the key is not consumed and still reaches the edit text.
-        return false;
     }
 }

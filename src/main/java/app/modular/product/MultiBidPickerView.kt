@@ -144,8 +144,8 @@ class MultiBidPickerView(context: Context) : BaseCustomView(context, null, 0, 0,
                             if (customerApprovalService.getIsCheckoutEnabled()) {
                                 binding.priceInput.setBigDecimalAmount(variation.price.toBigDecimal())
                             }
-                            // Each key copies the entered amount into the holder; leaving the field checks it.
-                            binding.priceInput.setOnKeyListener(BidKeyListener(this, variation))
+                            // Each edit copies the entered amount into the holder; leaving the field checks it.
+                            binding.priceInput.addTextChangedListener(BidKeyListener(this, variation))
                             binding.priceInput.setOnFocusChangeListener(BidFocusListener(this, variation))
 
                             moduleConfig.attributes.priceFontType?.let {
