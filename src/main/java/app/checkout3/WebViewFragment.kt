@@ -152,6 +152,13 @@ class WebViewFragment : WebViewFragmentBase(), WebBackHandler {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView = null
+        titleTextView = null
+        loadingHider = null
+    }
+
     private fun customerHeaders(): Map<String, String?> = mapOf(
         "storekey" to constants.getStoreKey(),
         "customerId" to shopifySharedPreferences.getSelectionKey(),
