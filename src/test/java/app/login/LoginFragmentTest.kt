@@ -197,10 +197,10 @@ class LoginFragmentTest {
         login.tap(R.id.forgotPasswordTextView)
         assertEquals(main.getString(R.string.the_email_address_that_you_have_entered_is_invalid),
             login.requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout).error?.toString())
-        // An unknown email is refused by the Storefront, whose answer the app doesn't read.
+        // An unknown email is refused by the Storefront, and the app says so.
         login.type(R.id.emailAddressEditText, "nobody@example.com")
         login.tap(R.id.forgotPasswordTextView)
-        assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
+        assertEquals(main.getString(R.string.check_login_details), dialogMessage())
         login.type(R.id.emailAddressEditText, "bob@example.com")
         login.tap(R.id.forgotPasswordTextView)
         assertEquals(main.getString(R.string.reset_password_result), dialogMessage())
