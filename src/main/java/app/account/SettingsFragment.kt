@@ -151,7 +151,7 @@ class SettingsFragment : HiltAccountFragment() {
             } else {
                 // Codes are uppercased before the lookup, so a lowercase key such as "us" is
                 // passed as "US".
-                CountryCode.getByCode(it.uppercase(Locale.getDefault()), true).getName()
+                CountryCode.getByCode(it.uppercase(Locale.ROOT), true).getName()
             }
         }
 
