@@ -141,10 +141,10 @@ class FastScrollerLetterView @JvmOverloads constructor(
                 val individualCharacterWidth =
                     (containerWidth - horizontalPadding - totalSpacing) / letters.size + horizontalPadding / letters.size
 
-                // Slot i starts at x + i·(slot + spacing). With 52 and 10 that is x, x+62, x+124
-                // and so on.
+                // Slot i starts at i·(slot + spacing), in the view's own coordinates as the touch is.
+                // With 52 and 10 that is 0, 62, 124 and so on.
                 val startPoints = letters.mapIndexed { index, letter ->
-                    (if (orientation == VERTICAL) y else x) + (index * (individualCharacterWidth + charSpacing))
+                    index * (individualCharacterWidth + charSpacing)
                 }
 
                 // Both ends are inclusive and the first match wins. A touch in a spacing gap
