@@ -48,7 +48,7 @@ class FastScrollerLetterView(context: Context, attrs: AttributeSet?) :
                     val letterSpacing = scrollerTheme?.charactersSpacing?.toPx() ?: 0
                     // Example with no padding: 300 px wide, 3 letters and 10 px spacing give (300
                     // - 20) / 3 = 93 px per letter, so letters start at 0, 103 and 206.
-                    val letterWidth = (viewWidth - ((letters.size - 1) * letterSpacing + badgePadding)) / letters.size + badgePadding
+                    val letterWidth = (viewWidth - ((letters.size - 1) * letterSpacing + badgePadding)) / letters.size + badgePadding / letters.size
                     val positions = letters.mapIndexed { index, letter ->
                         letter to (index * (letterWidth + letterSpacing))
                     }
