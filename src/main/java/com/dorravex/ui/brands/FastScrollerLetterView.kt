@@ -12,8 +12,8 @@ import app.ui.util.toPx
 import logging.Logger2
 
 /**
- * Horizontal strip of letters. A touch or drag across it reports the letter under the finger
- * through onLetterSelected.
+ * Strip of letters, horizontal unless the theme turns it vertical. A touch or drag along it
+ * reports the letter under the finger through onLetterSelected.
  */
 class FastScrollerLetterView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
@@ -40,7 +40,8 @@ class FastScrollerLetterView(context: Context, attrs: AttributeSet?) :
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
                     // Leaves before letters.size is used as a divisor below.
                     if (letters.isEmpty()) return false
-                    val viewWidth = width
+                    val viewWidth = if (orientation == VERTICAL) height else width
+                    val touch = if (orientation == VERTICAL) e.y else e.x
                     val badgePadding =
                         (scrollerTheme?.charactersStyle?.padding?.left?.toPx()
                             ?.times(letters.size) ?: 0) + (scrollerTheme?.charactersStyle?.padding?.right?.toPx()
@@ -55,7 +56,7 @@ class FastScrollerLetterView(context: Context, attrs: AttributeSet?) :
                     val touchedIndex = positions.indexOfFirst {
                         // Ranges are inclusive at both ends, so a touch on a shared edge picks the
                         // earlier letter.
-                        it.second <= e.x && it.second + letterWidth >= e.x
+                        it.second <= touch && it.second + letterWidth >= touch
                     }
                     if (touchedIndex != -1) {
                         onLetterSelected(letters[touchedIndex])
