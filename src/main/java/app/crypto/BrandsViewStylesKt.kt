@@ -40,10 +40,10 @@ fun applyImageStyle(
     )
     imageTheme.height?.let { setViewHeight(dpToPx(it.toInt()), view) }
 
-    // Chosen by ordinal, so reordering the scale enum changes the result: 0 gives FIT_XY with
+    // Chosen by ordinal, so reordering the scale enum changes the result: 0 gives FIT_CENTER with
     // adjusted bounds, 1 CENTER_CROP, anything else FIT_XY without.
     val (scaleType, adjustBounds) = when (imageTheme.scale.ordinal) {
-        0 -> Pair(ImageView.ScaleType.FIT_XY, true)
+        0 -> Pair(ImageView.ScaleType.FIT_CENTER, true)
         1 -> Pair(ImageView.ScaleType.CENTER_CROP, true)
         else -> Pair(ImageView.ScaleType.FIT_XY, false)
     }
