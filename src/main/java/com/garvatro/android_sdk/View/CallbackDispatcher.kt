@@ -223,7 +223,7 @@ class CallbackDispatcher(
                 (binding.viewPager as ViewPager).visibility = View.VISIBLE
                 (binding.tabLayout as TabLayout).tabMode =
                     if (list.size > 4) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
-                val fragmentManager = fragment.requireFragmentManager()
+                val fragmentManager = fragment.childFragmentManager
                 // The tabs are bound to the pager after the adapter is set, and the first page is
                 // then selected.
                 val adapter = CategoryTabsAdapter(fragmentManager, list)
