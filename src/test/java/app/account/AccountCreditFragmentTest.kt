@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.account.AccountFragment2
 
-/** The account hub's credit balance row (issue 12): its screen, whose email row follows the store's email link and whose back button leaves it. */
+/** The account hub's credit balance row: its screen, whose email row follows the store's email link and whose back button leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountCreditFragmentTest {
     private val start = AppStart()
