@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.di.AppComponent
-import app.modular.product.ModularProductView2
+import app.modular.product.ProductNoteView
 import app.modular.product.VariationSelectorBottomSheet
 import app.pdp.ui.PDPFragment
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -35,7 +35,7 @@ class ProductNoteTest {
     fun theNoteIsCarriedIntoTheBasketLineAndKeptToItsLimit() {
         val main = start.launch("shopapp://products/leather-belt")
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PDPFragment>().firstOrNull() }!!
-        val note = pageModule<ModularProductView2>(main)
+        val note = pageModule<ProductNoteView>(main)
         val field = waitFor {
             views(note).filterIsInstance<ViewRootForTest>().flatMap { root ->
                 generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()

@@ -2,9 +2,9 @@ package app.di;
 
 //WAITS: import app.ui.home.ProfileSocialMediaRowViewInjector;
 import app.ui.home.RowsColumnsButtonViewInjector;
-import app.ui.widget.MessageListener;
-import app.ui.widget.ResultListener;
-import app.ui.widget.ReviewListener;
+import app.ui.widget.BookmarksRowViewInjector;
+import app.ui.widget.LoyaltyPointsModuleViewInjector;
+import app.ui.widget.CategoryGridViewInjector;
 import app.ui.widget.ProductInfoViewInjector;
 import app.ui.widget.ProductRecommendationsViewInjector;
 import app.ui.widget.VideoPlayerViewInjector;
@@ -29,7 +29,7 @@ import app.modular.product.CountdownView_GeneratedInjector;
 import app.modular.product.ExpandingTextView_GeneratedInjector;
 import app.modular.product.FixedWidthButtonView_GeneratedInjector;
 import app.modular.product.GalleryImageView_GeneratedInjector;
-import app.modular.product.ModularProductView2_GeneratedInjector;
+import app.modular.product.ProductNoteView_GeneratedInjector;
 import app.modular.product.ModularProductView_GeneratedInjector;
 import app.modular.product.MultiBidPickerView_GeneratedInjector;
 import app.modular.product.ProductGalleryView_GeneratedInjector;
@@ -44,7 +44,7 @@ import app.modular.product.StackButtonModuleView_GeneratedInjector;
 import app.modular.product.SubscriptionSelectorView_GeneratedInjector;
 import app.modular.product.VProductQuantityPicker_GeneratedInjector;
 import app.modular.product.VRichProductDescription_GeneratedInjector;
-import app.ui.base.ComponentInjector;
+import app.ui.base.VAuctionInfoInjector;
 //WAITS: import app.ui.home.BasketRowViewInjector;
 import app.ui.home.BlogCellViewInjector;
 import app.ui.home.CategoryCellViewInjector;
@@ -57,24 +57,24 @@ import app.ui.home.FormBoxLayoutInjector;
 //WAITS: import app.ui.home.SecondModeViewInjector;
 import app.ui.search.SearchBarInjector;
 import app.ui.widget.BannerModuleViewInjector;
-import app.ui.widget.ButtonLinkListener;
-import app.ui.widget.CarouselImageListener;
-import app.ui.widget.CategoryRowListener;
-import app.ui.widget.ChannelEventListener;
-import app.ui.widget.ConstantsInjector;
+import app.ui.widget.VSingleVariationSelectorInjector;
+import app.ui.widget.VImageCarouselImageViewInjector;
+import app.ui.widget.VCategoryRowInjector;
+import app.ui.widget.CategoriesCarouselViewInjector;
+import app.ui.widget.BlogPageViewInjector;
 import app.ui.widget.ExpandingLinkListViewInjector;
-import app.ui.widget.FlowListener;
+import app.ui.widget.ImageWithPaddingViewInjector;
 import app.ui.widget.ImageCarouselItemViewInjector;
 import app.ui.widget.ImageCarouselViewInjector;
 import app.ui.widget.ImageGridViewInjector;
-import app.ui.widget.ImageListener;
+import app.ui.widget.TextBoxViewInjector;
 import app.ui.widget.LoyaltyRewardsCarouselViewInjector;
 import app.ui.widget.LoyaltyTierViewInjector;
 import app.ui.widget.ProductGridViewInjector;
 import app.ui.widget.ShoppableInstagramModuleViewInjector;
 import app.ui.widget.StackImageViewInjector;
 import app.ui.widget.TagButtonViewInjector;
-import app.ui.widget.TreeListener;
+import app.ui.widget.SlidingButtonBarViewInjector;
 import app.ui.widget.VirtualWalletModuleViewInjector;
 //WAITS: import blog.BlogCategoriesInjector;
 
@@ -96,9 +96,9 @@ public abstract class MainComponentBase implements
         app.facebook.VennFacebookLoginButtonInjector,
 //WAITS:         ProfileSocialMediaRowViewInjector,
         RowsColumnsButtonViewInjector,
-        MessageListener,
-        ResultListener,
-        ReviewListener,
+        BookmarksRowViewInjector,
+        LoyaltyPointsModuleViewInjector,
+        CategoryGridViewInjector,
         ProductInfoViewInjector,
         ProductRecommendationsViewInjector,
         VideoPlayerViewInjector,
@@ -124,7 +124,7 @@ public abstract class MainComponentBase implements
         ExpandingTextView_GeneratedInjector,
         FixedWidthButtonView_GeneratedInjector,
         GalleryImageView_GeneratedInjector,
-        ModularProductView2_GeneratedInjector,
+        ProductNoteView_GeneratedInjector,
         ModularProductView_GeneratedInjector,
         app.variation.selector.ProductVariationView_GeneratedInjector,
         app.hilt.base.OutfitPickerViewInjector,
@@ -142,7 +142,7 @@ public abstract class MainComponentBase implements
         SubscriptionSelectorView_GeneratedInjector,
         VProductQuantityPicker_GeneratedInjector,
         VRichProductDescription_GeneratedInjector,
-        ComponentInjector,
+        VAuctionInfoInjector,
 //WAITS:         BasketRowViewInjector,
         BlogCellViewInjector,
         views.BrandItemViewInjector,
@@ -156,24 +156,24 @@ public abstract class MainComponentBase implements
 //WAITS:         SecondModeViewInjector,
         SearchBarInjector,
         BannerModuleViewInjector,
-        ButtonLinkListener,
-        CarouselImageListener,
-        CategoryRowListener,
-        ChannelEventListener,
-        ConstantsInjector,
+        VSingleVariationSelectorInjector,
+        VImageCarouselImageViewInjector,
+        VCategoryRowInjector,
+        CategoriesCarouselViewInjector,
+        BlogPageViewInjector,
         ExpandingLinkListViewInjector,
-        FlowListener,
+        ImageWithPaddingViewInjector,
         ImageCarouselItemViewInjector,
         ImageCarouselViewInjector,
         ImageGridViewInjector,
-        ImageListener,
+        TextBoxViewInjector,
         LoyaltyRewardsCarouselViewInjector,
         LoyaltyTierViewInjector,
         ProductGridViewInjector,
         ShoppableInstagramModuleViewInjector,
         StackImageViewInjector,
         TagButtonViewInjector,
-        TreeListener,
+        SlidingButtonBarViewInjector,
         VirtualWalletModuleViewInjector,
 //WAITS:         BlogCategoriesInjector,
         dagger.hilt.internal.GeneratedComponent,

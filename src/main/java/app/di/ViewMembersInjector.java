@@ -16,7 +16,7 @@ import app.modular.product.ExpandingTextView;
 import app.modular.product.FixedWidthButtonView;
 import app.modular.product.GalleryImageView;
 import app.modular.product.ModularProductView;
-import app.modular.product.ModularProductView2;
+import app.modular.product.ProductNoteView;
 import app.modular.product.MultiBidPickerView;
 import app.modular.product.ProductGalleryView;
 import app.modular.product.ProductInfoBar;
@@ -320,7 +320,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
     }
     @Override
-    public final void injectModularProductView2(ModularProductView2 target) {
+    public final void injectProductNoteView(ProductNoteView target) {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
@@ -352,7 +352,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
     @Override
-    public final void onReviewEvent(CategoryGridView target) {
+    public final void injectCategoryGridView(CategoryGridView target) {
         target.categoriesService = appComponent.cacheProvider.get();
     }
     /**
@@ -763,7 +763,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * injector's activity graph.
      */
     @Override
-    public final void onMessage(BookmarksRowView target) {
+    public final void injectBookmarksRowView(BookmarksRowView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.bookmarksService = createProductAttributes();
         target.typefaces = appComponent.notificationProvider.get();
@@ -794,7 +794,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override
-    public final void injectConstants(BlogPageView target) {
+    public final void injectBlogPageView(BlogPageView target) {
         target.typefaces = appComponent.notificationProvider.get();
     }
     @Override
@@ -876,7 +876,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.resourceProvider = appComponent.exoPlayerProvider.get();
     }
     @Override
-    public final void onResult(LoyaltyPointsModuleView target) {
+    public final void injectLoyaltyPointsModuleView(LoyaltyPointsModuleView target) {
         target.localeProvider = appComponent.networkStatusProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();

@@ -9,7 +9,7 @@ import app.modular.product.CountdownView
 import app.modular.product.ExpandingTextView
 import app.modular.product.FixedWidthButtonView
 import app.modular.product.ModularProductView
-import app.modular.product.ModularProductView2
+import app.modular.product.ProductNoteView
 import app.modular.product.ProductInstanceView
 import app.modular.product.MultiBidPickerView
 import app.modular.product.ProductGalleryView
@@ -36,7 +36,7 @@ import app.ui.widget.ImageWithPaddingView
 import app.ui.widget.LoyaltyRewardsCarouselView
 import app.ui.widget.LoyaltyPointsModuleView
 import app.ui.widget.LoyaltyTierView
-import app.ui.widget.LoyaltyTierView2
+import app.ui.widget.LoyaltyTierTitleView
 import app.ui.widget.PlaceholderView
 import app.ui.widget.ProductGridView
 import app.ui.widget.ProductRecommendationsView
@@ -84,7 +84,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VBlogPostCarousel" -> BlogPostCarousel(context)
                     "VLoyaltyPointsSummary" -> LoyaltyPointsModuleView(context)
                     "VLoyaltyRewardsCarousel" -> LoyaltyRewardsCarouselView(context)
-                    "VLoyaltyTierTitle" -> LoyaltyTierView2(context)
+                    "VLoyaltyTierTitle" -> LoyaltyTierTitleView(context)
                     "VLoyaltyTierImageLinks" -> LoyaltyTierView(context)
                     "VBookmarksRow" -> BookmarksRowView(context)
                     "VVirtualWalletCard" -> VirtualWalletModuleView(context)
@@ -120,7 +120,7 @@ class ModuleViewFactory : ModuleViewCreator {
                     "VProductTags" -> ProductTagsView(context)
                     "VCountdown" -> CountdownView(context)
                     "VReviewCards" -> ReviewCardsView(context)
-                    "VProductNote" -> ModularProductView2(context)
+                    "VProductNote" -> ProductNoteView(context)
                     "VColourPicker" -> ColourPickerView(context)
                     "VProductPhotoGrid" -> ProductPhotoGridView(context)
                     else -> PlaceholderView(context)

@@ -123,7 +123,7 @@ public abstract class BaseCustomView extends FrameLayout implements dagger.hilt.
       case 8:
         if (!injected) {
           injected = true;
-          ((ModularProductView2_GeneratedInjector) generatedComponent()).injectModularProductView2((ModularProductView2) this);
+          ((ProductNoteView_GeneratedInjector) generatedComponent()).injectProductNoteView((ProductNoteView) this);
         }
         return;
       case 9:

@@ -42,7 +42,7 @@ import presentation.product.state.fetchAuctionSummaryCoroutine
 @AndroidEntryPoint
 class VAuctionInfo
     @SuppressLint("ViewConstructor")
-    constructor(context: Context) : ComponentActivityBase(context, null, 0, 0), ModuleVisibility {
+    constructor(context: Context) : VAuctionInfoBase(context, null, 0, 0), ModuleVisibility {
     private var binding: DorsaTorBinding? = null
 
     // Shares the view model of the hosting fragment, or of the activity when no fragment hosts this view.

@@ -10,7 +10,7 @@ import com.dorravex.ui.views.searchbar.SearchBarView;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Same pattern as ComponentActivityBase, with two constructors that each inject.
+ * Same pattern as VAuctionInfoBase, with two constructors that each inject.
  */
 public abstract class SearchBarBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected;

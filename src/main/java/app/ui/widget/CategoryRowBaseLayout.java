@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Always injects as VCategoryRow through CategoryRowListener, so every subclass must be a
+ * Always injects as VCategoryRow through VCategoryRowInjector, so every subclass must be a
  * VCategoryRow or construction throws ClassCastException.
  */
 public abstract class CategoryRowBaseLayout extends FrameLayout implements GeneratedComponentManager<Object> {
@@ -30,7 +30,7 @@ public abstract class CategoryRowBaseLayout extends FrameLayout implements Gener
 		super(context, attrs);
 		if (!this.injected) {
 			this.injected = true;
-			((CategoryRowListener) generatedComponent()).injectVCategoryRow((VCategoryRow) this);
+			((VCategoryRowInjector) generatedComponent()).injectVCategoryRow((VCategoryRow) this);
 		}
 	}
 
@@ -42,7 +42,7 @@ public abstract class CategoryRowBaseLayout extends FrameLayout implements Gener
 		super(context, attrs, defStyleAttr, defStyleRes);
 		if (!this.injected) {
 			this.injected = true;
-			((CategoryRowListener) generatedComponent()).injectVCategoryRow((VCategoryRow) this);
+			((VCategoryRowInjector) generatedComponent()).injectVCategoryRow((VCategoryRow) this);
 		}
 	}
 }

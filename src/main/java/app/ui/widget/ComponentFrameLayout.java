@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shared base for many injected views. classId alone decides which interface and cast inject uses.
- * getComponentManager, createComponentManager and l behave the same for every id.
+ * getComponentManager, createComponentManager and generatedComponent behave the same for every id.
  */
 public abstract class ComponentFrameLayout extends FrameLayout implements GeneratedComponentManager<Object> {
 	public ViewComponentManager componentManager;
@@ -227,7 +227,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 				// Set before the injector call, so a re-entrant inject returns early and a failing
 				// injector is not retried.
 				injected = true;
-				((ConstantsInjector) generatedComponent()).injectConstants((BlogPageView) this);
+				((BlogPageViewInjector) generatedComponent()).injectBlogPageView((BlogPageView) this);
 				return;
 			case 1:
 				if (injected) {
@@ -240,25 +240,24 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 				if (injected) {
 					return;
 				}
-				// Some ids reach the component through listener-named interfaces rather than
-				// Injector ones. The component returned by generatedComponent() must implement whichever interface
+				// The component returned by generatedComponent() must implement whichever interface
 				// the id asks for.
 				injected = true;
-				((MessageListener) generatedComponent()).onMessage((BookmarksRowView) this);
+				((BookmarksRowViewInjector) generatedComponent()).injectBookmarksRowView((BookmarksRowView) this);
 				return;
 			case 3:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ChannelEventListener) generatedComponent()).injectCategoriesCarouselView((CategoriesCarouselView) this);
+				((CategoriesCarouselViewInjector) generatedComponent()).injectCategoriesCarouselView((CategoriesCarouselView) this);
 				return;
 			case 4:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ReviewListener) generatedComponent()).onReviewEvent((CategoryGridView) this);
+				((CategoryGridViewInjector) generatedComponent()).injectCategoryGridView((CategoryGridView) this);
 				return;
 			case 5:
 				if (injected) {
@@ -307,14 +306,14 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((FlowListener) generatedComponent()).injectImageWithPaddingView((ImageWithPaddingView) this);
+				((ImageWithPaddingViewInjector) generatedComponent()).injectImageWithPaddingView((ImageWithPaddingView) this);
 				return;
 			case 12:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((ResultListener) generatedComponent()).onResult((LoyaltyPointsModuleView) this);
+				((LoyaltyPointsModuleViewInjector) generatedComponent()).injectLoyaltyPointsModuleView((LoyaltyPointsModuleView) this);
 				return;
 			case 13:
 				if (injected) {
@@ -360,14 +359,14 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ButtonLinkListener) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
+				((VSingleVariationSelectorInjector) generatedComponent()).injectVSingleVariationSelector((VSingleVariationSelector) this);
 				return;
 			case 19:
 				if (injected) {
 					return;
 				}
 				injected = true;
-				((TreeListener) generatedComponent()).injectSlidingButtonBarView((SlidingButtonBarView) this);
+				((SlidingButtonBarViewInjector) generatedComponent()).injectSlidingButtonBarView((SlidingButtonBarView) this);
 				return;
 			case 20:
 				if (injected) {
@@ -381,7 +380,7 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Genera
 					return;
 				}
 				injected = true;
-				((ImageListener) generatedComponent()).injectTextBoxView((TextBoxView) this);
+				((TextBoxViewInjector) generatedComponent()).injectTextBoxView((TextBoxView) this);
 				return;
 			case 22:
 				if (injected) {

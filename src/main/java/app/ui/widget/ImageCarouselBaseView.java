@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Always injects as VImageCarouselImageView through CarouselImageListener, so every subclass must
+ * Always injects as VImageCarouselImageView through VImageCarouselImageViewInjector, so every subclass must
  * be that type or construction throws ClassCastException.
  */
 public abstract class ImageCarouselBaseView extends FrameLayout implements GeneratedComponentManager<Object> {
@@ -30,7 +30,7 @@ public abstract class ImageCarouselBaseView extends FrameLayout implements Gener
 		super(context, attrs);
 		if (!this.injected) {
 			this.injected = true;
-			((CarouselImageListener) generatedComponent()).injectVImageCarouselImageView((VImageCarouselImageView) this);
+			((VImageCarouselImageViewInjector) generatedComponent()).injectVImageCarouselImageView((VImageCarouselImageView) this);
 		}
 	}
 
@@ -42,7 +42,7 @@ public abstract class ImageCarouselBaseView extends FrameLayout implements Gener
 		super(context, attrs, defStyleAttr, defStyleRes);
 		if (!this.injected) {
 			this.injected = true;
-			((CarouselImageListener) generatedComponent()).injectVImageCarouselImageView((VImageCarouselImageView) this);
+			((VImageCarouselImageViewInjector) generatedComponent()).injectVImageCarouselImageView((VImageCarouselImageView) this);
 		}
 	}
 }

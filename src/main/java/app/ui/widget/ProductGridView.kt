@@ -245,7 +245,7 @@ class ProductGridView(
 
     private fun setupWithRelatedProductState(attributes: AttributesConfig) = ProductGridSetupJob(this, attributes).run()
 
-    private fun setupWithRecentlyViewedProducts(attributes: AttributesConfig) = ProductGridSetupJob2(this, attributes).run()
+    private fun setupWithRecentlyViewedProducts(attributes: AttributesConfig) = RecentlyViewedGridSetupJob(this, attributes).run()
 
     companion object {
         /**

@@ -32,7 +32,7 @@ import theme.TextStyle2
 /**
  * Shows an editable product note field, only for a Ready product that has monogram rules.
  */
-class ModularProductView2(context: Context) : BaseCustomView(context, null, 0, 0, 8), ModuleVisibility {
+class ProductNoteView(context: Context) : BaseCustomView(context, null, 0, 0, 8), ModuleVisibility {
 
     private val binding: ProductNoteBinding = ProductNoteBinding.inflate(LayoutInflater.from(context), this)
 

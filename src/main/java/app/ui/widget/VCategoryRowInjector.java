@@ -5,6 +5,6 @@ import com.dorravex.android.ui.module.widget.VCategoryRow;
 /**
  * Single-method hook that hands a VCategoryRow to the implementer.
  */
-public interface CategoryRowListener {
+public interface VCategoryRowInjector {
     void injectVCategoryRow(VCategoryRow vCategoryRow);
 }

@@ -12,7 +12,7 @@ import app.storeinfo.productCellOptions
 import kotlinx.coroutines.rx2.asFlow
 import com.dorravex.model.config.AttributesConfig
 
-class ProductGridSetupJob2(
+class RecentlyViewedGridSetupJob(
     private val productGrid: ProductGridView,
     private val config: AttributesConfig,
 ) {

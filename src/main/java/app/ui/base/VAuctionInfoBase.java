@@ -11,19 +11,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base view that injects itself during construction through the component returned by generatedComponent().
  */
-public abstract class ComponentActivityBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class VAuctionInfoBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected;
     public ViewComponentManager componentManager;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public ComponentActivityBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public VAuctionInfoBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        // The instance must be a VAuctionInfo and the component a ComponentInjector, or the casts
+        // The instance must be a VAuctionInfo and the component a VAuctionInfoInjector, or the casts
         // throw ClassCastException.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) generatedComponent()).inject((VAuctionInfo) this);
+            ((VAuctionInfoInjector) generatedComponent()).inject((VAuctionInfo) this);
         }
     }
 

@@ -3,6 +3,6 @@ package app.ui.widget;
 /**
  * Single-method hook that hands a CategoriesCarouselView to the implementer.
  */
-public interface ChannelEventListener {
+public interface CategoriesCarouselViewInjector {
     void injectCategoriesCarouselView(CategoriesCarouselView categoriesCarouselView);
 }

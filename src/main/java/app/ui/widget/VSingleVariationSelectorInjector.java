@@ -3,6 +3,6 @@ package app.ui.widget;
 /**
  * Single-method hook that hands a VSingleVariationSelector to the implementer.
  */
-public interface ButtonLinkListener {
+public interface VSingleVariationSelectorInjector {
     void injectVSingleVariationSelector(VSingleVariationSelector vSingleVariationSelector);
 }

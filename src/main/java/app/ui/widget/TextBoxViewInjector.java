@@ -3,6 +3,6 @@ package app.ui.widget;
 /**
  * Single-method hook that hands a TextBoxView to the implementer.
  */
-public interface ImageListener {
+public interface TextBoxViewInjector {
     void injectTextBoxView(TextBoxView textBoxView);
 }

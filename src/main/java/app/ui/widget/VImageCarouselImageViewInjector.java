@@ -5,6 +5,6 @@ import com.dorravex.android.ui.module.widget.VImageCarouselImageView;
 /**
  * Single-method hook that hands a VImageCarouselImageView to the implementer.
  */
-public interface CarouselImageListener {
+public interface VImageCarouselImageViewInjector {
     void injectVImageCarouselImageView(VImageCarouselImageView vImageCarouselImageView);
 }

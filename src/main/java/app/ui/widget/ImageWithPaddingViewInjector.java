@@ -3,6 +3,6 @@ package app.ui.widget;
 /**
  * Single-method hook that hands an ImageWithPaddingView to the implementer.
  */
-public interface FlowListener {
+public interface ImageWithPaddingViewInjector {
     void injectImageWithPaddingView(ImageWithPaddingView imageWithPaddingView);
 }

@@ -20,7 +20,7 @@ import com.dorravex.model.config.VLoyaltyTierTitle
  * The VLoyaltyTierTitle module: its welcome and tier labels and the customer's tier name, each in
  * its configured label style, on the configured background.
  */
-internal class LoyaltyTierView2(context: Context) : FrameLayout(context), ModuleVisibility, LoyaltyPageListener {
+internal class LoyaltyTierTitleView(context: Context) : FrameLayout(context), ModuleVisibility, LoyaltyPageListener {
 
     override fun onPageBound(config: ModuleConfig, ready: LoyaltyState.Ready) {
         // The cast throws ClassCastException if the config carries any other attributes type.

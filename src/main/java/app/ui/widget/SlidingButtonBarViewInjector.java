@@ -3,6 +3,6 @@ package app.ui.widget;
 /**
  * Single-method hook that hands a SlidingButtonBarView to the implementer.
  */
-public interface TreeListener {
+public interface SlidingButtonBarViewInjector {
     void injectSlidingButtonBarView(SlidingButtonBarView slidingButtonBarView);
 }

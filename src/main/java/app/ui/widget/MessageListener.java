@@ -1,8 +1,0 @@
-package app.ui.widget;
-
-/**
- * Single-method hook that hands a PolicyViolation to the implementer.
- */
-public interface MessageListener {
-    void onMessage(BookmarksRowView bookmarksRowView);
-}
