@@ -1,7 +1,7 @@
 package app.modular.product;
 
 /**
- * BaseHiltBottomSheet casts l() to this in both onAttach overloads.
+ * BaseHiltBottomSheet casts generatedComponent() to this in both onAttach overloads.
  */
 public interface VariationSelectorBottomSheet_GeneratedInjector {
   void injectVariationSelectorBottomSheet(VariationSelectorBottomSheet variationSelectorBottomSheet);
