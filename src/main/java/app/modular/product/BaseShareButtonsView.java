@@ -2,6 +2,7 @@ package app.modular.product;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -29,7 +30,7 @@ public abstract class BaseShareButtonsView extends FrameLayout implements dagger
   /**
    * The four-argument FrameLayout constructor exists only from API 21.
    */
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public BaseShareButtonsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     if (!injected) {

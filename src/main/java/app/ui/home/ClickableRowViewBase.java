@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -36,7 +37,7 @@ public abstract class ClickableRowViewBase extends FrameLayout implements dagger
         return this.componentManager.generatedComponent();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ClickableRowViewBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         if (!this.injected) {

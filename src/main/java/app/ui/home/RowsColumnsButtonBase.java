@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -29,9 +30,9 @@ public abstract class RowsColumnsButtonBase extends FrameLayout implements Gener
 
     }
 
-    @TargetApi(21)
-    public RowsColumnsButtonBase(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public RowsColumnsButtonBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
             ((RowsColumnsButtonViewInjector) this.generatedComponent()).inject(((RowsColumnsButtonView) this));

@@ -2,6 +2,7 @@ package app.ui.search;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -34,7 +35,7 @@ public abstract class SearchBarBase extends FrameLayout implements dagger.hilt.i
         return componentManager.generatedComponent();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public SearchBarBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
