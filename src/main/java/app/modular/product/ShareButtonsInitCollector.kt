@@ -1,7 +1,6 @@
 package app.modular.product
 
-import android.widget.ImageView
-import android.widget.LinearLayout
+import android.view.View
 import app.signup.ContentLayoutBinding
 import com.dorravex.ui.modular.product.ProductShareButtonsView
 import com.dorravex.ui.product.card.legacy.BookmarkView
@@ -16,18 +15,18 @@ public class ShareButtonsInitCollector(
      */
     override suspend fun invoke(viewState: ViewState) {
         if (viewState is ViewState.Ready) {
-            // Value 4 is View.INVISIBLE, so the whole share layout is hidden along with this view.
-            if (this.view.visibility == 4) {
-                (this.binding.contentRoot as LinearLayout).visibility = 4
+            // The whole share layout is hidden along with this view.
+            if (this.view.visibility == View.INVISIBLE) {
+                this.binding.contentRoot.visibility = View.INVISIBLE
             } else {
                 val product = viewState.product
-                // Value 8 is View.GONE. The product id is still set on the hidden bookmark view.
+                // The product id is still set on the hidden bookmark view.
                 if (this.view.onlyShare) {
-                    (this.binding.contentGroup as BookmarkView).visibility = 8
+                    this.binding.contentGroup.visibility = View.GONE
                 }
 
                 (this.binding.contentGroup as BookmarkView).setProductId(product.id)
-                val shareButton = this.binding.contentImage as ImageView
+                val shareButton = this.binding.contentImage
                 val view = this.view
                 // Each Ready emission replaces the listener, so sharing uses the latest collected
                 // state.

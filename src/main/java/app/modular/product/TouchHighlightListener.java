@@ -10,15 +10,15 @@ public final class TouchHighlightListener implements View.OnTouchListener {
         this.type = type;
     }
 
-    /** Consumes move events (action 2, ACTION_MOVE) and lets all others through. */
+    /** Consumes move events and lets all others through. */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // Every type value gives the same result, so the outcome depends only on the event action.
         switch (type) {
             case 0:
-                return event.getAction() == 2;
+                return event.getAction() == MotionEvent.ACTION_MOVE;
             default:
-                return event.getAction() == 2;
+                return event.getAction() == MotionEvent.ACTION_MOVE;
         }
     }
 }

@@ -153,89 +153,89 @@ public final class UiUtils implements ObjectConstructor {
         int index = 0;
         while (index < length) {
             Pair pair = pairs[index];
-            String str = (String) pair.getFirst();
+            String key = (String) pair.getFirst();
             Object object = pair.getSecond();
             // A null value still records the key, as a null string.
             if (object == null) {
-                bundle2.putString(str, null);
+                bundle2.putString(key, null);
                 bundle = bundle2;
             } else if (object instanceof Boolean) {
-                bundle2.putBoolean(str, ((Boolean) object).booleanValue());
+                bundle2.putBoolean(key, ((Boolean) object).booleanValue());
                 bundle = bundle2;
             } else if (object instanceof Byte) {
-                bundle2.putByte(str, ((Number) object).byteValue());
+                bundle2.putByte(key, ((Number) object).byteValue());
                 bundle = bundle2;
             } else if (object instanceof Character) {
-                bundle2.putChar(str, ((Character) object).charValue());
+                bundle2.putChar(key, ((Character) object).charValue());
                 bundle = bundle2;
             } else if (object instanceof Double) {
-                bundle2.putDouble(str, ((Number) object).doubleValue());
+                bundle2.putDouble(key, ((Number) object).doubleValue());
                 bundle = bundle2;
             } else if (object instanceof Float) {
-                bundle2.putFloat(str, ((Number) object).floatValue());
+                bundle2.putFloat(key, ((Number) object).floatValue());
                 bundle = bundle2;
             } else if (object instanceof Integer) {
-                bundle2.putInt(str, ((Number) object).intValue());
+                bundle2.putInt(key, ((Number) object).intValue());
                 bundle = bundle2;
             } else if (object instanceof Long) {
-                bundle2.putLong(str, ((Number) object).longValue());
+                bundle2.putLong(key, ((Number) object).longValue());
                 bundle = bundle2;
             } else if (object instanceof Short) {
-                bundle2.putShort(str, ((Number) object).shortValue());
+                bundle2.putShort(key, ((Number) object).shortValue());
                 bundle = bundle2;
             } else if (object instanceof Bundle) {
-                bundle2.putBundle(str, (Bundle) object);
+                bundle2.putBundle(key, (Bundle) object);
                 bundle = bundle2;
             } else if (object instanceof CharSequence) {
-                bundle2.putCharSequence(str, (CharSequence) object);
+                bundle2.putCharSequence(key, (CharSequence) object);
                 bundle = bundle2;
             } else if (object instanceof Parcelable) {
-                bundle2.putParcelable(str, (Parcelable) object);
+                bundle2.putParcelable(key, (Parcelable) object);
                 bundle = bundle2;
             } else if (object instanceof boolean[]) {
-                bundle2.putBooleanArray(str, (boolean[]) object);
+                bundle2.putBooleanArray(key, (boolean[]) object);
                 bundle = bundle2;
             } else if (object instanceof byte[]) {
-                bundle2.putByteArray(str, (byte[]) object);
+                bundle2.putByteArray(key, (byte[]) object);
                 bundle = bundle2;
             } else if (object instanceof char[]) {
-                bundle2.putCharArray(str, (char[]) object);
+                bundle2.putCharArray(key, (char[]) object);
                 bundle = bundle2;
             } else if (object instanceof double[]) {
-                bundle2.putDoubleArray(str, (double[]) object);
+                bundle2.putDoubleArray(key, (double[]) object);
                 bundle = bundle2;
             } else if (object instanceof float[]) {
-                bundle2.putFloatArray(str, (float[]) object);
+                bundle2.putFloatArray(key, (float[]) object);
                 bundle = bundle2;
             } else if (object instanceof int[]) {
-                bundle2.putIntArray(str, (int[]) object);
+                bundle2.putIntArray(key, (int[]) object);
                 bundle = bundle2;
             } else if (object instanceof long[]) {
-                bundle2.putLongArray(str, (long[]) object);
+                bundle2.putLongArray(key, (long[]) object);
                 bundle = bundle2;
             } else if (object instanceof short[]) {
-                bundle2.putShortArray(str, (short[]) object);
+                bundle2.putShortArray(key, (short[]) object);
                 bundle = bundle2;
             } else if (object instanceof Object[]) {
                 Class<?> componentType = object.getClass().getComponentType();
                 Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle = bundle2;
-                    bundle.putParcelableArray(str, (Parcelable[]) object);
+                    bundle.putParcelableArray(key, (Parcelable[]) object);
                 } else {
                     bundle = bundle2;
                     // String is a CharSequence, so this test has to come before the CharSequence
                     // one to keep String[] as a string array.
                     if (String.class.isAssignableFrom(componentType)) {
-                        bundle.putStringArray(str, (String[]) object);
+                        bundle.putStringArray(key, (String[]) object);
                     } else if (CharSequence.class.isAssignableFrom(componentType)) {
-                        bundle.putCharSequenceArray(str, (CharSequence[]) object);
+                        bundle.putCharSequenceArray(key, (CharSequence[]) object);
                     } else {
                         if (!Serializable.class.isAssignableFrom(componentType)) {
                             String canonicalName = componentType.getCanonicalName();
-                            throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \"" + str + '\"');
+                            throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \"" + key + '\"');
                         }
-                        bundle.putSerializable(str, (Serializable) object);
+                        bundle.putSerializable(key, (Serializable) object);
                     }
                 }
             } else {
@@ -243,17 +243,17 @@ public final class UiUtils implements ObjectConstructor {
                 // Anything Serializable is taken here first, so the IBinder, Size and SizeF
                 // branches are reached only for values that are not Serializable.
                 if (object instanceof Serializable) {
-                    bundle.putSerializable(str, (Serializable) object);
+                    bundle.putSerializable(key, (Serializable) object);
                 } else if (object instanceof IBinder) {
-                    bundle.putBinder(str, (IBinder) object);
+                    bundle.putBinder(key, (IBinder) object);
                 } else if (object instanceof Size) {
-                    bundle.putSize(str, (Size) object);
+                    bundle.putSize(key, (Size) object);
                 } else {
                     if (!(object instanceof SizeF)) {
                         String canonicalName2 = object.getClass().getCanonicalName();
-                        throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + str + '\"');
+                        throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + key + '\"');
                     }
-                    bundle.putSizeF(str, (SizeF) object);
+                    bundle.putSizeF(key, (SizeF) object);
                 }
             }
             index++;
@@ -272,15 +272,14 @@ public final class UiUtils implements ObjectConstructor {
     /**
      * Matches the class and all its descendants, so "card" gives ".card,.card *".
      */
-    public static String buildSelector(String str) {
-        return '.' + str + ",." + str + " *";
+    public static String buildSelector(String className) {
+        return '.' + className + ",." + className + " *";
     }
 
     public static int dpToPx(int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. System display metrics are used, so per-context
-        // overrides are ignored, and the cast truncates: 10 dp at density 2.625 is 26.25, which
-        // gives 26.
-        return (int) TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        // System display metrics are used, so per-context overrides are ignored, and the cast
+        // truncates: 10 dp at density 2.625 is 26.25, which gives 26.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
@@ -346,11 +345,11 @@ public final class UiUtils implements ObjectConstructor {
         return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorBase, Math.round(Color.alpha(colorBase) * alpha)), color);
     }
 
-    public static void resolveTaskResult(Status status, Object obj, TaskCompletionSource completion) {
-        // When status.isSuccess() is true the completion receives obj. Otherwise it fails with a
+    public static void resolveTaskResult(Status status, Object result, TaskCompletionSource completion) {
+        // When status.isSuccess() is true the completion receives result. Otherwise it fails with a
         // ApiException carrying status.
         if (status.isSuccess()) {
-            completion.setResult(obj);
+            completion.setResult(result);
         } else {
             completion.setException(new ApiException(status));
         }

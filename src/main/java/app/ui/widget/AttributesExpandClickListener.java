@@ -54,9 +54,8 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 			}
 			View linkLayout = binding.linkLayout;
 			Intrinsics.checkNotNullExpressionValue(linkLayout, "binding.linkLayout");
-			// Visibility 0 is View.VISIBLE, so expand is true when the list is currently invisible
-			// or gone (8 is View.GONE).
-			boolean expand = !(linkLayout.getVisibility() == 0);
+			// expand is true when the list is currently invisible or gone.
+			boolean expand = !(linkLayout.getVisibility() == View.VISIBLE);
 
 			// When collapsed is true, the expand and collapse indicators are left as they are and
 			// only the list changes.
@@ -68,7 +67,7 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 				}
 				View collapseView = binding2.collapseView;
 				Intrinsics.checkNotNullExpressionValue(collapseView, "binding.collapseView");
-				collapseView.setVisibility(expand ? 0 : 8);
+				collapseView.setVisibility(expand ? View.VISIBLE : View.GONE);
 
 				ExpandingLinkListBinding binding3 = owner.binding;
 				if (binding3 == null) {
@@ -77,7 +76,7 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 				}
 				View expandView = binding3.expandView;
 				Intrinsics.checkNotNullExpressionValue(expandView, "binding.expandView");
-				expandView.setVisibility(expand ? 8 : 0);
+				expandView.setVisibility(expand ? View.GONE : View.VISIBLE);
 			}
 			ExpandingLinkListBinding binding4 = owner.binding;
 			if (binding4 == null) {
@@ -86,7 +85,7 @@ public final class AttributesExpandClickListener implements View.OnClickListener
 			}
 			View linkLayout2 = binding4.linkLayout;
 			Intrinsics.checkNotNullExpressionValue(linkLayout2, "binding.linkLayout");
-			linkLayout2.setVisibility(expand ? 0 : 8);
+			linkLayout2.setVisibility(expand ? View.VISIBLE : View.GONE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package app.ui.widget;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.model.ProductCellConfig;
@@ -23,10 +24,10 @@ public final class ProductListConsumer implements Consumer {
 	public final int columnCount;
 
 	@Override
-	public void accept(Object obj) {
+	public void accept(Object value) {
 		ProductGridView owner = this.owner;
 		int columnCount = this.columnCount;
-		List products = (List) obj;
+		List products = (List) value;
 
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		Intrinsics.checkNotNullExpressionValue(products, "products");
@@ -51,7 +52,7 @@ public final class ProductListConsumer implements Consumer {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((LinearLayout) binding3.column2Layout).removeAllViews();
+		binding3.column2Layout.removeAllViews();
 
 		Iterator it = take.iterator();
 		int index = 0;
@@ -73,9 +74,8 @@ public final class ProductListConsumer implements Consumer {
 			cellView.applyCardMargins(0, 0);
 			cellView.bindProduct(product, new ProductCellConfig());
 
-			// -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height, with margins of
-			// toPx(8) on all four sides.
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			// Margins of toPx(8) on all four sides.
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.topMargin = DimensionUtils.toPx(8);
 			layoutParams.setMarginStart(DimensionUtils.toPx(8));
 			layoutParams.setMarginEnd(DimensionUtils.toPx(8));
@@ -103,19 +103,18 @@ public final class ProductListConsumer implements Consumer {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				((LinearLayout) binding6.column2Layout).addView(cellView, layoutParams);
+				binding6.column2Layout.addView(cellView, layoutParams);
 			}
 			index = index2;
 		}
-		// In drop stores the unused right column is set to 8, which is View.GONE. Nothing here
-		// makes it visible again.
+		// In drop stores the unused right column is gone. Nothing here makes it visible again.
 		if (owner.getVennConfig().getInfo().isDropStore()) {
 			ProductGridBinding binding7 = owner.binding;
 			if (binding7 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			((LinearLayout) binding7.column2Layout).setVisibility(8);
+			binding7.column2Layout.setVisibility(View.GONE);
 		}
 	}
 
