@@ -303,8 +303,8 @@ class ExpandingTextView(context: Context) : BaseCustomView(context, null, 0, 0, 
                 // Click priority is link, then webUrl, then url. The module expands or collapses
                 // only when all three are null.
                 constraintLayout.setOnClickListener {
-                    config.link?.let { it1 ->
-                        BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, it1)
+                    config.link?.let { link ->
+                        BasketStore.BasketStoreDefaults.dispatchBasketDefault(buttonLinker, link)
                     } ?: kotlin.run {
 
                         config.webUrl?.let {

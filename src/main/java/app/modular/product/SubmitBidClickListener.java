@@ -23,14 +23,14 @@ import product.ProductVariationConfig;
 public final class SubmitBidClickListener implements View.OnClickListener {
     public final BigDecimal bidAmount;
     public final Product product;
-    public final AuctionState.Running variationInfo;
+    public final AuctionState.Running auction;
     public final MultiBidPickerView screen;
 
-    public SubmitBidClickListener(MultiBidPickerView multiBidPickerView, Product product, BigDecimal bigDecimal, AuctionState.Running running) {
+    public SubmitBidClickListener(MultiBidPickerView multiBidPickerView, Product product, BigDecimal bidAmount, AuctionState.Running auction) {
         this.screen = multiBidPickerView;
         this.product = product;
-        this.bidAmount = bigDecimal;
-        this.variationInfo = running;
+        this.bidAmount = bidAmount;
+        this.auction = auction;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SubmitBidClickListener implements View.OnClickListener {
                 String productId = product.getId();
                 // Throws if bidAmount is null, but only after all the checks above have passed.
                 Intrinsics.checkNotNull(bidAmount);
-                router.showPrices(productId, bidAmount, total, variationInfo.getHighestUserBidDecimal(), variationInfo.getIncrementStep());
+                router.showPrices(productId, bidAmount, total, auction.getHighestUserBidDecimal(), auction.getIncrementStep());
             }
         }
     }

@@ -118,16 +118,15 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
         if (color != null) {
             setBackgroundColor(ViewUtils.parseColor(color))
         }
-        val rootView: QuantityPickerView = binding.outOfStockCornerTag as QuantityPickerView
-        rootView.setupAttributes(moduleConfig.attributes)
-        val decrementsToZero: Boolean = false
-        rootView.decrementsToZero = decrementsToZero
+        val quantityPicker: QuantityPickerView = binding.outOfStockCornerTag as QuantityPickerView
+        quantityPicker.setupAttributes(moduleConfig.attributes)
+        quantityPicker.decrementsToZero = false
         // Each call launches another collector in this view's lifecycle scope.
         viewModel.state
             // Starts at one once a variation is selected for the first time
             .scan<ViewState, ViewState>(ViewState.Loading) { previous, current ->
                 if (previous is ViewState.Loading && current is ViewState.Ready && current.selectedVariation != null) {
-                    rootView.setQuantity(1)
+                    quantityPicker.setQuantity(1)
                 }
                 current
             }
@@ -135,7 +134,7 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
             .onEach { viewState ->
                 val product = productService.observeProduct(viewState.product.id).awaitFirstOrNull()
                 if (product != null) {
-                    rootView.setupForProduct(product)
+                    quantityPicker.setupForProduct(product)
                     if (viewState.selectedVariation != null) {
                         // With no matching variation, the previous maximum quantity stays in
                         // place.
@@ -143,14 +142,14 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
                             it.variationId == viewState.selectedVariation?.variationId
                         }
                         if (variation != null) {
-                            rootView.setMaxQuantity(variation.quantity)
+                            quantityPicker.setMaxQuantity(variation.quantity)
                         }
                     }
                     val ctaLink = attributes.ctaLink
                     if (ctaLink != null) {
                         if (ctaLink.type == "placeBid") {
-                            val rootView: VennButton = binding.onSaleCornerTag as VennButton
-                            rootView.setButtonText(context.getString(R.string.place_bid))
+                            val ctaButton: VennButton = binding.onSaleCornerTag as VennButton
+                            ctaButton.setButtonText(context.getString(R.string.place_bid))
                             val now: Instant = Instant.now()
                             val endTime: Instant? = product.auctionEndTime
                             // An auction with no end time is treated as still running, so the
@@ -161,16 +160,16 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
                                 !auctionEnded
                             )
                         } else {
-                            val rootView: VennButton = binding.onSaleCornerTag as VennButton
+                            val ctaButton: VennButton = binding.onSaleCornerTag as VennButton
                             val text = if (vennConfig.info.isDropStore) {
                                 context.getString(R.string.label_my_entry)
                             } else {
                                 context.getString(R.string.add_to_bag)
                             }
-                            rootView.setButtonText(text)
+                            ctaButton.setButtonText(text)
                         }
                         (binding.onSaleCornerTag as VennButton).setOnClickListener {
-                            buttonLinker.dispatchBasket(ctaLink, BasketState.BasketQuantity(rootView.currentQuantity))
+                            buttonLinker.dispatchBasket(ctaLink, BasketState.BasketQuantity(quantityPicker.currentQuantity))
                         }
                     }
                     val variationState: VariationState = viewState.product.basketQuantity
@@ -178,7 +177,7 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
                     // Runs after the reset in scan for the same state, so a stored quantity for
                     // the selected variation wins over the reset to one.
                     if (knownVariation != null && knownVariation.variationId == viewState.selectedVariation?.variationId) {
-                        rootView.setQuantity(knownVariation.quantity)
+                        quantityPicker.setQuantity(knownVariation.quantity)
                     }
                 }
             }
@@ -189,24 +188,21 @@ class VProductQuantityPicker(context: Context) : BaseCustomView(context, null, 0
         if (ctaButtonTitle != null) {
             (binding.onSaleCornerTag as VennButton).setButtonText(ctaButtonTitle)
         }
-        val rootView1 = binding.onSaleCornerTag as VennButton
         val fontColor = attributes.ctaButtonFontColor?.color
-        val integer: Int? = if (fontColor != null) ViewUtils.parseColor(fontColor) else null
-        val valueOf: Float? = attributes.ctaButtonFontSize?.toFloat()
+        val textColor: Int? = if (fontColor != null) ViewUtils.parseColor(fontColor) else null
+        val fontSize: Float? = attributes.ctaButtonFontSize?.toFloat()
         val fontType = attributes.ctaButtonFontType?.toFontType()
-        rootView1.applyTextStyle(valueOf, integer, fontType, false)
-        val rootView2 = binding.onSaleCornerTag as VennButton
+        (binding.onSaleCornerTag as VennButton).applyTextStyle(fontSize, textColor, fontType, false)
         // Only a font size of exactly zero hides the button; a missing size leaves it visible.
-        rootView2.visibility = if (attributes.ctaButtonFontSize == 0) View.GONE else View.VISIBLE
+        binding.onSaleCornerTag.visibility = if (attributes.ctaButtonFontSize == 0) View.GONE else View.VISIBLE
         val ctaButtonBackgroundColor: ColorConfig? = attributes.ctaButtonBackgroundColor
         // Border colour, width and radius may each be null; none of them is applied without a
         // background colour.
         if (ctaButtonBackgroundColor != null) {
-            val rootView3 = binding.onSaleCornerTag as VennButton
             val ctaButtonBorderColor = attributes.ctaButtonBorderColor
             val ctaButtonBorderWidth: Float? = attributes.ctaButtonBorderWidth?.toFloat()
             val ctaButtonCornerRadius: Float? = attributes.ctaButtonCornerRadius?.toFloat()
-            rootView3.applyBorder(
+            (binding.onSaleCornerTag as VennButton).applyBorder(
                 ctaButtonBackgroundColor,
                 ctaButtonBorderColor,
                 ctaButtonBorderWidth,

@@ -28,13 +28,12 @@ public final class AttributeButtonClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AttributesConfig attributesConfig = this.attributes;
         SlidingButtonBarView slidingButtonBarView = this.barView;
-        // The button's position selects the link at the same position, so duplicate titles keep
-        // their own links.
-        int indexOf = this.position;
         List<LinkConfig> links = attributesConfig.getLinks();
         LinkConfig linkConfig = null;
         if (links != null) {
-            linkConfig = kotlin.collections.CollectionsKt.getOrNull(links, indexOf);
+            // The button's position selects the link at the same position, so duplicate titles
+            // keep their own links.
+            linkConfig = kotlin.collections.CollectionsKt.getOrNull(links, this.position);
         }
         // A missing links list or no link found falls back to a LinkConfig with an empty first
         // value, so every click still dispatches something.

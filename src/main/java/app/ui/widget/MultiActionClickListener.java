@@ -56,11 +56,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 	/**
 	 * Builds kind 0: target holds the attributes and source holds the StackImageView.
 	 */
-	public MultiActionClickListener(AttributesConfig attributesConfig, int actionIndex, StackImageView site) {
+	public MultiActionClickListener(AttributesConfig attributesConfig, int actionIndex, StackImageView stackImageView) {
 		this.actionKind = 0;
 		this.target = attributesConfig;
 		this.index = actionIndex;
-		this.source = site;
+		this.source = stackImageView;
 	}
 
 	/**

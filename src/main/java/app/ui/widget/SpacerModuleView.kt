@@ -29,7 +29,7 @@ internal class SpacerModuleView(context: Context) :
     /**
      * Get the correct ViewModelProvider for this view, based on the Context/Activity
      */
-    private val viewModelFactory: Lazy<ModularProductViewViewModel> = try {
+    private val lazyViewModel: Lazy<ModularProductViewViewModel> = try {
         FragmentManager.findFragment<Fragment>(this).viewModels<ModularProductViewViewModel>()
     } catch (e: IllegalStateException) {
         // If the fragment-scoped route throws IllegalStateException, the view model is scoped to
@@ -63,7 +63,7 @@ internal class SpacerModuleView(context: Context) :
      * reads its state.
      */
     private val viewModel: ModularProductViewViewModel
-        get() = viewModelFactory.value
+        get() = lazyViewModel.value
 
     private val binding: ViewVSpacerBinding = ViewVSpacerBinding.inflate(
         LayoutInflater.from(context),
