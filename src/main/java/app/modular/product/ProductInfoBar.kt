@@ -37,11 +37,10 @@ import presentation.product.state.ViewState
 import products.ProductRepository
 
 /**
- * The VProductInfoBar module, written (it was missing) from the factory and the glue that build and
- * inject it: the price of the shown variation (the selected one, else the cheapest), "from" while
+ * The VProductInfoBar module: the price of the shown variation (the selected one, else the cheapest), "from" while
  * none is selected and dearer ones exist, the struck-through original price of a sale, the highest
  * bid of a running auction, and sold out for a variation out of stock. A customer whom a store that
- * approves accounts has not yet approved sees the prices blurred, as the older VProductInfoBar did.
+ * approves accounts has not yet approved sees the prices blurred.
  */
 class ProductInfoBar(context: Context) : BaseCustomView(context, null, 0, 0, 12), ModuleVisibility {
 

@@ -31,8 +31,7 @@ import product.Product
 import products.ProductsService
 
 /**
- * The VProductPhotoGrid module, written (it was missing) from the factory, its glue injector and
- * PhotoGridBindingCoroutine: four more photos of the shown product, each opening the gallery at its
+ * The VProductPhotoGrid module: four more photos of the shown product, each opening the gallery at its
  * index; with the related-products setting, the first photo of each of four recommended products,
  * each opening its product.
  */

@@ -21,7 +21,7 @@ import theme.BorderStyle
 import theme.LabelTheme
 
 /**
- * The product page's note field, written from its caller (ProductNoteView): the label's text,
+ * The product page's note field, as ProductNoteView shows it: the label's text,
  * then a field in the theme's enabled style that keeps at most [maxCharacters] characters and
  * shows [hint] while it is empty.
  */
