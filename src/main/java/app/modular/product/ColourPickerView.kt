@@ -45,8 +45,7 @@ class ColourPickerView(context: Context) :
     private val viewModel: Lazy<ModularProductViewViewModel> = try {
         // findFragment throws IllegalStateException when no fragment hosts this view, which sends
         // the lookup to the context branch below.
-        val f = findFragment<Fragment>()
-        f.viewModels<ModularProductViewViewModel>()
+        findFragment<Fragment>().viewModels<ModularProductViewViewModel>()
     } catch (t: IllegalStateException) {
         // Hilt wraps the activity in FragmentContextWrapper; its baseContext must be an
         // AppCompatActivity or the cast throws.
