@@ -26,8 +26,8 @@ public abstract class HiltBillingAddressView extends FrameLayout implements dagg
     }
 
     @TargetApi(21)
-    public HiltBillingAddressView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public HiltBillingAddressView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
             ((BillingShippingAddressView_GeneratedInjector) generatedComponent()).injectBillingShippingAddressView((BillingShippingAddressView) this);

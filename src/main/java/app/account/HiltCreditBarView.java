@@ -26,8 +26,8 @@ public abstract class HiltCreditBarView extends FrameLayout implements dagger.hi
     }
 
     @TargetApi(21)
-    public HiltCreditBarView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public HiltCreditBarView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
             ((AvailableCreditBar_GeneratedInjector) generatedComponent()).injectAvailableCreditBar((AvailableCreditBar) this);

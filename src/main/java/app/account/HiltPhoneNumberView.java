@@ -26,8 +26,8 @@ public abstract class HiltPhoneNumberView extends FrameLayout implements dagger.
     }
 
     @TargetApi(21)
-    public HiltPhoneNumberView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public HiltPhoneNumberView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         if (!this.injected) {
             this.injected = true;
             ((PhoneNumberView_GeneratedInjector) generatedComponent()).injectPhoneNumberView((PhoneNumberView) this);
