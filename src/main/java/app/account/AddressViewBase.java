@@ -20,7 +20,7 @@ public abstract class AddressViewBase extends FrameLayout implements GeneratedCo
       // and the flag stops a second injection.
       if(!this.injected) {
          this.injected = true;
-         ((AddressViewListener)this.generatedComponent()).injectAddressView((AddressView)this);
+         ((AddressView_GeneratedInjector)this.generatedComponent()).injectAddressView((AddressView)this);
       }
    }
 
@@ -40,7 +40,7 @@ public abstract class AddressViewBase extends FrameLayout implements GeneratedCo
       super(context, attrs, defStyleAttr, defStyleRes);
       if(!this.injected) {
          this.injected = true;
-         ((AddressViewListener)this.generatedComponent()).injectAddressView((AddressView)this);
+         ((AddressView_GeneratedInjector)this.generatedComponent()).injectAddressView((AddressView)this);
       }
    }
 }

@@ -20,7 +20,7 @@ public abstract class AuctionBidRowViewBase extends FrameLayout implements Gener
       // AuctionBidRowView, and the flag stops a second injection.
       if(!this.injected) {
          this.injected = true;
-         ((AuctionBidListener)this.generatedComponent()).injectAuctionBidRowView((AuctionBidRowView)this);
+         ((AuctionBidRowView_GeneratedInjector)this.generatedComponent()).injectAuctionBidRowView((AuctionBidRowView)this);
       }
    }
 
@@ -39,7 +39,7 @@ public abstract class AuctionBidRowViewBase extends FrameLayout implements Gener
       super(context, attrs, defStyleAttr, defStyleRes);
       if(!this.injected) {
          this.injected = true;
-         ((AuctionBidListener)this.generatedComponent()).injectAuctionBidRowView((AuctionBidRowView)this);
+         ((AuctionBidRowView_GeneratedInjector)this.generatedComponent()).injectAuctionBidRowView((AuctionBidRowView)this);
       }
    }
 }

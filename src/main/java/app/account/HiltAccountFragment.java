@@ -63,7 +63,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements dagger
         // Set before injecting, so a second onAttach overload skips injection.
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) generatedComponent()).onResult((SettingsFragment) this);
+            ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements dagger
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) generatedComponent()).onResult((SettingsFragment) this);
+            ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class CheckoutActivityInjector implements OnContextAvailableListene
         // CheckoutActivity.
         if (!(activity.injected)) {
             activity.injected = true;
-            ((CheckoutActivityInjector2) activity.generatedComponent()).injectCheckoutActivity((CheckoutActivity) activity);
+            ((CheckoutActivityComponent) activity.generatedComponent()).injectCheckoutActivity((CheckoutActivity) activity);
         }
     }
 }

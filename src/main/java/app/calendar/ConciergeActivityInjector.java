@@ -18,9 +18,7 @@ public final class ConciergeActivityInjector implements OnContextAvailableListen
     // The injected flag limits injection to one call, even if the context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      ConciergeCallback callback = (ConciergeCallback) activity.generatedComponent();
-      ConciergeActivity conciergeActivity = (ConciergeActivity) activity;
-      callback.onConcierge(conciergeActivity);
+      ((ConciergeActivityComponent) activity.generatedComponent()).injectConcierge((ConciergeActivity) activity);
     }
   }
 }

@@ -19,7 +19,7 @@ public abstract class HiltExoVideoView extends SurfaceView implements GeneratedC
     // must be ExoVideoView or the cast throws.
     if (!injected) {
       injected = true;
-      ((VideoViewCallback) generatedComponent()).onVideoView((ExoVideoView) this);
+      ((ExoVideoView_GeneratedInjector) generatedComponent()).injectExoVideoView((ExoVideoView) this);
     }
   }
 
@@ -37,7 +37,7 @@ public abstract class HiltExoVideoView extends SurfaceView implements GeneratedC
     super(context, attrs, defStyleAttr);
     if (!injected) {
       injected = true;
-      ((VideoViewCallback) generatedComponent()).onVideoView((ExoVideoView) this);
+      ((ExoVideoView_GeneratedInjector) generatedComponent()).injectExoVideoView((ExoVideoView) this);
     }
   }
 }

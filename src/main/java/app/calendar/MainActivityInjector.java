@@ -18,9 +18,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     // The injected flag limits injection to one call, even if the context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      MainActivityCallback callback = (MainActivityCallback) activity.generatedComponent();
-      MainActivity mainActivity = (MainActivity) activity;
-      callback.onMainActivity(mainActivity);
+      ((MainActivityComponent) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
     }
   }
 }

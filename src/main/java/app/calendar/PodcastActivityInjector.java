@@ -18,9 +18,7 @@ public final class PodcastActivityInjector implements OnContextAvailableListener
     // The injected flag limits injection to one call, even if the context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      PodcastCallback callback = (PodcastCallback) activity.generatedComponent();
-      PodcastActivity podcastActivity = (PodcastActivity) activity;
-      callback.onPodcast(podcastActivity);
+      ((PodcastActivityComponent) activity.generatedComponent()).injectPodcast((PodcastActivity) activity);
     }
   }
 }

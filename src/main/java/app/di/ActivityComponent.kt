@@ -133,7 +133,7 @@ class ActivityComponent(
     override fun inject() {
     }
 
-    override fun onMainActivity(mainActivity: MainActivity) {
+    override fun injectMainActivity(mainActivity: MainActivity) {
         mainActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         // Every create* helper below returns a new object on each call. Fields filled from
         // separate calls never share an instance.
@@ -243,12 +243,12 @@ class ActivityComponent(
         googlePayCheckoutActivity.cardSelectionCallback = this.appComponent.analyticsProvider.get()
     }
 
-    override fun onConcierge(concierge: ConciergeActivity) {
+    override fun injectConcierge(concierge: ConciergeActivity) {
         concierge.vennConfig = this.appComponent.vennConfigProvider.get()
         concierge.conciergeStore = this.cartProvider.get()
     }
 
-    override fun onPodcast(podcastActivity: PodcastActivity) {
+    override fun injectPodcast(podcastActivity: PodcastActivity) {
         podcastActivity.vennConfig = this.appComponent.vennConfigProvider.get()
     }
 

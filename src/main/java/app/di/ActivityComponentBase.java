@@ -68,7 +68,7 @@ public abstract class ActivityComponentBase implements
         ProductListInjector,
         app.filters3.FiltersFragmentInjector,
         DialogInjector,
-        app.account.ResultCallback,
+        app.account.SettingsFragment_GeneratedInjector,
         currency.picker.CurrencyPickerFragmentInjector,
         SheetInjector,
         app.checkout3.FragmentComponent,

@@ -6,17 +6,17 @@ import app.account.AccountActivityInjector;
 import app.basket5.AuctionBidComponent;
 import app.basket5.BasketComponent;
 import app.basket5.BookmarksComponent;
-import app.basket5.CheckoutActivityInjector2;
+import app.basket5.CheckoutActivityComponent;
 import app.basket5.CheckoutActivityV2Injector;
 import app.basket5.CreditCheckoutReviewInjection;
 import app.basket5.GooglePayActivityInjection;
 import app.basket5.GooglePayCheckoutInjection;
 import app.bookmarks2.BookmarkVariantBottomSheetInjector;
 import app.calendar.BookingActivityComponent;
-import app.calendar.ConciergeCallback;
+import app.calendar.ConciergeActivityComponent;
 import app.calendar.LockoutActivityComponent;
-import app.calendar.MainActivityCallback;
-import app.calendar.PodcastCallback;
+import app.calendar.MainActivityComponent;
+import app.calendar.PodcastActivityComponent;
 import app.calendar.SplashActivityComponent;
 import app.checkout3.CheckoutActivityInjector;
 import app.checkout3.WebViewInjector;
@@ -41,17 +41,17 @@ import app.pdp.ui.StoryInjector;
 public abstract class AppComponentBase implements
         base.BaseActivityInjector,
         BookingActivityComponent,
-        ConciergeCallback,
+        ConciergeActivityComponent,
         LockoutActivityComponent,
-        MainActivityCallback,
-        PodcastCallback,
+        MainActivityComponent,
+        PodcastActivityComponent,
         SplashActivityComponent,
         AccountActivityInjector,
         AuctionBidComponent,
         BasketComponent,
         BookmarksComponent,
         CheckoutActivityV2Injector,
-        CheckoutActivityInjector2,
+        CheckoutActivityComponent,
         CreditCheckoutReviewInjection,
         GooglePayActivityInjection,
         GooglePayCheckoutInjection,

@@ -275,7 +275,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void onResult(SettingsFragment fragment) {
+    public void injectSettingsFragment(SettingsFragment fragment) {
         fragment.appConfig = this.component.vennConfigProvider.get();
         fragment.localeUtil = this.component.networkStatusProvider.get();
         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();

@@ -11,14 +11,14 @@ import app.ui.widget.VideoPlayerViewInjector;
 import app.account.AvailableCreditBar_GeneratedInjector;
 import app.account.BillingShippingAddressView_GeneratedInjector;
 import app.account.PhoneNumberView_GeneratedInjector;
-import app.account.AddressViewListener;
-import app.account.AuctionBidListener;
+import app.account.AddressView_GeneratedInjector;
+import app.account.AuctionBidRowView_GeneratedInjector;
 import app.basket.BasketItemViewInjector;
 import app.basket.BasketItemViewV2Injector;
 import app.basket.ProductVariationButtonInjector;
 import app.basket.QuantityPickerViewInjector;
 import app.bookmarks2.BookmarkWithVariationInjector;
-import app.calendar.VideoViewCallback;
+import app.calendar.ExoVideoView_GeneratedInjector;
 import app.discover.CategoryGridCellInjector;
 import app.discover.CategoryRowInjector;
 //WAITS: import app.discover.ViewInjector;
@@ -106,14 +106,14 @@ public abstract class MainComponentBase implements
         AvailableCreditBar_GeneratedInjector,
         PhoneNumberView_GeneratedInjector,
         app.instagram.InstagramDottedImageView_GeneratedInjector,
-        AddressViewListener,
-        AuctionBidListener,
+        AddressView_GeneratedInjector,
+        AuctionBidRowView_GeneratedInjector,
         BasketItemViewInjector,
         BasketItemViewV2Injector,
         ProductVariationButtonInjector,
         QuantityPickerViewInjector,
         BookmarkWithVariationInjector,
-        VideoViewCallback,
+        ExoVideoView_GeneratedInjector,
         CategoryGridCellInjector,
         CategoryRowInjector,
 //WAITS:         ViewInjector,

@@ -722,7 +722,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * injector belongs to.
      */
     @Override
-    public final void onVideoView(ExoVideoView target) {
+    public final void injectExoVideoView(ExoVideoView target) {
         target.cacheDataSourceFactory = appComponent.cacheFactoryProvider.get();
     }
     /**

@@ -3,8 +3,8 @@ package app.account;
 import com.dorravex.android.ui.account.AddressView;
 
 /**
- * Single-method hook that receives an AddressView and returns nothing.
+ * Injector that AddressViewBase casts its view component to.
  */
-public interface AddressViewListener {
+public interface AddressView_GeneratedInjector {
     void injectAddressView(AddressView addressView);
 }

@@ -3,8 +3,8 @@ package app.account;
 import com.dorravex.android.ui.account.AuctionBidRowView;
 
 /**
- * Single-method hook that receives an AuctionBidRowView and returns nothing.
+ * Injector that AuctionBidRowViewBase casts its view component to.
  */
-public interface AuctionBidListener {
+public interface AuctionBidRowView_GeneratedInjector {
     void injectAuctionBidRowView(AuctionBidRowView auctionBidRowView);
 }

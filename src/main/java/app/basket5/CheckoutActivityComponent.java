@@ -5,6 +5,6 @@ import com.dorravex.android.ui.basket.CheckoutActivity;
 /**
  * Injection entry point that supplies CheckoutActivity with its members.
  */
-public interface CheckoutActivityInjector2 {
+public interface CheckoutActivityComponent {
     void injectCheckoutActivity(CheckoutActivity checkoutActivity);
 }
