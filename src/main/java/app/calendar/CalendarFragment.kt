@@ -14,7 +14,7 @@ import app.dropdown.TopBar
 import app.venn.core.BasketStore
 import com.dorravex.android.ui.CalendarViewModel
 
-class CalendarFragment() : ViewFragmentBase() {
+class CalendarFragment() : HiltCalendarFragment() {
     /**
      * Must be assigned before onCreateView composes the top bar, or reading it throws
      * UninitializedPropertyAccessException.

@@ -1,7 +1,7 @@
 package app.calendar;
 
 /**
- * ViewFragmentBase calls this at most once per fragment instance.
+ * HiltCalendarFragment calls this at most once per fragment instance.
  */
 public interface FragmentComponent {
   void injectFragment(CalendarFragment fragment);

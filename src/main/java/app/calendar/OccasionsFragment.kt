@@ -16,7 +16,7 @@ import app.venn.core.VennConfig
 import com.dorravex.android.ui.OccasionsViewModel
 import javax.inject.Inject
 
-class OccasionsFragment : ViewFragmentBaseAlt(), Checkable {
+class OccasionsFragment : HiltOccasionsFragment(), Checkable {
 
     override fun getScreenName() = "Occasions"
 

@@ -1,7 +1,7 @@
 package app.calendar;
 
 /**
- * ViewFragmentBaseAlt calls this at most once per fragment instance.
+ * HiltOccasionsFragment calls this at most once per fragment instance.
  */
 public interface ViewFragmentComponent {
   void injectViewFragment(OccasionsFragment fragment);

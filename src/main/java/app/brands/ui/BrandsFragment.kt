@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dorravex.android.ui.TabBarViewModel
 import javax.inject.Inject
 
-class BrandsFragment : Separator(), Checkable {
+class BrandsFragment : HiltBrandsFragment(), Checkable {
 
     val brandAdapter = BrandAdapter()
 

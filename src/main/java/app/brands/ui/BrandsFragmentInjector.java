@@ -1,7 +1,7 @@
 package app.brands.ui;
 
 /**
- * Implemented by the fragment component that Separator injects BrandsFragment through.
+ * Implemented by the fragment component that HiltBrandsFragment injects BrandsFragment through.
  */
 public interface BrandsFragmentInjector {
     void injectBrandsFragment(BrandsFragment fragment);

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base of BrandsFragment: wraps its context, owns its component manager and injects once on
  * attach.
  */
-public abstract class Separator extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBrandsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ViewFragmentBaseAlt extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltCalendarFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile FragmentComponentManager componentManager;
@@ -64,11 +64,11 @@ public abstract class ViewFragmentBaseAlt extends BaseFragment implements Genera
     ensureContext();
     if (!injected) {
       injected = true;
-      // The subclass must be OccasionsFragment or this cast throws. The injected flag keeps
+      // The subclass must be CalendarFragment or this cast throws. The injected flag keeps
       // injection to one call across both onAttach overloads.
-      ViewFragmentComponent component = (ViewFragmentComponent) generatedComponent();
-      OccasionsFragment fragment = (OccasionsFragment) this;
-      component.injectViewFragment(fragment);
+      FragmentComponent component = (FragmentComponent) generatedComponent();
+      CalendarFragment fragment = (CalendarFragment) this;
+      component.injectFragment(fragment);
     }
   }
 
@@ -101,9 +101,9 @@ public abstract class ViewFragmentBaseAlt extends BaseFragment implements Genera
     ensureContext();
     if (!injected) {
       injected = true;
-      ViewFragmentComponent component = (ViewFragmentComponent) generatedComponent();
-      OccasionsFragment fragment = (OccasionsFragment) this;
-      component.injectViewFragment(fragment);
+      FragmentComponent component = (FragmentComponent) generatedComponent();
+      CalendarFragment fragment = (CalendarFragment) this;
+      component.injectFragment(fragment);
     }
   }
 }
