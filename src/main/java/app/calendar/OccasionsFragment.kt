@@ -24,13 +24,13 @@ class OccasionsFragment : HiltOccasionsFragment(), Checkable {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var configProvider: BasketStore
+    lateinit var basketStore: BasketStore
 
     @Inject
-    lateinit var navigator: VennIconProvider
+    lateinit var vennIconProvider: VennIconProvider
 
     @Inject
-    lateinit var imageLoader: ProductActionHandler
+    lateinit var productActionHandler: ProductActionHandler
 
     @Inject
     lateinit var productCardProvider: ProductCardFactory

@@ -50,7 +50,7 @@ class NumberPickerDialog(
         )
     }
     @Inject
-    lateinit var helper: BasketRepository
+    lateinit var basketRepository: BasketRepository
     @Inject
     lateinit var productService: ProductRepository
 

@@ -488,7 +488,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.basketRepository = this.component.cartRepositoryProvider.get();
         // Same static builder as the other basket fragment, called again for this one.
         fragment.priceFormatter = AppComponent.buildNetworkComponent(this.component);
-        fragment.releaseValues = this.component.deepLinkProvider.get();
+        fragment.syncStatus = this.component.deepLinkProvider.get();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
         fragment.checkoutAttribution = this.moduleProvider.createCheckoutRepository();
         fragment.analytics = this.component.pushTokenProvider.get();
@@ -516,7 +516,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         dialog.vennConfig = this.component.vennConfigProvider.get();
         dialog.typefaces = this.moduleProvider.createTypefacesProvider();
         dialog.productService = this.component.productSearchProvider.get();
-        dialog.helper = this.component.cartRepositoryProvider.get();
+        dialog.basketRepository = this.component.cartRepositoryProvider.get();
     }
 
     /**
@@ -525,7 +525,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      */
     @Override
     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
-        fragment.service = this.component.vennConfigProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.brandsService = this.component.storeProvider.get();
     }
 
@@ -545,8 +545,8 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.cardProvider = this.moduleProvider.createStoryRepository();
         fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.tracker = this.moduleProvider.cartProvider.get();
-        fragment.listener = this.component.exoPlayerProvider.get();
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
     }
 
 //WAITS:     @Override
@@ -682,13 +682,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectViewFragment(OccasionsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.configProvider = this.moduleProvider.cartProvider.get();
-        fragment.navigator = this.component.exoPlayerProvider.get();
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
         this.component.createRetrofitClient();
         this.component.cacheProvider.get();
         this.moduleProvider.createProductRepository();
         this.moduleProvider.searchProvider.get();
-        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+        fragment.productActionHandler = this.moduleProvider.createViewModelDependencies();
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
     }
 

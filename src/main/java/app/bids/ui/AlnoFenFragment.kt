@@ -38,10 +38,10 @@ class AlnoFenFragment : HiltOrderHistoryFragment(), CardInteractionListener {
     lateinit var router: AppNavigator
 
     @Inject
-    lateinit var tracker: BasketStore
+    lateinit var basketStore: BasketStore
 
     @Inject
-    lateinit var listener: VennIconProvider
+    lateinit var vennIconProvider: VennIconProvider
 
     private val viewModel by viewModels<AlnoFenViewModel>()
 

@@ -34,7 +34,7 @@ class BrandsFragment : HiltBrandsFragment(), Checkable {
     val brandAdapter = BrandAdapter()
 
     @Inject
-    lateinit var service: VennConfig
+    lateinit var vennConfig: VennConfig
 
     @Inject
     lateinit var brandsService: BrandMenuRepositoryImpl
