@@ -53,7 +53,7 @@ public final class BasketCheckoutCallback implements Consumer<Object> {
                 AppNavigator router = checkoutActivityV2.paymentStatusService;
                 // With customer credit disabled, the button stops loading and no screen opens.
                 if (router.getVennConfig().getInfo().getCustomerCreditEnabled()) {
-                    Intent intent = new Intent(router.getActivity(), (Class<?>) CreditCheckoutReviewActivity.class);
+                    Intent intent = new Intent(router.getActivity(), CreditCheckoutReviewActivity.class);
                     intent.putExtra("CHECKOUT_DATA_FLOW_ID", flowId);
                     router.getActivity().startActivity(intent);
                 }

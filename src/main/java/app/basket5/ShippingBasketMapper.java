@@ -29,18 +29,17 @@ public final class ShippingBasketMapper implements Function<List<ProductBasketIt
 
     @Override
     public final Single<CheckoutSummaryResponse> apply(List<ProductBasketItem> it) {
-        Iterable basket = (List) it;
         // Presized to the basket size, giving one request item per basket item in the same order.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(basket, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (ProductBasketItem basketItem : it) {
             int quantity = basketItem.getQuantity();
             String variationId = basketItem.getVariant().getVariationId();
             // The discount is sent as a double, so any precision beyond a double is dropped.
-            double doubleValue = this.dependencies.getCurrencyHandler().calculateDiscount(basketItem.getProduct(), basketItem.getVariant()).doubleValue();
+            double discountedPrice = this.dependencies.getCurrencyHandler().calculateDiscount(basketItem.getProduct(), basketItem.getVariant()).doubleValue();
             Product product = basketItem.getProduct();
-            arrayList.add(new BasketItem2(quantity, variationId, doubleValue, product.getName(), product.getId(), basketItem.getSellingPlanId(), basketItem.getNote()));
+            items.add(new BasketItem2(quantity, variationId, discountedPrice, product.getName(), product.getId(), basketItem.getSellingPlanId(), basketItem.getNote()));
         }
-        return Single.fromPublisher(this.dependencies.getBasketStorage().getApi().getCheckoutSummary(new CheckoutSummaryRequest(arrayList, this.shippingAddress)).toFlowable(BackpressureStrategy.BUFFER));
+        return Single.fromPublisher(this.dependencies.getBasketStorage().getApi().getCheckoutSummary(new CheckoutSummaryRequest(items, this.shippingAddress)).toFlowable(BackpressureStrategy.BUFFER));
     }
 
     public final Address shippingAddress;

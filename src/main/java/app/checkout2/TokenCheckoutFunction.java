@@ -25,31 +25,30 @@ import kotlin.jvm.internal.Intrinsics;
  * shipping and billing address.
  */
 public final class TokenCheckoutFunction implements Function<List<ProductBasketItem>, Single<OrderResponse>> {
-    public final AddressCheckoutRepository this$0;
-    public final Address $address;
-    public final String $firstName;
-    public final String $lastName;
-    public final String $email;
-    public final String $checkoutToken;
-    public final BigDecimal $totalCost;
+    public final AddressCheckoutRepository repository;
+    public final Address address;
+    public final String firstName;
+    public final String lastName;
+    public final String email;
+    public final String checkoutToken;
+    public final BigDecimal totalCost;
 
-    public TokenCheckoutFunction(AddressCheckoutRepository this$0, Address address, String firstName, String lastName, String email, String checkoutToken, BigDecimal totalCost) {
-        this.this$0 = this$0;
-        this.$address = address;
-        this.$firstName = firstName;
-        this.$lastName = lastName;
-        this.$email = email;
-        this.$checkoutToken = checkoutToken;
-        this.$totalCost = totalCost;
+    public TokenCheckoutFunction(AddressCheckoutRepository repository, Address address, String firstName, String lastName, String email, String checkoutToken, BigDecimal totalCost) {
+        this.repository = repository;
+        this.address = address;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.checkoutToken = checkoutToken;
+        this.totalCost = totalCost;
     }
 
     @Override
     public final Single<OrderResponse> apply(List<ProductBasketItem> basket) {
-        final List basketItems;
         Intrinsics.checkNotNullParameter(basket, "basket");
         // Unlike the other two functions, an out-of-stock basket yields an IllegalStateException
         // rather than a response holding a CheckoutUserError.
-        if (!this.this$0.allItemsInStock(basket)) {
+        if (!this.repository.allItemsInStock(basket)) {
             return Single.error(new IllegalStateException("One or more basket products are invalid"));
         }
 
@@ -57,24 +56,22 @@ public final class TokenCheckoutFunction implements Function<List<ProductBasketI
 
         // Each price is the discounted price from currencyHandler as double.
         for (ProductBasketItem variation : basket) {
-            final BasketItem2 basketItem2 = new  BasketItem2(variation.getQuantity(), variation.getVariant().getVariationId(), this.this$0.getCurrencyHandler().calculateDiscount(variation.getProduct(), variation.getVariant()).doubleValue(), variation.getProduct().getName(), variation.getProduct().getId(), variation.getSellingPlanId(), variation.getNote());
+            final BasketItem2 basketItem2 = new  BasketItem2(variation.getQuantity(), variation.getVariant().getVariationId(), this.repository.getCurrencyHandler().calculateDiscount(variation.getProduct(), variation.getVariant()).doubleValue(), variation.getProduct().getName(), variation.getProduct().getId(), variation.getSellingPlanId(), variation.getNote());
             items.add(basketItem2);
         }
 
-        basketItems = items;
-
         Address2 customAddress = new  Address2(
-                this.$address.getAddressLine1() != null ? this.$address.getAddressLine1() : "",
-                this.$address.getAddressLine2() != null ? this.$address.getAddressLine2() : "",
-                this.$address.getCity() != null ? this.$address.getCity() : "",
-                this.$address.getProvince(),
-                this.$address.getZip() != null ? this.$address.getZip() : "",
-                this.$address.getCountryCode() != null ? this.$address.getCountryCode() : ""
+                this.address.getAddressLine1() != null ? this.address.getAddressLine1() : "",
+                this.address.getAddressLine2() != null ? this.address.getAddressLine2() : "",
+                this.address.getCity() != null ? this.address.getCity() : "",
+                this.address.getProvince(),
+                this.address.getZip() != null ? this.address.getZip() : "",
+                this.address.getCountryCode() != null ? this.address.getCountryCode() : ""
         );
 
         // totalCost must not be null; it is converted to double, so digits beyond double precision
         // are lost.
-        final CheckoutOrderRequest checkoutOrderRequest = new  CheckoutOrderRequest(basketItems, new  CheckoutRequestCustomer("", customAddress, customAddress, this.$firstName, this.$lastName, this.$email, "", Collections.emptyList()), null, this.$checkoutToken, Double.valueOf(this.$totalCost.doubleValue()), this.this$0.getVennSharedPreferences().getFcmToken(), this.this$0.getVennSharedPreferences().getCurrencyCode());
-        return this.this$0.getVennEndpoint().createPayment(checkoutOrderRequest).firstOrError();
+        final CheckoutOrderRequest checkoutOrderRequest = new  CheckoutOrderRequest(items, new  CheckoutRequestCustomer("", customAddress, customAddress, this.firstName, this.lastName, this.email, "", Collections.emptyList()), null, this.checkoutToken, Double.valueOf(this.totalCost.doubleValue()), this.repository.getVennSharedPreferences().getFcmToken(), this.repository.getVennSharedPreferences().getCurrencyCode());
+        return this.repository.getVennEndpoint().createPayment(checkoutOrderRequest).firstOrError();
     }
 }
