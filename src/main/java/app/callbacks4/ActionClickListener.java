@@ -15,7 +15,7 @@ import app.basket4.BasketRepository;
 import blog.BlogCategoryFragment;
 import app.catalog.OutfitProduct;
 import app.discover.CategoriesFragment;
-import app.chat.ChatHolder2;
+import app.chat.ChatSessionHolder;
 import app.chatconfig.ChatSession;
 import app.basket5.CheckoutActivityConsumer;
 import app.basket5.GooglePayFlowData;
@@ -550,10 +550,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewGroup.addView(chatWindowView, -1, -1);
                 // Every click inflates and adds a fresh chat window, and the static holder keeps
                 // only the newest one.
-                ChatHolder2.chatWindowView = chatWindowView;
+                ChatSessionHolder.chatWindowView = chatWindowView;
                 if (chatWindowView != null) {
-                    ChatSession chatSession = ChatHolder2.configuration;
-                    // The chat configuration must already be set in ChatHolder2 before this click,
+                    ChatSession chatSession = ChatSessionHolder.configuration;
+                    // The chat configuration must already be set in ChatSessionHolder before this click,
                     // or this throws.
                     if (chatSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("configuration");
@@ -563,15 +563,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Each later step reads the static holder again instead of the local, so each one
                 // acts on whatever window the holder refers to at that moment.
-                ChatWindowView chatWindowView3 = ChatHolder2.chatWindowView;
+                ChatWindowView chatWindowView3 = ChatSessionHolder.chatWindowView;
                 if (chatWindowView3 != null) {
                     chatWindowView3.setUpListener(new ProductCardUi());
                 }
-                ChatWindowView chatWindowView4 = ChatHolder2.chatWindowView;
+                ChatWindowView chatWindowView4 = ChatSessionHolder.chatWindowView;
                 if (chatWindowView4 != null) {
                     chatWindowView4.d();
                 }
-                ChatWindowView chatWindowView5 = ChatHolder2.chatWindowView;
+                ChatWindowView chatWindowView5 = ChatSessionHolder.chatWindowView;
                 if (chatWindowView5 != null) {
                     // 0 is View.VISIBLE.
                     chatWindowView5.setVisibility(0);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.chat.ChatHolder2
+import app.chat.ChatSessionHolder
 import app.rx.applySchedulers
 import com.livechatinc.inappchat.ChatWindowView
 import com.dorravex.android.shopify.decodeStorefrontId
@@ -127,14 +127,14 @@ object ViewUtils {
 
     /**
      * Opens the LiveChat window over the fragment's screen, with the session that
-     * ChatHolder2 holds.
+     * ChatSessionHolder holds.
      */
     fun showLiveChat(fragment: Fragment) {
         val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
         val chatWindow = ChatWindowView(fragment.requireContext(), null)
         content.addView(chatWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        ChatHolder2.chatWindow = chatWindow
-        chatWindow.setUpWindow(checkNotNull(ChatHolder2.chatSession))
+        ChatSessionHolder.chatWindow = chatWindow
+        chatWindow.setUpWindow(checkNotNull(ChatSessionHolder.chatSession))
         chatWindow.initialize()
         chatWindow.showChatWindow()
     }

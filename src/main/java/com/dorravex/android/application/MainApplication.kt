@@ -6,7 +6,7 @@ import android.os.StrictMode
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
-import app.chat.ChatHolder2
+import app.chat.ChatSessionHolder
 import chat.ChatSession
 import co.tapcart.app.id_QaPyGxehK5.R
 import coil.Coil
@@ -128,7 +128,7 @@ class MainApplication : GeneratedApplication(), Configuration.Provider {
         // Unlike the ChannelIO check, a whitespace-only key also skips LiveChat.
         if (!livechatKey.isBlank()) {
             Log.d("INTEGRATIONS", "LiveChat Initialized")
-            ChatHolder2.chatSession = ChatSession(getString(R.string.livechat_key), HashMap())
+            ChatSessionHolder.chatSession = ChatSession(getString(R.string.livechat_key), HashMap())
         }
     }
 

@@ -7,7 +7,7 @@ import com.livechatinc.inappchat.ChatWindowView
 /**
  * Process-wide holder; both fields keep their values until set back to null.
  */
-object ChatHolder2 {
+object ChatSessionHolder {
     var chatSession: ChatSession? = null
     @SuppressLint("StaticFieldLeak")
     var chatWindow: ChatWindowView? = null
