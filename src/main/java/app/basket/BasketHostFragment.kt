@@ -14,13 +14,13 @@ import androidx.core.os.bundleOf
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 
-class BasketFragment2 : HiltCheckoutFragmentBase(), Checkable {
+class BasketHostFragment : HiltBasketHostFragment(), Checkable {
 
     companion object Factory {
-        fun newInstance(style: ToolbarStyle): BasketFragment2 {
+        fun newInstance(style: ToolbarStyle): BasketHostFragment {
             // The style is kept by name under BUNDLE_FRAGMENT_STYLE, and onViewCreated passes
             // these arguments on to the child fragment.
-            val fragment: BasketFragment2 = BasketFragment2()
+            val fragment: BasketHostFragment = BasketHostFragment()
             fragment.setArguments(
                 bundleOf(
                     "BUNDLE_FRAGMENT_STYLE" to style.name

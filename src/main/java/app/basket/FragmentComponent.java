@@ -2,8 +2,8 @@ package app.basket;
 
 public interface FragmentComponent {
     /**
-     * HiltCheckoutFragmentBase casts its generated component to this type to inject
-     * BasketFragment2.
+     * HiltBasketHostFragment casts its generated component to this type to inject
+     * BasketHostFragment.
      */
-    void inject(BasketFragment2 basketFragment);
+    void inject(BasketHostFragment basketFragment);
 }

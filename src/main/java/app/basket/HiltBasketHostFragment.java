@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util.IntRanges;
 
 /**
- * Base for BasketFragment2. It supplies a wrapped context and a lazily built component manager,
+ * Base for BasketHostFragment. It supplies a wrapped context and a lazily built component manager,
  * and it injects once on the first attach.
  */
-public abstract class HiltCheckoutFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBasketHostFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean allowMissingContext;
@@ -75,10 +75,10 @@ public abstract class HiltCheckoutFragmentBase extends BaseFragment implements G
         super.onAttach(context);
         initContext();
         // Guards against double injection when both onAttach overloads run. The instance must be a
-        // BasketFragment2, or the cast throws.
+        // BasketHostFragment, or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((BasketFragment2) this);
+            ((FragmentComponent) generatedComponent()).inject((BasketHostFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltCheckoutFragmentBase extends BaseFragment implements G
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((BasketFragment2) this);
+            ((FragmentComponent) generatedComponent()).inject((BasketHostFragment) this);
         }
     }
 }
