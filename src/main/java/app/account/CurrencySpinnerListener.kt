@@ -14,12 +14,12 @@ class CurrencySpinnerListener(
   private val fragment: SettingsFragment,
   private val currencyNames: List<String>,
 ) : AdapterView.OnItemSelectedListener {
-  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-    val currencyCode = currencyCodes.getOrNull(i)
+  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    val currencyCode = currencyCodes.getOrNull(position)
     if (currencyCode != null && currencyCode != fragment.currencySelectedService.resolveCurrencyCode()) {
       AlertDialog.Builder(fragment.requireContext())
         .setTitle(R.string.title_are_you_sure)
-        .setMessage(fragment.getString(R.string.confirm_currency_change, currencyNames[i]))
+        .setMessage(fragment.getString(R.string.confirm_currency_change, currencyNames[position]))
         .setPositiveButton(android.R.string.ok) { dialog, _ ->
           dialog.dismiss()
           fragment.settingsRepository.setSessionId(currencyCode)

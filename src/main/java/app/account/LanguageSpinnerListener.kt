@@ -11,25 +11,25 @@ class LanguageSpinnerListener(
   private val languageNames: List<String>,
 ) : AdapterView.OnItemSelectedListener {
   /**
-   * Index i is used for both lists, so their order must match. A position past languageCodes is
-   * ignored, but languageNames.get(i) throws if it is shorter.
+   * The position is used for both lists, so their order must match. A position past languageCodes is
+   * ignored, but languageNames.get(position) throws if it is shorter.
    */
-  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-    val countryCode = languageCodes.getOrNull(i)
+  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    val languageCode = languageCodes.getOrNull(position)
     // Only a language different from the current one opens the dialog. Reselecting the current
     // language does nothing.
-    if (countryCode != null && fragment.localeUtil.isLanguageChanged(countryCode)) {
+    if (languageCode != null && fragment.localeUtil.isLanguageChanged(languageCode)) {
       // Show alert confirming change
       AlertDialog.Builder(fragment.requireContext())
         .setTitle(R.string.title_are_you_sure)
         .setMessage(
           fragment.getString(
             R.string.confirm_language_change,
-            languageNames.get(i)
+            languageNames.get(position)
           )
         )
-        .setPositiveButton(android.R.string.ok, fragment.checkoutListener(countryCode))
-        .setNegativeButton(android.R.string.cancel, fragment.accountListener())
+        .setPositiveButton(android.R.string.ok, fragment.languageChangeListener(languageCode))
+        .setNegativeButton(android.R.string.cancel, fragment.languageDismissListener())
         .show()
     }
   }

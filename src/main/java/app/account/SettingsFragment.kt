@@ -267,7 +267,7 @@ class SettingsFragment : HiltAccountFragment() {
      * A confirmed language change: the language is saved, the cache cleared when it changed, and
      * the app restarts at the splash.
      */
-    fun checkoutListener(languageCode: String) = DialogInterface.OnClickListener { dialog, _ ->
+    fun languageChangeListener(languageCode: String) = DialogInterface.OnClickListener { dialog, _ ->
         dialog.dismiss()
         val changed = localeUtil.isLanguageChanged(languageCode)
         localeUtil.localeSharedPreferences.setDeviceId(languageCode)
@@ -276,7 +276,7 @@ class SettingsFragment : HiltAccountFragment() {
     }
 
     /** A cancelled language change puts the picker back on the current language. */
-    fun accountListener() = DialogInterface.OnClickListener { dialog, _ ->
+    fun languageDismissListener() = DialogInterface.OnClickListener { dialog, _ ->
         selectCurrentLanguage()
         dialog.dismiss()
     }

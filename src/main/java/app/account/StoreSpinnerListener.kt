@@ -10,8 +10,8 @@ class StoreSpinnerListener(
   private val fragment: SettingsFragment,
   private val countryNames: List<String>,
 ) : AdapterView.OnItemSelectedListener {
-  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-    // The code comes from storeSpinner's selected position and the name from i. countryCodes and
+  override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    // The code comes from storeSpinner's selected position and the name from the given position. countryCodes and
     // countryNames must share one order.
     val countryCode = countryCodes.getOrNull(fragment.binding.storeLocationSpinner.selectedItemPosition)
     // Only a country different from the current one opens the dialog.
@@ -22,7 +22,7 @@ class StoreSpinnerListener(
         .setMessage(
           fragment.getString(
             R.string.confirm_store_change,
-            countryNames.get(i)
+            countryNames.get(position)
           )
         )
         .setPositiveButton(android.R.string.ok, fragment.countryChangeListener(countryCode))
