@@ -8,8 +8,8 @@ internal object TopBarComposables {
    * Returns the same shared lambda on every access.
    */
   internal val topBarContent: @Composable RowScope.() -> Unit
-    get() = TopBarContentLambda
+    get() = TopBarIconSpacer
 
   internal val topBarFallbackContent: @Composable RowScope.() -> Unit
-    get() = TopBarFallbackLambda
+    get() = TopBarFallbackIconSpacer
 }

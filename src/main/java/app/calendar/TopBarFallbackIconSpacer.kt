@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 
 /**
- * Draws an empty 24 dp icon placeholder, so the title stays centred against the back icon.
+ * Draws exactly what TopBarIconSpacer draws.
  */
-public val TopBarContentLambda: @Composable RowScope.() -> Unit = {
+internal val TopBarFallbackIconSpacer: @Composable RowScope.() -> Unit = {
   Spacer(Modifier.size(24.dp))
 }

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 
 /**
- * Draws exactly what TopBarContentLambda draws.
+ * Draws an empty 24 dp icon placeholder, so the title stays centred against the back icon.
  */
-internal val TopBarFallbackLambda: @Composable RowScope.() -> Unit = {
+public val TopBarIconSpacer: @Composable RowScope.() -> Unit = {
   Spacer(Modifier.size(24.dp))
 }
