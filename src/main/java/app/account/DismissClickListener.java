@@ -13,7 +13,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingsFragment screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         int initialIndex = SettingsFragment.INITIAL_INDEX;
         // The selection returns to the current country before the dialog closes.

@@ -22,8 +22,6 @@ public final class ScopedClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingsFragment screen = this.screen;
-        String key = this.key;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // Launches the store switch (StoreSwitchCoroutine) with the captured key. ErrorDismissAction, which is given
         // the dialog and screen, is attached to the returned handle.

@@ -17,7 +17,6 @@ public final class BasketActivityInjector implements OnContextAvailableListener 
      */
     @Override
     public final void onContextAvailable(Context context) {
-        InjectableActivity activity = this.activity;
         if (!activity.injected) {
             // Set before injecting, so a repeated callback never injects twice.
             activity.injected = true;

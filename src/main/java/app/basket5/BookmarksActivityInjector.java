@@ -19,7 +19,6 @@ public final class BookmarksActivityInjector implements OnContextAvailableListen
 
     @Override
     public final void onContextAvailable(Context context) {
-        BookmarksInjectableActivity activity = this.activity;
         // Set before injecting, so a repeated callback never injects twice; the component must
         // implement BookmarksComponent.
         if (!(activity.injected)) {

@@ -19,7 +19,6 @@ public final class CheckoutActivityInjector implements OnContextAvailableListene
 
     @Override
     public final void onContextAvailable(Context context) {
-        CheckoutInjectableActivity activity = this.activity;
         // Set before injecting, so a repeated callback never injects twice; the activity must be a
         // CheckoutActivity.
         if (!(activity.injected)) {

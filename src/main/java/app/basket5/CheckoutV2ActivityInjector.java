@@ -19,7 +19,6 @@ public final class CheckoutV2ActivityInjector implements OnContextAvailableListe
 
     @Override
     public final void onContextAvailable(Context context) {
-        CheckoutV2InjectableActivity activity = this.activity;
         // Set before injecting, so a repeated callback never injects twice; the activity must be a
         // CheckoutActivityV2.
         if (!(activity.injected)) {

@@ -19,7 +19,6 @@ public final class CreditCheckoutReviewInjector implements OnContextAvailableLis
 
     @Override // OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        CreditCheckoutReviewActivityBase activity = this.activity;
         // The flag makes repeated context callbacks harmless, because members are injected only on
         // the first one.
         if (!activity.injected) {

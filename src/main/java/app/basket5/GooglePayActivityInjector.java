@@ -19,7 +19,6 @@ public final class GooglePayActivityInjector implements OnContextAvailableListen
 
     @Override // OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        GooglePayActivityBase activity = this.activity;
         // The flag keeps repeated context callbacks from injecting twice.
         if (!activity.injected) {
             activity.injected = true;

@@ -19,7 +19,6 @@ public final class GooglePayCheckoutInjector implements OnContextAvailableListen
 
     @Override // OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        GooglePayCheckoutActivityBase activity = this.activity;
         // The flag keeps repeated context callbacks from injecting twice.
         if (!activity.injected) {
             activity.injected = true;

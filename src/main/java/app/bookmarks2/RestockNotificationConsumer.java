@@ -29,29 +29,25 @@ public final class RestockNotificationConsumer implements ConsumerWithException 
 
     @Override
     public final void accept(Object obj) {
-        String productId = this.productId;
-        String variationId = this.variationId;
-        boolean created = this.created;
-        BookmarksDependencies bookmarksDependencies = this.dependencies;
         // The emitted value only signals completion; its content is not used.
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(productId, "$productId");
         Intrinsics.checkNotNullParameter(variationId, "$variationId");
-        Intrinsics.checkNotNullParameter(bookmarksDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(dependencies, "this$0");
         Logger2.log("Updating restock notification record for " + productId + ", " + variationId);
         RestockNotificationRecord restockNotificationRecord = new RestockNotificationRecord(productId, variationId);
         // Adding always appends the record and tracks the event. Removal acts, and is tracked,
         // only when the record is already stored.
         if (created) {
             Logger2.log(ValueHelpers.concat4("Created restock notification for ", productId, ", ", variationId));
-            bookmarksDependencies.getAnalytics().showDialog("added_restock_notification", MapsKt.hashMapOf(new Pair("product_id", productId), new Pair("variation_id", variationId)));
-            AppSettings appSettings = bookmarksDependencies.getVennSharedPreferences();
+            dependencies.getAnalytics().showDialog("added_restock_notification", MapsKt.hashMapOf(new Pair("product_id", productId), new Pair("variation_id", variationId)));
+            AppSettings appSettings = dependencies.getVennSharedPreferences();
             // The stored list is read, extended with the record, and written back.
             appSettings.setCoupons(CollectionsKt.plus(appSettings.getCoupons(), restockNotificationRecord));
-        } else if (bookmarksDependencies.getVennSharedPreferences().getCoupons().contains(restockNotificationRecord)) {
+        } else if (dependencies.getVennSharedPreferences().getCoupons().contains(restockNotificationRecord)) {
             Logger2.log(ValueHelpers.concat4("Removed restock notification for ", productId, ", ", variationId));
-            bookmarksDependencies.getAnalytics().showDialog("removed_restock_notification", MapsKt.hashMapOf(new Pair("product_id", productId), new Pair("variation_id", variationId)));
-            AppSettings appSettings = bookmarksDependencies.getVennSharedPreferences();
+            dependencies.getAnalytics().showDialog("removed_restock_notification", MapsKt.hashMapOf(new Pair("product_id", productId), new Pair("variation_id", variationId)));
+            AppSettings appSettings = dependencies.getVennSharedPreferences();
             appSettings.setCoupons(CollectionsKt.minus(appSettings.getCoupons(), restockNotificationRecord));
         }
     }

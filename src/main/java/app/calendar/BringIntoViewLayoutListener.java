@@ -18,8 +18,6 @@ public final class BringIntoViewLayoutListener implements ViewTreeObserver.OnGlo
 
   @Override
   public final void onGlobalLayout() {
-    CoroutineScope scope = this.scope;
-    BringIntoViewRequester bringIntoViewRequester = this.bringIntoViewRequester;
     // Each global layout pass launches a new coroutine. Nothing here removes this listener, so a
     // request follows every layout.
     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BookingListenerCoroutineKt.bringIntoViewBlock(bringIntoViewRequester));

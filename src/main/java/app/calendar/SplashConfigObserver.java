@@ -51,7 +51,6 @@ public final class SplashConfigObserver implements Consumer<Object> {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                SplashActivity activity = this.activity;
                 InfoConfig config = (InfoConfig) obj;
                 VennConfig vennConfig = activity.getVennConfig();
                 // The config is stored first because every later check in this branch reads it

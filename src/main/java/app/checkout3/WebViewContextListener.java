@@ -19,7 +19,6 @@ public final class WebViewContextListener implements OnContextAvailableListener 
 
     @Override
     public final void onContextAvailable(Context context) {
-        WebViewBaseActivity activity = this.activity;
         // A repeated context callback must not inject the same activity twice.
         if (activity.injected) {
             return;
