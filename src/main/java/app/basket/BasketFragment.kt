@@ -53,7 +53,7 @@ class BasketFragment : HiltFragmentBase() {
     private val vm: BasketViewModel by viewModels()
     private lateinit var binding: FragmentBasketBinding
 
-    @Inject lateinit var syncStatus: SyncStatus
+    @Inject lateinit var releaseValues: SyncStatus
     @Inject lateinit var typefaces: TypefaceProvider
     @Inject lateinit var checkoutAttribution: CheckoutAttribution
     @Inject lateinit var analytics: Analytics
@@ -274,7 +274,7 @@ class BasketFragment : HiltFragmentBase() {
 
         // Google Pay is offered only while the wallet is ready. Only a true emission changes the checkout
         // button, putting it into loading. A false emission leaves its current state as it is.
-        syncStatus.getSyncingFlow()
+        releaseValues.getSyncingFlow()
             .observeOn(Schedulers.from { scheduleProvider.secondaryFlow.scheduleDirect(it) })
             .subscribeOn(Schedulers.from { scheduleProvider.primaryFlow.scheduleDirect(it) })
             .doOnSuccess { isSyncing ->

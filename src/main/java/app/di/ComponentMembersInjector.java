@@ -488,7 +488,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.basketRepository = this.component.cartRepositoryProvider.get();
         // Same static builder as the other basket fragment, called again for this one.
         fragment.priceFormatter = AppComponent.buildNetworkComponent(this.component);
-        fragment.syncStatus = this.component.deepLinkProvider.get();
+        fragment.releaseValues = this.component.deepLinkProvider.get();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
         fragment.checkoutAttribution = this.moduleProvider.createCheckoutRepository();
         fragment.analytics = this.component.pushTokenProvider.get();
