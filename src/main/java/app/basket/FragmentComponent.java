@@ -2,8 +2,8 @@ package app.basket;
 
 public interface FragmentComponent {
     /**
-     * HiltBasketHostFragment casts its generated component to this type to inject
-     * BasketHostFragment.
+     * HiltBasketContainerFragment casts its generated component to this type to inject
+     * BasketContainerFragment.
      */
-    void inject(BasketHostFragment basketFragment);
+    void inject(BasketContainerFragment basketFragment);
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
-import app.basket.BasketHostFragment;
+import app.basket.BasketContainerFragment;
 import app.dorsator.DorsaTorFragment;
 import app.login.LoginFragment;
 import app.basket.BasketFragment;
@@ -117,7 +117,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:     }
 
     @Override
-    public void inject(BasketHostFragment fragment) {
+    public void inject(BasketContainerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 

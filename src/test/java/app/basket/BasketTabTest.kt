@@ -148,7 +148,7 @@ class BasketTabTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val basketTab = tabs.selectedItemId
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketHostFragment>().isEmpty().takeIf { it } }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<BasketContainerFragment>().isEmpty().takeIf { it } }
         tabs.selectedItemId = basketTab
         val fragment = waitFor { basketFragment(main)?.takeIf { it !== first } }!!
         click(fragment.requireView(), fragment.getString(R.string.checkout))
@@ -200,7 +200,7 @@ class BasketTabTest {
             return fragment
         }
 
-        private fun basketFragment(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<BasketHostFragment>()
+        private fun basketFragment(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<BasketContainerFragment>()
             .firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BasketFragment>()?.firstOrNull()
 
         /** Sets a value of the store's config that the stub serves. */
@@ -214,7 +214,7 @@ class BasketTabTest {
         fun withoutPaymentSpinner(start: AppStart) =
             config(start).getAsJsonObject("theme").getAsJsonObject("basketTheme").getAsJsonObject("hypatia").getAsJsonObject("footer").remove("buttons")
 
-        /** Has the Basket tab's chooser (BasketHostFragment) show the compose basket, the "hypatia" variant. */
+        /** Has the Basket tab's chooser (BasketContainerFragment) show the compose basket, the "hypatia" variant. */
         fun composeBasket(start: AppStart) = config(start).getAsJsonObject("screenConfigurations").addProperty("basket", "hypatia")
 
         /** The store's config that the stub serves. */

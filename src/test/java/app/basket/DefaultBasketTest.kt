@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 28 on the default basket: with no "basket" variant configured, the Basket tab's chooser
- * (BasketHostFragment) shows app.basket.BasketFragment, whose rows are BasketItemViewV2 (basketV2),
+ * (BasketContainerFragment) shows app.basket.BasketFragment, whose rows are BasketItemViewV2 (basketV2),
  * else BasketItemView for the standard cell. It shows the total; job 30: its checkout button opens the store's checkout page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -196,7 +196,7 @@ class DefaultBasketTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Basket" }.itemId
         return waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<BasketHostFragment>().firstOrNull()
+            main.supportFragmentManager.fragments.filterIsInstance<BasketContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<BasketFragment>()?.firstOrNull()?.takeIf { it.view != null }
         }!!
     }

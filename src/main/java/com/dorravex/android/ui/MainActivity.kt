@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.account.LoginService
-import app.basket.BasketHostFragment
+import app.basket.BasketContainerFragment
 import app.basket4.BasketService
 import app.bookmarks2.BookmarksFragment
 import app.brands.ui.BrandsFragment
@@ -185,7 +185,7 @@ class MainActivity : MainActivityBase(), BaseMainActivity, PushSettingsCallback 
             TabType.Discover -> if (vennConfig.info.screenConfigurations["shop"] != null) {
                 ShopFragment().apply { arguments = bundleOf("BUNDLE_CONTAINER_ID" to co.tapcart.app.id_QaPyGxehK5.R.id.fragmentContainer) }
             } else DiscoverFragment().apply { arguments = bundleOf("BUNDLE_START_TAB_INDEX" to 0) }
-            TabType.Basket -> BasketHostFragment.newInstance(ToolbarStyle.UppercaseTitle)
+            TabType.Basket -> BasketContainerFragment.newInstance(ToolbarStyle.UppercaseTitle)
             TabType.Blog -> BlogFragment().apply { arguments = bundleOf("TITLE" to tab.title) }
             TabType.Brands -> if (vennConfig.info.useBrandsV2 == true) brands.ui.BrandsFragment.newInstance(ToolbarStyle.UppercaseTitle, null)
             else BrandsFragment.newInstance(null, ToolbarStyle.UppercaseTitle)

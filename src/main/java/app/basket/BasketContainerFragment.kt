@@ -14,13 +14,13 @@ import androidx.core.os.bundleOf
 import app.venn.core.VennConfig
 import co.tapcart.app.id_QaPyGxehK5.R
 
-class BasketHostFragment : HiltBasketHostFragment(), Checkable {
+class BasketContainerFragment : HiltBasketContainerFragment(), Checkable {
 
     companion object Factory {
-        fun newInstance(style: ToolbarStyle): BasketHostFragment {
+        fun newInstance(style: ToolbarStyle): BasketContainerFragment {
             // The style is kept by name under BUNDLE_FRAGMENT_STYLE, and onViewCreated passes
             // these arguments on to the child fragment.
-            val fragment: BasketHostFragment = BasketHostFragment()
+            val fragment: BasketContainerFragment = BasketContainerFragment()
             fragment.setArguments(
                 bundleOf(
                     "BUNDLE_FRAGMENT_STYLE" to style.name

@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util.IntRanges;
 
 /**
- * Base for BasketHostFragment. It supplies a wrapped context and a lazily built component manager,
+ * Base for BasketContainerFragment. It supplies a wrapped context and a lazily built component manager,
  * and it injects once on the first attach.
  */
-public abstract class HiltBasketHostFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBasketContainerFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean allowMissingContext;
@@ -75,10 +75,10 @@ public abstract class HiltBasketHostFragment extends BaseFragment implements Gen
         super.onAttach(context);
         initContext();
         // Guards against double injection when both onAttach overloads run. The instance must be a
-        // BasketHostFragment, or the cast throws.
+        // BasketContainerFragment, or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((BasketHostFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((BasketContainerFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltBasketHostFragment extends BaseFragment implements Gen
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((BasketHostFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((BasketContainerFragment) this);
         }
     }
 }
