@@ -12,9 +12,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final int action;
     public final BookmarkWithVariationView bookmarkView;
 
-    public BookmarkClickListener(BookmarkWithVariationView bookmarkWithVariationView, int i) {
-        this.action = i;
-        this.bookmarkView = bookmarkWithVariationView;
+    public BookmarkClickListener(BookmarkWithVariationView bookmarkView, int action) {
+        this.action = action;
+        this.bookmarkView = bookmarkView;
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class SplashConfigObserver implements Consumer<Object> {
     public final int kind;
     public final SplashActivity activity;
 
-    public SplashConfigObserver(SplashActivity splashActivity, int i) {
-        this.kind = i;
-        this.activity = splashActivity;
+    public SplashConfigObserver(SplashActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
