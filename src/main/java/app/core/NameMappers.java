@@ -63,8 +63,8 @@ public final class NameMappers implements Function {
         throw null;
     }
 
-    public static String concat(String string, String string2) {
-        return string + string2;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     /**
@@ -92,19 +92,19 @@ public final class NameMappers implements Function {
      * Case-sensitive, so "auto" is rejected. Null throws NullPointerException, unknown text
      * IllegalArgumentException; results are 1..4 in the order checked.
      */
-    public static int parseCompaction(String string) {
+    public static int parseCompaction(String name) {
         int result;
-        if (string != null) {
-            if (string.equals("AUTO")) {
+        if (name != null) {
+            if (name.equals("AUTO")) {
                 return 1;
             }
-            if (string.equals("TEXT")) {
+            if (name.equals("TEXT")) {
                 return 2;
             }
-            if (string.equals("BYTE")) {
+            if (name.equals("BYTE")) {
                 return 3;
             }
-            if (!string.equals("NUMERIC")) throw new IllegalArgumentException("No enum constant com.google.zxing.pdf417.encoder.Compaction.".concat(string));
+            if (!name.equals("NUMERIC")) throw new IllegalArgumentException("No enum constant com.google.zxing.pdf417.encoder.Compaction.".concat(name));
             result = 4;
         } else {
             throw new NullPointerException("Name is null");

@@ -172,13 +172,13 @@ public final class ValueHelpers {
      * Inverse of activityTypeName; matching is case-sensitive. Null throws NullPointerException,
      * any other text IllegalArgumentException.
      */
-    public static int parseActivityType(String string) {
+    public static int parseActivityType(String name) {
         int result;
-        if (string != null) {
-            if (string.equals("TRENDING")) {
+        if (name != null) {
+            if (name.equals("TRENDING")) {
                 return 1;
             }
-            if (!string.equals("RECOMMENDED")) throw new IllegalArgumentException("No enum constant com.dorravex.presentation.plp.ProductsListPurpose.Zalrizo.ActivityType.".concat(string));
+            if (!name.equals("RECOMMENDED")) throw new IllegalArgumentException("No enum constant com.dorravex.presentation.plp.ProductsListPurpose.Zalrizo.ActivityType.".concat(name));
             result = 2;
         } else {
             throw new NullPointerException("Name is null");
