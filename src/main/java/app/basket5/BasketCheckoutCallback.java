@@ -75,7 +75,7 @@ public final class BasketCheckoutCallback implements Consumer<Object> {
     }
 
     @Override // app.rx.function.ConsumerWithException
-    public final void accept(Object obj) {
-        onCheckoutSummary(this.buttonClicked, this.activity, this.firstName, this.lastName, this.emailAddress, this.phoneNumber, this.billingAddress, this.shippingAddress, (CheckoutSummaryResponse) obj);
+    public final void accept(Object summary) {
+        onCheckoutSummary(this.buttonClicked, this.activity, this.firstName, this.lastName, this.emailAddress, this.phoneNumber, this.billingAddress, this.shippingAddress, (CheckoutSummaryResponse) summary);
     }
 }

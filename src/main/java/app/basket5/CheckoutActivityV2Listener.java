@@ -39,8 +39,8 @@ public final class CheckoutActivityV2Listener implements Consumer<Object>, OnCom
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        showBasketTotal(this.activity, (BigDecimal) obj);
+    public final void accept(Object total) {
+        showBasketTotal(this.activity, (BigDecimal) total);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

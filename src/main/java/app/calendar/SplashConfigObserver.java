@@ -48,10 +48,10 @@ public final class SplashConfigObserver implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object item) {
         switch (this.kind) {
             case 0: {
-                InfoConfig config = (InfoConfig) obj;
+                InfoConfig config = (InfoConfig) item;
                 VennConfig vennConfig = activity.getVennConfig();
                 // The config is stored first because every later check in this branch reads it
                 // back through getVennConfig.
@@ -161,7 +161,7 @@ public final class SplashConfigObserver implements Consumer<Object> {
                 return;
             }
             default: {
-                Category category = (Category) obj;
+                Category category = (Category) item;
                 this.activity.getRouter().openDeepLink(ScreenLabel.Category, category.getId());
                 return;
             }

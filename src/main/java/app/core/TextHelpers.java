@@ -63,10 +63,10 @@ public final class TextHelpers implements ListenerSet.Event {
     }
 
     /**
-     * Throws ClassCastException unless obj is a DialogInterface.
+     * Throws ClassCastException unless dialog is a DialogInterface.
      */
     @Override
-    public void invoke(Object obj) {
-        ((DialogInterface) obj).dismiss();
+    public void invoke(Object dialog) {
+        ((DialogInterface) dialog).dismiss();
     }
 }
