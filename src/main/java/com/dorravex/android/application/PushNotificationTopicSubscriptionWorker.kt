@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.callback2.ResultCallback
+import app.callback2.OrdersProductsRepository
 import app.venn.core.AppSettings
 import app.venn.core.VennConfig
 
@@ -21,7 +21,7 @@ class PushNotificationTopicSubscriptionWorker
     constructor(
         @Assisted context: Context,
         @Assisted params: WorkerParameters,
-        private val ordersProductsRepository: ResultCallback,
+        private val ordersProductsRepository: OrdersProductsRepository,
         private val vennSharedPreferences: AppSettings,
         private val vennConfig: VennConfig,
     ) : CoroutineWorker(context, params) {

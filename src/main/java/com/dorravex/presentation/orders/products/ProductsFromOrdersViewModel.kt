@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx2.asFlow
 import product.Product
-import app.callback2.ResultCallback
+import app.callback2.OrdersProductsRepository
 import products.ProductQuery
 import products.ProductsService
 import app.orders.products.ProductsFromOrdersState
 
 class ProductsFromOrdersViewModel(
-    private val ordersProductsRepository: ResultCallback,
+    private val ordersProductsRepository: OrdersProductsRepository,
     private val vennSharedPreferences: AppSettings,
     internal val vennConfig: VennConfig,
     internal val productsFromOrdersMapper: OrdersProductMapper,
