@@ -4,5 +4,5 @@ public interface FragmentInjector {
     /**
      * HiltFragmentBase casts its generated component to this type to inject BasketFragment.
      */
-    void inject4(BasketFragment basketFragment);
+    void injectBasketFragment(BasketFragment basketFragment);
 }

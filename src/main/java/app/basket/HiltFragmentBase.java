@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // instance must be a BasketFragment.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject4((BasketFragment) this);
+            ((FragmentInjector) generatedComponent()).injectBasketFragment((BasketFragment) this);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject4((BasketFragment) this);
+            ((FragmentInjector) generatedComponent()).injectBasketFragment((BasketFragment) this);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BasketActivityInjector implements OnContextAvailableListener 
         if (!activity.injected) {
             // Set before injecting, so a repeated callback never injects twice.
             activity.injected = true;
-            ((BasketComponent) activity.generatedComponent()).inject3();
+            ((BasketComponent) activity.generatedComponent()).injectBasketActivity();
         }
     }
 }

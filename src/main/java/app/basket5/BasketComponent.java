@@ -1,8 +1,8 @@
 package app.basket5;
 
 /**
- * BasketActivityInjector casts the component to this; inject3 takes no activity.
+ * BasketActivityInjector casts the component to this; injectBasketActivity takes no activity.
  */
 public interface BasketComponent {
-    void inject3();
+    void injectBasketActivity();
 }

@@ -5,6 +5,6 @@ package app.bookmarks2;
  */
 public interface FragmentInjector {
 
-    void injectFragment2(BookmarksFragment fragment);
+    void injectBookmarksFragment(BookmarksFragment fragment);
 
 }

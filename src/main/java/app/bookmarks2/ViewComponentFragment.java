@@ -79,7 +79,7 @@ public abstract class ViewComponentFragment extends BaseFragment implements Gene
         // single run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment2((BookmarksFragment) this);
+            ((FragmentInjector) generatedComponent()).injectBookmarksFragment((BookmarksFragment) this);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class ViewComponentFragment extends BaseFragment implements Gene
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment2((BookmarksFragment) this);
+            ((FragmentInjector) generatedComponent()).injectBookmarksFragment((BookmarksFragment) this);
         }
     }
 

@@ -312,7 +312,7 @@ class ActivityComponent(
         galleryActivity.storage = this.appComponent.productCellFactoryProvider.get()
     }
 
-    override fun inject3() {
+    override fun injectBasketActivity() {
     }
 
     fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {

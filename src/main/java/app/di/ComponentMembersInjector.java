@@ -319,7 +319,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * fragment owns its own pair.
      */
     @Override
-    public void injectFragment2(BookmarksFragment fragment) {
+    public void injectBookmarksFragment(BookmarksFragment fragment) {
         fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.productCellRowContext = this.component.bannerProvider.get();
@@ -481,7 +481,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * app-wide providers, while navigation, checkout and typefaces come from the activity level.
      */
     @Override
-    public void inject4(BasketFragment fragment) {
+    public void injectBasketFragment(BasketFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.basketView = this.moduleProvider.createNavigationService();
         fragment.basketService = this.component.priceProvider.get();
