@@ -7,12 +7,12 @@ import product.Product
 
 class BasketItemsCollector(
     val downstream: FlowCollector<List<Pair<Product, BasketItem>>>,
-    val viewModel3: BasketViewModel
+    val viewModel: BasketViewModel
 ) : FlowCollector<List<BasketItem>> {
     override suspend fun emit(basketItems: List<BasketItem>) {
         // Duplicate ids are passed on as they are. An empty basket still triggers one lookup.
         val productIds = basketItems.map { it.productId }
-        val products = viewModel3.productService.getSavedProducts(productIds)
+        val products = viewModel.productService.getSavedProducts(productIds)
 
         // Pairs each basket item with its product; items whose product was not found are dropped.
         val basketItemsWithProducts = basketItems.mapNotNull { item ->

@@ -8,11 +8,11 @@ import product.Product
 
 class BasketItemsFlow(
     val upstream: Flow<List<BasketItem>>,
-    val viewModel2: BasketViewModel
+    val viewModel: BasketViewModel
 ) : Flow<List<Pair<Product, BasketItem>>> {
     override suspend fun collect(collector: FlowCollector<List<Pair<Product, BasketItem>>>) {
         // Each upstream list is paired with products before it is passed downstream. This returns
         // only when upstream completes.
-        upstream.collect(BasketItemsCollector(collector, viewModel2))
+        upstream.collect(BasketItemsCollector(collector, viewModel))
     }
 }

@@ -7,22 +7,22 @@ import kotlinx.coroutines.CoroutineScope
 
 class ThirdPartyCheckoutContinuation(
     val block: suspend () -> Unit,
-    val viewModel2: BasketViewModel,
+    val viewModel: BasketViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             block()
         } catch (e: Exception) {
             // On failure, payment is re-enabled only for a Ready state.
-            val currentState = viewModel2.mutableBasketState.value
+            val currentState = viewModel.mutableBasketState.value
             if (currentState is CheckoutState.Ready) {
-                viewModel2.mutableBasketState.value = (
+                viewModel.mutableBasketState.value = (
                     currentState.copy(paymentState = CheckoutState.PaymentState.CanPay)
                 )
             }
 
             // The Pay event is posted after any failure, whether or not the state was Ready.
-            viewModel2.mutableEvents.postValue(CheckoutAction.Pay)
+            viewModel.mutableEvents.postValue(CheckoutAction.Pay)
         }
     }
 }

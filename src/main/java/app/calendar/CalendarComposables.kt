@@ -104,8 +104,8 @@ fun CalendarGrid(onDateSelected: (LocalDate) -> Unit = NoOpDateHandler) {
                             modifier = Modifier.weight(1f),
                             day = day,
                             content = text,
-                            colorLong = tint,
-                            colorLong2 = outline,
+                            backgroundColor = tint,
+                            borderColor = outline,
                             onDateSelected = onDateSelected,
                             calendarTheme = when {
                                 isSelectedDate(state.calendar.withDayOfMonth(day)) -> colors?.selectedText

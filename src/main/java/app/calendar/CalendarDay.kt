@@ -28,8 +28,8 @@ fun DayCell(
     modifier: Modifier = Modifier,
     day: Int,
     content: String,
-    colorLong: Color,
-    colorLong2: Color,
+    backgroundColor: Color,
+    borderColor: Color,
     onDateSelected: (LocalDate) -> Unit = NoOpDateListener,
     calendarTheme: LabelTheme? = null,
     extra: @Composable (BoxScope.() -> Unit) = {}
@@ -37,15 +37,14 @@ fun DayCell(
     // Every cell under the same ViewModelStoreOwner gets the same CalendarViewModel, so a click in
     // one cell changes the state all cells read.
     val viewModel = viewModel<CalendarViewModel>()
-    val modifier2 = modifier
 
     // Background and border share the 16dp shape, so the outline follows the filled corners.
     // aspectRatio(1f) keeps each cell square.
     Box(
-        modifier = modifier2.background(colorLong, RoundedCornerShape(16.dp))
+        modifier = modifier.background(backgroundColor, RoundedCornerShape(16.dp))
             .border(
                 width = 1.dp,
-                color = colorLong2,
+                color = borderColor,
                 shape = RoundedCornerShape(16.dp),
             )
             .padding(0.dp)
