@@ -27,8 +27,7 @@ class PagerPageContent(
             ShopifyImages.ConstrainedImage(
                 modifier = Modifier.fillMaxSize().clickable(
                     onClick = {
-                        val s = selectedState
-                        if (s.value) s.value = false
+                        if (selectedState.value) selectedState.value = false
                     }
                 ),
                 imageUrl = image.url,
