@@ -1,6 +1,6 @@
 package app.basket3
 
-import app.checkout.ItemPriceComparator
+import app.checkout.ItemIdComparator
 import app.checkout.CheckoutState
 import app.checkout.PaymentMethodOptions
 import catalog.calculateDiscountPercentage
@@ -87,7 +87,7 @@ class BasketLoadFunction(val viewModel: BasketViewModel) {
                     )
                 )
             } else null
-        }.sortedWith(ItemPriceComparator())
+        }.sortedWith(ItemIdComparator())
 
         // Upsells already in the basket are left out by product id, whatever their variation.
         val recommendedProductViewStates = upsellProducts
