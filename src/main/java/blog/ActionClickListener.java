@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int dialogStable = NumberPickerDialog.STABLE;
                 Intrinsics.checkNotNullParameter(numberPickerDialog, "this$0");
                 Intrinsics.checkNotNullParameter(variation, "$variation");
-                BasketRepository basketRepository = numberPickerDialog.helper;
+                BasketRepository basketRepository = numberPickerDialog.basketRepository;
                 // An unset helper throws UninitializedPropertyAccessException and nothing is added
                 // to the basket.
                 if (basketRepository != null) {

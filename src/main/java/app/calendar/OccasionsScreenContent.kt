@@ -136,7 +136,7 @@ fun OccasionsScreenContent(
                             listItems,
                             vennConfig,
                             productCardProvider,
-                            imageLoader,
+                            productActionHandler,
                             storyRingTheme,
                             alwaysShow
                         )

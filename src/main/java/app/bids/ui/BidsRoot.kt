@@ -17,7 +17,7 @@ fun BidsRoot(
     // This is the outermost provider, so the whole screen, top bar included, sees the host's
     // resource provider.
     CompositionLocalProvider(
-        LocalWishlistIcons provides host.listener,
+        LocalWishlistIcons provides host.vennIconProvider,
     ) {
         BidsScreen(
             host = host,

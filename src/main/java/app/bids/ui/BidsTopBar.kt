@@ -12,7 +12,7 @@ fun BidsTopBar(
     // The bar and its title share the same theme object.
     TopBar(
         theme = cardState.navigationBar,
-        buttonLinker = host.tracker,
+        buttonLinker = host.basketStore,
     ) {
         BidsTopBarTitle(cardState = cardState)
     }
