@@ -2,8 +2,8 @@ package app.basket;
 
 public interface FragmentComponent {
     /**
-     * HiltCheckoutFragmentBase casts its generated component to this type to inject
-     * BasketFragment2.
+     * HiltBasketContainerFragment casts its generated component to this type to inject
+     * BasketContainerFragment.
      */
-    void inject(BasketFragment2 basketFragment);
+    void inject(BasketContainerFragment basketFragment);
 }

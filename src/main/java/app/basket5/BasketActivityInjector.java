@@ -17,11 +17,10 @@ public final class BasketActivityInjector implements OnContextAvailableListener 
      */
     @Override
     public final void onContextAvailable(Context context) {
-        InjectableActivity activity = this.activity;
         if (!activity.injected) {
             // Set before injecting, so a repeated callback never injects twice.
             activity.injected = true;
-            ((BasketComponent) activity.generatedComponent()).inject3();
+            ((BasketComponent) activity.generatedComponent()).injectBasketActivity();
         }
     }
 }

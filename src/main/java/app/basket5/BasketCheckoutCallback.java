@@ -53,7 +53,7 @@ public final class BasketCheckoutCallback implements Consumer<Object> {
                 AppNavigator router = checkoutActivityV2.paymentStatusService;
                 // With customer credit disabled, the button stops loading and no screen opens.
                 if (router.getVennConfig().getInfo().getCustomerCreditEnabled()) {
-                    Intent intent = new Intent(router.getActivity(), (Class<?>) CreditCheckoutReviewActivity.class);
+                    Intent intent = new Intent(router.getActivity(), CreditCheckoutReviewActivity.class);
                     intent.putExtra("CHECKOUT_DATA_FLOW_ID", flowId);
                     router.getActivity().startActivity(intent);
                 }
@@ -75,7 +75,7 @@ public final class BasketCheckoutCallback implements Consumer<Object> {
     }
 
     @Override // app.rx.function.ConsumerWithException
-    public final void accept(Object obj) {
-        onCheckoutSummary(this.buttonClicked, this.activity, this.firstName, this.lastName, this.emailAddress, this.phoneNumber, this.billingAddress, this.shippingAddress, (CheckoutSummaryResponse) obj);
+    public final void accept(Object summary) {
+        onCheckoutSummary(this.buttonClicked, this.activity, this.firstName, this.lastName, this.emailAddress, this.phoneNumber, this.billingAddress, this.shippingAddress, (CheckoutSummaryResponse) summary);
     }
 }

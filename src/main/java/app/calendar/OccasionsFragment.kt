@@ -16,7 +16,7 @@ import app.venn.core.VennConfig
 import com.dorravex.android.ui.OccasionsViewModel
 import javax.inject.Inject
 
-class OccasionsFragment : ViewFragmentBaseAlt(), Checkable {
+class OccasionsFragment : HiltOccasionsFragment(), Checkable {
 
     override fun getScreenName() = "Occasions"
 
@@ -24,13 +24,13 @@ class OccasionsFragment : ViewFragmentBaseAlt(), Checkable {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var configProvider: BasketStore
+    lateinit var basketStore: BasketStore
 
     @Inject
-    lateinit var navigator: VennIconProvider
+    lateinit var vennIconProvider: VennIconProvider
 
     @Inject
-    lateinit var imageLoader: ProductActionHandler
+    lateinit var productActionHandler: ProductActionHandler
 
     @Inject
     lateinit var productCardProvider: ProductCardFactory

@@ -42,17 +42,16 @@ public final class SplashConfigObserver implements Consumer<Object> {
     public final int kind;
     public final SplashActivity activity;
 
-    public SplashConfigObserver(SplashActivity splashActivity, int i) {
-        this.kind = i;
-        this.activity = splashActivity;
+    public SplashConfigObserver(SplashActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object item) {
         switch (this.kind) {
             case 0: {
-                SplashActivity activity = this.activity;
-                InfoConfig config = (InfoConfig) obj;
+                InfoConfig config = (InfoConfig) item;
                 VennConfig vennConfig = activity.getVennConfig();
                 // The config is stored first because every later check in this branch reads it
                 // back through getVennConfig.
@@ -162,7 +161,7 @@ public final class SplashConfigObserver implements Consumer<Object> {
                 return;
             }
             default: {
-                Category category = (Category) obj;
+                Category category = (Category) item;
                 this.activity.getRouter().openDeepLink(ScreenLabel.Category, category.getId());
                 return;
             }

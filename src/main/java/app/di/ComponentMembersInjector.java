@@ -2,7 +2,7 @@ package app.di;
 
 import app.settings.SettingsFragmentContainer;
 //WAITS: import app.brands.ui.BrandTabsFragment;
-import app.basket.BasketFragment2;
+import app.basket.BasketContainerFragment;
 import app.dorsator.DorsaTorFragment;
 import app.login.LoginFragment;
 import app.basket.BasketFragment;
@@ -117,7 +117,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:     }
 
     @Override
-    public void inject(BasketFragment2 fragment) {
+    public void inject(BasketContainerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -275,7 +275,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void onResult(SettingsFragment fragment) {
+    public void injectSettingsFragment(SettingsFragment fragment) {
         fragment.appConfig = this.component.vennConfigProvider.get();
         fragment.localeUtil = this.component.networkStatusProvider.get();
         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
@@ -319,7 +319,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * fragment owns its own pair.
      */
     @Override
-    public void injectFragment2(BookmarksFragment fragment) {
+    public void injectBookmarksFragment(BookmarksFragment fragment) {
         fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.productCellRowContext = this.component.bannerProvider.get();
@@ -481,7 +481,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * app-wide providers, while navigation, checkout and typefaces come from the activity level.
      */
     @Override
-    public void inject4(BasketFragment fragment) {
+    public void injectBasketFragment(BasketFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.basketView = this.moduleProvider.createNavigationService();
         fragment.basketService = this.component.priceProvider.get();
@@ -516,7 +516,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         dialog.vennConfig = this.component.vennConfigProvider.get();
         dialog.typefaces = this.moduleProvider.createTypefacesProvider();
         dialog.productService = this.component.productSearchProvider.get();
-        dialog.helper = this.component.cartRepositoryProvider.get();
+        dialog.basketRepository = this.component.cartRepositoryProvider.get();
     }
 
     /**
@@ -525,7 +525,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      */
     @Override
     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
-        fragment.service = this.component.vennConfigProvider.get();
+        fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.brandsService = this.component.storeProvider.get();
     }
 
@@ -545,8 +545,8 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.cardProvider = this.moduleProvider.createStoryRepository();
         fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.tracker = this.moduleProvider.cartProvider.get();
-        fragment.listener = this.component.exoPlayerProvider.get();
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
     }
 
 //WAITS:     @Override
@@ -682,13 +682,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectViewFragment(OccasionsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.configProvider = this.moduleProvider.cartProvider.get();
-        fragment.navigator = this.component.exoPlayerProvider.get();
+        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
         this.component.createRetrofitClient();
         this.component.cacheProvider.get();
         this.moduleProvider.createProductRepository();
         this.moduleProvider.searchProvider.get();
-        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
+        fragment.productActionHandler = this.moduleProvider.createViewModelDependencies();
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
     }
 

@@ -29,12 +29,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dorravex.android.ui.TabBarViewModel
 import javax.inject.Inject
 
-class BrandsFragment : Separator(), Checkable {
+class BrandsFragment : HiltBrandsFragment(), Checkable {
 
     val brandAdapter = BrandAdapter()
 
     @Inject
-    lateinit var service: VennConfig
+    lateinit var vennConfig: VennConfig
 
     @Inject
     lateinit var brandsService: BrandMenuRepositoryImpl
