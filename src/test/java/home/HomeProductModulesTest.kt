@@ -49,7 +49,7 @@ class HomeProductModulesTest {
     @Test
     fun theBookmarksRowShowsTheSavedProductsAndOpensOneOnATap() {
         val main = start.launch()
-        val saved = (start.app.generatedComponent() as AppComponent).profileProvider.get()
+        val saved = (start.app.generatedComponent() as AppComponent).wishlistRepositoryProvider.get()
         saved.setBookmark("1002", null)
         saved.setBookmark("1003", null)
         val root = main.window.decorView

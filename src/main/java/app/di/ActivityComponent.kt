@@ -143,7 +143,7 @@ class ActivityComponent(
         mainActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
         mainActivity.buttonLinker = this.cartProvider.get()
         mainActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
-        mainActivity.appConfigStore = this.appComponent.networkStatusProvider.get()
+        mainActivity.appConfigStore = this.appComponent.localeUtilProvider.get()
         mainActivity.loginService = this.appComponent.loginService()
         val localePreferences = this.appComponent.localePreferencesProvider.get()
         mainActivity.cachedDataClearer = AppComponent.cachedDataClearer(this.appComponent)
@@ -161,15 +161,15 @@ class ActivityComponent(
     }
 
     override fun injectSplash(splashActivity: SplashActivity) {
-        splashActivity.startup = this.appComponent.startupProvider.get()
+        splashActivity.startup = this.appComponent.configComponentsProvider.get()
         splashActivity.router = this.createTypefaceLoader()
         splashActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         // A new LocaleSetup, with its own ProIpClient, is built on every injection instead of
         // being cached.
         splashActivity.cloneStoreDetectAndSwitchService = LocaleSetup(
-            storeKeyProvider = this.appComponent.appInitializer(),
-            localeSettings = this.appComponent.storeImageLoader(),
-            localeUtil = this.appComponent.networkStatusProvider.get(),
+            storeKeyProvider = this.appComponent.storeKeyProvider(),
+            localeSettings = this.appComponent.appNameProvider(),
+            localeUtil = this.appComponent.localeUtilProvider.get(),
             analytics = this.appComponent.httpClient(),
             localeSharedPreferences = this.appComponent.localePreferencesProvider.get(),
             vennSharedPreferences = this.appComponent.appSettingsProvider.get(),
@@ -219,7 +219,7 @@ class ActivityComponent(
         checkoutActivityV2.paymentStatusService = this.createTypefaceLoader()
         checkoutActivityV2.addressValidator = this.appComponent.analyticsProvider.get()
         checkoutActivityV2.customerService = this.appComponent.customerServiceProvider.get()
-        checkoutActivityV2.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+        checkoutActivityV2.checkoutSummaryFlow = this.appComponent.basketCacheProvider.get()
         checkoutActivityV2.supportNotificationService = this.createDeviceInfo()
         checkoutActivityV2.analyticsService = AppComponent.priceFormatter(this.appComponent)
         checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
@@ -261,11 +261,11 @@ class ActivityComponent(
         searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         searchActivity.productsService = this.appComponent.productsServiceProvider.get()
         searchActivity.analytics = this.appComponent.analyticsProvider.get()
-        searchActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        searchActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
     }
 
     override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
-        instagramPostActivity.instagramPostService = this.appComponent.loyaltyProvider.get()
+        instagramPostActivity.instagramPostService = this.appComponent.recommendationsRepositoryProvider.get()
         this.createTypefaceLoader()
     }
 
@@ -276,10 +276,10 @@ class ActivityComponent(
         val loader = this.createTypefaceLoader()
         categoryActivity.router = loader
         categoryActivity.filterState = this.appComponent.filterStateProvider.get()
-        categoryActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        categoryActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
         categoryActivity.productCellFactory = this.appComponent.productCellFactoryProvider.get()
-        categoryActivity.filterOptionsServiceV2 = this.appComponent.urlCacheProvider.get()
-        categoryActivity.resourceProvider = this.appComponent.exoPlayerProvider.get()
+        categoryActivity.filterOptionsServiceV2 = this.appComponent.filterRepositoryProvider.get()
+        categoryActivity.resourceProvider = this.appComponent.vennIconProvider.get()
     }
 
     override fun viewComponentBuilder(): ModuleHolder {
@@ -299,7 +299,7 @@ class ActivityComponent(
         // application context, so it is not tied to this activity. A null result fails the cast
         // and aborts injection.
         locationPickerActivity.locationManager = applicationContext.getSystemService("location") as LocationManager
-        locationPickerActivity.locationPickedService = this.appComponent.mediaSourceProvider.get()
+        locationPickerActivity.locationPickedService = this.appComponent.locationHolderProvider.get()
     }
 
     override fun injectProductActivity() {
@@ -308,7 +308,7 @@ class ActivityComponent(
     override fun injectGalleryActivity(galleryActivity: GalleryActivity) {
         galleryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         galleryActivity.productSearch = this.appComponent.productServiceProvider.get()
-        galleryActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
+        galleryActivity.imageLoader = this.appComponent.stateHolderProvider.get()
         galleryActivity.storage = this.appComponent.productCellFactoryProvider.get()
     }
 
@@ -328,7 +328,7 @@ class ActivityComponent(
         zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         zalrizoProductsActivity.appSettings = this.appComponent.appSettingsProvider.get()
         zalrizoProductsActivity.productsService = this.appComponent.productsServiceProvider.get()
-        zalrizoProductsActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        zalrizoProductsActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
     }
 
 //WAITS:     override fun injectQuickAdd(quickAddBottomSheetActivity: QuickAddBottomSheetActivity) {
@@ -366,7 +366,7 @@ class ActivityComponent(
     override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
         recentlyViewedActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         recentlyViewedActivity.productsService = this.appComponent.productsServiceProvider.get()
-        recentlyViewedActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        recentlyViewedActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
     }
 
     override fun inject(bookmarksActivity: BookmarksActivity) {
@@ -375,7 +375,7 @@ class ActivityComponent(
 
     override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
         val productRepository = this.appComponent.productServiceProvider.get()
-        bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.linkProvider.get()
+        bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.analyticsTrackerProvider.get()
         bookmarkVariantBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         bookmarkVariantBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
         bookmarkVariantBottomSheetActivity.profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
@@ -387,13 +387,13 @@ class ActivityComponent(
     override fun update(filterActivity: FilterActivity) {
         filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         filterActivity.filterState = this.appComponent.filterStateProvider.get()
-        filterActivity.tagService = this.appComponent.tagServiceProvider.get()
+        filterActivity.tagService = this.appComponent.categoryRepositoryProvider.get()
     }
 
     override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
         googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()
         googlePayActivity.typefaceLoader = this.createTypefaceLoader()
-        googlePayActivity.deepLinkProvider = this.appComponent.deepLinkProvider.get()
+        googlePayActivity.deepLinkProvider = this.appComponent.syncStatusProvider.get()
         googlePayActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         googlePayActivity.analyticsSinkProvider = this.appComponent.googlePayFlowProvider.get()
         googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
@@ -401,7 +401,7 @@ class ActivityComponent(
 
     override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
         creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+        creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.basketCacheProvider.get()
         creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
         creditCheckoutReviewActivity.checkoutService = this.createCheckoutRepository()
         creditCheckoutReviewActivity.analytics = this.appComponent.analyticsProvider.get()
@@ -414,8 +414,8 @@ class ActivityComponent(
         auctionBidActivity.productsService = this.appComponent.productsServiceProvider.get()
         auctionBidActivity.retrofitClient = this.appComponent.httpClient()
         auctionBidActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
-        auctionBidActivity.authManager = this.appComponent.authManager()
-        auctionBidActivity.networkStatusProvider = this.appComponent.networkStatusProvider.get()
+        auctionBidActivity.authManager = this.appComponent.currencyResolver()
+        auctionBidActivity.networkStatusProvider = this.appComponent.localeUtilProvider.get()
         auctionBidActivity.permissionsProvider = this.appComponent.auctionPermissionsProvider.get()
     }
 
@@ -428,8 +428,8 @@ class ActivityComponent(
     override fun inject(storyActivity: StoryActivity) {
         storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         storyActivity.sessionConfig = this.cartProvider.get()
-        storyActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
-        storyActivity.resourceProvider = this.appComponent.exoPlayerProvider.get()
+        storyActivity.imageLoader = this.appComponent.stateHolderProvider.get()
+        storyActivity.resourceProvider = this.appComponent.vennIconProvider.get()
         storyActivity.productsEndpoint = this.appComponent.httpClient()
         storyActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
         storyActivity.bookmarksRepository = this.createProductRepository()
@@ -550,7 +550,7 @@ class ActivityComponent(
                     val activityProvider = this.activityComponent.fragmentActivityProvider.get()
                     val dialogsProvider = this.activityComponent.bookingApiProvider.get()
                     val typefaceLoaderProvider = this.activityComponent.createTypefaceLoader()
-                    val localeUtilProvider = this.appComponent.networkStatusProvider.get()
+                    val localeUtilProvider = this.appComponent.localeUtilProvider.get()
                     val registrarProvider = this.activityComponent.paymentProvider.get()
                     val routerProvider = this.activityComponent.fragmentActivityProvider.get()
                     val raccoonProvider = this.activityComponent.appComponent.appSettingsProvider.get()

@@ -133,26 +133,26 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>> pushNotificationTopicSubscriptionWorkerProvider;
   public Provider<FontProvider> typefacesProvider;
   public Provider<FontProvider> notificationProvider;
-  public Provider<VennIconProvider> exoPlayerProvider;
-  public Provider<ReactiveSources> authRepositoryProvider;
+  public Provider<VennIconProvider> vennIconProvider;
+  public Provider<ReactiveSources> reactiveSourcesProvider;
   public Provider<FilterState> filterStateProvider;
-  public Provider<BasketCache> checkoutSummaryFlowProvider;
+  public Provider<BasketCache> basketCacheProvider;
   public Provider<CustomerService> customerServiceProvider;
   public Provider<StorefrontClientProvider> storefrontClientProvider;
   public Provider<AddressRepository> addressServiceProvider;
   public Provider<AddressRepository> localeRepositoryProvider;
   public Provider<CustomerRepository> customerDetailsServiceProvider;
   public Provider<BlogService> orderRepositoryProvider;
-  public Provider<CategoryRepository> tagServiceProvider;
-  public Provider<BrandMenuRepositoryImpl> storeProvider;
-  public Provider<Markwon> translationProvider;
+  public Provider<CategoryRepository> categoryRepositoryProvider;
+  public Provider<BrandMenuRepositoryImpl> brandMenuRepositoryImplProvider;
+  public Provider<Markwon> markwonProvider;
   public Provider<BasketSyncApi> currencyProvider;
   public Provider<FilterState> filterOptionsProvider;
-  public Provider<StringPair> storageProvider;
-  public Provider<GridConfig> bannerProvider;
-  public Provider<VariationBidHolder> permissionsProvider;
-  public Provider<TagDefaults> geoProvider;
-  public Provider<ProductApi> localeProvider;
+  public Provider<StringPair> stringPairProvider;
+  public Provider<GridConfig> gridConfigProvider;
+  public Provider<VariationBidHolder> variationBidHolderProvider;
+  public Provider<TagDefaults> tagDefaultsProvider;
+  public Provider<ProductApi> productApiProvider;
 
   public Provider<ApolloClient> apolloClientProvider;
   public Provider<ProductRecommendationsService> zalrizoProvider;
@@ -162,26 +162,26 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<ProductsService> productRepositoryProvider;
   public Provider<products.ProductRepository> productSearchProvider;
   public Provider<PriceCalculator> inventoryProvider;
-  public Provider<LocaleUtil> networkStatusProvider;
+  public Provider<LocaleUtil> localeUtilProvider;
   public Provider<CheckoutService> settingsProvider;
   public Provider<ShopifySessionStore> userRepositoryProvider;
   public Provider<StorefrontClientProvider> dataStoreProvider;
   public Provider<ShopifySessionStore> databaseProvider;
-  public Provider<BrandMenuRepository> searchProvider;
+  public Provider<BrandMenuRepository> brandMenuRepositoryProvider;
   public Provider<DualFlowProvider> filterOptionsCacheProvider;
   public Provider<CategoriesService> cacheProvider;
-  public Provider<RemoteLoader> chatProvider;
-  public Provider<StoreApi> eventBusProvider;
-  public Provider<app.store2.TimeSlotApi> httpProvider;
-  public Provider<ValueListener> reviewsProvider;
-  public Provider<PDPStateMapper> wearProvider;
-  public Provider<AlnoFenService> mediaProvider;
-  public Provider<RemoteOrdersRepository> socialProvider;
-  public Provider<LocationHolder> mediaSourceProvider;
-  public Provider<StateHolder> imageLoaderProvider;
+  public Provider<RemoteLoader> remoteLoaderProvider;
+  public Provider<StoreApi> storeApiProvider;
+  public Provider<app.store2.TimeSlotApi> timeSlotApiProvider;
+  public Provider<ValueListener> valueListenerProvider;
+  public Provider<PDPStateMapper> pdpStateMapperProvider;
+  public Provider<AlnoFenService> alnoFenServiceProvider;
+  public Provider<RemoteOrdersRepository> remoteOrdersRepositoryProvider;
+  public Provider<LocationHolder> locationHolderProvider;
+  public Provider<StateHolder> stateHolderProvider;
   public Provider<BasketService> priceProvider;
   public Provider<app.basket4.BasketRepository> cartRepositoryProvider;
-  public Provider<WishlistRepository> profileProvider;
+  public Provider<WishlistRepository> wishlistRepositoryProvider;
   public Provider<BasketService> basketServiceProvider;
   public Provider<app.basket4.BasketRepository> basketRepositoryProvider;
   public Provider<PriceCalculator> priceCalculatorProvider;
@@ -189,17 +189,17 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<CategoriesService> categoriesServiceProvider;
   public Provider<VariationBidHolder> auctionPermissionsProvider;
   public Provider<AlarmScheduler> alarmSchedulerProvider;
-  public Provider<ConfigComponents> startupProvider;
+  public Provider<ConfigComponents> configComponentsProvider;
   public Provider<CustomerService> zalrizoClientProvider;
-  public Provider<app.venn.core.SyncStatus> deepLinkProvider;
-  public Provider<auction.AuctionSummaryRepository> pagingProvider;
-  public Provider<app.account.AuctionBidService> cartSyncProvider;
-  public Provider<app.product.RecommendationsRepository> loyaltyProvider;
-  public Provider<app.crypto.AnalyticsTracker> linkProvider;
-  public Provider<app.plugins.LoginPlugins> productListProvider;
-  public Provider<app.plugins.AnalyticsPlugins> sessionProvider;
+  public Provider<app.venn.core.SyncStatus> syncStatusProvider;
+  public Provider<auction.AuctionSummaryRepository> auctionSummaryRepositoryProvider;
+  public Provider<app.account.AuctionBidService> auctionBidServiceProvider;
+  public Provider<app.product.RecommendationsRepository> recommendationsRepositoryProvider;
+  public Provider<app.crypto.AnalyticsTracker> analyticsTrackerProvider;
+  public Provider<app.plugins.LoginPlugins> loginPluginsProvider;
+  public Provider<app.plugins.AnalyticsPlugins> analyticsPluginsProvider;
   public Provider<app.facebook.LoginHandler> facebookLoginProvider;
-  public Provider<app.basket5.AbandonedBasketNotifier> pushNotificationServiceProvider;
+  public Provider<app.basket5.AbandonedBasketNotifier> abandonedBasketNotifierProvider;
   public Provider<WishlistRepository> raccoonLoggingModuleProvider;
   public Provider<DualFlowProvider> cacheOptions;
   public Provider<StringPair> productCellFactoryProvider;
@@ -208,11 +208,11 @@ public final class AppComponent extends ViewModelComponentBase {
   public Provider<com.dorravex.android.ui.basket.GooglePayFlowDataService> googlePayFlowProvider;
   public Provider<CacheDataSource.Factory> cacheFactoryProvider;
   public Provider<ReactiveSources> authService;
-  public Provider<app.bookmarks2.BookmarksDependencies> cartCacheProvider;
+  public Provider<app.bookmarks2.BookmarksDependencies> bookmarksDependenciesProvider;
   public Provider<app.bookmarks2.BookmarksDependencies> restockNotificationsServiceProvider;
   public Provider<app.basket.actions.BasketActions> analyticsProvider;
   public Provider<app.basket.actions.BasketActions> pushTokenProvider;
-  public Provider<app.filters.FilterRepository> urlCacheProvider;
+  public Provider<app.filters.FilterRepository> filterRepositoryProvider;
   public Provider<WorkerAssistedFactory<SharedPreferenceCleanerWorker>> sharedPreferenceCleanerWorkerProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule, HomeModule homeModule,
@@ -242,10 +242,10 @@ public final class AppComponent extends ViewModelComponentBase {
         new SwitchingProvider<WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker>>(this, 9));
     this.typefacesProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(this, 10));
     this.notificationProvider = this.typefacesProvider;
-    this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<VennIconProvider>(this, 11));
-    this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveSources>(this, 12));
+    this.vennIconProvider = DoubleCheck.provider(new SwitchingProvider<VennIconProvider>(this, 11));
+    this.reactiveSourcesProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveSources>(this, 12));
     this.filterStateProvider = DoubleCheck.provider(new SwitchingProvider<FilterState>(this, 13));
-    this.checkoutSummaryFlowProvider = DoubleCheck.provider(new SwitchingProvider<BasketCache>(this, 14));
+    this.basketCacheProvider = DoubleCheck.provider(new SwitchingProvider<BasketCache>(this, 14));
     this.customerServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerService>(this, 15));
     this.storefrontClientProvider = DoubleCheck.provider(new SwitchingProvider<StorefrontClientProvider>(this, 16));
     this.addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressRepository>(this, 17));
@@ -253,16 +253,16 @@ public final class AppComponent extends ViewModelComponentBase {
     this.customerDetailsServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRepository>(this, 18));
     // The blog service is reached under both names.
     this.orderRepositoryProvider = this.blogServiceProvider;
-    this.tagServiceProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(this, 19));
-    this.storeProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepositoryImpl>(this, 20));
-    this.translationProvider = DoubleCheck.provider(new SwitchingProvider<Markwon>(this, 21));
+    this.categoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(this, 19));
+    this.brandMenuRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepositoryImpl>(this, 20));
+    this.markwonProvider = DoubleCheck.provider(new SwitchingProvider<Markwon>(this, 21));
     this.currencyProvider = new SwitchingProvider<>(this, 22);
     this.filterOptionsProvider = this.filterStateProvider;
-    this.storageProvider = DoubleCheck.provider(new SwitchingProvider<StringPair>(this, 23));
-    this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<GridConfig>(this, 24));
-    this.permissionsProvider = DoubleCheck.provider(new SwitchingProvider<VariationBidHolder>(this, 25));
-    this.geoProvider = DoubleCheck.provider(new SwitchingProvider<TagDefaults>(this, 26));
-    this.localeProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(this, 27));
+    this.stringPairProvider = DoubleCheck.provider(new SwitchingProvider<StringPair>(this, 23));
+    this.gridConfigProvider = DoubleCheck.provider(new SwitchingProvider<GridConfig>(this, 24));
+    this.variationBidHolderProvider = DoubleCheck.provider(new SwitchingProvider<VariationBidHolder>(this, 25));
+    this.tagDefaultsProvider = DoubleCheck.provider(new SwitchingProvider<TagDefaults>(this, 26));
+    this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(this, 27));
     this.apolloClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(this, 28));
     this.zalrizoProvider = DoubleCheck.provider(new SwitchingProvider<ProductRecommendationsService>(this, 29));
     this.zalrizoRecommendationProvider = DoubleCheck.provider(new SwitchingProvider<MostBoughtProductsRepository>(this, 30));
@@ -271,71 +271,67 @@ public final class AppComponent extends ViewModelComponentBase {
     this.productRepositoryProvider = this.productsServiceProvider;
     this.productSearchProvider = DoubleCheck.provider(new SwitchingProvider<products.ProductRepository>(this, 32));
     this.inventoryProvider = DoubleCheck.provider(new SwitchingProvider<PriceCalculator>(this, 33));
-    this.networkStatusProvider = DoubleCheck.provider(new SwitchingProvider<LocaleUtil>(this, 34));
+    this.localeUtilProvider = DoubleCheck.provider(new SwitchingProvider<LocaleUtil>(this, 34));
     this.settingsProvider = new SwitchingProvider<>(this, 22);
     this.userRepositoryProvider = this.shopifySessionStoreProvider;
     this.dataStoreProvider = this.storefrontClientProvider;
     this.databaseProvider = this.shopifySessionStoreProvider;
-    this.searchProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepository>(this, 35));
+    this.brandMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BrandMenuRepository>(this, 35));
     this.filterOptionsCacheProvider = DoubleCheck.provider(new SwitchingProvider<DualFlowProvider>(this, 36));
     this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesService>(this, 37));
-    this.chatProvider = DoubleCheck.provider(new SwitchingProvider<RemoteLoader>(this, 38));
-    this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<StoreApi>(this, 39));
-    this.httpProvider = DoubleCheck.provider(new SwitchingProvider<app.store2.TimeSlotApi>(this, 40));
-    this.reviewsProvider = DoubleCheck.provider(new SwitchingProvider<ValueListener>(this, 41));
-    this.wearProvider = DoubleCheck.provider(new SwitchingProvider<PDPStateMapper>(this, 42));
-    this.mediaProvider = DoubleCheck.provider(new SwitchingProvider<AlnoFenService>(this, 43));
-    this.socialProvider = DoubleCheck.provider(new SwitchingProvider<RemoteOrdersRepository>(this, 44));
-    this.mediaSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationHolder>(this, 45));
-    this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<StateHolder>(this, 46));
-    this.profileProvider = DoubleCheck.provider(new SwitchingProvider<WishlistRepository>(this, 47));
+    this.remoteLoaderProvider = DoubleCheck.provider(new SwitchingProvider<RemoteLoader>(this, 38));
+    this.storeApiProvider = DoubleCheck.provider(new SwitchingProvider<StoreApi>(this, 39));
+    this.timeSlotApiProvider = DoubleCheck.provider(new SwitchingProvider<app.store2.TimeSlotApi>(this, 40));
+    this.valueListenerProvider = DoubleCheck.provider(new SwitchingProvider<ValueListener>(this, 41));
+    this.pdpStateMapperProvider = DoubleCheck.provider(new SwitchingProvider<PDPStateMapper>(this, 42));
+    this.alnoFenServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlnoFenService>(this, 43));
+    this.remoteOrdersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteOrdersRepository>(this, 44));
+    this.locationHolderProvider = DoubleCheck.provider(new SwitchingProvider<LocationHolder>(this, 45));
+    this.stateHolderProvider = DoubleCheck.provider(new SwitchingProvider<StateHolder>(this, 46));
+    this.wishlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WishlistRepository>(this, 47));
     this.priceProvider = DoubleCheck.provider(new SwitchingProvider<BasketService>(this, 48));
     this.basketServiceProvider = this.priceProvider;
     this.priceCalculatorProvider = this.inventoryProvider;
     this.productServiceProvider = this.productSearchProvider;
     this.categoriesServiceProvider = this.cacheProvider;
-    this.auctionPermissionsProvider = this.permissionsProvider;
+    this.auctionPermissionsProvider = this.variationBidHolderProvider;
     this.alarmSchedulerProvider = new SwitchingProvider<>(this, 49);
-    this.startupProvider = DoubleCheck.provider(new SwitchingProvider<ConfigComponents>(this, 50));
+    this.configComponentsProvider = DoubleCheck.provider(new SwitchingProvider<ConfigComponents>(this, 50));
     this.zalrizoClientProvider = this.customerServiceProvider;
-    this.deepLinkProvider = DoubleCheck.provider(new SwitchingProvider<app.venn.core.SyncStatus>(this, 51));
-    this.pagingProvider = DoubleCheck.provider(new SwitchingProvider<auction.AuctionSummaryRepository>(this, 52));
-    this.cartSyncProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AuctionBidService>(this, 53));
-    this.loyaltyProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
-    this.linkProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
-    this.productListProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
-    this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
+    this.syncStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.venn.core.SyncStatus>(this, 51));
+    this.auctionSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<auction.AuctionSummaryRepository>(this, 52));
+    this.auctionBidServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AuctionBidService>(this, 53));
+    this.recommendationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.RecommendationsRepository>(this, 54));
+    this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crypto.AnalyticsTracker>(this, 55));
+    this.loginPluginsProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.LoginPlugins>(this, 56));
+    this.analyticsPluginsProvider = DoubleCheck.provider(new SwitchingProvider<app.plugins.AnalyticsPlugins>(this, 57));
     this.facebookLoginProvider = DoubleCheck.provider((Provider<app.facebook.LoginHandler>) this::createFacebookLogin);
-    this.pushNotificationServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.basket5.AbandonedBasketNotifier>(this, 58));
+    this.abandonedBasketNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.basket5.AbandonedBasketNotifier>(this, 58));
     this.cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.basket4.BasketRepository>(this, 59));
     this.basketRepositoryProvider = this.cartRepositoryProvider;
-    this.raccoonLoggingModuleProvider = this.profileProvider;
+    this.raccoonLoggingModuleProvider = this.wishlistRepositoryProvider;
     this.cacheOptions = this.filterOptionsCacheProvider;
-    this.productCellFactoryProvider = this.storageProvider;
+    this.productCellFactoryProvider = this.stringPairProvider;
     this.checkoutSettingsProvider = new SwitchingProvider<>(this, 22);
     this.networkClientProvider = this.okHttpClientProvider;
     this.googlePayFlowProvider = DoubleCheck.provider(new SwitchingProvider<com.dorravex.android.ui.basket.GooglePayFlowDataService>(this, 60));
     this.cacheFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CacheDataSource.Factory>(this, 61));
-    this.authService = this.authRepositoryProvider;
-    this.cartCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bookmarks2.BookmarksDependencies>(this, 62));
-    this.restockNotificationsServiceProvider = this.cartCacheProvider;
+    this.authService = this.reactiveSourcesProvider;
+    this.bookmarksDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.bookmarks2.BookmarksDependencies>(this, 62));
+    this.restockNotificationsServiceProvider = this.bookmarksDependenciesProvider;
     this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<app.basket.actions.BasketActions>(this, 63));
     // The analytics tracker is reached under both names.
     this.pushTokenProvider = this.analyticsProvider;
-    this.urlCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.filters.FilterRepository>(this, 64));
+    this.filterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.filters.FilterRepository>(this, 64));
     this.sharedPreferenceCleanerWorkerProvider = SingleCheck.provider(
         new SwitchingProvider<WorkerAssistedFactory<SharedPreferenceCleanerWorker>>(this, 65));
   }
 
-  public AppNameProvider createImageLoader() {
+  public AppNameProvider appNameProvider() {
     return new AppNameProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  public AppNameProvider storeImageLoader() {
-    return createImageLoader();
-  }
-
-  public StoreKeyProvider appInitializer() {
+  public StoreKeyProvider storeKeyProvider() {
     return new StoreKeyProvider(contextProvider.get(), localePreferencesProvider.get());
   }
 
@@ -347,11 +343,11 @@ public final class AppComponent extends ViewModelComponentBase {
     return createRetrofitClient();
   }
 
-  public static PriceFormatter buildNetworkComponent(AppComponent component) {
-    return new PriceFormatter(component.vennConfigProvider.get(), component.createAuthManager(), component.networkStatusProvider.get());
+  public static PriceFormatter priceFormatter(AppComponent component) {
+    return new PriceFormatter(component.vennConfigProvider.get(), component.currencyResolver(), component.localeUtilProvider.get());
   }
 
-  public CurrencyResolver createAuthManager() {
+  public CurrencyResolver currencyResolver() {
     return new CurrencyResolver(vennConfigProvider.get(), appSettingsProvider.get());
   }
 
@@ -382,27 +378,11 @@ public final class AppComponent extends ViewModelComponentBase {
     return new CachedDataClearer(new InfoConfigCache(component.contextProvider.get()), component.appSettingsProvider.get(),
         component.shopifySessionStoreProvider.get(), component.addressServiceProvider.get(), component.customerDetailsServiceProvider.get(), component.loginService(),
         () -> ImmutableSet.<app.venn.core.Resettable>builder().add(component.productsServiceProvider.get(), component.cacheProvider.get(),
-            component.cartRepositoryProvider.get(), component.searchProvider.get(), component.storeProvider.get(),
-            component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.loyaltyProvider.get(),
-            (app.venn.core.Resettable) component.profileProvider.get(), component.customerServiceProvider.get(),
-            component.tagServiceProvider.get(), component.filterStateProvider.get(), component.blogServiceProvider.get(),
+            component.cartRepositoryProvider.get(), component.brandMenuRepositoryProvider.get(), component.brandMenuRepositoryImplProvider.get(),
+            component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get(), component.recommendationsRepositoryProvider.get(),
+            (app.venn.core.Resettable) component.wishlistRepositoryProvider.get(), component.customerServiceProvider.get(),
+            component.categoryRepositoryProvider.get(), component.filterStateProvider.get(), component.blogServiceProvider.get(),
             component.customerDetailsServiceProvider.get(), component.addressServiceProvider.get()).build());
-  }
-
-  public static CachedDataClearer buildSubscriptionComponent(AppComponent component) {
-    return cachedDataClearer(component);
-  }
-
-  public static PriceFormatter priceFormatter(AppComponent component) {
-    return buildNetworkComponent(component);
-  }
-
-  public CurrencyResolver authManager() {
-    return createAuthManager();
-  }
-
-  public StoreKeyProvider createSessionManager() {
-    return appInitializer();
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -417,7 +397,7 @@ public final class AppComponent extends ViewModelComponentBase {
   @Override
   public void injectApplication(MainApplication application) {
     application.vennSharedPreferences = this.appSettingsProvider.get();
-    application.appConstants = createImageLoader();
+    application.appConstants = appNameProvider();
     application.workerFactory = createWorkerFactory();
   }
 
@@ -471,7 +451,7 @@ public final class AppComponent extends ViewModelComponentBase {
           }
         case 6:
           return (T) NetworkProviders.INSTANCE.okHttpClient(new HeaderInterceptor(component.localePreferencesProvider.get(),
-              component.shopifySessionStoreProvider.get(), component.appSettingsProvider.get(), component.appInitializer()),
+              component.shopifySessionStoreProvider.get(), component.appSettingsProvider.get(), component.storeKeyProvider()),
               new ApiAuthNetworkInterceptor(new FirebaseApiAuthService(component.contextProvider.get()
                   .getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE), FirebaseAuth.getInstance())));
         case 7:
@@ -483,7 +463,7 @@ public final class AppComponent extends ViewModelComponentBase {
             @Override
             public PushNotificationTopicSubscriptionWorker create(Context context, WorkerParameters params) {
               return new PushNotificationTopicSubscriptionWorker(context, params,
-                  new RemoteOrdersProductsRepository(component.retrofitProvider.get().create(ProductsEndpoint.class), component.authRepositoryProvider.get()),
+                  new RemoteOrdersProductsRepository(component.retrofitProvider.get().create(ProductsEndpoint.class), component.reactiveSourcesProvider.get()),
                   component.appSettingsProvider.get(), component.vennConfigProvider.get());
             }
           };
@@ -533,13 +513,13 @@ public final class AppComponent extends ViewModelComponentBase {
         case 30:
           return (T) new MostBoughtProductsRepository(DoubleCheck.lazy(component.apolloClientProvider));
         case 31:
-          return (T) new ProductsService(component.urlCacheProvider.get(), new ProductRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get()),
-              component.authRepositoryProvider.get(), component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get());
+          return (T) new ProductsService(component.filterRepositoryProvider.get(), new ProductRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get()),
+              component.reactiveSourcesProvider.get(), component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.zalrizoProvider.get(), component.zalrizoRecommendationProvider.get());
         case 32:
           return (T) new products.ProductRepository(component.productsServiceProvider.get(), new ProductRepositoryImpl(component.createRetrofitClient(), component.vennConfigProvider.get(), component.appSettingsProvider.get()),
-              component.authRepositoryProvider.get());
+              component.reactiveSourcesProvider.get());
         case 33:
-          return (T) new CurrencyPriceFormatter(component.createAuthManager(), buildNetworkComponent(component), component.appSettingsProvider.get(), component.localePreferencesProvider.get(), component.vennConfigProvider.get());
+          return (T) new CurrencyPriceFormatter(component.currencyResolver(), priceFormatter(component), component.appSettingsProvider.get(), component.localePreferencesProvider.get(), component.vennConfigProvider.get());
         case 34:
           return (T) new LocaleUtil(component.vennConfigProvider.get(), component.localePreferencesProvider.get(), cachedDataClearer(component));
         case 35:
@@ -555,9 +535,9 @@ public final class AppComponent extends ViewModelComponentBase {
         case 40:
           return (T) new app.pickup.PickupCheckoutService(component.retrofitProvider.get().create(PickupApi.class), component.appSettingsProvider.get(), component.cartRepositoryProvider.get());
         case 41:
-          return (T) new RecentlyViewedRepository(component.appSettingsProvider.get(), component.productsServiceProvider.get(), component.authRepositoryProvider.get());
+          return (T) new RecentlyViewedRepository(component.appSettingsProvider.get(), component.productsServiceProvider.get(), component.reactiveSourcesProvider.get());
         case 42:
-          return (T) new PDPStateMapper(component.vennConfigProvider.get(), component.productSearchProvider.get(), component.authRepositoryProvider.get());
+          return (T) new PDPStateMapper(component.vennConfigProvider.get(), component.productSearchProvider.get(), component.reactiveSourcesProvider.get());
         case 43:
           return (T) new RemoteAlnoFenService(component.retrofitProvider.get().create(BidsApi.class), component.appSettingsProvider.get(), component.productsServiceProvider.get());
         case 44:
@@ -569,9 +549,9 @@ public final class AppComponent extends ViewModelComponentBase {
         case 47:
           return (T) new WishlistRepositoryImpl(component.appSettingsProvider.get(), component.shopifySessionStoreProvider.get(), component.analyticsProvider.get(), component.createRetrofitClient(), component.vennConfigProvider.get());
         case 48:
-          return (T) new BasketService(component.cartRepositoryProvider.get(), component.profileProvider.get(), component.productsServiceProvider.get(), component.inventoryProvider.get());
+          return (T) new BasketService(component.cartRepositoryProvider.get(), component.wishlistRepositoryProvider.get(), component.productsServiceProvider.get(), component.inventoryProvider.get());
         case 49:
-          return (T) new AlarmScheduler(component.contextProvider.get(), component.createImageLoader());
+          return (T) new AlarmScheduler(component.contextProvider.get(), component.appNameProvider());
         case 50:
           return (T) new ConfigComponents(component.createRetrofitClient(), component.appSettingsProvider.get(),
               new StartupCoordinator(component.createRetrofitClient(), (VennConfigImpl) component.vennConfigProvider.get(),
@@ -594,10 +574,10 @@ public final class AppComponent extends ViewModelComponentBase {
         case 57:
           return (T) new app.plugins.AnalyticsPlugins(java.util.Collections.singletonList(app.facebook.AnalyticsForwarder.INSTANCE));
         case 58:
-          return (T) new app.basket5.AbandonedBasketNotifier(component.contextProvider.get(), component.createImageLoader(), component.vennConfigProvider.get(), component.appSettingsProvider.get());
+          return (T) new app.basket5.AbandonedBasketNotifier(component.contextProvider.get(), component.appNameProvider(), component.vennConfigProvider.get(), component.appSettingsProvider.get());
         case 59:
           return (T) new app.basket6.BasketRepository(component.vennConfigProvider.get(), component.appSettingsProvider.get(), component.analyticsProvider.get(),
-              component.pushNotificationServiceProvider.get(), component.shopifySessionStoreProvider.get());
+              component.abandonedBasketNotifierProvider.get(), component.shopifySessionStoreProvider.get());
         case 60:
           return (T) new com.dorravex.android.ui.basket.GooglePayFlowDataService();
         case 61:
@@ -610,9 +590,9 @@ public final class AppComponent extends ViewModelComponentBase {
           return (T) new app.bookmarks2.BookmarksDependencies(component.createRetrofitClient(), component.appSettingsProvider.get(), component.analyticsProvider.get());
         case 63:
           return (T) new analytics2.AnalyticsEventTracker(com.google.firebase.analytics.FirebaseAnalytics.getInstance(component.contextProvider.get()),
-              component.appSettingsProvider.get(), component.productsServiceProvider.get(), component.sessionProvider.get(), component.vennConfigProvider.get());
+              component.appSettingsProvider.get(), component.productsServiceProvider.get(), component.analyticsPluginsProvider.get(), component.vennConfigProvider.get());
         case 64:
-          return (T) new app.filter.FilterRepository(component.filterStateProvider.get(), component.vennConfigProvider.get(), component.tagServiceProvider.get(),
+          return (T) new app.filter.FilterRepository(component.filterStateProvider.get(), component.vennConfigProvider.get(), component.categoryRepositoryProvider.get(),
               component.retrofitProvider.get().create(app.filters2.FiltersApi.class), component.typefacesProvider.get(), component.filterOptionsCacheProvider.get());
         case 65:
           return (T) new WorkerAssistedFactory<SharedPreferenceCleanerWorker>() {

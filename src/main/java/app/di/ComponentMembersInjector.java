@@ -105,7 +105,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectDialog(SettingsFragmentContainer fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.vennNavigation = this.moduleProvider.cartProvider.get();
-        fragment.vennIconProvider = this.component.exoPlayerProvider.get();
+        fragment.vennIconProvider = this.component.vennIconProvider.get();
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
     }
 
@@ -113,7 +113,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:     public void injectBrandTabsFragment(BrandTabsFragment fragment) {
 //WAITS:         this.moduleProvider.createTypefaceLoader();
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.brandsService = this.component.storeProvider.get();
+//WAITS:         fragment.brandsService = this.component.brandMenuRepositoryImplProvider.get();
 //WAITS:     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         // A new BookmarksService is built on every injection, so this fragment and the bookmarks
         // screen never share one instance. Both wrap the profile and product repository providers,
         // in that order.
-        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+        fragment.bookmarksService = new BookmarksService(this.component.wishlistRepositoryProvider.get(), this.component.productRepositoryProvider.get());
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
     }
 
@@ -152,8 +152,8 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         // own instance.
         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
         fragment.supportNotificationService = this.moduleProvider.createDeviceInfo();
-        fragment.loginPlugins = this.component.productListProvider.get();
-        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.loginPlugins = this.component.loginPluginsProvider.get();
+        fragment.dispatcherProvider = this.component.reactiveSourcesProvider.get();
         fragment.okhttpCache = this.component.okHttpClientProvider.get();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
     }
@@ -170,10 +170,10 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
         // Obtained by handing the whole app component to a static builder instead of a provider.
         // The same call feeds the store pickup and subscription screens.
-        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.localFormat = AppComponent.priceFormatter(this.component);
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
 //WAITS:     @Override
@@ -191,7 +191,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         // The repository is built fresh for each fragment from three app-wide providers. The
         // settings passed to it and the settings stored in appSettings on the next line come from
         // separate get() calls.
-        fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
+        fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.reactiveSourcesProvider.get());
         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
         this.component.databaseProvider.get();
         fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
@@ -201,12 +201,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         // config the provider returns now.
         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
         // Comes from a static builder given the app component, not from a provider.
-        fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.accountRepository = AppComponent.cachedDataClearer(this.component);
         fragment.navigator = this.moduleProvider.createStoryRepository();
-        fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
+        fragment.dispatcherProvider = this.component.reactiveSourcesProvider.get();
         fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-        fragment.basketService = this.component.profileProvider.get();
+        fragment.basketService = this.component.wishlistRepositoryProvider.get();
     }
 
     @Override
@@ -227,15 +227,15 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         new PasswordResetApi(this.component.dataStoreProvider.get());
         this.component.zalrizoClientProvider.get();
         this.moduleProvider.createDeviceInfo();
-        fragment.locationPickedService = this.component.mediaSourceProvider.get();
+        fragment.locationPickedService = this.component.locationHolderProvider.get();
     }
 
     @Override
     public void inject(AccountDetailsFragment3 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.analytics = this.component.networkStatusProvider.get();
+        fragment.analytics = this.component.localeUtilProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.uiConfig = this.component.exoPlayerProvider.get();
+        fragment.uiConfig = this.component.vennIconProvider.get();
     }
 
 //WAITS:     @Override
@@ -253,12 +253,12 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
     @Override
     public void onSelected(AuctionBidsFragment fragment) {
-        fragment.auctionBidService = this.component.cartSyncProvider.get();
+        fragment.auctionBidService = this.component.auctionBidServiceProvider.get();
     }
 
     /**
@@ -277,11 +277,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void onResult(SettingsFragment fragment) {
         fragment.appConfig = this.component.vennConfigProvider.get();
-        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.localeUtil = this.component.localeUtilProvider.get();
         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.preferences = this.moduleProvider.cartProvider.get();
-        fragment.currencySelectedService = this.component.createAuthManager();
+        fragment.currencySelectedService = this.component.currencyResolver();
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.basketStore = this.moduleProvider.cartProvider.get();
         // A new ModuleViewFactory with no dependencies per home fragment.
         fragment.moduleViewFactory = new ModuleViewFactory();
-        fragment.imagePreferenceContext = this.component.storageProvider.get();
+        fragment.imagePreferenceContext = this.component.stringPairProvider.get();
         fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
@@ -304,13 +304,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 
     @Override
     public void inject(PDPFragment fragment) {
-        fragment.productGalleryPositionTracker = this.component.imageLoaderProvider.get();
+        fragment.productGalleryPositionTracker = this.component.stateHolderProvider.get();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
-        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.analyticsService = this.component.analyticsTrackerProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
         fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
     }
 
@@ -320,13 +320,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      */
     @Override
     public void injectFragment2(BookmarksFragment fragment) {
-        fragment.bookmarksService = new BookmarksService(this.component.profileProvider.get(), this.component.productRepositoryProvider.get());
+        fragment.bookmarksService = new BookmarksService(this.component.wishlistRepositoryProvider.get(), this.component.productRepositoryProvider.get());
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.productCellRowContext = this.component.bannerProvider.get();
+        fragment.productCellRowContext = this.component.gridConfigProvider.get();
         // The controller takes eight positional arguments, and their order must match its
         // constructor. Its navigation service, cart helper, story repository and view-model
         // dependencies are requested just for it.
-        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.profileProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
+        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.wishlistRepositoryProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
         this.moduleProvider.searchProvider.get();
     }
@@ -340,16 +340,16 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.settings = this.component.pushTokenProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.eventTracker = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.eventTracker = AppComponent.cachedDataClearer(this.component);
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
         fragment.presenter = this.moduleProvider.createAccountRepository();
         fragment.customerService = this.component.zalrizoClientProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.tracker = this.component.createImageLoader();
+        fragment.tracker = this.component.appNameProvider();
         // The link provider is built per injection from a session manager and the database
         // provider, in that order.
-        fragment.navigator = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.navigator = new LoyaltyLinkProvider(this.component.storeKeyProvider(), this.component.databaseProvider.get());
+        fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
 //WAITS:     @Override
@@ -377,7 +377,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 
     @Override
     public void injectInstagramFeedFragment(InstagramFeedFragment fragment) {
-        fragment.shoppableInstagramPostsService = this.component.loyaltyProvider.get();
+        fragment.shoppableInstagramPostsService = this.component.recommendationsRepositoryProvider.get();
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.setPresenter(this.moduleProvider.cartProvider.get());
         this.moduleProvider.createNavigationService();
-        fragment.setListener(this.component.authRepositoryProvider.get());
+        fragment.setListener(this.component.reactiveSourcesProvider.get());
     }
 
     /**
@@ -420,8 +420,8 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.categoriesService = this.component.cacheProvider.get();
         fragment.productService = this.component.productSearchProvider.get();
         fragment.shopifySharedPreferences = this.component.databaseProvider.get();
-        fragment.appConstants = this.component.createImageLoader();
-        fragment.constants = this.component.createSessionManager();
+        fragment.appConstants = this.component.appNameProvider();
+        fragment.constants = this.component.storeKeyProvider();
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -430,7 +430,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.analytics = this.moduleProvider.createNavigationService();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.analyticsService = this.component.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -440,8 +440,8 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.categoriesService = this.component.cacheProvider.get();
         fragment.productService = this.component.productSearchProvider.get();
         fragment.router = this.moduleProvider.createTypefaceLoader();
-        fragment.appConstants = this.component.createImageLoader();
-        fragment.appSettings = this.component.createSessionManager();
+        fragment.appConstants = this.component.appNameProvider();
+        fragment.appSettings = this.component.storeKeyProvider();
         fragment.appConfig = this.component.vennConfigProvider.get();
     }
 
@@ -459,9 +459,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.localeUtil = this.component.networkStatusProvider.get();
+        fragment.localeUtil = this.component.localeUtilProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
     @Override
@@ -469,11 +469,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.productsRepository = this.component.productRepositoryProvider.get();
         fragment.categoriesService = this.component.cacheProvider.get();
         fragment.disposable = this.component.filterOptionsProvider.get();
-        fragment.viewTracker = this.component.urlCacheProvider.get();
+        fragment.viewTracker = this.component.filterRepositoryProvider.get();
         fragment.appConfig = this.component.vennConfigProvider.get();
         this.moduleProvider.createTypefaceLoader();
-        fragment.productCellRowContext = this.component.geoProvider.get();
-        this.component.storageProvider.get();
+        fragment.productCellRowContext = this.component.tagDefaultsProvider.get();
+        this.component.stringPairProvider.get();
     }
 
     /**
@@ -487,14 +487,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.basketService = this.component.priceProvider.get();
         fragment.basketRepository = this.component.cartRepositoryProvider.get();
         // Same static builder as the other basket fragment, called again for this one.
-        fragment.priceFormatter = AppComponent.buildNetworkComponent(this.component);
-        fragment.releaseValues = this.component.deepLinkProvider.get();
+        fragment.priceFormatter = AppComponent.priceFormatter(this.component);
+        fragment.releaseValues = this.component.syncStatusProvider.get();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
         fragment.checkoutAttribution = this.moduleProvider.createCheckoutRepository();
         fragment.analytics = this.component.pushTokenProvider.get();
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
         fragment.productStateMapper = this.moduleProvider.searchProvider.get();
-        fragment.productVariantHandler = this.component.profileProvider.get();
+        fragment.productVariantHandler = this.component.wishlistRepositoryProvider.get();
         fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
     }
@@ -526,14 +526,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectBrandsFragment(app.brands.ui.BrandsFragment fragment) {
         fragment.service = this.component.vennConfigProvider.get();
-        fragment.brandsService = this.component.storeProvider.get();
+        fragment.brandsService = this.component.brandMenuRepositoryImplProvider.get();
     }
 
     @Override
     public void injectFragmentD(DiscoverFragment fragment) {
         this.moduleProvider.createTypefaceLoader();
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.imagePreferenceContext = this.component.storageProvider.get();
+        fragment.imagePreferenceContext = this.component.stringPairProvider.get();
     }
 
     /**
@@ -546,7 +546,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.tracker = this.moduleProvider.cartProvider.get();
-        fragment.listener = this.component.exoPlayerProvider.get();
+        fragment.listener = this.component.vennIconProvider.get();
     }
 
 //WAITS:     @Override
@@ -564,7 +564,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectFragment(LoyaltyFragment fragment) {
         fragment.config = this.component.vennConfigProvider.get();
         fragment.sharedConfig = this.moduleProvider.cartProvider.get();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
         fragment.navigator = this.moduleProvider.sessionProvider.get();
     }
 
@@ -579,9 +579,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectFragment(StorePickupFragment fragment) {
         fragment.appConfig = this.component.vennConfigProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.localFormat = AppComponent.priceFormatter(this.component);
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
         fragment.pageLinker = this.component.vennSharedPreferencesProvider.get();
     }
 
@@ -602,13 +602,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      */
     @Override
     public void inject(ProductListFragment2 fragment) {
-        this.component.storageProvider.get();
+        this.component.stringPairProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.addToBasketResultHandler = this.moduleProvider.createCartHelper();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
         fragment.productCardFactory = this.moduleProvider.createStoryRepository();
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
         fragment.basketService = this.component.priceProvider.get();
     }
 
@@ -617,7 +617,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      */
     @Override
     public void injectWishlistFragment(WishlistFragment fragment) {
-        fragment.resourceProvider = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
         this.moduleProvider.createTypefacesProvider();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
@@ -640,7 +640,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
         fragment.toolbar = this.moduleProvider.createTypefaceLoader();
         fragment.analytics = this.component.pushTokenProvider.get();
-        fragment.featureFlags = this.component.authRepositoryProvider.get();
+        fragment.featureFlags = this.component.reactiveSourcesProvider.get();
     }
 
     @Override
@@ -668,7 +668,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void inject(ShopFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.themeProvider = this.component.exoPlayerProvider.get();
+        fragment.themeProvider = this.component.vennIconProvider.get();
         fragment.analytics = this.component.pushTokenProvider.get();
         fragment.featureFlags = this.moduleProvider.cartProvider.get();
         fragment.imageLoader = this.component.priceProvider.get();
@@ -683,7 +683,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectViewFragment(OccasionsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.configProvider = this.moduleProvider.cartProvider.get();
-        fragment.navigator = this.component.exoPlayerProvider.get();
+        fragment.navigator = this.component.vennIconProvider.get();
         this.component.createRetrofitClient();
         this.component.cacheProvider.get();
         this.moduleProvider.createProductRepository();
@@ -705,7 +705,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectOrderFragment(OrderFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.analyticsService = this.component.linkProvider.get();
+        fragment.analyticsService = this.component.analyticsTrackerProvider.get();
         fragment.eventsLinker = this.moduleProvider.createStoryRepository();
         // A new handler per injection; it is not shared with any other order screen.
         fragment.productListener = new ProductEventHandler(this.moduleProvider.createNavigationService());
@@ -717,7 +717,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectFragment(SubscriptionManagementFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.localFormat = AppComponent.buildNetworkComponent(this.component);
+        fragment.localFormat = AppComponent.priceFormatter(this.component);
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
     }
 

@@ -19,6 +19,6 @@ public final class MessagingServiceInjector2 extends ViewComponentBase {
     @Override
     public void injectMessagingService(MessagingService messagingService) {
         messagingService.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        messagingService.appConstants = this.component.createImageLoader();
+        messagingService.appConstants = this.component.appNameProvider();
     }
 }

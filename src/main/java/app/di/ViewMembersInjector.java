@@ -145,7 +145,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
         target.router = viewComponent.createNavigationService();
-        target.appConstants = appComponent.createImageLoader();
+        target.appConstants = appComponent.appNameProvider();
     }
 //WAITS:     @Override
 //WAITS:     public final void inject(OptionSelectedView target) {
@@ -174,7 +174,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createNavigationService();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
         target.scheduleProvider = appComponent.filterOptionsCacheProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
     /**
      * buttonLinker and router are read from viewComponent, while markwon and productService come
@@ -185,7 +185,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectVRichProductDescription(VRichProductDescription target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.markwon = appComponent.translationProvider.get();
+        target.markwon = appComponent.markwonProvider.get();
         target.productService = appComponent.productSearchProvider.get();
         target.buttonLinker = viewComponent.cartProvider.get();
     }
@@ -221,7 +221,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.zalrizo = appComponent.zalrizoProvider.get();
 //WAITS:         target.productsService = appComponent.productsProvider.get();
 //WAITS:         target.notificationService = appComponent.notificationProvider.get();
-//WAITS:         target.authRepository = appComponent.authRepositoryProvider.get();
+//WAITS:         target.authRepository = appComponent.reactiveSourcesProvider.get();
 //WAITS:         target.retrofitClient = appComponent.createRetrofitClient();
 //WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
 //WAITS:         target.listener = viewComponent.createViewModelDependencies();
@@ -270,7 +270,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennEndpoint = appComponent.createRetrofitClient();
         target.router = viewComponent.createTypefaceLoader();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
     }
     @Override
     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
@@ -289,7 +289,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.analytics = appComponent.pushTokenProvider.get();
         target.router = viewComponent.createTypefaceLoader();
         target.productService = appComponent.productsProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
     @Override
     public final void injectSearchBar(SearchBarView target) {
@@ -317,7 +317,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectImageGridView(ImageGridView target) {
         target.router = viewComponent.createNavigationService();
         target.buttonLinker = viewComponent.cartProvider.get();
-        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
+        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.recommendationsRepositoryProvider);
     }
     @Override
     public final void injectModularProductView2(ModularProductView2 target) {
@@ -339,7 +339,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     }
     @Override
     public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.router = viewComponent.createNavigationService();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -362,13 +362,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectBidVariationView(BidVariationView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.localeProvider = appComponent.networkStatusProvider.get();
-        target.multiBidContext = appComponent.permissionsProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.currencySelectedService = appComponent.currencyResolver();
+        target.localeProvider = appComponent.localeUtilProvider.get();
+        target.multiBidContext = appComponent.variationBidHolderProvider.get();
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.customerApprovalService = viewComponent.configProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
@@ -406,12 +406,12 @@ public final class ViewMembersInjector extends MainComponentBase {
      * this again.
      */
     public final BookmarksService createProductAttributes() {
-        return new BookmarksService(appComponent.profileProvider.get(), appComponent.productsProvider.get());
+        return new BookmarksService(appComponent.wishlistRepositoryProvider.get(), appComponent.productsProvider.get());
     }
 
 //WAITS:     @Override
 //WAITS:     public final void injectPromoModel(ProductActionsView target) {
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:         target.resourceProvider = appComponent.vennIconProvider.get();
 //WAITS:     }
 
     /**
@@ -426,7 +426,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectBannerModel(OutfitPickerView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.productsService = appComponent.productsProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     /**
      * Builds a new ProductListController on every call. Its arguments mix app-wide providers with
@@ -438,7 +438,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         return new ProductListController(appComponent.vennConfigHolderProvider.get(),
                 viewComponent.createNavigationService(),
                 appComponent.cartRepositoryProvider.get(),
-                appComponent.profileProvider.get(),
+                appComponent.wishlistRepositoryProvider.get(),
                 viewComponent.createCartHelper(),
                 viewComponent.searchProvider.get(),
                 viewComponent.createStoryRepository(),
@@ -454,7 +454,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.productsService = appComponent.productsProvider.get();
 //WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.profile = appComponent.profileProvider.get();
+//WAITS:         target.profile = appComponent.wishlistRepositoryProvider.get();
 //WAITS:         target.storyRepository = viewComponent.createStoryRepository();
 //WAITS:         target.viewModelDependencies = viewComponent.createViewModelDependencies();
 //WAITS:         target.searchService = viewComponent.searchProvider.get();
@@ -466,7 +466,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      */
     public final RecentlyViewedRepository createReviewSummary() {
         return new RecentlyViewedRepository(appComponent.vennSharedPreferencesProvider.get(),
-                appComponent.productsProvider.get(), appComponent.authRepositoryProvider.get());
+                appComponent.productsProvider.get(), appComponent.reactiveSourcesProvider.get());
     }
 
 
@@ -485,14 +485,14 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productCardProvider = viewComponent.createStoryRepository();
         target.productStateMapper = viewComponent.searchProvider.get();
         target.bookmarksService = createProductAttributes();
-        target.productEndpoint = appComponent.localeProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.productEndpoint = appComponent.productApiProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
         target.productRecommendationsService = appComponent.zalrizoProvider.get();
         target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
         target.bookmarksServiceV2 = viewComponent.createProductRepository();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-        target.filterOptionsRepository = appComponent.urlCacheProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.filterOptionsRepository = appComponent.filterRepositoryProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.recentlyViewedService = createReviewSummary();
     }
 
@@ -521,7 +521,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennEndpoint = appComponent.currencyProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
     @Override
     public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
@@ -534,10 +534,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.buttonLinker = viewComponent.cartProvider.get();
-        target.auctionBidService = appComponent.cartSyncProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.auctionBidService = appComponent.auctionBidServiceProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
         target.productService = appComponent.productSearchProvider.get();
-        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.localeProvider = appComponent.localeUtilProvider.get();
     }
     @Override
     public final void injectTagButtonView(TagButtonView target) {
@@ -563,17 +563,17 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectProductCellView(ProductCellView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.priceColorUtils = createShippingCalculator();
         target.analytics = appComponent.pushTokenProvider.get();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
         target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.productCellRowContext = appComponent.geoProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.productCellRowContext = appComponent.tagDefaultsProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.productsService = appComponent.productsProvider.get();
         target.customerApprovalService = viewComponent.configProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
     /**
@@ -584,31 +584,31 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void inject(BasketItemView target) {
         target.router = viewComponent.createNavigationService();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.priceColorUtils = createShippingCalculator();
         target.currencyHandler = appComponent.inventoryProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectImageWithPaddingView(ImageWithPaddingView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
 
 
     @Override
     public final void inject(BasketItemViewV2 target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.router = viewComponent.createNavigationService();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
 
@@ -616,7 +616,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void inject(RowsColumnsButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productCellRowContext = appComponent.geoProvider.get();
+        target.productCellRowContext = appComponent.tagDefaultsProvider.get();
     }
     @Override
     public final void injectCategoryGridCell(CategoryGridCellView target) {
@@ -647,13 +647,13 @@ public final class ViewMembersInjector extends MainComponentBase {
      */
     @Override
     public final void injectVennFacebookLoginButton(VennFacebookLoginButton button) {
-        button.loginPlugins = appComponent.sessionProvider.get();
+        button.loginPlugins = appComponent.analyticsPluginsProvider.get();
     }
     @Override
     public final void injectProductGalleryView(ProductGalleryView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.galleryPositionTracker = appComponent.stateHolderProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
@@ -691,13 +691,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectProductPriceBar(ProductPriceBar target) {
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.priceColorUtils = createShippingCalculator();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.productsService = appComponent.productsProvider.get();
         target.customerApprovalService = viewComponent.configProvider.get();
         target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
-                AppComponent.buildNetworkComponent(appComponent),
+                AppComponent.priceFormatter(appComponent),
                 appComponent.vennConfigHolderProvider.get(),
                 appComponent.inventoryProvider.get());
         target.productService = appComponent.productSearchProvider.get();
@@ -708,7 +708,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectMultiBidPickerView(MultiBidPickerView target) {
         target.router = viewComponent.createNavigationService();
-        target.multiBidContext = appComponent.permissionsProvider.get();
+        target.multiBidContext = appComponent.variationBidHolderProvider.get();
         target.customerApprovalService = viewComponent.configProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
@@ -734,10 +734,10 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.moduleFactory = new ModuleViewFactory();
         target.buttonLinker = viewComponent.cartProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.router = viewComponent.createNavigationService();
         target.currencyHandler = appComponent.inventoryProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectStackButtonModuleView(StackButtonModuleView target) {
@@ -750,7 +750,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
         target.priceColorUtils = createShippingCalculator();
         target.buttonLinker = viewComponent.cartProvider.get();
@@ -778,16 +778,16 @@ public final class ViewMembersInjector extends MainComponentBase {
      */
     @Override
     public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
-        target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
+        target.shoppableInstagramPostsService = appComponent.recommendationsRepositoryProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
     @Override
     public final void injectProductInfoBar(ProductInfoBar target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.priceColorUtils = createShippingCalculator();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.productService = appComponent.productSearchProvider.get();
         target.customerApprovalService = viewComponent.configProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
@@ -800,13 +800,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectImageCarouselView(ImageCarouselView target) {
         target.productsService = appComponent.productsProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
     @Override
     public final void injectExpandingTextView(ExpandingTextView target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.markwon = appComponent.translationProvider.get();
+        target.markwon = appComponent.markwonProvider.get();
         target.buttonLinker = viewComponent.cartProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
@@ -824,14 +824,14 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     @Override
 //WAITS:     public final void injectVideoModel(ProductCardView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:         target.resourceProvider = appComponent.vennIconProvider.get();
 //WAITS:     }
     @Override
     public final void injectProductPhotoGridView(ProductPhotoGridView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
         target.productsService = appComponent.productsProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectStyledButton(StyledButton button) {
@@ -845,13 +845,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createTypefaceLoader();
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.restockNotificationsService = appComponent.cartCacheProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.restockNotificationsService = appComponent.bookmarksDependenciesProvider.get();
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.typefaces = appComponent.notificationProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
@@ -868,26 +868,26 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
         target.basketService = appComponent.cartRepositoryProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
     @Override
     public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
         target.buttonLinker = viewComponent.cartProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
     @Override
     public final void onResult(LoyaltyPointsModuleView target) {
-        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.localeProvider = appComponent.localeUtilProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
-        target.appConstants = appComponent.createImageLoader();
+        target.appConstants = appComponent.appNameProvider();
     }
     @Override
     public final void injectBookmarkView(BookmarkView target) {
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
 
     /**
@@ -897,7 +897,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectAvailableCreditBar(AvailableCreditBar bar) {
         bar.vennConfig = appComponent.vennConfigHolderProvider.get();
-        bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        bar.localFormat = AppComponent.priceFormatter(appComponent);
         bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override

@@ -240,11 +240,11 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 0: // com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel 
         // PhoneNumberFormatter, SessionResetter and PasswordResetApi are built here per call, not
         // taken from a provider.
-        return (T) new AccountDetailsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new PhoneNumberFormatter(viewModelComponent.applicationComponent.networkStatusProvider.get()), new SessionResetter(viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.zalrizoClientProvider.get(), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
+        return (T) new AccountDetailsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new PhoneNumberFormatter(viewModelComponent.applicationComponent.localeUtilProvider.get()), new SessionResetter(viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.zalrizoClientProvider.get(), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
 
         case 1: // com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel 
         // Reads cartProvider, which is null until initialize has assigned it.
-        return (T) new AccountScreenViewModel(viewModelComponent.cartProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createImageLoader(), new LoyaltyLinkProvider(viewModelComponent.applicationComponent.createSessionManager(), viewModelComponent.applicationComponent.databaseProvider.get()), AppComponent.buildSubscriptionComponent(applicationComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.createRetrofitClient());
+        return (T) new AccountScreenViewModel(viewModelComponent.cartProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.appNameProvider(), new LoyaltyLinkProvider(viewModelComponent.applicationComponent.storeKeyProvider(), viewModelComponent.applicationComponent.databaseProvider.get()), AppComponent.cachedDataClearer(applicationComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.createRetrofitClient());
 
         case 2:
         // Reached only through cartProvider, never from the view model map.
@@ -253,85 +253,85 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 3: // com.dorravex.presentation.basket.BasketViewModel 
         // CheckoutDependencies and AddressCheckoutRepository are built fresh for each
         // BasketViewModel. Only productRepositoryProvider comes from this component.
-        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.buildNetworkComponent(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.profileProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.createRetrofitClient(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.deepLinkProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.priceFormatter(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.wishlistRepositoryProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.createRetrofitClient(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.syncStatusProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 4:
         // Reached only through productRepositoryProvider, never from the view model map.
-        return (T) new ProductViewMapper(applicationComponent.vennConfigHolderProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), applicationComponent.storageProvider.get(), new DateFormats(), applicationComponent.inventoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+        return (T) new ProductViewMapper(applicationComponent.vennConfigHolderProvider.get(), AppComponent.priceFormatter(applicationComponent), applicationComponent.stringPairProvider.get(), new DateFormats(), applicationComponent.inventoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 5: // com.dorravex.presentation.brands.BrandsViewModel 
-        return (T) new BrandsViewModel(applicationComponent.storeProvider.get(), applicationComponent.searchProvider.get(), new BrandCollectionHelper(viewModelComponent.applicationComponent.vennConfigHolderProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
+        return (T) new BrandsViewModel(applicationComponent.brandMenuRepositoryImplProvider.get(), applicationComponent.brandMenuRepositoryProvider.get(), new BrandCollectionHelper(viewModelComponent.applicationComponent.vennConfigHolderProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
 
         case 6: // com.dorravex.android.ui.CalendarViewModel 
         return (T) new CalendarViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient());
 
         case 7: // com.dorravex.presentation.discover.CategoryViewModel 
-        return (T) new CategoryViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.authRepositoryProvider.get());
+        return (T) new CategoryViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 8: // com.dorravex.presentation.basket.CheckoutStatusViewModel 
         return (T) new CheckoutStatusViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule), applicationComponent.settingsProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.userRepositoryProvider.get());
 
         case 9: // com.dorravex.presentation.currency.CurrencyViewModel 
-        return (T) new CurrencyViewModel(new ProIpClient(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.inventoryProvider.get(), applicationComponent.vennConfigHolderProvider.get());
+        return (T) new CurrencyViewModel(new ProIpClient(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.inventoryProvider.get(), applicationComponent.vennConfigHolderProvider.get());
 
         case 10: // com.dorravex.presentation.discover.DiscoverViewModel 
-        return (T) new DiscoverViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.authRepositoryProvider.get());
+        return (T) new DiscoverViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.reactiveSourcesProvider.get());
 
         case 11: // com.dorravex.ui.handler.FileHandlerViewModel 
-        return (T) new FileHandlerViewModel(new FileHandler(viewModelComponent.applicationComponent.okHttpClientProvider.get(), viewModelComponent.applicationComponent.contextProvider.get(), viewModelComponent.applicationComponent.authRepositoryProvider.get()));
+        return (T) new FileHandlerViewModel(new FileHandler(viewModelComponent.applicationComponent.okHttpClientProvider.get(), viewModelComponent.applicationComponent.contextProvider.get(), viewModelComponent.applicationComponent.reactiveSourcesProvider.get()));
 
         case 12: // com.dorravex.android.ui.filtersV2.presentation.FiltersScreenViewModel 
-        return (T) new FiltersScreenViewModel(applicationComponent.urlCacheProvider.get(), viewModelComponent.filtersStateProvider.get(), DimensionUtils.INSTANCE, applicationComponent.filterOptionsCacheProvider.get());
+        return (T) new FiltersScreenViewModel(applicationComponent.filterRepositoryProvider.get(), viewModelComponent.filtersStateProvider.get(), DimensionUtils.INSTANCE, applicationComponent.filterOptionsCacheProvider.get());
 
         case 13:
         // Reached only through filtersStateProvider. The object has no dependencies.
         return (T) new FiltersState();
 
         case 14: // com.dorravex.ui.HomeViewModelV2 
-        return (T) new HomeViewModelV2(applicationComponent.vennSharedPreferencesProvider.get(), new ModuleVisibilityChecker(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.userRepositoryProvider.get()));
+        return (T) new HomeViewModelV2(applicationComponent.vennSharedPreferencesProvider.get(), new ModuleVisibilityChecker(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.userRepositoryProvider.get()));
 
         case 15: // com.dorravex.android.ui.login.LoginViewModel 
         // createLoginHelper is called once here and again in case 16, so LoginViewModel and
         // LoyaltyViewModel each get their own LoyaltyService.
-        return (T) new LoginViewModel(new AuthDependencies(applicationComponent.dataStoreProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.databaseProvider.get()), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), ViewModelComponent.createLoginHelper(viewModelComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.loginService(), applicationComponent.zalrizoClientProvider.get(), applicationComponent.vennConfigHolderProvider.get());
+        return (T) new LoginViewModel(new AuthDependencies(applicationComponent.dataStoreProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.databaseProvider.get()), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), ViewModelComponent.createLoginHelper(viewModelComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.loginService(), applicationComponent.zalrizoClientProvider.get(), applicationComponent.vennConfigHolderProvider.get());
 
         case 16: // com.dorravex.android.ui.loyalty.LoyaltyViewModel 
-        return (T) new LoyaltyViewModel(applicationComponent.authRepositoryProvider.get(), ViewModelComponent.createLoginHelper(viewModelComponent));
+        return (T) new LoyaltyViewModel(applicationComponent.reactiveSourcesProvider.get(), ViewModelComponent.createLoginHelper(viewModelComponent));
 
         case 17: // com.dorravex.presentation.modular.product.ModularProductViewViewModel 
         // BookmarksService is built per call here and again in case 22, so the two view models
         // never share one.
-        return (T) new ModularProductViewViewModel(applicationComponent.productSearchProvider.get(), applicationComponent.pagingProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), viewModelComponent.productRepositoryProvider.get(), applicationComponent.profileProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.cartRepositoryProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.localeProvider.get());
+        return (T) new ModularProductViewViewModel(applicationComponent.productSearchProvider.get(), applicationComponent.auctionSummaryRepositoryProvider.get(), AppComponent.priceFormatter(applicationComponent), viewModelComponent.productRepositoryProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.cartRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.productApiProvider.get());
 
         case 18: // com.dorravex.android.ui.OccasionsViewModel 
-        return (T) new OccasionsViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.profileProvider.get(), viewModelComponent.productRepositoryProvider.get());
+        return (T) new OccasionsViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get());
 
         case 19: // com.dorravex.android.ui.onboarding.OnboardingViewModel 
         return (T) new OnboardingViewModel(applicationComponent.vennSharedPreferencesProvider.get());
 
         case 20: // com.dorravex.presentation.orders.OrdersViewModel 
-        return (T) new OrdersViewModel(applicationComponent.socialProvider.get(), new ProductViewState(AppComponent.buildNetworkComponent(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.authRepositoryProvider.get());
+        return (T) new OrdersViewModel(applicationComponent.remoteOrdersRepositoryProvider.get(), new ProductViewState(AppComponent.priceFormatter(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.reactiveSourcesProvider.get());
 
         case 21: // com.dorravex.presentation.pdp.PDPViewModel 
-        return (T) new PDPViewModel(applicationComponent.reviewsProvider.get(), applicationComponent.wearProvider.get());
+        return (T) new PDPViewModel(applicationComponent.valueListenerProvider.get(), applicationComponent.pdpStateMapperProvider.get());
 
         case 22: // com.dorravex.presentation.plp.ProductViewModel 
-        return (T) new ProductViewModel(applicationComponent.localeProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.profileProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.productsServiceProvider.get());
+        return (T) new ProductViewModel(applicationComponent.productApiProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.filterRepositoryProvider.get(), applicationComponent.productsServiceProvider.get());
 
         case 23: // com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel 
-        return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.authRepositoryProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.profileProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.authRepositoryProvider.get());
+        return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.reactiveSourcesProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.wishlistRepositoryProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 24: // com.dorravex.presentation.plp.ProductsListViewModel 
-        return (T) new ProductsListViewModel(applicationComponent.vennConfigHolderProvider.get(), new ProductsListDataAggregator(viewModelComponent.applicationComponent.productsServiceProvider.get(), viewModelComponent.applicationComponent.urlCacheProvider.get(), viewModelComponent.applicationComponent.cartRepositoryProvider.get(), viewModelComponent.applicationComponent.cacheProvider.get(), viewModelComponent.applicationComponent.authRepositoryProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.productSearchProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.profileProvider.get(), applicationComponent.urlCacheProvider.get(), applicationComponent.authRepositoryProvider.get());
+        return (T) new ProductsListViewModel(applicationComponent.vennConfigHolderProvider.get(), new ProductsListDataAggregator(viewModelComponent.applicationComponent.productsServiceProvider.get(), viewModelComponent.applicationComponent.filterRepositoryProvider.get(), viewModelComponent.applicationComponent.cartRepositoryProvider.get(), viewModelComponent.applicationComponent.cacheProvider.get(), viewModelComponent.applicationComponent.reactiveSourcesProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.productSearchProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.filterRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 25: // com.dorravex.presentation.settings.SettingsViewModel 
-        return (T) new SettingsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.createAuthManager(), applicationComponent.networkStatusProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.chatProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.inventoryProvider.get());
+        return (T) new SettingsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.currencyResolver(), applicationComponent.localeUtilProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.remoteLoaderProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.inventoryProvider.get());
 
 //WAITS:         case 26: // com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel 
 //WAITS:         return (T) new StartFragmentViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 27: // com.dorravex.presentation.storepickup.StorePickupViewModel 
-        return (T) new StorePickupViewModel(applicationComponent.eventBusProvider.get(), applicationComponent.httpProvider.get(), applicationComponent.authRepositoryProvider.get());
+        return (T) new StorePickupViewModel(applicationComponent.storeApiProvider.get(), applicationComponent.timeSlotApiProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 28: // com.dorravex.android.ui.product.SubscriptionManagementViewModel 
         return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
@@ -340,10 +340,10 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new TabBarViewModel(applicationComponent.vennConfigHolderProvider.get());
 
         case 30: // com.dorravex.presentation.user.bids.AlnoFenViewModel 
-        return (T) new AlnoFenViewModel(applicationComponent.mediaProvider.get(), applicationComponent.authRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get(), AppComponent.buildNetworkComponent(applicationComponent), applicationComponent.networkStatusProvider.get());
+        return (T) new AlnoFenViewModel(applicationComponent.alnoFenServiceProvider.get(), applicationComponent.reactiveSourcesProvider.get(), viewModelComponent.productRepositoryProvider.get(), AppComponent.priceFormatter(applicationComponent), applicationComponent.localeUtilProvider.get());
 
         case 31: // com.dorravex.presentation.wishlist.WishlistViewModel 
-        return (T) new WishlistViewModel(applicationComponent.profileProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.authRepositoryProvider.get(), applicationComponent.vennConfigHolderProvider.get());
+        return (T) new WishlistViewModel(applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennConfigHolderProvider.get());
 
         // An id outside 0 to 31 fails at the first get() with an AssertionError carrying the id,
         // not at construction.

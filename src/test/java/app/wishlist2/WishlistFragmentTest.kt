@@ -59,7 +59,7 @@ class WishlistFragmentTest {
         // The screen loads the stored list before it listens for changes, so a fetch of the account's
         // list that lands between the two is not shown: fetch it first, as the repository does.
         waitFor { main.shopifySharedPreferences.isSelectionActive().takeIf { it } }
-        (start!!.app.generatedComponent() as AppComponent).profileProvider.get().refreshWishlistKing()
+        (start!!.app.generatedComponent() as AppComponent).wishlistRepositoryProvider.get().refreshWishlistKing()
         waitFor { main.vennSharedPreferences.banners.takeIf { it.isNotEmpty() } }
         // The row is the account hub's, which the sign-in opens (the tab bar may have a Wishlist tab too).
         val hub = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }!!

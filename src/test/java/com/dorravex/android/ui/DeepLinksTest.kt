@@ -94,7 +94,7 @@ class DeepLinksTest {
     fun theAbandonedBasketPushOpensTheBasket() {
         start.launch()
         // The reminder that the app schedules for a left basket, as its alarm fires and the notification is tapped.
-        val reminder = (start.app.generatedComponent() as AppComponent).pushNotificationServiceProvider.get().createAbandonedBasketPendingIntent()
+        val reminder = (start.app.generatedComponent() as AppComponent).abandonedBasketNotifierProvider.get().createAbandonedBasketPendingIntent()
         ScheduledPushNotificationBroadcastReceiver().onReceive(start.app, shadowOf(reminder).savedIntent)
         val notification = shadowOf(start.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
