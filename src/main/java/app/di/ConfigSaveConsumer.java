@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import app.model.LocalPushSettings;
 import io.reactivex.functions.Consumer;
 import kotlin.io.CloseableKt;
@@ -120,9 +121,8 @@ public final class ConfigSaveConsumer implements Consumer<Object> {
             InfoConfigCache cache = coordinator.getCacheClearer();
             Intrinsics.checkNotNullExpressionValue(object, "it");
             cache.getClass();
-            // Mode 0 for openFileOutput is MODE_PRIVATE, so each write replaces the file rather
-            // than appending to it.
-            FileOutputStream stream = cache.getContext().openFileOutput(cache.getFileName(), 0);
+            // MODE_PRIVATE: each write replaces the file rather than appending to it.
+            FileOutputStream stream = cache.getContext().openFileOutput(cache.getFileName(), Context.MODE_PRIVATE);
 
             try {
                // Encodes the object to a JSON string with the shared JsonSettings instance, then

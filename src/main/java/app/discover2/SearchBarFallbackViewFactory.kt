@@ -11,9 +11,7 @@ import co.tapcart.app.shop.R
 public object SearchBarFallbackViewFactory : (Context) -> View {
     override fun invoke(context: Context): View {
         val view = SearchBarView(context)
-        val viewById = view.findViewById<View>(R.id.view_search_bar_bottom_border)
-        // 8 is View.GONE, removing the bottom border from layout.
-        viewById.visibility = 8
+        view.findViewById<View>(R.id.view_search_bar_bottom_border).visibility = View.GONE
         return view
     }
 }
