@@ -22,33 +22,29 @@ public final class FragmentResultConsumer implements Consumer<Object> {
     public final SignUpBinding binding;
     public final LoginFragment fragment;
 
-    public FragmentResultConsumer(int i, SignUpBinding signUpBinding, LoginFragment fragment0) {
-        this.kind = i;
-        this.binding = signUpBinding;
-        this.fragment = fragment0;
+    public FragmentResultConsumer(int kind, SignUpBinding binding, LoginFragment fragment) {
+        this.kind = kind;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object object) {
         switch (kind) {
             case 0: {
-                SignUpBinding binding0 = binding;
-                LoginFragment fragment0 = fragment;
                 // The cast assumes kind 0 only ever receives a Throwable. Any other object throws
                 // ClassCastException.
                 Throwable e = (Throwable) object;
                 Logger2.error(e);
-                binding0.logInButton.setIsLoadingSafely(false);
-                fragment0.showLoginError();
+                binding.logInButton.setIsLoadingSafely(false);
+                fragment.showLoginError();
                 return;
             }
             default: {
-                SignUpBinding binding0 = binding;
-                LoginFragment fragment0 = fragment;
                 // The success branch expects a Unit value. Its contents are not used.
                 Unit unit = (Unit) object;
-                binding0.logInButton.setIsLoadingSafely(false);
-                Context activity = fragment0.getActivity();
+                binding.logInButton.setIsLoadingSafely(false);
+                Context activity = fragment.getActivity();
                 Context applicationContext;
                 // Without an attached activity or an application context, the
                 // PushNotificationTopicSubscriptionWorker call is skipped, but navigation below
@@ -56,15 +52,15 @@ public final class FragmentResultConsumer implements Consumer<Object> {
                 if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
                     WorkManager.getInstance(applicationContext).enqueue(OneTimeWorkRequest.from(PushNotificationTopicSubscriptionWorker.class));
                 }
-                int screenType = fragment0.getLoginScreenTypeId().ordinal();
+                int screenType = fragment.getLoginScreenTypeId().ordinal();
                 // Mapped type 0 goes to Home, and 1 finishes with the toolbar type. Any other
                 // value leaves the screen unchanged.
                 switch (screenType) {
                     case 0:
-                        fragment0.getMainScreensRouter().replaceFragment(HomeFragment.Factory.newInstance(false), "Home");
+                        fragment.getMainScreensRouter().replaceFragment(HomeFragment.Factory.newInstance(false), "Home");
                         return;
                     case 1:
-                        fragment0.getMainScreensRouter().showToolbarFragment(fragment0.getToolbarType());
+                        fragment.getMainScreensRouter().showToolbarFragment(fragment.getToolbarType());
                         return;
                     default: 
                         return;

@@ -12,17 +12,16 @@ import com.dorravex.android.ui.login.LocationPickerActivity;
 public final class LocationPickerContextListener implements OnContextAvailableListener {
     public final LocationPickerBaseActivity activity;
 
-    public LocationPickerContextListener(LocationPickerBaseActivity activity0) {
-        activity = activity0;
+    public LocationPickerContextListener(LocationPickerBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        LocationPickerBaseActivity activity0 = this.activity;
         // The flag turns repeat callbacks into no-ops, so injection runs once per instance.
-        if (!activity0.injected) {
-            activity0.injected = true;
-            ((LocationPickerInjector) activity0.generatedComponent()).injectLocationPickerActivity((LocationPickerActivity) activity0);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((LocationPickerInjector) activity.generatedComponent()).injectLocationPickerActivity((LocationPickerActivity) activity);
         }
     }
 }

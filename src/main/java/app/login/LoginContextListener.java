@@ -13,16 +13,15 @@ import com.dorravex.android.ui.login.LoginActivity;
 public final class LoginContextListener implements OnContextAvailableListener {
     public final LoginBaseActivity activity;
 
-    public LoginContextListener(LoginBaseActivity activity0) {
-        activity = activity0;
+    public LoginContextListener(LoginBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        LoginBaseActivity activity0 = this.activity;
-        if (!activity0.injected) {
-            activity0.injected = true;
-            ((LoginActivityInjector) activity0.generatedComponent()).injectLoginActivity((LoginActivity) activity0);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((LoginActivityInjector) activity.generatedComponent()).injectLoginActivity((LoginActivity) activity);
         }
     }
 }

@@ -10,16 +10,15 @@ import com.dorravex.android.ui.login.NotificationPermissionActivity;
 public final class NotificationPermissionContextListener implements OnContextAvailableListener {
     public final NotificationPermissionBaseActivity activity;
 
-    public NotificationPermissionContextListener(NotificationPermissionBaseActivity activity0) {
-        activity = activity0;
+    public NotificationPermissionContextListener(NotificationPermissionBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        NotificationPermissionBaseActivity activity0 = this.activity;
-        if (!activity0.injected) {
-            activity0.injected = true;
-            ((NotificationPermissionInjector) activity0.generatedComponent()).injectNotificationPermissionActivity((NotificationPermissionActivity) activity0);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((NotificationPermissionInjector) activity.generatedComponent()).injectNotificationPermissionActivity((NotificationPermissionActivity) activity);
         }
     }
 }

@@ -11,27 +11,25 @@ public final class RedirectClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginFragment fragment;
 
-    public RedirectClickListener(LoginFragment fragment0, int i) {
-        kind = i;
-        fragment = fragment0;
+    public RedirectClickListener(LoginFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                LoginFragment fragment0 = fragment;
                 // With the "notifications" redirect, the permission screen is requested first, and
                 // navigation to Home still follows.
-                if ("notifications".equals(fragment0.getVennConfig().getInfo().getLoginRedirect())) {
-                    fragment0.getMainScreensRouter().openNotificationPermission();
+                if ("notifications".equals(fragment.getVennConfig().getInfo().getLoginRedirect())) {
+                    fragment.getMainScreensRouter().openNotificationPermission();
                 }
-                fragment0.getMainScreensRouter().replaceFragment(HomeFragment.Factory.newInstance(false), "Home");
+                fragment.getMainScreensRouter().replaceFragment(HomeFragment.Factory.newInstance(false), "Home");
                 return;
             }
             default: {
-               LoginFragment fragment0 = fragment;
-               fragment0.performLogin(null);
+               fragment.performLogin(null);
                return;
             }
         }

@@ -17,45 +17,35 @@ public final class VisibilityClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
     public final SignUpBinding binding;
 
-    public VisibilityClickListener(int i, SignUpBinding signUpBinding, LoginFragment fragment0) {
-        this.kind = i;
-        this.fragment = fragment0;
-        this.binding = signUpBinding;
+    public VisibilityClickListener(int kind, SignUpBinding binding, LoginFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                LoginFragment fragment0 = fragment;
-                SignUpBinding binding0 = binding;
-                // The name fields use fragment0.binding, read afresh each time. The business block
+                // The name fields use fragment.binding, read afresh each time. The business block
                 // uses the binding captured at construction, and the two differ if the fragment's
                 // binding is replaced.
-                SignUpBinding binding2 = Objects.requireNonNull(fragment0.binding);
-                TransitionManager.beginDelayedTransition(binding2.constraintLayout);
-                SignUpBinding binding1 = Objects.requireNonNull(fragment0.binding);
+                TransitionManager.beginDelayedTransition(Objects.requireNonNull(fragment.binding).constraintLayout);
                 // Uses isVisible(), so the name fields appear only if the fragment is visible at
                 // click time.
-                ViewUtils.setVisible(binding1.firstNameInputLayout, fragment0.isVisible());
-                SignUpBinding binding3 = Objects.requireNonNull(fragment0.binding);
-                ViewUtils.setVisible(binding3.lastNameInputLayout, fragment0.isVisible());
+                ViewUtils.setVisible(Objects.requireNonNull(fragment.binding).firstNameInputLayout, fragment.isVisible());
+                ViewUtils.setVisible(Objects.requireNonNull(fragment.binding).lastNameInputLayout, fragment.isVisible());
                 // Shown unconditionally, whatever isVisible() returned.
-                ViewUtils.setVisible(binding0.llBusinessSignup, true);
+                ViewUtils.setVisible(binding.llBusinessSignup, true);
                 return;
             }
             default: {
-                LoginFragment fragment0 = fragment;
-                SignUpBinding binding0 = binding;
                 // Same as kind 0: the name fields use the fragment's current binding, and the
                 // business block uses the captured one.
-                SignUpBinding binding2 = Objects.requireNonNull(fragment0.binding);
-                TransitionManager.beginDelayedTransition(binding2.constraintLayout);
-                SignUpBinding binding1 = Objects.requireNonNull(fragment0.binding);
-                ViewUtils.setVisible(binding1.firstNameInputLayout, fragment0.isVisible());
-                SignUpBinding binding3 = Objects.requireNonNull(fragment0.binding);
-                ViewUtils.setVisible(binding3.lastNameInputLayout, fragment0.isVisible());
-                ViewUtils.setVisible(binding0.llBusinessSignup, true);
+                TransitionManager.beginDelayedTransition(Objects.requireNonNull(fragment.binding).constraintLayout);
+                ViewUtils.setVisible(Objects.requireNonNull(fragment.binding).firstNameInputLayout, fragment.isVisible());
+                ViewUtils.setVisible(Objects.requireNonNull(fragment.binding).lastNameInputLayout, fragment.isVisible());
+                ViewUtils.setVisible(binding.llBusinessSignup, true);
                return;
             }
         }
