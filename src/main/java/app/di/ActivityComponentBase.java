@@ -7,10 +7,10 @@ import app.bids.ui.OrderHistoryFragmentInjector;
 import app.calendar.ViewFragmentComponent;
 //WAITS: import app.discover.FragmentInjectorB;
 //WAITS: import app.discover.FragmentInjectorC;
-import app.discover.FragmentInjectorD;
+import app.discover.DiscoverFragmentInjector;
 import app.discover2.ViewInjector;
 import app.dorsator.ActivityInjector;
-import app.login.HostFragmentInjector;
+import app.login.WelcomeFragmentInjector;
 import app.account.AuctionBidsFragmentInjector;
 import app.modular.product.VariationSelectorBottomSheet_GeneratedInjector;
 import app.pdp.ui.StoryFragmentInjector;
@@ -51,16 +51,16 @@ public abstract class ActivityComponentBase implements
         app.bookmarks2.FragmentInjector,
         app.wishlist2.WishlistFragmentInjector,
         app.calendar.FragmentComponent,
-        app.discover.FragmentInjector,
+        app.discover.CategoriesFragmentInjector,
         AuctionBidsFragmentInjector,
 //WAITS:         FragmentInjectorB,
 //WAITS:         FragmentInjectorC,
-        FragmentInjectorD,
+        DiscoverFragmentInjector,
         ViewInjector,
         ActivityInjector,
         app.hilt.base.FragmentInjector,
         app.home.FragmentInjector,
-        HostFragmentInjector,
+        WelcomeFragmentInjector,
         app.login.FragmentInjector,
         VariationSelectorBottomSheet_GeneratedInjector,
         app.modules.FragmentInjector,

@@ -20,7 +20,7 @@ public final class ApplicationHolder implements ServiceComponentBuilder {
    }
 
    @Override
-   public MessagingServiceInjector2 build() {
-      return new MessagingServiceInjector2(component);
+   public ServiceComponentImpl build() {
+      return new ServiceComponentImpl(component);
    }
 }

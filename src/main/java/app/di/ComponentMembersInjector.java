@@ -403,7 +403,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectHostFragment(WelcomeFragment fragment) {
+    public void injectWelcomeFragment(WelcomeFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.loginNavigator = this.moduleProvider.createLoginNavigator();
         this.component.notificationProvider.get();
@@ -530,7 +530,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectFragmentD(DiscoverFragment fragment) {
+    public void injectDiscoverFragment(DiscoverFragment fragment) {
         this.moduleProvider.createTypefaceLoader();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.imagePreferenceContext = this.component.stringPairProvider.get();
@@ -635,7 +635,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectDiscoverFragment(CategoriesFragment fragment) {
+    public void injectCategoriesFragment(CategoriesFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.configProvider = this.component.vennSharedPreferencesProvider.get();
         fragment.toolbar = this.moduleProvider.createTypefaceLoader();

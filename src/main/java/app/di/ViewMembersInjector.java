@@ -423,7 +423,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     @Override
-    public final void injectBannerModel(OutfitPickerView target) {
+    public final void injectOutfitPickerView(OutfitPickerView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.productsService = appComponent.productsProvider.get();
         target.imagePreferenceContext = appComponent.stringPairProvider.get();
@@ -730,7 +730,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * carries nothing from either component.
      */
     @Override
-    public final void injectContentModel(ProductOutfitCardView target) {
+    public final void injectProductOutfitCardView(ProductOutfitCardView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.moduleFactory = new ModuleViewFactory();
         target.buttonLinker = viewComponent.cartProvider.get();

@@ -27,7 +27,7 @@ import com.dorravex.presentation.discover.CategoryViewModel
 import java.util.Locale
 import javax.inject.Inject
 
-class CategoriesFragment : HiltFragmentBaseA() {
+class CategoriesFragment : HiltCategoriesFragment() {
     /**
      * Scoped to the activity, so this view model is shared with other fragments of the same
      * activity and outlives this fragment's view.

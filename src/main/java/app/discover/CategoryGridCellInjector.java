@@ -3,7 +3,7 @@ package app.discover;
 import com.dorravex.android.ui.discover.CategoryGridCellView;
 
 /**
- * HiltCategoryGridCellViewBase casts its component from l() to this type.
+ * HiltCategoryGridCellViewBase casts its component from generatedComponent() to this type.
  */
 public interface CategoryGridCellInjector {
 	void injectCategoryGridCell(CategoryGridCellView categoryGridCellView);

@@ -30,7 +30,7 @@ import javax.inject.Inject
 /**
  * Hosts one ViewPager page per category from the shared category state.
  */
-class DiscoverFragment: HiltFragmentBaseB(), Checkable {
+class DiscoverFragment: HiltDiscoverFragment(), Checkable {
 
     companion object {
         private const val DEFAULT_TAB = 0

@@ -3,7 +3,7 @@ package app.discover;
 import com.dorravex.android.ui.discover.SearchActivity;
 
 /**
- * HiltSearchActivityBase casts its component from l() to this type.
+ * HiltSearchActivityBase casts its component from generatedComponent() to this type.
  */
 public interface SearchInjector {
     void injectSearch(SearchActivity searchActivity);

@@ -20,7 +20,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.ui.views.VennButton
 import javax.inject.Inject
 
-class WelcomeFragment : BaseHiltSettingsFragment(), Checkable {
+class WelcomeFragment : HiltWelcomeFragment(), Checkable {
 
     private lateinit var binding: WelcomeBinding
 

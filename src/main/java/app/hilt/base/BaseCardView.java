@@ -20,7 +20,7 @@ public abstract class BaseCardView extends FrameLayout implements dagger.hilt.in
         this.viewType = viewType;
         if (!this.injected) {
             this.injected = true;
-            ((ProductOutfitCardViewInjector) generatedComponent()).injectContentModel((ProductOutfitCardView) this);
+            ((ProductOutfitCardViewInjector) generatedComponent()).injectProductOutfitCardView((ProductOutfitCardView) this);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class OutfitPickerViewBase extends FrameLayout implements dagger
         super(context);
         if (!this.injected) {
             this.injected = true;
-            ((OutfitPickerViewInjector) generatedComponent()).injectBannerModel((OutfitPickerView) this);
+            ((OutfitPickerViewInjector) generatedComponent()).injectOutfitPickerView((OutfitPickerView) this);
         }
     }
 

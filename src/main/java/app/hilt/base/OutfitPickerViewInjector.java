@@ -4,5 +4,5 @@ package app.hilt.base;
  * Implemented by the view component that OutfitPickerViewBase gets from generatedComponent().
  */
 public interface OutfitPickerViewInjector {
-    void injectBannerModel(OutfitPickerView outfitPickerView);
+    void injectOutfitPickerView(OutfitPickerView outfitPickerView);
 }

@@ -4,5 +4,5 @@ package app.hilt.base;
  * Implemented by the view component that BaseCardView gets from generatedComponent().
  */
 public interface ProductOutfitCardViewInjector {
-    void injectContentModel(ProductOutfitCardView productOutfitCardView);
+    void injectProductOutfitCardView(ProductOutfitCardView productOutfitCardView);
 }

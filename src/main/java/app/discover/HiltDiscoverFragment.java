@@ -10,9 +10,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.crypto.BaseFragment;
 
 /**
- * Hilt base for {@link CategoriesFragment}: wraps its context and injects it on first attach.
+ * Hilt base for {@link DiscoverFragment}: wraps its context and injects it on first attach.
  */
-public abstract class HiltFragmentBaseA extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltDiscoverFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	/**
 	 * Created once by ensureContextWrapper and kept for the fragment's lifetime; the attach check
 	 * compares later activities against it.
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements dagger.h
 		// instance.
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) generatedComponent()).injectDiscoverFragment((CategoriesFragment) this);
+			((DiscoverFragmentInjector) generatedComponent()).injectDiscoverFragment((DiscoverFragment) this);
 		}
 	}
 
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements dagger.h
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) generatedComponent()).injectDiscoverFragment((CategoriesFragment) this);
+			((DiscoverFragmentInjector) generatedComponent()).injectDiscoverFragment((DiscoverFragment) this);
 		}
 	}
 

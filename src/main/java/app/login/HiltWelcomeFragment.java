@@ -14,7 +14,7 @@ import app.crypto.BaseFragment;
 /**
  * Both onAttach overloads cast this to WelcomeFragment, so any other subclass fails at injection.
  */
-public abstract class BaseHiltSettingsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltWelcomeFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /** Context available flag for create view. */
     public boolean contextAvailable;
     /**
@@ -31,7 +31,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements d
      */
     public boolean injected = false;
 
-    public BaseHiltSettingsFragment() {
+    public HiltWelcomeFragment() {
         super();
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements d
     // Both onAttach overloads share this flag, so injection happens once even if both are called.
     if (!injected) {
       injected = true;
-      ((HostFragmentInjector) generatedComponent()).injectHostFragment((WelcomeFragment) this);
+      ((WelcomeFragmentInjector) generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class BaseHiltSettingsFragment extends BaseFragment implements d
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((HostFragmentInjector) generatedComponent()).injectHostFragment((WelcomeFragment) this);
+      ((WelcomeFragmentInjector) generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
     }
   }
 

@@ -6,10 +6,10 @@ import com.dorravex.android.application.MessagingService;
  * Fills the messaging service's fields from the app component alone; no activity-level source is
  * held here.
  */
-public final class MessagingServiceInjector2 extends ViewComponentBase {
+public final class ServiceComponentImpl extends ViewComponentBase {
     public final AppComponent component;
 
-    public MessagingServiceInjector2(AppComponent appComponent) {
+    public ServiceComponentImpl(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -1,8 +1,0 @@
-package app.discover;
-
-/**
- * HiltFragmentBaseB casts its component from l() to this type.
- */
-public interface FragmentInjectorD {
-	void injectFragmentD(DiscoverFragment discoverFragment);
-}
