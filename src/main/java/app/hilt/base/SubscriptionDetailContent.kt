@@ -172,12 +172,12 @@ class SubscriptionDetailContent(
                 // buttons and the dismiss handler are built around the same state object.
                 if (isCancelDialogVisible.value) {
                     val dismissCancelDialog = remember(isCancelDialogVisible) {
-                        DismissFlagLambda(isCancelDialogVisible)
+                        DismissFlagAction(isCancelDialogVisible)
                     }
                     AlertDialog(
                         onDismissRequest = dismissCancelDialog,
-                        confirmButton = { SubscriptionContentLambda2(isCancelDialogVisible, localFormatter, order)() },
-                        dismissButton = { DismissibleContentLambda(isCancelDialogVisible)() },
+                        confirmButton = { CancelDialogConfirmButton(isCancelDialogVisible, localFormatter, order)() },
+                        dismissButton = { CancelDialogDismissButton(isCancelDialogVisible)() },
                         title = SubscriptionComposables.cancelSubscriptionTitle,
                         text = SubscriptionComposables.cancelSubscriptionMessage
                     )

@@ -58,7 +58,7 @@ class SubscriptionManagementFragment : HiltFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 renderVenn(vennConfig) {
-                    SubscriptionContentLambda(this@SubscriptionManagementFragment)()
+                    SubscriptionScreenContent(this@SubscriptionManagementFragment)()
                 }
             }
         }

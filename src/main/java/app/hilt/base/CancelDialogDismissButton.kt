@@ -9,16 +9,16 @@ import androidx.compose.material.TextButton
  * Lambda: Button whose click sets [visible] to false, labelled with
  * [SubscriptionComposables.noButton].
  */
-internal class DismissibleContentLambda(
+internal class CancelDialogDismissButton(
     private val visible: MutableState<Boolean>,
 ) {
 
     @Composable
     operator fun invoke() {
-        // Keyed on visible, one ClearFlagLambda is reused across recompositions until a different
+        // Keyed on visible, one ClearFlagAction is reused across recompositions until a different
         // state object arrives.
         TextButton(
-            onClick = remember(visible) { ClearFlagLambda(visible) },
+            onClick = remember(visible) { ClearFlagAction(visible) },
             content = SubscriptionComposables.noButton,
         )
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 /**
  * Lambda: Sets [visible] to false.
  */
-internal class ClearFlagLambda(
+internal class DismissFlagAction(
     private val visible: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**
-     * Idempotent: a second call leaves the flag false and changes nothing.
+     * Only hides; repeated calls leave the flag false and change nothing.
      */
     override fun invoke() {
         visible.value = false

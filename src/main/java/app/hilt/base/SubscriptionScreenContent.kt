@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 
 // Scaffold of the subscription management screen, styled by its theme
-class SubscriptionContentLambda(val fragment: SubscriptionManagementFragment) {
+class SubscriptionScreenContent(val fragment: SubscriptionManagementFragment) {
     @Composable
     operator fun invoke() {
         // The same theme, possibly null, styles both the top bar and the content.

@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 /**
  * Lambda: Sets [visible] to false.
  */
-internal class DismissFlagLambda(
+internal class ClearFlagAction(
     private val visible: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**
-     * Only hides; repeated calls leave the flag false and change nothing.
+     * Idempotent: a second call leaves the flag false and changes nothing.
      */
     override fun invoke() {
         visible.value = false

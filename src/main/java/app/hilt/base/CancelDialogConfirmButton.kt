@@ -8,7 +8,7 @@ import androidx.compose.material.TextButton
  * Lambda: Button whose click runs [SubscriptionRefreshAction], labelled with
  * [SubscriptionComposables.yesButton].
  */
-internal class SubscriptionContentLambda2(
+internal class CancelDialogConfirmButton(
     private val visible: MutableState<Boolean>,
     private val viewModelHolder: SubscriptionManagementFragment,
     private val productHolder: PackedSubscription,
