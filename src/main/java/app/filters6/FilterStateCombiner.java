@@ -21,8 +21,8 @@ public final class FilterStateCombiner implements BiFunction<ProductFilterOption
 
     public final FiltersScreenViewModel viewModel;
 
-    public FilterStateCombiner(FiltersScreenViewModel fiscViewModel) {
-        this.viewModel = fiscViewModel;
+    public FilterStateCombiner(FiltersScreenViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
 
@@ -32,62 +32,57 @@ public final class FilterStateCombiner implements BiFunction<ProductFilterOption
      * filterOptionsResult.filterGroups. An empty list still yields a Ready state with no groups.
      */
     @Override
-    public final FiltersScreenState apply(ProductFilterOptions filterOptionsResultObject, ProductFilterOptions selectedFiltersObject) {
-
-        FiltersScreenViewModel viewModel = this.viewModel;
-
-        ProductFilterOptions filterOptionsResult = (ProductFilterOptions) filterOptionsResultObject;
-        ProductFilterOptions selectedFilters = (ProductFilterOptions) selectedFiltersObject;
+    public final FiltersScreenState apply(ProductFilterOptions filterOptionsResult, ProductFilterOptions selectedFilters) {
 
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(filterOptionsResult, "filters");
         Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
 
-        Iterable $this$mapIndexed$iv = filterOptionsResult.getFilterGroups();
+        Iterable filterGroups = filterOptionsResult.getFilterGroups();
 
-        int index$iv$iv = 0;
+        int index = 0;
         int id;
         boolean isSelected;
         String key;
-        ArrayList<FilterGroupState> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv, 10));
+        ArrayList<FilterGroupState> groupStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterGroups, 10));
 
-        for (Object item$iv$iv : $this$mapIndexed$iv) {
-            int index$iv$iv1 = index$iv$iv + 1;
-            if (index$iv$iv < 0) {
+        for (Object groupItem : filterGroups) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            FilterGroup set1 = (FilterGroup) item$iv$iv;
-            boolean isFirstGroup = index$iv$iv == 0;
-            Iterable $this$mapTo$iv$iv = set1.getValues();
+            FilterGroup group = (FilterGroup) groupItem;
+            boolean isFirstGroup = index == 0;
+            Iterable values = group.getValues();
 
             // The matching selection is the first selected group with an equal id. Selected groups
             // whose id matches no available group are ignored.
             Iterator<FilterGroup> it = selectedFilters.getFilterGroups().iterator();
-            Object element$iv$iv;
+            Object match;
             while (true) {
                 if (!it.hasNext()) {
-                    element$iv$iv = null;
+                    match = null;
                     break;
                 }
-                element$iv$iv = it.next();
-                FilterGroup it1 = (FilterGroup) element$iv$iv;
+                match = it.next();
+                FilterGroup selected = (FilterGroup) match;
 
-                if (Intrinsics.areEqual(it1.getId(), set1.getId())) {
+                if (Intrinsics.areEqual(selected.getId(), group.getId())) {
                     break;
                 }
             }
-            FilterGroup selectedGroup = (FilterGroup) element$iv$iv;
+            FilterGroup selectedGroup = (FilterGroup) match;
 
-            ArrayList<FilterGroupValueState> destination$iv$iv1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
-            for (Object item$iv$iv$iv : $this$mapTo$iv$iv) {
+            ArrayList<FilterGroupValueState> valueStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+            for (Object valueItem : values) {
 
-                FilterValue filterValue = (FilterValue) item$iv$iv$iv;
+                FilterValue filterValue = (FilterValue) valueItem;
 
                 FilterGroupValueState.SortOrder sortOrder;
                 SortOrder value = filterValue.getValue();
-                String titlev = filterValue.getName();
+                String title = filterValue.getName();
                 // A known id keeps its numeric id, while Other falls back to the value's display
                 // name.
                 if (value instanceof SortOrder.Id) {
@@ -99,7 +94,7 @@ public final class FilterStateCombiner implements BiFunction<ProductFilterOption
                     if (!(value instanceof SortOrder.Other)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    sortOrder = new FilterGroupValueState.SortOrder.OtherSortOrder(titlev);
+                    sortOrder = new FilterGroupValueState.SortOrder.OtherSortOrder(title);
                 }
                 key = filterValue.getValue().getKey();
 
@@ -108,18 +103,18 @@ public final class FilterStateCombiner implements BiFunction<ProductFilterOption
                 // therefore clears every value. Without an entry, the defaults decide.
                 if (selectedGroup != null) {
 
-                    Iterator<FilterValue> it1v = selectedGroup.getValues().iterator();
+                    Iterator<FilterValue> selectedValues = selectedGroup.getValues().iterator();
                     Object o;
 
                     while (true) {
-                        if (!it1v.hasNext()) {
+                        if (!selectedValues.hasNext()) {
                             o = null;
                             break;
                         }
-                        o = it1v.next();
-                        FilterValue it1v2 = (FilterValue) o;
+                        o = selectedValues.next();
+                        FilterValue selectedValue = (FilterValue) o;
                         // if filtervalue key = FV key
-                        if (Intrinsics.areEqual(it1v2.getValue().getKey(), filterValue.getValue().getKey())) {
+                        if (Intrinsics.areEqual(selectedValue.getValue().getKey(), filterValue.getValue().getKey())) {
                             break;
                         }
                     }
@@ -131,32 +126,28 @@ public final class FilterStateCombiner implements BiFunction<ProductFilterOption
                 }
 
 
-                destination$iv$iv1.add(new FilterGroupValueState(sortOrder, key, isSelected, isFirstGroup));
+                valueStates.add(new FilterGroupValueState(sortOrder, key, isSelected, isFirstGroup));
             }
 
             boolean supportsMultiSelection;
 
             // Only MULTIPLE groups allow multi-selection, and every other type is single-select.
-            if (!(set1.getType() == FilterInputType.MULTIPLE)) {
+            if (!(group.getType() == FilterInputType.MULTIPLE)) {
                 supportsMultiSelection = false;
             } else {
                 supportsMultiSelection = true;
             }
             // The first group, at index 0, is flagged both on the group and on each of its values.
-            destination$iv$iv.add(
+            groupStates.add(
                     new FilterGroupState(
-                            set1.getId(), set1.getTitle(), destination$iv$iv1, supportsMultiSelection,
-                            index$iv$iv == 0
+                            group.getId(), group.getTitle(), valueStates, supportsMultiSelection,
+                            index == 0
                     )
             );
-            index$iv$iv = index$iv$iv1;
+            index = nextIndex;
         }
 
-        FiltersScreenState.Ready ready =
-                new FiltersScreenState.Ready(
-                        new FiltersScreenReadyState(destination$iv$iv));
-
-        FiltersScreenState.Ready result = ready;
-        return result;
+        return new FiltersScreenState.Ready(
+                        new FiltersScreenReadyState(groupStates));
     }
 }
