@@ -15,14 +15,12 @@ class DiscoverItemsRow(
     private val pageState: SmartSearchPageState?,
     private val onItemClick: (Category) -> Unit,
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(listScope: LazyListScope) {
         // Without a query the plain categories are listed, otherwise the matching ones.
         val menuItems = viewModel.smartSearchResult?.run {
             if (query.isNullOrEmpty()) popularCategories else categoryResults
         } ?: emptyList()
-        val pageState = this.pageState
-        val onItemClick = this.onItemClick
-        p1.items(menuItems.size) { index ->
+        listScope.items(menuItems.size) { index ->
             TagItems(menuItems, pageState, onItemClick)(this, index)
         }
         // Recomputes the same list, so the empty-results cell is added only when a result exists
@@ -30,7 +28,7 @@ class DiscoverItemsRow(
         if (viewModel.smartSearchResult?.run {
                 if (query.isNullOrEmpty()) popularCategories else categoryResults
             }?.isEmpty() == true) {
-            p1.item(content = SearchEmptyStates.noCollectionItem)
+            listScope.item(content = SearchEmptyStates.noCollectionItem)
         }
     }
 }
