@@ -86,21 +86,21 @@ class ActivityComponent(
      */
     lateinit var fragmentActivityProvider: javax.inject.Provider<FragmentActivity>
 
-    lateinit var bookingApiProvider: javax.inject.Provider<CommonDialogs>
+    lateinit var commonDialogsProvider: javax.inject.Provider<CommonDialogs>
 
-    lateinit var paymentProvider: javax.inject.Provider<HomepageIndexHolder>
+    lateinit var homepageIndexHolderProvider: javax.inject.Provider<HomepageIndexHolder>
 
-    lateinit var cartProvider: javax.inject.Provider<BasketStore>
+    lateinit var buttonLinkerProvider: javax.inject.Provider<BasketStore>
 
-    lateinit var dataProvider: ProviderImpl<AppDependencies>
+    lateinit var appDependenciesProvider: ProviderImpl<AppDependencies>
 
-    lateinit var dataProvider1: ProviderImpl<AppConfigDependencies>
+    lateinit var appConfigDependenciesProvider: ProviderImpl<AppConfigDependencies>
 
-    lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
+    lateinit var productViewMapperProvider: javax.inject.Provider<ProductViewMapper>
 
-    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
+    lateinit var moduleViewFactoryProvider: javax.inject.Provider<ModuleViewFactory>
 
-    lateinit var configProvider: javax.inject.Provider<FeatureFlags>
+    lateinit var approvalGuardProvider: javax.inject.Provider<FeatureFlags>
 
     init {
         // ProviderImpl reads the sibling provider fields only inside get(), so no get() may run
@@ -112,19 +112,19 @@ class ActivityComponent(
         // DoubleCheck builds the value once under a lock and then always returns it. The dialogs,
         // home index holder, basket store, module factory and feature flags are therefore one per
         // component.
-        this.bookingApiProvider = DoubleCheck.provider(ProviderImpl<CommonDialogs>(appComponent, self, 2))
-        this.paymentProvider = DoubleCheck.provider(ProviderImpl<HomepageIndexHolder>(appComponent, self, 3))
+        this.commonDialogsProvider = DoubleCheck.provider(ProviderImpl<CommonDialogs>(appComponent, self, 2))
+        this.homepageIndexHolderProvider = DoubleCheck.provider(ProviderImpl<HomepageIndexHolder>(appComponent, self, 3))
         // Switch 0 reads providers 1, 2 and 3 when it builds its object. All three are assigned
         // above, before anything can call get() here.
-        this.cartProvider = DoubleCheck.provider(ProviderImpl<BasketStore>(appComponent, self, 0))
+        this.buttonLinkerProvider = DoubleCheck.provider(ProviderImpl<BasketStore>(appComponent, self, 0))
         // Unscoped, so each get() builds a new instance. Only the DoubleCheck.lazy wrappers handed
         // to SplashActivity keep one.
-        this.dataProvider = ProviderImpl<AppDependencies>(appComponent, self, 4)
-        this.dataProvider1 = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
+        this.appDependenciesProvider = ProviderImpl<AppDependencies>(appComponent, self, 4)
+        this.appConfigDependenciesProvider = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
         // The mapper is cached, but two threads racing on the first get() could each build one.
-        this.searchProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
-        this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
-        this.configProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
+        this.productViewMapperProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
+        this.moduleViewFactoryProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
+        this.approvalGuardProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
     }
 
     override fun injectCheckoutActivity() {
@@ -141,7 +141,7 @@ class ActivityComponent(
         mainActivity.router = this.createNavigationService()
         mainActivity.basketService = this.appComponent.basketServiceProvider.get()
         mainActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        mainActivity.buttonLinker = this.cartProvider.get()
+        mainActivity.buttonLinker = this.buttonLinkerProvider.get()
         mainActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
         mainActivity.appConfigStore = this.appComponent.localeUtilProvider.get()
         mainActivity.loginService = this.appComponent.loginService()
@@ -183,10 +183,10 @@ class ActivityComponent(
         splashActivity.blogService = DoubleCheck.lazy(this.appComponent.blogServiceProvider)
         splashActivity.analytics = this.appComponent.analyticsProvider.get()
         splashActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        // Because dataProvider is unscoped, this wrapper is the only thing that gives the splash a
+        // Because appDependenciesProvider is unscoped, this wrapper is the only thing that gives the splash a
         // single AppDependencies. A second wrapper over the same provider would build another.
-        splashActivity.appDependencies = DoubleCheck.lazy(dataProvider)
-        splashActivity.appConfigDependencies = DoubleCheck.lazy(dataProvider1)
+        splashActivity.appDependencies = DoubleCheck.lazy(appDependenciesProvider)
+        splashActivity.appConfigDependencies = DoubleCheck.lazy(appConfigDependenciesProvider)
     }
 
     override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {
@@ -245,7 +245,7 @@ class ActivityComponent(
 
     override fun onConcierge(concierge: ConciergeActivity) {
         concierge.vennConfig = this.appComponent.vennConfigProvider.get()
-        concierge.conciergeStore = this.cartProvider.get()
+        concierge.conciergeStore = this.buttonLinkerProvider.get()
     }
 
     override fun onPodcast(podcastActivity: PodcastActivity) {
@@ -254,7 +254,7 @@ class ActivityComponent(
 
     override fun injectBooking(bookingActivity: BookingActivity) {
         bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        bookingActivity.configSource = this.cartProvider.get()
+        bookingActivity.configSource = this.buttonLinkerProvider.get()
     }
 
     override fun injectSearch(searchActivity: SearchActivity) {
@@ -336,7 +336,7 @@ class ActivityComponent(
 //WAITS:         quickAddBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
 //WAITS:         quickAddBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
 //WAITS:         // A new DefaultModuleViewFactory is created directly each time rather than taken from
-//WAITS:         // sessionProvider's cached instance.
+//WAITS:         // moduleViewFactoryProvider's cached instance.
 //WAITS:         quickAddBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
 //WAITS:         quickAddBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
 //WAITS:     }
@@ -427,15 +427,15 @@ class ActivityComponent(
 
     override fun inject(storyActivity: StoryActivity) {
         storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        storyActivity.sessionConfig = this.cartProvider.get()
+        storyActivity.sessionConfig = this.buttonLinkerProvider.get()
         storyActivity.imageLoader = this.appComponent.stateHolderProvider.get()
         storyActivity.resourceProvider = this.appComponent.vennIconProvider.get()
         storyActivity.productsEndpoint = this.appComponent.httpClient()
         storyActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
         storyActivity.bookmarksRepository = this.createProductRepository()
-        // searchProvider caches the ProductViewMapper, so repeated injections through this
+        // productViewMapperProvider caches the ProductViewMapper, so repeated injections through this
         // component reuse one mapper.
-        storyActivity.productStateMapper = this.searchProvider.get()
+        storyActivity.productStateMapper = this.productViewMapperProvider.get()
         storyActivity.listener = this.createViewModelDependencies()
         storyActivity.productCardProvider = this.createStoryRepository()
     }
@@ -447,8 +447,8 @@ class ActivityComponent(
 
     fun createCartHelper(): AddToBasketResultHandler {
         // Each handler is new, but all of them share the single CommonDialogs cached in
-        // bookingApiProvider.
-        return AddToBasketResultHandler(this.bookingApiProvider.get())
+        // commonDialogsProvider.
+        return AddToBasketResultHandler(this.commonDialogsProvider.get())
     }
 
     fun createProductRepository(): BookmarksService {
@@ -548,15 +548,15 @@ class ActivityComponent(
                 0 -> {
                     val vennConfigProvider = this.appComponent.vennConfigProvider.get()
                     val activityProvider = this.activityComponent.fragmentActivityProvider.get()
-                    val dialogsProvider = this.activityComponent.bookingApiProvider.get()
+                    val dialogsProvider = this.activityComponent.commonDialogsProvider.get()
                     val typefaceLoaderProvider = this.activityComponent.createTypefaceLoader()
                     val localeUtilProvider = this.appComponent.localeUtilProvider.get()
-                    val registrarProvider = this.activityComponent.paymentProvider.get()
+                    val registrarProvider = this.activityComponent.homepageIndexHolderProvider.get()
                     val routerProvider = this.activityComponent.fragmentActivityProvider.get()
                     val raccoonProvider = this.activityComponent.appComponent.appSettingsProvider.get()
                     val prefsProvider = this.activityComponent.appComponent.vennConfigProvider.get()
                     // This builds its own ApprovalGuard, separate from the one cached by
-                    // configProvider in case 8.
+                    // approvalGuardProvider in case 8.
                     val approvalProvider = ApprovalGuard(routerProvider, raccoonProvider, prefsProvider)
                     val productSearchProvider = this.appComponent.productServiceProvider.get()
                     val recommendationServiceProvider = this.appComponent.authService.get()
@@ -606,7 +606,7 @@ class ActivityComponent(
                     ProductViewMapper(vennConfigProvider, localFormatProvider, timeFormatterProvider, dateFormatsProvider, priceFormatterProvider, appSettingsProvider)
                 }
                 7 -> {
-                    // A new factory on each call. The DoubleCheck around sessionProvider makes it
+                    // A new factory on each call. The DoubleCheck around moduleViewFactoryProvider makes it
                     // one per component.
                     DefaultModuleViewFactory()
                 }

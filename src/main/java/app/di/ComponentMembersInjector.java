@@ -104,7 +104,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectDialog(SettingsFragmentContainer fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.vennNavigation = this.moduleProvider.buttonLinkerProvider.get();
         fragment.vennIconProvider = this.component.vennIconProvider.get();
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
     }
@@ -134,7 +134,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         // screen never share one instance. Both wrap the profile and product repository providers,
         // in that order.
         fragment.bookmarksService = new BookmarksService(this.component.wishlistRepositoryProvider.get(), this.component.productRepositoryProvider.get());
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void inject(app.basket.ui.BasketFragment fragment) {
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         // Obtained by handing the whole app component to a static builder instead of a provider.
         // The same call feeds the store pickup and subscription screens.
         fragment.localFormat = AppComponent.priceFormatter(this.component);
@@ -204,7 +204,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.accountRepository = AppComponent.cachedDataClearer(this.component);
         fragment.navigator = this.moduleProvider.createStoryRepository();
         fragment.dispatcherProvider = this.component.reactiveSourcesProvider.get();
-        fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
+        fragment.analyticsTracker = this.moduleProvider.productViewMapperProvider.get();
         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
         fragment.basketService = this.component.wishlistRepositoryProvider.get();
     }
@@ -234,14 +234,14 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void inject(AccountDetailsFragment3 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.analytics = this.component.localeUtilProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.uiConfig = this.component.vennIconProvider.get();
     }
 
 //WAITS:     @Override
 //WAITS:     public void injectStartFragment(StartFragment fragment) {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.featureConfig = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.featureConfig = this.moduleProvider.buttonLinkerProvider.get();
 //WAITS:         fragment.mainActivityRouter = this.moduleProvider.createAccountRepository();
 //WAITS:         fragment.bannerConfig = this.component.vennSharedPreferencesProvider.get();
 //WAITS:     }
@@ -251,7 +251,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
         fragment.resourceProvider = this.component.vennIconProvider.get();
     }
@@ -280,17 +280,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.localeUtil = this.component.localeUtilProvider.get();
         fragment.settingsRepository = this.component.vennSharedPreferencesProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.preferences = this.moduleProvider.cartProvider.get();
+        fragment.preferences = this.moduleProvider.buttonLinkerProvider.get();
         fragment.currencySelectedService = this.component.currencyResolver();
     }
 
     @Override
     public void inject(HomeFragment fragment) {
-        fragment.basketStore = this.moduleProvider.cartProvider.get();
+        fragment.basketStore = this.moduleProvider.buttonLinkerProvider.get();
         // A new ModuleViewFactory with no dependencies per home fragment.
         fragment.moduleViewFactory = new ModuleViewFactory();
         fragment.imagePreferenceContext = this.component.stringPairProvider.get();
-        fragment.homePageRouter = this.moduleProvider.paymentProvider.get();
+        fragment.homePageRouter = this.moduleProvider.homepageIndexHolderProvider.get();
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -306,9 +306,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void inject(PDPFragment fragment) {
         fragment.productGalleryPositionTracker = this.component.stateHolderProvider.get();
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.moduleFactory = this.moduleProvider.sessionProvider.get();
+        fragment.moduleFactory = this.moduleProvider.moduleViewFactoryProvider.get();
         fragment.analyticsService = this.component.analyticsTrackerProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.addToBasketViewUtil = this.moduleProvider.createCartHelper();
         fragment.resourceProvider = this.component.vennIconProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
@@ -326,9 +326,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         // The controller takes eight positional arguments, and their order must match its
         // constructor. Its navigation service, cart helper, story repository and view-model
         // dependencies are requested just for it.
-        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.wishlistRepositoryProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.searchProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        this.moduleProvider.searchProvider.get();
+        fragment.productAdapterWrapper = new ProductListController(this.component.vennConfigProvider.get(), this.moduleProvider.createNavigationService(), this.component.cartRepositoryProvider.get(), this.component.wishlistRepositoryProvider.get(), this.moduleProvider.createCartHelper(), this.moduleProvider.productViewMapperProvider.get(), this.moduleProvider.createStoryRepository(), this.moduleProvider.createViewModelDependencies());
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
+        this.moduleProvider.productViewMapperProvider.get();
     }
 
     /**
@@ -344,7 +344,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
         fragment.presenter = this.moduleProvider.createAccountRepository();
         fragment.customerService = this.component.zalrizoClientProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.tracker = this.component.appNameProvider();
         // The link provider is built per injection from a session manager and the database
         // provider, in that order.
@@ -355,7 +355,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:     @Override
 //WAITS:     public void accept(AccountRowFragment fragment) {
 //WAITS:         fragment.vennConfig = this.component.vennConfigProvider.get();
-//WAITS:         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+//WAITS:         fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
 //WAITS:     }
 
     /**
@@ -365,7 +365,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectSheet(PushNotificationFragment fragment) {
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.vennNavigation = this.moduleProvider.cartProvider.get();
+        fragment.vennNavigation = this.moduleProvider.buttonLinkerProvider.get();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         // These two get() calls are separate from those above. With unscoped providers, the
         // fragment and its view model hold different settings and config objects.
@@ -382,13 +382,13 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 
     @Override
     public void injectFragment(CalendarFragment fragment) {
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
     }
 
     @Override
     public void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.setPresenter(this.moduleProvider.cartProvider.get());
+        fragment.setPresenter(this.moduleProvider.buttonLinkerProvider.get());
         this.moduleProvider.createNavigationService();
         fragment.setListener(this.component.reactiveSourcesProvider.get());
     }
@@ -429,7 +429,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectOrdersFragment(OrdersFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.analytics = this.moduleProvider.createNavigationService();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.analyticsService = this.component.analyticsTrackerProvider.get();
     }
 
@@ -460,7 +460,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.localeUtil = this.component.localeUtilProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
@@ -493,7 +493,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.checkoutAttribution = this.moduleProvider.createCheckoutRepository();
         fragment.analytics = this.component.pushTokenProvider.get();
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-        fragment.productStateMapper = this.moduleProvider.searchProvider.get();
+        fragment.productStateMapper = this.moduleProvider.productViewMapperProvider.get();
         fragment.productVariantHandler = this.component.wishlistRepositoryProvider.get();
         fragment.scheduleProvider = this.component.filterOptionsCacheProvider.get();
         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
@@ -545,7 +545,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.cardProvider = this.moduleProvider.createStoryRepository();
         fragment.shopifyPrefs = this.component.userRepositoryProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.tracker = this.moduleProvider.cartProvider.get();
+        fragment.tracker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.listener = this.component.vennIconProvider.get();
     }
 
@@ -563,9 +563,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectFragment(LoyaltyFragment fragment) {
         fragment.config = this.component.vennConfigProvider.get();
-        fragment.sharedConfig = this.moduleProvider.cartProvider.get();
+        fragment.sharedConfig = this.moduleProvider.buttonLinkerProvider.get();
         fragment.resourceProvider = this.component.vennIconProvider.get();
-        fragment.navigator = this.moduleProvider.sessionProvider.get();
+        fragment.navigator = this.moduleProvider.moduleViewFactoryProvider.get();
     }
 
     @Override
@@ -578,7 +578,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectFragment(StorePickupFragment fragment) {
         fragment.appConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.localFormat = AppComponent.priceFormatter(this.component);
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.resourceProvider = this.component.vennIconProvider.get();
@@ -620,9 +620,9 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.resourceProvider = this.component.vennIconProvider.get();
         this.moduleProvider.createTypefacesProvider();
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
-        this.moduleProvider.searchProvider.get();
+        this.moduleProvider.productViewMapperProvider.get();
         fragment.tracker = this.moduleProvider.createNavigationService();
         fragment.interactionListener = this.moduleProvider.createViewModelDependencies();
         fragment.actionHandler = this.moduleProvider.createCartHelper();
@@ -658,7 +658,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectAccountCreditFragment(com.dorravex.android.ui.account.AccountCreditFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
     }
 
     /**
@@ -670,24 +670,24 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.themeProvider = this.component.vennIconProvider.get();
         fragment.analytics = this.component.pushTokenProvider.get();
-        fragment.featureFlags = this.moduleProvider.cartProvider.get();
+        fragment.featureFlags = this.moduleProvider.buttonLinkerProvider.get();
         fragment.imageLoader = this.component.priceProvider.get();
         fragment.configHelper = this.component.vennSharedPreferencesProvider.get();
         fragment.gridLayout = this.moduleProvider.createStoryRepository();
         fragment.cardRenderer = this.moduleProvider.createViewModelDependencies();
-        fragment.navigator = this.moduleProvider.searchProvider.get();
+        fragment.navigator = this.moduleProvider.productViewMapperProvider.get();
         fragment.imageCache = this.moduleProvider.createProductRepository();
     }
 
     @Override
     public void injectViewFragment(OccasionsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.configProvider = this.moduleProvider.cartProvider.get();
+        fragment.configProvider = this.moduleProvider.buttonLinkerProvider.get();
         fragment.navigator = this.component.vennIconProvider.get();
         this.component.createRetrofitClient();
         this.component.cacheProvider.get();
         this.moduleProvider.createProductRepository();
-        this.moduleProvider.searchProvider.get();
+        this.moduleProvider.productViewMapperProvider.get();
         fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
         fragment.productCardProvider = this.moduleProvider.createStoryRepository();
     }
@@ -704,7 +704,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectOrderFragment(OrderFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.analyticsService = this.component.analyticsTrackerProvider.get();
         fragment.eventsLinker = this.moduleProvider.createStoryRepository();
         // A new handler per injection; it is not shared with any other order screen.
@@ -718,7 +718,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     public void injectFragment(SubscriptionManagementFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.localFormat = AppComponent.priceFormatter(this.component);
-        fragment.buttonLinker = this.moduleProvider.cartProvider.get();
+        fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
     }
 
     /**

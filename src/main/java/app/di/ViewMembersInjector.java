@@ -187,7 +187,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.typefaces = viewComponent.createTypefacesProvider();
         target.markwon = appComponent.markwonProvider.get();
         target.productService = appComponent.productSearchProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * The last two fields come from this class's own factories and are new objects on every call:
@@ -205,7 +205,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createTypefaceLoader();
         target.productCardProvider = viewComponent.createStoryRepository();
         target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
         target.bookmarksRepository = createProductAttributes();
         target.productAdapterWrapper = createPriceCalculator();
     }
@@ -225,7 +225,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.retrofitClient = appComponent.createRetrofitClient();
 //WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
 //WAITS:         target.listener = viewComponent.createViewModelDependencies();
-//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
+//WAITS:         target.productStateMapper = viewComponent.productViewMapperProvider.get();
 //WAITS:         target.productAdapterWrapper = createPriceCalculator();
 //WAITS:         target.productRepository = viewComponent.createProductRepository();
 //WAITS:     }
@@ -275,7 +275,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     /**
@@ -303,11 +303,11 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectStackImageView(StackImageView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     @Override
     public final void injectLoyaltyTierView(LoyaltyTierView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
@@ -316,7 +316,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectImageGridView(ImageGridView target) {
         target.router = viewComponent.createNavigationService();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.recommendationsRepositoryProvider);
     }
     @Override
@@ -328,7 +328,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectExpandingLinkListView(ExpandingLinkListView target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
 //WAITS:     @Override
 //WAITS:     public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
@@ -366,13 +366,13 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.localeProvider = appComponent.localeUtilProvider.get();
         target.multiBidContext = appComponent.variationBidHolderProvider.get();
         target.localFormat = AppComponent.priceFormatter(appComponent);
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     @Override
     public final void inject(ProductVariationButton target) {
@@ -382,7 +382,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectModularProductView(ModularProductView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
 
     /**
@@ -440,7 +440,7 @@ public final class ViewMembersInjector extends MainComponentBase {
                 appComponent.cartRepositoryProvider.get(),
                 appComponent.wishlistRepositoryProvider.get(),
                 viewComponent.createCartHelper(),
-                viewComponent.searchProvider.get(),
+                viewComponent.productViewMapperProvider.get(),
                 viewComponent.createStoryRepository(),
                 viewComponent.createViewModelDependencies());
     }
@@ -457,7 +457,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.profile = appComponent.wishlistRepositoryProvider.get();
 //WAITS:         target.storyRepository = viewComponent.createStoryRepository();
 //WAITS:         target.viewModelDependencies = viewComponent.createViewModelDependencies();
-//WAITS:         target.searchService = viewComponent.searchProvider.get();
+//WAITS:         target.searchService = viewComponent.productViewMapperProvider.get();
 //WAITS:     }
 
     /**
@@ -483,7 +483,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.interactionListener = viewComponent.createViewModelDependencies();
         target.productCardProvider = viewComponent.createStoryRepository();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
         target.bookmarksService = createProductAttributes();
         target.productEndpoint = appComponent.productApiProvider.get();
         target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
@@ -499,7 +499,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     @Override
 //WAITS:     public final void inject(ProfileSocialMediaRowView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.buttonLinkerProvider.get();
 //WAITS:     }
     @Override
     public final void inject(QuantityPickerView target) {
@@ -533,7 +533,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectTextBoxView(TextBoxView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.auctionBidService = appComponent.auctionBidServiceProvider.get();
         target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
         target.productService = appComponent.productSearchProvider.get();
@@ -572,7 +572,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productCellRowContext = appComponent.tagDefaultsProvider.get();
         target.currencySelectedService = appComponent.currencyResolver();
         target.productsService = appComponent.productsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
@@ -594,7 +594,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectImageWithPaddingView(ImageWithPaddingView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
 
@@ -625,7 +625,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 //WAITS:     @Override
 //WAITS:     public final void injectStockModel(LinkButtonView target) {
-//WAITS:         target.router = viewComponent.cartProvider.get();
+//WAITS:         target.router = viewComponent.buttonLinkerProvider.get();
 //WAITS:     }
     @Override
     public final void injectCountdownView(CountdownView target) {
@@ -634,12 +634,12 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     /**
      * productSearchProvider is passed whole to DoubleCheck.lazy, so its get() is not called here.
-     * buttonLinker, by contrast, is resolved immediately from cartProvider.
+     * buttonLinker, by contrast, is resolved immediately from buttonLinkerProvider.
      */
     @Override
     public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
         target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * loginPlugins comes only from appComponent, so this button does not depend on the activity
@@ -695,7 +695,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.priceColorUtils = createShippingCalculator();
         target.currencySelectedService = appComponent.currencyResolver();
         target.productsService = appComponent.productsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
                 AppComponent.priceFormatter(appComponent),
                 appComponent.vennConfigHolderProvider.get(),
@@ -709,7 +709,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectMultiBidPickerView(MultiBidPickerView target) {
         target.router = viewComponent.createNavigationService();
         target.multiBidContext = appComponent.variationBidHolderProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
@@ -733,7 +733,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectProductOutfitCardView(ProductOutfitCardView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.moduleFactory = new ModuleViewFactory();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.localFormat = AppComponent.priceFormatter(appComponent);
         target.router = viewComponent.createNavigationService();
         target.currencyHandler = appComponent.inventoryProvider.get();
@@ -741,7 +741,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectStackButtonModuleView(StackButtonModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * As in injectProductShareButtonsView, shareUtil is a new ActivityHolder around the activity
@@ -753,7 +753,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.localFormat = AppComponent.priceFormatter(appComponent);
         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
         target.priceColorUtils = createShippingCalculator();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.productService = appComponent.productSearchProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
@@ -770,7 +770,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createTypefaceLoader();
         target.productCardProvider = viewComponent.createStoryRepository();
         target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
     }
     /**
      * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
@@ -789,7 +789,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.priceColorUtils = createShippingCalculator();
         target.currencySelectedService = appComponent.currencyResolver();
         target.productService = appComponent.productSearchProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
@@ -807,7 +807,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.markwon = appComponent.markwonProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
@@ -872,7 +872,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.resourceProvider = appComponent.vennIconProvider.get();
     }
     @Override
@@ -907,7 +907,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectBannerModuleView(BannerModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
@@ -929,14 +929,14 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.bookmarkRepository = createProductAttributes();
         target.productCardProvider = viewComponent.createStoryRepository();
         target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
         target.productsService = appComponent.productsProvider.get();
         target.recentlyViewedService = createReviewSummary();
     }
 
     @Override
     public final void injectVideoPlayerView(VideoPlayerView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * No lifecycle work is done here. The injector keeps no state beyond its two final component

@@ -71,12 +71,12 @@ public final class ViewModelComponent extends BroadcastComponentBase {
   /**
    * Despite its name, this holds id 2, an AccountSectionMapper. Only case 1 reads it.
    */
-  public javax.inject.Provider<AccountSectionMapper> cartProvider;
+  public javax.inject.Provider<AccountSectionMapper> accountSectionMapperProvider;
   /**
    * Despite its name, this holds id 4, a ProductViewMapper. Cases 3, 17, 18, 20, 22, 23, 24, 28,
    * 30 and 31 read it through this field rather than building their own.
    */
-  public javax.inject.Provider<ProductViewMapper> productRepositoryProvider;
+  public javax.inject.Provider<ProductViewMapper> productViewMapperProvider;
   /**
    * Holds id 13, a FiltersState. Only case 12 reads it.
    */
@@ -118,9 +118,9 @@ public final class ViewModelComponent extends BroadcastComponentBase {
    * The application component must be assigned before initialize runs, because every provider is
    * built from it.
    */
-  public ViewModelComponent(AppComponent applicationComponent, SingletonComponentImpl activityModuleParam) {
+  public ViewModelComponent(AppComponent applicationComponent, SingletonComponentImpl singletonComponent) {
     this.applicationComponent = applicationComponent;
-    initialize(activityModuleParam);
+    initialize(singletonComponent);
   }
 
   /**
@@ -129,13 +129,13 @@ public final class ViewModelComponent extends BroadcastComponentBase {
    * helper field is set just before the view model that reads it. Providers read these fields only
    * when get() runs, so get() must not be called before this method returns.
    */
-  private void initialize(SingletonComponentImpl activityModuleParam) {
+  private void initialize(SingletonComponentImpl singletonComponent) {
       this.accountDetailsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 0);
-      // Set before id 1 because case 1 reads cartProvider.get().
-      this.cartProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<AccountSectionMapper>(applicationComponent, this, 2));
+      // Set before id 1 because case 1 reads accountSectionMapperProvider.get().
+      this.accountSectionMapperProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<AccountSectionMapper>(applicationComponent, this, 2));
       this.accountScreenViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 1);
-      // Set before id 3, the first of the ten cases that read productRepositoryProvider.
-      this.productRepositoryProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<ProductViewMapper>(applicationComponent, this, 4));
+      // Set before id 3, the first of the ten cases that read productViewMapperProvider.
+      this.productViewMapperProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<ProductViewMapper>(applicationComponent, this, 4));
       this.basketViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 3);
       this.brandsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 5);
       this.calendarViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 6);
@@ -243,20 +243,20 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new AccountDetailsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new PhoneNumberFormatter(viewModelComponent.applicationComponent.localeUtilProvider.get()), new SessionResetter(viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.zalrizoClientProvider.get(), new PasswordResetApi(viewModelComponent.applicationComponent.dataStoreProvider.get()), applicationComponent.filterOptionsCacheProvider.get());
 
         case 1: // com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel 
-        // Reads cartProvider, which is null until initialize has assigned it.
-        return (T) new AccountScreenViewModel(viewModelComponent.cartProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.appNameProvider(), new LoyaltyLinkProvider(viewModelComponent.applicationComponent.storeKeyProvider(), viewModelComponent.applicationComponent.databaseProvider.get()), AppComponent.cachedDataClearer(applicationComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.createRetrofitClient());
+        // Reads accountSectionMapperProvider, which is null until initialize has assigned it.
+        return (T) new AccountScreenViewModel(viewModelComponent.accountSectionMapperProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.appNameProvider(), new LoyaltyLinkProvider(viewModelComponent.applicationComponent.storeKeyProvider(), viewModelComponent.applicationComponent.databaseProvider.get()), AppComponent.cachedDataClearer(applicationComponent), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.createRetrofitClient());
 
         case 2:
-        // Reached only through cartProvider, never from the view model map.
+        // Reached only through accountSectionMapperProvider, never from the view model map.
         return (T) new AccountSectionMapper(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 3: // com.dorravex.presentation.basket.BasketViewModel 
         // CheckoutDependencies and AddressCheckoutRepository are built fresh for each
-        // BasketViewModel. Only productRepositoryProvider comes from this component.
-        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.priceFormatter(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.wishlistRepositoryProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.createRetrofitClient(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.syncStatusProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
+        // BasketViewModel. Only productViewMapperProvider comes from this component.
+        return (T) new BasketViewModel(applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), applicationComponent.filterOptionsCacheProvider.get(), new CheckoutDependencies(applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get(), AppComponent.priceFormatter(viewModelComponent.applicationComponent), viewModelComponent.productViewMapperProvider.get(), viewModelComponent.applicationComponent.vennConfigHolderProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.wishlistRepositoryProvider.get(), new AddressCheckoutRepository(viewModelComponent.applicationComponent.priceProvider.get(), viewModelComponent.applicationComponent.createRetrofitClient(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.applicationComponent.inventoryProvider.get()), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.syncStatusProvider.get(), applicationComponent.pushTokenProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.userRepositoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 4:
-        // Reached only through productRepositoryProvider, never from the view model map.
+        // Reached only through productViewMapperProvider, never from the view model map.
         return (T) new ProductViewMapper(applicationComponent.vennConfigHolderProvider.get(), AppComponent.priceFormatter(applicationComponent), applicationComponent.stringPairProvider.get(), new DateFormats(), applicationComponent.inventoryProvider.get(), applicationComponent.vennSharedPreferencesProvider.get());
 
         case 5: // com.dorravex.presentation.brands.BrandsViewModel 
@@ -301,28 +301,28 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         case 17: // com.dorravex.presentation.modular.product.ModularProductViewViewModel 
         // BookmarksService is built per call here and again in case 22, so the two view models
         // never share one.
-        return (T) new ModularProductViewViewModel(applicationComponent.productSearchProvider.get(), applicationComponent.auctionSummaryRepositoryProvider.get(), AppComponent.priceFormatter(applicationComponent), viewModelComponent.productRepositoryProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.cartRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.productApiProvider.get());
+        return (T) new ModularProductViewViewModel(applicationComponent.productSearchProvider.get(), applicationComponent.auctionSummaryRepositoryProvider.get(), AppComponent.priceFormatter(applicationComponent), viewModelComponent.productViewMapperProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.cartRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.productApiProvider.get());
 
         case 18: // com.dorravex.android.ui.OccasionsViewModel 
-        return (T) new OccasionsViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.productRepositoryProvider.get());
+        return (T) new OccasionsViewModel(applicationComponent.vennConfigHolderProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.productViewMapperProvider.get());
 
         case 19: // com.dorravex.android.ui.onboarding.OnboardingViewModel 
         return (T) new OnboardingViewModel(applicationComponent.vennSharedPreferencesProvider.get());
 
         case 20: // com.dorravex.presentation.orders.OrdersViewModel 
-        return (T) new OrdersViewModel(applicationComponent.remoteOrdersRepositoryProvider.get(), new ProductViewState(AppComponent.priceFormatter(viewModelComponent.applicationComponent), viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.reactiveSourcesProvider.get());
+        return (T) new OrdersViewModel(applicationComponent.remoteOrdersRepositoryProvider.get(), new ProductViewState(AppComponent.priceFormatter(viewModelComponent.applicationComponent), viewModelComponent.productViewMapperProvider.get(), viewModelComponent.applicationComponent.vennSharedPreferencesProvider.get()), applicationComponent.reactiveSourcesProvider.get());
 
         case 21: // com.dorravex.presentation.pdp.PDPViewModel 
         return (T) new PDPViewModel(applicationComponent.valueListenerProvider.get(), applicationComponent.pdpStateMapperProvider.get());
 
         case 22: // com.dorravex.presentation.plp.ProductViewModel 
-        return (T) new ProductViewModel(applicationComponent.productApiProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.filterRepositoryProvider.get(), applicationComponent.productsServiceProvider.get());
+        return (T) new ProductViewModel(applicationComponent.productApiProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.zalrizoProvider.get(), applicationComponent.zalrizoRecommendationProvider.get(), new BookmarksService(viewModelComponent.applicationComponent.wishlistRepositoryProvider.get(), viewModelComponent.applicationComponent.productsServiceProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productViewMapperProvider.get(), applicationComponent.filterRepositoryProvider.get(), applicationComponent.productsServiceProvider.get());
 
         case 23: // com.dorravex.presentation.orders.products.ProductsFromOrdersViewModel 
-        return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.reactiveSourcesProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productRepositoryProvider.get(), viewModelComponent.applicationComponent.wishlistRepositoryProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.reactiveSourcesProvider.get());
+        return (T) new ProductsFromOrdersViewModel(new RemoteOrdersProductsRepository(applicationComponent.retrofitProvider.get().create(ProductsEndpoint.class), applicationComponent.reactiveSourcesProvider.get()), applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.vennConfigHolderProvider.get(), new OrdersProductMapper(viewModelComponent.productViewMapperProvider.get(), viewModelComponent.applicationComponent.wishlistRepositoryProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.cacheProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 24: // com.dorravex.presentation.plp.ProductsListViewModel 
-        return (T) new ProductsListViewModel(applicationComponent.vennConfigHolderProvider.get(), new ProductsListDataAggregator(viewModelComponent.applicationComponent.productsServiceProvider.get(), viewModelComponent.applicationComponent.filterRepositoryProvider.get(), viewModelComponent.applicationComponent.cartRepositoryProvider.get(), viewModelComponent.applicationComponent.cacheProvider.get(), viewModelComponent.applicationComponent.reactiveSourcesProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.productSearchProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.filterRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get());
+        return (T) new ProductsListViewModel(applicationComponent.vennConfigHolderProvider.get(), new ProductsListDataAggregator(viewModelComponent.applicationComponent.productsServiceProvider.get(), viewModelComponent.applicationComponent.filterRepositoryProvider.get(), viewModelComponent.applicationComponent.cartRepositoryProvider.get(), viewModelComponent.applicationComponent.cacheProvider.get(), viewModelComponent.applicationComponent.reactiveSourcesProvider.get()), applicationComponent.productsServiceProvider.get(), applicationComponent.productSearchProvider.get(), viewModelComponent.productViewMapperProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.filterRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 25: // com.dorravex.presentation.settings.SettingsViewModel 
         return (T) new SettingsViewModel(applicationComponent.vennSharedPreferencesProvider.get(), applicationComponent.localeSharedPreferencesProvider.get(), applicationComponent.currencyResolver(), applicationComponent.localeUtilProvider.get(), applicationComponent.vennConfigHolderProvider.get(), applicationComponent.remoteLoaderProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.inventoryProvider.get());
@@ -334,16 +334,16 @@ public final class ViewModelComponent extends BroadcastComponentBase {
         return (T) new StorePickupViewModel(applicationComponent.storeApiProvider.get(), applicationComponent.timeSlotApiProvider.get(), applicationComponent.reactiveSourcesProvider.get());
 
         case 28: // com.dorravex.android.ui.product.SubscriptionManagementViewModel 
-        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
+        return (T) new SubscriptionManagementViewModel(applicationComponent.productsServiceProvider.get(), applicationComponent.createRetrofitClient(), applicationComponent.vennSharedPreferencesProvider.get(), viewModelComponent.productViewMapperProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
 
         case 29: // com.dorravex.android.ui.TabBarViewModel 
         return (T) new TabBarViewModel(applicationComponent.vennConfigHolderProvider.get());
 
         case 30: // com.dorravex.presentation.user.bids.AlnoFenViewModel 
-        return (T) new AlnoFenViewModel(applicationComponent.alnoFenServiceProvider.get(), applicationComponent.reactiveSourcesProvider.get(), viewModelComponent.productRepositoryProvider.get(), AppComponent.priceFormatter(applicationComponent), applicationComponent.localeUtilProvider.get());
+        return (T) new AlnoFenViewModel(applicationComponent.alnoFenServiceProvider.get(), applicationComponent.reactiveSourcesProvider.get(), viewModelComponent.productViewMapperProvider.get(), AppComponent.priceFormatter(applicationComponent), applicationComponent.localeUtilProvider.get());
 
         case 31: // com.dorravex.presentation.wishlist.WishlistViewModel 
-        return (T) new WishlistViewModel(applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), viewModelComponent.productRepositoryProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennConfigHolderProvider.get());
+        return (T) new WishlistViewModel(applicationComponent.wishlistRepositoryProvider.get(), applicationComponent.cartRepositoryProvider.get(), applicationComponent.productsServiceProvider.get(), viewModelComponent.productViewMapperProvider.get(), applicationComponent.reactiveSourcesProvider.get(), applicationComponent.vennConfigHolderProvider.get());
 
         // An id outside 0 to 31 fails at the first get() with an AssertionError carrying the id,
         // not at construction.
