@@ -18,10 +18,8 @@ public final class CountryStoreResolver implements BiFunction<String, InfoConfig
    public final LocaleSetup owner;
 
    @Override
-   public final Boolean apply(String first, InfoConfig second) {
+   public final Boolean apply(String countryCode, InfoConfig config) {
       LocaleSetup setup = this.owner;
-      String countryCode = first;
-      InfoConfig config = second;
       Intrinsics.checkNotNullParameter(setup, "this$0");
       Intrinsics.checkNotNullParameter(countryCode, "countryCode");
       Intrinsics.checkNotNullParameter(config, "infoConfig");

@@ -19,10 +19,9 @@ public final class FilterActivityContextListener implements OnContextAvailableLi
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltFilterActivityBase hiltFilterActivityBase = this.owner;
-        if (!hiltFilterActivityBase.injected) {
-            hiltFilterActivityBase.injected = true;
-            ((FilterCallback) hiltFilterActivityBase.generatedComponent()).update((FilterActivity) this.owner);
+        if (!owner.injected) {
+            owner.injected = true;
+            ((FilterCallback) owner.generatedComponent()).update((FilterActivity) owner);
         }
     }
 }

@@ -19,10 +19,9 @@ public final class RecentlyViewedContextListener implements OnContextAvailableLi
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltRecentlyViewedActivityBase hiltRecentlyViewedActivityBase = this.owner;
-        if (!hiltRecentlyViewedActivityBase.injected) {
-            hiltRecentlyViewedActivityBase.injected = true;
-            ((RecentlyViewedInjector) hiltRecentlyViewedActivityBase.generatedComponent()).injectRecentlyViewed((RecentlyViewedActivity) this.owner);
+        if (!owner.injected) {
+            owner.injected = true;
+            ((RecentlyViewedInjector) owner.generatedComponent()).injectRecentlyViewed((RecentlyViewedActivity) owner);
         }
     }
 }

@@ -19,10 +19,9 @@ public final class SearchContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltSearchActivityBase hiltSearchActivityBase = this.owner;
-        if (!hiltSearchActivityBase.injected) {
-            hiltSearchActivityBase.injected = true;
-            ((SearchInjector) hiltSearchActivityBase.generatedComponent()).injectSearch((SearchActivity) this.owner);
+        if (!owner.injected) {
+            owner.injected = true;
+            ((SearchInjector) owner.generatedComponent()).injectSearch((SearchActivity) owner);
         }
     }
 }

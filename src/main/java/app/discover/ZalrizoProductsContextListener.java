@@ -19,10 +19,9 @@ public final class ZalrizoProductsContextListener implements OnContextAvailableL
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltZalrizoProductsActivityBase hiltZalrizoProductsActivityBase = this.owner;
-        if (!hiltZalrizoProductsActivityBase.injected) {
-            hiltZalrizoProductsActivityBase.injected = true;
-            ((ZalrizoProductsInjector) hiltZalrizoProductsActivityBase.generatedComponent()).injectZalrizoProducts((ZalrizoProductsActivity) this.owner);
+        if (!owner.injected) {
+            owner.injected = true;
+            ((ZalrizoProductsInjector) owner.generatedComponent()).injectZalrizoProducts((ZalrizoProductsActivity) owner);
         }
     }
 }

@@ -18,13 +18,12 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
    @Override
    public void onContextAvailable(Context context) {
-      InjectableActivity injectableActivity = activity;
       // The activity's flag keeps later context callbacks from injecting it again.
-      if (!injectableActivity.injected) {
-         injectableActivity.injected = true;
-         ActivityComponent component = (ActivityComponent) injectableActivity.generatedComponent();
+      if (!activity.injected) {
+         activity.injected = true;
+         ActivityComponent component = (ActivityComponent) activity.generatedComponent();
          // The cast verifies that this is the overlay activity before injecting
-         DorsaTorOverlayActivity overlayActivity = (DorsaTorOverlayActivity) injectableActivity;
+         DorsaTorOverlayActivity overlayActivity = (DorsaTorOverlayActivity) activity;
          component.injectActivity();
       }
    }

@@ -19,7 +19,6 @@ public final class FilterPriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        FilterRepository owner = FilterPriorityComparator.this.owner;
         FilterGroup firstGroup = (FilterGroup) first;
         FilterGroup secondGroup = (FilterGroup) second;
 
