@@ -6,8 +6,8 @@ import app.scope.ActivityScopeModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Pairs the application component with a singleton component; SingletonComponentImpl.a() returns
- * one.
+ * Pairs the application component with a singleton component;
+ * SingletonComponentImpl.activityComponentBuilder() returns one.
  */
 public final class ComponentPair implements ActivityComponentBuilder {
    public final AppComponent base;

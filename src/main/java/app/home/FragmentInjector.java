@@ -1,7 +1,7 @@
 package app.home;
 
 /**
- * HiltFragment casts the result of l() to this before injecting.
+ * HiltFragment casts the result of generatedComponent() to this before injecting.
  */
 public interface FragmentInjector {
    void inject(HomeFragment args);

@@ -48,8 +48,8 @@ internal class DeleteSubscriptionJob(
                 }
             }
         } catch (e: Exception) {
-            // Any failure, network errors included, is passed to a_2.c and then shown as the error
-            // state.
+            // Any failure, network errors included, is logged through Timber and then shown as the
+            // error state.
             Timber.e(e)
             viewModel.state.value = SubscriptionState.Error
         }
