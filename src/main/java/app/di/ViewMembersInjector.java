@@ -261,7 +261,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:     }
     /**
-     * localFormat is built by the static AppComponent.buildNetworkComponent on every inject call
+     * localFormat is built by the static AppComponent.priceFormatter on every inject call
      * instead of being read from a provider. Whether separate views end up sharing the result is
      * decided by that method.
      */
@@ -310,7 +310,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
-     * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
+     * The provider object itself is handed to DoubleCheck.lazy, and recommendationsRepositoryProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
     @Override
@@ -401,7 +401,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     /**
-     * Builds a new BookmarksService on every call from profileProvider and productsProvider.
+     * Builds a new BookmarksService on every call from wishlistRepositoryProvider and productsProvider.
      * Callers that need one instance across several fields must keep the result instead of calling
      * this again.
      */
@@ -474,7 +474,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * Two of these fields are freshly built by this class's factories: bookmarksService and
      * recentlyViewedService. bookmarksServiceV2 comes from
      * viewComponent.createProductRepository(), which is a different source from
-     * bookmarkRepository, taken from the app-wide profileProvider.
+     * bookmarkRepository, taken from the app-wide wishlistRepositoryProvider.
      */
     @Override
     public final void injectProductGridView(ProductGridView target) {
@@ -556,7 +556,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     /**
      * The largest set of fields here. priceColorUtils is a new PriceColorProvider, and localFormat
-     * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
+     * comes from a fresh priceFormatter call. router, typefaces, addToBasketViewUtil and
      * customerApprovalService come from viewComponent; everything else is app-wide.
      */
     @Override
@@ -578,7 +578,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     /**
      * Like injectProductCellView, this view gets its own PriceColorProvider and its own
-     * buildNetworkComponent result on every call.
+     * priceFormatter result on every call.
      */
     @Override
     public final void inject(BasketItemView target) {
@@ -683,7 +683,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 
     /**
      * The VariationContext is built inline from four app-wide values, in constructor order:
-     * context, network component, config holder and inventory. buildNetworkComponent,
+     * context, network component, config holder and inventory. priceFormatter,
      * vennConfigHolderProvider.get() and inventoryProvider.get() are each called twice in this
      * method, once for the context and once for the target's own fields. The context and the view
      * hold the same objects only if those calls return a shared instance.
@@ -773,7 +773,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.productStateMapper = viewComponent.productViewMapperProvider.get();
     }
     /**
-     * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
+     * recommendationsRepositoryProvider.get() is called right away here, whereas injectNotificationModel hands the
      * provider itself to DoubleCheck.lazy.
      */
     @Override
@@ -891,7 +891,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     /**
-     * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
+     * Every field here comes from appComponent, including a fresh priceFormatter result, so
      * the bar does not depend on the activity graph.
      */
     @Override
