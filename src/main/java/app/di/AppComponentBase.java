@@ -55,7 +55,7 @@ public abstract class AppComponentBase implements
         CreditCheckoutReviewInjection,
         GooglePayActivityInjection,
         GooglePayCheckoutInjection,
-        app.dorsator.ActivityComponent,
+        app.dorsator.DorsaTorOverlayActivityInjector,
         BookmarkVariantBottomSheetInjector,
         FilterCallback,
         ZalrizoProductsInjector,

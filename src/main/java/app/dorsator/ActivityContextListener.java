@@ -21,7 +21,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
       // The activity's flag keeps later context callbacks from injecting it again.
       if (!activity.injected) {
          activity.injected = true;
-         ActivityComponent component = (ActivityComponent) activity.generatedComponent();
+         DorsaTorOverlayActivityInjector component = (DorsaTorOverlayActivityInjector) activity.generatedComponent();
          // The cast verifies that this is the overlay activity before injecting
          DorsaTorOverlayActivity overlayActivity = (DorsaTorOverlayActivity) activity;
          component.injectActivity();

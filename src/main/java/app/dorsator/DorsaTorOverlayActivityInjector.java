@@ -3,7 +3,7 @@ package app.dorsator;
 /**
  * The activity's generated component is cast to this before injecting the activity.
  */
-public interface ActivityComponent {
+public interface DorsaTorOverlayActivityInjector {
 
    void injectActivity();
 }
