@@ -282,8 +282,8 @@ class ActivityComponent(
         categoryActivity.resourceProvider = this.appComponent.vennIconProvider.get()
     }
 
-    override fun viewComponentBuilder(): ModuleHolder {
-        return ModuleHolder(this.appComponent, this.singletonComponentImpl, self)
+    override fun viewComponentBuilder(): ViewComponentBuilderImpl {
+        return ViewComponentBuilderImpl(this.appComponent, this.singletonComponentImpl, self)
     }
 
     override fun injectActivity() {
@@ -359,8 +359,8 @@ class ActivityComponent(
         restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
     }
 
-    override fun fragmentComponentBuilder(): ScopedHolder {
-        return ScopedHolder(this.appComponent, this.singletonComponentImpl, self)
+    override fun fragmentComponentBuilder(): FragmentComponentBuilderImpl {
+        return FragmentComponentBuilderImpl(this.appComponent, this.singletonComponentImpl, self)
     }
 
     override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
@@ -510,7 +510,7 @@ class ActivityComponent(
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-        val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
+        val componentFactory = ViewModelComponentBuilderImpl(this.appComponent, this.singletonComponentImpl)
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), componentFactory)
     }
 
@@ -525,7 +525,7 @@ class ActivityComponent(
     }
 
     override fun getViewModelComponentBuilder(): dagger.hilt.android.internal.builders.ViewModelComponentBuilder =
-        ComponentFactory(this.appComponent, this.singletonComponentImpl)
+        ViewModelComponentBuilderImpl(this.appComponent, this.singletonComponentImpl)
 
     // Builds the binding selected by switchId each time get() is called.
     class ProviderImpl<T>(

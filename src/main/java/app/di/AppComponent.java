@@ -407,13 +407,13 @@ public final class AppComponent extends ViewModelComponentBase {
   }
 
   @Override
-  public ComponentHolder retainedComponentBuilder() {
-    return new ComponentHolder(this);
+  public ActivityRetainedComponentBuilderImpl retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilderImpl(this);
   }
 
   @Override
-  public ApplicationHolder serviceComponentBuilder() {
-    return new ApplicationHolder(this);
+  public ServiceComponentBuilderImpl serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl(this);
   }
 
   /**

@@ -16,8 +16,8 @@ public final class SingletonComponentImpl extends ServiceComponentBase {
    }
 
    @Override
-   public final ComponentPair activityComponentBuilder() {
-      return new ComponentPair(this.applicationModule, this.componentSelf);
+   public final ActivityComponentBuilderImpl activityComponentBuilder() {
+      return new ActivityComponentBuilderImpl(this.applicationModule, this.componentSelf);
    }
 
    @Override

@@ -9,11 +9,11 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
  * Pairs the application component with a singleton component;
  * SingletonComponentImpl.activityComponentBuilder() returns one.
  */
-public final class ComponentPair implements ActivityComponentBuilder {
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
    public final AppComponent base;
    public final SingletonComponentImpl impl;
 
-   public ComponentPair(AppComponent base, SingletonComponentImpl impl) {
+   public ActivityComponentBuilderImpl(AppComponent base, SingletonComponentImpl impl) {
       this.base = base;
       this.impl = impl;
    }
@@ -21,7 +21,7 @@ public final class ComponentPair implements ActivityComponentBuilder {
    public Activity activity;
 
    @Override
-   public ComponentPair activity(Activity activity) {
+   public ActivityComponentBuilderImpl activity(Activity activity) {
       this.activity = activity;
       return this;
    }

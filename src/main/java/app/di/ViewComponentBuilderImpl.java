@@ -8,19 +8,19 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
  * Holds the application, singleton and activity components together. The constructor takes them in
  * a different order from the field declarations.
  */
-public final class ModuleHolder implements ViewComponentBuilder {
+public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
    public final ActivityComponent activity;
    public final AppComponent component;
    public final SingletonComponentImpl singleton;
 
-   public ModuleHolder(AppComponent component, SingletonComponentImpl singleton, ActivityComponent activity) {
+   public ViewComponentBuilderImpl(AppComponent component, SingletonComponentImpl singleton, ActivityComponent activity) {
       this.component = component;
       this.singleton = singleton;
       this.activity = activity;
    }
 
    @Override
-   public ModuleHolder view(View view) {
+   public ViewComponentBuilderImpl view(View view) {
       return this;
    }
 

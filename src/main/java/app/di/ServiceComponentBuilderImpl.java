@@ -7,15 +7,15 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 /**
  * Holds the application component reference for later lookup.
  */
-public final class ApplicationHolder implements ServiceComponentBuilder {
+public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
    public final AppComponent component;
 
-   public ApplicationHolder(AppComponent component) {
+   public ServiceComponentBuilderImpl(AppComponent component) {
       this.component = component;
    }
 
    @Override
-   public ApplicationHolder service(Service service) {
+   public ServiceComponentBuilderImpl service(Service service) {
       return this;
    }
 

@@ -6,15 +6,15 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Holds the app component. The reference is final and never changes after construction.
  */
-public final class ComponentHolder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final AppComponent component;
 
-    public ComponentHolder(AppComponent appComponent) {
+    public ActivityRetainedComponentBuilderImpl(AppComponent appComponent) {
         this.component = appComponent;
     }
 
     @Override
-    public ComponentHolder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
         return this;
     }
 

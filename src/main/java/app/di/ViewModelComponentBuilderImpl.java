@@ -8,24 +8,24 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 /**
  * Holds the app graph and an activity module, both fixed at construction.
  */
-public final class ComponentFactory implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
 
     public final AppComponent appComponent;
 
     public final SingletonComponentImpl activityComponent;
 
-    public ComponentFactory(AppComponent appComponent, SingletonComponentImpl activityComponent) {
+    public ViewModelComponentBuilderImpl(AppComponent appComponent, SingletonComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }
 
     @Override
-    public ComponentFactory savedStateHandle(SavedStateHandle savedStateHandle) {
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
         return this;
     }
 
     @Override
-    public ComponentFactory viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
         return this;
     }
 

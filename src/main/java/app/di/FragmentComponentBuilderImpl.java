@@ -7,19 +7,19 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 /**
  * Keeps the app and activity components for later lookups. Both references are final.
  */
-public final class ScopedHolder implements FragmentComponentBuilder {
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public final AppComponent component;
     public final ActivityComponent moduleProvider;
     public final SingletonComponentImpl singletonComponent;
 
-    public ScopedHolder(AppComponent appComponent, SingletonComponentImpl singletonComponent, ActivityComponent activityComponent) {
+    public FragmentComponentBuilderImpl(AppComponent appComponent, SingletonComponentImpl singletonComponent, ActivityComponent activityComponent) {
         this.component = appComponent;
         this.moduleProvider = activityComponent;
         this.singletonComponent = singletonComponent;
     }
 
     @Override
-    public ScopedHolder fragment(Fragment fragment) {
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
         return this;
     }
 
