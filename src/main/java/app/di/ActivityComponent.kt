@@ -73,7 +73,7 @@ import dagger.internal.SingleCheck
  */
 class ActivityComponent(
     val appComponent: AppComponent,
-    val singletonComponentImpl: SingletonComponentImpl,
+    val activityRetainedComponent: ActivityRetainedComponentImpl,
     val activityScopeModule: ActivityScopeModule,
     val activity: Activity
 ): AppComponentBase() {
@@ -283,7 +283,7 @@ class ActivityComponent(
     }
 
     override fun viewComponentBuilder(): ViewComponentBuilderImpl {
-        return ViewComponentBuilderImpl(this.appComponent, this.singletonComponentImpl, self)
+        return ViewComponentBuilderImpl(this.appComponent, this.activityRetainedComponent, self)
     }
 
     override fun injectActivity() {
@@ -360,7 +360,7 @@ class ActivityComponent(
     }
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilderImpl {
-        return FragmentComponentBuilderImpl(this.appComponent, this.singletonComponentImpl, self)
+        return FragmentComponentBuilderImpl(this.appComponent, this.activityRetainedComponent, self)
     }
 
     override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
@@ -510,7 +510,7 @@ class ActivityComponent(
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-        val componentFactory = ViewModelComponentBuilderImpl(this.appComponent, this.singletonComponentImpl)
+        val componentFactory = ViewModelComponentBuilderImpl(this.appComponent, this.activityRetainedComponent)
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), componentFactory)
     }
 
@@ -525,7 +525,7 @@ class ActivityComponent(
     }
 
     override fun getViewModelComponentBuilder(): dagger.hilt.android.internal.builders.ViewModelComponentBuilder =
-        ViewModelComponentBuilderImpl(this.appComponent, this.singletonComponentImpl)
+        ViewModelComponentBuilderImpl(this.appComponent, this.activityRetainedComponent)
 
     // Builds the binding selected by switchId each time get() is called.
     class ProviderImpl<T>(

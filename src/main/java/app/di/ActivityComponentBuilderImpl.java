@@ -7,13 +7,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Pairs the application component with a singleton component;
- * SingletonComponentImpl.activityComponentBuilder() returns one.
+ * ActivityRetainedComponentImpl.activityComponentBuilder() returns one.
  */
 public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
    public final AppComponent base;
-   public final SingletonComponentImpl impl;
+   public final ActivityRetainedComponentImpl impl;
 
-   public ActivityComponentBuilderImpl(AppComponent base, SingletonComponentImpl impl) {
+   public ActivityComponentBuilderImpl(AppComponent base, ActivityRetainedComponentImpl impl) {
       this.base = base;
       this.impl = impl;
    }

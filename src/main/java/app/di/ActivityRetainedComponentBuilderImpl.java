@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
     }
 
     @Override
-    public SingletonComponentImpl build() {
-        return new SingletonComponentImpl(component);
+    public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(component);
     }
 }

@@ -92,7 +92,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Both kept references are final and set once, so every injection through one instance draws
      * from the same two sources.
      */
-    public ComponentMembersInjector(AppComponent appComponent, SingletonComponentImpl singletonComponent, ActivityComponent activityComponent) {
+    public ComponentMembersInjector(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponent activityComponent) {
         this.component = appComponent;
         this.moduleProvider = activityComponent;
     }

@@ -10,12 +10,12 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public final AppComponent component;
     public final ActivityComponent moduleProvider;
-    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public FragmentComponentBuilderImpl(AppComponent appComponent, SingletonComponentImpl singletonComponent, ActivityComponent activityComponent) {
+    public FragmentComponentBuilderImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponent activityComponent) {
         this.component = appComponent;
         this.moduleProvider = activityComponent;
-        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 
     @Override
     public ComponentMembersInjector build() {
-        return new ComponentMembersInjector(component, singletonComponent, moduleProvider);
+        return new ComponentMembersInjector(component, activityRetainedComponent, moduleProvider);
     }
 }

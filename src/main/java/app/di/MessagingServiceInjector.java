@@ -3,7 +3,7 @@ package app.di;
 import com.dorravex.android.application.MessagingService;
 
 /**
- * Member-injection entry point for MessagingService. ViewComponentBase declares it.
+ * Member-injection entry point for MessagingService. ServiceComponentBase declares it.
  */
 public interface MessagingServiceInjector {
    void injectMessagingService(MessagingService service);

@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * Base of SingletonComponentImpl. Like the other component bases, it is also marked with dagger.hilt.internal.GeneratedComponent.
+ * Declares only MessagingServiceInjector, so the only injection target it provides is
+ * MessagingService.
  */
-public abstract class ServiceComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class ServiceComponentBase implements MessagingServiceInjector, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent {
 }

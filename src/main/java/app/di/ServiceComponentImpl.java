@@ -6,7 +6,7 @@ import com.dorravex.android.application.MessagingService;
  * Fills the messaging service's fields from the app component alone; no activity-level source is
  * held here.
  */
-public final class ServiceComponentImpl extends ViewComponentBase {
+public final class ServiceComponentImpl extends ServiceComponentBase {
     public final AppComponent component;
 
     public ServiceComponentImpl(AppComponent appComponent) {

@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
    public final ActivityComponent activity;
    public final AppComponent component;
-   public final SingletonComponentImpl singleton;
+   public final ActivityRetainedComponentImpl singleton;
 
-   public ViewComponentBuilderImpl(AppComponent component, SingletonComponentImpl singleton, ActivityComponent activity) {
+   public ViewComponentBuilderImpl(AppComponent component, ActivityRetainedComponentImpl singleton, ActivityComponent activity) {
       this.component = component;
       this.singleton = singleton;
       this.activity = activity;

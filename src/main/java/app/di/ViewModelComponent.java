@@ -118,9 +118,9 @@ public final class ViewModelComponent extends BroadcastComponentBase {
    * The application component must be assigned before initialize runs, because every provider is
    * built from it.
    */
-  public ViewModelComponent(AppComponent applicationComponent, SingletonComponentImpl singletonComponent) {
+  public ViewModelComponent(AppComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
     this.applicationComponent = applicationComponent;
-    initialize(singletonComponent);
+    initialize(activityRetainedComponent);
   }
 
   /**
@@ -129,7 +129,7 @@ public final class ViewModelComponent extends BroadcastComponentBase {
    * helper field is set just before the view model that reads it. Providers read these fields only
    * when get() runs, so get() must not be called before this method returns.
    */
-  private void initialize(SingletonComponentImpl singletonComponent) {
+  private void initialize(ActivityRetainedComponentImpl activityRetainedComponent) {
       this.accountDetailsViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, this, 0);
       // Set before id 1 because case 1 reads accountSectionMapperProvider.get().
       this.accountSectionMapperProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider<AccountSectionMapper>(applicationComponent, this, 2));

@@ -12,9 +12,9 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
     public final AppComponent appComponent;
 
-    public final SingletonComponentImpl activityComponent;
+    public final ActivityRetainedComponentImpl activityComponent;
 
-    public ViewModelComponentBuilderImpl(AppComponent appComponent, SingletonComponentImpl activityComponent) {
+    public ViewModelComponentBuilderImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }

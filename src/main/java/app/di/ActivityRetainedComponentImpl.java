@@ -4,15 +4,15 @@ package app.di;
  * componentSelf always refers to this instance, so activityComponentBuilder() pairs the application module with this same
  * component.
  */
-public final class SingletonComponentImpl extends ServiceComponentBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
    public final AppComponent applicationModule;
-   public final SingletonComponentImpl componentSelf;
+   public final ActivityRetainedComponentImpl componentSelf;
    public javax.inject.Provider provider;
 
-   public SingletonComponentImpl(AppComponent applicationModule) {
+   public ActivityRetainedComponentImpl(AppComponent applicationModule) {
       this.componentSelf = this;
       this.applicationModule = applicationModule;
-      this.provider = dagger.internal.DoubleCheck.provider(new SingletonComponentImpl.ComponentProvider<>());
+      this.provider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.ComponentProvider<>());
    }
 
    @Override
