@@ -20,7 +20,7 @@ import app.ui.widget.TagButtonView;
 public final class FilterTagClickListener implements View.OnClickListener {
 
     /**
-     * Its field a is read as the tag's current selected flag and is flipped after every click.
+     * Its element is read as the tag's current selected flag and is flipped after every click.
      */
     public final Ref.BooleanRef selectedState;
     public final FilterActivity activity;
@@ -29,14 +29,14 @@ public final class FilterTagClickListener implements View.OnClickListener {
     public final TagButtonView tagButton;
 
     public FilterTagClickListener(
-            Ref.BooleanRef $isSelected,
-            FilterActivity filterActivity,
-            String name,
+            Ref.BooleanRef selectedState,
+            FilterActivity activity,
+            String tagGroupName,
             Tag tag,
             TagButtonView tagButton) {
-        this.selectedState = $isSelected;
-        this.activity = filterActivity;
-        this.tagGroupName = name;
+        this.selectedState = selectedState;
+        this.activity = activity;
+        this.tagGroupName = tagGroupName;
         this.tag = tag;
         this.tagButton = tagButton;
     }
@@ -47,23 +47,17 @@ public final class FilterTagClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef $isSelected = this.selectedState;
-        FilterActivity this$0 = this.activity;
-        String $name = this.tagGroupName;
-        Tag $tag = this.tag;
-        TagButtonView $tagButton = this.tagButton;
-        int DEFAULT_INDEX = FilterActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter($isSelected, "$isSelected");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($name, "$tagGroupName");
-        Intrinsics.checkNotNullParameter($tag, "$tag");
-        Intrinsics.checkNotNullParameter($tagButton, "$tagButton");
+        Intrinsics.checkNotNullParameter(selectedState, "$isSelected");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(tagGroupName, "$tagGroupName");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
+        Intrinsics.checkNotNullParameter(tagButton, "$tagButton");
         List<Tag> tagGroup;
         String id;
         FilterSettings filterSettings;
 
-        if ($isSelected.element) {
-            FilterSettings filterSettings2 = this$0.filterSettings;
+        if (selectedState.element) {
+            FilterSettings filterSettings2 = activity.filterSettings;
             // Missing settings end the click with throwUninitializedPropertyAccessException, which is a
             // NullPointerException, before any state changes.
             if (filterSettings2 == null) {
@@ -72,9 +66,9 @@ public final class FilterTagClickListener implements View.OnClickListener {
             } else {
                 LinkedHashMap<String, List<Tag>> tagFiltersMap = new LinkedHashMap<>(
                         filterSettings2.getTagFilters());
-                List<Tag> tags = tagFiltersMap.get($name);
+                List<Tag> tags = tagFiltersMap.get(tagGroupName);
                 if (tags != null) {
-                    List<Tag> list = CollectionsKt.listOf($tag);
+                    List<Tag> list = CollectionsKt.listOf(tag);
                     Collection<Tag> tagsList = CollectionsKt.toMutableList(tags);
                     tagsList.removeAll(list);
                     tagGroup = CollectionsKt.toList(tagsList);
@@ -84,43 +78,43 @@ public final class FilterTagClickListener implements View.OnClickListener {
                     List<Tag> anyList = CollectionsKt.emptyList();
                     tagGroup = anyList;
                 }
-                tagFiltersMap.put($name, tagGroup);
-                id = this$0.getCategoryId();
+                tagFiltersMap.put(tagGroupName, tagGroup);
+                id = activity.getCategoryId();
                 // Settings are read again after getCategoryId(), so they are null-checked again.
                 // The new settings keep productSort and take the current category id.
-                filterSettings = this$0.filterSettings;
+                filterSettings = activity.filterSettings;
                 if (filterSettings != null) {
-                    this$0.filterSettings = new FilterSettings(
+                    activity.filterSettings = new FilterSettings(
                             id,
                             filterSettings.getProductSort(),
                             tagFiltersMap);
-                    $tagButton.applyStyle();
+                    tagButton.applyStyle();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                     throw null;
                 }
             }
         } else {
-            FilterSettings filterSettings2 = this$0.filterSettings;
+            FilterSettings filterSettings2 = activity.filterSettings;
             if (filterSettings2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                 throw null;
             } else {
                 LinkedHashMap<String, List<Tag>> tagFiltersMap = new LinkedHashMap<>(
                         filterSettings2.getTagFilters());
-                List<Tag> tags = tagFiltersMap.get($name);
+                List<Tag> tags = tagFiltersMap.get(tagGroupName);
                 // A group with no list yet starts as a list holding only this tag.
-                tagFiltersMap.put($name, tags != null
-                        ? CollectionsKt.plus(tags, $tag)
-                        : CollectionsKt.listOf($tag));
-                id = this$0.getCategoryId();
-                filterSettings = this$0.filterSettings;
+                tagFiltersMap.put(tagGroupName, tags != null
+                        ? CollectionsKt.plus(tags, tag)
+                        : CollectionsKt.listOf(tag));
+                id = activity.getCategoryId();
+                filterSettings = activity.filterSettings;
                 if (filterSettings != null) {
-                    this$0.filterSettings = new FilterSettings(
+                    activity.filterSettings = new FilterSettings(
                             id,
                             filterSettings.getProductSort(),
                             tagFiltersMap);
-                    $tagButton.applySelectedStyle();
+                    tagButton.applySelectedStyle();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("filterSettings");
                     throw null;
@@ -129,6 +123,6 @@ public final class FilterTagClickListener implements View.OnClickListener {
         }
         // Flipped only after the settings were replaced, so a thrown null leaves the flag
         // unchanged.
-        $isSelected.element = !$isSelected.element;
+        selectedState.element = !selectedState.element;
     }
 }
