@@ -73,7 +73,7 @@ import dagger.internal.SingleCheck
  */
 class ActivityComponent(
     val appComponent: AppComponent,
-    val singletonComponentImpl: SingletonComponentImpl,
+    val activityRetainedComponent: ActivityRetainedComponentImpl,
     val activityScopeModule: ActivityScopeModule,
     val activity: Activity
 ): AppComponentBase() {
@@ -86,21 +86,21 @@ class ActivityComponent(
      */
     lateinit var fragmentActivityProvider: javax.inject.Provider<FragmentActivity>
 
-    lateinit var bookingApiProvider: javax.inject.Provider<CommonDialogs>
+    lateinit var commonDialogsProvider: javax.inject.Provider<CommonDialogs>
 
-    lateinit var paymentProvider: javax.inject.Provider<HomepageIndexHolder>
+    lateinit var homepageIndexHolderProvider: javax.inject.Provider<HomepageIndexHolder>
 
-    lateinit var cartProvider: javax.inject.Provider<BasketStore>
+    lateinit var buttonLinkerProvider: javax.inject.Provider<BasketStore>
 
-    lateinit var dataProvider: ProviderImpl<AppDependencies>
+    lateinit var appDependenciesProvider: ProviderImpl<AppDependencies>
 
-    lateinit var dataProvider1: ProviderImpl<AppConfigDependencies>
+    lateinit var appConfigDependenciesProvider: ProviderImpl<AppConfigDependencies>
 
-    lateinit var searchProvider: javax.inject.Provider<ProductViewMapper>
+    lateinit var productViewMapperProvider: javax.inject.Provider<ProductViewMapper>
 
-    lateinit var sessionProvider: javax.inject.Provider<ModuleViewFactory>
+    lateinit var moduleViewFactoryProvider: javax.inject.Provider<ModuleViewFactory>
 
-    lateinit var configProvider: javax.inject.Provider<FeatureFlags>
+    lateinit var approvalGuardProvider: javax.inject.Provider<FeatureFlags>
 
     init {
         // ProviderImpl reads the sibling provider fields only inside get(), so no get() may run
@@ -112,19 +112,19 @@ class ActivityComponent(
         // DoubleCheck builds the value once under a lock and then always returns it. The dialogs,
         // home index holder, basket store, module factory and feature flags are therefore one per
         // component.
-        this.bookingApiProvider = DoubleCheck.provider(ProviderImpl<CommonDialogs>(appComponent, self, 2))
-        this.paymentProvider = DoubleCheck.provider(ProviderImpl<HomepageIndexHolder>(appComponent, self, 3))
+        this.commonDialogsProvider = DoubleCheck.provider(ProviderImpl<CommonDialogs>(appComponent, self, 2))
+        this.homepageIndexHolderProvider = DoubleCheck.provider(ProviderImpl<HomepageIndexHolder>(appComponent, self, 3))
         // Switch 0 reads providers 1, 2 and 3 when it builds its object. All three are assigned
         // above, before anything can call get() here.
-        this.cartProvider = DoubleCheck.provider(ProviderImpl<BasketStore>(appComponent, self, 0))
+        this.buttonLinkerProvider = DoubleCheck.provider(ProviderImpl<BasketStore>(appComponent, self, 0))
         // Unscoped, so each get() builds a new instance. Only the DoubleCheck.lazy wrappers handed
         // to SplashActivity keep one.
-        this.dataProvider = ProviderImpl<AppDependencies>(appComponent, self, 4)
-        this.dataProvider1 = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
+        this.appDependenciesProvider = ProviderImpl<AppDependencies>(appComponent, self, 4)
+        this.appConfigDependenciesProvider = ProviderImpl<AppConfigDependencies>(appComponent, self, 5)
         // The mapper is cached, but two threads racing on the first get() could each build one.
-        this.searchProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
-        this.sessionProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
-        this.configProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
+        this.productViewMapperProvider = SingleCheck.provider(ProviderImpl<ProductViewMapper>(appComponent, self, 6))
+        this.moduleViewFactoryProvider = DoubleCheck.provider(ProviderImpl<ModuleViewFactory>(appComponent, self, 7))
+        this.approvalGuardProvider = DoubleCheck.provider(ProviderImpl<FeatureFlags>(appComponent, self, 8))
     }
 
     override fun injectCheckoutActivity() {
@@ -141,9 +141,9 @@ class ActivityComponent(
         mainActivity.router = this.createNavigationService()
         mainActivity.basketService = this.appComponent.basketServiceProvider.get()
         mainActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        mainActivity.buttonLinker = this.cartProvider.get()
+        mainActivity.buttonLinker = this.buttonLinkerProvider.get()
         mainActivity.shopifySharedPreferences = this.appComponent.shopifySessionStoreProvider.get()
-        mainActivity.appConfigStore = this.appComponent.networkStatusProvider.get()
+        mainActivity.appConfigStore = this.appComponent.localeUtilProvider.get()
         mainActivity.loginService = this.appComponent.loginService()
         val localePreferences = this.appComponent.localePreferencesProvider.get()
         mainActivity.cachedDataClearer = AppComponent.cachedDataClearer(this.appComponent)
@@ -161,15 +161,15 @@ class ActivityComponent(
     }
 
     override fun injectSplash(splashActivity: SplashActivity) {
-        splashActivity.startup = this.appComponent.startupProvider.get()
+        splashActivity.startup = this.appComponent.configComponentsProvider.get()
         splashActivity.router = this.createTypefaceLoader()
         splashActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         // A new LocaleSetup, with its own ProIpClient, is built on every injection instead of
         // being cached.
         splashActivity.cloneStoreDetectAndSwitchService = LocaleSetup(
-            storeKeyProvider = this.appComponent.appInitializer(),
-            localeSettings = this.appComponent.storeImageLoader(),
-            localeUtil = this.appComponent.networkStatusProvider.get(),
+            storeKeyProvider = this.appComponent.storeKeyProvider(),
+            localeSettings = this.appComponent.appNameProvider(),
+            localeUtil = this.appComponent.localeUtilProvider.get(),
             analytics = this.appComponent.httpClient(),
             localeSharedPreferences = this.appComponent.localePreferencesProvider.get(),
             vennSharedPreferences = this.appComponent.appSettingsProvider.get(),
@@ -183,10 +183,10 @@ class ActivityComponent(
         splashActivity.blogService = DoubleCheck.lazy(this.appComponent.blogServiceProvider)
         splashActivity.analytics = this.appComponent.analyticsProvider.get()
         splashActivity.vennSharedPreferences = this.appComponent.appSettingsProvider.get()
-        // Because dataProvider is unscoped, this wrapper is the only thing that gives the splash a
+        // Because appDependenciesProvider is unscoped, this wrapper is the only thing that gives the splash a
         // single AppDependencies. A second wrapper over the same provider would build another.
-        splashActivity.appDependencies = DoubleCheck.lazy(dataProvider)
-        splashActivity.appConfigDependencies = DoubleCheck.lazy(dataProvider1)
+        splashActivity.appDependencies = DoubleCheck.lazy(appDependenciesProvider)
+        splashActivity.appConfigDependencies = DoubleCheck.lazy(appConfigDependenciesProvider)
     }
 
     override fun injectCheckoutActivity(checkoutActivity: CheckoutActivity) {
@@ -219,7 +219,7 @@ class ActivityComponent(
         checkoutActivityV2.paymentStatusService = this.createTypefaceLoader()
         checkoutActivityV2.addressValidator = this.appComponent.analyticsProvider.get()
         checkoutActivityV2.customerService = this.appComponent.customerServiceProvider.get()
-        checkoutActivityV2.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+        checkoutActivityV2.checkoutSummaryFlow = this.appComponent.basketCacheProvider.get()
         checkoutActivityV2.supportNotificationService = this.createDeviceInfo()
         checkoutActivityV2.analyticsService = AppComponent.priceFormatter(this.appComponent)
         checkoutActivityV2.typefaces = this.appComponent.typefacesProvider.get()
@@ -245,7 +245,7 @@ class ActivityComponent(
 
     override fun injectConcierge(concierge: ConciergeActivity) {
         concierge.vennConfig = this.appComponent.vennConfigProvider.get()
-        concierge.conciergeStore = this.cartProvider.get()
+        concierge.conciergeStore = this.buttonLinkerProvider.get()
     }
 
     override fun injectPodcast(podcastActivity: PodcastActivity) {
@@ -254,18 +254,18 @@ class ActivityComponent(
 
     override fun injectBooking(bookingActivity: BookingActivity) {
         bookingActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        bookingActivity.configSource = this.cartProvider.get()
+        bookingActivity.configSource = this.buttonLinkerProvider.get()
     }
 
     override fun injectSearch(searchActivity: SearchActivity) {
         searchActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         searchActivity.productsService = this.appComponent.productsServiceProvider.get()
         searchActivity.analytics = this.appComponent.analyticsProvider.get()
-        searchActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        searchActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
     }
 
     override fun injectInstagramPost(instagramPostActivity: InstagramPostActivity) {
-        instagramPostActivity.instagramPostService = this.appComponent.loyaltyProvider.get()
+        instagramPostActivity.instagramPostService = this.appComponent.recommendationsRepositoryProvider.get()
         this.createTypefaceLoader()
     }
 
@@ -276,14 +276,14 @@ class ActivityComponent(
         val loader = this.createTypefaceLoader()
         categoryActivity.router = loader
         categoryActivity.filterState = this.appComponent.filterStateProvider.get()
-        categoryActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        categoryActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
         categoryActivity.productCellFactory = this.appComponent.productCellFactoryProvider.get()
-        categoryActivity.filterOptionsServiceV2 = this.appComponent.urlCacheProvider.get()
-        categoryActivity.resourceProvider = this.appComponent.exoPlayerProvider.get()
+        categoryActivity.filterOptionsServiceV2 = this.appComponent.filterRepositoryProvider.get()
+        categoryActivity.resourceProvider = this.appComponent.vennIconProvider.get()
     }
 
-    override fun viewComponentBuilder(): ModuleHolder {
-        return ModuleHolder(this.appComponent, this.singletonComponentImpl, self)
+    override fun viewComponentBuilder(): ViewComponentBuilderImpl {
+        return ViewComponentBuilderImpl(this.appComponent, this.activityRetainedComponent, self)
     }
 
     override fun injectActivity() {
@@ -299,7 +299,7 @@ class ActivityComponent(
         // application context, so it is not tied to this activity. A null result fails the cast
         // and aborts injection.
         locationPickerActivity.locationManager = applicationContext.getSystemService("location") as LocationManager
-        locationPickerActivity.locationPickedService = this.appComponent.mediaSourceProvider.get()
+        locationPickerActivity.locationPickedService = this.appComponent.locationHolderProvider.get()
     }
 
     override fun injectProductActivity() {
@@ -308,7 +308,7 @@ class ActivityComponent(
     override fun injectGalleryActivity(galleryActivity: GalleryActivity) {
         galleryActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         galleryActivity.productSearch = this.appComponent.productServiceProvider.get()
-        galleryActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
+        galleryActivity.imageLoader = this.appComponent.stateHolderProvider.get()
         galleryActivity.storage = this.appComponent.productCellFactoryProvider.get()
     }
 
@@ -328,7 +328,7 @@ class ActivityComponent(
         zalrizoProductsActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         zalrizoProductsActivity.appSettings = this.appComponent.appSettingsProvider.get()
         zalrizoProductsActivity.productsService = this.appComponent.productsServiceProvider.get()
-        zalrizoProductsActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        zalrizoProductsActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
     }
 
 //WAITS:     override fun injectQuickAdd(quickAddBottomSheetActivity: QuickAddBottomSheetActivity) {
@@ -336,7 +336,7 @@ class ActivityComponent(
 //WAITS:         quickAddBottomSheetActivity.basketRepository = this.appComponent.basketRepositoryProvider.get()
 //WAITS:         quickAddBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
 //WAITS:         // A new DefaultModuleViewFactory is created directly each time rather than taken from
-//WAITS:         // sessionProvider's cached instance.
+//WAITS:         // moduleViewFactoryProvider's cached instance.
 //WAITS:         quickAddBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
 //WAITS:         quickAddBottomSheetActivity.addToBasketViewUtil = this.createCartHelper()
 //WAITS:     }
@@ -359,14 +359,14 @@ class ActivityComponent(
         restockNotificationBottomSheetActivity.dispatcherProvider = this.appComponent.authService.get()
     }
 
-    override fun fragmentComponentBuilder(): ScopedHolder {
-        return ScopedHolder(this.appComponent, this.singletonComponentImpl, self)
+    override fun fragmentComponentBuilder(): FragmentComponentBuilderImpl {
+        return FragmentComponentBuilderImpl(this.appComponent, this.activityRetainedComponent, self)
     }
 
     override fun injectRecentlyViewed(recentlyViewedActivity: RecentlyViewedActivity) {
         recentlyViewedActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         recentlyViewedActivity.productsService = this.appComponent.productsServiceProvider.get()
-        recentlyViewedActivity.productCellRowContext = this.appComponent.geoProvider.get()
+        recentlyViewedActivity.productCellRowContext = this.appComponent.tagDefaultsProvider.get()
     }
 
     override fun inject(bookmarksActivity: BookmarksActivity) {
@@ -375,7 +375,7 @@ class ActivityComponent(
 
     override fun injectBookmarkVariantBottomSheet(bookmarkVariantBottomSheetActivity: BookmarkVariantBottomSheetActivity) {
         val productRepository = this.appComponent.productServiceProvider.get()
-        bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.linkProvider.get()
+        bookmarkVariantBottomSheetActivity.linkProvider = this.appComponent.analyticsTrackerProvider.get()
         bookmarkVariantBottomSheetActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         bookmarkVariantBottomSheetActivity.moduleFactory = DefaultModuleViewFactory()
         bookmarkVariantBottomSheetActivity.profileProvider = this.appComponent.raccoonLoggingModuleProvider.get()
@@ -387,13 +387,13 @@ class ActivityComponent(
     override fun update(filterActivity: FilterActivity) {
         filterActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         filterActivity.filterState = this.appComponent.filterStateProvider.get()
-        filterActivity.tagService = this.appComponent.tagServiceProvider.get()
+        filterActivity.tagService = this.appComponent.categoryRepositoryProvider.get()
     }
 
     override fun injectGooglePayActivity(googlePayActivity: GooglePayActivity) {
         googlePayActivity.priceProvider = this.appComponent.basketServiceProvider.get()
         googlePayActivity.typefaceLoader = this.createTypefaceLoader()
-        googlePayActivity.deepLinkProvider = this.appComponent.deepLinkProvider.get()
+        googlePayActivity.deepLinkProvider = this.appComponent.syncStatusProvider.get()
         googlePayActivity.vennConfig = this.appComponent.vennConfigProvider.get()
         googlePayActivity.analyticsSinkProvider = this.appComponent.googlePayFlowProvider.get()
         googlePayActivity.pushTokenProvider = this.appComponent.analyticsProvider.get()
@@ -401,7 +401,7 @@ class ActivityComponent(
 
     override fun injectCreditCheckoutReviewActivity(creditCheckoutReviewActivity: CreditCheckoutReviewActivity) {
         creditCheckoutReviewActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.checkoutSummaryFlowProvider.get()
+        creditCheckoutReviewActivity.checkoutSummaryFlow = this.appComponent.basketCacheProvider.get()
         creditCheckoutReviewActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
         creditCheckoutReviewActivity.checkoutService = this.createCheckoutRepository()
         creditCheckoutReviewActivity.analytics = this.appComponent.analyticsProvider.get()
@@ -414,8 +414,8 @@ class ActivityComponent(
         auctionBidActivity.productsService = this.appComponent.productsServiceProvider.get()
         auctionBidActivity.retrofitClient = this.appComponent.httpClient()
         auctionBidActivity.priceFormatter = AppComponent.priceFormatter(this.appComponent)
-        auctionBidActivity.authManager = this.appComponent.authManager()
-        auctionBidActivity.networkStatusProvider = this.appComponent.networkStatusProvider.get()
+        auctionBidActivity.authManager = this.appComponent.currencyResolver()
+        auctionBidActivity.networkStatusProvider = this.appComponent.localeUtilProvider.get()
         auctionBidActivity.permissionsProvider = this.appComponent.auctionPermissionsProvider.get()
     }
 
@@ -427,15 +427,15 @@ class ActivityComponent(
 
     override fun inject(storyActivity: StoryActivity) {
         storyActivity.vennConfig = this.appComponent.vennConfigProvider.get()
-        storyActivity.sessionConfig = this.cartProvider.get()
-        storyActivity.imageLoader = this.appComponent.imageLoaderProvider.get()
-        storyActivity.resourceProvider = this.appComponent.exoPlayerProvider.get()
+        storyActivity.sessionConfig = this.buttonLinkerProvider.get()
+        storyActivity.imageLoader = this.appComponent.stateHolderProvider.get()
+        storyActivity.resourceProvider = this.appComponent.vennIconProvider.get()
         storyActivity.productsEndpoint = this.appComponent.httpClient()
         storyActivity.categoriesService = this.appComponent.categoriesServiceProvider.get()
         storyActivity.bookmarksRepository = this.createProductRepository()
-        // searchProvider caches the ProductViewMapper, so repeated injections through this
+        // productViewMapperProvider caches the ProductViewMapper, so repeated injections through this
         // component reuse one mapper.
-        storyActivity.productStateMapper = this.searchProvider.get()
+        storyActivity.productStateMapper = this.productViewMapperProvider.get()
         storyActivity.listener = this.createViewModelDependencies()
         storyActivity.productCardProvider = this.createStoryRepository()
     }
@@ -447,8 +447,8 @@ class ActivityComponent(
 
     fun createCartHelper(): AddToBasketResultHandler {
         // Each handler is new, but all of them share the single CommonDialogs cached in
-        // bookingApiProvider.
-        return AddToBasketResultHandler(this.bookingApiProvider.get())
+        // commonDialogsProvider.
+        return AddToBasketResultHandler(this.commonDialogsProvider.get())
     }
 
     fun createProductRepository(): BookmarksService {
@@ -510,7 +510,7 @@ class ActivityComponent(
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-        val componentFactory = ComponentFactory(this.appComponent, this.singletonComponentImpl)
+        val componentFactory = ViewModelComponentBuilderImpl(this.appComponent, this.activityRetainedComponent)
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), componentFactory)
     }
 
@@ -525,7 +525,7 @@ class ActivityComponent(
     }
 
     override fun getViewModelComponentBuilder(): dagger.hilt.android.internal.builders.ViewModelComponentBuilder =
-        ComponentFactory(this.appComponent, this.singletonComponentImpl)
+        ViewModelComponentBuilderImpl(this.appComponent, this.activityRetainedComponent)
 
     // Builds the binding selected by switchId each time get() is called.
     class ProviderImpl<T>(
@@ -548,15 +548,15 @@ class ActivityComponent(
                 0 -> {
                     val vennConfigProvider = this.appComponent.vennConfigProvider.get()
                     val activityProvider = this.activityComponent.fragmentActivityProvider.get()
-                    val dialogsProvider = this.activityComponent.bookingApiProvider.get()
+                    val dialogsProvider = this.activityComponent.commonDialogsProvider.get()
                     val typefaceLoaderProvider = this.activityComponent.createTypefaceLoader()
-                    val localeUtilProvider = this.appComponent.networkStatusProvider.get()
-                    val registrarProvider = this.activityComponent.paymentProvider.get()
+                    val localeUtilProvider = this.appComponent.localeUtilProvider.get()
+                    val registrarProvider = this.activityComponent.homepageIndexHolderProvider.get()
                     val routerProvider = this.activityComponent.fragmentActivityProvider.get()
                     val raccoonProvider = this.activityComponent.appComponent.appSettingsProvider.get()
                     val prefsProvider = this.activityComponent.appComponent.vennConfigProvider.get()
                     // This builds its own ApprovalGuard, separate from the one cached by
-                    // configProvider in case 8.
+                    // approvalGuardProvider in case 8.
                     val approvalProvider = ApprovalGuard(routerProvider, raccoonProvider, prefsProvider)
                     val productSearchProvider = this.appComponent.productServiceProvider.get()
                     val recommendationServiceProvider = this.appComponent.authService.get()
@@ -606,7 +606,7 @@ class ActivityComponent(
                     ProductViewMapper(vennConfigProvider, localFormatProvider, timeFormatterProvider, dateFormatsProvider, priceFormatterProvider, appSettingsProvider)
                 }
                 7 -> {
-                    // A new factory on each call. The DoubleCheck around sessionProvider makes it
+                    // A new factory on each call. The DoubleCheck around moduleViewFactoryProvider makes it
                     // one per component.
                     DefaultModuleViewFactory()
                 }

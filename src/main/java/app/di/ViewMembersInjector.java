@@ -145,7 +145,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectLoyaltyRewardsCarouselView(LoyaltyRewardsCarouselView target) {
         target.router = viewComponent.createNavigationService();
-        target.appConstants = appComponent.createImageLoader();
+        target.appConstants = appComponent.appNameProvider();
     }
 //WAITS:     @Override
 //WAITS:     public final void inject(OptionSelectedView target) {
@@ -174,7 +174,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createNavigationService();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
         target.scheduleProvider = appComponent.filterOptionsCacheProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
     /**
      * buttonLinker and router are read from viewComponent, while markwon and productService come
@@ -185,9 +185,9 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectVRichProductDescription(VRichProductDescription target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.markwon = appComponent.translationProvider.get();
+        target.markwon = appComponent.markwonProvider.get();
         target.productService = appComponent.productSearchProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * The last two fields come from this class's own factories and are new objects on every call:
@@ -205,7 +205,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createTypefaceLoader();
         target.productCardProvider = viewComponent.createStoryRepository();
         target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
         target.bookmarksRepository = createProductAttributes();
         target.productAdapterWrapper = createPriceCalculator();
     }
@@ -221,11 +221,11 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.zalrizo = appComponent.zalrizoProvider.get();
 //WAITS:         target.productsService = appComponent.productsProvider.get();
 //WAITS:         target.notificationService = appComponent.notificationProvider.get();
-//WAITS:         target.authRepository = appComponent.authRepositoryProvider.get();
+//WAITS:         target.authRepository = appComponent.reactiveSourcesProvider.get();
 //WAITS:         target.retrofitClient = appComponent.createRetrofitClient();
 //WAITS:         target.productCardProvider = viewComponent.createStoryRepository();
 //WAITS:         target.listener = viewComponent.createViewModelDependencies();
-//WAITS:         target.productStateMapper = viewComponent.searchProvider.get();
+//WAITS:         target.productStateMapper = viewComponent.productViewMapperProvider.get();
 //WAITS:         target.productAdapterWrapper = createPriceCalculator();
 //WAITS:         target.productRepository = viewComponent.createProductRepository();
 //WAITS:     }
@@ -261,7 +261,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:     }
     /**
-     * localFormat is built by the static AppComponent.buildNetworkComponent on every inject call
+     * localFormat is built by the static AppComponent.priceFormatter on every inject call
      * instead of being read from a provider. Whether separate views end up sharing the result is
      * decided by that method.
      */
@@ -270,12 +270,12 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennEndpoint = appComponent.createRetrofitClient();
         target.router = viewComponent.createTypefaceLoader();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
     }
     @Override
     public final void injectSlidingButtonBarView(SlidingButtonBarView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     /**
@@ -289,7 +289,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.analytics = appComponent.pushTokenProvider.get();
         target.router = viewComponent.createTypefaceLoader();
         target.productService = appComponent.productsProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
     @Override
     public final void injectSearchBar(SearchBarView target) {
@@ -303,21 +303,21 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectStackImageView(StackImageView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     @Override
     public final void injectLoyaltyTierView(LoyaltyTierView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
-     * The provider object itself is handed to DoubleCheck.lazy, and loyaltyProvider.get() is not called by
+     * The provider object itself is handed to DoubleCheck.lazy, and recommendationsRepositoryProvider.get() is not called by
      * this method. Compare injectCurrencyModel, which calls get() on the same provider right away.
      */
     @Override
     public final void injectImageGridView(ImageGridView target) {
         target.router = viewComponent.createNavigationService();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.loyaltyProvider);
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
+        target.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(appComponent.recommendationsRepositoryProvider);
     }
     @Override
     public final void injectProductNoteView(ProductNoteView target) {
@@ -328,7 +328,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectExpandingLinkListView(ExpandingLinkListView target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
 //WAITS:     @Override
 //WAITS:     public final void injectMostRecentBlogPostsView(MostRecentBlogPostsView target) {
@@ -339,7 +339,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     }
     @Override
     public final void injectSubscriptionSelectorView(SubscriptionSelectorView target) {
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.router = viewComponent.createNavigationService();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
@@ -362,17 +362,17 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectBidVariationView(BidVariationView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.localeProvider = appComponent.networkStatusProvider.get();
-        target.multiBidContext = appComponent.permissionsProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
+        target.localeProvider = appComponent.localeUtilProvider.get();
+        target.multiBidContext = appComponent.variationBidHolderProvider.get();
+        target.localFormat = AppComponent.priceFormatter(appComponent);
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectImageCarouselItemView(ImageCarouselItemView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     @Override
     public final void inject(ProductVariationButton target) {
@@ -382,7 +382,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectModularProductView(ModularProductView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
 
     @Override
@@ -397,21 +397,21 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectVImageCarouselImageView(VImageCarouselImageView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
 
     /**
-     * Builds a new BookmarksService on every call from profileProvider and productsProvider.
+     * Builds a new BookmarksService on every call from wishlistRepositoryProvider and productsProvider.
      * Callers that need one instance across several fields must keep the result instead of calling
      * this again.
      */
     public final BookmarksService createProductAttributes() {
-        return new BookmarksService(appComponent.profileProvider.get(), appComponent.productsProvider.get());
+        return new BookmarksService(appComponent.wishlistRepositoryProvider.get(), appComponent.productsProvider.get());
     }
 
 //WAITS:     @Override
 //WAITS:     public final void injectPromoModel(ProductActionsView target) {
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:         target.resourceProvider = appComponent.vennIconProvider.get();
 //WAITS:     }
 
     /**
@@ -423,10 +423,10 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 
     @Override
-    public final void injectBannerModel(OutfitPickerView target) {
+    public final void injectOutfitPickerView(OutfitPickerView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.productsService = appComponent.productsProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     /**
      * Builds a new ProductListController on every call. Its arguments mix app-wide providers with
@@ -438,9 +438,9 @@ public final class ViewMembersInjector extends MainComponentBase {
         return new ProductListController(appComponent.vennConfigHolderProvider.get(),
                 viewComponent.createNavigationService(),
                 appComponent.cartRepositoryProvider.get(),
-                appComponent.profileProvider.get(),
+                appComponent.wishlistRepositoryProvider.get(),
                 viewComponent.createCartHelper(),
-                viewComponent.searchProvider.get(),
+                viewComponent.productViewMapperProvider.get(),
                 viewComponent.createStoryRepository(),
                 viewComponent.createViewModelDependencies());
     }
@@ -454,10 +454,10 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
 //WAITS:         target.productsService = appComponent.productsProvider.get();
 //WAITS:         target.basketRepository = appComponent.cartRepositoryProvider.get();
-//WAITS:         target.profile = appComponent.profileProvider.get();
+//WAITS:         target.profile = appComponent.wishlistRepositoryProvider.get();
 //WAITS:         target.storyRepository = viewComponent.createStoryRepository();
 //WAITS:         target.viewModelDependencies = viewComponent.createViewModelDependencies();
-//WAITS:         target.searchService = viewComponent.searchProvider.get();
+//WAITS:         target.searchService = viewComponent.productViewMapperProvider.get();
 //WAITS:     }
 
     /**
@@ -466,7 +466,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      */
     public final RecentlyViewedRepository createReviewSummary() {
         return new RecentlyViewedRepository(appComponent.vennSharedPreferencesProvider.get(),
-                appComponent.productsProvider.get(), appComponent.authRepositoryProvider.get());
+                appComponent.productsProvider.get(), appComponent.reactiveSourcesProvider.get());
     }
 
 
@@ -474,7 +474,7 @@ public final class ViewMembersInjector extends MainComponentBase {
      * Two of these fields are freshly built by this class's factories: bookmarksService and
      * recentlyViewedService. bookmarksServiceV2 comes from
      * viewComponent.createProductRepository(), which is a different source from
-     * bookmarkRepository, taken from the app-wide profileProvider.
+     * bookmarkRepository, taken from the app-wide wishlistRepositoryProvider.
      */
     @Override
     public final void injectProductGridView(ProductGridView target) {
@@ -483,23 +483,23 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.interactionListener = viewComponent.createViewModelDependencies();
         target.productCardProvider = viewComponent.createStoryRepository();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
         target.bookmarksService = createProductAttributes();
-        target.productEndpoint = appComponent.localeProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.productEndpoint = appComponent.productApiProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
         target.productRecommendationsService = appComponent.zalrizoProvider.get();
         target.mostBoughtProductsService = appComponent.zalrizoRecommendationProvider.get();
         target.bookmarksServiceV2 = viewComponent.createProductRepository();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
-        target.filterOptionsRepository = appComponent.urlCacheProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.filterOptionsRepository = appComponent.filterRepositoryProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.recentlyViewedService = createReviewSummary();
     }
 
 //WAITS:     @Override
 //WAITS:     public final void inject(ProfileSocialMediaRowView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.buttonLinker = viewComponent.cartProvider.get();
+//WAITS:         target.buttonLinker = viewComponent.buttonLinkerProvider.get();
 //WAITS:     }
     @Override
     public final void inject(QuantityPickerView target) {
@@ -521,7 +521,7 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.vennEndpoint = appComponent.currencyProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
     @Override
     public final void injectBillingShippingAddressView(BillingShippingAddressView target) {
@@ -533,11 +533,11 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectTextBoxView(TextBoxView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.auctionBidService = appComponent.cartSyncProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
+        target.auctionBidService = appComponent.auctionBidServiceProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
         target.productService = appComponent.productSearchProvider.get();
-        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.localeProvider = appComponent.localeUtilProvider.get();
     }
     @Override
     public final void injectTagButtonView(TagButtonView target) {
@@ -556,59 +556,59 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     /**
      * The largest set of fields here. priceColorUtils is a new PriceColorProvider, and localFormat
-     * comes from a fresh buildNetworkComponent call. router, typefaces, addToBasketViewUtil and
+     * comes from a fresh priceFormatter call. router, typefaces, addToBasketViewUtil and
      * customerApprovalService come from viewComponent; everything else is app-wide.
      */
     @Override
     public final void injectProductCellView(ProductCellView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.priceColorUtils = createShippingCalculator();
         target.analytics = appComponent.pushTokenProvider.get();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
         target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.productCellRowContext = appComponent.geoProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.productCellRowContext = appComponent.tagDefaultsProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.productsService = appComponent.productsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
     /**
      * Like injectProductCellView, this view gets its own PriceColorProvider and its own
-     * buildNetworkComponent result on every call.
+     * priceFormatter result on every call.
      */
     @Override
     public final void inject(BasketItemView target) {
         target.router = viewComponent.createNavigationService();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.priceColorUtils = createShippingCalculator();
         target.currencyHandler = appComponent.inventoryProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectImageWithPaddingView(ImageWithPaddingView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
 
 
     @Override
     public final void inject(BasketItemViewV2 target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.typefaces = viewComponent.createTypefacesProvider();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.bookmarkRepository = appComponent.profileProvider.get();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.router = viewComponent.createNavigationService();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
 
@@ -616,7 +616,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void inject(RowsColumnsButtonView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.productCellRowContext = appComponent.geoProvider.get();
+        target.productCellRowContext = appComponent.tagDefaultsProvider.get();
     }
     @Override
     public final void injectCategoryGridCell(CategoryGridCellView target) {
@@ -625,7 +625,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
 //WAITS:     @Override
 //WAITS:     public final void injectStockModel(LinkButtonView target) {
-//WAITS:         target.router = viewComponent.cartProvider.get();
+//WAITS:         target.router = viewComponent.buttonLinkerProvider.get();
 //WAITS:     }
     @Override
     public final void injectCountdownView(CountdownView target) {
@@ -634,12 +634,12 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     /**
      * productSearchProvider is passed whole to DoubleCheck.lazy, so its get() is not called here.
-     * buttonLinker, by contrast, is resolved immediately from cartProvider.
+     * buttonLinker, by contrast, is resolved immediately from buttonLinkerProvider.
      */
     @Override
     public final void injectFixedWidthButtonView(FixedWidthButtonView target) {
         target.productService = DoubleCheck.lazy(appComponent.productSearchProvider);
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * loginPlugins comes only from appComponent, so this button does not depend on the activity
@@ -647,13 +647,13 @@ public final class ViewMembersInjector extends MainComponentBase {
      */
     @Override
     public final void injectVennFacebookLoginButton(VennFacebookLoginButton button) {
-        button.loginPlugins = appComponent.sessionProvider.get();
+        button.loginPlugins = appComponent.analyticsPluginsProvider.get();
     }
     @Override
     public final void injectProductGalleryView(ProductGalleryView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.galleryPositionTracker = appComponent.imageLoaderProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.galleryPositionTracker = appComponent.stateHolderProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
@@ -683,7 +683,7 @@ public final class ViewMembersInjector extends MainComponentBase {
 
     /**
      * The VariationContext is built inline from four app-wide values, in constructor order:
-     * context, network component, config holder and inventory. buildNetworkComponent,
+     * context, network component, config holder and inventory. priceFormatter,
      * vennConfigHolderProvider.get() and inventoryProvider.get() are each called twice in this
      * method, once for the context and once for the target's own fields. The context and the view
      * hold the same objects only if those calls return a shared instance.
@@ -691,13 +691,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectProductPriceBar(ProductPriceBar target) {
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.priceColorUtils = createShippingCalculator();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.productsService = appComponent.productsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.priceTextUtils = new VariationContext(appComponent.contextProvider.get(),
-                AppComponent.buildNetworkComponent(appComponent),
+                AppComponent.priceFormatter(appComponent),
                 appComponent.vennConfigHolderProvider.get(),
                 appComponent.inventoryProvider.get());
         target.productService = appComponent.productSearchProvider.get();
@@ -708,8 +708,8 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectMultiBidPickerView(MultiBidPickerView target) {
         target.router = viewComponent.createNavigationService();
-        target.multiBidContext = appComponent.permissionsProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.multiBidContext = appComponent.variationBidHolderProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
@@ -730,18 +730,18 @@ public final class ViewMembersInjector extends MainComponentBase {
      * carries nothing from either component.
      */
     @Override
-    public final void injectContentModel(ProductOutfitCardView target) {
+    public final void injectProductOutfitCardView(ProductOutfitCardView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.moduleFactory = new ModuleViewFactory();
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.router = viewComponent.createNavigationService();
         target.currencyHandler = appComponent.inventoryProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectStackButtonModuleView(StackButtonModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * As in injectProductShareButtonsView, shareUtil is a new ActivityHolder around the activity
@@ -750,10 +750,10 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectVProductQuantityPicker(VProductQuantityPicker target) {
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.shareUtil = new ActivityHolder(viewComponent.fragmentActivityProvider.get());
         target.priceColorUtils = createShippingCalculator();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.productService = appComponent.productSearchProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
     }
@@ -770,26 +770,26 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.router = viewComponent.createTypefaceLoader();
         target.productCardProvider = viewComponent.createStoryRepository();
         target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
     }
     /**
-     * loyaltyProvider.get() is called right away here, whereas injectNotificationModel hands the
+     * recommendationsRepositoryProvider.get() is called right away here, whereas injectNotificationModel hands the
      * provider itself to DoubleCheck.lazy.
      */
     @Override
     public final void injectShoppableInstagramModuleView(ShoppableInstagramModuleView target) {
-        target.shoppableInstagramPostsService = appComponent.loyaltyProvider.get();
+        target.shoppableInstagramPostsService = appComponent.recommendationsRepositoryProvider.get();
         target.router = viewComponent.createTypefaceLoader();
     }
     @Override
     public final void injectProductInfoBar(ProductInfoBar target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.priceColorUtils = createShippingCalculator();
-        target.currencySelectedService = appComponent.createAuthManager();
+        target.currencySelectedService = appComponent.currencyResolver();
         target.productService = appComponent.productSearchProvider.get();
-        target.customerApprovalService = viewComponent.configProvider.get();
+        target.customerApprovalService = viewComponent.approvalGuardProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
         target.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
@@ -800,14 +800,14 @@ public final class ViewMembersInjector extends MainComponentBase {
     @Override
     public final void injectImageCarouselView(ImageCarouselView target) {
         target.productsService = appComponent.productsProvider.get();
-        target.dispatcherProvider = appComponent.authRepositoryProvider.get();
+        target.dispatcherProvider = appComponent.reactiveSourcesProvider.get();
     }
     @Override
     public final void injectExpandingTextView(ExpandingTextView target) {
         target.router = viewComponent.createNavigationService();
         target.typefaces = viewComponent.createTypefacesProvider();
-        target.markwon = appComponent.translationProvider.get();
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.markwon = appComponent.markwonProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.productService = appComponent.productSearchProvider.get();
     }
     @Override
@@ -824,14 +824,14 @@ public final class ViewMembersInjector extends MainComponentBase {
 //WAITS:     @Override
 //WAITS:     public final void injectVideoModel(ProductCardView target) {
 //WAITS:         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-//WAITS:         target.resourceProvider = appComponent.exoPlayerProvider.get();
+//WAITS:         target.resourceProvider = appComponent.vennIconProvider.get();
 //WAITS:     }
     @Override
     public final void injectProductPhotoGridView(ProductPhotoGridView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
         target.productsService = appComponent.productsProvider.get();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
     }
     @Override
     public final void injectStyledButton(StyledButton button) {
@@ -845,13 +845,13 @@ public final class ViewMembersInjector extends MainComponentBase {
     public final void injectBookmarkWithVariationView(BookmarkWithVariationView target) {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createTypefaceLoader();
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.basketRepository = appComponent.cartRepositoryProvider.get();
-        target.restockNotificationsService = appComponent.cartCacheProvider.get();
-        target.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        target.restockNotificationsService = appComponent.bookmarksDependenciesProvider.get();
+        target.localFormat = AppComponent.priceFormatter(appComponent);
         target.addToBasketViewUtil = viewComponent.createCartHelper();
-        target.currencySelectedService = appComponent.createAuthManager();
-        target.imagePreferenceContext = appComponent.storageProvider.get();
+        target.currencySelectedService = appComponent.currencyResolver();
+        target.imagePreferenceContext = appComponent.stringPairProvider.get();
         target.typefaces = appComponent.notificationProvider.get();
         target.currencyHandler = appComponent.inventoryProvider.get();
     }
@@ -868,36 +868,36 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
         target.basketService = appComponent.cartRepositoryProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
     @Override
     public final void injectVirtualWalletModuleView(VirtualWalletModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
     @Override
     public final void injectLoyaltyPointsModuleView(LoyaltyPointsModuleView target) {
-        target.localeProvider = appComponent.networkStatusProvider.get();
+        target.localeProvider = appComponent.localeUtilProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
         target.router = viewComponent.createNavigationService();
-        target.appConstants = appComponent.createImageLoader();
+        target.appConstants = appComponent.appNameProvider();
     }
     @Override
     public final void injectBookmarkView(BookmarkView target) {
-        target.bookmarkRepository = appComponent.profileProvider.get();
+        target.bookmarkRepository = appComponent.wishlistRepositoryProvider.get();
         target.vennConfig = appComponent.vennConfigHolderProvider.get();
-        target.resourceProvider = appComponent.exoPlayerProvider.get();
+        target.resourceProvider = appComponent.vennIconProvider.get();
     }
 
     /**
-     * Every field here comes from appComponent, including a fresh buildNetworkComponent result, so
+     * Every field here comes from appComponent, including a fresh priceFormatter result, so
      * the bar does not depend on the activity graph.
      */
     @Override
     public final void injectAvailableCreditBar(AvailableCreditBar bar) {
         bar.vennConfig = appComponent.vennConfigHolderProvider.get();
-        bar.localFormat = AppComponent.buildNetworkComponent(appComponent);
+        bar.localFormat = AppComponent.priceFormatter(appComponent);
         bar.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
     }
     @Override
@@ -907,7 +907,7 @@ public final class ViewMembersInjector extends MainComponentBase {
     }
     @Override
     public final void injectBannerModuleView(BannerModuleView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
         target.typefaces = viewComponent.createTypefacesProvider();
     }
     @Override
@@ -929,14 +929,14 @@ public final class ViewMembersInjector extends MainComponentBase {
         target.bookmarkRepository = createProductAttributes();
         target.productCardProvider = viewComponent.createStoryRepository();
         target.listener = viewComponent.createViewModelDependencies();
-        target.productStateMapper = viewComponent.searchProvider.get();
+        target.productStateMapper = viewComponent.productViewMapperProvider.get();
         target.productsService = appComponent.productsProvider.get();
         target.recentlyViewedService = createReviewSummary();
     }
 
     @Override
     public final void injectVideoPlayerView(VideoPlayerView target) {
-        target.buttonLinker = viewComponent.cartProvider.get();
+        target.buttonLinker = viewComponent.buttonLinkerProvider.get();
     }
     /**
      * No lifecycle work is done here. The injector keeps no state beyond its two final component

@@ -6,10 +6,10 @@ import com.dorravex.android.application.MessagingService;
  * Fills the messaging service's fields from the app component alone; no activity-level source is
  * held here.
  */
-public final class MessagingServiceInjector2 extends ViewComponentBase {
+public final class ServiceComponentImpl extends ServiceComponentBase {
     public final AppComponent component;
 
-    public MessagingServiceInjector2(AppComponent appComponent) {
+    public ServiceComponentImpl(AppComponent appComponent) {
         this.component = appComponent;
     }
 
@@ -19,6 +19,6 @@ public final class MessagingServiceInjector2 extends ViewComponentBase {
     @Override
     public void injectMessagingService(MessagingService messagingService) {
         messagingService.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        messagingService.appConstants = this.component.createImageLoader();
+        messagingService.appConstants = this.component.appNameProvider();
     }
 }

@@ -6,14 +6,14 @@ import app.scope.ActivityScopeModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Pairs the application component with a singleton component; SingletonComponentImpl.a() returns
- * one.
+ * Pairs the application component with a singleton component;
+ * ActivityRetainedComponentImpl.activityComponentBuilder() returns one.
  */
-public final class ComponentPair implements ActivityComponentBuilder {
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
    public final AppComponent base;
-   public final SingletonComponentImpl impl;
+   public final ActivityRetainedComponentImpl impl;
 
-   public ComponentPair(AppComponent base, SingletonComponentImpl impl) {
+   public ActivityComponentBuilderImpl(AppComponent base, ActivityRetainedComponentImpl impl) {
       this.base = base;
       this.impl = impl;
    }
@@ -21,7 +21,7 @@ public final class ComponentPair implements ActivityComponentBuilder {
    public Activity activity;
 
    @Override
-   public ComponentPair activity(Activity activity) {
+   public ActivityComponentBuilderImpl activity(Activity activity) {
       this.activity = activity;
       return this;
    }
