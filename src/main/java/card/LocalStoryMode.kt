@@ -3,6 +3,6 @@ package card
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * True under the story screen (StoryProvidersLambda), false everywhere else.
+ * True under the story screen (StoryScreen), false everywhere else.
  */
 val LocalStoryMode = staticCompositionLocalOf { false }

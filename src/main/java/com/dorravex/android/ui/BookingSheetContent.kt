@@ -40,13 +40,13 @@ class BookingSheetContent(
         val compositionScope = rememberCoroutineScope()
 
         val view = LocalView.current
-        // The listener gets the remembered compositionScope, while BookingScreenContent2 below
+        // The listener gets the remembered compositionScope, while BookingForm below
         // gets the outer scope parameter.
         DisposableEffect(view) { ViewLayoutListenerEffect(view, compositionScope, viewRequester)(this) }
 
-        // Argument order must match BookingScreenContent2; date, name and email share type
+        // Argument order must match BookingForm; date, name and email share type
         // MutableState<String?>, so a swap still compiles.
-        BookingScreenContent2(
+        BookingForm(
             theme,
             choice,
             index,

@@ -30,7 +30,7 @@ fun PodcastScreen(activity: PodcastActivity, padding: PaddingValues) {
         Image(
             painterResource(R.drawable.ic_close),
             "",
-            Modifier.align(Alignment.TopEnd).clickable(onClick = FinishActivityAction2(activity)).size(48.dp),
+            Modifier.align(Alignment.TopEnd).clickable(onClick = FinishPodcastActivityAction(activity)).size(48.dp),
         )
     }
 }

@@ -73,7 +73,7 @@ class PodcastTopBarContent(val activity: PodcastActivity) :
             composer.F()
 
             val painter = a9.b.Y(R.drawable.ic_close, composer)
-            val closeModifier = f0.t_2.d(companion, FinishActivityAction2(activity))
+            val closeModifier = f0.t_2.d(companion, FinishPodcastActivityAction(activity))
             // The same 48f is applied by both je.a_2.T and t1_2.m.
             val size = 48f
             // Close icon with an empty description; tapping it finishes the activity.

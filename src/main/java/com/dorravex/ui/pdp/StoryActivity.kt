@@ -69,7 +69,7 @@ class StoryActivity : StoryBaseActivity() {
         val productsVisible = mutableStateOf(false)
         val composeView = ComposeView(this)
         composeView.setContent {
-            StoryProvidersLambda(this@StoryActivity, state.collectAsState(), productsVisible, composeView)
+            StoryScreen(this@StoryActivity, state.collectAsState(), productsVisible, composeView)
         }
         setContentView(composeView)
 

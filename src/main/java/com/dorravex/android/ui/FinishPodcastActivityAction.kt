@@ -1,6 +1,6 @@
 package com.dorravex.android.ui
 
-class FinishActivityAction2(val activity: PodcastActivity) : () -> Unit {
+class FinishPodcastActivityAction(val activity: PodcastActivity) : () -> Unit {
     override fun invoke() {
         // finishAfterTransition lets any exit transition run before the activity closes.
         activity.finishAfterTransition()

@@ -55,7 +55,7 @@ import java.time.LocalDate
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
-fun BookingScreenContent2(
+fun BookingForm(
     theme: BookingTheme?,
     selectedChoice: MutableState<Choice?>,
     spacing: Int,

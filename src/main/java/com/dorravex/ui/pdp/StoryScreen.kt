@@ -27,7 +27,7 @@ import story.StoryProductsCollector
 import androidx.lifecycle.findViewTreeLifecycleOwner as viewLifecycleOwner
 
 @Composable
-fun StoryProvidersLambda(
+fun StoryScreen(
     activity: StoryActivity,
     state: State<PageState>,
     visible: MutableState<Boolean>,
