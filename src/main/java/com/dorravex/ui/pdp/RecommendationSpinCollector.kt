@@ -12,8 +12,7 @@ suspend fun PointerInputScope.RecommendationSpinCollector(
     // rotationState.value does not affect summed.y, which equals dragAmount. The result is clamped
     // to -360..0.
     detectHorizontalDragGestures { change, dragAmount ->
-        val factor = dragAmount
-        val summed = Offset(rotationState.value, 0f) - Offset(0f, -factor)
+        val summed = Offset(rotationState.value, 0f) - Offset(0f, -dragAmount)
         val newOffset = Offset(0f, summed.y.coerceIn(-360f, 0f))
         when {
             // A drag of one pixel or more to the left is ignored and not consumed.
