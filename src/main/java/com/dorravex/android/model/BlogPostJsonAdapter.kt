@@ -28,9 +28,9 @@ class BlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<BlogPost>() {
   private var constructorRef: Constructor<BlogPost>? = null
 
   override fun toString(): String {
-    val str = StringBuilder(30)
-    str.append("GeneratedJsonAdapter(").append("BlogPost").append(')')
-    return str.toString()
+    val builder = StringBuilder(30)
+    builder.append("GeneratedJsonAdapter(").append("BlogPost").append(')')
+    return builder.toString()
   }
 
   override fun fromJson(reader: JsonReader): BlogPost {
