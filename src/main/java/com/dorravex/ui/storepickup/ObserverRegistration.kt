@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 internal class ObserverRegistration(
     val lifecycleOwner: LifecycleOwner,
-    val observer: LifecycleObserverImpl,
+    val observer: MapViewLifecycleObserver,
 ) : DisposableEffectResult {
     /**
      * DisposableEffect calls this when it leaves the composition or its keys change, so the

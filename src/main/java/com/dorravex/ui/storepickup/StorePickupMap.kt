@@ -28,7 +28,7 @@ fun StorePickupMap(modifier: Modifier = Modifier, markers: List<MarkerOptions>) 
     }
 
     val lifecycleObserver = remember(key1 = mapView) {
-        LifecycleObserverImpl(mapView = mapView)
+        MapViewLifecycleObserver(mapView = mapView)
     }
 
     // If the lifecycle owner changes, the old registration is disposed before the observer is

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.MapView
  * Relays each host lifecycle event to the map view in mapView, so the view is created, shown and
  * torn down with the screen that holds it.
  */
-internal class LifecycleObserverImpl(val mapView: MapView) : LifecycleObserver {
+internal class MapViewLifecycleObserver(val mapView: MapView) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         val bundle = Bundle.EMPTY
