@@ -46,7 +46,7 @@ class BrandHeaderItemView @JvmOverloads constructor(
             brandSectionTitleFontSize?.run {
                 (binding.secondaryView as TextView).setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    this.toDouble().toFloat()
+                    this.toFloat()
                 )
             }
             brandSectionTitleFontType?.let {

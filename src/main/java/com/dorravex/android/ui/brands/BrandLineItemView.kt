@@ -70,7 +70,7 @@ class BrandLineItemView @JvmOverloads constructor(
             brandSectionItemFontSize?.run {
                 (binding.textView as TextView).setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    this.toDouble().toFloat()
+                    this.toFloat()
                 )
             }
             brandSectionItemFontType?.let {

@@ -284,7 +284,7 @@ class ProductCellView(context: Context, forceList: Boolean) :
         theme.productCellBrandFontSize?.let {
             // The unit is set explicitly as sp here; the size setters in applyTextConfig rely on
             // the TextView default, which is also sp.
-            vendorTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toDouble().toFloat())
+            vendorTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat())
         }
 
         theme.productCellBrandColor?.let {
