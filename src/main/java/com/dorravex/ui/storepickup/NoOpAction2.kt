@@ -5,5 +5,5 @@ internal object NoOpAction2 : () -> Unit {
     /**
      * One stateless instance can serve anywhere an empty callback is needed.
      */
-    override fun `invoke`() = Unit
+    override fun invoke() = Unit
 }

@@ -16,7 +16,7 @@ internal class StorePickupBasketSync(
     private val storePickupViewModel: StorePickupViewModel,
     private val basketViewModel: BasketViewModel,
 ) : () -> Unit {
-    override fun `invoke`() {
+    override fun invoke() {
         val checkoutClickedCoroutine: suspend () -> Unit = { checkoutClicked(storePickupViewModel, basketViewModel) }
         // Only a Ready state gets an updated copy. Any other state is left unchanged, and the
         // continuation below is still launched.
