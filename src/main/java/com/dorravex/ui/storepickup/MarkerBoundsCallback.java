@@ -14,15 +14,14 @@ import java.util.List;
  * marker in list order.
  */
 public final class MarkerBoundsCallback implements OnMapReadyCallback {
-    public final List<MarkerOptions> $markers;
+    public final List<MarkerOptions> markers;
 
-    public MarkerBoundsCallback(final List<MarkerOptions> $markers) {
-        this.$markers = $markers;
+    public MarkerBoundsCallback(final List<MarkerOptions> markers) {
+        this.markers = markers;
     }
 
     @Override
     public final void onMapReady(final GoogleMap googleMap) {
-        final List<MarkerOptions> markers = this.$markers;
         final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         // The map is cleared before the markers are added, so only the markers from this list stay
         // on it.
