@@ -48,7 +48,7 @@ internal class AccountToolbarButtonView(
             ).apply {
                 try {
                     // Position 0 is the left side of the toolbar.
-                    val navPos = getInt(0, 1)
+                    val navPos = getInt(R.styleable.AccountToolbarButtonView_atb_navigationPosition, 1)
                     if (navPos == 0) {
                         rootView.visibility = if (vennConfig.info.homepageLeftAccountNavigation) View.VISIBLE else View.GONE
                     } else {

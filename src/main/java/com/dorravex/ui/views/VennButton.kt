@@ -73,13 +73,13 @@ class VennButton(context: Context, attrs: AttributeSet?) :
             )
 
             try {
-                buttonText = styledAttributes.getString(2) ?: ""
+                buttonText = styledAttributes.getString(R.styleable.VennButton_vb_text) ?: ""
 
-                val enabledAttr = styledAttributes.getBoolean(0, true)
-                isLoading = styledAttributes.getBoolean(1, false)
+                val enabledAttr = styledAttributes.getBoolean(R.styleable.VennButton_vb_enabled, true)
+                isLoading = styledAttributes.getBoolean(R.styleable.VennButton_vb_loading, false)
                 if (!isLoading) isEnabled = enabledAttr
 
-                var textSize = styledAttributes.getDimensionPixelSize(3, 0)
+                var textSize = styledAttributes.getDimensionPixelSize(R.styleable.VennButton_vb_textSize, 0)
                 // Zero means the attribute is absent, so the layout's size is kept. The value is
                 // already in pixels, hence COMPLEX_UNIT_PX.
                 if (textSize > 0) {
@@ -87,7 +87,7 @@ class VennButton(context: Context, attrs: AttributeSet?) :
                 }
 
 
-                val iconRes = styledAttributes.getResourceId(4, 0)
+                val iconRes = styledAttributes.getResourceId(R.styleable.VennButton_vb_textStartIcon, 0)
                 if (iconRes != 0) {
                     // The icon goes on the start side, and the button gets fixed 18dp by 8dp
                     // padding.

@@ -87,7 +87,7 @@ class AddressView(
             // The typed array is recycled even if reading it throws.
             with(context.theme.obtainStyledAttributes(attributeSet, R.styleable.AddressView, 0, 0)) {
                 try {
-                    setIsEditable(getBoolean(0, true))
+                    setIsEditable(getBoolean(R.styleable.AddressView_addressEditable, true))
                 } finally {
                     recycle()
                 }

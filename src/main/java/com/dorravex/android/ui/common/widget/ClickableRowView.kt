@@ -52,13 +52,13 @@ class ClickableRowView(context: Context, attrs: AttributeSet? = null) : Clickabl
 
             try {
                 // get the title from the attributes
-                val title = attributeArray.getString(1)
+                val title = attributeArray.getString(R.styleable.ClickableRowView_rowTitle)
                 // A missing title attribute becomes an empty string, clearing any text set in the
                 // layout.
                 setTitle(title.orEmpty())
 
                 // get the icon id from the attributes
-                val iconRefId = attributeArray.getResourceId(0, R.drawable.ic_account)
+                val iconRefId = attributeArray.getResourceId(R.styleable.ClickableRowView_rowIcon, R.drawable.ic_account)
                 setIcon(iconRefId)
             } finally {
                 // In finally so the TypedArray is recycled even if setTitle or setIcon throws.

@@ -52,10 +52,10 @@ class BookmarkView : BaseBookmarkView {
             if (attrs != null) {
                 val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.BookmarkView, 0, 0)
                 try {
-                    bookmarkStyle = ta.getInt(0, DEFAULT_STYLE)
+                    bookmarkStyle = ta.getInt(R.styleable.BookmarkView_bookmarkStyle, DEFAULT_STYLE)
                     // Attribute 0 is the style. Attribute 1 is the size in dp (default 32),
                     // converted to pixels.
-                    val size = ta.getInt(1, 32).toPx()
+                    val size = ta.getInt(R.styleable.BookmarkView_bookmarkSize, 32).toPx()
 
                     // Sizes above 90px become 80. For example, 48dp at 2x is 96px and becomes 80,
                     // while 45dp at 2x is 90px and is kept.
