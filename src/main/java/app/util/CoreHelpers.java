@@ -149,8 +149,8 @@ public final class CoreHelpers {
         intent.putExtra("deeplink", deeplink);
 
         intent.putExtra("ANALYTICS_EVENT_EXTRA", analyticsEvent);
-        intent.setFlags(603979776);
-        PendingIntent activity = PendingIntent.getActivity(context, notificationId, intent, 335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent activity = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(title);
@@ -159,10 +159,10 @@ public final class CoreHelpers {
         style.bigText(body);
         builder.setStyle(style);
         builder.setContentIntent(activity);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         Notification build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder(context, channel\u2026\n                .build()");
-        build.flags = 16 | build.flags;
+        build.flags = Notification.FLAG_AUTO_CANCEL | build.flags;
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         Timber.e("Showing push notification: " + notificationId + " " + channelId + " " + title + " " + body);
         manager.notify(notificationId, build);
