@@ -38,8 +38,8 @@ public final class CoreHelpers {
         }
     }
 
-    public static void checkStateNotNull(Object str) {
-        if (str == null) {
+    public static void checkStateNotNull(Object reference) {
+        if (reference == null) {
             throw new IllegalStateException();
         }
     }
@@ -139,8 +139,8 @@ public final class CoreHelpers {
     }
 
     // Slots are five ints wide; the second int keeps a 26-bit value below its flag bits.
-    public static final int getOffsetBits(int cornerRadius, int[] data) {
-        return data[(cornerRadius * 5) + 1] & 0x3FFFFFF;
+    public static final int getOffsetBits(int slot, int[] data) {
+        return data[(slot * 5) + 1] & 0x3FFFFFF;
     }
 
     public static void showNotification(Context context, String channelId, String title, String body, int notificationId, String deeplink, String analyticsEvent) {
@@ -168,32 +168,32 @@ public final class CoreHelpers {
         manager.notify(notificationId, build);
     }
 
-    public static final boolean hasAllBits(int bitCount, int bitIndex) {
-        // True only when every bit of bitIndex is set in bitCount. A bitIndex of 0 is always true.
-        return (bitCount & bitIndex) == bitIndex;
+    public static final boolean hasAllBits(int value, int mask) {
+        // True only when every bit of mask is set in value. A mask of 0 is always true.
+        return (value & mask) == mask;
     }
 
-    public static final int getEndOffset(int cornerRadius, int[] data) {
+    public static final int getEndOffset(int slot, int[] data) {
         // The arithmetic shift keeps bits 28-31, so a set bit 31 makes the value negative, and
         // classifyBits maps that to 3. The result is added to the slot's fifth int.
-        return classifyBits(data[(cornerRadius * 5) + 1] >> 28) + data[(cornerRadius * 5) + 4];
+        return classifyBits(data[(slot * 5) + 1] >> 28) + data[(slot * 5) + 4];
     }
 
-    public static final int getSizeField(int bitCount, int[] numBits) {
-        return numBits[(bitCount * 5) + 3];
+    public static final int getSizeField(int slot, int[] data) {
+        return data[(slot * 5) + 3];
     }
 
-    public static Object getBundleValue(Bundle bundle, String str, Class cls, Object obj) {
-        Object obj2 = bundle.get(str);
+    public static Object getBundleValue(Bundle bundle, String key, Class type, Object defaultValue) {
+        Object value = bundle.get(key);
         // A missing key and a stored null both return the default. A value of the wrong type
         // throws instead of falling back.
-        if (obj2 == null) {
-            return obj;
+        if (value == null) {
+            return defaultValue;
         }
-        if (cls.isInstance(obj2)) {
-            return cls.cast(obj2);
+        if (type.isInstance(value)) {
+            return type.cast(value);
         }
-        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", str, cls.getCanonicalName(), obj2.getClass().getCanonicalName()));
+        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", key, type.getCanonicalName(), value.getClass().getCanonicalName()));
     }
 
     public static void checkNonNegative(int count, String label) {
@@ -207,30 +207,30 @@ public final class CoreHelpers {
         }
     }
 
-    public static final boolean isBit30Set(int n, int[] numBits) {
-        return (numBits[(n * 5) + 1] & 0x40000000) != 0;
+    public static final boolean isBit30Set(int slot, int[] data) {
+        return (data[(slot * 5) + 1] & 0x40000000) != 0;
     }
 
-    public static final boolean isBit26Set(int bitCount, int[] numBits) {
-        return (numBits[(bitCount * 5) + 1] & 0x4000000) != 0;
+    public static final boolean isBit26Set(int slot, int[] data) {
+        return (data[(slot * 5) + 1] & 0x4000000) != 0;
     }
 
-    public static final boolean isBit28Set(int bitCount, int[] numBits) {
-        return (numBits[(bitCount * 5) + 1] & 0x10000000) != 0;
+    public static final boolean isBit28Set(int slot, int[] data) {
+        return (data[(slot * 5) + 1] & 0x10000000) != 0;
     }
 
     /**
      * Returns how many of the three low bits are set (0, 1 or 2). Every other value, including 7
      * and negatives, gives 3.
      */
-    public static final int classifyBits(int bitCount) {
-        if (bitCount == 0) {
+    public static final int classifyBits(int bits) {
+        if (bits == 0) {
             return 0;
         }
-        if (bitCount == 1 || bitCount == 2 || bitCount == 4) {
+        if (bits == 1 || bits == 2 || bits == 4) {
             return 1;
         }
-        return (bitCount == 3 || bitCount == 5 || bitCount == 6) ? 2 : 3;
+        return (bits == 3 || bits == 5 || bits == 6) ? 2 : 3;
     }
 
     public CoreHelpers() {
