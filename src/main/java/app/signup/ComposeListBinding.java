@@ -40,8 +40,7 @@ public final class ComposeListBinding implements ViewBinding {
      * Returns rootLayout for any variant.
      */
     public final ConstraintLayout getRootLayout() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return this.rootLayout;
             default:
@@ -51,8 +50,7 @@ public final class ComposeListBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getRootLayout();
             default:

@@ -37,8 +37,7 @@ public final class ContainerBinding implements ViewBinding {
      * it throws ClassCastException.
      */
     public final ConstraintLayout getContainerLayout() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.container;
             case 1:
@@ -50,8 +49,7 @@ public final class ContainerBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getContainerLayout();
             case 1:

@@ -34,8 +34,7 @@ public final class DividerBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // A root of the wrong type throws ClassCastException here, not when the binding is
                 // constructed.

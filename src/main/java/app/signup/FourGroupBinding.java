@@ -33,8 +33,7 @@ public final class FourGroupBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.rootGroup;
             default:

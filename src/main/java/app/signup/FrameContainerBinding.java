@@ -35,8 +35,7 @@ public final class FrameContainerBinding implements ViewBinding {
      * Casts to FrameLayout for every variant, so it throws on a variant 1 or 2 binding.
      */
     public final FrameLayout getFrame() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return (FrameLayout) this.rootGroup;
             default:
@@ -46,8 +45,7 @@ public final class FrameContainerBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getFrame();
             case 1:

@@ -52,8 +52,7 @@ public final class HeaderBinding implements ViewBinding {
      * Returns rootLayout for both variants.
      */
     public final ConstraintLayout getRootLayout() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return this.rootLayout;
             default:
@@ -64,8 +63,7 @@ public final class HeaderBinding implements ViewBinding {
     @Override
     public View getRoot() {
         // The root is the first constructor argument in either variant.
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getRootLayout();
             default:

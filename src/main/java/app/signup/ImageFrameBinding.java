@@ -27,8 +27,7 @@ public final class ImageFrameBinding implements ViewBinding {
     }
 
     public final FrameLayout getFrame() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return this.frame;
             default:
@@ -38,8 +37,7 @@ public final class ImageFrameBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getFrame();
             default:

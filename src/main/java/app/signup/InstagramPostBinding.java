@@ -43,8 +43,7 @@ public final class InstagramPostBinding implements ViewBinding {
      * or higher binding it throws ClassCastException.
      */
     public final FrameLayout getFrame() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return (FrameLayout) this.rootGroup;
             default:

@@ -29,8 +29,7 @@ public final class PairViewBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.rootView;
             case 1:

@@ -63,8 +63,7 @@ public final class SpinnerFormBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return this.linearLayout;
             default:
