@@ -26,8 +26,8 @@ public final class BasketActivityBinding implements ViewBinding {
      * Caller sets variant; getRoot expects a FrameLayout root for 0 and 1 and a ConstraintLayout
      * for any other value.
      */
-    public BasketActivityBinding(ViewGroup rootView, View backButton, View fragmentContainer, int i) {
-        this.variant = i;
+    public BasketActivityBinding(ViewGroup rootView, View backButton, View fragmentContainer, int variant) {
+        this.variant = variant;
         this.basketRoot = rootView;
         this.backButton = backButton;
         this.fragmentContainer = fragmentContainer;
@@ -66,11 +66,11 @@ public final class BasketActivityBinding implements ViewBinding {
     public static BasketActivityBinding inflate(LayoutInflater layoutInflater) {
         // No parent and not attached; the caller adds the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.activity_basket, null, false);
-        // i always holds the id being looked up, so the exception names the first missing view.
-        int i = R.id.backButton;
+        // `id` always holds the id being looked up, so the exception names the first missing view.
+        int id = R.id.backButton;
         ImageView imageView = (ImageView) ViewUtils.findChildView(R.id.backButton, inflate);
         if (imageView != null) {
-            i = R.id.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewUtils.findChildView(R.id.fragmentContainer, inflate);
             if (fragmentContainerView != null) {
                 // The inflated root is cast to FrameLayout, matching variant 0.
@@ -78,6 +78,6 @@ public final class BasketActivityBinding implements ViewBinding {
             }
         }
         // Reached only when a required child was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -47,34 +47,34 @@ public final class BlogFragmentBinding implements CategoryBinding {
      */
     public static BlogFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.fragment_blog, parent, false);
-        // `i` always names the ID being looked up, so the exception reports the first child that
+        // `id` always names the ID being looked up, so the exception reports the first child that
         // is missing.
-        int i = R.id.accountToolbarButtonView;
+        int id = R.id.accountToolbarButtonView;
         AccountToolbarButtonView accountButton = (AccountToolbarButtonView) ViewUtils.findChildViewById(R.id.accountToolbarButtonView, rootView);
         if (accountButton != null) {
-            i = R.id.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBar = (AppBarLayout) ViewUtils.findChildViewById(R.id.appBarLayout, rootView);
             if (appBar != null) {
-                i = R.id.basketToolbarEndButtonView;
+                id = R.id.basketToolbarEndButtonView;
                 // This view must be present for `inflate` to succeed, yet the binding keeps no
                 // field for it.
                 BasketToolbarButtonView basketButton = (BasketToolbarButtonView) ViewUtils.findChildViewById(R.id.basketToolbarEndButtonView, rootView);
                 if (basketButton != null) {
-                    i = R.id.noResultsView;
+                    id = R.id.noResultsView;
                     TextView noResultsText = (TextView) ViewUtils.findChildViewById(R.id.noResultsView, rootView);
                     if (noResultsText != null) {
                         // The progress bar and toolbar IDs come from `io.intercom.android.R`, not
                         // the app's R, so the layout's views must carry those library IDs.
-                        i = io.intercom.android.R.id.progressBar;
+                        id = io.intercom.android.R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(io.intercom.android.R.id.progressBar, rootView);
                         if (progressBar != null) {
-                            i = R.id.recyclerView;
+                            id = R.id.recyclerView;
                             RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.recyclerView, rootView);
                             if (recyclerView != null) {
-                                i = R.id.titleTextView;
+                                id = R.id.titleTextView;
                                 TextView titleText = (TextView) ViewUtils.findChildViewById(R.id.titleTextView, rootView);
                                 if (titleText != null) {
-                                    i = io.intercom.android.R.id.toolbar;
+                                    id = io.intercom.android.R.id.toolbar;
                                     Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(io.intercom.android.R.id.toolbar, rootView);
                                     if (toolbar != null) {
                                         return new BlogFragmentBinding((ConstraintLayout) rootView, accountButton, appBar, noResultsText, progressBar, recyclerView, titleText, toolbar);
@@ -87,7 +87,7 @@ public final class BlogFragmentBinding implements CategoryBinding {
             }
         }
         // Thrown for the first required child that is absent, including the basket button.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class CategoryCircularRowBinding implements CategoryBinding {
         View view2 = inflater.inflate(R.layout.view_category_circular_rows, parent, false);
         parent.addView(view2);
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (ConstraintLayout) view2;
-        // `i` follows the current lookup so the exception names the first missing child.
-        int i = R.id.imagePaddingView;
+        // `id` follows the current lookup so the exception names the first missing child.
+        int id = R.id.imagePaddingView;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findChildViewById(R.id.imagePaddingView, view2);
         if (constraintLayout2 != null) {
-            i = R.id.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.imageView, view2);
             if (imageView != null) {
-                i = R.id.titleTextView;
+                id = R.id.titleTextView;
                 TextView textView = (TextView) ViewUtils.findChildViewById(R.id.titleTextView, view2);
                 if (textView != null) {
                     // The root view fills both `rootLayout` and `categoryRow`.
@@ -63,6 +63,6 @@ public final class CategoryCircularRowBinding implements CategoryBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(id)));
     }
 }

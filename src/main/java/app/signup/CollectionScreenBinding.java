@@ -40,11 +40,11 @@ public final class CollectionScreenBinding implements ViewBinding {
     public final android.view.View pagerOrList;
 
     /**
-     * With any `i` except 3, `getRoot` returns `contentLayout`. With 3 it casts `cardContainer` to
+     * With any `variant` except 3, `getRoot` returns `contentLayout`. With 3 it casts `cardContainer` to
      * CardView, which `viewGroup` must then be.
      */
-    public CollectionScreenBinding(ConstraintLayout constraintLayout, ViewGroup viewGroup, FrameLayout frameLayout, View view, View view2, View view3, ViewGroup viewGroup2, int i) {
-        this.variant = i;
+    public CollectionScreenBinding(ConstraintLayout constraintLayout, ViewGroup viewGroup, FrameLayout frameLayout, View view, View view2, View view3, ViewGroup viewGroup2, int variant) {
+        this.variant = variant;
         this.contentLayout = constraintLayout;
         this.cardContainer = viewGroup;
         this.scrollContainer = frameLayout;

@@ -23,8 +23,8 @@ public final class ComposeHostBinding implements ViewBinding {
      * The caller picks the variant, and the root must match it. Variant 0 needs a
      * ConstraintLayout, 2 and any unlisted value need a FrameLayout, and 3 needs a LinearLayout.
      */
-    public ComposeHostBinding(int i, View view, ViewGroup viewGroup) {
-        this.variant = i;
+    public ComposeHostBinding(int variant, View view, ViewGroup viewGroup) {
+        this.variant = variant;
         this.rootGroup = viewGroup;
         this.contentView = view;
     }

@@ -24,8 +24,8 @@ public final class ContainerBinding implements ViewBinding {
      * The caller picks the variant. container is typed ViewGroup, so this constructor can take
      * either the ConstraintLayout root or the LinearLayout root needed by variant 2.
      */
-    public ContainerBinding(int i, View view, ViewGroup viewGroup, ViewGroup viewGroup2, TextView textView) {
-        this.variant = i;
+    public ContainerBinding(int variant, View view, ViewGroup viewGroup, ViewGroup viewGroup2, TextView textView) {
+        this.variant = variant;
         this.container = viewGroup;
         this.footerContainer = view;
         this.contentGroup = viewGroup2;
@@ -66,8 +66,8 @@ public final class ContainerBinding implements ViewBinding {
      * Here the root is always a ConstraintLayout. getRoot's variant 2 branch casts to
      * LinearLayout, so that cast does not hold for a root built here.
      */
-    public ContainerBinding(ConstraintLayout constraintLayout, View view, View view2, ViewGroup viewGroup, int i) {
-        this.variant = i;
+    public ContainerBinding(ConstraintLayout constraintLayout, View view, View view2, ViewGroup viewGroup, int variant) {
+        this.variant = variant;
         this.container = constraintLayout;
         this.headerView = view;
         this.footerContainer = view2;

@@ -20,11 +20,11 @@ public final class ContainerLayoutBinding implements CategoryBinding {
     public final int variant;
 
     /**
-     * The second argument goes to `imageView`, not to the root. The caller's `i` must match
+     * The second argument goes to `imageView`, not to the root. The caller's `variant` must match
      * `viewGroup`: 0 or 1 needs a ConstraintLayout, and any other value a LinearLayout.
      */
-    public ContainerLayoutBinding(int i, View view, ViewGroup viewGroup, ViewGroup viewGroup2, TextView textView) {
-        this.variant = i;
+    public ContainerLayoutBinding(int variant, View view, ViewGroup viewGroup, ViewGroup viewGroup2, TextView textView) {
+        this.variant = variant;
         this.rootLayout = viewGroup;
         this.secondaryLayout = viewGroup2;
         this.imageView = view;

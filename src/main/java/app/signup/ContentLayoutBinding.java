@@ -20,8 +20,8 @@ public final class ContentLayoutBinding implements ViewBinding {
      * and a LinearLayout for any other value.
      */
     public ContentLayoutBinding(ViewGroup rootView, ViewGroup paddingView,
-                                ImageView contentView, int i) {
-        this.variant = i;
+                                ImageView contentView, int variant) {
+        this.variant = variant;
         this.contentRoot = rootView;
         this.contentGroup = paddingView;
         this.contentImage = contentView;
@@ -55,8 +55,8 @@ public final class ContentLayoutBinding implements ViewBinding {
      * The root is a FrameLayout, so only variants 0 and 1 let getRoot return it; any other value
      * fails on the cast.
      */
-    public ContentLayoutBinding(FrameLayout rootView, View imageView, ViewGroup paddingView, int i) {
-        this.variant = i;
+    public ContentLayoutBinding(FrameLayout rootView, View imageView, ViewGroup paddingView, int variant) {
+        this.variant = variant;
         this.contentRoot = rootView;
         this.contentImage = imageView;
         this.contentGroup = paddingView;

@@ -19,11 +19,11 @@ public final class CoordinatorContainerBinding implements ViewBinding {
     public final android.view.View thirdView;
 
     /**
-     * `i` must match `rootLayout`: 0 needs a CoordinatorLayout, and any other value a
+     * `variant` must match `rootLayout`: 0 needs a CoordinatorLayout, and any other value a
      * ConstraintLayout. Otherwise `getRoot` throws ClassCastException.
      */
-    public CoordinatorContainerBinding(ViewGroup rootLayout, View view, View firstView, View secondView, View thirdView, int i) {
-        this.variant = i;
+    public CoordinatorContainerBinding(ViewGroup rootLayout, View view, View firstView, View secondView, View thirdView, int variant) {
+        this.variant = variant;
         this.rootLayout = rootLayout;
         this.firstView = firstView;
         this.secondView = secondView;

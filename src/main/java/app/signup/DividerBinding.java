@@ -23,8 +23,8 @@ public final class DividerBinding implements ViewBinding {
     /**
      * Variant 0 requires a LinearLayout root. Any other value requires a ConstraintLayout root.
      */
-    public DividerBinding(ViewGroup viewGroup, LinearLayout linearLayout, View view, View view2, View view3, int i) {
-        this.variant = i;
+    public DividerBinding(ViewGroup viewGroup, LinearLayout linearLayout, View view, View view2, View view3, int variant) {
+        this.variant = variant;
         this.rootGroup = viewGroup;
         this.bodyText = linearLayout;
         this.container = view;

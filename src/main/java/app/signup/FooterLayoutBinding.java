@@ -18,8 +18,8 @@ public final class FooterLayoutBinding implements ViewBinding {
      * every other value.
      */
     public FooterLayoutBinding(ViewGroup rootView, ViewGroup padding,
-                               View footerTextView, int i) {
-        this.variant = i;
+                               View footerTextView, int variant) {
+        this.variant = variant;
         this.footerRoot = rootView;
         this.footerGroup = padding;
         this.footerView = footerTextView;
@@ -57,8 +57,8 @@ public final class FooterLayoutBinding implements ViewBinding {
     /**
      * The root is a FrameLayout, so any variant but 2 lets getRoot return it.
      */
-    public FooterLayoutBinding(FrameLayout rootView, View footerTextView, FrameLayout padding, int i) {
-        this.variant = i;
+    public FooterLayoutBinding(FrameLayout rootView, View footerTextView, FrameLayout padding, int variant) {
+        this.variant = variant;
         this.footerRoot = rootView;
         this.footerView = footerTextView;
         this.footerGroup = padding;

@@ -23,8 +23,8 @@ public final class FourGroupBinding implements ViewBinding {
      * Variant 0 needs a ConstraintLayout root, and any other value a LinearLayout root. The three
      * child groups are stored without a cast, so any ViewGroup is accepted.
      */
-    public FourGroupBinding(ViewGroup viewGroup, ViewGroup viewGroup2, ViewGroup viewGroup3, ViewGroup viewGroup4, int i) {
-        this.variant = i;
+    public FourGroupBinding(ViewGroup viewGroup, ViewGroup viewGroup2, ViewGroup viewGroup3, ViewGroup viewGroup4, int variant) {
+        this.variant = variant;
         this.rootGroup = viewGroup;
         this.firstGroup = viewGroup2;
         this.secondGroup = viewGroup3;

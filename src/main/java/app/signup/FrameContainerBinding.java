@@ -24,8 +24,8 @@ public final class FrameContainerBinding implements ViewBinding {
      * a ConstraintLayout and 2 needs a LinearLayout. A mismatch throws ClassCastException when
      * getRoot runs.
      */
-    public FrameContainerBinding(ViewGroup viewGroup, View view, View view2, int i) {
-        this.variant = i;
+    public FrameContainerBinding(ViewGroup viewGroup, View view, View view2, int variant) {
+        this.variant = variant;
         this.rootGroup = viewGroup;
         this.contentView = view;
         this.secondaryView = view2;

@@ -71,11 +71,11 @@ public final class FrameListBinding implements CategoryBinding {
     }
 
     /**
-     * The caller picks `i`. With the `getRoot` mapping above, 0 needs a LinearLayout `viewGroup`,
+     * The caller picks `variant`. With the `getRoot` mapping above, 0 needs a LinearLayout `viewGroup`,
      * 2 a ConstraintLayout, and 1 or 3 and up a FrameLayout.
      */
-    public FrameListBinding(ViewGroup viewGroup, FrameLayout frameLayout, TextView textView, View view, int i) {
-        this.variant = i;
+    public FrameListBinding(ViewGroup viewGroup, FrameLayout frameLayout, TextView textView, View view, int variant) {
+        this.variant = variant;
         this.frameContainer = viewGroup;
         this.secondFrame = frameLayout;
         this.titleText = textView;

@@ -14,8 +14,8 @@ public final class HeaderLayoutBinding implements ViewBinding {
     public final FrameLayout rootFrame;
     public final LinearLayout headerLayout;
 
-    public HeaderLayoutBinding(FrameLayout rootView, LinearLayout headerView, int i) {
-        this.variant = i;
+    public HeaderLayoutBinding(FrameLayout rootView, LinearLayout headerView, int variant) {
+        this.variant = variant;
         this.rootFrame = rootView;
         this.headerLayout = headerView;
     }

@@ -19,8 +19,8 @@ public final class ImageFrameBinding implements ViewBinding {
     /**
      * variant is stored as given, but it never changes what getFrame or getRoot return.
      */
-    public ImageFrameBinding(FrameLayout frameLayout, ImageView imageView, View view, int i) {
-        this.variant = i;
+    public ImageFrameBinding(FrameLayout frameLayout, ImageView imageView, View view, int variant) {
+        this.variant = variant;
         this.frame = frameLayout;
         this.imageView = imageView;
         this.overlay = view;

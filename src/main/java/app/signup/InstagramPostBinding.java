@@ -30,8 +30,8 @@ public final class InstagramPostBinding implements ViewBinding {
      * imageView holds a ViewGroup. Passing 0 or 1 makes getRoot cast this LinearLayout root to
      * FrameLayout, which throws ClassCastException.
      */
-    public InstagramPostBinding(LinearLayout linearLayout, LinearLayout linearLayout2, View view, ViewGroup viewGroup, int i) {
-        this.variant = i;
+    public InstagramPostBinding(LinearLayout linearLayout, LinearLayout linearLayout2, View view, ViewGroup viewGroup, int variant) {
+        this.variant = variant;
         this.rootGroup = linearLayout;
         this.secondaryContainer = linearLayout2;
         this.contentView = view;

@@ -15,8 +15,8 @@ public final class ItemLayoutBinding implements ViewBinding {
     public final ImageView itemImage;
     public final FrameLayout itemFrame;
 
-    public ItemLayoutBinding(FrameLayout rootView, ImageView itemImage, FrameLayout itemFrame, int i) {
-        this.variant = i;
+    public ItemLayoutBinding(FrameLayout rootView, ImageView itemImage, FrameLayout itemFrame, int variant) {
+        this.variant = variant;
         this.itemRoot = rootView;
         this.itemImage = itemImage;
         this.itemFrame = itemFrame;

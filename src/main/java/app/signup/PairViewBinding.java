@@ -21,8 +21,8 @@ public final class PairViewBinding implements ViewBinding {
      * The variant picks the root's type. 0 needs a ConstraintLayout, 1 an ImageView, and any other
      * value a RelativeLayout. A mismatch throws ClassCastException in getRoot.
      */
-    public PairViewBinding(View view, View view2, int i) {
-        this.variant = i;
+    public PairViewBinding(View view, View view2, int variant) {
+        this.variant = variant;
         this.rootView = view;
         this.childView = view2;
     }

@@ -129,46 +129,46 @@ public final class ProductCellBinding implements ViewBinding {
     public static ProductCellBinding inflate(LayoutInflater layoutInflater) {
         // No parent and not attached; the caller places the root.
         View inflate = layoutInflater.inflate(R.layout.view_product_cell_single_line_prices, null, false);
-        // i is set before every lookup so the exception names the view that was missing.
-        int i = R.id.bookmarkView;
+        // `id` is set before every lookup so the exception names the view that was missing.
+        int id = R.id.bookmarkView;
         BookmarkView bookmarkView = (BookmarkView) ViewUtils.findChildView(R.id.bookmarkView, inflate);
         if (bookmarkView != null) {
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            i = R.id.cornerTagLayout;
+            id = R.id.cornerTagLayout;
             View findChildView = ViewUtils.findChildView(R.id.cornerTagLayout, inflate);
             if (findChildView != null) {
                 // The corner tag child is wrapped in its own binding; the raw child view is not
                 // stored.
                 QuickAddBottomSheetBinding bind = QuickAddBottomSheetBinding.bind(findChildView);
-                i = R.id.cornerTagV2ImageView;
+                id = R.id.cornerTagV2ImageView;
                 ImageView imageView = (ImageView) ViewUtils.findChildView(R.id.cornerTagV2ImageView, inflate);
                 if (imageView != null) {
-                    i = R.id.imageView;
+                    id = R.id.imageView;
                     ImageView imageView2 = (ImageView) ViewUtils.findChildView(R.id.imageView, inflate);
                     if (imageView2 != null) {
-                        i = R.id.originalPriceTextView;
+                        id = R.id.originalPriceTextView;
                         TextView textView = (TextView) ViewUtils.findChildView(R.id.originalPriceTextView, inflate);
                         if (textView != null) {
-                            i = R.id.percentageDiscountTextView;
+                            id = R.id.percentageDiscountTextView;
                             TextView textView2 = (TextView) ViewUtils.findChildView(R.id.percentageDiscountTextView, inflate);
                             if (textView2 != null) {
-                                i = R.id.priceTextView;
+                                id = R.id.priceTextView;
                                 TextView textView3 = (TextView) ViewUtils.findChildView(R.id.priceTextView, inflate);
                                 if (textView3 != null) {
-                                    i = R.id.productCellTagLayout;
+                                    id = R.id.productCellTagLayout;
                                     LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildView(R.id.productCellTagLayout, inflate);
                                     if (linearLayout != null) {
-                                        i = R.id.quickAdd;
+                                        id = R.id.quickAdd;
                                         TextView textView4 = (TextView) ViewUtils.findChildView(R.id.quickAdd, inflate);
                                         if (textView4 != null) {
-                                            i = R.id.quickAddButton;
+                                            id = R.id.quickAddButton;
                                             FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildView(R.id.quickAddButton, inflate);
                                             if (frameLayout != null) {
-                                                i = R.id.subtitleTextView;
+                                                id = R.id.subtitleTextView;
                                                 TextView textView5 = (TextView) ViewUtils.findChildView(R.id.subtitleTextView, inflate);
                                                 if (textView5 != null) {
-                                                    i = R.id.vendorTextView;
+                                                    id = R.id.vendorTextView;
                                                     TextView textView6 = (TextView) ViewUtils.findChildView(R.id.vendorTextView, inflate);
                                                     if (textView6 != null) {
                                                         // The root is passed twice, as rootLayout and as the
@@ -188,7 +188,7 @@ public final class ProductCellBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null; i holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; `id` holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -60,38 +60,38 @@ public final class ProductResultsBinding implements ViewBinding {
      */
     public static ProductResultsBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_product_results, null, false);
-        // i is updated before each lookup. After a failed check it therefore holds the id of the
+        // `id` is updated before each lookup. After a failed check it therefore holds the id of the
         // missing view.
-        int i = R.id.appBarLayout;
+        int id = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewUtils.findChildViewById(R.id.appBarLayout, inflate);
         if (appBarLayout != null) {
-            i = R.id.backButton;
+            id = R.id.backButton;
             ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.backButton, inflate);
             if (imageView != null) {
-                i = R.id.backButtonLayout;
+                id = R.id.backButtonLayout;
                 // backButtonLayout, basketToolbarEndButtonView, endOfHiddenTextView,
                 // hiddenBackButtonLayout, titleEndBarrier and the toolbar must be present, but
                 // they are only checked, not kept.
                 if ((FrameLayout) ViewUtils.findChildViewById(R.id.backButtonLayout, inflate) != null) {
-                    i = R.id.basketToolbarEndButtonView;
+                    id = R.id.basketToolbarEndButtonView;
                     if ((FrameLayout) ViewUtils.findChildViewById(R.id.basketToolbarEndButtonView, inflate) != null) {
-                        i = R.id.endOfHiddenTextView;
+                        id = R.id.endOfHiddenTextView;
                         if ((Space) ViewUtils.findChildViewById(R.id.endOfHiddenTextView, inflate) != null) {
-                            i = R.id.hiddenBackButtonLayout;
+                            id = R.id.hiddenBackButtonLayout;
                             if ((FrameLayout) ViewUtils.findChildViewById(R.id.hiddenBackButtonLayout, inflate) != null) {
-                                i = R.id.hiddenTitleTextView;
+                                id = R.id.hiddenTitleTextView;
                                 TextView textView = (TextView) ViewUtils.findChildViewById(R.id.hiddenTitleTextView, inflate);
                                 if (textView != null) {
-                                    i = R.id.logoImageView;
+                                    id = R.id.logoImageView;
                                     ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(R.id.logoImageView, inflate);
                                     if (imageView2 != null) {
-                                        i = R.id.noResultsView;
+                                        id = R.id.noResultsView;
                                         TextView textView2 = (TextView) ViewUtils.findChildViewById(R.id.noResultsView, inflate);
                                         if (textView2 != null) {
-                                            i = R.id.productResultsProgressBar;
+                                            id = R.id.productResultsProgressBar;
                                             ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(R.id.productResultsProgressBar, inflate);
                                             if (progressBar != null) {
-                                                i = R.id.recyclerView;
+                                                id = R.id.recyclerView;
                                                 RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.recyclerView, inflate);
                                                 if (recyclerView != null) {
                                                     // The inflated view itself is the root and must be a
@@ -99,18 +99,18 @@ public final class ProductResultsBinding implements ViewBinding {
                                                     // ClassCastException instead of the missing-view
                                                     // error below.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                    i = R.id.sortButton;
+                                                    id = R.id.sortButton;
                                                     ImageView imageView3 = (ImageView) ViewUtils.findChildViewById(R.id.sortButton, inflate);
                                                     if (imageView3 != null) {
-                                                        i = R.id.titleEndBarrier;
+                                                        id = R.id.titleEndBarrier;
                                                         if ((Barrier) ViewUtils.findChildViewById(R.id.titleEndBarrier, inflate) != null) {
-                                                            i = R.id.titleTextView;
+                                                            id = R.id.titleTextView;
                                                             TextView textView3 = (TextView) ViewUtils.findChildViewById(R.id.titleTextView, inflate);
                                                             if (textView3 != null) {
-                                                                i = R.id.toggleStyleButton;
+                                                                id = R.id.toggleStyleButton;
                                                                 RowsColumnsButtonView rowsColumnsButtonView = (RowsColumnsButtonView) ViewUtils.findChildViewById(R.id.toggleStyleButton, inflate);
                                                                 if (rowsColumnsButtonView != null) {
-                                                                    i = io.intercom.android.R.id.toolbar;
+                                                                    id = io.intercom.android.R.id.toolbar;
                                                                     if ((Toolbar) ViewUtils.findChildViewById(io.intercom.android.R.id.toolbar, inflate) != null) {
                                                                         // Every required view was found. Arguments follow
                                                                         // the constructor's order, with the root first.
@@ -131,9 +131,9 @@ public final class ProductResultsBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns the id held in i into
+        // Reached only when a lookup returned null. getResourceName turns the id held in `id` into
         // its full resource name for the message.
-        String string = inflate.getResources().getResourceName(i);
+        String string = inflate.getResources().getResourceName(id);
         // Fails with the name of the first missing view. Views checked after it are never looked
         // up.
         throw new NullPointerException("Missing required view with ID: ".concat(string));

@@ -31,8 +31,8 @@ public final class QuickAddBottomSheetBinding implements CategoryBinding {
     public final android.view.View outOfStockCornerTag;
     public final android.view.View rootView;
 
-    public QuickAddBottomSheetBinding(android.view.ViewGroup viewGroup, android.view.View rootView, android.view.View button, android.view.View textView, android.view.View linearLayout, int i) {
-        this.variant = i;
+    public QuickAddBottomSheetBinding(android.view.ViewGroup viewGroup, android.view.View rootView, android.view.View button, android.view.View textView, android.view.View linearLayout, int variant) {
+        this.variant = variant;
         this.container = viewGroup;
         this.rootView = rootView;
         this.newProductCornerTag = button;
@@ -46,15 +46,15 @@ public final class QuickAddBottomSheetBinding implements CategoryBinding {
      */
     public static QuickAddBottomSheetBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
-        // `i` always holds the ID about to be looked up, so the exception names the first missing
+        // `id` always holds the ID about to be looked up, so the exception names the first missing
         // child rather than the last one checked.
-        int i = R.id.newProductCornerTag;
+        int id = R.id.newProductCornerTag;
         TextView textView = (TextView) ViewUtils.findChildViewById(R.id.newProductCornerTag, view);
         if (textView != null) {
-            i = R.id.onSaleCornerTag;
+            id = R.id.onSaleCornerTag;
             TextView textView2 = (TextView) ViewUtils.findChildViewById(R.id.onSaleCornerTag, view);
             if (textView2 != null) {
-                i = R.id.outOfStockCornerTag;
+                id = R.id.outOfStockCornerTag;
                 TextView textView3 = (TextView) ViewUtils.findChildViewById(R.id.outOfStockCornerTag, view);
                 if (textView3 != null) {
                     return new QuickAddBottomSheetBinding(frameLayout, frameLayout, textView, textView2, textView3, 5);
@@ -62,7 +62,7 @@ public final class QuickAddBottomSheetBinding implements CategoryBinding {
             }
         }
         // Reached only when one of the three TextViews is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -71,13 +71,13 @@ public final class QuickAddBottomSheetBinding implements CategoryBinding {
      */
     public static QuickAddBottomSheetBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_quick_add_bottom_sheet, (ViewGroup) null, false);
-        int i = R.id.bottomSheet;
+        int id = R.id.bottomSheet;
         LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(R.id.bottomSheet, inflate);
         if (linearLayout != null) {
-            i = R.id.closeButton;
+            id = R.id.closeButton;
             ImageButton imageButton = (ImageButton) ViewUtils.findChildViewById(R.id.closeButton, inflate);
             if (imageButton != null) {
-                i = R.id.listContainer;
+                id = R.id.listContainer;
                 LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findChildViewById(R.id.listContainer, inflate);
                 if (linearLayout2 != null) {
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
@@ -85,7 +85,7 @@ public final class QuickAddBottomSheetBinding implements CategoryBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

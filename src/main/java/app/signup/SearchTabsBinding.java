@@ -28,12 +28,12 @@ public final class SearchTabsBinding implements CategoryBinding {
     public final android.view.View searchBar;
 
     /**
-     * `contentView` here is a ConstraintLayout, so only `i` of 3 or more lets `getRoot` succeed.
+     * `contentView` here is a ConstraintLayout, so only `variant` of 3 or more lets `getRoot` succeed.
      * With 0 the CoordinatorLayout cast fails, and with 1 or 2 `linearContainer` is not a
      * LinearLayout.
      */
-    public SearchTabsBinding(androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.view.View emptySearchView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, android.widget.TextView textView, android.widget.TextView textView2, int i) {
-        this.variant = i;
+    public SearchTabsBinding(androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.view.View emptySearchView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, android.widget.TextView textView, android.widget.TextView textView2, int variant) {
+        this.variant = variant;
         this.contentView = constraintLayout;
         this.searchBar = emptySearchView;
         this.linearContainer = constraintLayout2;

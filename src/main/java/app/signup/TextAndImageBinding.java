@@ -13,11 +13,11 @@ public final class TextAndImageBinding implements CategoryBinding {
     public final int variant;
 
     /**
-     * The caller picks `i`, and it must match `textView`'s real type: 0 for TextView, 1 for
+     * The caller picks `variant`, and it must match `textView`'s real type: 0 for TextView, 1 for
      * ImageView, any other value for FrameLayout. Otherwise `getRoot` throws ClassCastException.
      */
-    public TextAndImageBinding(android.view.View textView, android.view.View imageView, int i) {
-        this.variant = i;
+    public TextAndImageBinding(android.view.View textView, android.view.View imageView, int variant) {
+        this.variant = variant;
         this.primaryView = textView;
         this.secondaryView = imageView;
     }

@@ -58,9 +58,9 @@ public final class ToolbarLayoutBinding implements ViewBinding {
      * The caller's variant must match the root: LinearLayout for 1, FrameLayout for any other
      * value.
      */
-    public ToolbarLayoutBinding(int i, View iconView, ViewGroup rootView,
+    public ToolbarLayoutBinding(int variant, View iconView, ViewGroup rootView,
                                 ViewGroup headerGroup, TextView titleView) {
-        this.variant = i;
+        this.variant = variant;
         this.rootGroup = rootView;
         this.headerGroup = headerGroup;
         this.titleView = titleView;
