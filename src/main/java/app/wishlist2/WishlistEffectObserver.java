@@ -24,10 +24,8 @@ public final class WishlistEffectObserver implements Observer<WishlistEffect> {
     }
 
     @Override
-    public final void onChanged(WishlistEffect obj) {
+    public final void onChanged(WishlistEffect wishlistEffect) {
         WishlistFragment wishlistFragment = this.target;
-        WishlistEffect wishlistEffect = obj;
-        int i4 = WishlistFragment.DEFAULT_FLAGS;
         wishlistFragment.getClass();
 
         if (wishlistEffect instanceof WishlistEffect.GoToProduct) {
