@@ -18,17 +18,17 @@ public final class ScrollSetupRunnable implements Runnable {
 
     @Override
     public void run() {
-        ProductListBinding this_renderReady = binding;
+        ProductListBinding binding = this.binding;
         ProductListState.Ready readyState = this.readyState;
         ProductListFragment2 fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(this_renderReady, "$this_renderReady");
+        Intrinsics.checkNotNullParameter(binding, "$this_renderReady");
         Intrinsics.checkNotNullParameter(readyState, "$readyState");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The old listener is cleared first, so no infinite-scroll listener remains when there is
         // no next page.
-        this_renderReady.fragmentProductListList.setOnScrollChangeListener(null);
+        binding.fragmentProductListList.setOnScrollChangeListener(null);
         if (readyState.getCanFetchMore()) {
-            this_renderReady.fragmentProductListList.setOnScrollChangeListener(new InfiniteScrollListener2(this_renderReady, fragment));
+            binding.fragmentProductListList.setOnScrollChangeListener(new InfiniteScrollListener2(binding, fragment));
         }
         GridLayoutManager gridLayoutManager = fragment.layoutManager;
         // layoutManager must be assigned before this runs. Otherwise an uninitialized-property
