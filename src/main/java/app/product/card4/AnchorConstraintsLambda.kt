@@ -7,11 +7,11 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class AnchorConstraintsLambda(
     private val anchor: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
-    public override fun invoke(p1: ConstrainScope) {
-        p1.end.linkTo(p1.parent.end)
+    public override fun invoke(scope: ConstrainScope) {
+        scope.end.linkTo(scope.parent.end)
         // Linking both top and bottom to the anchor centres the reference vertically on the
         // anchor's span.
-        p1.bottom.linkTo(anchor.bottom)
-        p1.top.linkTo(anchor.top)
+        scope.bottom.linkTo(anchor.bottom)
+        scope.top.linkTo(anchor.top)
     }
 }

@@ -11,14 +11,14 @@ internal class BarrierConstraintsLambda(
     private val parentAnchor: ConstrainedLayoutReference,
     private val barrier: ConstraintLayoutBaseScope.VerticalAnchor,
 ) : Function1<ConstrainScope, Unit> {
-    public override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(anchor.end)
-        p1.top.linkTo(anchor.top)
-        p1.bottom.linkTo(parentAnchor.top)
-        p1.end.linkTo(barrier)
+    public override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(anchor.end)
+        scope.top.linkTo(anchor.top)
+        scope.bottom.linkTo(parentAnchor.top)
+        scope.end.linkTo(barrier)
         // fillToConstraints lets the links set the size. Width spans from the anchor's end to the
         // barrier, and height from the anchor's top to the second reference's top.
-        p1.width = Dimension.fillToConstraints
-        p1.height = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
     }
 }

@@ -10,12 +10,12 @@ internal class BarrierEndConstraintsLambda(
     private val anchor: ConstrainedLayoutReference,
     private val end: ConstraintLayoutBaseScope.VerticalAnchor,
 ) : Function1<ConstrainScope, Unit> {
-    public override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(anchor.end)
-        p1.bottom.linkTo(p1.parent.bottom)
-        p1.end.linkTo(end)
+    public override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(anchor.end)
+        scope.bottom.linkTo(scope.parent.bottom)
+        scope.end.linkTo(end)
         // Only the width stretches, from the anchor's end to the barrier. Height stays at the
         // reference's own size at the parent's bottom.
-        p1.width = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Lambda that exposes the constraint layout's measurer as design info in the semantics of a
  * product card.
  *
- * @param semanticsConfig The measurer set as design info provider.
+ * @param measurer The measurer set as design info provider.
  */
 internal class ProductSemanticsLambda(
-  private val semanticsConfig: Measurer
+  private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
   override fun invoke(scope: SemanticsPropertyReceiver) {
     // designInfoProvider is internal to the constraint layout library, which is why this file
     // suppresses the visibility errors.
-    scope.designInfoProvider = semanticsConfig
+    scope.designInfoProvider = measurer
   }
 }

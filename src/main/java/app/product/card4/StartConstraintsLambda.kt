@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.Dimension
 internal class StartConstraintsLambda(
     private val anchor: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
-    public override fun invoke(p1: ConstrainScope) {
-        p1.end.linkTo(p1.parent.end)
-        p1.top.linkTo(anchor.top)
-        p1.bottom.linkTo(anchor.bottom)
+    public override fun invoke(scope: ConstrainScope) {
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(anchor.top)
+        scope.bottom.linkTo(anchor.bottom)
         // Height follows the content while the top and bottom links centre it on the anchor.
         // Taller content extends past both of the anchor's edges.
-        p1.height = Dimension.wrapContent
+        scope.height = Dimension.wrapContent
     }
 }

@@ -4,9 +4,9 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 /** Pins the reference to the parent's end and bottom. */
 internal object TopConstraintsLambda : Function1<ConstrainScope, Unit> {
-    public override fun invoke(p1: ConstrainScope) {
+    public override fun invoke(scope: ConstrainScope) {
         // Only end and bottom are linked, so the reference sits in the parent's bottom-end corner.
-        p1.end.linkTo(p1.parent.end)
-        p1.bottom.linkTo(p1.parent.bottom)
+        scope.end.linkTo(scope.parent.end)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }
