@@ -20,20 +20,18 @@ class InfiniteScrollListener2(
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val b = binding
-        val f = fragment
         val nElementsPrefetcher = 4
         // With fewer than one adapter, the threshold is Int.MAX_VALUE so paging never triggers.
         // With 20 items it is 16, so a fetch starts once position 17 or later is visible.
-        val lastIndex = b.fragmentProductListList.adapter?.itemCount?.minus(nElementsPrefetcher) ?: Int.MAX_VALUE
-        if (lastIndex < f.layoutManager.findLastVisibleItemPosition()) {
-            val adapterSize = b.fragmentProductListList.adapter?.itemCount?.minus(nElementsPrefetcher) ?: 0
+        val lastIndex = binding.fragmentProductListList.adapter?.itemCount?.minus(nElementsPrefetcher) ?: Int.MAX_VALUE
+        if (lastIndex < fragment.layoutManager.findLastVisibleItemPosition()) {
+            val adapterSize = binding.fragmentProductListList.adapter?.itemCount?.minus(nElementsPrefetcher) ?: 0
             // Lists of 4 items or fewer give a size of 0 or less and never request another page.
             if (adapterSize > 0) {
-                f.layoutManager.apply {
+                fragment.layoutManager.apply {
                     Logger2.log(findLastVisibleItemPosition().toString())
                 }
-                with(f.viewModel) {
+                with(fragment.viewModel) {
                     // Every scroll event reaches this point. The placeholder is appended before
                     // the fetch starts, so later events see it and skip. That keeps the same page
                     // from being requested twice. ScrollSetupRunnable drops this listener once the
