@@ -12,7 +12,7 @@ class ProductsUpdateCoroutine(
     suspend operator fun invoke() {
 
         try {
-            // Every Exception from the fetch except cancellation goes to nz.a_2.c, and none of those reaches the caller.
+            // Every Exception from the fetch except cancellation goes to Logger2.logException, and none of those reaches the caller.
             source.fetchNextPage(products)
         } catch (ex: CancellationException) {
             throw ex
