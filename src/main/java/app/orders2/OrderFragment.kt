@@ -82,7 +82,7 @@ class OrderFragment : HiltComposeFragment() {
                                 // Descendants reading OrderThemeHolder.orderTheme get these
                                 // settings instead of the default OrderTheme().
                                 CompositionLocalProvider(OrderThemeHolder.orderTheme provides themeSettings) {
-                                    OrderListBodyLambda(
+                                    OrderListBody(
                                         dropdownTheme = orderTheme,
                                         order = it,
                                         activity = this@OrderFragment

@@ -70,7 +70,7 @@ fun WishlistContent(
 			vennConfig = vennConfig,
 			itemSpacing = listTheme.itemSpacing,
 		)
-		WishlistContentLambda(state, productCardProvider, interactionListener)
+		WishlistUpsellContent(state, productCardProvider, interactionListener)
 	}
 }
 

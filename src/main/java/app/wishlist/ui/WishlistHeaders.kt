@@ -43,7 +43,7 @@ fun WishlistHeader(
 								if (fragmentStyle.ordinal == 1) NavBackLambda(buttonLinker) else NavBackLambdaAlt(buttonLinker),
 								Modifier.size(32.dp),
 							) {
-								if (fragmentStyle.ordinal == 1) BackIconLambda(backTint) else BackIconLambdaAlt(backTint)
+								if (fragmentStyle.ordinal == 1) BackIcon(backTint) else BackIconAlt(backTint)
 							}
 							// A label is drawn next to the icon only when a back button is themed;
 							// missing text shows as an empty string.

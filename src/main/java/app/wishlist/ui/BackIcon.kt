@@ -10,6 +10,6 @@ import co.tapcart.app.storefront.R
  * Back icon: a left chevron tinted with tintColor, read as an ARGB int by Color.
  */
 @Composable
-fun BackIconLambda(tintColor: Int) {
+fun BackIcon(tintColor: Int) {
 	Icon(painterResource(R.drawable.ic_chevron_left), null, tint = Color(tintColor))
 }

@@ -5,7 +5,7 @@ import app.crypto.ThemeVariant
 import app.orders.OrderState
 
 @Composable
-internal fun OrderListBodyLambda(
+internal fun OrderListBody(
     dropdownTheme: ThemeVariant,
     order: OrderState,
     activity: OrderFragment

@@ -11,6 +11,6 @@ import androidx.compose.foundation.layout.height
  * item.
  */
 @Composable
-fun DividerItemLambda(heightDp: Int) {
+fun DividerItem(heightDp: Int) {
 	Spacer(Modifier.height(heightDp.dp))
 }

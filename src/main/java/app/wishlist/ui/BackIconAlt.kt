@@ -10,6 +10,6 @@ import co.tapcart.app.storefront.R
  * Style 2 back icon; it draws the same left chevron, tinted with tintColor as an ARGB int.
  */
 @Composable
-fun BackIconLambdaAlt(tintColor: Int) {
+fun BackIconAlt(tintColor: Int) {
 	Icon(painterResource(R.drawable.ic_chevron_left), null, tint = Color(tintColor))
 }

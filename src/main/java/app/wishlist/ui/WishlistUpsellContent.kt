@@ -7,7 +7,7 @@ import app.cards.ui.ProductCardFactory
 
 /** The upsell row under the saved products. */
 @Composable
-fun WishlistContentLambda(
+fun WishlistUpsellContent(
 	state: WishlistState.Ready,
 	productCardProvider: ProductCardFactory,
 	interactionListener: CardInteractionListener,
