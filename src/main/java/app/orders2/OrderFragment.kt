@@ -83,9 +83,9 @@ class OrderFragment : HiltComposeFragment() {
                                 // settings instead of the default OrderTheme().
                                 CompositionLocalProvider(OrderThemeHolder.orderTheme provides themeSettings) {
                                     OrderListBody(
-                                        dropdownTheme = orderTheme,
+                                        themeVariant = orderTheme,
                                         order = it,
-                                        activity = this@OrderFragment
+                                        fragment = this@OrderFragment
                                     )
                                 }
                             }

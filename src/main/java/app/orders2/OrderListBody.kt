@@ -6,17 +6,17 @@ import app.orders.OrderState
 
 @Composable
 internal fun OrderListBody(
-    dropdownTheme: ThemeVariant,
+    themeVariant: ThemeVariant,
     order: OrderState,
-    activity: OrderFragment
+    fragment: OrderFragment
 ) {
-    if (dropdownTheme == ThemeVariant.HYPATIA) {
+    if (themeVariant == ThemeVariant.HYPATIA) {
         // Only the hypatia style renders order details; every other style draws nothing.
         OrderDetails(
             order,
-            activity.buttonLinker,
-            activity.eventsLinker,
-            activity.productListener
+            fragment.buttonLinker,
+            fragment.eventsLinker,
+            fragment.productListener
         )
     }
 }
