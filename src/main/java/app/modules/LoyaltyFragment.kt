@@ -74,14 +74,14 @@ class LoyaltyFragment : HiltBaseFragment(), Checkable {
             renderVenn(config) {
                 // Uses the loyalty theme named in the screen configuration, or the default one
                 val key = config.info.screenConfigurations["loyaltyTheme"] as String?
-                val configuredSize = key?.let { k -> ThemeVariant.values().find { it.key == k } }
+                val configuredVariant = key?.let { k -> ThemeVariant.values().find { it.key == k } }
                 // The hypatia theme is used when no key is configured or the key names no theme
                 // variant.
-                val sizeMode = configuredSize ?: ThemeVariant.HYPATIA
+                val themeVariant = configuredVariant ?: ThemeVariant.HYPATIA
                 // Null when the theme map has no entry for the chosen key, which leaves navTheme
                 // null as well.
                 val theme =
-                    LocalThemeConfig.current.loyaltyTheme[sizeMode.key]
+                    LocalThemeConfig.current.loyaltyTheme[themeVariant.key]
                 val navTheme = theme?.navigationBar
                 // Nested page lists become one module list; null when no loyalty pages are
                 // configured.
