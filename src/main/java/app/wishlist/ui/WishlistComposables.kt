@@ -127,8 +127,8 @@ class WishlistStyleSwitchMap {
 		init {
 			// Sized from ThemeVariant, so every ordinal indexes within range.
 			switchMap = IntArray(ThemeVariant.values().size)
-			// Only ordinal 1 maps to branch 1; every other entry stays 0.
-			switchMap[1] = 1
+			// Only HYPATIA maps to branch 1; every other entry stays 0.
+			switchMap[ThemeVariant.HYPATIA.ordinal] = 1
 		}
 	}
 }

@@ -19,8 +19,8 @@ import app.wishlist3.WishlistTheme
 import co.tapcart.app.storefront.R
 
 /**
- * Top bar for the wishlist. ToolbarStyle ordinals 1 and 2 draw the same bar with a box, a back row
- * and a centred title. Any other ordinal draws nothing.
+ * Top bar for the wishlist. BackButtonLowercaseTitle and UppercaseTitle draw the same bar with a
+ * box, a back row and a centred title. Any other style draws nothing.
  */
 @Composable
 fun WishlistHeader(
@@ -30,8 +30,8 @@ fun WishlistHeader(
 	alternateTitle: String? = null,
 	showBack: Boolean,
 ) {
-	when (fragmentStyle.ordinal) {
-		1, 2 -> {
+	when (fragmentStyle) {
+		ToolbarStyle.BackButtonLowercaseTitle, ToolbarStyle.UppercaseTitle -> {
 			VennTopBar(theme = wishlistTheme.navigationBar, buttonLinker = buttonLinker) {
 				Box(Modifier.fillMaxWidth(1.0f)) {
 					// A missing navigation bar or back button passes null to parseColor.
@@ -40,10 +40,10 @@ fun WishlistHeader(
 						// With showBack false the row stays empty and only the title shows.
 						if (showBack) {
 							IconButton(
-								if (fragmentStyle.ordinal == 1) NavBackLambda(buttonLinker) else NavBackLambdaAlt(buttonLinker),
+								if (fragmentStyle == ToolbarStyle.BackButtonLowercaseTitle) NavBackLambda(buttonLinker) else NavBackLambdaAlt(buttonLinker),
 								Modifier.size(32.dp),
 							) {
-								if (fragmentStyle.ordinal == 1) BackIcon(backTint) else BackIconAlt(backTint)
+								if (fragmentStyle == ToolbarStyle.BackButtonLowercaseTitle) BackIcon(backTint) else BackIconAlt(backTint)
 							}
 							// A label is drawn next to the icon only when a back button is themed;
 							// missing text shows as an empty string.
