@@ -38,9 +38,9 @@ data class ProductListFragmentOptions(
 
   override fun describeContents(): Int = 0
 
-  override fun writeToParcel(out: Parcel, arg1: Int) {
+  override fun writeToParcel(out: Parcel, flags: Int) {
     with(out) {
-      writeParcelable(purpose, arg1)
+      writeParcelable(purpose, flags)
       // Flags are stored as 1 or 0, and any nonzero value reads as true.
       writeInt(if (allowSwitchingLayout) 1 else 0)
       writeInt(if (allowFiltering) 1 else 0)
