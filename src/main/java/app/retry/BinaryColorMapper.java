@@ -5,17 +5,17 @@ import java.util.function.IntUnaryOperator;
 import com.google.zxing.common.BitMatrix;
 
 public final class BinaryColorMapper implements IntUnaryOperator {
-    public final BitMatrix colorSource;
-    public final int colorValue;
+    public final BitMatrix bitMatrix;
+    public final int row;
 
     @Override
-    public int applyAsInt(int index) {
+    public int applyAsInt(int column) {
         // Set bits become opaque black and clear bits become opaque white, as ARGB ints.
-        return colorSource.get(index, colorValue) ? 0xFF000000 : 0xFFFFFFFF;
+        return bitMatrix.get(column, row) ? 0xFF000000 : 0xFFFFFFFF;
     }
 
-    public BinaryColorMapper(int colorValue, BitMatrix colorSource) {
-        this.colorSource = colorSource;
-        this.colorValue = colorValue;
+    public BinaryColorMapper(int row, BitMatrix bitMatrix) {
+        this.bitMatrix = bitMatrix;
+        this.row = row;
     }
 }

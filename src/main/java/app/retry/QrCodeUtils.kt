@@ -8,10 +8,10 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.util.stream.IntStream
 
 /**
- * The height argument carries the row index; each column is mapped through BinaryColorMapper.
+ * Maps each column of the given row through BinaryColorMapper.
  */
-private fun createPixelStream(width: Int, height: Int, bitMatrix: BitMatrix): IntStream =
-	IntStream.range(0, width).map(BinaryColorMapper(height, bitMatrix))
+private fun createPixelStream(width: Int, row: Int, bitMatrix: BitMatrix): IntStream =
+	IntStream.range(0, width).map(BinaryColorMapper(row, bitMatrix))
 
 fun String.generateQrBitmap(): Bitmap {
 	// Whitespace is trimmed before encoding.
