@@ -1,5 +1,7 @@
 package app.retry;
 
+import android.graphics.Color;
+
 import java.util.function.IntUnaryOperator;
 
 import com.google.zxing.common.BitMatrix;
@@ -11,7 +13,7 @@ public final class BinaryColorMapper implements IntUnaryOperator {
     @Override
     public int applyAsInt(int column) {
         // Set bits become opaque black and clear bits become opaque white, as ARGB ints.
-        return bitMatrix.get(column, row) ? 0xFF000000 : 0xFFFFFFFF;
+        return bitMatrix.get(column, row) ? Color.BLACK : Color.WHITE;
     }
 
     public BinaryColorMapper(int row, BitMatrix bitMatrix) {
