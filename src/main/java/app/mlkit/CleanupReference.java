@@ -8,9 +8,9 @@ public final class CleanupReference extends PhantomReference {
     public final Set references;
     public final Runnable cleanup;
 
-    public CleanupReference(CleanupRegistry cleanupRegistry, ReferenceQueue referenceQueue, Set set) {
+    public CleanupReference(CleanupRegistry cleanupRegistry, ReferenceQueue referenceQueue, Set references) {
         super(cleanupRegistry, referenceQueue);
-        this.references = set;
+        this.references = references;
         this.cleanup = NoOpRunnable.NO_OP;
     }
 }
