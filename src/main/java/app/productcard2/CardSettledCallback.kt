@@ -6,7 +6,7 @@ import app.product3.ProductState
 /**
  * Invoking it reports the captured state to listener.onCardSettled.
  */
-class StateCallback2(
+class CardSettledCallback(
     state: ProductState,
     listener: CardInteractionListener
 ) : () -> Unit {
