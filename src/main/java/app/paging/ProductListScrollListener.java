@@ -24,15 +24,15 @@ public final class ProductListScrollListener implements View.OnScrollChangeListe
     public final RecyclerView recyclerView;
     public final ProductPagedListAdapter productAdapter;
     public final ProductsService productsService;
-    public final ProductQuery source;
+    public final ProductQuery query;
     // The adapter list for which the next page was last requested; the loading item is committed later.
     private Object requestedList;
 
-    public ProductListScrollListener(RecyclerView recyclerView, ProductPagedListAdapter productPagedListAdapter, ProductsService productsService, ProductQuery productQuery) {
+    public ProductListScrollListener(RecyclerView recyclerView, ProductPagedListAdapter productAdapter, ProductsService productsService, ProductQuery query) {
         this.recyclerView = recyclerView;
-        this.productAdapter = productPagedListAdapter;
+        this.productAdapter = productAdapter;
         this.productsService = productsService;
-        this.source = productQuery;
+        this.query = query;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ProductListScrollListener implements View.OnScrollChangeListe
                 this.productAdapter.setLoading(true);
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.recyclerView);
                 if (owner != null) {
-                    ProductsUpdateCoroutine update = new ProductsUpdateCoroutine(this.productsService, this.source);
+                    ProductsUpdateCoroutine update = new ProductsUpdateCoroutine(this.productsService, this.query);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, (scope, continuation) -> update.invoke(continuation));
                 }
