@@ -47,9 +47,9 @@ public final class WishlistEffectObserver implements Observer<WishlistEffect> {
                 throw null;
             }
         } else if (wishlistEffect instanceof WishlistEffect.DisplayRestockNotificationSheet) {
-            ShopView shopViewImp = wishlistFragment.tracker;
-            if (shopViewImp != null) {
-                shopViewImp.showLabel(((WishlistEffect.DisplayRestockNotificationSheet) wishlistEffect).getProductId());
+            ShopView shopView = wishlistFragment.tracker;
+            if (shopView != null) {
+                shopView.showLabel(((WishlistEffect.DisplayRestockNotificationSheet) wishlistEffect).getProductId());
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tracker");
@@ -64,9 +64,9 @@ public final class WishlistEffectObserver implements Observer<WishlistEffect> {
                         null
                 );
 
-                ShopView shopViewE = wishlistFragment.tracker;
-                if (shopViewE != null) {
-                    shopViewE.openUrl(((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).getProductId());
+                ShopView shopView = wishlistFragment.tracker;
+                if (shopView != null) {
+                    shopView.openUrl(((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).getProductId());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tracker");
