@@ -82,10 +82,10 @@ class OrderFragment : HiltComposeFragment() {
                                 // Descendants reading OrderThemeHolder.orderTheme get these
                                 // settings instead of the default OrderTheme().
                                 CompositionLocalProvider(OrderThemeHolder.orderTheme provides themeSettings) {
-                                    OrderListBodyLambda(
-                                        dropdownTheme = orderTheme,
+                                    OrderListBody(
+                                        themeVariant = orderTheme,
                                         order = it,
-                                        activity = this@OrderFragment
+                                        fragment = this@OrderFragment
                                     )
                                 }
                             }

@@ -24,8 +24,8 @@ public final class ContainerBinding implements ViewBinding {
      * The caller picks the variant. container is typed ViewGroup, so this constructor can take
      * either the ConstraintLayout root or the LinearLayout root needed by variant 2.
      */
-    public ContainerBinding(int i, View view, ViewGroup viewGroup, ViewGroup viewGroup2, TextView textView) {
-        this.variant = i;
+    public ContainerBinding(int variant, View view, ViewGroup viewGroup, ViewGroup viewGroup2, TextView textView) {
+        this.variant = variant;
         this.container = viewGroup;
         this.footerContainer = view;
         this.contentGroup = viewGroup2;
@@ -37,8 +37,7 @@ public final class ContainerBinding implements ViewBinding {
      * it throws ClassCastException.
      */
     public final ConstraintLayout getContainerLayout() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.container;
             case 1:
@@ -50,8 +49,7 @@ public final class ContainerBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getContainerLayout();
             case 1:
@@ -68,8 +66,8 @@ public final class ContainerBinding implements ViewBinding {
      * Here the root is always a ConstraintLayout. getRoot's variant 2 branch casts to
      * LinearLayout, so that cast does not hold for a root built here.
      */
-    public ContainerBinding(ConstraintLayout constraintLayout, View view, View view2, ViewGroup viewGroup, int i) {
-        this.variant = i;
+    public ContainerBinding(ConstraintLayout constraintLayout, View view, View view2, ViewGroup viewGroup, int variant) {
+        this.variant = variant;
         this.container = constraintLayout;
         this.headerView = view;
         this.footerContainer = view2;

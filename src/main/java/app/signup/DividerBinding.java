@@ -23,8 +23,8 @@ public final class DividerBinding implements ViewBinding {
     /**
      * Variant 0 requires a LinearLayout root. Any other value requires a ConstraintLayout root.
      */
-    public DividerBinding(ViewGroup viewGroup, LinearLayout linearLayout, View view, View view2, View view3, int i) {
-        this.variant = i;
+    public DividerBinding(ViewGroup viewGroup, LinearLayout linearLayout, View view, View view2, View view3, int variant) {
+        this.variant = variant;
         this.rootGroup = viewGroup;
         this.bodyText = linearLayout;
         this.container = view;
@@ -34,8 +34,7 @@ public final class DividerBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // A root of the wrong type throws ClassCastException here, not when the binding is
                 // constructed.

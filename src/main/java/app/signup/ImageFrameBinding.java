@@ -19,16 +19,15 @@ public final class ImageFrameBinding implements ViewBinding {
     /**
      * variant is stored as given, but it never changes what getFrame or getRoot return.
      */
-    public ImageFrameBinding(FrameLayout frameLayout, ImageView imageView, View view, int i) {
-        this.variant = i;
+    public ImageFrameBinding(FrameLayout frameLayout, ImageView imageView, View view, int variant) {
+        this.variant = variant;
         this.frame = frameLayout;
         this.imageView = imageView;
         this.overlay = view;
     }
 
     public final FrameLayout getFrame() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return this.frame;
             default:
@@ -38,8 +37,7 @@ public final class ImageFrameBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return getFrame();
             default:

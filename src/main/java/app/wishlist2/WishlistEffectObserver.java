@@ -24,10 +24,8 @@ public final class WishlistEffectObserver implements Observer<WishlistEffect> {
     }
 
     @Override
-    public final void onChanged(WishlistEffect obj) {
+    public final void onChanged(WishlistEffect wishlistEffect) {
         WishlistFragment wishlistFragment = this.target;
-        WishlistEffect wishlistEffect = obj;
-        int i4 = WishlistFragment.DEFAULT_FLAGS;
         wishlistFragment.getClass();
 
         if (wishlistEffect instanceof WishlistEffect.GoToProduct) {
@@ -49,9 +47,9 @@ public final class WishlistEffectObserver implements Observer<WishlistEffect> {
                 throw null;
             }
         } else if (wishlistEffect instanceof WishlistEffect.DisplayRestockNotificationSheet) {
-            ShopView shopViewImp = wishlistFragment.tracker;
-            if (shopViewImp != null) {
-                shopViewImp.showLabel(((WishlistEffect.DisplayRestockNotificationSheet) wishlistEffect).getProductId());
+            ShopView shopView = wishlistFragment.tracker;
+            if (shopView != null) {
+                shopView.showLabel(((WishlistEffect.DisplayRestockNotificationSheet) wishlistEffect).getProductId());
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tracker");
@@ -66,9 +64,9 @@ public final class WishlistEffectObserver implements Observer<WishlistEffect> {
                         null
                 );
 
-                ShopView shopViewE = wishlistFragment.tracker;
-                if (shopViewE != null) {
-                    shopViewE.openUrl(((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).getProductId());
+                ShopView shopView = wishlistFragment.tracker;
+                if (shopView != null) {
+                    shopView.openUrl(((WishlistEffect.DisplayVariationSelectionSheet) wishlistEffect).getProductId());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tracker");

@@ -5,18 +5,18 @@ import app.crypto.ThemeVariant
 import app.orders.OrderState
 
 @Composable
-internal fun OrderListBodyLambda(
-    dropdownTheme: ThemeVariant,
+internal fun OrderListBody(
+    themeVariant: ThemeVariant,
     order: OrderState,
-    activity: OrderFragment
+    fragment: OrderFragment
 ) {
-    if (dropdownTheme == ThemeVariant.HYPATIA) {
+    if (themeVariant == ThemeVariant.HYPATIA) {
         // Only the hypatia style renders order details; every other style draws nothing.
         OrderDetails(
             order,
-            activity.buttonLinker,
-            activity.eventsLinker,
-            activity.productListener
+            fragment.buttonLinker,
+            fragment.eventsLinker,
+            fragment.productListener
         )
     }
 }
