@@ -1,5 +1,6 @@
 package brands.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 import brands.Banner;
@@ -36,36 +37,31 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
     }
 
     @Override
-    public final void onChanged(BrandsScreenState obj) {
-        int intValue3;
+    public final void onChanged(BrandsScreenState brandsScreenState) {
+        int pageIndex;
 
-        // Passed to setVisibility, 8 is View.GONE and 0 is View.VISIBLE.
-        int RESOURCES_VALUE = 8;
         BrandsFragment brandsFragment = this.target;
-        BrandsScreenState brandsScreenState = obj;
         Intrinsics.checkNotNullParameter(brandsFragment, "this$0");
         if (brandsScreenState instanceof BrandsScreenState.Ready) {
-            MainLayoutBinding e = brandsFragment.binding;
-            if (e != null) {
+            MainLayoutBinding binding = brandsFragment.binding;
+            if (binding != null) {
                 Intrinsics.checkNotNullExpressionValue(brandsScreenState, "it");
-                BrandsScreenState.Ready it2 = (BrandsScreenState.Ready) brandsScreenState;
+                BrandsScreenState.Ready readyState = (BrandsScreenState.Ready) brandsScreenState;
 
-                ProgressBar i1 = (ProgressBar) e.progressView;
-                Intrinsics.checkNotNullExpressionValue(i1, "fragmentBrandsProgress");
-                i1.setVisibility(8);
+                ProgressBar progressBar = (ProgressBar) binding.progressView;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "fragmentBrandsProgress");
+                progressBar.setVisibility(View.GONE);
 
-                TabLayout j = (TabLayout) e.tabsView;
-                Intrinsics.checkNotNullExpressionValue(j, "fragmentBrandsTabs");
+                TabLayout tabLayout = (TabLayout) binding.tabsView;
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "fragmentBrandsTabs");
 
                 // Tabs show only when there is more than one brands page, so a single key
                 // hides the tab row.
-                boolean tmpBool = it2.getBrands().keySet().size() > 1;
+                tabLayout.setVisibility(readyState.getBrands().keySet().size() > 1 ? View.VISIBLE : View.GONE);
 
-                j.setVisibility(tmpBool ? 0 : RESOURCES_VALUE);
-
-                NonSwipingViewPager n = (NonSwipingViewPager) e.pagerView;
-                Intrinsics.checkNotNullExpressionValue(n, "fragmentBrandsViewPager");
-                n.setVisibility(0);
+                NonSwipingViewPager viewPager = (NonSwipingViewPager) binding.pagerView;
+                Intrinsics.checkNotNullExpressionValue(viewPager, "fragmentBrandsViewPager");
+                viewPager.setVisibility(View.VISIBLE);
 
                 // Each fragment dependency read from here on must be set before a Ready
                 // state arrives. A missing one ends its branch in an exception instead of
@@ -87,50 +83,49 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                         // One page is built per value of brands, in iteration order. The
                         // same position picks that page's banner and fast-scroller state,
                         // so banners and fastScrollerState must follow that order.
-                        Iterable it6 = it2.getBrands().values();
-                        ArrayList arrayList = new ArrayList(
+                        Iterable pages = readyState.getBrands().values();
+                        ArrayList pageItemLists = new ArrayList(
                                 CollectionsKt.collectionSizeOrDefault(
-                                        it6,
+                                        pages,
                                         10
                                 )
                         );
 
-                        intValue3 = 0;
-                        for (Object obj3 : it6) {
-                            int i2 = intValue3 + 1;
+                        pageIndex = 0;
+                        for (Object page : pages) {
+                            int nextPageIndex = pageIndex + 1;
                             // The counter only goes negative after int overflow, and that
                             // case ends in an exception.
-                            if (intValue3 >= 0) {
-                                Iterable<BrandMapEntry> bme = (List<BrandMapEntry>) obj3;
-                                ArrayList<Object> arrayList5 = new ArrayList<>();
+                            if (pageIndex >= 0) {
+                                Iterable<BrandMapEntry> letterEntries = (List<BrandMapEntry>) page;
+                                ArrayList<Object> pageItems = new ArrayList<>();
 
-                                BrandsScreenState.Ready finalBrandsScreenState = it2;
-                                Banner banner = (Banner) CollectionsKt.getOrNull(finalBrandsScreenState.getBanners(), intValue3);
+                                Banner banner = (Banner) CollectionsKt.getOrNull(readyState.getBanners(), pageIndex);
 
-                                ArrayList arrayList6 = new ArrayList(
+                                ArrayList brandLists = new ArrayList(
                                         CollectionsKt.collectionSizeOrDefault(
-                                                bme,
+                                                letterEntries,
                                                 10
                                         )
                                 );
 
-                                for (BrandMapEntry brandMapEntry : bme) {
-                                    arrayList6.add(brandMapEntry.getBrands());
+                                for (BrandMapEntry brandMapEntry : letterEntries) {
+                                    brandLists.add(brandMapEntry.getBrands());
                                 }
 
-                                List result = CollectionsKt.flatten(arrayList6);
+                                List pageBrands = CollectionsKt.flatten(brandLists);
 
                                 // Only brands with isFavourite set go into the favourites
                                 // row.
                                 ArrayList<BrandState> brameLor = new ArrayList<>();
 
-                                for (Object state : result) {
+                                for (Object state : pageBrands) {
                                     if (((BrandState) state).isFavourite()) {
                                         brameLor.add((BrandState) state);
                                     }
                                 }
 
-                                BrandsTheme brandsTheme = finalBrandsScreenState.getVennConfig().getTheme2().getBrandsTheme();
+                                BrandsTheme brandsTheme = readyState.getVennConfig().getTheme2().getBrandsTheme();
                                 // Items on each page come in this order: favourites row,
                                 // header, featured banner, fast scroller, then each
                                 // letter's section header followed by its brands. The
@@ -138,9 +133,9 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                 // configures them. The favourites row is added even when
                                 // no brand is a favourite.
                                 if ((brandsTheme == null ? null : brandsTheme.getBrameLor()) != null) {
-                                    BrandsTheme brandsTheme3 = finalBrandsScreenState.getVennConfig().getTheme2()
+                                    BrandsTheme brandsTheme3 = readyState.getVennConfig().getTheme2()
                                             .getBrandsTheme();
-                                    arrayList5.add(
+                                    pageItems.add(
                                             new BrandsListItem.BrameLorItem(
                                                     brameLor,
                                                     brandsTheme3 == null
@@ -150,12 +145,12 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                     );
                                 }
 
-                                BrandsTheme brandsTheme2 = finalBrandsScreenState.getVennConfig().getTheme2()
+                                BrandsTheme brandsTheme2 = readyState.getVennConfig().getTheme2()
                                         .getBrandsTheme();
                                 if ((brandsTheme2 == null ? null : brandsTheme2.getHeader()) != null) {
-                                    BrandsTheme brandsTheme4 = finalBrandsScreenState.getVennConfig().getTheme2()
+                                    BrandsTheme brandsTheme4 = readyState.getVennConfig().getTheme2()
                                             .getBrandsTheme();
-                                    arrayList5.add(
+                                    pageItems.add(
                                             new BrandsListItem.HeaderItem(
                                                     typefaceProvider,
                                                     brandsTheme4 == null ? null : brandsTheme4.getHeader()
@@ -166,9 +161,9 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                 // Any banner other than Banner.Visible adds no featured
                                 // item.
                                 if (banner instanceof Banner.Visible) {
-                                    BrandsTheme brandsTheme6 = finalBrandsScreenState.getVennConfig().getTheme2()
+                                    BrandsTheme brandsTheme6 = readyState.getVennConfig().getTheme2()
                                             .getBrandsTheme();
-                                    arrayList5.add(
+                                    pageItems.add(
                                             new BrandsListItem.FeaturedBrandItem(
                                                     featuredLabel,
                                                     brandsTheme6 == null ? null : brandsTheme6.getFeaturedBrand(),
@@ -178,14 +173,14 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                     );
                                 }
 
-                                BrandsFastScrollerState brandsFastScrollerState = (BrandsFastScrollerState) CollectionsKt.getOrNull(finalBrandsScreenState.getFastScrollerState(), intValue3);
+                                BrandsFastScrollerState brandsFastScrollerState = (BrandsFastScrollerState) CollectionsKt.getOrNull(readyState.getFastScrollerState(), pageIndex);
 
                                 // A null scroller state for this page leaves the
                                 // fast-scroller item out.
                                 if (brandsFastScrollerState != null) {
                                     List<String> list = brandsFastScrollerState.getLetters();
 
-                                    BrandsTheme brandsTheme7 = finalBrandsScreenState.getVennConfig().getTheme2()
+                                    BrandsTheme brandsTheme7 = readyState.getVennConfig().getTheme2()
                                             .getBrandsTheme();
 
 
@@ -195,39 +190,39 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                             list
                                     );
 
-                                    arrayList5.add(item);
+                                    pageItems.add(item);
                                 }
 
-                                for (BrandMapEntry brandMapEntry : bme) {
+                                for (BrandMapEntry brandMapEntry : letterEntries) {
                                     String letter = brandMapEntry.getLetter();
-                                    BrandsTheme sectionBrandsTheme = finalBrandsScreenState.getVennConfig().getTheme2().getBrandsTheme();
+                                    BrandsTheme sectionBrandsTheme = readyState.getVennConfig().getTheme2().getBrandsTheme();
                                     ListTheme brandsList;
                                     ListSectionHeaderTheme sectionHeader;
                                     // Without a brands-list theme, section headers get a
-                                    // null theme. Cells at 444 follow the same rule.
+                                    // null theme. Brand cells below follow the same rule.
                                     if (sectionBrandsTheme != null && (brandsList = sectionBrandsTheme.getBrandsList()) != null) {
                                         sectionHeader = brandsList.getSectionHeader();
                                     } else {
                                         sectionHeader = null;
                                     }
-                                    arrayList5.add(
+                                    pageItems.add(
                                             new BrandsListItem.SectionItem(
                                                     letter,
                                                     typefaceProvider,
                                                     sectionHeader
                                             )
                                     );
-                                    Iterable it20 = brandMapEntry.getBrands();
-                                    ArrayList arrayList7 = new ArrayList(
+                                    Iterable letterBrands = brandMapEntry.getBrands();
+                                    ArrayList brandItems = new ArrayList(
                                             CollectionsKt.collectionSizeOrDefault(
-                                                    it20,
+                                                    letterBrands,
                                                     10
                                             )
                                     );
 
-                                    for (Object obj4 : it20) {
-                                        BrandState it21 = (BrandState) obj4;
-                                        BrandsTheme cellBrandsTheme = finalBrandsScreenState.getVennConfig().getTheme2()
+                                    for (Object letterBrand : letterBrands) {
+                                        BrandState brandState = (BrandState) letterBrand;
+                                        BrandsTheme cellBrandsTheme = readyState.getVennConfig().getTheme2()
                                                 .getBrandsTheme();
                                         ListTheme brandsList1;
                                         ListCellTheme cell;
@@ -236,29 +231,29 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                         } else {
                                             cell = null;
                                         }
-                                        BrandsListItem.BrandItem brnditm = new BrandsListItem.BrandItem(
-                                                it21,
+                                        BrandsListItem.BrandItem brandItem = new BrandsListItem.BrandItem(
+                                                brandState,
                                                 typefaceProvider,
                                                 cell
                                         );
-                                        arrayList7.add(brnditm);
+                                        brandItems.add(brandItem);
                                     }
-                                    arrayList5.addAll(arrayList7);
+                                    pageItems.addAll(brandItems);
                                 }
-                                arrayList.add(arrayList5);
-                                intValue3 = i2;
+                                pageItemLists.add(pageItems);
+                                pageIndex = nextPageIndex;
                             } else {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
-                        MainLayoutBinding mnLayBnd = brandsFragment.binding;
-                        if (mnLayBnd == null) {
+                        MainLayoutBinding pagerBinding = brandsFragment.binding;
+                        if (pagerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        NonSwipingViewPager nonSwipingViewPager = (NonSwipingViewPager) mnLayBnd.pagerView;
+                        NonSwipingViewPager nonSwipingViewPager = (NonSwipingViewPager) pagerBinding.pagerView;
                         Intrinsics.checkNotNullExpressionValue(
                                 nonSwipingViewPager,
                                 "binding.fragmentBrandsViewPager"
@@ -266,26 +261,25 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                         // Pages are replaced rather than appended, so each Ready state
                         // fully rebuilds the pager content.
                         brandsPagerAdapter.getPageItems().clear();
-                        brandsPagerAdapter.getPageItems().addAll(arrayList);
-                        brandsPagerAdapter.setBrandsConfig(it2);
+                        brandsPagerAdapter.getPageItems().addAll(pageItemLists);
+                        brandsPagerAdapter.setBrandsConfig(readyState);
                         brandsPagerAdapter.notifyDataSetChanged();
 
                         brandsPagerAdapter.bindPages(nonSwipingViewPager);
 
-                        BrandsPagerAdapter bpgadp = brandsFragment.brandsViewPagerAdapterV1;
-                        if (bpgadp == null) {
+                        BrandsPagerAdapter brandsPagerAdapterV1 = brandsFragment.brandsViewPagerAdapterV1;
+                        if (brandsPagerAdapterV1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("brandsViewPagerAdapterV1");
                             throw null;
                         }
 
-                        BrandsPagerAdapter brandsPagerAdapterV1 = bpgadp;
                         BrandsFastScroller brandsFastScroller = brandsFragment.fastScroller;
                         if (brandsFastScroller != null) {
-                            MainLayoutBinding fragBndFvc = brandsFragment.binding;
-                            if (fragBndFvc != null) {
-                                NonSwipingViewPager fBndFVc = (NonSwipingViewPager) fragBndFvc.pagerView;
+                            MainLayoutBinding scrollerBinding = brandsFragment.binding;
+                            if (scrollerBinding != null) {
+                                NonSwipingViewPager scrollerViewPager = (NonSwipingViewPager) scrollerBinding.pagerView;
                                 Intrinsics.checkNotNullExpressionValue(
-                                        fBndFVc,
+                                        scrollerViewPager,
                                         "binding.fragmentBrandsViewPager"
                                 );
 
@@ -294,24 +288,24 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                 brandsPagerAdapterV1.setHeader(brandsFastScroller);
                                 brandsPagerAdapterV1.notifyDataSetChanged();
 
-                                brandsPagerAdapterV1.bindPages(fBndFVc);
+                                brandsPagerAdapterV1.bindPages(scrollerViewPager);
                                 BrandsTabListener tabSelectionListener = brandsFragment.tabListener;
                                 if (tabSelectionListener != null) {
                                     // the scroller theme is bound only on the first ready state
-                                    boolean z = true;
+                                    boolean hadState = true;
                                     if (tabSelectionListener.brandsState == null) {
-                                        z = false;
+                                        hadState = false;
                                     }
-                                    tabSelectionListener.brandsState = it2;
-                                    if (!z) {
-                                        BrandsFastScroller brandsFastScroller2 = tabSelectionListener.filter;
+                                    tabSelectionListener.brandsState = readyState;
+                                    if (!hadState) {
+                                        BrandsFastScroller brandsFastScroller2 = tabSelectionListener.fastScroller;
 
-                                        BrandsTheme brandsTheme2 = it2.getVennConfig().getTheme2().getBrandsTheme();
+                                        BrandsTheme brandsTheme2 = readyState.getVennConfig().getTheme2().getBrandsTheme();
 
                                         ScrollerTheme scroller = brandsTheme2 == null ? null : brandsTheme2.getScroller();
                                         TypefaceProvider typefaceProvider2 = tabSelectionListener.typefaces;
 
-                                        BrandsFastScrollerState brandsFastScrollerState2 = (BrandsFastScrollerState) CollectionsKt.getOrNull(it2.getFastScrollerState(), 0);
+                                        BrandsFastScrollerState brandsFastScrollerState2 = (BrandsFastScrollerState) CollectionsKt.getOrNull(readyState.getFastScrollerState(), 0);
                                         // Letters come from the first page's scroller state.
                                         // With no state or no letters, the list falls back
                                         // to CollectionsKt.emptyList().
@@ -319,8 +313,7 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                                                 ? null
                                                 : brandsFastScrollerState2.getLetters();
                                         if (list2 == null) {
-                                            List list3 = CollectionsKt.emptyList();
-                                            list2 = list3;
+                                            list2 = CollectionsKt.emptyList();
                                         }
                                         brandsFastScroller2.bindTheme(scroller, typefaceProvider2, list2);
                                         return;
@@ -351,39 +344,39 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                 throw null;
             }
         } else if (brandsScreenState instanceof BrandsScreenState.Loading) {
-            MainLayoutBinding e = brandsFragment.binding;
-            if (e != null) {
+            MainLayoutBinding binding = brandsFragment.binding;
+            if (binding != null) {
 
-                TabLayout tabLayout = (TabLayout) e.tabsView;
+                TabLayout tabLayout = (TabLayout) binding.tabsView;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "fragmentBrandsTabs");
-                tabLayout.setVisibility(8);
+                tabLayout.setVisibility(View.GONE);
 
-                NonSwipingViewPager nonSwipingViewPager = (NonSwipingViewPager) e.pagerView;
+                NonSwipingViewPager nonSwipingViewPager = (NonSwipingViewPager) binding.pagerView;
                 Intrinsics.checkNotNullExpressionValue(nonSwipingViewPager, "fragmentBrandsViewPager");
-                nonSwipingViewPager.setVisibility(8);
+                nonSwipingViewPager.setVisibility(View.GONE);
 
-                ProgressBar progressBar = (ProgressBar) e.progressView;
+                ProgressBar progressBar = (ProgressBar) binding.progressView;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "fragmentBrandsProgress");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (brandsScreenState instanceof BrandsScreenState.Empty) {
-            MainLayoutBinding e = brandsFragment.binding;
-            if (e != null) {
+            MainLayoutBinding binding = brandsFragment.binding;
+            if (binding != null) {
 
-                TabLayout tabLayout3 = (TabLayout) e.tabsView;
-                Intrinsics.checkNotNullExpressionValue(tabLayout3, "fragmentBrandsTabs");
-                tabLayout3.setVisibility(RESOURCES_VALUE);
+                TabLayout tabLayout = (TabLayout) binding.tabsView;
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "fragmentBrandsTabs");
+                tabLayout.setVisibility(View.GONE);
 
-                NonSwipingViewPager nsvp = (NonSwipingViewPager) e.pagerView;
-                Intrinsics.checkNotNullExpressionValue(nsvp, "fragmentBrandsViewPager");
-                nsvp.setVisibility(RESOURCES_VALUE);
+                NonSwipingViewPager nonSwipingViewPager = (NonSwipingViewPager) binding.pagerView;
+                Intrinsics.checkNotNullExpressionValue(nonSwipingViewPager, "fragmentBrandsViewPager");
+                nonSwipingViewPager.setVisibility(View.GONE);
 
-                ProgressBar progressBar3 = (ProgressBar) e.progressView;
-                Intrinsics.checkNotNullExpressionValue(progressBar3, "fragmentBrandsProgress");
-                progressBar3.setVisibility(0);
+                ProgressBar progressBar = (ProgressBar) binding.progressView;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "fragmentBrandsProgress");
+                progressBar.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

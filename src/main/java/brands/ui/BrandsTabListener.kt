@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import theme.TabBarTheme
 
 class BrandsTabListener(
-    @JvmField val filter: BrandsFastScroller,
+    @JvmField val fastScroller: BrandsFastScroller,
     @JvmField val typefaces: TypefaceProvider,
     private val tabStyle: TabBarTheme?,
 ) : TabLayout.OnTabSelectedListener {
@@ -30,7 +30,7 @@ class BrandsTabListener(
             // when there are two states.
             val selectedFastScrollerState = fastScrollerState?.getOrNull(tabPosition)
 
-            filter.bindTheme(
+            fastScroller.bindTheme(
                 brandsState?.vennConfig?.theme2
                     ?.brandsTheme
                     ?.scroller,
