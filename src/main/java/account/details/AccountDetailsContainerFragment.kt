@@ -26,8 +26,8 @@ class AccountDetailsContainerFragment : InjectableChatFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val key = vennConfig.info.screenConfigurations.getOrDefault("accountDetails", "")
         val fragment: Fragment = when (ThemeVariant.values().firstOrNull { it.key == key }) {
-            ThemeVariant.HYPATIA -> AccountDetailsFragment2()
-            ThemeVariant.EULER -> AccountDetailsFragment3()
+            ThemeVariant.HYPATIA -> HypatiaAccountDetailsFragment()
+            ThemeVariant.EULER -> EulerAccountDetailsFragment()
             else -> AccountDetailsFragment()
         }
         childFragmentManager.beginTransaction()

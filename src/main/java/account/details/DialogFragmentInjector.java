@@ -6,5 +6,5 @@ package account.details;
 public interface DialogFragmentInjector {
 
   /** Injects members into the given fragment. */
-  void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment);
+  void injectHypatiaAccountDetailsFragment(HypatiaAccountDetailsFragment fragment);
 }

@@ -12,7 +12,7 @@ import app.util.IntRanges;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * The casts in onAttach require every subclass to be an AccountDetailsFragment2.
+ * The casts in onAttach require every subclass to be a HypatiaAccountDetailsFragment.
  */
 public abstract class InjectableDialogFragment  extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /** The component manager, created on first use. */
@@ -48,7 +48,7 @@ public abstract class InjectableDialogFragment  extends BaseFragment implements 
         if (!injected) {
             injected = true;
             DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
-            injector.injectAccountDetailsFragment2((AccountDetailsFragment2) this);
+            injector.injectHypatiaAccountDetailsFragment((HypatiaAccountDetailsFragment) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class InjectableDialogFragment  extends BaseFragment implements 
         if (!injected) {
             injected = true;
             DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
-            injector.injectAccountDetailsFragment2((AccountDetailsFragment2) this);
+            injector.injectHypatiaAccountDetailsFragment((HypatiaAccountDetailsFragment) this);
         }
 
     }

@@ -12,7 +12,7 @@ import app.util.IntRanges;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * The casts in onAttach require every subclass to be an AccountDetailsFragment3.
+ * The casts in onAttach require every subclass to be an EulerAccountDetailsFragment.
  */
 public abstract class InjectableSheetFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
@@ -48,7 +48,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements da
         if (!injected) {
             injected = true;
             SheetFragmentInjector injector = (SheetFragmentInjector) generatedComponent();
-            injector.inject((AccountDetailsFragment3) this);
+            injector.inject((EulerAccountDetailsFragment) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements da
         if (!injected) {
             injected = true;
             SheetFragmentInjector injector = (SheetFragmentInjector) generatedComponent();
-            injector.inject((AccountDetailsFragment3) this);
+            injector.inject((EulerAccountDetailsFragment) this);
         }
 
     }

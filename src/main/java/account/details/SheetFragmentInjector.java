@@ -6,5 +6,5 @@ package account.details;
 public interface SheetFragmentInjector {
 
   /** Injects members into the given fragment. */
-  void inject(AccountDetailsFragment3 fragment);
+  void inject(EulerAccountDetailsFragment fragment);
 }

@@ -12,7 +12,7 @@ import ui.account.AccountContainerFragment;
 import ui.account.AccountFragment2;
 //WAITS: import ui.accountmenu.AccountMenuFragment;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
-import account.details.AccountDetailsFragment3;
+import account.details.EulerAccountDetailsFragment;
 //WAITS: import video.StartFragment;
 import app.account.AuctionBidsFragment;
 import brands.ui.BrandsFragment;
@@ -35,7 +35,7 @@ import blog.BlogPostFragment;
 //WAITS: import blog.BlogDetailFragment;
 import blog.BlogFragment;
 import app.modular.product.VariationSelectorBottomSheet;
-import account.details.AccountDetailsFragment2;
+import account.details.HypatiaAccountDetailsFragment;
 import account.details.AccountDetailsFragment;
 import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
@@ -231,11 +231,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void inject(AccountDetailsFragment3 fragment) {
+    public void inject(EulerAccountDetailsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.analytics = this.component.networkStatusProvider.get();
+        fragment.localeUtil = this.component.networkStatusProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
-        fragment.uiConfig = this.component.exoPlayerProvider.get();
+        fragment.resourceProvider = this.component.exoPlayerProvider.get();
     }
 
 //WAITS:     @Override
@@ -457,7 +457,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
+    public void injectHypatiaAccountDetailsFragment(HypatiaAccountDetailsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.localeUtil = this.component.networkStatusProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();

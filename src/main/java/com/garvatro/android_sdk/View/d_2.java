@@ -96,7 +96,7 @@ import app.signup.ListLayoutBinding;
 import app.signup.ProductPriceBarBinding;
 import app.signup.SignUpBinding;
 import databinding.SplitMenuBinding;
-import account.details.AccountDetailsFragment3;
+import account.details.EulerAccountDetailsFragment;
 import app.di.ConfigComponents;
 import app.util.DimensionUtils;
 import app.discover.DiscoverSplitFragment;
@@ -791,7 +791,7 @@ public final class d_2 implements BackNavigationHandler.BackNavigationListener, 
     public void onChanged(Object value) {
         switch (this.a_5) {
             case 17: {
-                AccountDetailsFragment3 accountDetailsFragment3 = (AccountDetailsFragment3) this.b_3;
+                EulerAccountDetailsFragment accountDetailsFragment3 = (EulerAccountDetailsFragment) this.b_3;
                 AccountDetailsEvent accountDetailsEvent = (AccountDetailsEvent) value;
                 accountDetailsFragment3.getClass();
                 // Loaded shows the reset-password dialog, SaveRequested shows the generic error

@@ -39,7 +39,7 @@ import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetail
  * Hosts the account details screen as Compose content inside a ComposeView, so no XML layout is
  * inflated.
  */
-class AccountDetailsFragment2 : InjectableDialogFragment() {
+class HypatiaAccountDetailsFragment : InjectableDialogFragment() {
 
     override fun getScreenName() = "account_details"
 

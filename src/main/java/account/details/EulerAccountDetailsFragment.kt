@@ -14,12 +14,12 @@ import app.venn.core.BasketStore
 import app.venn.core.VennConfig
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 
-class AccountDetailsFragment3 : InjectableSheetFragment() {
+class EulerAccountDetailsFragment : InjectableSheetFragment() {
 
     lateinit var vennConfig: VennConfig
-    lateinit var analytics: LocaleUtil
+    lateinit var localeUtil: LocaleUtil
     lateinit var buttonLinker: BasketStore
-    lateinit var uiConfig: VennIconProvider
+    lateinit var resourceProvider: VennIconProvider
 
     internal val viewModel: AccountDetailsViewModel by viewModels()
 
@@ -45,7 +45,7 @@ class AccountDetailsFragment3 : InjectableSheetFragment() {
         view.setContent {
             renderVenn(vennConfig) {
                 // The fragment itself is passed in so the screen can reach its injected fields.
-                ScreenHypatiaThemeLambda(this@AccountDetailsFragment3)()
+                EulerAccountDetailsContent(this@EulerAccountDetailsFragment)()
             }
         }
 

@@ -27,14 +27,14 @@ import co.tapcart.app.client.R
  * Holds the account details content as an invokable composable. It reads the screen's properties
  * on every composition, so those must be set before it is first invoked.
  */
-class ScreenHypatiaThemeLambda(private val screen: AccountDetailsFragment3) {
+class EulerAccountDetailsContent(private val screen: EulerAccountDetailsFragment) {
     @Composable
     operator fun invoke() {
         val accountDetailsTheme = "euler"
         // If the fixed key is missing from the map, theme is null and every use below is
         // null-safe.
         val theme = LocalThemeConfig.current.accountDetailsTheme[accountDetailsTheme]
-        CompositionLocalProvider(LocalWishlistIcons provides screen.uiConfig) {
+        CompositionLocalProvider(LocalWishlistIcons provides screen.resourceProvider) {
             SetWindowInsets {
                 // Falls back to the default color when the config has no background color
                 val backgroundColor = screen.vennConfig.theme2.backgroundColor?.color
@@ -79,7 +79,7 @@ class ScreenHypatiaThemeLambda(private val screen: AccountDetailsFragment3) {
                         // emits a value.
                         AccountDetailsScreen(
                             viewModel = screen.viewModel,
-                            localeUtil = screen.analytics,
+                            localeUtil = screen.localeUtil,
                             state = remember { screen.viewModel.state.asFlow() }.collectAsState(null).value ?: return@CompositionLocalProvider,
                             theme = theme,
                         )
