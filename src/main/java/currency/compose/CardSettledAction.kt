@@ -6,12 +6,12 @@ import app.product3.ProductState
 /**
  * Zero-argument callback that passes its product to onCardSettled on every call.
  */
-class ResetActionLambda(
-    private val option: ProductState,
-    private val presenter: CardInteractionListener
+class CardSettledAction(
+    private val product: ProductState,
+    private val listener: CardInteractionListener
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.onCardSettled(option)
+        listener.onCardSettled(product)
     }
 }

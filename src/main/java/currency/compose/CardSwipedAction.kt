@@ -6,12 +6,12 @@ import app.product3.ProductState
 /**
  * Zero-argument callback that passes its product to onCardSwiped on every call.
  */
-class ShowActionLambda(
-    private val option: ProductState,
-    private val presenter: CardInteractionListener
+class CardSwipedAction(
+    private val product: ProductState,
+    private val listener: CardInteractionListener
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.onCardSwiped(option)
+        listener.onCardSwiped(product)
     }
 }

@@ -6,12 +6,12 @@ import app.product3.ProductState
 /**
  * Zero-argument callback that passes its product to onCardDismissed on every call.
  */
-class HideActionLambda(
-    private val option: ProductState,
-    private val presenter: CardInteractionListener
+class CardDismissedAction(
+    private val product: ProductState,
+    private val listener: CardInteractionListener
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.onCardDismissed(option)
+        listener.onCardDismissed(product)
     }
 }
