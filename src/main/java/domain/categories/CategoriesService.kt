@@ -30,17 +30,17 @@ class CategoriesService(
     }
 
     // Requests the ids page by page and combines all pages into one list.
-    private fun fetchInChunks(category: List<String>): Observable<List<Category>> {
+    private fun fetchInChunks(ids: List<String>): Observable<List<Category>> {
 
         val maxPerPage = 250
         // Always one more page than whole pages: 0 ids gives 1 page, 250 gives 2, 499 gives 2.
-        val numberOfPages = (category.size / maxPerPage) + 1
+        val numberOfPages = (ids.size / maxPerPage) + 1
 
         val pages = (1..numberOfPages).map {
             // Every page request carries the full id list; only the page number differs.
             vennEndpoint.fetchProducts(
                 page = it,
-                ids = category
+                ids = ids
             )
         }
 
@@ -74,10 +74,10 @@ class CategoriesService(
         }
     }
 
-    fun fetchCategoryList(category: String): Observable<Category> {
+    fun fetchCategoryList(handle: String): Observable<Category> {
 
         return vennEndpoint
-            .fetchProduct(category)
+            .fetchProduct(handle)
             .map { applyCategoryImages(listOf(it)).first() }
             .doOnNext { category ->
                 categoryCache[category.id] = category
@@ -99,13 +99,13 @@ class CategoriesService(
         }
     }
 
-    private suspend fun coFetchCategoriesPages(category: List<String>): List<Category> {
+    private suspend fun coFetchCategoriesPages(ids: List<String>): List<Category> {
 
         // Same paging rule as fetchInChunks: 250 ids gives 2 pages.
-        val numerOfPages = (category.size / 250) + 1
+        val numberOfPages = (ids.size / 250) + 1
 
-        return (1..numerOfPages).map {
-            vennEndpoint.updateSubscriptions(category, page = it)
+        return (1..numberOfPages).map {
+            vennEndpoint.updateSubscriptions(ids, page = it)
         }.flatMapTo(mutableListOf()) { pageResult ->
             applyCategoryImages(pageResult)
         }
