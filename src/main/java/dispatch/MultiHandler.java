@@ -60,7 +60,7 @@ import registry.RegistryEntry;
 
 import subtitles.SubtitleCue;
 
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 
 import util.Pair2;
 
@@ -100,7 +100,7 @@ public final class MultiHandler implements ComponentFactory, ConfigStore.Listene
             case 16:
                 Throwable it7 = ((Throwable) obj);
 
-                int defaultMode = AccountFragment2.DEFAULT_MODE;
+                int defaultMode = AccountFragmentV2.DEFAULT_MODE;
 
                 Logger2.logError(it7);
                 break;

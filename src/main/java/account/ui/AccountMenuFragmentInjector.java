@@ -2,8 +2,8 @@ package account.ui;
 
 /**
  * The generated fragment component is cast to this interface to inject the account menu
- * (AccountFragment2's) fields.
+ * (AccountMenuFragment's) fields.
  */
 public interface AccountMenuFragmentInjector {
-    void injectAccountMenuFragment(AccountFragment2 fragment);
+    void injectAccountMenuFragment(AccountMenuFragment fragment);
 }

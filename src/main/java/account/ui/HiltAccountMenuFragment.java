@@ -9,7 +9,7 @@ import app.crypto.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Injection base for the account menu, AccountFragment2. The casts in onAttach mean any other
+ * Injection base for the account menu, AccountMenuFragment. The casts in onAttach mean any other
  * subclass throws ClassCastException.
  */
 public abstract class HiltAccountMenuFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -52,7 +52,7 @@ public abstract class HiltAccountMenuFragment extends BaseFragment implements da
         // injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            ((AccountMenuFragmentInjector) generatedComponent()).injectAccountMenuFragment((AccountFragment2) this);
+            ((AccountMenuFragmentInjector) generatedComponent()).injectAccountMenuFragment((AccountMenuFragment) this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltAccountMenuFragment extends BaseFragment implements da
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountMenuFragmentInjector) generatedComponent()).injectAccountMenuFragment((AccountFragment2) this);
+            ((AccountMenuFragmentInjector) generatedComponent()).injectAccountMenuFragment((AccountMenuFragment) this);
         }
     }
 

@@ -7,7 +7,7 @@ import app.dropdown.LocalThemeConfig
 import app.ui.util.parseColor
 
 @Composable
-internal fun HypatiaThemeContent(viewModel: AccountFragment2) {
+internal fun HypatiaThemeContent(viewModel: AccountMenuFragment) {
     // With no "hypatia" entry this is null, and both children then receive a null theme.
     val theme = LocalThemeConfig.current.profileTheme["hypatia"]
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.config.AccountTheme
 
 class ListContent(
-    private val accountFragment: AccountFragment2,
+    private val accountFragment: AccountMenuFragment,
     private val theme: AccountTheme?,
 ) {
   @Composable

@@ -16,7 +16,7 @@ import app.account.ToolbarStyle
 
 class NavigationBarContent(
     private val theme: AccountTheme?,
-    private val accountFragment: AccountFragment2,
+    private val accountFragment: AccountMenuFragment,
 ) {
   @Composable
   operator fun invoke() {

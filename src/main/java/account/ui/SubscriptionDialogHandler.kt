@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import co.tapcart.app.store.R
 
 class SubscriptionDialogHandler(
-  private val accountFragment: AccountFragment2,
+  private val accountFragment: AccountMenuFragment,
 ) : (Boolean, String?) -> Unit {
 
   override fun invoke(isActive: Boolean, checkoutUrl: String?) {

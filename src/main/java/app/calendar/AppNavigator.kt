@@ -44,7 +44,7 @@ import app.checkout3.WebViewFragment
 import app.brands.ui.BrandsFragment
 import brands.ui.BrandsFragment as BrandsV2Fragment
 import account.details.AccountDetailsContainerFragment
-import account.ui.AccountFragment2
+import account.ui.AccountMenuFragment
 import blog.BlogPostFragment
 import config.usesTabbedBottomNav
 import currency.picker.CurrencyPickerFragment
@@ -699,7 +699,7 @@ class AppNavigator(
     private fun getAccountFragment(): Fragment {
         // This ToolbarStyle is app.account's type, not the app.crypto one used by the other
         // screens.
-        return AccountFragment2.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
+        return AccountMenuFragment.Factory.createInstance(app.account.ToolbarStyle.BackButton, true)
     }
 
     private fun getWishListFragment(): Fragment {

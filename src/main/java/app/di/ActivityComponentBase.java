@@ -19,9 +19,9 @@ import app.settings.DialogInjector;
 import app.settings.SheetInjector;
 //WAITS: import blog.BlogFragmentInjector;
 import com.dorravex.ui.storepickup.StorePickupInjector;
-import ui.account.BasketFragmentInjector;
-import ui.account.CheckoutFragmentInjector;
-import ui.account.ProductDetailFragmentInjector;
+import ui.account.AccountContainerFragmentInjector;
+import ui.account.AccountFragmentV2Injector;
+import ui.account.AccountFragmentInjector;
 
 /**
  * Gathers every fragment injector interface into one base type. A fragment's injector interface
@@ -36,9 +36,9 @@ public abstract class ActivityComponentBase implements
         ViewFragmentComponent,
         OrderHistoryFragmentInjector,
 //WAITS:         BlogFragmentInjector,
-        CheckoutFragmentInjector,
+        AccountFragmentV2Injector,
         account.ui.AccountMenuFragmentInjector,
-        ProductDetailFragmentInjector,
+        AccountFragmentInjector,
         DialogFragmentInjector,
         account.details.ChatFragmentInjector,
         account.details.FragmentInjector,
@@ -79,7 +79,7 @@ public abstract class ActivityComponentBase implements
         blog.BlogItemInjector,
         blog.BlogScreenInjector,
         StorePickupInjector,
-        BasketFragmentInjector,
+        AccountContainerFragmentInjector,
         app.crypto.NumberPickerDialogInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,

@@ -9,7 +9,7 @@ import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
 import ui.account.AccountFragment;
 import ui.account.AccountContainerFragment;
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 //WAITS: import ui.accountmenu.AccountMenuFragment;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
 import account.details.EulerAccountDetailsFragment;
@@ -186,7 +186,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Assigns thirteen fields from both sources.
      */
     @Override
-    public void injectProductDetail(AccountFragment fragment) {
+    public void injectAccountFragment(AccountFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         // The repository is built fresh for each fragment from three app-wide providers. The
         // settings passed to it and the settings stored in appSettings on the next line come from
@@ -210,7 +210,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectBasket(AccountContainerFragment fragment) {
+    public void injectAccountContainerFragment(AccountContainerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -247,7 +247,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:     }
 
     @Override
-    public void injectAccountMenuFragment(account.ui.AccountFragment2 fragment) {
+    public void injectAccountMenuFragment(account.ui.AccountMenuFragment fragment) {
         fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
@@ -336,7 +336,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * directly built LoyaltyLinkProvider.
      */
     @Override
-    public void injectCheckout(AccountFragment2 fragment) {
+    public void injectAccountFragmentV2(AccountFragmentV2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.settings = this.component.pushTokenProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();

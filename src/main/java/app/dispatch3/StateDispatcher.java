@@ -38,7 +38,7 @@ import si.f_2;
 import app.date.p_2;
 
 import ui.account.AccountFragment;
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 
 import app.dispatch2.a0_2;
 import app.dispatch2.u0_2;
@@ -94,7 +94,7 @@ public final class StateDispatcher implements z.b, e6.c_2.b, l_2.a_2, s_2.a_2, g
             case 27:
                 {
                     Throwable throwable = (Throwable) o;
-                    int stable = AccountFragment2.$stable;
+                    int stable = AccountFragmentV2.$stable;
                     nz.a_2.c(throwable);
                     return;
                 }

@@ -11,18 +11,18 @@ import app.crypto.Checkable
 import app.crypto.ThemeVariant
 import app.account.ToolbarStyle
 import app.venn.core.VennConfig
-import account.ui.AccountFragment2.Factory as AccountFragmentFactory
+import account.ui.AccountMenuFragment.Factory as AccountFragmentFactory
 import co.tapcart.app.id_QaPyGxehK5.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /***
- * AccountFragment2 is the profile V2 account screen. The AccountFragment class is the original account screen
+ * AccountFragmentV2 is the profile V2 account screen. The AccountFragment class is the original account screen
  */
 @AndroidEntryPoint
 class AccountContainerFragment(
 
-) : HiltBasketFragment(), Checkable {
+) : HiltAccountContainerFragment(), Checkable {
 
     companion object{
         private const val BUNDLE_TOOLBAR_STYLE = "toolbar_style"
@@ -46,7 +46,7 @@ class AccountContainerFragment(
         mapOf(
             ThemeVariant.DEFAULT to {
                 if (vennConfig.info.profileV2)
-                    AccountFragment2().apply {
+                    AccountFragmentV2().apply {
                         // The toolbar style goes by name so AccountFragment can rebuild it with
                         // ToolbarStyle.valueOf. The key must match its BUNDLE_TOOLBAR_TYPE.
                         arguments = bundleOf(

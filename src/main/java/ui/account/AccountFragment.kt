@@ -54,7 +54,7 @@ import io.intercom.android.R as IntercomR
 import com.appsflyer.R as AppsflyerR
 
 @AndroidEntryPoint
-class AccountFragment: HiltProductDetailFragment() {
+class AccountFragment: HiltAccountFragment() {
 
     companion object {
         /**

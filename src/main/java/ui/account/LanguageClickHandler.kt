@@ -3,7 +3,7 @@ package ui.account
 import logging.Logger
 
 class LanguageClickHandler(
-    private val host: AccountFragment2
+    private val host: AccountFragmentV2
 ) : () -> Unit {
     /**
      * Takes no arguments, so it can be passed directly as a click callback.

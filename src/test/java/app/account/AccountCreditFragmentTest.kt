@@ -18,7 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ui.account.AccountFragment2
+import ui.account.AccountFragmentV2
 
 /** The account hub's credit balance row: its screen, whose email row follows the store's email link and whose back button leaves it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ fun AppStart.openAccountRow(email: String, password: String, row: Int): MainActi
     login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = email
     login.requireView().findViewById<TextView>(R.id.passwordEditText).text = password
     views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
-    val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+    val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragmentV2>().firstOrNull()?.takeIf { it.isResumed } }!!
     val title = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(row) } }!!
     generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     return main

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.math.abs
-import ui.account.AccountFragment2
+import ui.account.AccountFragmentV2
 
 /**
  * Job 43: signed in, the hub's Orders row lists the customer's orders from the stub, processing
@@ -51,7 +51,7 @@ class OrdersFragmentTest {
         login.requireView().findViewById<TextView>(R.id.passwordEditText).text = password
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
         waitFor { main.vennSharedPreferences.paymentMethod }
-        val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragmentV2>().firstOrNull()?.takeIf { it.isResumed } }!!
         val row = views(hub.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.orders) }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().firstOrNull()?.takeIf { it.isResumed } }!!

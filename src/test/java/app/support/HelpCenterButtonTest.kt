@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.calendar.TabType
 import app.home.HomeFragment
 import app.login.LoginFragment
-import ui.account.AccountFragment2
+import ui.account.AccountFragmentV2
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.useStubConfig
@@ -90,7 +90,7 @@ class HelpCenterButtonTest {
         login.requireView().findViewById<TextView>(R.id.emailAddressEditText).text = "alice@example.com"
         login.requireView().findViewById<TextView>(R.id.passwordEditText).text = "password1"
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
-        val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragmentV2>().firstOrNull()?.takeIf { it.isResumed } }!!
 
         fun tap(row: Int): Intent? {
             val text = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(row) } }!!

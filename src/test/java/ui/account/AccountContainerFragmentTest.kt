@@ -95,7 +95,7 @@ class AccountContainerFragmentTest {
     fun theHubLogsOutToTheLogin() {
         val (main, container) = logInAndOpenHub("alice@example.com", "password1")
         // The store's config sets profileV2: the hub with its rows.
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragmentV2>().firstOrNull()?.takeIf { it.isResumed } }!!
         val logOut = views(hub.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.log_out) }
         generateSequence(logOut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.takeIf { it.isResumed } })
@@ -105,7 +105,7 @@ class AccountContainerFragmentTest {
     @Test
     fun backPopsARowsScreenToTheHubAndOnTheHubClosesTheAppWithTheHubShown() {
         val (main, container) = logInAndOpenHub("alice@example.com", "password1")
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragmentV2>().firstOrNull()?.takeIf { it.isResumed } }!!
         val row = waitFor { views(hub.requireView()).firstOrNull { it is TextView && it.text.toString() == main.getString(R.string.addresses) } }!!
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val addresses = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddressesFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
@@ -129,7 +129,7 @@ class AccountContainerFragmentTest {
     fun theHypatiaHubDeletesTheAccountOnceConfirmedAndLogsOut() {
         // The stub's second store serves the hub with the log-out and delete rows.
         val (main, container) = logInAndOpenHub("alice@example.com", "password1", "demo-store-us")
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         // The delete row is at the end of the list: scrolled to, as a person would.
         val list = waitFor { views(hub.requireView()).filterIsInstance<ViewRootForTest>().firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(false)?.firstOrNull { SemanticsActions.ScrollBy in it.config } }!!
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10000f)
@@ -155,7 +155,7 @@ class AccountContainerFragmentTest {
             add("accountMenu", com.google.gson.JsonParser.parseString(
                 """[{"title": "Preferences", "links": [{"type": "notificationSettings", "title": "Notifications"}]}]"""))
         }
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), "Notifications").firstOrNull() })
         composeTap(hub.requireView(), "Notifications")
         assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushNotificationFragment>().firstOrNull()?.takeIf { it.isResumed } })
@@ -167,7 +167,7 @@ class AccountContainerFragmentTest {
             add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
             getAsJsonObject("theme").add("profileTheme", com.google.gson.JsonParser.parseString("""{"hypatia": {"title": {}}}"""))
         }
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.hi_name, "Bob")).firstOrNull() })
     }
 
@@ -177,7 +177,7 @@ class AccountContainerFragmentTest {
             add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
             getAsJsonObject("theme").add("addressesTheme", com.google.gson.JsonParser.parseString("""{"hypatia": {"navigationBar": {"title": {"text": "Address book"}}}}"""))
         }
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), "Address book").firstOrNull() })
         composeTap(hub.requireView(), "Address book")
         assertNotNull(waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddressesFragment>().firstOrNull()?.takeIf { it.isResumed } })
@@ -195,7 +195,7 @@ class AccountContainerFragmentTest {
         val (main, container) = logInAndOpenHub("alice@example.com", "password1") {
             add("screenConfigurations", JsonObject().apply { addProperty("profile", "hypatia") })
         }
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         // The store's pricing options give the Settings section its Currency row.
         assertNotNull(scrollTo(hub.requireView(), main.getString(R.string.currency)))
         composeTap(hub.requireView(), main.getString(R.string.currency))
@@ -209,7 +209,7 @@ class AccountContainerFragmentTest {
             add("accountMenu", com.google.gson.JsonParser.parseString(
                 """[{"title": "Perks", "links": [{"type": "nativeWebPage", "title": "Rewards", "payload": "https://shop.example/rewards"}]}]"""))
         }
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), "Rewards").firstOrNull() })
         composeTap(hub.requireView(), "Rewards")
         val page = start.nextStarted()
@@ -220,10 +220,10 @@ class AccountContainerFragmentTest {
     @Test
     fun anApprovedSellerOpensTheSellerMenuAloneAndItsListings() {
         val (main, container) = logInAndOpenHub("bob@example.com", "password2", "demo-store-us")
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(hub.requireView(), main.getString(R.string.seller_account)).firstOrNull() })
         composeTap(hub.requireView(), main.getString(R.string.seller_account))
-        val seller = waitFor { main.supportFragmentManager.fragments.filterIsInstance<account.ui.AccountFragment2>().firstOrNull { it.isSellerAccount && it.isResumed } }!!
+        val seller = waitFor { main.supportFragmentManager.fragments.filterIsInstance<account.ui.AccountMenuFragment>().firstOrNull { it.isSellerAccount && it.isResumed } }!!
         assertNotNull(waitFor { composeNodes(seller.requireView(), "My listings").firstOrNull() })
         assertEquals(emptyList<Any>(), composeNodes(seller.requireView(), main.getString(R.string.addresses)))
         // Its row opens the seller's own listings: bob sells only the watch.

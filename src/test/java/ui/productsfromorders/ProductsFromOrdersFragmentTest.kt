@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import account.ui.AccountFragment2
+import account.ui.AccountMenuFragment
 import app.calendar.TabType
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -75,7 +75,7 @@ class ProductsFromOrdersFragmentTest {
         waitFor { main.vennSharedPreferences.paymentMethod }
         // The tab turns into the hub after the log-in; its row, drawn readable, then opens buy again.
         val container = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
-        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountFragment2>().firstOrNull()?.view }!!
+        val hub = waitFor { container.childFragmentManager.fragments.filterIsInstance<AccountMenuFragment>().firstOrNull()?.view }!!
         val row = main.getString(R.string.my_products)
         assertTrue(Compose.texts(hub).toString(), (waitFor { Compose.fontSize(hub, row) }?.value ?: 0f) > 0)
         assertTrue(Compose.tap(hub, row))

@@ -3,7 +3,7 @@ package app.hilt.base
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import account.ui.AccountFragment2
+import account.ui.AccountMenuFragment
 import app.calendar.TabType
 import app.checkout3.WebViewFragment
 import app.login.LoginFragment
@@ -131,7 +131,7 @@ class SubscriptionManagementFragmentTest {
         views(login.requireView().findViewById(R.id.logInButton)).first { it.hasOnClickListeners() }.performClick()
         val hub = waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<AccountContainerFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<AccountFragment2>()?.firstOrNull()?.takeIf { it.isResumed }
+                ?.childFragmentManager?.fragments?.filterIsInstance<AccountMenuFragment>()?.firstOrNull()?.takeIf { it.isResumed }
         }!!
         waitFor { composeNodes(hub.requireView(), "Manage subscriptions").firstOrNull() }
         composeTap(hub.requireView(), "Manage subscriptions")

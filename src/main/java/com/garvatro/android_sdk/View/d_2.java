@@ -74,7 +74,7 @@ import account.CustomerRepository;
 import account.DefaultAddressFetcher;
 import account.ProfileListener;
 import accountui.AccountFragment;
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
@@ -254,7 +254,7 @@ public final class d_2 implements BackNavigationHandler.BackNavigationListener, 
                 return;
             }
             case 16: {
-                AccountFragment2 accountFragment2 = (AccountFragment2) this.b_3;
+                AccountFragmentV2 accountFragment2 = (AccountFragmentV2) this.b_3;
                 VoidValue voidValue = (VoidValue) value;
                 Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
                 accountFragment2.refresh();

@@ -84,7 +84,7 @@ import product.Product;
 import ru.l_2;
 
 import profile.AccountFragment;
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 
 /**
  * Click listener that routes a click to one of several targets, chosen by {@code a}.
@@ -361,8 +361,8 @@ public final class f_2 implements View.OnClickListener {
                 {
                     // The target for this kind is a row item, not a fragment or activity. The
                     // click is forwarded to the row's own listener.
-                    AccountFragment2.ClickableRowItem row = (AccountFragment2.ClickableRowItem) this.b_3;
-                    int defaultMode = AccountFragment2.DEFAULT_MODE;
+                    AccountFragmentV2.ClickableRowItem row = (AccountFragmentV2.ClickableRowItem) this.b_3;
+                    int defaultMode = AccountFragmentV2.DEFAULT_MODE;
                     l_2.g(row, "$row");
                     row.onClickListener.invoke();
                     return;

@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for the product detail screen. It wraps the context and inflater and injects members once
+ * Base for the original account screen. It wraps the context and inflater and injects members once
  * on attach. The concrete subclass must be AccountFragment.
  */
-public abstract class HiltProductDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltAccountFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even without a host context.
@@ -86,7 +86,7 @@ public abstract class HiltProductDetailFragment extends BaseFragment implements 
     // Both onAttach overloads can run for one attach; the flag limits injection to the first.
     if (!this.injected) {
       this.injected = true;
-      ((ProductDetailFragmentInjector)generatedComponent()).injectProductDetail((AccountFragment)this);
+      ((AccountFragmentInjector)generatedComponent()).injectAccountFragment((AccountFragment)this);
     } 
   }
 
@@ -111,7 +111,7 @@ public abstract class HiltProductDetailFragment extends BaseFragment implements 
     initContext();
     if (!this.injected) {
       this.injected = true;
-      ((ProductDetailFragmentInjector)generatedComponent()).injectProductDetail((AccountFragment)this);
+      ((AccountFragmentInjector)generatedComponent()).injectAccountFragment((AccountFragment)this);
     } 
   }
 }

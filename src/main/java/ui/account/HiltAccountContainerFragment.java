@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for the checkout screen. It wraps the context and inflater and injects members once on
- * attach. The concrete subclass must be AccountFragment2.
+ * Base for the account tab container. It wraps the context and inflater and injects members once on
+ * attach. The concrete subclass must be AccountContainerFragment.
  */
-public abstract class HiltCheckoutFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltAccountContainerFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even without a host context.
@@ -86,7 +86,7 @@ public abstract class HiltCheckoutFragment extends BaseFragment implements Gener
     // Both onAttach overloads can run for one attach; the flag limits injection to the first.
     if (!this.injected) {
       this.injected = true;
-      ((CheckoutFragmentInjector)generatedComponent()).injectCheckout((AccountFragment2)this);
+      ((AccountContainerFragmentInjector)generatedComponent()).injectAccountContainerFragment((AccountContainerFragment)this);
     } 
   }
 
@@ -111,7 +111,7 @@ public abstract class HiltCheckoutFragment extends BaseFragment implements Gener
     initContext();
     if (!this.injected) {
       this.injected = true;
-      ((CheckoutFragmentInjector)generatedComponent()).injectCheckout((AccountFragment2)this);
+      ((AccountContainerFragmentInjector)generatedComponent()).injectAccountContainerFragment((AccountContainerFragment)this);
     } 
   }
 }

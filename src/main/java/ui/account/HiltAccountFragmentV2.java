@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for the basket screen. It wraps the context and inflater and injects members once on
- * attach. The concrete subclass must be AccountContainerFragment.
+ * Base for the V2 account screen. It wraps the context and inflater and injects members once on
+ * attach. The concrete subclass must be AccountFragmentV2.
  */
-public abstract class HiltBasketFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltAccountFragmentV2 extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even without a host context.
@@ -86,7 +86,7 @@ public abstract class HiltBasketFragment extends BaseFragment implements Generat
     // Both onAttach overloads can run for one attach; the flag limits injection to the first.
     if (!this.injected) {
       this.injected = true;
-      ((BasketFragmentInjector)generatedComponent()).injectBasket((AccountContainerFragment)this);
+      ((AccountFragmentV2Injector)generatedComponent()).injectAccountFragmentV2((AccountFragmentV2)this);
     } 
   }
 
@@ -111,7 +111,7 @@ public abstract class HiltBasketFragment extends BaseFragment implements Generat
     initContext();
     if (!this.injected) {
       this.injected = true;
-      ((BasketFragmentInjector)generatedComponent()).injectBasket((AccountContainerFragment)this);
+      ((AccountFragmentV2Injector)generatedComponent()).injectAccountFragmentV2((AccountFragmentV2)this);
     } 
   }
 }

@@ -47,7 +47,7 @@ import app.crypto.ShopView
 import app.rx.applySchedulers
 import app.util.DimensionUtils.dpToPx
 
-class AccountFragment2 : HiltCheckoutFragment() {
+class AccountFragmentV2 : HiltAccountFragmentV2() {
 
     @Inject
     lateinit var presenter: FragmentNavigator

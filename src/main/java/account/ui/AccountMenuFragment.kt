@@ -33,7 +33,7 @@ import account.screen.fetchSubscriptionData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class AccountFragment2 : HiltAccountMenuFragment() {
+class AccountMenuFragment : HiltAccountMenuFragment() {
     lateinit var toolbarConfig: FragmentNavigator
 
     lateinit var vennConfig: VennConfig
@@ -111,9 +111,9 @@ class AccountFragment2 : HiltAccountMenuFragment() {
                 ) {
                     val theme = vennConfig.theme2.profileTheme["hypatia"]
                     Scaffold(
-                        topBar = { NavigationBarContent(theme, this@AccountFragment2)() },
+                        topBar = { NavigationBarContent(theme, this@AccountMenuFragment)() },
                     ) { padding ->
-                        ListContent(this@AccountFragment2, theme)(padding)
+                        ListContent(this@AccountMenuFragment, theme)(padding)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class AccountFragment2 : HiltAccountMenuFragment() {
                 Destination.Bids -> router.onResume()
                 Destination.ProductsFromOrders -> router.showEmpty()
                 Destination.SellerAccount -> router.onNext()
-                Destination.ManageSubscriptions -> viewModel.viewModelScope.launch { fetchSubscriptionData(viewModel, SubscriptionDialogHandler(this@AccountFragment2)) }
+                Destination.ManageSubscriptions -> viewModel.viewModelScope.launch { fetchSubscriptionData(viewModel, SubscriptionDialogHandler(this@AccountMenuFragment)) }
                 Destination.PushSettings -> router.onPrevious()
                 Destination.Currency -> router.onClose()
                 Destination.Placeholder -> router.openSettings()
@@ -308,8 +308,8 @@ class AccountFragment2 : HiltAccountMenuFragment() {
     }
 
     companion object Factory {
-        fun createInstance(toolbarStyle: ToolbarStyle, isSellerAccount: Boolean): AccountFragment2 {
-            val fragment = AccountFragment2()
+        fun createInstance(toolbarStyle: ToolbarStyle, isSellerAccount: Boolean): AccountMenuFragment {
+            val fragment = AccountMenuFragment()
             // The enum is stored by name so that toolbarStyle can restore it with valueOf.
             fragment.arguments = bundleOf(
                 "BUNDLE_TOOLBAR_TYPE" to toolbarStyle.name,

@@ -3,6 +3,6 @@ package ui.account;
 /**
  * The object from generatedComponent() must implement this, or the cast in attach fails.
  */
-public interface BasketFragmentInjector {
-  void injectBasket(AccountContainerFragment accountContainerFragment);
+public interface AccountFragmentInjector {
+  void injectAccountFragment(AccountFragment accountFragment);
 }

@@ -3,6 +3,6 @@ package ui.account;
 /**
  * The object from generatedComponent() must implement this, or the cast in attach fails.
  */
-public interface CheckoutFragmentInjector {
-  void injectCheckout(AccountFragment2 accountFragment2);
+public interface AccountFragmentV2Injector {
+  void injectAccountFragmentV2(AccountFragmentV2 accountFragmentV2);
 }

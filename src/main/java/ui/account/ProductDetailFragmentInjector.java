@@ -1,8 +1,0 @@
-package ui.account;
-
-/**
- * The object from generatedComponent() must implement this, or the cast in attach fails.
- */
-public interface ProductDetailFragmentInjector {
-  void injectProductDetail(AccountFragment accountFragment);
-}
