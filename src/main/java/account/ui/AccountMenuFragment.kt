@@ -34,7 +34,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AccountMenuFragment : HiltAccountMenuFragment() {
-    lateinit var toolbarConfig: FragmentNavigator
+    lateinit var fragmentNavigator: FragmentNavigator
 
     lateinit var vennConfig: VennConfig
 
@@ -131,7 +131,7 @@ class AccountMenuFragment : HiltAccountMenuFragment() {
             is AccountEvent.Navigate -> when (val destination = event.destination) {
                 // After a log-out: back to the start when an account is required, else the login.
                 Destination.Login -> router.onRefresh()
-                Destination.Home -> (activity as? ui.account.BaseMainActivity)?.navigateToLogin(true) ?: toolbarConfig.showLogin(toolbarStyle)
+                Destination.Home -> (activity as? ui.account.BaseMainActivity)?.navigateToLogin(true) ?: fragmentNavigator.showLogin(toolbarStyle)
                 Destination.AccountDetails -> router.clearSelection()
                 Destination.BusinessDetails -> router.dismiss()
                 Destination.Addresses -> router.onBack()

@@ -194,19 +194,19 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.authRepositoryProvider.get());
         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
         this.component.databaseProvider.get();
-        fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
-        fragment.accountService = this.moduleProvider.createAccountRepository();
-        fragment.stateDispatcher = this.moduleProvider.createTypefaceLoader();
+        fragment.addressRepository = this.component.localeRepositoryProvider.get();
+        fragment.fragmentNavigator = this.moduleProvider.createAccountRepository();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
         // Same construction as for login: a new toolbar view model per injection, holding whatever
         // config the provider returns now.
         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
         // Comes from a static builder given the app component, not from a provider.
-        fragment.accountRepository = AppComponent.buildSubscriptionComponent(this.component);
-        fragment.navigator = this.moduleProvider.createStoryRepository();
+        fragment.cachedDataClearer = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.productCardFactory = this.moduleProvider.createStoryRepository();
         fragment.dispatcherProvider = this.component.authRepositoryProvider.get();
-        fragment.analyticsTracker = this.moduleProvider.searchProvider.get();
-        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-        fragment.basketService = this.component.profileProvider.get();
+        fragment.productViewMapper = this.moduleProvider.searchProvider.get();
+        fragment.productActionHandler = this.moduleProvider.createViewModelDependencies();
+        fragment.basketVariantHandler = this.component.profileProvider.get();
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 
     @Override
     public void injectAccountMenuFragment(account.ui.AccountMenuFragment fragment) {
-        fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
+        fragment.fragmentNavigator = this.moduleProvider.createAccountRepository();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
@@ -338,17 +338,17 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     @Override
     public void injectAccountFragmentV2(AccountFragmentV2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.settings = this.component.pushTokenProvider.get();
+        fragment.basketActions = this.component.pushTokenProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.eventTracker = AppComponent.buildSubscriptionComponent(this.component);
+        fragment.cachedDataClearer = AppComponent.buildSubscriptionComponent(this.component);
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.presenter = this.moduleProvider.createAccountRepository();
+        fragment.fragmentNavigator = this.moduleProvider.createAccountRepository();
         fragment.customerService = this.component.zalrizoClientProvider.get();
         fragment.buttonLinker = this.moduleProvider.cartProvider.get();
         fragment.tracker = this.component.createImageLoader();
         // The link provider is built per injection from a session manager and the database
         // provider, in that order.
-        fragment.navigator = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
+        fragment.loyaltyLinkProvider = new LoyaltyLinkProvider(this.component.createSessionManager(), this.component.databaseProvider.get());
         fragment.resourceProvider = this.component.exoPlayerProvider.get();
     }
 

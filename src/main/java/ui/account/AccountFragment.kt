@@ -67,18 +67,18 @@ class AccountFragment: HiltAccountFragment() {
 
     @Inject lateinit var accountToolbarViewModel: AccountToolbarViewModel
 
-    @Inject lateinit var accountRepository: CachedDataClearer
-    @Inject lateinit var accountService: FragmentNavigator
-    @Inject lateinit var analyticsTracker: ProductViewMapper
+    @Inject lateinit var cachedDataClearer: CachedDataClearer
+    @Inject lateinit var fragmentNavigator: FragmentNavigator
+    @Inject lateinit var productViewMapper: ProductViewMapper
     @Inject lateinit var appSettings: AppSettings
-    @Inject lateinit var basketService: BasketVariantHandler
+    @Inject lateinit var basketVariantHandler: BasketVariantHandler
     private lateinit var binding: AccountBinding
     @Inject lateinit var dispatcherProvider: ReactiveSources
-    @Inject lateinit var imageLoader: ProductActionHandler
-    @Inject lateinit var navigator: ProductCardFactory
+    @Inject lateinit var productActionHandler: ProductActionHandler
+    @Inject lateinit var productCardFactory: ProductCardFactory
     @Inject lateinit var recentlyViewedService: RecentlyViewedRepository
-    @Inject lateinit var shopifyAddressService: AddressRepository
-    @Inject lateinit var stateDispatcher: ShopView
+    @Inject lateinit var addressRepository: AddressRepository
+    @Inject lateinit var router: ShopView
     @Inject lateinit var vennConfig: VennConfig
 
     /**
@@ -174,7 +174,7 @@ class AccountFragment: HiltAccountFragment() {
             ToolbarStyle.valueOf(toolbarType)
         )
         binding.yourOrdersButton.setOnClickListener {
-            stateDispatcher.hideKeyboard()
+            router.hideKeyboard()
         }
         // Suspends while the fragment is below STARTED. Loading runs on the stateStream() context
         // and the views are touched after returning to this scope.
@@ -206,23 +206,23 @@ class AccountFragment: HiltAccountFragment() {
         }
 
         binding.settingsButtonStart.setOnClickListener {
-            stateDispatcher.onPrevious()
+            router.onPrevious()
         }
 
         binding.settingsButtonEnd.setOnClickListener {
-            stateDispatcher.openSettings()
+            router.openSettings()
         }
 
         // The main screen opens the login while the customer's session is cleared.
         binding.logoutButton.setOnClickListener {
             (activity as? BaseMainActivity)?.navigateToLogin(true)
 
-            lifecycleScope.launch { accountRepository.clearOnLogout() }
+            lifecycleScope.launch { cachedDataClearer.clearOnLogout() }
         }
 
         // A failed fetch is ignored, so the address view keeps its current content. The empty
         // error handler also stops RxJava treating the error as unhandled.
-        val addressDisposable = shopifyAddressService
+        val addressDisposable = addressRepository
             .fetchAddress()
             .applySchedulers()
             .subscribe(
@@ -241,7 +241,7 @@ class AccountFragment: HiltAccountFragment() {
     /** Saves the form's address when it validates; the form shows its own errors otherwise. */
     private fun addAddress() {
         if (!binding.addressView.validate()) return
-        shopifyAddressService.saveAddress(binding.addressView.getAddress())
+        addressRepository.saveAddress(binding.addressView.getAddress())
             .applySchedulers()
             .subscribe(
                 { showMessage(R.string.address_saved, R.string.we_have_successfully_saved_your_address_to_your_account) },

@@ -50,7 +50,7 @@ import app.util.DimensionUtils.dpToPx
 class AccountFragmentV2 : HiltAccountFragmentV2() {
 
     @Inject
-    lateinit var presenter: FragmentNavigator
+    lateinit var fragmentNavigator: FragmentNavigator
 
     @Inject
     lateinit var customerService: CustomerService
@@ -62,7 +62,7 @@ class AccountFragmentV2 : HiltAccountFragmentV2() {
     lateinit var tracker: AppNameProvider
 
     @Inject
-    lateinit var navigator: LoyaltyLinkProvider
+    lateinit var loyaltyLinkProvider: LoyaltyLinkProvider
 
     @Inject
     lateinit var resourceProvider: VennIconProvider
@@ -75,7 +75,7 @@ class AccountFragmentV2 : HiltAccountFragmentV2() {
 
     @Suppress("LateinitUsage")
     @Inject
-    lateinit var settings: BasketActions
+    lateinit var basketActions: BasketActions
 
     @Suppress("LateinitUsage")
     @Inject
@@ -83,7 +83,7 @@ class AccountFragmentV2 : HiltAccountFragmentV2() {
 
     @Suppress("LateinitUsage")
     @Inject
-    lateinit var eventTracker: CachedDataClearer
+    lateinit var cachedDataClearer: CachedDataClearer
 
     @Inject
     lateinit var vennSharedPreferences: AppSettings
@@ -310,7 +310,7 @@ class AccountFragmentV2 : HiltAccountFragmentV2() {
                     iconId = R.drawable.ic_loyalty,
                     title = programName,
                 ) {
-                    router.openBasket("${ApiHost.resolve("https://api.storefront.example")}${navigator.getDashboardUrl()}", titleOverride = programName)
+                    router.openBasket("${ApiHost.resolve("https://api.storefront.example")}${loyaltyLinkProvider.getDashboardUrl()}", titleOverride = programName)
 
                     tracker.trackEvent(
                         "Tapped on $programName",
@@ -515,7 +515,7 @@ class AccountFragmentV2 : HiltAccountFragmentV2() {
                 tracker.trackEvent(TrackingConstants.TRACKING_TITLE_LOG_OUT, TrackingConstants.TRACKING_CATEGORY_ACCOUNT, TrackingConstants.TRACKING_ACTION_SELECT)
 
                 // The session is cleared before navigation, so the next screen starts signed out.
-                lifecycleScope.launch { eventTracker.clearOnLogout() }
+                lifecycleScope.launch { cachedDataClearer.clearOnLogout() }
                     .invokeOnCompletion { (activity as? BaseMainActivity)?.navigateToLogin(true) }
 
                 tracker.trackEvent(TrackingConstants.TRACKING_EVENT_LOG_OUT, TrackingConstants.TRACKING_CATEGORY_PROFILE, TrackingConstants.TRACKING_ACTION_SELECT)
