@@ -270,7 +270,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
         // UiUtils takes no arguments and is created once per injection.
-        fragment.bundleHelper = new UiUtils();
+        fragment.uiUtils = new UiUtils();
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 

@@ -49,7 +49,7 @@ class BrandsFragment : HiltBrandsFragmentBase(), Checkable {
     private val title by lazy {
         arguments?.get(BUNDLE_FRAGMENT_TITLE) as? String
     }
-    @JvmField internal var bundleHelper: UiUtils? = null
+    @JvmField internal var uiUtils: UiUtils? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

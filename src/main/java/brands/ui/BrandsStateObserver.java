@@ -68,8 +68,8 @@ public final class BrandsStateObserver implements Observer<BrandsScreenState> {
                 // skipping the render.
                 BrandsPagerAdapter brandsPagerAdapter = brandsFragment.brandsViewPagerAdapterV1;
                 if (brandsPagerAdapter != null) {
-                    if (brandsFragment.bundleHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
+                    if (brandsFragment.uiUtils == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("uiUtils");
                         throw null;
                     }
                     String featuredLabel = brandsFragment.getString(R.string.row_brands_list_featured_brand_label);
