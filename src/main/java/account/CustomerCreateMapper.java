@@ -21,12 +21,11 @@ public final class CustomerCreateMapper implements io.reactivex.functions.Functi
     }
 
     @Override
-    public final Observable<Unit> apply(String obj) {
+    public final Observable<Unit> apply(String customerId) {
         AuthDependencies authDependencies = this.owner;
         String email = this.email;
         String firstName = this.firstName;
         String lastName = this.lastName;
-        String customerId = obj;
         Intrinsics.checkNotNullParameter(authDependencies, "this$0");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(firstName, "$firstName");

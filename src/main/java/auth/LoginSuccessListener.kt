@@ -11,10 +11,10 @@ internal class LoginSuccessListener<TResult>(
 ) : OnSuccessListener<TResult> {
 
     /**
-     * Throws instead of resuming if the result is not a c_2 or its A() is null.
+     * Throws instead of resuming if the result is not an AuthResult or its user is null.
      */
-    override fun onSuccess(o: TResult) {
-        val authResult = o as AuthResult
+    override fun onSuccess(result: TResult) {
+        val authResult = result as AuthResult
         val user = authResult.user!!
         resultObserver.resume(user)
     }

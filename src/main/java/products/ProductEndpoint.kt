@@ -6,7 +6,7 @@ import io.reactivex.Single
 import product.Product
 
 /**
- * Each call returns an h_2 result instead of suspending.
+ * Each call returns a Single instead of suspending.
  */
 interface ProductEndpoint {
     fun fetchProductByHandle(productId: String): Single<Product>
