@@ -69,8 +69,8 @@ class FirebaseApiAuthService(
         private val resultObserver: Continuation<String>,
     ) : OnSuccessListener<TResult> {
 
-        override fun onSuccess(o: TResult) {
-            val result = o as GetTokenResult
+        override fun onSuccess(taskResult: TResult) {
+            val result = taskResult as GetTokenResult
             // A null token throws here, before anything is cached or resumed.
             sharedPreferences.edit().putString("api_token", result.token!!).apply()
             resultObserver.resume(result.token!!)

@@ -13,8 +13,8 @@ internal class LoginSuccessListener<TResult>(
     /**
      * Throws instead of resuming if the result is not an AuthResult or its user is null.
      */
-    override fun onSuccess(result: TResult) {
-        val authResult = result as AuthResult
+    override fun onSuccess(taskResult: TResult) {
+        val authResult = taskResult as AuthResult
         val user = authResult.user!!
         resultObserver.resume(user)
     }

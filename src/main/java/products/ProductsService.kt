@@ -174,11 +174,10 @@ class ProductsService(
             cachedProducts.addAll(products)
         }
 
-        val orderedList = handles.mapNotNull { p ->
-            val thisHandle = p
+        val orderedList = handles.mapNotNull { handle ->
             // Results follow the order of handles, matched by handle. Handles with no matching
             // product are dropped.
-            val cachedProduct = products.find { it.id == thisHandle }
+            val cachedProduct = products.find { it.id == handle }
 
             if (cachedProduct != null) {
                 cachedProduct
@@ -316,10 +315,10 @@ class ProductsService(
      * Numbered pages are used only for Search queries, when page-based search is on and filters V2
      * is off.
      */
-    private fun resolveSearchMode(p: AppConfig, query: ProductQuery): PageKey {
-        val hasPageBasedSearch = p.info.usePageBasedSearch
+    private fun resolveSearchMode(appConfig: AppConfig, query: ProductQuery): PageKey {
+        val hasPageBasedSearch = appConfig.info.usePageBasedSearch
         val isPageDriven = query is ProductQuery.Search
-                && p.info.useFiltersV2 == false
+                && appConfig.info.useFiltersV2 == false
 
         return if (hasPageBasedSearch && isPageDriven) {
             PageKey.NumberPageKey(0)

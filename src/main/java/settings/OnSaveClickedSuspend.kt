@@ -30,14 +30,14 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
             val selectedCity = viewModel.state.value.city;
             if (selectedCity is DropdownState.Show) {
                 // Cities match by exact title; with duplicate titles the first wins.
-                val pcValue = viewModel.vennConfig.analytics.customerTags.find { i ->
-                    val title = i.title;
+                val cityTag = viewModel.vennConfig.analytics.customerTags.find { customerTag ->
+                    val title = customerTag.title;
                     if (title == selectedCity.value) {
                         return@find true;
                     }
                     return@find false;
                 };
-                val tag = pcValue?.tag
+                val tag = cityTag?.tag
                 // Only reload when the stored tags don't already include the selected city's tag
                 if (tag != null && viewModel.vennSharedPreferences.paymentMethod?.tags?.contains(tag) != true) {
                     // The loading flag is only raised when a tag reload is actually needed.
@@ -49,8 +49,8 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
             val selectedCountry = viewModel.state.value.country;
             if (selectedCountry is DropdownState.Show) {
                 // Countries match on exact country code; no match skips every country update.
-                val find = viewModel.vennConfig.analytics.internationalPricingOptions.find { i ->
-                    val countryCode = i.countryCode;
+                val pricingOption = viewModel.vennConfig.analytics.internationalPricingOptions.find { option ->
+                    val countryCode = option.countryCode;
                     if (countryCode == selectedCountry.value) {
                         return@find true;
                     }
@@ -58,10 +58,10 @@ class OnSaveClickedSuspend(private val viewModel: SettingsViewModel) {
                     return@find false;
                 };
 
-                if (find != null) {
-                    viewModel.vennSharedPreferences.setSessionId(find.currencyCode)
+                if (pricingOption != null) {
+                    viewModel.vennSharedPreferences.setSessionId(pricingOption.currencyCode)
                     // A fixed locale keeps uppercasing independent of the device locale.
-                    viewModel.localeSharedPreferences.setRefreshToken(find?.countryCode?.uppercase(Locale.UK))
+                    viewModel.localeSharedPreferences.setRefreshToken(pricingOption?.countryCode?.uppercase(Locale.UK))
                     viewModel.currencyHandler.reset()
                 };
             }
