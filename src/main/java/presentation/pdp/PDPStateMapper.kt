@@ -50,7 +50,7 @@ internal class PDPStateMapper(
 
         val modules = buildList {
             vennConfig.modules.forEach { moduleConfig ->
-                val check1 = when(moduleConfig.visibilityCondition) {
+                val visibilityConditionMet = when(moduleConfig.visibilityCondition) {
                     "outOfStockVariation" -> product.variations.any { it.quantity == 0}
                     "outOfStock" -> product.isUnavailableFor(vennConfig.analytics)
                     "inStock" -> !product.isUnavailableFor(vennConfig.analytics)
@@ -60,7 +60,7 @@ internal class PDPStateMapper(
                     null -> true
                     else -> true
                 }
-                val check2 = when {
+                val pageTypeMatches = when {
                     // A null or empty page type list shows the module on every page type.
                     moduleConfig.pageType.isNullOrEmpty() -> true
                     moduleConfig.pageType?.any { it == pageTypeKey(pageType) } == true -> true
@@ -69,7 +69,7 @@ internal class PDPStateMapper(
 
                 // An empty condition list passes. Only TAG conditions can hide a module; every
                 // other type always passes.
-                val check3 = moduleConfig.productConditions.all { condition ->
+                val productConditionsMet = moduleConfig.productConditions.all { condition ->
                     when (condition.type) {
                         ProductConditionType.TAG -> product.splitTags().contains(condition.value)
                         ProductConditionType.CustomerTag,
@@ -79,7 +79,7 @@ internal class PDPStateMapper(
                 }
 
                 // Modules that fail any check are dropped. The others keep their config order.
-                if (!check1 || !check2 || !check3) {
+                if (!visibilityConditionMet || !pageTypeMatches || !productConditionsMet) {
                     return@forEach
                 }
 
