@@ -62,7 +62,7 @@ fun AccountDetailsScreen(
     ) {
         item(content = AccountDetailsSpacerItems.spacer16DpField)
 
-        item { ActionTarget(localeUtil,theme, state, viewModel)() }
+        item { EmailCard(localeUtil,theme, state, viewModel)() }
 
         item(content = AccountDetailsSpacerItems.spacer18DpField)
 

@@ -22,7 +22,7 @@ import com.dorravex.model.config.AccountDetailsTheme
  * The first card of the account details list: the title, the customer's email, which can't be
  * edited, and the link that sends a password reset to it.
  */
-internal class ActionTarget(
+internal class EmailCard(
     private val localeUtil: LocaleUtil,
     private val theme: AccountDetailsTheme?,
     private val state: AccountDetailsState,
