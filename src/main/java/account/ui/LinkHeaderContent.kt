@@ -24,7 +24,7 @@ import com.dorravex.model.config.ProfileLinkHeader
  */
 internal class LinkHeaderContent(
     private val accountTheme: AccountTheme,
-    private val linkFilter: Customer?,
+    private val customer: Customer?,
     private val onLinkClick: ((LinkConfig) -> Unit)
 ) {
     @Composable
@@ -42,7 +42,7 @@ internal class LinkHeaderContent(
                     // A null or empty required tag leaves the link visible to everyone, even when
                     // no customer is given.
                     if (!requiredTag.isNullOrEmpty()) {
-                        val tags = linkFilter?.tags
+                        val tags = customer?.tags
                         // A tagged link is hidden when there is no customer or the customer has no
                         // tags, so it needs a positive match to show.
                         if (tags == null || !tags.contains(link.requiredTag)) {
