@@ -6,15 +6,15 @@ import app.subscription.VennEndpointClient
 
 class AuthDependencies(
     val shopifyGraphClientFactory: StorefrontClientProvider,
-    tokenStore: VennEndpointClient?,
+    endpointClient: VennEndpointClient?,
     val shopifySharedPreferences: ShopifySessionStore
 ) {
 
     /**
      * Nullable, so every caller must handle an absent endpoint client.
      */
-    val tokenStore: VennEndpointClient? =
-        tokenStore
+    val endpointClient: VennEndpointClient? =
+        endpointClient
 
 
 }

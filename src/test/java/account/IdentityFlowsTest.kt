@@ -123,13 +123,13 @@ class IdentityFlowsTest {
     @Test
     fun socialLogInExchangesMultipassTokenForAccessToken() {
         val auth = authDependencies()
-        val multipass = auth.tokenStore!!.api
+        val multipass = auth.endpointClient!!.api
             .createMultipass(MultipassLoginRequest("google-id-token", SSOTokenProvider.Google, "alice@example.com", "Alice", "Example"))
             .blockingGet()
 
         val token = Observable.create(MultipassLogInAction(GraphClientWrapper(clientProvider()), multipass.multipassToken)).blockingFirst()
         val settings = VennSharedPreferencesImpl(RuntimeEnvironment.getApplication().getSharedPreferences("venn", 0))
-        val customer = CustomerService(config("sf-public-token"), settings, auth.tokenStore!!)
+        val customer = CustomerService(config("sf-public-token"), settings, auth.endpointClient!!)
             .fetchCustomer(multipass.multipassToken).blockingFirst()
 
         assertEquals("7001", customerId(auth, token))
