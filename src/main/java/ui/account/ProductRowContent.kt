@@ -21,12 +21,12 @@ class ProductRowContent(
         // Bookmark state is read once per invoke, so later bookmark changes only appear after
         // another invoke.
         val productViewStates = items.map {
-            screen.analyticsTracker.createProductViewState(
-                it, screen.basketService.isBookmarked(it.id)
+            screen.productViewMapper.createProductViewState(
+                it, screen.basketVariantHandler.isBookmarked(it.id)
             )
         }
         lazyRow.items(productViewStates) { state ->
-            val cardProvider = screen.navigator
+            val cardProvider = screen.productCardFactory
             val config = screen.vennConfig
             // Card style named by the screen configuration, else the first one
             val gridCell = config.info.screenConfigurations["productGridCell"]?.toIntOrNull() ?: 1
@@ -34,7 +34,7 @@ class ProductRowContent(
                 factory = { context ->
                     cardProvider.createCardView(context, 1, gridCell, ProductCellOptions.getDefaultPLPConfig()).view
                 },
-                update = { view -> (view as? app.cards.ui.CardRenderer)?.bindCard(state, screen.imageLoader) },
+                update = { view -> (view as? app.cards.ui.CardRenderer)?.bindCard(state, screen.productActionHandler) },
             )
 
             // When spacing is enabled (lists that are not full width), a spacer follows every
