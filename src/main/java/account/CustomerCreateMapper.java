@@ -21,12 +21,11 @@ public final class CustomerCreateMapper implements io.reactivex.functions.Functi
     }
 
     @Override
-    public final Observable<Unit> apply(String obj) {
+    public final Observable<Unit> apply(String customerId) {
         AuthDependencies authDependencies = this.owner;
         String email = this.email;
         String firstName = this.firstName;
         String lastName = this.lastName;
-        String customerId = obj;
         Intrinsics.checkNotNullParameter(authDependencies, "this$0");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(firstName, "$firstName");
@@ -44,10 +43,10 @@ public final class CustomerCreateMapper implements io.reactivex.functions.Functi
         // writes happen before the platform request, so they remain even if that request fails.
         authDependencies.getShopifySharedPreferences().getPreferences().edit().putString("customerId", normalizedId).apply();
         authDependencies.getShopifySharedPreferences().getPreferences().edit().putString("username", email).apply();
-        if (authDependencies.getTokenStore() == null) {
+        if (authDependencies.getEndpointClient() == null) {
             return Observable.just(Unit.INSTANCE);
         }
-        Observable<Unit> request = authDependencies.getTokenStore().getApi().saveNewCustomer(new NewCustomerRequest(firstName, lastName)).retry(3L);
+        Observable<Unit> request = authDependencies.getEndpointClient().getApi().saveNewCustomer(new NewCustomerRequest(firstName, lastName)).retry(3L);
         // A failure after the retries still ends the sign-up with Unit.
         return request.onErrorReturn(error -> Unit.INSTANCE);
     }

@@ -9,10 +9,10 @@ import app.basket.BasketFragment;
 //WAITS: import blog.BlogCategoryFragment;
 import ui.account.AccountFragment;
 import ui.account.AccountContainerFragment;
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 //WAITS: import ui.accountmenu.AccountMenuFragment;
 //WAITS: import ui.accountmenu.AccountMenuSheetFragment;
-import account.details.AccountDetailsFragment3;
+import account.details.EulerAccountDetailsFragment;
 //WAITS: import video.StartFragment;
 import app.account.AuctionBidsFragment;
 import brands.ui.BrandsFragment;
@@ -35,7 +35,7 @@ import blog.BlogPostFragment;
 //WAITS: import blog.BlogDetailFragment;
 import blog.BlogFragment;
 import app.modular.product.VariationSelectorBottomSheet;
-import account.details.AccountDetailsFragment2;
+import account.details.HypatiaAccountDetailsFragment;
 import account.details.AccountDetailsFragment;
 import account.details.AccountDetailsContainerFragment;
 import app.account.AddressesFragment;
@@ -186,7 +186,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * Assigns thirteen fields from both sources.
      */
     @Override
-    public void injectProductDetail(AccountFragment fragment) {
+    public void injectAccountFragment(AccountFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         // The repository is built fresh for each fragment from three app-wide providers. The
         // settings passed to it and the settings stored in appSettings on the next line come from
@@ -194,23 +194,23 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.recentlyViewedService = new RecentlyViewedRepository(this.component.vennSharedPreferencesProvider.get(), this.component.productRepositoryProvider.get(), this.component.reactiveSourcesProvider.get());
         fragment.appSettings = this.component.vennSharedPreferencesProvider.get();
         this.component.databaseProvider.get();
-        fragment.shopifyAddressService = this.component.localeRepositoryProvider.get();
-        fragment.accountService = this.moduleProvider.createAccountRepository();
-        fragment.stateDispatcher = this.moduleProvider.createTypefaceLoader();
+        fragment.addressRepository = this.component.localeRepositoryProvider.get();
+        fragment.fragmentNavigator = this.moduleProvider.createAccountRepository();
+        fragment.router = this.moduleProvider.createTypefaceLoader();
         // Same construction as for login: a new toolbar view model per injection, holding whatever
         // config the provider returns now.
         fragment.accountToolbarViewModel = new AccountToolbarViewModel(this.component.vennConfigProvider.get());
         // Comes from a static builder given the app component, not from a provider.
-        fragment.accountRepository = AppComponent.cachedDataClearer(this.component);
-        fragment.navigator = this.moduleProvider.createStoryRepository();
+        fragment.cachedDataClearer = AppComponent.cachedDataClearer(this.component);
+        fragment.productCardFactory = this.moduleProvider.createStoryRepository();
         fragment.dispatcherProvider = this.component.reactiveSourcesProvider.get();
-        fragment.analyticsTracker = this.moduleProvider.productViewMapperProvider.get();
-        fragment.imageLoader = this.moduleProvider.createViewModelDependencies();
-        fragment.basketService = this.component.wishlistRepositoryProvider.get();
+        fragment.productViewMapper = this.moduleProvider.productViewMapperProvider.get();
+        fragment.productActionHandler = this.moduleProvider.createViewModelDependencies();
+        fragment.basketVariantHandler = this.component.wishlistRepositoryProvider.get();
     }
 
     @Override
-    public void injectBasket(AccountContainerFragment fragment) {
+    public void injectAccountContainerFragment(AccountContainerFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -231,11 +231,11 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void inject(AccountDetailsFragment3 fragment) {
+    public void inject(EulerAccountDetailsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.analytics = this.component.localeUtilProvider.get();
+        fragment.localeUtil = this.component.localeUtilProvider.get();
         fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
-        fragment.uiConfig = this.component.vennIconProvider.get();
+        fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
 //WAITS:     @Override
@@ -247,8 +247,8 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
 //WAITS:     }
 
     @Override
-    public void injectAccountMenuFragment(account.ui.AccountFragment2 fragment) {
-        fragment.toolbarConfig = this.moduleProvider.createAccountRepository();
+    public void injectAccountMenuFragment(account.ui.AccountMenuFragment fragment) {
+        fragment.fragmentNavigator = this.moduleProvider.createAccountRepository();
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
@@ -270,7 +270,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
         fragment.router = this.moduleProvider.createNavigationService();
         fragment.typefaces = this.moduleProvider.createTypefacesProvider();
         // UiUtils takes no arguments and is created once per injection.
-        fragment.bundleHelper = new UiUtils();
+        fragment.uiUtils = new UiUtils();
         fragment.vennConfig = this.component.vennConfigProvider.get();
     }
 
@@ -336,19 +336,19 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
      * directly built LoyaltyLinkProvider.
      */
     @Override
-    public void injectCheckout(AccountFragment2 fragment) {
+    public void injectAccountFragmentV2(AccountFragmentV2 fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
-        fragment.settings = this.component.pushTokenProvider.get();
+        fragment.basketActions = this.component.pushTokenProvider.get();
         fragment.router = this.moduleProvider.createNavigationService();
-        fragment.eventTracker = AppComponent.cachedDataClearer(this.component);
+        fragment.cachedDataClearer = AppComponent.cachedDataClearer(this.component);
         fragment.vennSharedPreferences = this.component.vennSharedPreferencesProvider.get();
-        fragment.presenter = this.moduleProvider.createAccountRepository();
+        fragment.fragmentNavigator = this.moduleProvider.createAccountRepository();
         fragment.customerService = this.component.zalrizoClientProvider.get();
         fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();
         fragment.tracker = this.component.appNameProvider();
         // The link provider is built per injection from a session manager and the database
         // provider, in that order.
-        fragment.navigator = new LoyaltyLinkProvider(this.component.storeKeyProvider(), this.component.databaseProvider.get());
+        fragment.loyaltyLinkProvider = new LoyaltyLinkProvider(this.component.storeKeyProvider(), this.component.databaseProvider.get());
         fragment.resourceProvider = this.component.vennIconProvider.get();
     }
 
@@ -457,7 +457,7 @@ public final class ComponentMembersInjector extends ActivityComponentBase {
     }
 
     @Override
-    public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
+    public void injectHypatiaAccountDetailsFragment(HypatiaAccountDetailsFragment fragment) {
         fragment.vennConfig = this.component.vennConfigProvider.get();
         fragment.localeUtil = this.component.localeUtilProvider.get();
         fragment.buttonLinker = this.moduleProvider.buttonLinkerProvider.get();

@@ -74,7 +74,7 @@ import account.CustomerRepository;
 import account.DefaultAddressFetcher;
 import account.ProfileListener;
 import accountui.AccountFragment;
-import ui.account.AccountFragment2;
+import ui.account.AccountFragmentV2;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
@@ -96,7 +96,7 @@ import app.signup.ListLayoutBinding;
 import app.signup.ProductPriceBarBinding;
 import app.signup.SignUpBinding;
 import databinding.SplitMenuBinding;
-import account.details.AccountDetailsFragment3;
+import account.details.EulerAccountDetailsFragment;
 import app.di.ConfigComponents;
 import app.util.DimensionUtils;
 import app.discover.DiscoverSplitFragment;
@@ -254,7 +254,7 @@ public final class d_2 implements BackNavigationHandler.BackNavigationListener, 
                 return;
             }
             case 16: {
-                AccountFragment2 accountFragment2 = (AccountFragment2) this.b_3;
+                AccountFragmentV2 accountFragment2 = (AccountFragmentV2) this.b_3;
                 VoidValue voidValue = (VoidValue) value;
                 Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
                 accountFragment2.refresh();
@@ -791,7 +791,7 @@ public final class d_2 implements BackNavigationHandler.BackNavigationListener, 
     public void onChanged(Object value) {
         switch (this.a_5) {
             case 17: {
-                AccountDetailsFragment3 accountDetailsFragment3 = (AccountDetailsFragment3) this.b_3;
+                EulerAccountDetailsFragment accountDetailsFragment3 = (EulerAccountDetailsFragment) this.b_3;
                 AccountDetailsEvent accountDetailsEvent = (AccountDetailsEvent) value;
                 accountDetailsFragment3.getClass();
                 // Loaded shows the reset-password dialog, SaveRequested shows the generic error
