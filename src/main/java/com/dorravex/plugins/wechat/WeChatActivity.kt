@@ -81,6 +81,7 @@ class WeChatActivity : AppCompatActivity(), CoroutineScope, IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         val errCode = resp?.errCode
         if (errCode == null || errCode != BaseResp.ErrCode.ERR_OK) {
+            sendResult(Result.failure(IllegalStateException("Log in ended with error code $errCode")))
             finish()
         } else {
             val authMessage = resp as SendAuth.Resp
