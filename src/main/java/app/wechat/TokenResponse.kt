@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A missing unionid decodes as an empty string; an explicit null stays null.
+ * A missing unionid, as in WeChat's error answers, decodes as null.
  */
 @Serializable
 data class TokenResponse(
     @SerialName("unionid")
-    val unionId: String? = ""
+    val unionId: String? = null
 )
