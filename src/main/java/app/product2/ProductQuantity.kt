@@ -17,7 +17,7 @@ import app.dropdown.themeBackground
 import app.dropdown.themeBorder
 import app.dropdown.themePadding
 import app.product3.ProductState
-import app.product3.ProductQuantityState
+import app.product3.VariationState
 import plp.ProductCellTheme
 import app.ui.findActivity
 import app.crypto.NumberPickerDialog
@@ -32,9 +32,9 @@ fun ProductQuantity(
     interactionListener: CardInteractionListener,
     theme: ProductCellTheme? = null
 ){
-    // Precondition: state.options must be Known, or this cast throws ClassCastException during
-    // composition.
-    val productState = state.options as ProductQuantityState.Known
+    // Precondition: state.basketQuantity must be Known, or this cast throws ClassCastException
+    // during composition.
+    val productState = state.basketQuantity as VariationState.Known
     // Padding comes before border and background, so both are drawn inside the padding. The 60dp
     // height applies inside all three.
     Row(
