@@ -95,4 +95,17 @@ class SubscriptionSelectorTest {
         composeTap(page.requireView(), main.getString(R.string.add_to_bag))
         assertEquals(2, waitFor { basket.getBasketItems().firstOrNull() }!!.quantity)
     }
+
+    @Test
+    fun aPickerThatFollowsThePageOpensOnTheQuantityInTheBasket() {
+        start.launch()
+        (start.app.generatedComponent() as AppComponent).basketRepositoryProvider.get().addVariant("1012", "101201", 3)
+        val main = start.launch("shopapp://products/house-coffee")
+        waitFor { composeNodes(pageModule<SubscriptionSelectorView>(main), "Delivered every month").firstOrNull() }
+        // Given no product, the picker takes the page's: its stock is the range, its basket quantity the value.
+        NumberPickerDialog().show(main.supportFragmentManager, null)
+        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().firstOrNull()?.view }!!
+        val picker = waitFor { dialog.findViewById<NumberPicker>(R.id.numberPicker).takeIf { it.maxValue == 50 } }!!
+        assertEquals(3, picker.value)
+    }
 }

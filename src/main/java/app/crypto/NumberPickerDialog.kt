@@ -149,13 +149,13 @@ class NumberPickerDialog(
                                 dbProduct.variations
                                     .find { it.variationId == state.selectedVariation?.variationId }
                                     ?.also {
+                                        binding.numberPicker.maxValue = it.quantity
+
                                         if (state.product.basketQuantity is VariationState.Known) {
                                             // A known basket quantity replaces the reset value of
                                             // 1.
                                             binding.numberPicker.value = (state.product.basketQuantity as VariationState.Known).quantity
                                         }
-
-                                        binding.numberPicker.maxValue = it.quantity
 
                                         // Done is wired only after a matching variation sets the
                                         // range.
