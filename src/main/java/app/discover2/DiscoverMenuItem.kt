@@ -39,7 +39,7 @@ fun DiscoverMenuItem(
                 modifier = i0.t1_2.f(Modifier),
                 text = discoverMenuItem.title,
                 theme = menu?.label?.copy(borderStyle = BorderStyle.DEFAULT),
-                content = { DiscoverMenuItemContent(menu, discoverMenuItem) },
+                content = { DiscoverMenuItemContent(menu, discoverMenuItem)() },
                 singleLine = true
             )
         }
