@@ -3,6 +3,8 @@ package app.di
 import app.shared.image.JsonSettings
 import app.subscription.VennEndpointClient
 import com.dorravex.model.config.InfoConfig
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.decodeFromJsonElement
 import timber.log.Timber
 import javax.inject.Provider
@@ -17,11 +19,11 @@ class StartupCoordinator(
     fun createStartupSingle() = run {
         // Counts how often the startup request has been retried
         var retryCount = 0
-        // Each failed startup call is logged and retried at once with no limit; the push and
-        // startup hooks run only after success.
+        // Each failed startup call is logged and retried a second later, 99 times at most; the push
+        // and startup hooks run only after success.
         analytics.api.getInfo()
             .doOnError { Timber.e(it) }
-            .retryWhen { errors -> errors.doOnNext { retryCount++ } }
+            .retryWhen { errors -> errors.flatMap { if (++retryCount < 100) Observable.timer(1000, TimeUnit.MILLISECONDS) else Observable.error<Long>(it) } }
             .doOnNext {
                 automaticPushNotificationService.init()
                 firstStartupServiceLazy.get().onStartupCompleted(JsonSettings.json.decodeFromJsonElement<InfoConfig>(it))

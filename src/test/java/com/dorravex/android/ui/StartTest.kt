@@ -4,14 +4,26 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.StartupCoordinator
 import app.network.ApiHost
+import app.network.NetworkProviders
 import app.preferences.ShopifySessionStore
+import app.subscription.VennEndpointClient
 import co.tapcart.app.id_QaPyGxehK5.R
 import com.google.gson.JsonParser
 import com.dorravex.android.application.MainApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppStart
 import host.keystore.AndroidKeyStoreStandIn
+import io.reactivex.observers.TestObserver
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
 import stubserver.StubServer
 
 /**
@@ -93,6 +106,36 @@ class StartTest {
         } finally {
             start.stop()
             clearStubConfig()
+        }
+    }
+
+    /** A first start's start-up call that fails is tried again a second later, not at once, and given up after 99 retries. */
+    @Test
+    fun aFailingStartUpCallIsTriedAgainASecondLaterAndGivenUpAfter99Retries() {
+        AndroidKeyStoreStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val given = (app.generatedComponent() as AppComponent).configComponentsProvider.get().infoConfigService
+        val observer = TestObserver<Unit>()
+        var calls = 0
+        // The server is down; a call tried again at once and without end is given up on here at the 150th try.
+        val client = NetworkProviders.okHttpClient(Interceptor { chain ->
+            if (++calls == 150) observer.dispose()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("down").body("".toResponseBody()).build()
+        })
+        val startup = StartupCoordinator(VennEndpointClient(NetworkProviders.retrofit(client, "https://api.store-platform.example")),
+            given.vennConfig, given.cacheClearer, given.firstStartupServiceLazy, given.automaticPushNotificationService)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            startup.createStartupSingle().subscribe(observer)
+            assertEquals(1, calls)
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            assertEquals(2, calls)
+            clock.advanceTimeBy(200, TimeUnit.SECONDS)
+            assertEquals(100, calls)
+            observer.assertError(HttpException::class.java)
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
         }
     }
 }
