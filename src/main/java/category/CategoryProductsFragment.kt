@@ -107,7 +107,6 @@ class CategoryProductsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         Logger2.info("Showing category $categoryId")
 
-        onCreate(savedInstanceState)
         val noResultsView = binding.headerView as TextView
         val progressBar = binding.footerContainer
         val recyclerView = binding.contentGroup as RecyclerView

@@ -19,10 +19,12 @@ import host.AppStart
 import host.AppStart.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import productgrid.ProductListFragment2Test.Companion.shownNames
+import timber.log.Timber
 
 /**
  * Job 7: the Shop tab shows the store's shop menu as tabs; a category with one child lists that
@@ -63,6 +65,28 @@ class DiscoverFragmentTest {
         val menGrid = men!!.findViewById<RecyclerView>(R.id.recyclerView)
         val menProducts = waitFor { (menGrid.adapter as ProductPagedListAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Linen Shirt", "Denim Jacket", "Leather Belt", "Chino Trousers", "Everyday Trainers"), menProducts!!.map { it.name })
+    }
+
+    /** Each category page is created once, so the screen's view is counted once. */
+    @Test
+    fun eachCategoryPageIsCreatedOnce() {
+        val steps = mutableListOf<String>()
+        val page = CategoryProductsFragment::class.java.canonicalName + " "
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith(page)) synchronized(steps) { steps += message.removePrefix(page) }
+            }
+        }
+        Timber.plant(tree)
+        try {
+            val discover = openShop(start.launch())
+            waitFor { discover.childFragmentManager.fragments.filterIsInstance<CategoryProductsFragment>().firstOrNull()?.view }
+            val attached = steps.count { it == "onAttach" }
+            assertTrue(attached > 0)
+            assertEquals(attached, steps.count { it == "onCreate" })
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 
     /** With the expandedText style a category's row lists its subcategories (a third level); one opens its products. */
