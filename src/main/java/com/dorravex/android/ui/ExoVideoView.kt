@@ -106,10 +106,11 @@ class ExoVideoView @JvmOverloads constructor(
         }
 
         /**
-         * On any playback error a new player is built and the same url is reloaded with the same
-         * flags and callback. The error is then logged as a warning.
+         * On any playback error the failed player is released, a new one is built and the same url
+         * is reloaded with the same flags and callback. The error is then logged as a warning.
          */
         override fun onPlayerError(error: PlaybackException) {
+            view.release()
             view.init(view.context)
             view.loadUrl(
                 url = url,
