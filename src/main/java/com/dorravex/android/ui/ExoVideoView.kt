@@ -26,6 +26,9 @@ class ExoVideoView @JvmOverloads constructor(
     lateinit var exoPlayer: ExoPlayer
     lateinit var cacheDataSourceFactory: CacheDataSource.Factory
 
+    /** The listener of the latest loadUrl; the next loadUrl removes it. */
+    private var playbackListener: Player.Listener? = null
+
     init {
         init(context)
     }
@@ -71,8 +74,11 @@ class ExoVideoView @JvmOverloads constructor(
                 repeatMode = Player.REPEAT_MODE_ONE
             }
 
-            // The listener keeps this call's arguments so that an error can repeat the same load.
-            addListener(PlaybackListener(callback, this@ExoVideoView, url, shouldResetPlaybackPosition, playWhenReady))
+            // The listener keeps this call's arguments so that an error can repeat the same load. It
+            // takes the previous call's place, so only the latest load's callback and reload run.
+            playbackListener?.let { removeListener(it) }
+            playbackListener = PlaybackListener(callback, this@ExoVideoView, url, shouldResetPlaybackPosition, playWhenReady)
+                .also { addListener(it) }
 
             prepare()
         }

@@ -1,5 +1,6 @@
 package com.dorravex.android.ui
 
+import android.os.Looper
 import android.view.View
 import blog.BlogPostFragment
 import host.AppStart
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 18 and 19: the podcast and concierge tabs open their screens from the config. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,26 @@ class ContentTabsTest {
         assertEquals(start.server.baseUrl() + "/pages/podcast.mp4", video?.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString())
         composeTap(podcast.window.decorView, "")
         assertTrue(podcast.isFinishing)
+    }
+
+    /** A video that fails is loaded again from the last url it was given, on one player at a time. */
+    @Test
+    fun aFailedVideoIsLoadedAgainFromItsLatestUrlOnOnePlayer() {
+        val main = start.launch()
+        tapTab(main, "Listen")
+        val podcast = Robolectric.buildActivity(PodcastActivity::class.java, start.nextStarted()).setup().get()
+        val video = waitFor { views(podcast.window.decorView).filterIsInstance<ExoVideoView>().firstOrNull() }!!
+        // A url and then another, as VideoPlayerView loads its own and then a metafield's; both pages hold no video.
+        val latest = start.server.baseUrl() + "/pages/privacy"
+        video.loadUrl(start.server.baseUrl() + "/pages/terms", true)
+        video.loadUrl(latest, true)
+        repeat(3) {
+            val failed = video.exoPlayer
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); video.exoPlayer.takeIf { it !== failed } }
+        }
+        assertEquals(latest, video.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString())
+        // Only the player in use draws on the view: each failed one was released.
+        assertEquals(1, shadowOf(video).fakeSurfaceHolder.callbacks.size)
     }
 
     @Test
