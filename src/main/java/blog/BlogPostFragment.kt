@@ -36,6 +36,7 @@ import products.ProductRepository
 import app.calendar.AppNavigator
 import app.rx.applySchedulers
 import app.crypto.AppBarScrollListener
+import app.account.logAndHandleError
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -313,14 +314,13 @@ class BlogPostFragment : BaseFragment(), WebBackHandler {
                 .doOnSuccess { blogService.postsById[it.id ?: postId] = it }
         }
 
-        // The error handler is empty, so a failed fetch leaves the title as "loading" and the page
-        // empty.
+        // A failed fetch is logged and shown as the generic error over the screen.
         createDestroyDisposable.add(
             postSingle
                 .applySchedulers()
                 .subscribe(
                     ::startPost,
-                ) {},
+                ) { logAndHandleError(it) },
         )
     }
 

@@ -1,6 +1,7 @@
 package blog
 
 import android.webkit.WebView
+import android.widget.TextView
 import co.tapcart.app.id_QaPyGxehK5.R
 import host.AppStart
 import host.AppStart.Companion.waitFor
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 17: a blog link opens the app on that post, whose text the stub serves, in a web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +28,12 @@ class BlogPostFragmentTest {
         val web = post!!.requireView().findViewById<WebView>(R.id.webView)
         val loaded = waitFor { shadowOf(web).lastLoadDataWithBaseURL }
         assertEquals("Wash cool and dry flat.", loaded?.data)
+    }
+
+    @Test
+    fun aPostThatCannotBeFetchedSaysSo() {
+        val main = start.launch("shopapp://blogs/journal/8999")
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(main.getString(R.string.generic_error_occurred), dialog?.findViewById<TextView>(android.R.id.message)?.text.toString())
     }
 }
