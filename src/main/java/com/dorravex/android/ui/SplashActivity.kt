@@ -344,7 +344,7 @@ class SplashActivity : SplashActivityBase() {
 
                 campaignName != null -> {
                     Timber.d("Notification deep link detected: $campaignName")
-                    val (id, type) = campaignName.split("/").toList()
+                    val (id, type) = campaignName.split("/").let { it[0] to it.getOrNull(1) }
 
                     when {
                         id == "basket" || campaignName == "deeplink://basket" -> {

@@ -74,6 +74,17 @@ class DeepLinksTest {
         assertEquals("denim-jacket", page?.arguments?.getString("productHandle"))
     }
 
+    /** A push that names the basket alone, with no type after a slash, opens the basket. */
+    @Test
+    fun aPushNamingTheBasketAloneOpensTheBasket() {
+        AndroidKeyStoreStandIn.install()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(start.app, SplashActivity::class.java).putExtra("deeplink", "basket")).setup()
+        val next = start.nextStarted()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        assertEquals(BasketActivity::class.java.name, start.nextStarted()?.component?.className)
+    }
+
     @Test
     fun aLinksReferralIsKeptUntilTheCleanerQueuedForItsExpiryClearsIt() {
         val main = start.launch("https://shop.example.com/blogs/journal/8002?ref=partner7&utm_campaign=spring")
