@@ -241,7 +241,7 @@ class SplashActivity : SplashActivityBase() {
                                 }
 
                                 data.pathSegments.contains("blogs") -> {
-                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogHandle = data.pathSegments.getOrNull(data.pathSegments.size - 2)
                                     val categoryId = data.pathSegments.last()
                                     router.openDeepLink(
                                         ScreenLabel.Blog,
@@ -309,13 +309,13 @@ class SplashActivity : SplashActivityBase() {
                                 }
 
                                 "blogs" -> {
-                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogHandle = data.pathSegments.getOrNull(data.pathSegments.size - 2)
                                     val blogId = data.pathSegments.last()
                                     router.openDeepLink(ScreenLabel.Blog, blogId)
                                 }
 
                                 "article" -> {
-                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogHandle = data.pathSegments.getOrNull(data.pathSegments.size - 2)
                                     val blogId = data.pathSegments.last()
 
                                     Timber.i("Deep linking to blog: $blogHandle, $blogId")

@@ -51,6 +51,16 @@ class DeepLinksTest {
         assertEquals("8001", post?.arguments?.getString("BLOG_POST_ID"))
     }
 
+    /** A link to the blogs host or an article that gives the post's id alone, with no blog handle before it. */
+    @Test
+    fun aBlogsOrArticleLinkWithThePostsIdAloneOpensThatPost() {
+        for ((link, id) in listOf("shopapp://blogs/8002" to "8002", "shopapp://article/8001" to "8001")) {
+            val main = start.launch(link)
+            val post = waitFor { main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>().firstOrNull() }
+            assertEquals(id, post?.arguments?.getString("BLOG_POST_ID"))
+        }
+    }
+
     @Test
     fun aLinkToAnArticleTheStoreDoesNotHaveOpensTheMainScreenAlone() {
         val main = start.launch("shopapp://article/journal/9999")
