@@ -31,6 +31,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.airbnb.lottie.LottieAnimationView
 import domain.categories.CategoriesService
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.android.util.retryWithDelay
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.sentry.Breadcrumb
@@ -442,6 +443,7 @@ class SplashActivity : SplashActivityBase() {
                 )
                 .addTo(startup.buffer)
             configLoader.analytics.api.getInfo()
+                .retryWithDelay(100, 1000)
                 .doOnNext { json -> ConfigSaveConsumer(configLoader, 1).accept(json) }
                 .map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }
         }

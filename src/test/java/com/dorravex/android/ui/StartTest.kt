@@ -20,6 +20,8 @@ import io.reactivex.observers.TestObserver
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
@@ -107,6 +109,24 @@ class StartTest {
             start.stop()
             clearStubConfig()
         }
+    }
+
+    /** A first start whose config request fails, the server being down a moment, goes on once the request is tried again. */
+    @Test
+    fun aFirstStartGoesOnOnceAFailedConfigRequestIsTriedAgain() {
+        AndroidKeyStoreStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val component = app.generatedComponent() as AppComponent
+        val client = component.okHttpClientProvider.get()
+        // The first two info requests, the start-up call's and the config's, find the server down.
+        val down = AtomicInteger(2)
+        component.okHttpClientProvider = Provider { client.newBuilder().addInterceptor(Interceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("/info") && down.getAndDecrement() > 0)
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("down").body("".toResponseBody()).build()
+            else chain.proceed(chain.request())
+        }).build() }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, AppStart.waitFor { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 
     /** A first start's start-up call that fails is tried again a second later, not at once, and given up after 99 retries. */
