@@ -31,6 +31,7 @@ import co.tapcart.app.id_QaPyGxehK5.R
 import com.airbnb.lottie.LottieAnimationView
 import domain.categories.CategoriesService
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.android.util.retryWithDelay
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.sentry.Breadcrumb
@@ -241,7 +242,7 @@ class SplashActivity : SplashActivityBase() {
                                 }
 
                                 data.pathSegments.contains("blogs") -> {
-                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogHandle = data.pathSegments.getOrNull(data.pathSegments.size - 2)
                                     val categoryId = data.pathSegments.last()
                                     router.openDeepLink(
                                         ScreenLabel.Blog,
@@ -309,13 +310,13 @@ class SplashActivity : SplashActivityBase() {
                                 }
 
                                 "blogs" -> {
-                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogHandle = data.pathSegments.getOrNull(data.pathSegments.size - 2)
                                     val blogId = data.pathSegments.last()
                                     router.openDeepLink(ScreenLabel.Blog, blogId)
                                 }
 
                                 "article" -> {
-                                    val blogHandle = data.pathSegments[data.pathSegments.size - 2]
+                                    val blogHandle = data.pathSegments.getOrNull(data.pathSegments.size - 2)
                                     val blogId = data.pathSegments.last()
 
                                     Timber.i("Deep linking to blog: $blogHandle, $blogId")
@@ -344,7 +345,7 @@ class SplashActivity : SplashActivityBase() {
 
                 campaignName != null -> {
                     Timber.d("Notification deep link detected: $campaignName")
-                    val (id, type) = campaignName.split("/").toList()
+                    val (id, type) = campaignName.split("/").let { it[0] to it.getOrNull(1) }
 
                     when {
                         id == "basket" || campaignName == "deeplink://basket" -> {
@@ -442,6 +443,7 @@ class SplashActivity : SplashActivityBase() {
                 )
                 .addTo(startup.buffer)
             configLoader.analytics.api.getInfo()
+                .retryWithDelay(100, 1000)
                 .doOnNext { json -> ConfigSaveConsumer(configLoader, 1).accept(json) }
                 .map { json -> JsonSettings.json.decodeFromJsonElement<InfoConfig>(json) }
         }
