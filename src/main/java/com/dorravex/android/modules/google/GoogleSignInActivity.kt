@@ -11,6 +11,8 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdToken
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
 import app.google.signin.GoogleSignInFailureListener
 import app.google.signin.GoogleSignInSuccessListener
 import app.google.signin.SendResultContinuation
@@ -73,13 +75,15 @@ class GoogleSignInActivity : ComponentActivity() {
 
         signInLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             // An ID token goes back to the waiting login, and the activity then finishes. A refused
-            // or cancelled answer makes the credential read throw, and goes back as a failure.
+            // or cancelled answer makes the credential read throw, and an answer without data or
+            // without an ID token throws here; each goes back as a failure.
             try {
                 result.data?.let { data ->
                     val credential = oneTapClient.getSignInCredentialFromIntent(data)
                     val idToken = credential.googleIdToken
                     if (idToken != null) lifecycleScope.launch { SignInStartContinuation(this@GoogleSignInActivity, idToken)() }
-                }
+                    else throw ApiException(Status.RESULT_INTERNAL_ERROR)
+                } ?: throw ApiException(Status.RESULT_INTERNAL_ERROR)
             } catch (e: Exception) {
                 lifecycleScope.launchWhenStarted { SendResultContinuation(Result.failure(e), this@GoogleSignInActivity)() }
             }

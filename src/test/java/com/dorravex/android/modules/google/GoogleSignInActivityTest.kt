@@ -37,7 +37,7 @@ class GoogleSignInActivityTest {
      * Starts the Google log in's screen, lets One Tap answer with its account picker, and gives
      * the picker's [answer] back; returns what the waiting log in gets.
      */
-    private fun signIn(resultCode: Int, answer: Intent): List<Result<Credentials>> {
+    private fun signIn(resultCode: Int, answer: Intent?): List<Result<Credentials>> {
         val results = mutableListOf<Result<Credentials>>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { GoogleSso.loginResults.collect { results += it } }
         val intent = Intent(ApplicationProvider.getApplicationContext(), GoogleSignInActivity::class.java)
@@ -53,17 +53,31 @@ class GoogleSignInActivityTest {
         return results
     }
 
-    @Test
-    fun theIdTokenOfTheSignInAnswerReachesTheLogIn() {
-        // The picker's answer as Google Play services writes it: a success status and the credential.
+    /** The picker's answer as Google Play services writes it: a success status and a credential with [idToken]. */
+    private fun answerWith(idToken: String?): Intent {
         val data = Intent()
         SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, data, "status")
         val credential = SignInCredential::class.java.declaredConstructors.single().apply { isAccessible = true }
-            .newInstance("dora@example.com", null, null, null, null, null, "dora-id-token", null, null) as SignInCredential
+            .newInstance("dora@example.com", null, null, null, null, null, idToken, null, null) as SignInCredential
         SafeParcelableSerializer.serializeToIntentExtra(credential, data, "sign_in_credential")
-        val results = signIn(Activity.RESULT_OK, data)
+        return data
+    }
+
+    @Test
+    fun theIdTokenOfTheSignInAnswerReachesTheLogIn() {
+        val results = signIn(Activity.RESULT_OK, answerWith("dora-id-token"))
 
         assertEquals(Credentials("dora-id-token", SSOTokenProvider.Google), results.firstOrNull { it.isSuccess }?.getOrNull())
+    }
+
+    @Test
+    fun aSheetDismissedWithoutDataOrACredentialWithoutIdTokenEndsTheWaitingLogInWithAFailure() {
+        // Dismissing the sheet gives back no data at all; the log in must stop waiting all the same.
+        // (Robolectric has no Play services, so One Tap's own request may also fail, with another code.)
+        val noAnswer = { results: List<Result<Credentials>> ->
+            results.any { (it.exceptionOrNull() as? ApiException)?.statusCode == CommonStatusCodes.INTERNAL_ERROR } }
+        assertTrue(noAnswer(signIn(Activity.RESULT_CANCELED, null)))
+        assertTrue(noAnswer(signIn(Activity.RESULT_OK, answerWith(null))))
     }
 
     @Test
