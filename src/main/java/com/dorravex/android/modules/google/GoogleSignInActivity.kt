@@ -67,6 +67,7 @@ class GoogleSignInActivity : ComponentActivity() {
         }
         if (operation == Operation.Logout) {
             oneTapClient.signOut()
+            finish()
         }
     }
 

@@ -81,6 +81,15 @@ class GoogleSignInActivityTest {
     }
 
     @Test
+    fun theLogOutSignsOutAndClosesTheScreen() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GoogleSignInActivity::class.java)
+            .putExtra("operation", GoogleSignInActivity.Operation.Logout)
+        val activity = Robolectric.buildActivity(GoogleSignInActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aCancelledSignInEndsTheWaitingLogInWithAFailure() {
         // The picker closed by the user: Google Play services writes a cancelled status.
         val data = Intent()
