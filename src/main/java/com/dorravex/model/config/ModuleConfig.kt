@@ -74,19 +74,9 @@ data class ModuleConfig(
         return this.uuid == other.uuid
     }
 
+    // Hashes the uuid alone, as equals compares it alone.
     override fun hashCode(): Int {
-        var result = moduleType.hashCode()
-        result = 31 * result + (height?.hashCode() ?: 0)
-        result = 31 * result + (heightMultiplier?.hashCode() ?: 0)
-        result = 31 * result + (visibilityCondition?.hashCode() ?: 0)
-        result = 31 * result + visibilityConditions.hashCode()
-        result = 31 * result + productConditions.hashCode()
-        result = 31 * result + (requiresProductsInCategoryId?.hashCode() ?: 0)
-        result = 31 * result + rawAttributes.hashCode()
-        result = 31 * result + (pageType?.hashCode() ?: 0)
-        result = 31 * result + androidAttributesConfig.hashCode()
-        result = 31 * result + uuid.hashCode()
-        return result
+        return uuid.hashCode()
     }
 
 }
