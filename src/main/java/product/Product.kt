@@ -58,9 +58,9 @@ data class Product(
     fun medianVariation(): ProductVariationConfig? {
         val sortedVariations = variations.sortedWith(AscendingPriceComparatorAlt())
 
-        // Even sizes have no single middle element, so the most expensive available one is used instead
+        // Even sizes have no single middle element, so the lower of the two middle ones is used
         return if (sortedVariations.size % 2 == 0) {
-            sortedVariations.lastOrNull { it.quantity > 0 } ?: sortedVariations.lastOrNull()
+            sortedVariations.getOrNull(sortedVariations.size / 2 - 1)
         } else {
             // Size 5 gives index 2; this branch ignores stock.
             sortedVariations.getOrNull(sortedVariations.size / 2)
