@@ -20,7 +20,7 @@ import plp.ProductCellTheme
 import app.product3.PriceState.OriginalPrice
 import app.product3.ProductDiscountState.Discounted
 import app.product3.ProductState
-import app.product3.VariantState.KnownVariation
+import app.product3.VariationState
 import app.storeinfo.ProductCellOptions
 import cardcontent.productCardContent
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -120,7 +120,7 @@ internal fun productDetails(
             },
             emphasized = false
         )
-        (productState.relatedProductIds as? KnownVariation)?.variantName?.let {
+        (productState.basketQuantity as? VariationState.Known)?.variationName?.let {
             LabeledText(
                 text = it,
                 labelTheme = productCellTheme?.descriptionLabel,
