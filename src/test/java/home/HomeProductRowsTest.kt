@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pdp.pageModule
+import presentation.product.state.ViewState
 import productgrid.ProductListFragment2Test.Companion.shownProduct
 
 /** Job 6: the home page's category row and product grid, from a homepage that the stub's config is given here. */
@@ -121,5 +123,24 @@ class HomeProductRowsTest {
             views(root).filterIsInstance<VCategoryRow>().firstOrNull { row -> listOf("Wool Scarf", "Canvas Tote").all { composeNodes(row, it).isNotEmpty() } }
         }
         assertEquals(View.VISIBLE, row?.binding?.root?.visibility)
+    }
+
+    @Test
+    fun theProductGridOfTheShopifyTypeWaitsForTheProductPageAndDrawsItsRecommendations() {
+        useStubConfig {
+            getAsJsonArray("productPage").add(JsonParser.parseString("""{"moduleType": "VProductGrid", "attributes": {"recommendationType": "shopify"}}"""))
+            addProperty("productCellStyle", "plp")
+        }
+        val main = AppStart().also { start = it }.launch("shopapp://products/denim-jacket")
+        val grid = pageModule<ProductGridView>(main)
+        val state = grid.modularProductViewViewModel.state
+        val root = main.window.decorView
+        waitFor {
+            // The recommendations reach the page after its product, as a loader copies them into the state.
+            (state.value as? ViewState.Ready)?.takeIf { it.recommendedList.isEmpty() }?.let { state.value = it.copy(recommendedList = listOf(it.product.product!!)) }
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            composeNodes(grid, "Denim Jacket").ifEmpty { null }
+        }!!
+        assertEquals(View.VISIBLE, grid.binding.root.visibility)
     }
 }
