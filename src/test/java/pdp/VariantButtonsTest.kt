@@ -9,7 +9,9 @@ import app.di.AppComponent
 import app.pdp.ui.PDPFragment
 import app.ui.widget.VSingleVariationSelector
 import co.tapcart.app.id_QaPyGxehK5.R
+import com.dorravex.android.ui.clearStubConfig
 import com.dorravex.android.ui.composeTap
+import com.dorravex.android.ui.useStubConfig
 import com.dorravex.android.ui.views
 import com.dorravex.ui.basket.ProductVariationButton
 import host.AppStart
@@ -25,10 +27,14 @@ import org.robolectric.RobolectricTestRunner
 /** Job 21: the page's variant buttons pick the variation that the add-to-basket button adds; one out of stock can't be picked. */
 @RunWith(RobolectricTestRunner::class)
 class VariantButtonsTest {
-    private val start = AppStart()
+    // Made on first use, so a test can edit the stub's config first.
+    private val start by lazy { AppStart() }
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        start.stop()
+        clearStubConfig()
+    }
 
     private fun button(main: android.app.Activity, title: String) = waitFor {
         views(main.window.decorView).filterIsInstance<VSingleVariationSelector>().firstOrNull()?.let { row ->
@@ -61,5 +67,21 @@ class VariantButtonsTest {
         waitFor { (m.viewBinding.appBarView as ImageView).takeIf { it.visibility == View.VISIBLE } }
         m.viewBinding.actionView.performClick()
         assertFalse(m.isVariationSelected)
+    }
+
+    @Test
+    fun inOptionModeOnlyTheSoldOutValueIsCrossed() {
+        useStubConfig {
+            getAsJsonArray("productPage").map { it.asJsonObject }.first { it["moduleType"].asString == "VSingleVariationSelector" }
+                .getAsJsonObject("attributes").addProperty("optionName", "Size")
+        }
+        val main = start.launch("shopapp://products/summer-dress")
+        val m = button(main, "M")
+        waitFor { (m.viewBinding.appBarView as ImageView).takeIf { it.visibility == View.VISIBLE } }
+        m.viewBinding.actionView.performClick()
+        assertFalse(m.isVariationSelected)
+        val xs = button(main, "XS")
+        xs.viewBinding.actionView.performClick()
+        assertTrue(xs.isVariationSelected)
     }
 }

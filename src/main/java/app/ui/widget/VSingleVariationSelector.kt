@@ -333,7 +333,9 @@ class VSingleVariationSelector(context: Context): BaseModuleView(context, null, 
             val selectedOptionValue = state.selectedOptions.find { it.name == optionName }?.value
 
             buttons.forEach { buttonMetadata ->
-                val isInStock = state.variationsForSelectedOptions.filter { it.inStock }.isNotEmpty()
+                // This button's value with the options selected in the other selectors.
+                val buttonOptions = state.selectedOptions.filterNot { it.name == optionName } + ProductVariationOption(optionName, buttonMetadata.optionValue.orEmpty())
+                val isInStock = viewModel.filterVariationsBySelection(buttonOptions).filter { it.inStock }.isNotEmpty()
                 var isOutOfStock = false
 
                 if (!moduleConfig.androidAttributesConfig.allowSelectingOutOfStock) {
