@@ -50,6 +50,7 @@ public final class ChunkTransferredTask extends app.internal.RemoteTask {
             service.notifyChunkTransferred(packageName, bundle, Separator.createExtras(), new ResultCallback<>(this.session, this.callback));
         } catch (RemoteException e) {
             Separator.logger.logError(e, "notifyChunkTransferred");
+            this.callback.trySetException(e);
         }
     }
 }
