@@ -42,8 +42,9 @@ public final class ModuleCompletedTask extends app.internal.RemoteTask {
             // ModuleCompletedCallback along with the original callback.
             service.notifyModuleCompleted(packageName, bundle, Separator.createExtras(), new ModuleCompletedCallback(this.session, this.callback, this.sessionId, this.moduleName, resultCode));
         } catch (RemoteException e) {
-            // A RemoteException is only logged. The callback is not completed here.
+            // A RemoteException is logged and fails the callback, as no reply will complete it.
             Separator.logger.logError(e, "notifyModuleCompleted");
+            this.callback.trySetException(e);
         }
     }
 }
