@@ -28,7 +28,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 LoginFragment fragment0 = fragment;
                 int fragment1 = LoginFragment.DEFAULT_FLAG;
                 ru.l_2.g(fragment0, "this$0");
-                int screenType = fragment0.getLoginScreenTypeId();
+                LoginViewState.LoginScreenTypeId screenType = fragment0.getLoginScreenTypeId();
                 // The mapped screen type indexes the switch-mapping array, so an out-of-range
                 // value throws before submitForm runs. Every in-range entry leads to submitForm.
                 switch (LoginFragment.WhenMappings.$EnumSwitchMapping$0[e0.SizeModeMapper.c(screenType)]) {
@@ -52,7 +52,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 LoginFragment fragment0 = fragment;
                 int fragment1 = LoginFragment.DEFAULT_FLAG;
                 ru.l_2.g(fragment0, "this$0");
-                int screenType = fragment0.getLoginScreenTypeId();
+                LoginViewState.LoginScreenTypeId screenType = fragment0.getLoginScreenTypeId();
                 // Same lookup as kind 1, so the same array-bounds rule applies.
                 switch (LoginFragment.WhenMappings.$EnumSwitchMapping$0[e0.SizeModeMapper.c(screenType)]) {
                     case 1:
