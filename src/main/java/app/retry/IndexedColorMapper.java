@@ -2,7 +2,7 @@ package app.retry;
 
 import j$.util.function.IntFunction;
 
-import qrcode.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Maps a row index to that row's pixel stream read from the grid.
@@ -12,14 +12,14 @@ public final class IndexedColorMapper implements IntFunction {
      * This fixed size is passed along with every row.
      */
     public final int size = 120;
-    public final BitGrid colorSource;
+    public final BitMatrix colorSource;
 
-    public IndexedColorMapper(BitGrid colorSource) {
+    public IndexedColorMapper(BitMatrix colorSource) {
         this.colorSource = colorSource;
     }
 
     @Override
     public Object apply(int row) {
-        return QrCodeUtils.createPixelStream(size, row, colorSource);
+        return QrCodeUtilsKt.createPixelStream(size, row, colorSource);
     }
 }
