@@ -40,8 +40,8 @@ fun OrderSheet(
             },
             imageModifier = Modifier.fillMaxWidth(),
             contentScale = if (theme?.image?.scale == 2) ContentScale.FillWidth else ContentScale.Fit,
-            alignment = Alignment.TopStart,
-            theme = theme,
+            contentAlignment = Alignment.TopStart,
+            style = theme,
             state = state
         ) {
             GradientBitmapUtils.drawContent(
