@@ -1,6 +1,6 @@
 package app.retry;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import com.google.zxing.common.BitMatrix;
 

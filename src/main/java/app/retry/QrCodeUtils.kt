@@ -10,7 +10,7 @@ import java.util.stream.IntStream
 /**
  * Maps each column of the given row through BinaryColorMapper.
  */
-private fun createPixelStream(width: Int, row: Int, bitMatrix: BitMatrix): IntStream =
+internal fun createPixelStream(width: Int, row: Int, bitMatrix: BitMatrix): IntStream =
 	IntStream.range(0, width).map(BinaryColorMapper(row, bitMatrix))
 
 fun String.generateQrBitmap(): Bitmap {
