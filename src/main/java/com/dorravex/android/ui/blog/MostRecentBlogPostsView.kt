@@ -3,6 +3,7 @@ package com.dorravex.android.ui.blog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,6 +13,7 @@ import blog.BaseBlogView
 import blog.BlogPostAdapter
 import blog.BlogService
 import blog.ItemSpacingDecoration
+import app.blog.BlogPost
 import app.calendar.AppNavigator
 import co.tapcart.app.id_QaPyGxehK5.R
 import config.AppConfig
@@ -19,7 +21,9 @@ import app.crypto.TypefaceProvider
 import crypto.applyTextStyle
 import disposables.DisposableBag
 import javax.inject.Inject
+import logging.Logger2
 import observers.CallbackObserver
+import app.retry.FirstValueWrapper
 import app.signup.ListLayoutBinding
 import app.ui.GradientBitmapUtils
 import app.util.DimensionUtils
@@ -109,9 +113,18 @@ class MostRecentBlogPostsView(
         val stream = DimensionUtils.observeOnMain(
             GradientBitmapUtils.toSingle(BlogService.loadRequest(blogService))
         )
-        // Empty callbacks: success and failure are both ignored here.
-        val observer = CallbackObserver<Any>({
-        }, {
+        // Only the first value fills the list and hides the progress bar; a failure is logged.
+        val observer = CallbackObserver<Any>({ result ->
+            val posts = result as FirstValueWrapper<*>
+            if (posts.isFirstValue) {
+                @Suppress("UNCHECKED_CAST")
+                adapter.posts = posts.value as List<BlogPost>
+                adapter.notifyDataSetChanged()
+                // Invisible, not gone, so the progress bar keeps its space.
+                binding.progressBar.visibility = View.INVISIBLE
+            }
+        }, { error ->
+            Logger2.logError(RuntimeException("Failed to get blog posts", error))
         })
         stream.subscribe(observer)
         disposables.add(observer)
