@@ -27,7 +27,10 @@ class InstagramPostPagedDataSource(
             .applySchedulers()
             .subscribeBy(
                 onNext = { callback.onResult(it, null, 1) },
-                onError = { Logger2.e("Error loading initial page: $it") }
+                onError = {
+                    Logger2.e("Error loading initial page: $it")
+                    pagingStateTracker.loadingState.accept(false)
+                }
             )
             .addTo(baseActivity.createDestroyDisposable)
 

@@ -5,8 +5,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.paging.PageKeyedDataSource
 import androidx.recyclerview.widget.RecyclerView
+import app.crypto.DisposableOwner
+import app.paging.LoadingState
 import app.paging.ProgressViewHolder
+import app.subscription.ShoppableInstagramPost
 import app.ui.home.InstagramDotView
 import app.util.DimensionUtils
 import co.tapcart.app.id_QaPyGxehK5.R
@@ -14,6 +18,9 @@ import com.dorravex.android.ui.instagrampost.InstagramFeedActivity
 import com.dorravex.android.ui.product.ProductActivity
 import host.AppStart
 import host.AppStart.Companion.waitFor
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import java.io.IOException
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +71,23 @@ class InstagramFeedFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             (list.findViewHolderForAdapterPosition(2) as? ProgressViewHolder)?.progressBar?.takeIf { !it.isVisible }
         })
+    }
+
+    @Test
+    fun aFailedFirstPageEndsTheLoadingState() {
+        val state = LoadingState()
+        val offline = object : InstagramPostPageFetcher {
+            override fun fetchPage(page: Int) = Observable.error<List<ShoppableInstagramPost>>(IOException("offline"))
+        }
+        val owner = object : DisposableOwner {
+            override val createDestroyDisposable = CompositeDisposable()
+        }
+        val noResult = object : PageKeyedDataSource.LoadInitialCallback<Int, ShoppableInstagramPost>() {
+            override fun onResult(data: List<ShoppableInstagramPost>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) = Unit
+            override fun onResult(data: List<ShoppableInstagramPost>, previousPageKey: Int?, nextPageKey: Int?) = Unit
+        }
+        InstagramPostPagedDataSource(offline, state, owner).loadInitial(PageKeyedDataSource.LoadInitialParams(10, false), noResult)
+        assertNotNull(waitFor { state.loadingState.value?.takeIf { !it } })
     }
 
     /** The caption of the post at [position] once the list has laid its row out on a frame. */
