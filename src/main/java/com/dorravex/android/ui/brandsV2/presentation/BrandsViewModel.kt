@@ -52,7 +52,7 @@ class BrandsViewModel @Inject constructor(
             .doOnNext {
                 _state.value = it
             }
-            .subscribe().addTo(disposable)
+            .subscribe({ }, { }).addTo(disposable)
 
     }
 
