@@ -1,5 +1,6 @@
 package app.plp.tasks
 
+import androidx.paging.PagingSource
 import api.ProductListResult
 import app.core.AppConfig
 import app.venn.core.AppSettings
@@ -8,6 +9,7 @@ import app.filters.ProductFilterOptions
 import brands.source.BrandsDataSource
 import brands.source.BrandsStore
 import concurrency.runOnIo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import logging.Logger
 import products.FilterOptionPages
@@ -96,16 +98,23 @@ class ProductPagedSource(
             }
         } catch (e: Exception) {
             Logger.logError(e)
-            FilterOptionPages(filter, emptyList())
+            throw e
         }
     }
 
-    override suspend fun b(params: p0_2.a_2<PagingKey>): p0_2.b.b_2<PagingKey, Product> =
+    override suspend fun b(params: p0_2.a_2<PagingKey>): p0_2.b<PagingKey, Product> =
         withContext(dispatcherProvider.getStateStream()) {
             // Set before loading, because the TrendingNow branch reads pageSize.
             pageSize = params.a
             Logger.log("PRODUCT PAGE - LOADING WITH PAGE KEY " + params.a())
-            val page = loadPage(source, filter, params.a())
+            // A failed load is shown as an error that paging can retry, not as the end of the list.
+            val page = try {
+                loadPage(source, filter, params.a())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@withContext PagingSource.LoadResult.Error(e)
+            }
             val products = page?.pages?.firstOrNull()
             val nextToken = products?.nextPageCursor
             // The next key is derived from the previously stored key, not from the key just
