@@ -2,10 +2,10 @@ package app.wishlist.ui
 
 import app.product3.ProductState
 
-object ProductKeyLambda : Function1<ProductState, Int> {
+object ProductKeyLambda : Function1<ProductState, String> {
 
-	override fun invoke(it: ProductState): Int {
-		// Equal hash codes give equal keys, so distinct products can also share a key.
-		return it.hashCode()
+	override fun invoke(it: ProductState): String {
+		// A product's key is its id, so distinct products never share a key.
+		return it.id
 	}
 }
