@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.product;
 
+import app.venn.core.ReactiveSources;
 import com.dorravex.android.application.VennConfig;
 import com.dorravex.android.ui.basket.BasketRepository;
 import com.dorravex.android.ui.bookmarks.RestockNotificationsService;
@@ -13,7 +14,8 @@ import javax.inject.Provider;
 /**
  * Injects RestockNotificationBottomSheetActivity. Its first six fields match
  * QuickAddBottomSheetActivity_MembersInjector; the seventh is RestockNotificationsService instead
- * of AddToBasketViewUtil.
+ * of AddToBasketViewUtil, and an eighth sets the dispatcherProvider that a selected variation's
+ * request runs on.
  */
 public final class RestockNotificationBottomSheetActivity_MembersInjector implements MembersInjector<RestockNotificationBottomSheetActivity> {
   private final Provider<ProductsService> productsServiceProvider;
@@ -30,6 +32,8 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
 
   private final Provider<RestockNotificationsService> restockNotificationsServiceProvider;
 
+  private final Provider<ReactiveSources> dispatcherProviderProvider;
+
   /**
    * Only stores the providers; no dependency is created until injectMembers runs. Every parameter
    * type is distinct, so a misordered argument is a compile error.
@@ -41,7 +45,8 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       Provider<ModuleFactory> moduleFactoryProvider,
       Provider<ProductContext> productContextProvider,
       Provider<ProductVariationContext> productVariationContextProvider,
-      Provider<RestockNotificationsService> restockNotificationsServiceProvider) {
+      Provider<RestockNotificationsService> restockNotificationsServiceProvider,
+      Provider<ReactiveSources> dispatcherProviderProvider) {
     this.productsServiceProvider = productsServiceProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.vennConfigProvider = vennConfigProvider;
@@ -49,6 +54,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
     this.productContextProvider = productContextProvider;
     this.productVariationContextProvider = productVariationContextProvider;
     this.restockNotificationsServiceProvider = restockNotificationsServiceProvider;
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
   }
 
   public static MembersInjector<RestockNotificationBottomSheetActivity> create(
@@ -58,8 +64,9 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       Provider<ModuleFactory> moduleFactoryProvider,
       Provider<ProductContext> productContextProvider,
       Provider<ProductVariationContext> productVariationContextProvider,
-      Provider<RestockNotificationsService> restockNotificationsServiceProvider) {
-    return new RestockNotificationBottomSheetActivity_MembersInjector(productsServiceProvider, basketRepositoryProvider, vennConfigProvider, moduleFactoryProvider, productContextProvider, productVariationContextProvider, restockNotificationsServiceProvider);
+      Provider<RestockNotificationsService> restockNotificationsServiceProvider,
+      Provider<ReactiveSources> dispatcherProviderProvider) {
+    return new RestockNotificationBottomSheetActivity_MembersInjector(productsServiceProvider, basketRepositoryProvider, vennConfigProvider, moduleFactoryProvider, productContextProvider, productVariationContextProvider, restockNotificationsServiceProvider, dispatcherProviderProvider);
   }
 
   /**
@@ -74,9 +81,10 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
     injectModuleFactory(instance, moduleFactoryProvider.get());
     injectProductContext(instance, productContextProvider.get());
     injectProductVariationContext(instance, productVariationContextProvider.get());
-    // RestockNotificationsService is injected last, so it is the field left unset if any earlier
+    // The dispatcher provider is injected last, so it is the field left unset if any earlier
     // provider fails.
     injectRestockNotificationsService(instance, restockNotificationsServiceProvider.get());
+    injectDispatcherProvider(instance, dispatcherProviderProvider.get());
   }
 
   public static void injectProductsService(RestockNotificationBottomSheetActivity instance,
@@ -117,5 +125,10 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       RestockNotificationBottomSheetActivity instance,
       RestockNotificationsService restockNotificationsService) {
     instance.restockNotificationsService = restockNotificationsService;
+  }
+
+  public static void injectDispatcherProvider(RestockNotificationBottomSheetActivity instance,
+      ReactiveSources dispatcherProvider) {
+    instance.dispatcherProvider = dispatcherProvider;
   }
 }
