@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -180,6 +181,11 @@ class BasketTabTest {
         assertTrue("$backBottom", back.height > 0 && backBottom <= IntArray(2).also { fragment.requireView().getLocationInWindow(it) }[1])
         back.performClick()
         assertTrue(screen.isFinishing)
+        // Taken off the window and put back, the button's badge still follows the basket.
+        val badge = views(button).filterIsInstance<TextView>().first()
+        (button.parent as ViewGroup).run { val at = indexOfChild(button); removeView(button); addView(button, at) }
+        (start.app.generatedComponent() as AppComponent).cartRepositoryProvider.get().addVariant("1003", "100301", 1)
+        assertEquals("2", waitFor { badge.text.toString().takeIf { it == "2" } } ?: badge.text.toString())
     }
 
     companion object {

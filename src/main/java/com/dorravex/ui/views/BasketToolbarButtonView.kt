@@ -71,6 +71,22 @@ internal class BasketToolbarButtonView(
             TypedValue.COMPLEX_UNIT_DIP,
         )
 
+        subscribeBasketCount()
+
+        (binding.topView as ImageView).setOnClickListener {
+            router.openCategory()
+        }
+
+        (binding.topView as ImageView).setImageDrawable(resourceProvider.getBasketDrawable())
+    }
+
+    fun applyColors(labelColor: Int, widgetColor: Int) {
+        (binding.listView as FrameLayout).background.setTint(widgetColor)
+
+        binding.titleView.setTextColor(labelColor)
+    }
+
+    private fun subscribeBasketCount() {
         // Sums the quantities of the basket's items. The sum is computed on io and delivered on the
         // main thread because the observer touches views.
         val basketCount = basketRepository.observeBasket().map { basket ->
@@ -94,18 +110,14 @@ internal class BasketToolbarButtonView(
         )
         // Added to the bag so that clearing it on detach disposes this subscription.
         disposables.add(observer)
-
-        (binding.topView as ImageView).setOnClickListener {
-            router.openCategory()
-        }
-
-        (binding.topView as ImageView).setImageDrawable(resourceProvider.getBasketDrawable())
     }
 
-    fun applyColors(labelColor: Int, widgetColor: Int) {
-        (binding.listView as FrameLayout).background.setTint(widgetColor)
-
-        binding.titleView.setTextColor(labelColor)
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A detach clears the basket subscription, so a reattached button subscribes again.
+        if (disposables.size() == 0) {
+            subscribeBasketCount()
+        }
     }
 
     override fun onDetachedFromWindow() {
