@@ -264,15 +264,15 @@ class SplashActivity : SplashActivityBase() {
                                 "collection",
                                 "category",
                                 -> {
-                                    data.pathSegments.last().let { parentWithId ->
+                                    data.pathSegments.lastOrNull()?.let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Category, parentWithId)
-                                    }
+                                    } ?: router.openMainAndRun {}
                                 }
 
                                 "collections" -> {
-                                    data.pathSegments.last().let { parentWithId ->
+                                    data.pathSegments.lastOrNull()?.let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Category, parentWithId)
-                                    }
+                                    } ?: router.openMainAndRun {}
                                 }
 
                                 "subscriptionManagement" -> {
@@ -304,9 +304,9 @@ class SplashActivity : SplashActivityBase() {
                                 }
 
                                 "products" -> {
-                                    data.pathSegments.last().let { parentWithId ->
+                                    data.pathSegments.lastOrNull()?.let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Product, parentWithId)
-                                    }
+                                    } ?: router.openMainAndRun {}
                                 }
 
                                 "blogs" -> {

@@ -68,6 +68,15 @@ class DeepLinksTest {
         assertEquals(emptyList<BlogPostFragment>(), main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>())
     }
 
+    /** A category, collection or product link on the app's scheme that names no item opens the main screen. */
+    @Test
+    fun anAppLinkThatNamesNoCategoryOrProductOpensTheMainScreen() {
+        for (link in listOf("shopapp://category", "shopapp://collections", "shopapp://products")) {
+            val main = start.launch(link)
+            assertNotNull(waitFor { main.tabBarViewModel.tabs.firstOrNull() })
+        }
+    }
+
     @Test
     fun theSubscriptionManagementLinkOpensTheSubscriptions() {
         val main = start.launch("shopapp://subscriptionManagement")
