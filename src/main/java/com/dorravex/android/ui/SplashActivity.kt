@@ -222,7 +222,10 @@ class SplashActivity : SplashActivityBase() {
                                         .applySchedulers()
                                         .subscribe(
                                             { product -> router.openDeepLink(ScreenLabel.Product, product.extractHandle()) },
-                                            { error -> Timber.e(error, "Could not load product $productRequestParams") },
+                                            { error ->
+                                                Timber.e(error, "Could not load product $productRequestParams")
+                                                router.openDeepLink(ScreenLabel.Product, productRequestParams)
+                                            },
                                         )
                                         .addTo(createDestroyDisposable)
                                 }
@@ -358,7 +361,10 @@ class SplashActivity : SplashActivityBase() {
                                     .applySchedulers()
                                     .subscribe(
                                         { product -> router.openDeepLink(ScreenLabel.Product, product.extractHandle()) },
-                                        { error -> Timber.e(error, "Could not load product $id") },
+                                        { error ->
+                                            Timber.e(error, "Could not load product $id")
+                                            router.openMainAndRun {}
+                                        },
                                     )
                                     .addTo(createDestroyDisposable)
                                 "category" -> router.openDeepLink(ScreenLabel.Category, id)

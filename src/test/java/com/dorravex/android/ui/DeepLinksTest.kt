@@ -77,6 +77,15 @@ class DeepLinksTest {
         }
     }
 
+    /** A store link or a push to a product the store can't find opens the main screen, not the splash for good. */
+    @Test
+    fun aProductLinkOrPushTheStoreCannotFindOpensTheMainScreen() {
+        val main = start.launch("https://shop.example.com/products/no-such-product")
+        assertNotNull(waitFor { main.tabBarViewModel.tabs.firstOrNull() })
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(start.app, SplashActivity::class.java).putExtra("deeplink", "9999/product")).setup()
+        assertEquals(MainActivity::class.java.name, start.nextStarted()?.component?.className)
+    }
+
     @Test
     fun theSubscriptionManagementLinkOpensTheSubscriptions() {
         val main = start.launch("shopapp://subscriptionManagement")
