@@ -97,7 +97,7 @@ class SplashActivity : SplashActivityBase() {
         splashBinding?.secondView?.isVisible = splashAssetName != null
         splashBinding?.firstView?.isVisible = splashAssetName == null
         if (splashAssetName != null) {
-            (splashBinding?.secondView as LottieAnimationView?)?.setAnimation(splashAssetName)
+            (splashBinding?.secondView as LottieAnimationView?)?.setAnimation("A/$splashAssetName")
             (splashBinding?.secondView as LottieAnimationView?)?.playAnimation()
         }
 
