@@ -97,7 +97,7 @@ class SplashActivity : SplashActivityBase() {
         splashBinding?.secondView?.isVisible = splashAssetName != null
         splashBinding?.firstView?.isVisible = splashAssetName == null
         if (splashAssetName != null) {
-            (splashBinding?.secondView as LottieAnimationView?)?.setAnimation(splashAssetName)
+            (splashBinding?.secondView as LottieAnimationView?)?.setAnimation("A/$splashAssetName")
             (splashBinding?.secondView as LottieAnimationView?)?.playAnimation()
         }
 
@@ -222,7 +222,10 @@ class SplashActivity : SplashActivityBase() {
                                         .applySchedulers()
                                         .subscribe(
                                             { product -> router.openDeepLink(ScreenLabel.Product, product.extractHandle()) },
-                                            { error -> Timber.e(error, "Could not load product $productRequestParams") },
+                                            { error ->
+                                                Timber.e(error, "Could not load product $productRequestParams")
+                                                router.openDeepLink(ScreenLabel.Product, productRequestParams)
+                                            },
                                         )
                                         .addTo(createDestroyDisposable)
                                 }
@@ -264,15 +267,15 @@ class SplashActivity : SplashActivityBase() {
                                 "collection",
                                 "category",
                                 -> {
-                                    data.pathSegments.last().let { parentWithId ->
+                                    data.pathSegments.lastOrNull()?.let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Category, parentWithId)
-                                    }
+                                    } ?: router.openMainAndRun {}
                                 }
 
                                 "collections" -> {
-                                    data.pathSegments.last().let { parentWithId ->
+                                    data.pathSegments.lastOrNull()?.let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Category, parentWithId)
-                                    }
+                                    } ?: router.openMainAndRun {}
                                 }
 
                                 "subscriptionManagement" -> {
@@ -304,9 +307,9 @@ class SplashActivity : SplashActivityBase() {
                                 }
 
                                 "products" -> {
-                                    data.pathSegments.last().let { parentWithId ->
+                                    data.pathSegments.lastOrNull()?.let { parentWithId ->
                                         router.openDeepLink(ScreenLabel.Product, parentWithId)
-                                    }
+                                    } ?: router.openMainAndRun {}
                                 }
 
                                 "blogs" -> {
@@ -358,7 +361,10 @@ class SplashActivity : SplashActivityBase() {
                                     .applySchedulers()
                                     .subscribe(
                                         { product -> router.openDeepLink(ScreenLabel.Product, product.extractHandle()) },
-                                        { error -> Timber.e(error, "Could not load product $id") },
+                                        { error ->
+                                            Timber.e(error, "Could not load product $id")
+                                            router.openMainAndRun {}
+                                        },
                                     )
                                     .addTo(createDestroyDisposable)
                                 "category" -> router.openDeepLink(ScreenLabel.Category, id)

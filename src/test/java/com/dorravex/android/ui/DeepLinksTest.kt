@@ -68,6 +68,24 @@ class DeepLinksTest {
         assertEquals(emptyList<BlogPostFragment>(), main.supportFragmentManager.fragments.filterIsInstance<BlogPostFragment>())
     }
 
+    /** A category, collection or product link on the app's scheme that names no item opens the main screen. */
+    @Test
+    fun anAppLinkThatNamesNoCategoryOrProductOpensTheMainScreen() {
+        for (link in listOf("shopapp://category", "shopapp://collections", "shopapp://products")) {
+            val main = start.launch(link)
+            assertNotNull(waitFor { main.tabBarViewModel.tabs.firstOrNull() })
+        }
+    }
+
+    /** A store link or a push to a product the store can't find opens the main screen, not the splash for good. */
+    @Test
+    fun aProductLinkOrPushTheStoreCannotFindOpensTheMainScreen() {
+        val main = start.launch("https://shop.example.com/products/no-such-product")
+        assertNotNull(waitFor { main.tabBarViewModel.tabs.firstOrNull() })
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(start.app, SplashActivity::class.java).putExtra("deeplink", "9999/product")).setup()
+        assertEquals(MainActivity::class.java.name, start.nextStarted()?.component?.className)
+    }
+
     @Test
     fun theSubscriptionManagementLinkOpensTheSubscriptions() {
         val main = start.launch("shopapp://subscriptionManagement")
