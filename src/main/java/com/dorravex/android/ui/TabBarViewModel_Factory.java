@@ -2,15 +2,15 @@ package com.dorravex.android.ui;
 
 import android.content.Context;
 
-import com.dorravex.android.application.VennConfig;
+import app.venn.core.VennConfig;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Built from VennConfig and a Context, both read on every get(). Each call returns a new
- * TabBarViewModel, so any sharing must come from outside this factory.
+ * Built from VennConfig; the Context is read on every get() too, but the view model takes only the
+ * config. Each call returns a new TabBarViewModel, so any sharing must come from outside this factory.
  */
 public final class TabBarViewModel_Factory implements Factory<TabBarViewModel> {
   private final Provider<VennConfig> vennConfigProvider;
@@ -34,6 +34,6 @@ public final class TabBarViewModel_Factory implements Factory<TabBarViewModel> {
   }
 
   public static TabBarViewModel newInstance(VennConfig vennConfig, Context context) {
-    return new TabBarViewModel(vennConfig, context);
+    return new TabBarViewModel(vennConfig);
   }
 }
