@@ -1,6 +1,6 @@
 package com.dorravex.android.ui.account;
 
-import com.dorravex.android.application.VennConfig;
+import app.venn.core.VennConfig;
 
 import dagger.internal.Factory;
 
