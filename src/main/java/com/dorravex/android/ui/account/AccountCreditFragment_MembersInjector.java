@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.account;
 
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.ui.module.widget.ButtonLinker;
+import app.venn.core.BasketStore;
+import app.venn.core.VennConfig;
 
 import dagger.MembersInjector;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class AccountCreditFragment_MembersInjector implements MembersInjector<AccountCreditFragment> {
   private final Provider<VennConfig> vennConfigProvider;
 
-  private final Provider<ButtonLinker> buttonLinkerProvider;
+  private final Provider<BasketStore> buttonLinkerProvider;
 
   public AccountCreditFragment_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<ButtonLinker> buttonLinkerProvider) {
+      Provider<BasketStore> buttonLinkerProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.buttonLinkerProvider = buttonLinkerProvider;
   }
 
   public static MembersInjector<AccountCreditFragment> create(
-      Provider<VennConfig> vennConfigProvider, Provider<ButtonLinker> buttonLinkerProvider) {
+      Provider<VennConfig> vennConfigProvider, Provider<BasketStore> buttonLinkerProvider) {
     return new AccountCreditFragment_MembersInjector(vennConfigProvider, buttonLinkerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class AccountCreditFragment_MembersInjector implements MembersInjec
     instance.vennConfig = vennConfig;
   }
 
-  public static void injectButtonLinker(AccountCreditFragment instance, ButtonLinker buttonLinker) {
+  public static void injectButtonLinker(AccountCreditFragment instance, BasketStore buttonLinker) {
     instance.buttonLinker = buttonLinker;
   }
 }
