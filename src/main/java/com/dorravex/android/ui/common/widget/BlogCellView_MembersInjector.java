@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.common.widget;
 
+import app.calendar.AppNavigator;
 import app.venn.core.VennConfig;
-import com.dorravex.android.ui.Router;
 
 import dagger.MembersInjector;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class BlogCellView_MembersInjector implements MembersInjector<BlogCellView> {
   private final Provider<VennConfig> vennConfigProvider;
 
-  private final Provider<Router> routerProvider;
+  private final Provider<AppNavigator> routerProvider;
 
   public BlogCellView_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<Router> routerProvider) {
+      Provider<AppNavigator> routerProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<BlogCellView> create(Provider<VennConfig> vennConfigProvider,
-      Provider<Router> routerProvider) {
+      Provider<AppNavigator> routerProvider) {
     return new BlogCellView_MembersInjector(vennConfigProvider, routerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class BlogCellView_MembersInjector implements MembersInjector<BlogC
     instance.vennConfig = vennConfig;
   }
 
-  public static void injectRouter(BlogCellView instance, Router router) {
+  public static void injectRouter(BlogCellView instance, AppNavigator router) {
     instance.router = router;
   }
 }
