@@ -1,8 +1,8 @@
 package com.dorravex.android.ui.blog;
 
-import com.dorravex.android.application.VennConfig;
 import com.dorravex.android.ui.Router;
 import com.dorravex.android.ui.common.BaseActivity;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("KotlinInternalInJava")
 public final class BlogCategoriesView_MembersInjector implements MembersInjector<BlogCategoriesView> {
-  private final Provider<VennConfig> vennConfigProvider;
+  private final Provider<AppConfig> vennConfigProvider;
 
   private final Provider<Router> routerProvider;
 
@@ -22,7 +22,7 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
 
   private final Provider<BlogService> blogServiceProvider;
 
-  public BlogCategoriesView_MembersInjector(Provider<VennConfig> vennConfigProvider,
+  public BlogCategoriesView_MembersInjector(Provider<AppConfig> vennConfigProvider,
       Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
@@ -31,7 +31,7 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
     this.blogServiceProvider = blogServiceProvider;
   }
 
-  public static MembersInjector<BlogCategoriesView> create(Provider<VennConfig> vennConfigProvider,
+  public static MembersInjector<BlogCategoriesView> create(Provider<AppConfig> vennConfigProvider,
       Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
       Provider<BlogService> blogServiceProvider) {
     return new BlogCategoriesView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
@@ -54,7 +54,7 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
    * Direct field write with no null check. The injectors below work the same way.
    */
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectVennConfig(BlogCategoriesView instance, VennConfig vennConfig) {
+  public static void injectVennConfig(BlogCategoriesView instance, AppConfig vennConfig) {
     instance.vennConfig = vennConfig;
   }
 

@@ -1,8 +1,8 @@
 package com.dorravex.android.ui.blog;
 
-import com.dorravex.android.application.VennConfig;
 import com.dorravex.android.ui.Router;
 import com.dorravex.android.ui.common.BaseActivity;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("KotlinInternalInJava")
 public final class MostRecentBlogPostsView_MembersInjector implements MembersInjector<MostRecentBlogPostsView> {
-  private final Provider<VennConfig> vennConfigProvider;
+  private final Provider<AppConfig> vennConfigProvider;
 
   private final Provider<Router> routerProvider;
 
@@ -22,7 +22,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
 
   private final Provider<BlogService> blogServiceProvider;
 
-  public MostRecentBlogPostsView_MembersInjector(Provider<VennConfig> vennConfigProvider,
+  public MostRecentBlogPostsView_MembersInjector(Provider<AppConfig> vennConfigProvider,
       Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
@@ -32,7 +32,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<MostRecentBlogPostsView> create(
-      Provider<VennConfig> vennConfigProvider, Provider<Router> routerProvider,
+      Provider<AppConfig> vennConfigProvider, Provider<Router> routerProvider,
       Provider<BaseActivity> baseActivityProvider, Provider<BlogService> blogServiceProvider) {
     return new MostRecentBlogPostsView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
   }
@@ -54,7 +54,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
    * Direct field write with no null check. It can be called alone to set one dependency.
    */
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectVennConfig(MostRecentBlogPostsView instance, VennConfig vennConfig) {
+  public static void injectVennConfig(MostRecentBlogPostsView instance, AppConfig vennConfig) {
     instance.vennConfig = vennConfig;
   }
 
