@@ -1,6 +1,6 @@
 package com.dorravex.android.ui.blog;
 
-import com.dorravex.android.ui.Router;
+import app.calendar.AppNavigator;
 import com.dorravex.android.ui.common.BaseActivity;
 import config.AppConfig;
 
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class MostRecentBlogPostsView_MembersInjector implements MembersInjector<MostRecentBlogPostsView> {
   private final Provider<AppConfig> vennConfigProvider;
 
-  private final Provider<Router> routerProvider;
+  private final Provider<AppNavigator> routerProvider;
 
   private final Provider<BaseActivity> baseActivityProvider;
 
   private final Provider<BlogService> blogServiceProvider;
 
   public MostRecentBlogPostsView_MembersInjector(Provider<AppConfig> vennConfigProvider,
-      Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
+      Provider<AppNavigator> routerProvider, Provider<BaseActivity> baseActivityProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.routerProvider = routerProvider;
@@ -32,7 +32,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<MostRecentBlogPostsView> create(
-      Provider<AppConfig> vennConfigProvider, Provider<Router> routerProvider,
+      Provider<AppConfig> vennConfigProvider, Provider<AppNavigator> routerProvider,
       Provider<BaseActivity> baseActivityProvider, Provider<BlogService> blogServiceProvider) {
     return new MostRecentBlogPostsView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
   }
@@ -59,7 +59,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectRouter(MostRecentBlogPostsView instance, Router router) {
+  public static void injectRouter(MostRecentBlogPostsView instance, AppNavigator router) {
     instance.router = router;
   }
 
