@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.blog;
 
 import app.calendar.AppNavigator;
-import com.dorravex.android.ui.common.BaseActivity;
+import app.crypto.TypefaceProvider;
 import config.AppConfig;
 
 import dagger.MembersInjector;
@@ -18,27 +18,27 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
 
   private final Provider<AppNavigator> routerProvider;
 
-  private final Provider<BaseActivity> baseActivityProvider;
+  private final Provider<TypefaceProvider> typefacesProvider;
 
   private final Provider<BlogService> blogServiceProvider;
 
   public BlogCategoriesView_MembersInjector(Provider<AppConfig> vennConfigProvider,
-      Provider<AppNavigator> routerProvider, Provider<BaseActivity> baseActivityProvider,
+      Provider<AppNavigator> routerProvider, Provider<TypefaceProvider> typefacesProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.routerProvider = routerProvider;
-    this.baseActivityProvider = baseActivityProvider;
+    this.typefacesProvider = typefacesProvider;
     this.blogServiceProvider = blogServiceProvider;
   }
 
   public static MembersInjector<BlogCategoriesView> create(Provider<AppConfig> vennConfigProvider,
-      Provider<AppNavigator> routerProvider, Provider<BaseActivity> baseActivityProvider,
+      Provider<AppNavigator> routerProvider, Provider<TypefaceProvider> typefacesProvider,
       Provider<BlogService> blogServiceProvider) {
-    return new BlogCategoriesView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
+    return new BlogCategoriesView_MembersInjector(vennConfigProvider, routerProvider, typefacesProvider, blogServiceProvider);
   }
 
   /**
-   * The order is config, router, activity, then blog service. A throwing get() leaves every field
+   * The order is config, router, typefaces, then blog service. A throwing get() leaves every field
    * after it unassigned. Injecting the same view twice fetches fresh values, so the result depends
    * on each binding's scope.
    */
@@ -46,7 +46,7 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
   public void injectMembers(BlogCategoriesView instance) {
     injectVennConfig(instance, vennConfigProvider.get());
     injectRouter(instance, routerProvider.get());
-    injectBaseActivity(instance, baseActivityProvider.get());
+    injectTypefaces(instance, typefacesProvider.get());
     injectBlogService(instance, blogServiceProvider.get());
   }
 
@@ -64,8 +64,8 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectBaseActivity(BlogCategoriesView instance, BaseActivity baseActivity) {
-    instance.baseActivity = baseActivity;
+  public static void injectTypefaces(BlogCategoriesView instance, TypefaceProvider typefaces) {
+    instance.typefaces = typefaces;
   }
 
   @SuppressWarnings("KotlinInternalInJava")

@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.blog;
 
 import app.calendar.AppNavigator;
-import com.dorravex.android.ui.common.BaseActivity;
+import app.crypto.TypefaceProvider;
 import config.AppConfig;
 
 import dagger.MembersInjector;
@@ -18,27 +18,27 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
 
   private final Provider<AppNavigator> routerProvider;
 
-  private final Provider<BaseActivity> baseActivityProvider;
+  private final Provider<TypefaceProvider> typefacesProvider;
 
   private final Provider<BlogService> blogServiceProvider;
 
   public MostRecentBlogPostsView_MembersInjector(Provider<AppConfig> vennConfigProvider,
-      Provider<AppNavigator> routerProvider, Provider<BaseActivity> baseActivityProvider,
+      Provider<AppNavigator> routerProvider, Provider<TypefaceProvider> typefacesProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.routerProvider = routerProvider;
-    this.baseActivityProvider = baseActivityProvider;
+    this.typefacesProvider = typefacesProvider;
     this.blogServiceProvider = blogServiceProvider;
   }
 
   public static MembersInjector<MostRecentBlogPostsView> create(
       Provider<AppConfig> vennConfigProvider, Provider<AppNavigator> routerProvider,
-      Provider<BaseActivity> baseActivityProvider, Provider<BlogService> blogServiceProvider) {
-    return new MostRecentBlogPostsView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
+      Provider<TypefaceProvider> typefacesProvider, Provider<BlogService> blogServiceProvider) {
+    return new MostRecentBlogPostsView_MembersInjector(vennConfigProvider, routerProvider, typefacesProvider, blogServiceProvider);
   }
 
   /**
-   * The order is config, router, activity, then blog service. A throwing get() leaves the
+   * The order is config, router, typefaces, then blog service. A throwing get() leaves the
    * remaining fields unassigned. Repeat injection fetches again, with sharing decided by each
    * binding's scope.
    */
@@ -46,7 +46,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
   public void injectMembers(MostRecentBlogPostsView instance) {
     injectVennConfig(instance, vennConfigProvider.get());
     injectRouter(instance, routerProvider.get());
-    injectBaseActivity(instance, baseActivityProvider.get());
+    injectTypefaces(instance, typefacesProvider.get());
     injectBlogService(instance, blogServiceProvider.get());
   }
 
@@ -64,9 +64,9 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectBaseActivity(MostRecentBlogPostsView instance,
-      BaseActivity baseActivity) {
-    instance.baseActivity = baseActivity;
+  public static void injectTypefaces(MostRecentBlogPostsView instance,
+      TypefaceProvider typefaces) {
+    instance.typefaces = typefaces;
   }
 
   @SuppressWarnings("KotlinInternalInJava")
