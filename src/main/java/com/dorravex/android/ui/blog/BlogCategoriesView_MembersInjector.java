@@ -2,6 +2,7 @@ package com.dorravex.android.ui.blog;
 
 import app.calendar.AppNavigator;
 import app.crypto.TypefaceProvider;
+import blog.BlogService;
 import config.AppConfig;
 
 import dagger.MembersInjector;
