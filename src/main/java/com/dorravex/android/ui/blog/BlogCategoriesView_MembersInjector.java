@@ -1,8 +1,9 @@
 package com.dorravex.android.ui.blog;
 
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.ui.Router;
-import com.dorravex.android.ui.common.BaseActivity;
+import app.calendar.AppNavigator;
+import app.crypto.TypefaceProvider;
+import blog.BlogService;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -14,31 +15,31 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("KotlinInternalInJava")
 public final class BlogCategoriesView_MembersInjector implements MembersInjector<BlogCategoriesView> {
-  private final Provider<VennConfig> vennConfigProvider;
+  private final Provider<AppConfig> vennConfigProvider;
 
-  private final Provider<Router> routerProvider;
+  private final Provider<AppNavigator> routerProvider;
 
-  private final Provider<BaseActivity> baseActivityProvider;
+  private final Provider<TypefaceProvider> typefacesProvider;
 
   private final Provider<BlogService> blogServiceProvider;
 
-  public BlogCategoriesView_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
+  public BlogCategoriesView_MembersInjector(Provider<AppConfig> vennConfigProvider,
+      Provider<AppNavigator> routerProvider, Provider<TypefaceProvider> typefacesProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.routerProvider = routerProvider;
-    this.baseActivityProvider = baseActivityProvider;
+    this.typefacesProvider = typefacesProvider;
     this.blogServiceProvider = blogServiceProvider;
   }
 
-  public static MembersInjector<BlogCategoriesView> create(Provider<VennConfig> vennConfigProvider,
-      Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
+  public static MembersInjector<BlogCategoriesView> create(Provider<AppConfig> vennConfigProvider,
+      Provider<AppNavigator> routerProvider, Provider<TypefaceProvider> typefacesProvider,
       Provider<BlogService> blogServiceProvider) {
-    return new BlogCategoriesView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
+    return new BlogCategoriesView_MembersInjector(vennConfigProvider, routerProvider, typefacesProvider, blogServiceProvider);
   }
 
   /**
-   * The order is config, router, activity, then blog service. A throwing get() leaves every field
+   * The order is config, router, typefaces, then blog service. A throwing get() leaves every field
    * after it unassigned. Injecting the same view twice fetches fresh values, so the result depends
    * on each binding's scope.
    */
@@ -46,7 +47,7 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
   public void injectMembers(BlogCategoriesView instance) {
     injectVennConfig(instance, vennConfigProvider.get());
     injectRouter(instance, routerProvider.get());
-    injectBaseActivity(instance, baseActivityProvider.get());
+    injectTypefaces(instance, typefacesProvider.get());
     injectBlogService(instance, blogServiceProvider.get());
   }
 
@@ -54,18 +55,18 @@ public final class BlogCategoriesView_MembersInjector implements MembersInjector
    * Direct field write with no null check. The injectors below work the same way.
    */
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectVennConfig(BlogCategoriesView instance, VennConfig vennConfig) {
+  public static void injectVennConfig(BlogCategoriesView instance, AppConfig vennConfig) {
     instance.vennConfig = vennConfig;
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectRouter(BlogCategoriesView instance, Router router) {
+  public static void injectRouter(BlogCategoriesView instance, AppNavigator router) {
     instance.router = router;
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectBaseActivity(BlogCategoriesView instance, BaseActivity baseActivity) {
-    instance.baseActivity = baseActivity;
+  public static void injectTypefaces(BlogCategoriesView instance, TypefaceProvider typefaces) {
+    instance.typefaces = typefaces;
   }
 
   @SuppressWarnings("KotlinInternalInJava")

@@ -1,8 +1,9 @@
 package com.dorravex.android.ui.blog;
 
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.ui.Router;
-import com.dorravex.android.ui.common.BaseActivity;
+import app.calendar.AppNavigator;
+import app.crypto.TypefaceProvider;
+import blog.BlogService;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -14,31 +15,31 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("KotlinInternalInJava")
 public final class MostRecentBlogPostsView_MembersInjector implements MembersInjector<MostRecentBlogPostsView> {
-  private final Provider<VennConfig> vennConfigProvider;
+  private final Provider<AppConfig> vennConfigProvider;
 
-  private final Provider<Router> routerProvider;
+  private final Provider<AppNavigator> routerProvider;
 
-  private final Provider<BaseActivity> baseActivityProvider;
+  private final Provider<TypefaceProvider> typefacesProvider;
 
   private final Provider<BlogService> blogServiceProvider;
 
-  public MostRecentBlogPostsView_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<Router> routerProvider, Provider<BaseActivity> baseActivityProvider,
+  public MostRecentBlogPostsView_MembersInjector(Provider<AppConfig> vennConfigProvider,
+      Provider<AppNavigator> routerProvider, Provider<TypefaceProvider> typefacesProvider,
       Provider<BlogService> blogServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.routerProvider = routerProvider;
-    this.baseActivityProvider = baseActivityProvider;
+    this.typefacesProvider = typefacesProvider;
     this.blogServiceProvider = blogServiceProvider;
   }
 
   public static MembersInjector<MostRecentBlogPostsView> create(
-      Provider<VennConfig> vennConfigProvider, Provider<Router> routerProvider,
-      Provider<BaseActivity> baseActivityProvider, Provider<BlogService> blogServiceProvider) {
-    return new MostRecentBlogPostsView_MembersInjector(vennConfigProvider, routerProvider, baseActivityProvider, blogServiceProvider);
+      Provider<AppConfig> vennConfigProvider, Provider<AppNavigator> routerProvider,
+      Provider<TypefaceProvider> typefacesProvider, Provider<BlogService> blogServiceProvider) {
+    return new MostRecentBlogPostsView_MembersInjector(vennConfigProvider, routerProvider, typefacesProvider, blogServiceProvider);
   }
 
   /**
-   * The order is config, router, activity, then blog service. A throwing get() leaves the
+   * The order is config, router, typefaces, then blog service. A throwing get() leaves the
    * remaining fields unassigned. Repeat injection fetches again, with sharing decided by each
    * binding's scope.
    */
@@ -46,7 +47,7 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
   public void injectMembers(MostRecentBlogPostsView instance) {
     injectVennConfig(instance, vennConfigProvider.get());
     injectRouter(instance, routerProvider.get());
-    injectBaseActivity(instance, baseActivityProvider.get());
+    injectTypefaces(instance, typefacesProvider.get());
     injectBlogService(instance, blogServiceProvider.get());
   }
 
@@ -54,19 +55,19 @@ public final class MostRecentBlogPostsView_MembersInjector implements MembersInj
    * Direct field write with no null check. It can be called alone to set one dependency.
    */
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectVennConfig(MostRecentBlogPostsView instance, VennConfig vennConfig) {
+  public static void injectVennConfig(MostRecentBlogPostsView instance, AppConfig vennConfig) {
     instance.vennConfig = vennConfig;
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectRouter(MostRecentBlogPostsView instance, Router router) {
+  public static void injectRouter(MostRecentBlogPostsView instance, AppNavigator router) {
     instance.router = router;
   }
 
   @SuppressWarnings("KotlinInternalInJava")
-  public static void injectBaseActivity(MostRecentBlogPostsView instance,
-      BaseActivity baseActivity) {
-    instance.baseActivity = baseActivity;
+  public static void injectTypefaces(MostRecentBlogPostsView instance,
+      TypefaceProvider typefaces) {
+    instance.typefaces = typefaces;
   }
 
   @SuppressWarnings("KotlinInternalInJava")
