@@ -1,6 +1,6 @@
 package com.dorravex.android.ui.common.widget;
 
-import com.dorravex.android.application.VennConfig;
+import app.venn.core.VennConfig;
 
 import dagger.MembersInjector;
 
