@@ -1,8 +1,8 @@
 package com.dorravex.android.ui.brands;
 
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.model.config.Typefaces;
-import com.dorravex.android.ui.Router;
+import app.calendar.AppNavigator;
+import app.calendar.FontProvider;
+import app.venn.core.VennConfig;
 
 import dagger.MembersInjector;
 
@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * those fields or making it private breaks the direct assignments below.
  */
 public final class BrandLineItemView_MembersInjector implements MembersInjector<BrandLineItemView> {
-  private final Provider<Router> routerProvider;
+  private final Provider<AppNavigator> routerProvider;
 
   private final Provider<VennConfig> vennConfigProvider;
 
-  private final Provider<Typefaces> typefacesProvider;
+  private final Provider<FontProvider> typefacesProvider;
 
-  public BrandLineItemView_MembersInjector(Provider<Router> routerProvider,
-      Provider<VennConfig> vennConfigProvider, Provider<Typefaces> typefacesProvider) {
+  public BrandLineItemView_MembersInjector(Provider<AppNavigator> routerProvider,
+      Provider<VennConfig> vennConfigProvider, Provider<FontProvider> typefacesProvider) {
     this.routerProvider = routerProvider;
     this.vennConfigProvider = vennConfigProvider;
     this.typefacesProvider = typefacesProvider;
   }
 
-  public static MembersInjector<BrandLineItemView> create(Provider<Router> routerProvider,
-      Provider<VennConfig> vennConfigProvider, Provider<Typefaces> typefacesProvider) {
+  public static MembersInjector<BrandLineItemView> create(Provider<AppNavigator> routerProvider,
+      Provider<VennConfig> vennConfigProvider, Provider<FontProvider> typefacesProvider) {
     return new BrandLineItemView_MembersInjector(routerProvider, vennConfigProvider, typefacesProvider);
   }
 
@@ -41,10 +41,10 @@ public final class BrandLineItemView_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Static, so a caller that already holds a Router can set the field without going through the
-   * providers.
+   * Static, so a caller that already holds an AppNavigator can set the field without going through
+   * the providers.
    */
-  public static void injectRouter(BrandLineItemView instance, Router router) {
+  public static void injectRouter(BrandLineItemView instance, AppNavigator router) {
     instance.router = router;
   }
 
@@ -52,7 +52,7 @@ public final class BrandLineItemView_MembersInjector implements MembersInjector<
     instance.vennConfig = vennConfig;
   }
 
-  public static void injectTypefaces(BrandLineItemView instance, Typefaces typefaces) {
+  public static void injectTypefaces(BrandLineItemView instance, FontProvider typefaces) {
     instance.typefaces = typefaces;
   }
 }
