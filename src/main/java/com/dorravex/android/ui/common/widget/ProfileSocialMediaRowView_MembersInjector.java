@@ -1,29 +1,29 @@
 package com.dorravex.android.ui.common.widget;
 
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.ui.module.widget.ButtonLinker;
+import app.venn.core.BasketStore;
+import app.venn.core.VennConfig;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the config and the ButtonLinker to a ProfileSocialMediaRowView after it has been
- * constructed.
+ * Supplies the config and the BasketStore buttonLinker to a ProfileSocialMediaRowView after it
+ * has been constructed.
  */
 public final class ProfileSocialMediaRowView_MembersInjector implements MembersInjector<ProfileSocialMediaRowView> {
   private final Provider<VennConfig> vennConfigProvider;
 
-  private final Provider<ButtonLinker> buttonLinkerProvider;
+  private final Provider<BasketStore> buttonLinkerProvider;
 
   public ProfileSocialMediaRowView_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<ButtonLinker> buttonLinkerProvider) {
+      Provider<BasketStore> buttonLinkerProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.buttonLinkerProvider = buttonLinkerProvider;
   }
 
   public static MembersInjector<ProfileSocialMediaRowView> create(
-      Provider<VennConfig> vennConfigProvider, Provider<ButtonLinker> buttonLinkerProvider) {
+      Provider<VennConfig> vennConfigProvider, Provider<BasketStore> buttonLinkerProvider) {
     return new ProfileSocialMediaRowView_MembersInjector(vennConfigProvider, buttonLinkerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ProfileSocialMediaRowView_MembersInjector implements MembersI
    * Direct field write, so buttonLinker in the view must not become private.
    */
   public static void injectButtonLinker(ProfileSocialMediaRowView instance,
-      ButtonLinker buttonLinker) {
+      BasketStore buttonLinker) {
     instance.buttonLinker = buttonLinker;
   }
 }
