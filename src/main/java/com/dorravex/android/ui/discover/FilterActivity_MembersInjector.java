@@ -1,7 +1,8 @@
 package com.dorravex.android.ui.discover;
 
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.ui.data.TagService;
+import app.filter.FilterState;
+import app.venn.core.VennConfig;
+import app.venn.data.CategoryRepository;
 
 import dagger.MembersInjector;
 
@@ -15,24 +16,23 @@ public final class FilterActivity_MembersInjector implements MembersInjector<Fil
 
   private final Provider<FilterState> filterStateProvider;
 
-  private final Provider<TagService> tagServiceProvider;
+  private final Provider<CategoryRepository> tagServiceProvider;
 
   public FilterActivity_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<FilterState> filterStateProvider, Provider<TagService> tagServiceProvider) {
+      Provider<FilterState> filterStateProvider, Provider<CategoryRepository> tagServiceProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.filterStateProvider = filterStateProvider;
     this.tagServiceProvider = tagServiceProvider;
   }
 
   public static MembersInjector<FilterActivity> create(Provider<VennConfig> vennConfigProvider,
-      Provider<FilterState> filterStateProvider, Provider<TagService> tagServiceProvider) {
+      Provider<FilterState> filterStateProvider, Provider<CategoryRepository> tagServiceProvider) {
     return new FilterActivity_MembersInjector(vennConfigProvider, filterStateProvider, tagServiceProvider);
   }
 
   /**
-   * filterStateProvider.get() runs once per injection. FilterState_Factory alone returns a new
-   * object on every call, so whether activities share a FilterState depends on how this provider
-   * is bound.
+   * filterStateProvider.get() runs once per injection, so whether activities share a FilterState
+   * depends on how this provider is bound.
    */
   @Override
   public void injectMembers(FilterActivity instance) {
@@ -49,7 +49,7 @@ public final class FilterActivity_MembersInjector implements MembersInjector<Fil
     instance.filterState = filterState;
   }
 
-  public static void injectTagService(FilterActivity instance, TagService tagService) {
+  public static void injectTagService(FilterActivity instance, CategoryRepository tagService) {
     instance.tagService = tagService;
   }
 }
