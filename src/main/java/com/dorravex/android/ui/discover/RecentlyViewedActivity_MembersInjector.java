@@ -1,9 +1,9 @@
 package com.dorravex.android.ui.discover;
 
-import com.dorravex.android.application.VennConfig;
+import app.venn.core.VennConfig;
 import com.dorravex.android.data.VennSharedPreferences;
 import com.dorravex.android.ui.category.ProductCellRowContext;
-import com.dorravex.android.ui.data.ProductsService;
+import products.ProductsService;
 
 import dagger.MembersInjector;
 
