@@ -1,8 +1,8 @@
 package com.dorravex.android.ui.discover;
 
+import app.tag.TagDefaults;
 import app.venn.core.VennConfig;
 import com.dorravex.android.data.VennSharedPreferences;
-import com.dorravex.android.ui.category.ProductCellRowContext;
 import products.ProductsService;
 
 import dagger.MembersInjector;
@@ -20,7 +20,7 @@ public final class RecentlyViewedActivity_MembersInjector implements MembersInje
 
   private final Provider<ProductsService> productsServiceProvider;
 
-  private final Provider<ProductCellRowContext> productCellRowContextProvider;
+  private final Provider<TagDefaults> productCellRowContextProvider;
 
   /**
    * The argument types all differ, so a misordered call is a compile error.
@@ -28,7 +28,7 @@ public final class RecentlyViewedActivity_MembersInjector implements MembersInje
   public RecentlyViewedActivity_MembersInjector(Provider<VennConfig> vennConfigProvider,
       Provider<VennSharedPreferences> vennSharedPreferencesProvider,
       Provider<ProductsService> productsServiceProvider,
-      Provider<ProductCellRowContext> productCellRowContextProvider) {
+      Provider<TagDefaults> productCellRowContextProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.vennSharedPreferencesProvider = vennSharedPreferencesProvider;
     this.productsServiceProvider = productsServiceProvider;
@@ -39,7 +39,7 @@ public final class RecentlyViewedActivity_MembersInjector implements MembersInje
       Provider<VennConfig> vennConfigProvider,
       Provider<VennSharedPreferences> vennSharedPreferencesProvider,
       Provider<ProductsService> productsServiceProvider,
-      Provider<ProductCellRowContext> productCellRowContextProvider) {
+      Provider<TagDefaults> productCellRowContextProvider) {
     return new RecentlyViewedActivity_MembersInjector(vennConfigProvider, vennSharedPreferencesProvider, productsServiceProvider, productCellRowContextProvider);
   }
 
@@ -73,7 +73,7 @@ public final class RecentlyViewedActivity_MembersInjector implements MembersInje
   }
 
   public static void injectProductCellRowContext(RecentlyViewedActivity instance,
-      ProductCellRowContext productCellRowContext) {
+      TagDefaults productCellRowContext) {
     instance.productCellRowContext = productCellRowContext;
   }
 }
