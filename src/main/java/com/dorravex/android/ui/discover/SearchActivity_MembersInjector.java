@@ -1,9 +1,9 @@
 package com.dorravex.android.ui.discover;
 
-import com.dorravex.android.application.Analytics;
-import com.dorravex.android.application.VennConfig;
-import com.dorravex.android.ui.category.ProductCellRowContext;
-import com.dorravex.android.ui.data.ProductsService;
+import app.basket.actions.BasketActions;
+import app.tag.TagDefaults;
+import app.venn.core.VennConfig;
+import products.ProductsService;
 
 import dagger.MembersInjector;
 
@@ -18,17 +18,17 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
 
   private final Provider<ProductsService> productsServiceProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<BasketActions> analyticsProvider;
 
-  private final Provider<ProductCellRowContext> productCellRowContextProvider;
+  private final Provider<TagDefaults> productCellRowContextProvider;
 
   /**
    * Parameter order fixes the order that create() forwards. All four types differ, so a misordered
    * call fails to compile.
    */
   public SearchActivity_MembersInjector(Provider<VennConfig> vennConfigProvider,
-      Provider<ProductsService> productsServiceProvider, Provider<Analytics> analyticsProvider,
-      Provider<ProductCellRowContext> productCellRowContextProvider) {
+      Provider<ProductsService> productsServiceProvider, Provider<BasketActions> analyticsProvider,
+      Provider<TagDefaults> productCellRowContextProvider) {
     this.vennConfigProvider = vennConfigProvider;
     this.productsServiceProvider = productsServiceProvider;
     this.analyticsProvider = analyticsProvider;
@@ -36,8 +36,8 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
   }
 
   public static MembersInjector<SearchActivity> create(Provider<VennConfig> vennConfigProvider,
-      Provider<ProductsService> productsServiceProvider, Provider<Analytics> analyticsProvider,
-      Provider<ProductCellRowContext> productCellRowContextProvider) {
+      Provider<ProductsService> productsServiceProvider, Provider<BasketActions> analyticsProvider,
+      Provider<TagDefaults> productCellRowContextProvider) {
     return new SearchActivity_MembersInjector(vennConfigProvider, productsServiceProvider, analyticsProvider, productCellRowContextProvider);
   }
 
@@ -65,12 +65,12 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
   /**
    * Static setter for one field, usable without a Provider.
    */
-  public static void injectAnalytics(SearchActivity instance, Analytics analytics) {
+  public static void injectAnalytics(SearchActivity instance, BasketActions analytics) {
     instance.analytics = analytics;
   }
 
   public static void injectProductCellRowContext(SearchActivity instance,
-      ProductCellRowContext productCellRowContext) {
+      TagDefaults productCellRowContext) {
     instance.productCellRowContext = productCellRowContext;
   }
 }
