@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.product;
 
 import app.venn.core.ReactiveSources;
-import com.dorravex.android.application.VennConfig;
+import app.venn.core.VennConfig;
 import com.dorravex.android.ui.basket.BasketRepository;
 import com.dorravex.android.ui.bookmarks.RestockNotificationsService;
 import com.dorravex.android.ui.data.ProductsService;
