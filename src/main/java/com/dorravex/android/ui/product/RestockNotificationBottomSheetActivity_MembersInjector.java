@@ -1,11 +1,11 @@
 package com.dorravex.android.ui.product;
 
+import app.modules2.ModuleViewFactory;
 import app.venn.core.ReactiveSources;
 import app.venn.core.VennConfig;
 import com.dorravex.android.ui.basket.BasketRepository;
 import com.dorravex.android.ui.bookmarks.RestockNotificationsService;
 import com.dorravex.android.ui.data.ProductsService;
-import com.dorravex.android.ui.module.ModuleFactory;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
 
   private final Provider<VennConfig> vennConfigProvider;
 
-  private final Provider<ModuleFactory> moduleFactoryProvider;
+  private final Provider<ModuleViewFactory> moduleFactoryProvider;
 
   private final Provider<ProductContext> productContextProvider;
 
@@ -42,7 +42,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       Provider<ProductsService> productsServiceProvider,
       Provider<BasketRepository> basketRepositoryProvider,
       Provider<VennConfig> vennConfigProvider,
-      Provider<ModuleFactory> moduleFactoryProvider,
+      Provider<ModuleViewFactory> moduleFactoryProvider,
       Provider<ProductContext> productContextProvider,
       Provider<ProductVariationContext> productVariationContextProvider,
       Provider<RestockNotificationsService> restockNotificationsServiceProvider,
@@ -61,7 +61,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       Provider<ProductsService> productsServiceProvider,
       Provider<BasketRepository> basketRepositoryProvider,
       Provider<VennConfig> vennConfigProvider,
-      Provider<ModuleFactory> moduleFactoryProvider,
+      Provider<ModuleViewFactory> moduleFactoryProvider,
       Provider<ProductContext> productContextProvider,
       Provider<ProductVariationContext> productVariationContextProvider,
       Provider<RestockNotificationsService> restockNotificationsServiceProvider,
@@ -103,7 +103,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
   }
 
   public static void injectModuleFactory(RestockNotificationBottomSheetActivity instance,
-      ModuleFactory moduleFactory) {
+      ModuleViewFactory moduleFactory) {
     instance.moduleFactory = moduleFactory;
   }
 
