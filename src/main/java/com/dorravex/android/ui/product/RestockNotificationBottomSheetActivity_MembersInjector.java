@@ -1,10 +1,10 @@
 package com.dorravex.android.ui.product;
 
+import app.bookmarks2.BookmarksDependencies;
 import app.modules2.ModuleViewFactory;
 import app.venn.core.ReactiveSources;
 import app.venn.core.VennConfig;
 import com.dorravex.android.ui.basket.BasketRepository;
-import com.dorravex.android.ui.bookmarks.RestockNotificationsService;
 import com.dorravex.android.ui.data.ProductsService;
 
 import dagger.MembersInjector;
@@ -12,8 +12,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects RestockNotificationBottomSheetActivity. Its first six fields match
- * QuickAddBottomSheetActivity_MembersInjector; the seventh is RestockNotificationsService instead
+ * Injects RestockNotificationBottomSheetActivity. Its first six field names match
+ * QuickAddBottomSheetActivity_MembersInjector; the seventh is BookmarksDependencies instead
  * of AddToBasketViewUtil, and an eighth sets the dispatcherProvider that a selected variation's
  * request runs on.
  */
@@ -30,7 +30,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
 
   private final Provider<ProductVariationContext> productVariationContextProvider;
 
-  private final Provider<RestockNotificationsService> restockNotificationsServiceProvider;
+  private final Provider<BookmarksDependencies> restockNotificationsServiceProvider;
 
   private final Provider<ReactiveSources> dispatcherProviderProvider;
 
@@ -45,7 +45,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       Provider<ModuleViewFactory> moduleFactoryProvider,
       Provider<ProductContext> productContextProvider,
       Provider<ProductVariationContext> productVariationContextProvider,
-      Provider<RestockNotificationsService> restockNotificationsServiceProvider,
+      Provider<BookmarksDependencies> restockNotificationsServiceProvider,
       Provider<ReactiveSources> dispatcherProviderProvider) {
     this.productsServiceProvider = productsServiceProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
@@ -64,7 +64,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
       Provider<ModuleViewFactory> moduleFactoryProvider,
       Provider<ProductContext> productContextProvider,
       Provider<ProductVariationContext> productVariationContextProvider,
-      Provider<RestockNotificationsService> restockNotificationsServiceProvider,
+      Provider<BookmarksDependencies> restockNotificationsServiceProvider,
       Provider<ReactiveSources> dispatcherProviderProvider) {
     return new RestockNotificationBottomSheetActivity_MembersInjector(productsServiceProvider, basketRepositoryProvider, vennConfigProvider, moduleFactoryProvider, productContextProvider, productVariationContextProvider, restockNotificationsServiceProvider, dispatcherProviderProvider);
   }
@@ -123,7 +123,7 @@ public final class RestockNotificationBottomSheetActivity_MembersInjector implem
    */
   public static void injectRestockNotificationsService(
       RestockNotificationBottomSheetActivity instance,
-      RestockNotificationsService restockNotificationsService) {
+      BookmarksDependencies restockNotificationsService) {
     instance.restockNotificationsService = restockNotificationsService;
   }
 
