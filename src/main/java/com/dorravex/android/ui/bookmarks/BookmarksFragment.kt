@@ -101,7 +101,7 @@ class BookmarksFragment : BaseFragment() {
         titleTextView.text = getString(R.string.wishlist)
 
         // The subscription is disposed together with createDestroyDisposable.
-        bookmarksService.bookmarks
+        bookmarksService.getBookmarks()
             .subscriptionDefaults()
             .subscribe(
                 { showResults(it) },
