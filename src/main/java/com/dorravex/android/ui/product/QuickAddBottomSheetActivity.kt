@@ -11,7 +11,7 @@ import app.venn.core.VennConfig
 import app.signup.QuickAddBottomSheetBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
@@ -73,9 +73,9 @@ class QuickAddBottomSheetActivity : QuickAddHiltActivity() {
       }
       // Only handle user based interaction of the product selecton
       if (addedToBasket || state.selectedVariation == null || !state.userInput) return@onEach
-      // Takes the first value the repository emits. If the flow ends without a value or emits
-      // null, nothing is added and the sheet stays open.
-      val product = productService.observeProduct(productId).firstOrNull() ?: return@onEach
+      // Takes the first value the repository emits. If the observable completes without a value,
+      // nothing is added and the sheet stays open.
+      val product = productService.observeProduct(productId).awaitFirstOrNull() ?: return@onEach
       addedToBasket = true
       val addToBasketEvent = basketRepository.addProduct(
         product = product,
