@@ -77,8 +77,8 @@ class DorsaTorFragment : BaseFragment() {
         }
 
         // Setup tabbed view with bag and bookmarks.
-        val basketTitle = getString(R.string.your_bag_count, basketService.basketCount)
-        val wishlistTitle = getString(R.string.wishlist_count, bookmarksService.bookmarkCount)
+        val basketTitle = getString(R.string.your_bag_count, basketService.getBasketCount())
+        val wishlistTitle = getString(R.string.wishlist_count, bookmarksService.getBookmarkCount())
         // Titles start from the current counts, so the tabs show numbers before the streams below
         // emit.
         val tabAdapter = DorsaTorTabAdapter(childFragmentManager, basketTitle, wishlistTitle)
